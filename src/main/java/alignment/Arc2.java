@@ -1,0 +1,29 @@
+package alignment;
+
+//**********************************************************************
+//**********************************************************************
+public final class Arc2 extends Estimate {				
+	public double innerRadius, outerRadius;
+	
+	/**
+	 * Accumulates this arc into the elevation totals.
+	 * @param d double
+	 */
+	@Override
+	public final void apply(ElevationTotals i, final double d)
+	{
+		i.accumulate(this, d);
+	}
+	@Override
+	public final int kind()
+	{
+		// Kind code 3 identifies this estimate type to code that switches on kind().
+		return 3;
+	}
+	
+	public Arc2(final double r)
+	{
+		super(r);
+	}
+
+}

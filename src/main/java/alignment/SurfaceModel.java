@@ -1,0 +1,281 @@
+package alignment;
+
+import com.dratalia.geometry.GeometryException;
+
+import java.util.ArrayList;
+
+/**
+ * This model joins points and contours, and its bounds cover both.
+ */
+public final class SurfaceModel extends BoundedNode {
+    public PointCollection pointCollection;
+    public ContourSet contourSet;
+    public ContourList contourList;
+    public PointSet pointSet;
+
+    public SurfaceModel() {
+        super.resetBounds();
+    }
+
+    public SurfaceModel(ContourList contourList, PointSet pointSet) {
+        super.resetBounds();
+        this.contourList = contourList;
+        this.pointSet = pointSet;
+        this.updateBounds();
+        super.dirty = true;
+    }
+
+    public final void updateBounds() {
+        // Bounds are rebuilt only from the point collection and the contour set, not from
+        // contourList or pointSet.
+        super.resetBounds();
+        BoundingBox bounds = this.getBounds();
+        BoundedNode points = this.pointCollection;
+        if (points != null) {
+            BoundingBox other = points.getBounds();
+            ((Point3D) bounds.min).xCoord = Math.min(((Point3D) bounds.min).xCoord, ((Point3D) other.min).xCoord);
+            ((Point3D) bounds.min).yCoord = Math.min(((Point3D) bounds.min).yCoord, ((Point3D) other.min).yCoord);
+            ((Point3D) bounds.min).zCoord = Math.min(((Point3D) bounds.min).zCoord, ((Point3D) other.min).zCoord);
+            ((Point3D) bounds.max).xCoord = Math.max(((Point3D) bounds.max).xCoord, ((Point3D) other.max).xCoord);
+            ((Point3D) bounds.max).yCoord = Math.max(((Point3D) bounds.max).yCoord, ((Point3D) other.max).yCoord);
+            ((Point3D) bounds.max).zCoord = Math.max(((Point3D) bounds.max).zCoord, ((Point3D) other.max).zCoord);
+        }
+
+        BoundedNode contours = this.contourSet;
+        if (contours != null) {
+            BoundingBox other = contours.getBounds();
+            ((Point3D) bounds.min).xCoord = Math.min(((Point3D) bounds.min).xCoord, ((Point3D) other.min).xCoord);
+            ((Point3D) bounds.min).yCoord = Math.min(((Point3D) bounds.min).yCoord, ((Point3D) other.min).yCoord);
+            ((Point3D) bounds.min).zCoord = Math.min(((Point3D) bounds.min).zCoord, ((Point3D) other.min).zCoord);
+            ((Point3D) bounds.max).xCoord = Math.max(((Point3D) bounds.max).xCoord, ((Point3D) other.max).xCoord);
+            ((Point3D) bounds.max).yCoord = Math.max(((Point3D) bounds.max).yCoord, ((Point3D) other.max).yCoord);
+            ((Point3D) bounds.max).zCoord = Math.max(((Point3D) bounds.max).zCoord, ((Point3D) other.max).zCoord);
+        }
+
+        this.setBounds(bounds);
+    }
+
+    public final void addPoint(Point3D point) {
+        PointSet set = this.pointSet;
+        if (this.pointCollection == null) {
+            this.pointCollection = new PointCollection();
+        }
+
+        // A null pointSet is skipped. The collection is still created and updated.
+        if (set != null && !set.contains(point)) {
+            set.add(point);
+        }
+
+        if (!this.pointCollection.points.contains(point)) {
+            this.pointCollection.append(point);
+        }
+
+        this.includePoint(point);
+    }
+
+    public final void addPolygon(Polygon polygon) {
+        // This requires contourList and pointSet to be non-null, and it adds points without a
+        // duplicate check.
+        this.contourList.addContour(polygon);
+        if (this.contourSet == null) {
+            this.contourSet = new ContourSet();
+        }
+
+        this.contourSet.addRing(polygon);
+        // A closed polygon repeats its first point at the end, so the last point is skipped.
+        int count = polygon.points.size();
+        if (polygon.isClosed()) {
+            --count;
+        }
+
+        for (int index = 0; index < count; ++index) {
+            this.pointSet.add((Point3D) polygon.pointAt(index));
+        }
+
+        super.dirty = true;
+        this.includeBounds(polygon.getBoundingBox());
+    }
+
+    public final boolean addUniquePoint(Point3D point) {
+        PointSet set = this.pointSet;
+        if (this.pointCollection == null) {
+            this.pointCollection = new PointCollection();
+        }
+
+        boolean changed = false;
+        int before;
+        if (set != null) {
+            before = set.size();
+            set.addUnique(point);
+            if (set.size() > before) {
+                super.dirty = true;
+                changed = true;
+            }
+        }
+
+        before = this.pointCollection.points.size();
+        this.pointCollection.addUnique(point);
+        if (this.pointCollection.points.size() > before) {
+            super.dirty = true;
+            changed = true;
+        }
+
+        if (changed) {
+            this.includePoint(point);
+        }
+
+        return changed;
+    }
+
+    public final boolean mergePolygon(Polygon polygon) {
+        PointSet set = this.pointSet;
+        ContourList list = this.contourList;
+        ArrayList contours = list.contours;
+        int contourCount = contours.size();
+        Polygon found = null;
+
+        for (int index = 0; index < contourCount; ++index) {
+            Polygon candidate = (Polygon) contours.get(index);
+            if (candidate.sameShape(polygon)) {
+                found = candidate;
+                break;
+            }
+        }
+
+        if (found == null) {
+            list.dirty = true;
+            contours.add(polygon);
+            list.includeContour(polygon);
+            found = polygon;
+        }
+
+        boolean added;
+        // The polygon counts as added only when no existing contour had the same shape.
+        if (found == polygon) {
+            super.dirty = true;
+            added = true;
+        } else {
+            added = false;
+        }
+
+        if (this.contourSet == null) {
+            this.contourSet = new ContourSet();
+        }
+
+        ContourSet rings = this.contourSet;
+        ArrayList ringList = rings.contours;
+        int ringCount = ringList.size();
+        boolean present = false;
+
+        for (int index = 0; index < ringCount; ++index) {
+            if (((Polygon) ringList.get(index)).sameShape(polygon)) {
+                present = true;
+                break;
+            }
+        }
+
+        if (!present) {
+            ringList.add(polygon);
+            rings.dirty = true;
+            rings.includeBounds(polygon.getBoundingBox());
+            super.dirty = true;
+            added = true;
+        }
+
+        int pointCount = polygon.points.size();
+        if (polygon.isClosed()) {
+            --pointCount;
+        }
+
+        int before = set.size();
+
+        for (int index = 0; index < pointCount; ++index) {
+            set.addUnique((Point3D) polygon.pointAt(index));
+        }
+
+        boolean changed = true;
+        // A set only grows under addUnique, so this branch never fires and changed equals added.
+        if (set.size() < before) {
+            super.dirty = true;
+        } else {
+            changed = added;
+        }
+
+        if (changed) {
+            this.includeBounds(polygon.getBoundingBox());
+        }
+
+        return changed;
+    }
+
+    public final void clearDirty() {
+        if (this.pointCollection != null) {
+            this.pointCollection.dirty = false;
+        }
+
+        if (this.contourSet != null) {
+            this.contourSet.dirty = false;
+        }
+
+        super.dirty = false;
+    }
+
+    public final boolean removePolygon(Polygon polygon) {
+        if (this.contourSet == null) {
+            return false;
+        } else {
+            ArrayList contours = this.contourSet.contours;
+            if (contours == null) {
+                return false;
+            } else {
+                // Bounds are rebuilt from the remaining contours even when nothing was removed.
+                boolean removed = contours.remove(polygon);
+                this.contourSet.dirty = true;
+                this.contourSet.resetBounds();
+                BoundingBox bounds = this.contourSet.getBounds();
+                int count = contours.size();
+
+                for (int index = 0; index < count; ++index) {
+                    Polygon contour = (Polygon) contours.get(index);
+                    contour.recompute();
+                    BoundingBox other = contour.getBoundingBox();
+                    ((Point3D) bounds.min).xCoord = Math.min(((Point3D) bounds.min).xCoord, ((Point3D) other.min).xCoord);
+                    ((Point3D) bounds.min).yCoord = Math.min(((Point3D) bounds.min).yCoord, ((Point3D) other.min).yCoord);
+                    ((Point3D) bounds.min).zCoord = Math.min(((Point3D) bounds.min).zCoord, ((Point3D) other.min).zCoord);
+                    ((Point3D) bounds.max).xCoord = Math.max(((Point3D) bounds.max).xCoord, ((Point3D) other.max).xCoord);
+                    ((Point3D) bounds.max).yCoord = Math.max(((Point3D) bounds.max).yCoord, ((Point3D) other.max).yCoord);
+                    ((Point3D) bounds.max).zCoord = Math.max(((Point3D) bounds.max).zCoord, ((Point3D) other.max).zCoord);
+                }
+
+                this.contourSet.setBounds(bounds);
+                return removed;
+            }
+        }
+    }
+
+    public final void measureDifference(Point3D point, SurfaceGroup top, SurfaceGroup bottom, double upperLimit, double lowerLimit, Point3D highest, Point3D lowest) throws GeometryException {
+        Estimate topValue = top.hitTest(point.xCoord, point.yCoord);
+        Estimate bottomValue = bottom.hitTest(point.xCoord, point.yCoord);
+        double difference = topValue.value - bottomValue.value;
+        // A difference outside the limits is recorded as zero, not dropped.
+        if (difference > upperLimit || difference < lowerLimit) {
+            difference = 0.0D;
+        }
+
+        if (difference < lowest.zCoord) {
+            lowest.copyFrom(point);
+            lowest.zCoord = difference;
+        }
+
+        if (difference > highest.zCoord) {
+            highest.copyFrom(point);
+            highest.zCoord = difference;
+        }
+
+        point.zCoord = difference;
+        this.includePoint(point);
+    }
+
+    public SurfaceModel(int unused) {
+    }
+}

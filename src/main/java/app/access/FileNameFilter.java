@@ -1,0 +1,27 @@
+package app.access;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import com.dratalia.activity.access.SaveShareUploadActivity;
+
+/**
+ * Rejects any input chunk that contains a slash, so a name cannot add a path separator.
+ */
+public final class FileNameFilter implements InputFilter
+{
+    @Override
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend)
+    {
+        boolean debugging = SaveShareUploadActivity.debugging;
+        for (int i = start; i < end; i++)
+        {
+            if (source.charAt(i) == '/')
+            {
+                // Returning an empty string drops the whole inserted chunk, not just the slash.
+                return "";
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package app.access;
+
+import model.Project;
+
+/**
+ * Adds nothing to Project; used as the element type when rebuilding the project list from saved
+ * state.
+ */
+public final class ProjectEntry extends Project {
+}

@@ -1,0 +1,207 @@
+package app.messages;
+
+import app.dispatch.ValueHolder;
+import app.messages.HashCombiner;
+import proto.AbstractBuilder;
+import proto.AbstractMessage;
+import proto.CodedOutputStream;
+import proto.FieldAccessTable;
+import proto.MessageBuilder;
+import proto.MessageLite;
+import proto.UnknownFieldSet;
+
+import java.io.IOException;
+
+/**
+ * Wraps one RecordOptions under field 1; the message is initialized only when inner_ is present
+ * and itself initialized.
+ */
+public final class ContainerMessage2 extends AbstractMessage
+{
+    public int bitField0_;
+    public RecordOptions inner_;
+    public byte memoizedIsInitialized;
+    public static final ContainerMessage2 DEFAULT_INSTANCE;
+    public static final WrapperParser PARSER;
+    
+    static
+    {
+        DEFAULT_INSTANCE = new ContainerMessage2();
+        PARSER = new WrapperParser();
+    }
+    
+    public final RecordOptions getInner()
+    {
+        // Never returns null: an unset inner_ reads as RecordOptions' default instance, so callers
+        // must use hasInner() to tell unset from empty.
+        return this.inner_ == null ? RecordOptions.DEFAULT_INSTANCE : this.inner_;
+    }
+    
+    public final boolean hasInner()
+    {
+        return ( this.bitField0_ & 1 ) != 0;
+    }
+    
+    public ContainerMessage2()
+    {
+        this.memoizedIsInitialized = -1;
+    }
+    
+    public ContainerMessage2( AbstractBuilder b )
+    {
+        super( b );
+    }
+    
+    @Override
+    public final int getSerializedSize()
+    {
+        int serializedSize = this.memoizedSize;
+        if ( serializedSize != -1 )
+        {
+            return serializedSize;
+        }
+        int size = 0;
+        if ( ( this.bitField0_ & 0x1 ) != 0x0 )
+        {
+            // The nested message is encoded with its length, which computeMessageSize includes.
+            size += CodedOutputStream.computeMessageSize( 1, this.getInner() );
+        }
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSize = size;
+        return size;
+    }
+    
+    @Override
+    public final void writeTo( CodedOutputStream stream ) throws IOException
+    {
+        if ( ( this.bitField0_ & 0x1 ) != 0x0 )
+        {
+            stream.writeMessage( 1, this.getInner() );
+        }
+        this.unknownFields.writeTo( stream );
+    }
+    
+    @Override
+    public final ContainerBuilder toBuilder()
+    {
+        if ( this == DEFAULT_INSTANCE )
+        {
+            return new ContainerBuilder();
+        }
+        ContainerBuilder child = new ContainerBuilder();
+        child.mergeFrom( this );
+        return child;
+    }
+    
+    @Override
+    public final FieldAccessTable getFieldAccessTable()
+    {
+        FieldAccessTable fieldaccesstable = ProtocolDescriptors.messageFields9;
+        fieldaccesstable.ensureInitialized( ContainerMessage2.class, ContainerBuilder.class );
+        return fieldaccesstable;
+    }
+
+    @Override
+    public final MessageBuilder createBuilder( ValueHolder marker )
+    {
+        return new ContainerBuilder( marker );
+    }
+
+    @Override
+    public final boolean equals( Object object )
+    {
+        if ( object == this )
+        {
+            return true;
+        }
+        
+        if ( !( object instanceof ContainerMessage2 ) )
+        {
+            return super.equals( object );
+        }
+        
+        ContainerMessage2 m = (ContainerMessage2) object;
+        if ( this.hasInner() != m.hasInner() )
+        {
+            return false;
+        }
+        // getInner() is compared only when both sides have it, since unset and default both read
+        // as the default instance.
+        if ( this.hasInner() && !this.getInner().equals( m.getInner() ) )
+        {
+            return false;
+        }
+        return this.unknownFields.equals( m.unknownFields );
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        int hash = this.memoizedHashCode;
+        if ( hash != 0 )
+        {
+            return hash;
+        }
+        // 779 and the descriptor hash seed the value; the field number and inner hash are then
+        // mixed in only when present.
+        hash = 779;
+        hash = hash + ProtocolDescriptors.messageType9.hashCode();
+        if ( this.hasInner() )
+        {
+            hash = HashCombiner.combine( hash, 37, 1, 53 ) + this.getInner().hashCode();
+        }
+        return this.memoizedHashCode = hash * 29 + this.unknownFields.hashCode();
+    }
+
+    @Override
+    public final MessageBuilder newBuilderForType()
+    {
+        return DEFAULT_INSTANCE.toBuilder();
+    }
+
+    @Override
+    public final MessageBuilder toMessageBuilder()
+    {
+        return toBuilder();
+    }
+
+    @Override
+    public final boolean isInitialized()
+    {
+        final byte isInitialized = this.memoizedIsInitialized;
+        if ( isInitialized == 1 )
+        {
+            return true;
+        }
+        if ( isInitialized == 0 )
+        {
+            return false;
+        }
+        // A missing inner fails right away; when present, its own required fields decide, and the
+        // result is cached in memoizedIsInitialized.
+        if ( !this.hasInner() )
+        {
+            this.memoizedIsInitialized = 0;
+            return false;
+        }
+        if ( !this.getInner().isInitialized() )
+        {
+            this.memoizedIsInitialized = 0;
+            return false;
+        }
+        this.memoizedIsInitialized = 1;
+        return true;
+    }
+
+    @Override
+    public final UnknownFieldSet getUnknownFields()
+    {
+        return this.unknownFields;
+    }
+
+    @Override
+    public final MessageLite getDefaultInstanceForType()
+    {
+        return DEFAULT_INSTANCE;
+    }
+}

@@ -1,0 +1,287 @@
+package app.messages;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import app.dispatch.ValueHolder;
+import proto.AbstractBuilder;
+import proto.CodedInputStream;
+import proto.Descriptor;
+import proto.ExtensionRegistryLite;
+import proto.FieldAccessTable;
+import proto.FieldDescriptor;
+import proto.MessageBuilder;
+import proto.MessageBuilderLite;
+import proto.MessageLite;
+import proto.MessageOrBuilder;
+import proto.UnknownFieldSet;
+
+/**
+ * Builder for OptionalIntMessage; bit 1 of bitField0_ records that value_ has been set, so a zero
+ * value and an unset value stay distinct.
+ */
+public final class IntValueBuilder3 extends AbstractBuilder
+{
+    public int bitField0_;
+    public int value_;
+
+    public IntValueBuilder3()
+    {
+        super( null );
+        // The local is never used; reading DEFAULT_INSTANCE only forces OptionalIntMessage to load
+        // its static state before the builder is used.
+        OptionalIntMessage defaultinstance = OptionalIntMessage.DEFAULT_INSTANCE;
+    }
+
+    public IntValueBuilder3( ValueHolder marker )
+    {
+        super( marker );
+    }
+
+    public final void mergeFrom( OptionalIntMessage message )
+    {
+        // Merging the default instance is a no-op, so the identity check skips the field and
+        // unknown-field work and skips onChanged.
+        if ( message == OptionalIntMessage.DEFAULT_INSTANCE )
+        {
+            return;
+        }
+        if ( message.hasValue() )
+        {
+            int val = message.value_;
+            // The presence bit is set along with the value, so buildPartial and isInitialized see
+            // the field as set even when the merged value is 0.
+            bitField0_ |= 1;
+            value_ = val;
+            onChanged();
+        }
+        // Unknown fields are always merged, even when the message carries no value, so fields this
+        // schema does not know survive a round trip.
+        mergeUnknownFields( message.unknownFields );
+        onChanged();
+    }
+
+    /**
+     * Parses one OptionalIntMessage from the stream and merges it into this builder; on a parse
+     * failure, whatever was read before the error is still merged before the exception propagates.
+     */
+    public final void mergeFromStream( CodedInputStream stream, ExtensionRegistryLite extensions )
+    {
+        try
+        {
+            OptionalIntMessage partial = null;
+            OptionalIntMessage msg;
+            try
+            {
+                try
+                {
+                    // The branch never runs; it only lets the catch below name
+                    // InvalidProtocolBufferException, which the parse call does not declare.
+                    if ( false )
+                    {
+                        throw (InvalidProtocolBufferException) null;
+                    }
+                    msg = (OptionalIntMessage) OptionalIntMessage.PARSER.parsePartialFrom( stream, extensions );
+                }
+                catch ( InvalidProtocolBufferException invalidprotocolbufferexception1 )
+                {
+                    partial = (OptionalIntMessage) invalidprotocolbufferexception1.unfinishedMessage;
+                    // The partial message is kept before the exception is turned back into its
+                    // underlying IOException, so the outer handler can merge it.
+                    throw invalidprotocolbufferexception1.unwrapIOException();
+                }
+            }
+            catch ( Throwable failure )
+            {
+                // keep what was read before the failure
+                if ( partial != null )
+                {
+                    mergeFrom( partial );
+                }
+                throw failure;
+            }
+
+            mergeFrom( msg );
+        }
+        catch ( Throwable undeclared )
+        {
+            // Rethrows the original checked exception unchanged without declaring it.
+            throw rethrow( undeclared );
+        }
+    }
+
+    @Override
+    public final MessageBuilder setUnknownFields( UnknownFieldSet unknownfields )
+    {
+        this.unknownFieldSet = unknownfields;
+        onChanged();
+        return this;
+    }
+
+    @Override
+    public final boolean isInitialized()
+    {
+        // The builder counts as initialized only when value_ has been set; a builder left empty
+        // fails build().
+        return ( bitField0_ & 1 ) != 0;
+    }
+
+    @Override
+    public final Descriptor getDescriptorForType()
+    {
+        return StructureSchema.structureListIdRequestDescriptor;
+    }
+    
+    /**
+     * Generic trick: the unchecked cast to T lets a checked Throwable leave a method with no
+     * throws clause; it never returns normally.
+     */
+    private static <T extends Throwable> RuntimeException rethrow( Throwable thrown ) throws T {
+        throw (T) thrown;
+    }
+
+    @Override
+    public final FieldAccessTable getBuilderFieldAccessTable()
+    {
+        FieldAccessTable table = StructureSchema.structureListIdRequestFields;
+        // The access table is initialized lazily on first use, with both the message and builder
+        // classes.
+        table.ensureInitialized( OptionalIntMessage.class, IntValueBuilder3.class );
+        return table;
+    }
+
+    @Override
+    public final MessageLite getDefaultInstanceForType()
+    {
+        return OptionalIntMessage.DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final MessageBuilder setFieldValue( FieldDescriptor fielddescriptor, Object obj )
+    {
+        setField( fielddescriptor, obj );
+        return this;
+    }
+
+    @Override
+    public final MessageOrBuilder build()
+    {
+        OptionalIntMessage msg = buildPartial();
+        if ( !msg.isInitialized() )
+        {
+            // build() refuses a message whose required value is missing; buildPartial() returns it
+            // anyway.
+            throw MessageBuilder.newUninitializedMessageException( msg );
+        }
+        else
+        {
+            return msg;
+        }
+    }
+
+    @Override
+    public final OptionalIntMessage buildPartial()
+    {
+        OptionalIntMessage msg = new OptionalIntMessage( this );
+        // -1 means the initialized state is not yet known, so the new message computes it again
+        // instead of using a stale cache.
+        msg.memoizedIsInitialized = -1;
+        int bitfield = bitField0_;
+        int build = 0;
+        // Only a set presence bit is copied, so a builder that never received a value produces a
+        // message with hasValue() false.
+        if ( ( bitfield & 1 ) != 0 )
+        {
+            msg.value_ = value_;
+            build = 1;
+        }
+        msg.bitField0_ = build;
+        onBuilt();
+        return msg;
+    }
+
+    /**
+     * A message of the same type takes the typed field-by-field merge; any other type falls back
+     * to the generic reflective merge.
+     */
+    @Override
+    public final MessageBuilder mergeFromMessage( MessageLite mesglite )
+    {
+        if ( mesglite instanceof OptionalIntMessage )
+        {
+            mergeFrom( (OptionalIntMessage) mesglite );
+            return this;
+        }
+        else
+        {
+            super.mergeMessage( mesglite );
+            return this;
+        }
+    }
+
+    @Override
+    public final Object clone()
+    {
+        return (IntValueBuilder3) cloneBuilder();
+    }
+
+    @Override
+    public final MessageBuilder mergeFromInput( CodedInputStream stream, ExtensionRegistryLite extensions )
+    {
+        mergeFromStream( stream, extensions );
+        return this;
+    }
+
+    @Override
+    public final MessageBuilderLite readFrom( CodedInputStream stream, ExtensionRegistryLite extensions )
+    {
+        mergeFromStream( stream, extensions );
+        return this;
+    }
+
+    @Override
+    public final void mergeMessage( MessageLite message )
+    {
+        if ( message instanceof OptionalIntMessage )
+        {
+            mergeFrom( (OptionalIntMessage) message );
+            return;
+        }
+        super.mergeMessage( message );
+    }
+
+    @Override
+    public final MessageLite buildMessage()
+    {
+        OptionalIntMessage msg = buildPartial();
+        if ( !msg.isInitialized() )
+        {
+            throw MessageBuilder.newUninitializedMessageException( msg );
+        }
+        else
+        {
+            return msg;
+        }
+
+    }
+
+    @Override
+    public final MessageBuilder mergeUnknownFieldSet( UnknownFieldSet unknownfields )
+    {
+        mergeUnknownFields( unknownfields );
+        return this;
+    }
+
+    @Override
+    public final MessageBuilder addRepeatedFieldValue( FieldDescriptor fielddescriptor, Object obj )
+    {
+        addRepeatedField( fielddescriptor, obj );
+        return this;
+    }
+
+    @Override
+    public final MessageLite buildPartialMessage()
+    {
+        return buildPartial();
+    }
+
+}

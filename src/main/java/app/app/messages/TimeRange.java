@@ -1,0 +1,263 @@
+package app.messages;
+
+import app.dispatch.ValueHolder;
+import app.messages.HashCombiner;
+import proto.AbstractBuilder;
+import proto.AbstractMessage;
+import proto.CodedOutputStream;
+import proto.FieldAccessTable;
+import proto.HashingUtils;
+import proto.MessageBuilder;
+import proto.MessageLite;
+import proto.UnknownFieldSet;
+
+import java.io.IOException;
+
+/**
+ * Message holding seconds_ (bit 0x1), nanos_ (bit 0x2) and flag_ (bit 0x4); seconds and nanos are
+ * required for isInitialized, and flag is optional.
+ */
+public final class TimeRange extends AbstractMessage 
+{
+    public int bitField0_;
+    public long seconds_;
+    public long nanos_;
+    public boolean flag_;
+    public byte memoizedIsInitialized;
+    public static final TimeRange DEFAULT_INSTANCE;
+    public static final RecordParser5 PARSER;
+
+    static
+    {
+        DEFAULT_INSTANCE = new TimeRange();
+        PARSER = new RecordParser5();
+    }
+    
+    public final boolean hasFlag()
+    {
+        return ( bitField0_ & 0x4 ) != 0;
+    }
+    
+    public final boolean hasNanos()
+    {
+        return ( bitField0_ & 0x2 ) != 0;
+    }
+    
+    public final boolean hasSeconds()
+    {
+        return ( bitField0_ & 0x1 ) != 0;
+    }
+    
+    public TimeRange()
+    {
+        memoizedIsInitialized = -1;
+    }
+    
+    public TimeRange( AbstractBuilder builder )
+    {
+        super( builder );
+    }
+    
+    @Override
+    public final int getSerializedSize()
+    {
+        // -1 means not computed yet; the message is treated as immutable, so a cached size stays
+        // valid.
+        int size = this.memoizedSize;
+        if ( size != -1 )
+        {
+            return size;
+        }
+        int total = 0;
+        if ( ( bitField0_ & 0x1 ) != 0 )
+        {
+            total = CodedOutputStream.computeLongSize( 1, seconds_ );
+        }
+        if ( ( bitField0_ & 0x2 ) != 0 )
+        {
+            total = total + CodedOutputStream.computeLongSize( 2, nanos_ );
+        }
+        if ( ( bitField0_ & 0x4 ) != 0 )
+        {
+            // A bool field's encoded size does not depend on its value, so only the field number
+            // is passed.
+            total = total + CodedOutputStream.computeBoolSize( 3 );
+        }
+        // Unknown fields are counted too, since writeTo emits them after the known fields.
+        this.memoizedSize = total = total + this.unknownFields.getSerializedSize();
+        return total;
+    }
+    
+    @Override
+    public final void writeTo( CodedOutputStream stream ) throws IOException
+    {
+        // Fields are written in field-number order and only when their presence bit is set,
+        // matching getSerializedSize.
+        if ( ( bitField0_ & 0x1 ) != 0 )
+        {
+            stream.writeLong( 1, seconds_ );
+        }
+        if ( ( bitField0_ & 0x2 ) != 0 )
+        {
+            stream.writeLong( 2, nanos_ );
+        }
+        if ( ( bitField0_ & 0x4 ) != 0 )
+        {
+            stream.writeBool( 3, flag_ );
+        }
+        this.unknownFields.writeTo( stream );
+    }
+    
+    @Override
+    public final StorageSettingsBuilder toBuilder()
+    {
+        if ( this == DEFAULT_INSTANCE )
+        {
+            // The default instance has nothing to merge, so it gets a fresh builder directly.
+            return new StorageSettingsBuilder();
+        }
+        StorageSettingsBuilder child = new StorageSettingsBuilder();
+        child.mergeFrom( this );
+        return child;
+    }
+    
+    @Override
+    public final FieldAccessTable getFieldAccessTable()
+    {
+        FieldAccessTable fieldaccesstable = ProtocolDescriptors.messageFields43;
+        fieldaccesstable.ensureInitialized( TimeRange.class, StorageSettingsBuilder.class );
+        return fieldaccesstable;
+    }
+    
+    @Override
+    public final boolean equals( Object object )
+    {
+        if ( object == this )
+        {
+            return true;
+        }
+        
+        if ( !( object instanceof TimeRange ) )
+        {
+            // A non-TimeRange object goes to the superclass comparison rather than returning false
+            // directly.
+            return super.equals( object );
+        }
+        
+        TimeRange msg = (TimeRange) object;
+        if ( this.hasSeconds() != msg.hasSeconds() )
+        {
+            return false;
+        }
+        // Values are compared only when both sides have the field set, so unset fields with stale
+        // values still compare equal.
+        if ( this.hasSeconds() && seconds_ != msg.seconds_ )
+        {
+            return false;
+        }
+        if ( this.hasNanos() != msg.hasNanos() )
+        {
+            return false;
+        }
+        if ( this.hasNanos() && this.nanos_ != msg.nanos_ )
+        {
+            return false;
+        }
+        if ( this.hasFlag() != msg.hasFlag() )
+        {
+            return false;
+        }
+        if ( this.hasFlag() && flag_ != msg.flag_ )
+        {
+            return false;
+        }
+        return this.unknownFields.equals( msg.unknownFields );
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        int code = this.memoizedHashCode;
+        // 0 means not yet computed; a real hash that happens to be 0 is simply recomputed on every
+        // call.
+        if ( code != 0 )
+        {
+            return code;
+        }
+        // Starts with the type descriptor's hash so that messages of different types with equal
+        // fields tend to hash apart; each set field then mixes in its number and value.
+        code = 779;
+        code = code + ProtocolDescriptors.messageType43.hashCode();
+        if ( this.hasSeconds() )
+        {
+            code = HashCombiner.combine( code, 37, 1, 53 ) + HashingUtils.hashLong( seconds_ );
+        }
+        if ( this.hasNanos() )
+        {
+            code = HashCombiner.combine( code, 37, 2, 53 ) + HashingUtils.hashLong( nanos_ );
+        }
+        if ( this.hasFlag() )
+        {
+            code = HashCombiner.combine( code, 37, 3, 53 ) + HashingUtils.hashBoolean( flag_ );
+        }
+        return this.memoizedHashCode = code * 29 + this.unknownFields.hashCode();
+    }
+
+    @Override
+    public final MessageBuilder createBuilder( ValueHolder marker )
+    {
+        return new StorageSettingsBuilder( marker );
+    }
+
+    @Override
+    public final MessageBuilder newBuilderForType()
+    {
+        return DEFAULT_INSTANCE.toBuilder();
+    }
+
+    @Override
+    public final MessageBuilder toMessageBuilder()
+    {
+        return this.toBuilder();
+    }
+
+    @Override
+    public final boolean isInitialized()
+    {
+        final byte isInitialized = this.memoizedIsInitialized;
+        if ( isInitialized == 1 )
+        {
+            return true;
+        }
+        if ( isInitialized == 0 )
+        {
+            return false;
+        }
+        // Returns false at the first missing required field and caches 0, so later calls skip the
+        // checks.
+        if ( !this.hasSeconds() )
+        {
+            this.memoizedIsInitialized = 0;
+            return false;
+        }
+        if ( !this.hasNanos() )
+        {
+            this.memoizedIsInitialized = 0;
+            return false;
+        }
+        this.memoizedIsInitialized = 1;
+        return true;
+    }
+
+    @Override
+    public final UnknownFieldSet getUnknownFields()
+    {
+        return this.unknownFields;
+    }
+
+    @Override
+    public final MessageLite getDefaultInstanceForType()
+    {
+        return DEFAULT_INSTANCE;
+    }
+}

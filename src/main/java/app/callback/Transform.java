@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Supplies a value on demand.
+ */
+public interface Transform {
+  Object provide();
+}

@@ -1,0 +1,82 @@
+package app.chip;
+
+import android.graphics.Typeface;
+
+import com.google.android.material.chip.Chip;
+
+import app.operation.OperationFactory;
+import app.text.TextDelegate;
+import app.text.TextHelper;
+
+/**
+ * kind 0 means target is a Chip; any other kind means target is a TextHelper.
+ */
+public final class ChipFontCallback extends OperationFactory {
+
+    public final int kind;
+    public final Object target;
+
+    public ChipFontCallback(int p1, Object p2) {
+        this.kind = p1;
+        this.target = p2;
+    }
+
+    private void ignore(int code) {
+    }
+
+    /**
+     * With kind 0 a failed retrieval changes nothing.
+     */
+    @Override
+    public final void onFontRetrievalFailed(int p1) {
+        switch (kind) {
+            case 0:
+                break;
+            default:
+                {
+                TextHelper helper = (TextHelper) target;
+                // The helper is marked dirty even when its delegate is gone.
+                helper.dirty = true;
+                TextDelegate delegate = (TextDelegate) helper.delegate.get();
+                if (delegate != null) {
+                    // The delegate must be a Terrain, or this cast throws.
+                    Terrain terrain = (Terrain) delegate;
+                    terrain.refreshSize();
+                    terrain.invalidateSelf();
+                }
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void onFontRetrieved(Typeface p1, boolean p2) {
+        switch (kind) {
+            case 0:
+                {
+                Chip chip = (Chip) target;
+                Terrain n = chip.n;
+                // Setting the text again, then relayout and invalidate, redraws the chip with the
+                // retrieved font.
+                CharSequence cs = n.shouldDrawText ? n.text : chip.getText();
+                chip.setText(cs);
+                chip.requestLayout();
+                chip.invalidate();
+                }
+                break;
+            default:
+                // With a non-zero kind, refresh happens only when p2 is false.
+                if (!p2) {
+                    TextHelper helper = (TextHelper) target;
+                    helper.dirty = true;
+                    TextDelegate delegate = (TextDelegate) helper.delegate.get();
+                    if (delegate != null) {
+                        Terrain terrain = (Terrain) delegate;
+                        terrain.refreshSize();
+                        terrain.invalidateSelf();
+                    }
+                }
+                break;
+        }
+    }
+}

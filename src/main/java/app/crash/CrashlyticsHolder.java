@@ -1,0 +1,31 @@
+package app.crash;
+
+import platform.GLBaseView;
+
+import reporting.RenderFrame;
+
+public final class CrashlyticsHolder {
+
+    public final RenderFrame crashlytics;
+
+    public CrashlyticsHolder(RenderFrame crashlytics) {
+        this.crashlytics = crashlytics;
+    }
+
+    /**
+     * Looks up the holder registered on the shared instance; ensureActive runs before the lookup
+     * so the registry is read only after that check.
+     */
+    public static CrashlyticsHolder getInstance() {
+        GLBaseView firebaseApp = GLBaseView.getInstance();
+        firebaseApp.ensureActive();
+        CrashlyticsHolder firebaseCrashlyticsHolder = (CrashlyticsHolder)firebaseApp.components.get(CrashlyticsHolder.class);
+        // A missing component is reported as NullPointerException rather than returning null to
+        // the caller.
+        if(firebaseCrashlyticsHolder == null) {
+            throw new NullPointerException("FirebaseCrashlytics component is not present.");
+        } else {
+            return firebaseCrashlyticsHolder;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.dratalia.ops;
+
+import app.access.FileSelection;
+import app.files.FileHandle;
+import app.model.ModelFile;
+import app.model2.Item;
+import app.support.FlagUtils;
+
+import java.util.Comparator;
+
+/**
+ * Compares file handles, file selections or model files, chosen by kind.
+ */
+public final class ItemComparator implements Comparator {
+    public final int kind;
+    public int order;
+    public ItemComparator(int kind) {
+        this.kind = kind;
+        this.order = 3;
+    }
+    public final int compareItems(Object o0, Object o1) {
+        switch (FlagUtils.sortMode(order)) {
+            default:
+                return nameOf(o0).compareToIgnoreCase(nameOf(o1));
+            case 1:
+                return (int) Math.signum(timeOf(o1) - timeOf(o0));
+            case 0:
+                // Sort by modification time, ascending.
+                return (int) Math.signum(timeOf(o0) - timeOf(o1));
+        }
+    }
+    public final String nameOf(Object o) {
+        switch (kind) {
+            default: return ((ModelFile) o).name;
+            case 1: return ((FileSelection) o).file.getName();
+            case 0: return ((FileHandle) o).getName();
+        }
+    }
+    public final long timeOf(Object o) {
+        switch (this.kind) {
+            default: return ((ModelFile) o).updatedAt.getTime();
+            case 1: return ((FileSelection) o).file.modified;
+            case 0: return ((FileHandle) o).modifiedAt().getTimeInMillis();
+        }
+    }
+    @Override
+    public int compare(Object o0, Object o1) {
+        switch (kind) {
+            default: return compareItems(o0, o1);
+            case 1:
+                // In sort mode 3, file selections are ordered by item text, then newest first
+                FileSelection s0 = (FileSelection) o0;
+                FileSelection s1 = (FileSelection) o1;
+                if (FlagUtils.sortMode(this.order) != 3) {
+                    return compareItems(s0, s1);
+                }
+                int compare = 0;
+                String tlbl0 = "";
+                String tlbl1 = "";
+                Item i0 = s0.file.item;
+                if (i0 != null) {
+                    tlbl0 = i0.text;
+                }
+                if (tlbl0 == null) {
+                    tlbl0 = "";
+                }
+                Item i0a = s1.file.item;
+                if (i0a != null) {
+                    tlbl1 = i0a.text;
+                }
+                if (tlbl1 == null) {
+                    tlbl1 = "";
+                }
+                compare = tlbl0.compareToIgnoreCase(tlbl1);
+                if (compare == 0) {
+                    // Compare modification times, newest first
+                    compare = (int) Math.signum(s1.file.modified - s0.file.modified);
+                }
+                return compare;
+        }
+    }
+}

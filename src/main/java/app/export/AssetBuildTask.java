@@ -1,0 +1,184 @@
+package app.export;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.core.ResultDispatcher;
+import app.mapview.ProjectMapView;
+import app.tracker.PhotoTracker;
+import app.ui.ProgressInfoNotifier;
+
+import auth.RequestFailureHandler;
+import auth.SpecRequest;
+import auth.TokenRefreshSpec;
+
+import callbacks.ResponseRelay;
+
+import com.dratalia.smartsuite.view.FlightProcessingView;
+
+import diagnostics.Diagnostics;
+
+import graphql.GraphQLRepository;
+import graphql.RequestSpec;
+
+import http.HttpQueue;
+
+import progress.ProgressListener;
+
+import remote.MapsRemoteCallback;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
+
+public final class AssetBuildTask extends NotifyingTask implements ProgressListener
+{
+
+    public AssetBuildTask(Context context)
+    {
+        super(103);
+        contextRef = new WeakReference<Context>(context);
+        logger = ProgressInfoNotifier.getInstance();
+    }
+
+    @Override
+    public final void onPreExecute()
+    {
+    }
+
+    public static void forwardProgress(AssetBuildTask assetBuildTask, Object[] obj) {
+        assetBuildTask.publishProgress(obj);
+    }
+
+    @Override
+    public final void onMessage(String msg) {
+        publishProgress(new String[]{msg});
+    }
+
+
+    /**
+     * The "Bearer " prefix is stripped first. An empty token is not nulled, so it does not trigger
+     * a refresh. The refresh is only enqueued and is not awaited here.
+     */
+    public final void refreshAccessToken() {
+
+        String currentToken = authSession.accessToken.replace("Bearer ", "");
+
+        // A token that expires within the next minute counts as expired
+        if (currentToken != null
+                && !currentToken.isEmpty()) {
+            // The buffer is 60000 ms, one minute, after now.
+            final Date bufferTimestamp = new Date(new Date().getTime() + 60000);
+            if (bufferTimestamp.after(authSession.tokenExpiry)) {
+                currentToken = null;
+            }
+        }
+
+        if (currentToken == null) {
+            final String refreshToken = authSession.refreshToken;
+            RequestSpec promise = new TokenRefreshSpec();
+            (promise.headers = new HashMap<>()).put("Content-Type", "application/x-www-form-urlencoded");
+            promise.path = "/oauth2/token";
+            Context context = contextRef.get();
+            ResultDispatcher dispatcher = new ResultDispatcher(22, this);
+            // client_id and refresh_token are sent both in the query string and in the form
+            // params.
+            String url = new StringBuilder("https://userpool.auth.example").append(promise.path)
+                    .append("?grant_type=refresh_token").append("&client_id=").append(promise.clientId).toString()
+                    + "&refresh_token=" + refreshToken;
+            (promise.params = new HashMap<>()).put("client_id", promise.clientId);
+            promise.params.put("refresh_token", refreshToken);
+            HttpQueue queue = Diagnostics.requestQueue(context);
+            ResponseRelay onResponse = new ResponseRelay(23, dispatcher);
+            RequestFailureHandler onError = new RequestFailureHandler(url, 0);
+            queue.enqueue(new SpecRequest(promise, url, onResponse, onError, 0));
+        }
+    }
+
+    @Override
+    public final Object doInBackground(Object[] params)
+    {
+        final ProjectMapView[] projects = (ProjectMapView[]) params;
+        final ProgressInfoNotifier prog = logger;
+        // The latch is handed to the createAsset callback. The return below waits until it reaches
+        // zero.
+        final CountDownLatch latch = new CountDownLatch(1);
+
+        try
+        {
+            project = projects[0];
+            prog.postSticky("HXDRBUILDASSET", contextRef.get().getString(2131755081));
+
+            // The counters are reset on each run, and totalSteps is sized from pendingFiles.
+            final int entryCount = pendingFiles.size();
+            totalSteps = entryCount;
+            completedSteps = 0;
+            failedSteps = 0;
+
+            refreshAccessToken();
+            authSession.createAsset(assetPath, assetName, new MapsRemoteCallback(this, 28, latch));
+        }
+        catch (Throwable ex)
+        {
+            error = ex;
+            Log.e("x1.d", "Error building the asset", ex);
+        }
+        finally
+        {
+            // This runs on failure too, so the listener and the sticky notice never outlive the
+            // run.
+            if (project != null)
+            {
+                project.progressListener = null;
+            }
+            prog.removeNotices("HXDRBUILDASSET");
+        }
+        // Wait until the upload callback reports completion
+        try
+        {
+            // The wait has no timeout and blocks the background thread.
+            latch.await();
+        }
+        catch (InterruptedException e)
+        {
+            Log.e("x1.d", "Interrupted while waiting for upload completion", e);
+        }
+        return project;
+    }
+
+    @Override
+    public final void onProgressUpdate(Object[] a)
+    {
+        String[] values = (String[]) a;
+        String msg = "Asset: " + values[0];
+        logger.postSticky("HXDRBUILDASSET", msg);
+        // values[0] is parsed as an integer progress value.
+        progressView.progressBar.setProgress(Integer.parseInt(values[0]));
+
+    }
+
+    public final ProgressInfoNotifier logger;
+    public final WeakReference<Context> contextRef;
+    public PhotoTracker jobRecord;
+    public int totalSteps;
+    public int completedSteps;
+    public int failedSteps;
+    public GraphQLRepository authSession;
+    public String uploadKey;
+    public FlightProcessingView progressView;
+    public ProjectMapView project;
+    public String assetName;
+    public String assetPath;
+    public ArrayList pendingFiles;
+
+    @Override
+    public final void onPostExecute(Object b) {
+        super.onPostExecute((ProjectMapView) b);
+        logger.removeNotices("HXDRBUILDASSET");
+    }
+
+    public static final int defaultFlag = 0;
+
+}

@@ -1,0 +1,136 @@
+package app.export;
+
+import android.content.Context;
+import android.util.Log;
+
+import alignment.Alignment;
+
+import app.projects.DebugFlags;
+import app.ui.ProgressInfoNotifier;
+
+import util.FlagUtils;
+
+import java.lang.ref.WeakReference;
+
+public final class LocalizationWriteTask extends NotifyingTask  {
+	private static final String TAG = "x1.q";
+
+	public final ProgressInfoNotifier tracer;
+	public final String formatString;
+	public final String xmlLabel;
+	public final String dcLabel;
+	public final String gc3Label;
+
+	public String fileName;
+	public int mode;		// 1 = xml, 2 = dc, 3 = gc3; any other value writes nothing
+	public final boolean succeeded;
+	
+	public LocalizationWriteTask(Context aContext, int aTaskId) {
+		super(aTaskId);
+		// 4 falls to the switch default in writeLocalization, which writes nothing. Callers must
+		// set mode to 1–3 and set fileName before running.
+		mode = 4;
+		succeeded = true;
+		
+		new WeakReference(aContext);
+		tracer = ProgressInfoNotifier.getInstance();
+		formatString = aContext.getString(R.string.format);
+		xmlLabel = aContext.getString(R.string.lbl_xml);
+		dcLabel = aContext.getString(R.string.lbl_dc);
+		gc3Label = aContext.getString(R.string.lbl_gc3);
+		aContext.getString(R.string.error_no_file_name);
+	}
+
+	public final void writeLocalization(Alignment aAlign) {
+		int ndx;
+		StringBuilder fname;
+		String fmt;
+
+		try {
+			fmt = formatString;
+			fname = new StringBuilder();
+
+			// Everything from the first dot is dropped, so "site.v2.xml" becomes "site" before the
+			// new extension is added. A leading dot (index 0) keeps the name whole.
+			ndx = fileName.indexOf(".");
+			if (ndx > 0) {
+				fileName = fileName.substring(0, ndx);
+			}
+
+			switch(mode) {
+				case 1:
+					tracer.postSticky("WriteLocalization", String.format(fmt, xmlLabel));
+					fileName = fileName + ".xml";
+					break;
+
+				case 2:
+					tracer.postSticky("WriteLocalization", String.format(fmt, dcLabel));
+					fileName = fileName + ".dc";
+					break;
+
+				case 3:
+					tracer.postSticky("WriteLocalization", String.format(fmt, gc3Label));
+					fileName = fileName + ".gc3";
+					break;
+
+				default:
+					return;
+			}
+
+			fname.append(DebugFlags.getStorageDir()).append(fileName);
+
+			// no writer is ever opened for the file, so writing fails here and is logged below
+			throw new NullPointerException();
+		}
+		catch (Exception iex) {
+			Log.e(TAG, "Error writing localization file", iex);
+		}
+		finally {
+			// The sticky notice is removed on every path, including the early return for an
+			// unknown mode.
+			tracer.removeNotices("WriteLocalization");
+		}
+	}
+// ============= NotifyingTask turf ===========================
+	@Override
+	public final Object doInBackground(Object[] aArgs) {
+		Alignment align = null;
+
+		try {
+			align = (Alignment)aArgs[0];
+
+			// Dispatch uses FlagUtils.ordinal(mode), not mode itself. Ordinals 0–2 all go to
+			// writeLocalization, which picks the format from mode.
+			switch (FlagUtils.ordinal(mode)) {
+				case 2:
+				case 1:
+				case 0:
+					writeLocalization(align);
+					break;
+					
+				default:
+					break;
+			}
+
+			// succeeded is always true. Errors inside writeLocalization are caught there, so only
+			// a failure before it, such as a bad argument, returns false.
+			return succeeded;
+
+		}
+		catch (Exception ex) {
+			error = ex;
+			Log.e(TAG, "Error writing the localization file", ex);
+			return false;
+		}
+		finally {
+			tracer.removeNotices("WriteLocalization");
+		}
+	}
+
+	@Override
+	public final void onPostExecute(Object aResult) {
+		// The cast needs a Boolean result, which doInBackground always returns.
+		super.onPostExecute((Boolean)aResult);
+		tracer.removeNotices("WriteLocalization");
+	}
+}

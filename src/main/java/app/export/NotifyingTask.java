@@ -1,0 +1,43 @@
+package app.export;
+
+import android.os.AsyncTask;
+
+import java.util.Iterator;
+import java.util.Vector;
+
+public abstract class NotifyingTask extends AsyncTask {
+	public final int taskId;
+	public final Vector listeners;	//TaskListener
+
+	/**
+	 * Subclasses set this in doInBackground. It is passed to listeners, and null means no failure
+	 * was recorded.
+	 */
+	public Throwable error;
+	
+	public NotifyingTask(int aTaskId) {
+		taskId = aTaskId;
+		listeners = new Vector();
+	}
+
+	public final void addListener(TaskListener aListener) {
+		// A listener added twice is notified only once.
+		if (!listeners.contains(aListener)) {
+			listeners.add(aListener);
+		}
+	}
+
+	@Override
+	public void onPostExecute(Object aResult) {
+		TaskListener listener = null;
+		Iterator iter = listeners.iterator();
+		
+		while (iter.hasNext()) {
+			listener = (TaskListener)iter.next();
+			listener.onTaskFinished(taskId, error, this);
+		}
+		
+		// The list is cleared after notifying, so each registered listener is called only once.
+		listeners.clear();
+	}
+}

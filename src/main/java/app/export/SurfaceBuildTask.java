@@ -1,0 +1,137 @@
+package app.export;
+
+import android.os.Debug;
+import android.util.Log;
+
+import app.measure2.AppSettings;
+import app.mapview.MapViewHolder;
+import app.mapview.ProjectMapView;
+import app.progress.DownloadTimer;
+import app.projects.DebugFlags;
+import app.reading.AppContext;
+import app.ui.ProgressInfoNotifier;
+
+import com.dratalia.geometry.GeometryException;
+import com.dratalia.smartsuite.graphics.MapOverlay;
+import com.dratalia.smartsuite.graphics.MeshFactory;
+import com.dratalia.smartsuite.graphics.SurfaceFactory;
+import com.google.android.gms.internal.measurement.D1_2;
+
+import java.util.Iterator;
+import java.util.Vector;
+
+public final class SurfaceBuildTask extends BackgroundTask {
+    public MapOverlay overlay;
+    public MeshFactory meshFactory;
+    public MapViewHolder holder;
+    public final String message;
+    public final ProgressInfoNotifier notifier;
+    public final String tag;
+
+    public SurfaceBuildTask(MapViewHolder holder, String message) {
+        super(3);
+        this.holder = holder;
+        this.message = message;
+        this.notifier = ProgressInfoNotifier.getInstance();
+        this.tag = SurfaceBuildTask.class.getCanonicalName();
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        ProjectMapView[] views = (ProjectMapView[]) objArr;
+        ProgressInfoNotifier notifier = this.notifier;
+        String tag = this.tag;
+        if (Debug.isDebuggerConnected()) {
+            // Blocks the worker until a debugger has attached, only when one is already connected.
+            Debug.waitForDebugger();
+        }
+        boolean render = false;
+        ProjectMapView view = views[0];
+        // Rendering is allowed when the background display setting is 0 or the settings report
+        // background allowed.
+        boolean displayAllowed = AppContext.settings.getInt("Background-display") == 0 || AppContext.settings.isBackgroundAllowed();
+        // Debug meshes are built only with debug flags enabled and one of the mesh options set;
+        // the reference mesh takes precedence over the difference mesh.
+        if (DebugFlags.isEnabled()
+                && (AppContext.settings.getBoolean(AppSettings.prefKey("Reference Mesh"), false)
+                || AppContext.settings.getBoolean(AppSettings.prefKey("Difference Mesh"), false))) {
+            // a failed mesh build also skips building the surface
+            try {
+                this.meshFactory = new MeshFactory(view);
+                // Argument 0 builds the reference mesh, 1 the difference mesh.
+                this.meshFactory.buildMesh(!AppContext.settings.getBoolean(AppSettings.prefKey("Reference Mesh"), false) ? 1 : 0);
+                render = displayAllowed;
+            } catch (GeometryException e) {
+                this.error = e;
+                Log.e(tag, "Exception generating the mesh", e);
+                notifier.postNotice(60000L, tag, "Error: " + e.getMessage());
+            } catch (OutOfMemoryError e) {
+                this.error = e;
+                Log.e(tag, "Out of Memory error generating the mesh", e);
+                notifier.postNotice(60000L, tag, "Error: " + e.getMessage());
+            }
+        } else {
+            render = displayAllowed;
+        }
+        if (render) {
+            try {
+                if (AppContext.settings.getBoolean("Auto-Grid", true)) {
+                    SurfaceFactory.saveGridIncrement(view, AppContext.settings);
+                }
+                notifier.postSticky(tag, this.message);
+                if (view != null) {
+                    MapOverlay builtOverlay = D1_2.f(this.holder);
+                    this.overlay = builtOverlay;
+                    if (builtOverlay != null) {
+                        builtOverlay.clearState();
+                        this.overlay.render();
+                    }
+                }
+                notifier.removeNotices(tag);
+                MapOverlay currentOverlay = this.overlay;
+                if (currentOverlay != null && currentOverlay.isReady()) {
+                    notifier.postNotice(60000L, tag, this.overlay.getLabel());
+                }
+                Vector timers;
+                // Only the read of the shared list is locked; iteration happens outside the lock.
+                synchronized (DownloadTimer.lock) {
+                    timers = DownloadTimer.activeTimers;
+                }
+                Iterator iterator = timers.iterator();
+                while (iterator.hasNext()) {
+                    DownloadTimer timer = (DownloadTimer) iterator.next();
+                    // Stops only the first timer named Read2Render, and only if it is still
+                    // running.
+                    if (timer.name.equals("Read2Render")) {
+                        if (timer.active) {
+                            timer.stop();
+                        }
+                        break;
+                    }
+                }
+            } catch (OutOfMemoryError e) {
+                this.error = e;
+                Log.e(tag, "Error building drawable surface", e);
+                notifier.removeNotices(tag);
+                // After any rendering failure, including running out of memory, the render mode is
+                // switched to 3 for later builds.
+                AppContext.settings.setRenderMode(3);
+            } catch (Exception e) {
+                this.error = e;
+                Log.e(tag, "Exception generating the renderable surface", e);
+                notifier.removeNotices(tag);
+                AppContext.settings.setRenderMode(3);
+            }
+        }
+        return this.holder.mapView;
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        super.onPostExecute((ProjectMapView) obj);
+        // Drops references to the holder, overlay and mesh once finished so they can be collected.
+        this.holder = null;
+        this.overlay = null;
+        this.meshFactory = null;
+    }
+}

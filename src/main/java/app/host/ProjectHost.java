@@ -1,0 +1,12 @@
+package app.host;
+
+import androidx.lifecycle.s_2;
+
+import geo.EpsgTable;
+
+public interface ProjectHost extends s_2 {
+    /**
+     * Returns the project state as an EpsgTable; implementations decide what it holds.
+     */
+    EpsgTable getProjectState();
+}

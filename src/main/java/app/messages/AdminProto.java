@@ -1,0 +1,133 @@
+package app.messages;
+
+public abstract class AdminProto {
+  public static final K3.q1_2 fileDescriptor = K3.q1_2.i(
+      new String[] {""},
+          new K3.q1_2[] {
+              LicenseProto.DESCRIPTOR,});
+  public static final K3.i1_2 typeDescriptor =
+    (K3.i1_2) fileDescriptor.g().get(0);
+
+  public static final K3.S1_2 typeAccessorTable = new K3.S1_2(
+      typeDescriptor,
+      new String[] {
+          "Type", "GetUsers", "AddUser", "UpdateUser", "DeleteUser", "SetUserPw", "GetLicenseLog", "LicenseUser", "LicenseDuration", "UserLicenseReq", "UserActionReq"
+      });
+  public static final K3.i1_2 getUsersDescriptor =
+    (K3.i1_2) fileDescriptor.g().get(1);
+
+  public static final K3.S1_2 getUsersAccessorTable = new K3.S1_2(
+      getUsersDescriptor,
+      new String[] {
+          "Users", "User", "Deleted", "LogList", "License", "UserLicenses", "UserActions"
+      });
+  public static final K3.i1_2 addUserDescriptor =
+    (K3.i1_2) fileDescriptor.g().get(2);
+
+  public static final K3.S1_2 addUserAccessorTable = new K3.S1_2(
+      addUserDescriptor,
+      new String[] {
+      });
+  public static final K3.i1_2 updateUserDescriptor =
+    (K3.i1_2) fileDescriptor.g().get(3);
+
+  public static final K3.S1_2 updateUserAccessorTable = new K3.S1_2(
+      updateUserDescriptor,
+      new String[] {
+          "", "Password", "IsAdmin", "Firstname", "Lastname", "Phone", "Email", "Folder", "ResetPassword"
+      });
+  public static final K3.i1_2 deleteUserDescriptor =
+    (K3.i1_2) fileDescriptor.g().get(4);
+
+  public static final K3.S1_2 deleteUserAccessorTable = new K3.S1_2(
+      deleteUserDescriptor,
+      new String[] {
+          "User"
+      });
+
+  static {
+    K3.i1_2 setUserPwDescriptor =
+      (K3.i1_2) fileDescriptor.g().get(5);
+    K3.I1_2[] internalFieldDescriptors =
+        new K3.I1_2[
+          setUserPwDescriptor.i().size()];
+    K3.K1_2[] oneofDescriptors =
+        new K3.K1_2[
+          setUserPwDescriptor.k().size()];
+    }
+  public static final K3.i1_2 getLicenseLogDescriptor =
+    (K3.i1_2) fileDescriptor.g().get(6);
+
+  public static final K3.S1_2 getLicenseLogAccessorTable = new K3.S1_2(
+      getLicenseLogDescriptor,
+      new String[] {
+          "Handle"
+      });
+  public static final K3.i1_2 licenseUserDescriptor =
+    (K3.i1_2) fileDescriptor.g().get(7);
+
+  public static final K3.S1_2 licenseUserAccessorTable = new K3.S1_2(
+      licenseUserDescriptor,
+      new String[] {
+          "Handle"
+      });
+  public static final K3.i1_2 licenseDurationDescriptor =
+    (K3.i1_2) fileDescriptor.g().get(8);
+
+  public static final K3.S1_2 licenseDurationAccessorTable = new K3.S1_2(
+      licenseDurationDescriptor,
+      new String[] {
+          "Handle",
+            "Password"
+      });
+  public static final K3.i1_2 userLicenseReqDescriptor =
+    (K3.i1_2) fileDescriptor.g().get(9);
+
+  public static final K3.S1_2 userLicenseReqAccessorTable = new K3.S1_2(
+      userLicenseReqDescriptor,
+      new String[] {
+          "Batch",
+             "Total",
+             "User"
+      });
+  public static final K3.i1_2 userActionReqDescriptor =
+    (K3.i1_2) fileDescriptor.g().get(10);
+
+  public static final K3.S1_2 userActionReqAccessorTable = new K3.S1_2(
+      userActionReqDescriptor,
+      new String[] {
+          "Handle",
+             "Customer", "", "Role", "Firstname",
+             "Lastname",
+            "Phone",
+             "Resetpassword",
+             "Email",
+             "Folder",
+             "KeycloakId"
+      });
+  public static final K3.i1_2 keyDescriptor =
+    (K3.i1_2) fileDescriptor.g().get(11);
+
+  public static final K3.S1_2 keyAccessorTable = new K3.S1_2(
+      keyDescriptor,
+      new String[] {
+          "Keyid"
+      });
+  public static final K3.i1_2 keyHandleDescriptor =
+    (K3.i1_2) fileDescriptor.g().get(12);
+
+  public static final K3.S1_2 keyHandleAccessorTable = new K3.S1_2(
+      keyHandleDescriptor,
+      new String[] {
+          "KeyHandle",
+             "MaxDuration"
+      });
+  public static final K3.i1_2 licenseHandleDescriptor =
+    (K3.i1_2) fileDescriptor.g().get(13);
+
+  public static final K3.S1_2 licenseHandleAccessorTable = new K3.S1_2(
+      licenseHandleDescriptor,
+      new String[] {
+          "Handle"
+      });
+}

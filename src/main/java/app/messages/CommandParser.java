@@ -1,0 +1,102 @@
+package app.messages;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+
+/**
+ * Parses Settings6 field by field; unrecognized tags and enum values go into unknown fields
+ * instead of failing.
+ */
+public final class CommandParser extends protobuf.AbstractParser {
+    @Override
+    public final Object parsePartialFrom(protobuf.CodedInputStream input,
+                                         protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        Settings6 message = new Settings6();
+        // Fails early with a NullPointerException when no extension registry is passed.
+        extensionRegistry.getClass();
+        protobuf.UnknownFieldSet.Builder unknownFields = protobuf.UnknownFieldSet.newBuilder();
+
+        try {
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    // Tag 0 means the input is used up.
+                    if (tag == 0) {
+                        done = true;
+                    } else if (tag == 8) {
+                        int rawValue = input.readEnum();
+                        VehicleOperation value = rawValue == 8 ? VehicleOperation.GET_VEHICLES
+                                : rawValue == 13 ? VehicleOperation.ADD_VEHICLE
+                                : rawValue == 14 ? VehicleOperation.UPDATE_VEHICLE
+                                : rawValue == 15 ? VehicleOperation.DELETE_VEHICLE
+                                : rawValue == 16 ? VehicleOperation.GET_VEHICLE : null;
+                        if (value == null) {
+                            unknownFields.mergeVarintField(1, rawValue);
+                        } else {
+                            message.bitField0 |= 0x1;
+                            message.level = rawValue;
+                        }
+                    } else if (tag == 82) {
+                        // A repeated sub-message field is merged into the earlier value instead of
+                        // replacing it.
+                        PlainBuilder builder = (message.bitField0 & 0x2) != 0 ? message.header.toBuilder() : null;
+                        message.header = (CacheValue) input.readMessage(CacheValue.PARSER, extensionRegistry);
+                        if (builder != null) {
+                            builder.mergeFrom(message.header);
+                            message.header = builder.buildPartial();
+                        }
+                        message.bitField0 |= 0x2;
+                    } else if (tag == 122) {
+                        ItemBuilder5 builder = (message.bitField0 & 0x4) != 0 ? message.body.toBuilder() : null;
+                        message.body = (Detail) input.readMessage(Detail.PARSER, extensionRegistry);
+                        if (builder != null) {
+                            builder.mergeItem(message.body);
+                            message.body = builder.buildPartial();
+                        }
+                        message.bitField0 |= 0x4;
+                    } else if (tag == 130) {
+                        ProfileBuilder2 builder = (message.bitField0 & 0x8) != 0 ? message.footer.toBuilder() : null;
+                        message.footer = (Wrapper) input.readMessage(Wrapper.PARSER, extensionRegistry);
+                        if (builder != null) {
+                            builder.mergeFrom(message.footer);
+                            message.footer = builder.buildPartial();
+                        }
+                        message.bitField0 |= 0x8;
+                    } else if (tag == 138) {
+                        ItemRecordBuilder builder = (message.bitField0 & 0x10) != 0 ? message.trailer.toBuilder() : null;
+                        message.trailer = (ReportName) input.readMessage(ReportName.PARSER, extensionRegistry);
+                        if (builder != null) {
+                            builder.mergeFrom(message.trailer);
+                            message.trailer = builder.buildPartial();
+                        }
+                        message.bitField0 |= 0x10;
+                    } else if (tag == 146) {
+                        protobuf.ByteString value = input.readBytes();
+                        message.bitField0 |= 0x20;
+                        message.name = value;
+                    } else if (!unknownFields.mergeFieldFrom(tag, input)) {
+                        done = true;
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                e.unfinishedMessage = message;
+                throw e;
+            } catch (IOException e) {
+                // Plain I/O errors are wrapped so callers always get the partial message through
+                // unfinishedMessage.
+                InvalidProtocolBufferException invalid = new InvalidProtocolBufferException(e);
+                invalid.unfinishedMessage = message;
+                throw invalid;
+            }
+        } catch (Throwable e) {
+            // Unknown fields read so far are attached even on failure, so the partial message
+            // keeps them.
+            message.unknownFields = unknownFields.build();
+            throw e;
+        }
+        message.unknownFields = unknownFields.build();
+        return message;
+    }
+}

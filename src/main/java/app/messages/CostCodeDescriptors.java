@@ -1,0 +1,71 @@
+package app.messages;
+
+public abstract class CostCodeDescriptors {
+    public static final K3.q1_2 descriptorFile;
+    public static final K3.i1_2 rootType;
+    public static final K3.S1_2 rootFields;
+    public static final K3.i1_2 costCodesType;
+    public static final K3.S1_2 costCodesFields;
+    public static final K3.i1_2 handleType;
+    public static final K3.S1_2 handleFields;
+    public static final K3.i1_2 emptyType;
+    public static final K3.S1_2 emptyFields;
+    public static final K3.i1_2 costCodeType;
+    public static final K3.S1_2 costCodeFields;
+    public static final K3.i1_2 costCodeDeleteType;
+    public static final K3.S1_2 costCodeDeleteFields;
+    public static final K3.i1_2 costCodeListType;
+    public static final K3.S1_2 costCodeListHandleFields;
+    public static final K3.i1_2 emptyListType;
+    public static final K3.S1_2 emptyListFields;
+    public static final K3.i1_2 listIdType;
+    public static final K3.S1_2 listIdFields;
+    public static final K3.i1_2 listNameType;
+    public static final K3.S1_2 listNameFields;
+    public static final K3.i1_2 listNameLookupType;
+    public static final K3.S1_2 listNameLookupFields;
+    public static final K3.i1_2 listIdLookupType;
+    public static final K3.S1_2 listIdLookupFields;
+    public static final K3.i1_2 batchType;
+    public static final K3.S1_2 batchFields;
+    public static final K3.i1_2 costCodeRecordType;
+    public static final K3.S1_2 costCodeRecordFields;
+
+    static {
+        K3.q1_2 fileDescriptor = K3.q1_2.i(new String[]{""}, new K3.q1_2[0]);
+        descriptorFile = fileDescriptor;
+        rootType = (K3.i1_2) fileDescriptor.g().get(0);
+        rootFields = new K3.S1_2(rootType, new String[]{"Type", "GetCostCode", "GetCostCodes", "AddCostCode", "UpdateCostCode", "DeleteCostCode", "GetCostCodeLists", "GetCostCodeList", "AddCostCodeList", "DeleteCostCodeList", "Handle", "CostCodeListId", "GetCostCodeListByName", "CostCodeListName"});
+        costCodesType = (K3.i1_2) descriptorFile.g().get(1);
+        costCodesFields = new K3.S1_2(costCodesType, new String[]{"CostCodes", "CostCode", "Deleted"});
+        handleType = (K3.i1_2) descriptorFile.g().get(2);
+        handleFields = new K3.S1_2(handleType, new String[]{"Handle"});
+        emptyType = (K3.i1_2) descriptorFile.g().get(3);
+        emptyFields = new K3.S1_2(emptyType, new String[0]);
+        costCodeType = (K3.i1_2) descriptorFile.g().get(4);
+        costCodeFields = new K3.S1_2(costCodeType, new String[]{"CostCodeListId", "Code", "Description", "Structure", "Material"});
+        costCodeDeleteType = (K3.i1_2) descriptorFile.g().get(5);
+        costCodeDeleteFields = new K3.S1_2(costCodeDeleteType, new String[]{"CostCode"});
+        costCodeListType = (K3.i1_2) descriptorFile.g().get(6);
+        costCodeListHandleFields = new K3.S1_2(costCodeListType, new String[]{"Handle"});
+        emptyListType = (K3.i1_2) descriptorFile.g().get(7);
+        emptyListFields = new K3.S1_2(emptyListType, new String[0]);
+        listIdType = (K3.i1_2) descriptorFile.g().get(8);
+        listIdFields = new K3.S1_2(listIdType, new String[]{"CostCodeListId"});
+        listNameType = (K3.i1_2) descriptorFile.g().get(9);
+        listNameFields = new K3.S1_2(listNameType, new String[]{"CostCodeListName"});
+        listNameLookupType = (K3.i1_2) descriptorFile.g().get(10);
+        listNameLookupFields = new K3.S1_2(listNameLookupType, new String[]{"CostCodeListName"});
+        listIdLookupType = (K3.i1_2) descriptorFile.g().get(11);
+        listIdLookupFields = new K3.S1_2(listIdLookupType, new String[]{"CostCodeListId"});
+        // Message type 12 gets no accessor table here; only its field and oneof counts are read.
+        K3.i1_2 skippedType = (K3.i1_2) descriptorFile.g().get(12);
+        int fieldCount = skippedType.i().size();
+        K3.I1_2[] fieldSlots = new K3.I1_2[fieldCount];
+        K3.K1_2[] oneofSlots = new K3.K1_2[skippedType.k().size()];
+        costCodeRecordType = (K3.i1_2) descriptorFile.g().get(13);
+        costCodeRecordFields = new K3.S1_2(costCodeRecordType, new String[]{"Batch", "Total", "CostCode"});
+        batchType = (K3.i1_2) descriptorFile.g().get(14);
+        batchFields = new K3.S1_2(batchType, new String[]{"Handle", "CostCodeListId", "Code", "Description", "Structure", "Material"});
+    }
+}

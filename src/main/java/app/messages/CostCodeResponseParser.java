@@ -1,0 +1,98 @@
+package app.messages;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+import java.util.Objects;
+
+public final class CostCodeResponseParser extends K3.d_2 {
+
+    @Override
+    public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
+        Settings5 message = new Settings5();
+        Objects.requireNonNull(extensionRegistry);
+        K3.x2_2 unknownFields = K3.B2_2.m();
+
+        try {
+            int done = 0;
+
+            while(true) {
+                while(true) {
+                    if (done != 0) {
+                        return message;
+                    }
+
+                    int tag = input.A();
+                    switch (tag) {
+                        case 0:
+                            done = 1;
+                            break;
+                        case 8:
+                            message.bits |= 1;
+                            message.start = input.p();
+                            break;
+                        case 16:
+                            message.bits |= 2;
+                            message.end = input.p();
+                            break;
+                        case 24:
+                            message.bits |= 4;
+                            message.enabled = input.g();
+                            break;
+                        case 34:
+                            RecordBuilder4 entryBuilder = null;
+                            if ((message.bits & 8) != 0) {
+                                entryBuilder = message.window.c();
+                            }
+
+                            message.window = (HistoryEntry) input.q(HistoryEntry.PARSER, extensionRegistry);
+                            if (entryBuilder != null) {
+                                entryBuilder.mergeFrom(message.window);
+                                message.window = entryBuilder.e();
+                            }
+
+                            message.bits |= 8;
+                            break;
+                        case 42:
+                            StructureBuilder extraBuilder = null;
+                            if ((message.bits & 16) != 0) {
+                                extraBuilder = message.extra.c();
+                            }
+
+                            message.extra = (StructureInfo) input.q(StructureInfo.PARSER, extensionRegistry);
+                            if (extraBuilder != null) {
+                                extraBuilder.mergeRecord(message.extra);
+                                message.extra = extraBuilder.e();
+                            }
+
+                            message.bits |= 16;
+                            break;
+                        default:
+                            if (!unknownFields.p(tag, input)) {
+                                done = 1;
+                            }
+                    }
+                }
+            }
+        } catch (Exception failure) {
+            if (failure instanceof InvalidProtocolBufferException) {
+                ((InvalidProtocolBufferException) failure).unfinishedMessage = message;
+                throw sneakyThrow(failure);
+            }
+            if (failure instanceof IOException) {
+                InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException((IOException) failure);
+                wrapped.unfinishedMessage = message;
+                throw sneakyThrow(wrapped);
+            }
+            throw sneakyThrow(failure);
+        } finally {
+            message.l = unknownFields.build();
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

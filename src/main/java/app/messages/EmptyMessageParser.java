@@ -1,0 +1,36 @@
+package app.messages;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+
+// EmptyMessage has no known fields; every tag is kept as an unknown field.
+public final class EmptyMessageParser extends K3.d_2 {
+   @Override
+   public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) throws InvalidProtocolBufferException {
+      EmptyMessage message = new EmptyMessage();
+      extensionRegistry.getClass();
+      K3.x2_2 unknownFields = K3.B2_2.m();
+      boolean done = false;
+
+      try {
+         while(!done) {
+            int tag = input.A();
+            if (tag == 0 || !unknownFields.p(tag, input)) {
+               done = true;
+            }
+         }
+      } catch (InvalidProtocolBufferException e) {
+         e.j = message;
+         throw e;
+      } catch (IOException e) {
+         InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+         wrapped.j = message;
+         throw wrapped;
+      } finally {
+         message.l = unknownFields.build();
+      }
+
+      return message;
+   }
+}

@@ -1,0 +1,58 @@
+package app.messages;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+import java.util.Objects;
+
+public final class MaterialNameParser extends K3.d_2 {
+
+    @Override
+    public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
+        try {
+            Label message = new Label();
+            Objects.requireNonNull(extensionRegistry);
+            K3.x2_2 unknownFields = K3.B2_2.m();
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.A();
+                    if (tag == 0) {
+                        // Tag 0 marks the end of the input.
+                        done = true;
+                    } else if (tag == 10) {
+                        // Raw bytes are stored; decoding happens later.
+                        K3.j_2 bytes = input.h();
+                        message.presenceBits = 1 | message.presenceBits;
+                        message.stringField1 = bytes;
+                    } else if (tag == 18) {
+                        K3.j_2 bytes = input.h();
+                        message.presenceBits |= 2;
+                        message.stringField2 = bytes;
+                    } else if (!unknownFields.p(tag, input)) {
+                        done = true;
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                e.j = message;
+                throw e;
+            } catch (IOException e) {
+                InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+                wrapped.j = message;
+                throw wrapped;
+            } finally {
+                // Runs even on failure, so a partial message still carries the unknown fields
+                // read.
+                message.l = unknownFields.build();
+            }
+            return message;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,71 @@
+package app.messages;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import lombok.SneakyThrows;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Reads a PageInfo3 field by field until tag 0 or an end-group tag, keeping unrecognised fields.
+ */
+public final class MessageParser2 extends proto.AbstractParser {
+    @Override
+    @SneakyThrows
+    public final Object parsePartialFrom(proto.CodedInputStream input, proto.ExtensionRegistryLite extensionRegistry) {
+        PageInfo3 result = new PageInfo3();
+        // null check on the registry
+        extensionRegistry.getClass();
+        proto.UnknownFieldSetBuilder unknownFields = proto.UnknownFieldSet.newBuilder();
+        int mutableBits = 0;
+        try {
+            boolean done = false;
+            while (!done) {
+                int tag = input.readTag();
+                if (tag != 0) {
+                    // Tag 8 is field 1 as varint and tag 16 is field 2 as varint; tag 26 is field
+                    // 3 length-delimited, read as a nested ProtoRecord.
+                    if (tag == 8) {
+                        result.bitField0 |= 1;
+                        result.pageNumber = input.readInt32();
+                    } else if (tag == 16) {
+                        result.bitField0 |= 2;
+                        result.pageSize = input.readInt32();
+                    } else if (tag != 26) {
+                        // mergeFieldFrom returns false on an end-group tag, which ends this
+                        // message.
+                        if (!unknownFields.mergeFieldFrom(tag, input)) done = true;
+                    } else {
+                        // The entries list is created once on the first entry; bit 4 also tells
+                        // the finally block to freeze it.
+                        if ((mutableBits & 4) == 0) {
+                            result.entries = new ArrayList<>();
+                            mutableBits |= 4;
+                        }
+                        result.entries.add((ProtoRecord) input.readMessage(ProtoRecord.PARSER, extensionRegistry));
+                    }
+                } else {
+                    done = true;
+                }
+            }
+            return result;
+        } catch (InvalidProtocolBufferException e) {
+            // The partly filled result travels with the exception so callers can merge what was
+            // read.
+            e.unfinishedMessage = result;
+            throw e;
+        } catch (IOException e2) {
+            InvalidProtocolBufferException e3 = new InvalidProtocolBufferException(e2);
+            e3.unfinishedMessage = result;
+            throw e3;
+        } finally {
+            // Runs on success and on failure, so any returned or attached result has a read-only
+            // entries list and its unknown fields built.
+            if ((mutableBits & 4) != 0) {
+                result.entries = Collections.unmodifiableList(result.entries);
+            }
+            result.unknownFields = unknownFields.build();
+        }
+    }
+}

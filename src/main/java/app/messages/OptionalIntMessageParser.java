@@ -1,0 +1,73 @@
+package app.messages;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+
+/**
+ * Parses one optional varint in field 1 (tag 8); every other tag goes to the unknown field set.
+ */
+public final class OptionalIntMessageParser extends K3.d_2 {
+    @Override
+    public final Object a(final K3.m_2 codedInputStream, final K3.B1_2 extensionRegistryLite) {
+        try {
+            final OptionalIntMessage message = new OptionalIntMessage();
+            // Fails early with a NullPointerException when no extension registry is given.
+            extensionRegistryLite.getClass();
+            final K3.x2_2 m = K3.B2_2.m();
+            boolean done = false;
+            while (!done) {
+                try {
+                    try {
+                        // keeps the checked exception handlers below legal
+                        if (false) {
+                            throw (InvalidProtocolBufferException) null;
+                        }
+                        final int tag = codedInputStream.A();
+                        // Tag 0 ends the input; an unknown tag that cannot be skipped also stops
+                        // the loop.
+                        if (tag != 0) {
+                            if (tag == 8) {
+                                message.bitField |= 0x1;
+                                message.value = codedInputStream.o();
+                                continue;
+                            }
+                            if (m.p(tag, codedInputStream)) {
+                                continue;
+                            }
+                        }
+                        done = true;
+                    }
+                    catch (final InvalidProtocolBufferException ex) {
+                        // The partial message rides on the exception so a builder can keep the
+                        // fields already read.
+                        ex.j = message;
+                        throw ex;
+                    }
+                    catch (final IOException ex) {
+                        final InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(ex);
+                        wrapped.j = message;
+                        throw wrapped;
+                    }
+                }
+                catch (final Throwable ex) {
+                    // Unknown fields are attached before rethrowing so the partial message carries
+                    // them.
+                    message.l = m.build();
+                    throw ex;
+                }
+            }
+            message.l = m.build();
+            return message;
+        }
+        catch (final Throwable thrown) {
+            // Passes checked exceptions up without declaring them.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

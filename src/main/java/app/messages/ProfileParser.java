@@ -1,0 +1,188 @@
+package app.messages;
+
+import K3.AbstractParser;
+import K3.ByteString;
+import K3.CodedInputStream;
+import K3.ExtensionRegistryLite;
+import K3.LazyStringArrayList;
+import K3.UnknownFieldSet;
+import K3.x2_2;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+
+public final class ProfileParser extends AbstractParser {
+    @Override
+    public final Object a(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+        try {
+            MetricsRecord metricsRecord = new MetricsRecord();
+            // Fails at once with a NullPointerException when no registry is given.
+            extensionRegistryLite.getClass();
+            x2_2 unknownFields = UnknownFieldSet.m();
+            boolean done = false;
+            // Local bits marking which repeated lists were created during this parse; they are
+            // separate from the record's own presence bits.
+            int i = 0;
+            while (!done) {
+                try {
+                    try {
+                        // lets the checked catch clauses below compile
+                        if (false) {
+                            throw (InvalidProtocolBufferException) null;
+                        }
+                        int tag = codedInputStream.A();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            // Every scalar case sets its presence bit first. If the same field
+                            // number appears again later, the last value read wins.
+                            case 8:
+                                metricsRecord.bitField |= 1;
+                                metricsRecord.field1 = codedInputStream.o();
+                                break;
+                            case 16:
+                                metricsRecord.bitField |= 2;
+                                metricsRecord.field2 = codedInputStream.o();
+                                break;
+                            case 24:
+                                metricsRecord.bitField |= 4;
+                                metricsRecord.field3 = codedInputStream.o();
+                                break;
+                            case 32:
+                                metricsRecord.bitField |= 8;
+                                metricsRecord.field4 = codedInputStream.o();
+                                break;
+                            case 40:
+                                metricsRecord.bitField |= 16;
+                                metricsRecord.field5 = codedInputStream.p();
+                                break;
+                            case 48:
+                                metricsRecord.bitField |= 32;
+                                metricsRecord.field6 = codedInputStream.p();
+                                break;
+                            case 56:
+                                metricsRecord.bitField |= 64;
+                                metricsRecord.field7 = codedInputStream.p();
+                                break;
+                            // Repeated string field. The list is made on the first element, so a
+                            // record with no field-8 entries keeps whatever list the record
+                            // started with.
+                            case 66:
+                                ByteString bytes8 = codedInputStream.h();
+                                if ((i & 128) == 0) {
+                                    metricsRecord.list8 = new LazyStringArrayList();
+                                    i |= 128;
+                                }
+                                // Elements are kept as raw bytes; decoding is left to the list.
+                                metricsRecord.list8.b(bytes8);
+                                break;
+                            case 74:
+                                ByteString bytes9 = codedInputStream.h();
+                                if ((i & 256) == 0) {
+                                    metricsRecord.list9 = new LazyStringArrayList();
+                                    i |= 256;
+                                }
+                                metricsRecord.list9.b(bytes9);
+                                break;
+                            case 80:
+                                metricsRecord.bitField |= 128;
+                                metricsRecord.field10 = codedInputStream.p();
+                                break;
+                            case 88:
+                                metricsRecord.bitField |= 256;
+                                metricsRecord.field11 = codedInputStream.p();
+                                break;
+                            case 96:
+                                metricsRecord.bitField |= 512;
+                                metricsRecord.field12 = codedInputStream.o();
+                                break;
+                            // Bytes fields keep the ByteString as read, with no decoding.
+                            case 106:
+                                ByteString bytes13 = codedInputStream.h();
+                                metricsRecord.bitField |= 1024;
+                                metricsRecord.field13 = bytes13;
+                                break;
+                            case 114:
+                                ByteString bytes14 = codedInputStream.h();
+                                metricsRecord.bitField |= 2048;
+                                metricsRecord.field14 = bytes14;
+                                break;
+                            case 120:
+                                metricsRecord.bitField |= 4096;
+                                metricsRecord.field15 = codedInputStream.o();
+                                break;
+                            case 128:
+                                metricsRecord.bitField |= 8192;
+                                metricsRecord.field16 = codedInputStream.o();
+                                break;
+                            case 136:
+                                metricsRecord.bitField |= 16384;
+                                metricsRecord.field17 = codedInputStream.g();
+                                break;
+                            case 144:
+                                metricsRecord.bitField |= 32768;
+                                metricsRecord.field18 = codedInputStream.p();
+                                break;
+                            case 152:
+                                metricsRecord.bitField |= 65536;
+                                metricsRecord.field19 = codedInputStream.p();
+                                break;
+                            case 162:
+                                ByteString bytes20 = codedInputStream.h();
+                                metricsRecord.bitField |= 131072;
+                                metricsRecord.field20 = bytes20;
+                                break;
+                            // Unrecognised tags are kept in unknownFields, so they are written
+                            // back out on re-serialisation.
+                            default:
+                                if (unknownFields.p(tag, codedInputStream)) {
+                                    break;
+                                } else {
+                                    done = true;
+                                    break;
+                                }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        // Attaches the partly read record to the exception, so a caller can
+                        // inspect what was parsed before the failure.
+                        e.j = metricsRecord;
+                        throw e;
+                    } catch (IOException ioException) {
+                        // Plain I/O failures are wrapped so that callers only ever see
+                        // InvalidProtocolBufferException, which also carries the partial record.
+                        InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(ioException);
+                        invalidProtocolBufferException.j = metricsRecord;
+                        throw invalidProtocolBufferException;
+                    }
+                } catch (Throwable thrown) {
+                    if ((i & 128) != 0) {
+                        metricsRecord.list8 = metricsRecord.list8.j();
+                    }
+                    if ((i & 256) != 0) {
+                        metricsRecord.list9 = metricsRecord.list9.j();
+                    }
+                    metricsRecord.l = unknownFields.build();
+                    throw thrown;
+                }
+            }
+            // Freezes only the lists this parse created; j() is applied once per list.
+            if ((i & 128) != 0) {
+                metricsRecord.list8 = metricsRecord.list8.j();
+            }
+            if ((i & 256) != 0) {
+                metricsRecord.list9 = metricsRecord.list9.j();
+            }
+            metricsRecord.l = unknownFields.build();
+            return metricsRecord;
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

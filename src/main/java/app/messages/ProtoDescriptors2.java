@@ -1,0 +1,20 @@
+package app.messages;
+
+public abstract class ProtoDescriptors2 {
+    public static final K3.q1_2 fileDescriptor = K3.q1_2.i(new String[]{""}, new K3.q1_2[0]);
+
+    public static final K3.i1_2 dataDescriptor_T = (K3.i1_2) fileDescriptor.g().get(0);
+    public static final K3.S1_2 dataDescriptor = new K3.S1_2(dataDescriptor_T, new String[] {"Type", "Serial", "Config", "Data"});
+
+    public static final K3.i1_2 serialDescriptor_T = (K3.i1_2) fileDescriptor.g().get(1);
+    public static final K3.S1_2 serialDescriptor = new K3.S1_2(serialDescriptor_T, new String[] {"Serial", "Acknowledge"});
+
+    public static final K3.i1_2 configDescriptor_T = (K3.i1_2) fileDescriptor.g().get(2);
+    public static final K3.S1_2 configDescriptor = new K3.S1_2(configDescriptor_T, new String[] {"Config"});
+
+    public static final K3.i1_2 acknowledgeDescriptor_T = (K3.i1_2) fileDescriptor.g().get(3);
+    public static final K3.S1_2 acknowledgeDescriptor = new K3.S1_2(acknowledgeDescriptor_T, new String[] {"Serial", "Acknowledged", "Data"});
+
+    public static final K3.i1_2 configListDescriptor_T = (K3.i1_2) fileDescriptor.g().get(4);
+    public static final K3.S1_2 configListDescriptor = new K3.S1_2(configListDescriptor_T, new String[] {"ConfigList", "ConfigData"});
+}

@@ -1,0 +1,47 @@
+package app.messages;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+/**
+ * Parses into an EmptyMessage3, which has no known fields, so every tag read is stored as an
+ * unknown field.
+ */
+public final class UnknownMessageParser extends K3.AbstractParser {
+  @Override
+  public final Object parsePartialFrom(K3.CodedInputStream input,
+      K3.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+
+      EmptyMessage3 message = new EmptyMessage3();
+      K3.x2_2 unknownFields = null;
+      boolean done = false;
+      // Throws NullPointerException when the registry is null.
+      extensionRegistry.getClass();
+      unknownFields = K3.UnknownFieldSet.m();
+      try {
+        while (!done) {
+          int tag = input.A();
+          // Tag 0 marks the end of the input; p() returning false stops the loop early.
+          if (tag == 0) {
+            done = true;
+          } else {
+            if (!unknownFields.p(tag, input)) {
+              done = true;
+            }
+          }
+        }
+      } catch (InvalidProtocolBufferException e) {
+        // The partly filled message is attached to the exception before it is rethrown.
+        e.j = message;
+        throw e;
+      } catch (java.io.IOException e) {
+        InvalidProtocolBufferException easy = new InvalidProtocolBufferException(e);
+        easy.j = message;
+        throw easy;
+      } finally {
+        // Runs on failure as well, so the attached partial message still gets the unknown fields
+        // read so far.
+        message.l = unknownFields.build();
+      }
+      return message;
+  }
+}

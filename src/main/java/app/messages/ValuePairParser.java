@@ -1,0 +1,76 @@
+package app.messages;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import protobuf.AbstractParser;
+import protobuf.ByteString;
+import protobuf.CodedInputStream;
+import protobuf.ExtensionRegistryLite;
+import protobuf.UnknownFieldSet;
+import protobuf.UnknownFieldSetBuilder;
+
+import java.io.IOException;
+
+/**
+ * Parses a VersionMessage field by field: field 1 major, 2 minor, 3 label, 4 description. Each
+ * field sets its own presence bit, 1, 2, 4 and 8.
+ */
+public final class ValuePairParser extends AbstractParser {
+   @Override
+   public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) {
+      try {
+         VersionMessage message = new VersionMessage();
+         registry.getClass();
+         UnknownFieldSetBuilder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+         boolean done = false;
+
+         try {
+            while(!done) {
+               // A tag is the field number shifted left by three, plus the wire type; for example,
+               // 26 is field 3 with wire type 2 (length-delimited). Tag 0 means end of input.
+               int tag = input.readTag();
+               if (tag == 0) {
+                  done = true;
+               } else if (tag == 8) {
+                  message.bitField |= 1;
+                  message.major = input.readInt32();
+               } else if (tag == 16) {
+                  message.bitField |= 2;
+                  message.minor = input.readInt32();
+               } else if (tag == 26) {
+                  // Text fields are kept as raw bytes, so invalid UTF-8 does not fail the parse
+                  // here.
+                  ByteString labelBytes = input.readBytes();
+                  message.bitField |= 4;
+                  message.label = labelBytes;
+               } else if (tag == 34) {
+                  ByteString descriptionBytes = input.readBytes();
+                  message.bitField |= 8;
+                  message.description = descriptionBytes;
+               } else if (!unknownFieldsBuilder.mergeFieldFrom(tag, input)) {
+                  done = true;
+               }
+            }
+         } catch (InvalidProtocolBufferException e) {
+            e.unfinishedMessage = message;
+            throw e;
+         } catch (IOException e) {
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+            wrapped.unfinishedMessage = message;
+            throw wrapped;
+         } finally {
+            // Runs on failure too, so a partially parsed message attached to the exception still
+            // carries the unknown fields read so far.
+            message.unknownFields = unknownFieldsBuilder.build();
+         }
+
+         return message;
+      } catch (Throwable e) {
+         throw sneakyThrow(e);
+      }
+   }
+
+   // Rethrows a checked exception without declaring it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

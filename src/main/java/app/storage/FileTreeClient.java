@@ -1,0 +1,793 @@
+package app.storage;
+
+import render.MapRenderer;
+
+import app.cache.update.DeferredJob;
+import app.cache.update.DeferredUploader;
+
+import app.messages.AddressRecordBuilder;
+import app.messages.Announcement;
+import app.messages.AnnouncementsResponseBuilder;
+import app.messages.ConfigMessage2;
+import app.messages.CostCodeItemBuilder;
+import app.messages.CountMessageBuilder;
+import app.messages.EventRecordBuilder;
+import app.messages.FileOperation;
+import app.messages.FlagListMessage;
+import app.messages.HistoryEntry;
+import app.messages.LabelCountBuilder;
+import app.messages.LicenseInfo;
+import app.messages.MaterialId;
+import app.messages.MessageBuilder2;
+import app.messages.MessageType;
+import app.messages.ModuleType;
+import app.messages.NameMessage;
+import app.messages.OptionalIntMessage2;
+import app.messages.Profile;
+import app.messages.ProfileSnapshot;
+import app.messages.RecordBuilder19;
+import app.messages.SimpleMessageBuilder;
+import app.messages.ThreeFieldMessageBuilder;
+import app.messages.ToggleOptions;
+import app.messages.TwoFieldMessage;
+import app.messages.Utils;
+import app.messages.ValueMessage2;
+import app.messages.Vehicle;
+
+import proto.ByteString;
+import proto.HashingUtils;
+
+import com.dratalia.net.storage.errors.StorageException;
+import com.google.android.gms.internal.measurement.B1_2;
+
+import geo.EpsgTable;
+
+import handles.FileHandle;
+import handles.FolderHandle;
+
+import nodes.FileNode;
+import nodes.FolderNode;
+import nodes.StorageNode;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * File and folder operations over a StorageClient. Each request wraps a typed sub-message in a
+ * ConfigMessage2 envelope, sends it on the FILE module, and waits for a FILE or ACK reply. Tree
+ * changes are mirrored into the local FolderNode/FileNode graph only after the server has
+ * answered.
+ */
+public final class FileTreeClient extends BaseSession {
+
+    /** Sent with each upload request. */
+    public boolean compressed;
+
+    /**
+     * @param client storage connection
+     */
+    public FileTreeClient(StorageClient client) {
+        super(client);
+    }
+
+    /**
+     * A null task turns progress reporting into a no-op. The percentage is truncated to int,
+     * stored in the job's retryCount and persisted before the second notification, so listeners
+     * see the saved value.
+     */
+    public static void reportProgress(MapRenderer task, long bytes, long total) {
+        if (task != null) {
+            double percentage = ((DeferredJob) task.job).percentOf(bytes, total);
+            DeferredUploader updater = (DeferredUploader) task.uploader;
+            updater.notifyProgress((DeferredJob) task.job, percentage);
+            ((DeferredJob) task.job).retryCount = (int) percentage;
+            ((DeferredUploader) task.uploader).jobStore.save((DeferredJob) task.job);
+            updater.notifyProgress((DeferredJob) task.job, ((DeferredJob) task.job).retryCount);
+        }
+    }
+
+    /**
+     * Creates MD5 hasher
+     *
+     * @return MD5 digest
+     * @throws StorageException if MD5 digest is unsupported
+     */
+    public static MessageDigest createMd5Digest() throws StorageException {
+        // A missing MD5 provider is reported as StorageException code 1, so callers handle a
+        // single exception type.
+        try {
+            return MessageDigest.getInstance("MD5");
+        } catch (NoSuchAlgorithmException e) {
+            throw new StorageException(1, "Failed to get MD5 digest", e);
+        }
+    }
+
+    /**
+     * Walks the folder tree depth-first only when the fetch was recursive; for a shallow fetch it
+     * returns at once.
+     */
+    public static void markSubtree(FolderNode folder, boolean isFullTree) {
+        if (isFullTree) {
+            for (Object item : folder.folders) {
+                markSubtree((FolderNode) item, true);
+            }
+        }
+    }
+
+    /**
+     * Adds a folder. Sets its parent and adds it to the parent's folder list.
+     *
+     * @param parent      folder parent
+     * @param folderName  folder name
+     * @return created folder
+     * @throws StorageException if the request fails or the response is not a folder
+     */
+    public final FolderNode addFolder(FolderHandle parent, String folderName) throws StorageException {
+        // Parent and child are linked locally only after the server returns a folder entry, so a
+        // failed request leaves the local tree unchanged.
+        FolderNode storageObject = (FolderNode) parent;
+        StorageClient storageClient = (StorageClient) this.wrapped;
+        storageClient.requireConnected();
+
+        MessageBuilder2 addFolderRequest = TwoFieldMessage.DEFAULT_INSTANCE.newBuilder();
+        int parentId = storageObject.id;
+        // Each bitField bit marks an optional field as present; a field set without its bit is
+        // treated as absent when the message is built.
+        addFolderRequest.bitField |= 1;
+        addFolderRequest.parentId = parentId;
+        addFolderRequest.onChanged();
+        addFolderRequest.bitField |= 2;
+        addFolderRequest.name = folderName;
+        addFolderRequest.onChanged();
+        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.newBuilder();
+        rb.setOperation(FileOperation.ADD_FOLDER);
+        rb.addFolder = addFolderRequest.build();
+        rb.onChanged();
+        rb.bitField |= 4;
+        storageClient.beginRequest(ModuleType.FILE).send(rb);
+        ProfileSnapshot mr = storageClient.awaitResponse(MessageType.FILE);
+
+        Profile root = mr.getProfile();
+        StorageClient.requireBody(root);
+        // Code 1012 means a required part of the response was missing; 1013 means the entry
+        // arrived with the wrong node type.
+        if (!root.hasEntry()) {
+            throw new StorageException(1012);
+        }
+
+        StorageNode storageEntry = B1_2.h(root.getEntry());
+        if (!(storageEntry instanceof FolderNode)) {
+            throw new StorageException(1013);
+        }
+
+        FolderNode childFolder = (FolderNode) storageEntry;
+        childFolder.parent = storageObject;
+        storageObject.folders.add(childFolder);
+
+        return childFolder;
+    }
+
+    /**
+     * Sets the file's access flag and stores the access value returned by the server.
+     *
+     * @param file storage file
+     * @throws StorageException if writing to storage was unsuccessful
+     */
+    public final void setFileAccess(FileHandle file) throws StorageException {
+        StorageNode storageObject = (StorageNode) file;
+        StorageClient storageClient = (StorageClient) this.wrapped;
+        storageClient.requireConnected();
+
+        ThreeFieldMessageBuilder rb = ToggleOptions.DEFAULT_INSTANCE.newBuilder();
+        int pathId = storageObject.id;
+        rb.bitField |= 1;
+        rb.fileId = pathId;
+        rb.onChanged();
+        rb.bitField |= 2;
+        rb.enabled = true;
+        rb.onChanged();
+        AnnouncementsResponseBuilder rb2 = ConfigMessage2.DEFAULT_INSTANCE.newBuilder();
+        rb2.setOperation(FileOperation.SET_ACCESS);
+        rb2.setAccess = rb.build();
+        rb2.onChanged();
+        rb2.bitField |= 0x2000;
+        storageClient.beginRequest(ModuleType.FILE).send(rb2);
+        Profile root = storageClient.awaitResponse(MessageType.FILE).getProfile();
+        StorageClient.requireBody(root);
+        if (!root.hasAccess()) {
+            throw new StorageException(1012);
+        }
+        // The local access value is the one the server returned, not the requested true.
+        storageObject.access = root.getAccess();
+    }
+
+    /**
+     * Deletes the file and removes it from its parent folder's file list.
+     *
+     * @param file storage file
+     * @throws StorageException if deletion was unsuccessful
+     */
+    public final void deleteFile(FileHandle file) throws StorageException {
+        FileNode fileObject = (FileNode) file;
+        StorageClient storageClient = (StorageClient) this.wrapped;
+        storageClient.requireConnected();
+
+        AddressRecordBuilder rb = OptionalIntMessage2.DEFAULT_INSTANCE.newBuilder();
+        int pathId = fileObject.id;
+        rb.bitField |= 1;
+        rb.fileId = pathId;
+        rb.onChanged();
+        AnnouncementsResponseBuilder rb2 = ConfigMessage2.DEFAULT_INSTANCE.newBuilder();
+        rb2.setOperation(FileOperation.DEL_FILE);
+        rb2.deleteFile = rb.build();
+        rb2.onChanged();
+        rb2.bitField |= 0x200;
+        storageClient.beginRequest(ModuleType.FILE).send(rb2);
+        // The file is detached from its parent only after the ACK arrives; a file with no parent
+        // needs no local update.
+        storageClient.awaitResponse(MessageType.ACK);
+
+        FolderNode parent = fileObject.parent;
+        if (parent != null) {
+            parent.files.remove(fileObject);
+        }
+    }
+
+    /**
+     * Downloads the file's contents, verifying the MD5 digest when the server sends one.
+     *
+     * @param file         storage file
+     * @param outputFile   where to save the file
+     * @throws StorageException if writing the file fails or the digest does not match
+     */
+    public final void downloadFile(FileHandle file, File outputFile) throws StorageException {
+        FileNode fileObject = (FileNode) file;
+        StorageClient storageClient = (StorageClient) this.wrapped;
+        storageClient.requireConnected();
+
+        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.newBuilder();
+        rb.setOperation(FileOperation.GET_FILE);
+        SimpleMessageBuilder rb3 = MaterialId.DEFAULT_INSTANCE.newBuilder();
+        int fileId = fileObject.id;
+        rb3.bitField |= 1;
+        rb3.fileId = fileId;
+        rb3.onChanged();
+        rb.getFile = rb3.build();
+        rb.onChanged();
+        rb.bitField |= 0x10;
+        StorageClient storageClient2 = (StorageClient) this.wrapped;
+        storageClient2.beginRequest(ModuleType.FILE).send(rb);
+        ((StorageClient) this.wrapped).sendPending();
+
+        MessageDigest digest = null;
+        byte[] expectedDigest = null;
+
+        Profile root = storageClient.receiveResponse(MessageType.FILE).getProfile();
+        StorageClient.requireBody(root);
+        OutputStream os = null;
+        try {
+            // The header frame carries the expected digest only when the server supplies one;
+            // without it the download is not verified.
+            if (root.hasDigest()) {
+                ByteString hash = root.digest;
+                int hashSize = hash.size();
+                // An empty ByteString maps to the shared empty array and skips the copy.
+                expectedDigest = hashSize == 0 ? HashingUtils.EMPTY_BYTES : new byte[hashSize];
+                if (expectedDigest.length != 0) {
+                    hash.copyBytes(expectedDigest, hashSize);
+                }
+                digest = createMd5Digest();
+            }
+
+            os = new BufferedOutputStream(new FileOutputStream(outputFile));
+            try {
+                NameMessage item;
+                boolean moreFrames = true;
+                // Frames are read until one arrives without a set "more" flag; a frame with no
+                // more field also ends the loop.
+                while (moreFrames) {
+                    Profile contentRoot = storageClient.receiveResponse(MessageType.FILE).getProfile();
+                    StorageClient.requireBody(contentRoot);
+                    item = contentRoot.getFileData();
+                    StorageClient.requireBody(item);
+
+                    ByteString item3 = item.data;
+                    int itemSize = item3.size();
+                    byte[] contentData = itemSize == 0 ? HashingUtils.EMPTY_BYTES : new byte[itemSize];
+                    if (contentData.length != 0) {
+                        item3.copyBytes(contentData, itemSize);
+                    }
+                    os.write(contentData);
+                    if (digest != null) {
+                        digest.update(contentData);
+                    }
+                    int size = contentData.length;
+
+                    moreFrames = item.hasMore() && item.more;
+                }
+            } finally {
+                // The stream is closed before the digest check, so a mismatch still leaves the
+                // written bytes on disk.
+                os.close();
+            }
+        } catch (IOException e) {
+            throw new StorageException(1020, Utils.joinPair("Failed to write file ", outputFile.getAbsolutePath()));
+        }
+
+        // The digest comparison runs only after every frame has been written. A mismatch is
+        // reported as code 30.
+        if (digest != null) {
+            byte[] receivedDigest = digest.digest();
+            if (!Arrays.equals(expectedDigest, receivedDigest)) {
+                throw new StorageException(30, "CRC check failed");
+            }
+        }
+        // Copies the server's modification time onto the local file after the download succeeds.
+        outputFile.setLastModified(file.getModified().getTimeInMillis());
+    }
+
+    /**
+     * Fetches the storage tree.
+     *
+     * @param folderId    id of the folder to fetch
+     * @param recursive   are subfolders included
+     * @param storageTree fetched data
+     * @throws StorageException if fetch failed
+     */
+    public final void fetchTree(int folderId, boolean recursive, EpsgTable storageTree)
+            throws StorageException {
+        StorageClient storageClient = (StorageClient) this.wrapped;
+        storageClient.requireConnected();
+
+        int id = folderId;
+        CountMessageBuilder rb2 = ValueMessage2.DEFAULT_INSTANCE.newBuilder();
+        rb2.bitField |= 1;
+        rb2.folderId = id;
+        rb2.onChanged();
+        rb2.bitField |= 2;
+        rb2.recursive = recursive;
+        rb2.onChanged();
+        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.newBuilder();
+        rb.setOperation(FileOperation.GET_TREE);
+        rb.getTree = rb2.build();
+        rb.onChanged();
+        rb.bitField |= 2;
+        storageClient.beginRequest(ModuleType.FILE).send(rb);
+        storageClient.sendPending();
+
+        // An existing root is emptied first, so a refetch replaces its children instead of adding
+        // duplicates.
+        FolderNode root = (FolderNode) storageTree.first;
+        if (root != null) {
+            root.files.clear();
+            root.folders.clear();
+        }
+
+        boolean moreFrames = true;
+        FlagListMessage item;
+        // Entries are attached to a parent looked up by parentId in the id map. A parent must
+        // arrive before its children; otherwise the child is not linked, and files with an unknown
+        // parent are dropped.
+        while (moreFrames) {
+            Profile response = storageClient.receiveResponse(MessageType.FILE).getProfile();
+            StorageClient.requireBody(response);
+            item = response.getEntryList();
+            StorageClient.requireBody(item);
+            List<HistoryEntry> storageEntries = (List<HistoryEntry>) item.entries;
+            Iterator<HistoryEntry> iterator = storageEntries.iterator();
+            while (iterator.hasNext()) {
+                StorageNode storageObject = B1_2.h(iterator.next());
+                HashMap storageMap = (HashMap) storageTree.second;
+                FolderNode folderObject = (FolderNode) storageMap.get(storageObject.parentId);
+                if (storageObject instanceof FolderNode) {
+                    FolderNode folderNode = (FolderNode) storageObject;
+                    // When no root was seeded, the first folder received becomes the root.
+                    if (((FolderNode) storageTree.first) == null) {
+                        storageTree.first = folderNode;
+                    }
+
+                    Integer numId = folderNode.id;
+                    // The first node seen for an id stays in the map, so a seeded folder keeps its
+                    // identity.
+                    if (!storageMap.containsKey(numId)) {
+                        storageMap.put(numId, folderNode);
+                    }
+                    if (folderObject != null) {
+                        folderNode.parent = folderObject;
+                        folderObject.folders.add(folderNode);
+                    }
+                } else if (storageObject instanceof FileNode && folderObject != null) {
+                    FileNode fileNode = (FileNode) storageObject;
+                    fileNode.parent = folderObject;
+                    folderObject.files.add(fileNode);
+                }
+            }
+            moreFrames = item.hasMore() && item.more;
+        }
+        FolderNode rootObject = (FolderNode) storageTree.first;
+        markSubtree(rootObject, recursive);
+    }
+
+    /**
+     * Synchronize folder.
+     *
+     * @param folder    folder
+     * @param recursive fetch recursively
+     * @throws StorageException if request failed
+     */
+    public final void fetchSubtree(FolderHandle folder, boolean recursive) throws StorageException {
+        FolderNode folderObject = (FolderNode) folder;
+        // Seeding the map with the folder lets entries whose parentId equals its id attach to this
+        // existing object.
+        EpsgTable storageTree = new EpsgTable(3);
+        storageTree.first = folderObject;
+
+        ((HashMap) storageTree.second).put(folderObject.id, folderObject);
+        fetchTree(folderObject.id, recursive, storageTree);
+    }
+
+    /**
+     * Fetch the root folder
+     *
+     * @param recursive should fetch contents recursively
+     * @return root folder
+     * @throws StorageException if failed to fetch
+     */
+    public final FolderNode fetchRootFolder(boolean recursive) throws StorageException {
+        EpsgTable storageTree = new EpsgTable(3);
+        // Id 0 requests the top of the tree. The reply must contain at least one folder, or root
+        // stays null and the normalisation below throws NullPointerException.
+        fetchTree(0, recursive, storageTree);
+        FolderNode root = (FolderNode) storageTree.first;
+        // The root is normalised to an empty name and id 0, whatever the server sent for it.
+        root.name = "";
+        root.id = 0;
+        root.idString = Integer.toString(0);
+        root.parent = null;
+
+        return root;
+    }
+
+    /**
+     * Finds file with given signature
+     *
+     * @param validationSignature signature field
+     * @return file if found, null otherwise
+     * @throws StorageException received unexpected message
+     */
+    public final FileNode getStoredFile(String validationSignature) throws StorageException {
+        StorageClient storageClient = (StorageClient) this.wrapped;
+        storageClient.requireConnected();
+
+        LabelCountBuilder rb2 = LicenseInfo.DEFAULT_INSTANCE.newBuilder();
+        String str = validationSignature;
+        rb2.bitField |= 1;
+        rb2.signature = str;
+        rb2.onChanged();
+        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.newBuilder();
+        rb.setOperation(FileOperation.GET_STORED_FILE);
+        rb.getStored = rb2.build();
+        rb.onChanged();
+        rb.bitField |= 0x8000;
+        storageClient.beginRequest(ModuleType.FILE).send(rb);
+
+        ProfileSnapshot reader = storageClient.awaitResponse(MessageType.FILE);
+
+        Profile response = reader.getProfile();
+        StorageClient.requireBody(response);
+        FlagListMessage storageList = response.getEntryList();
+        StorageClient.requireBody(storageList);
+        List<HistoryEntry> entries = (List<HistoryEntry>) storageList.entries;
+        // Exactly one entry means a match; zero or several entries both return null.
+        return entries.size() == 1
+                ? (FileNode) B1_2.h(entries.get(0))
+                : null;
+    }
+
+    /**
+     * Finds stored folder with given id
+     *
+     * @param id storage id
+     * @return folder if found, null otherwise
+     * @throws StorageException received unexpected message
+     */
+    public final FolderNode getStoredFolder(int id) throws StorageException {
+        StorageClient storageClient = (StorageClient) this.wrapped;
+        storageClient.requireConnected();
+
+        LabelCountBuilder rb2 = LicenseInfo.DEFAULT_INSTANCE.newBuilder();
+        // Folder lookup sends an empty signature, and the id is carried in the second field.
+        String str = "";
+        rb2.bitField |= 1;
+        rb2.signature = str;
+        rb2.onChanged();
+        int i = id;
+        rb2.bitField |= 2;
+        rb2.folderId = i;
+        rb2.onChanged();
+        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.newBuilder();
+        rb.setOperation(FileOperation.GET_STORED_FOLDER);
+        rb.getStored = rb2.build();
+        rb.onChanged();
+        rb.bitField |= 0x8000;
+        storageClient.beginRequest(ModuleType.FILE).send(rb);
+
+        ProfileSnapshot reader = storageClient.awaitResponse(MessageType.FILE);
+
+        Profile response = reader.getProfile();
+        StorageClient.requireBody(response);
+        FlagListMessage storageList = response.getEntryList();
+        StorageClient.requireBody(storageList);
+        List<HistoryEntry> entries = (List<HistoryEntry>) storageList.entries;
+        return entries.size() == 1
+                ? (FolderNode) B1_2.h(entries.get(0))
+                : null;
+    }
+
+    public final ProfileSnapshot sendFileChunk(String fileSignature, byte[] content, int sizeOfContent, boolean moreChunks, MessageDigest digestInstance) throws StorageException {
+        StorageClient storageClient = (StorageClient) this.wrapped;
+        storageClient.requireConnected();
+
+        EventRecordBuilder rb = NameMessage.DEFAULT_INSTANCE.newBuilder();
+        // Throws NullPointerException before anything is sent when the signature is null.
+        fileSignature.getClass();
+        rb.bitField |= 1;
+        rb.signature = fileSignature;
+        rb.onChanged();
+        ByteString chunkData = ByteString.copyFrom(content, 0, sizeOfContent);
+        rb.bitField |= 2;
+        rb.data = chunkData;
+        rb.onChanged();
+        rb.bitField |= 4;
+        rb.more = moreChunks;
+        rb.onChanged();
+        if (digestInstance != null) {
+            // MessageDigest.digest() finalises and resets the instance, so it must be passed only
+            // with the last chunk.
+            byte[] digestBytes = digestInstance.digest();
+            ByteString digestData = ByteString.copyFrom(digestBytes, 0, digestBytes.length);
+            rb.bitField |= 8;
+            rb.digest = digestData;
+            rb.onChanged();
+        }
+
+        AnnouncementsResponseBuilder defaultRb1 = ConfigMessage2.DEFAULT_INSTANCE.newBuilder();
+        defaultRb1.setOperation(FileOperation.FILE_DATA);
+        defaultRb1.fileData = rb.build();
+        defaultRb1.onChanged();
+        defaultRb1.bitField |= 0x20;
+        storageClient.beginRequest(ModuleType.FILE).send(defaultRb1);
+        // A middle chunk is acknowledged with ACK; the final chunk returns the FILE reply holding
+        // the stored entry.
+        return (moreChunks ? storageClient.awaitResponse(MessageType.ACK) : storageClient.awaitResponse(MessageType.FILE));
+    }
+
+    /**
+     * Uploads a file into the folder. An entry with the same id already in
+     * the folder's file list is replaced by the uploaded one.
+     *
+     * @param folder   destination
+     * @param name     file name
+     * @param file     file object
+     * @param task     progress task, may be null
+     * @return saved file
+     * @throws StorageException if writing to storage was unsuccessful
+     */
+    public final FileNode uploadFile(FolderHandle folder, String name, File file, MapRenderer task)
+            throws StorageException {
+        // Names longer than 128 characters are rejected before any request is made.
+        if (name.length() > 128) {
+            throw new StorageException(1021, "Filename is too long, max length is 128");
+        }
+        FolderNode storageObject = (FolderNode) folder;
+        StorageClient storageClient = (StorageClient) this.wrapped;
+        storageClient.requireConnected();
+
+        RecordBuilder19 rb2 = Vehicle.DEFAULT_INSTANCE.newBuilder();
+        int id = storageObject.id;
+        rb2.bitField |= 1;
+        rb2.folderId = id;
+        rb2.onChanged();
+        rb2.bitField |= 2;
+        rb2.name = name;
+        rb2.onChanged();
+        long length = file.length();
+        rb2.bitField |= 4;
+        rb2.size = length;
+        rb2.onChanged();
+        long timestamp = file.lastModified();
+        rb2.bitField |= 0x10;
+        rb2.lastModified = timestamp;
+        rb2.onChanged();
+        boolean isTypeIsDirectory = compressed;
+        rb2.bitField |= 0x20;
+        rb2.compressed = isTypeIsDirectory;
+        rb2.onChanged();
+        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.newBuilder();
+        rb.setOperation(FileOperation.ADD_FILE);
+        rb.addFile = rb2.build();
+        rb.onChanged();
+        rb.bitField |= 0x100;
+        storageClient.beginRequest(ModuleType.FILE).send(rb);
+
+        Profile response = storageClient.awaitResponse(MessageType.FILE).getProfile();
+        StorageClient.requireBody(response);
+        // The server returns an upload signature that every chunk must carry; a reply without one
+        // means the upload was refused (code 1012).
+        if (response.hasSignature()) {
+            boolean isBounded = response.hasStreaming();
+            // Streaming mode is used only when the server explicitly sets it in the reply.
+            boolean useStream = isBounded ? response.streaming : false;
+            long fileTotalSize = file.length();
+
+            reportProgress(task, 0, fileTotalSize);
+
+            String fileSignature = response.getSignature();
+            ProfileSnapshot responseSnapshot = null;
+            FileNode resultFile;
+            InputStream is = null;
+            try {
+                try {
+                    is = new BufferedInputStream(new FileInputStream(file));
+                    if (useStream) {
+                        byte[] byteBuffer = new byte[65536];
+                        // chunkCount is the ceiling of size / 64 KiB; for example, 150000 bytes
+                        // gives 2 full chunks plus a remainder, so 3.
+                        int chunkCount = (int) (fileTotalSize / 65536L);
+                        if (fileTotalSize - (65536L * chunkCount) > 0) {
+                            chunkCount++;
+                        }
+                        MessageDigest digestInstance = createMd5Digest();
+                        if (fileTotalSize > 0L) {
+                            long bytesRead = 0L, chunkIndex = 0L;
+                            while (bytesRead < fileTotalSize) {
+                                int readSize = is.read(byteBuffer);
+                                // Stops if the file ends earlier than its reported length.
+                                if (readSize <= 0) {
+                                    break;
+                                }
+                                bytesRead += readSize;
+                                chunkIndex++;
+                                digestInstance.update(byteBuffer, 0, readSize);
+                                // the digest goes only with the last chunk
+                                responseSnapshot = sendFileChunkStream(fileSignature, byteBuffer, readSize, (int) chunkIndex, chunkCount, chunkIndex == chunkCount ? digestInstance : null);
+                                reportProgress(task, bytesRead, fileTotalSize);
+                                Thread.yield();
+                            }
+                        } else {
+                            // An empty file is sent as chunk 0 of 0, carrying the digest of no
+                            // data; sendFileChunkStream then waits for the FILE reply because 0
+                            // equals 0.
+                            responseSnapshot = sendFileChunkStream(fileSignature, byteBuffer, 0, 0, chunkCount, digestInstance);
+                        }
+                    } else {
+                        byte[] byteBuffer = new byte[65536];
+                        MessageDigest digestInstance = createMd5Digest();
+
+                        if (fileTotalSize > 0) {
+                            long bytesRead = 0;
+                            while (bytesRead < fileTotalSize) {
+                                int readed = is.read(byteBuffer);
+                                // Chunks here are flagged only by "more"; the last one is the read
+                                // that reaches the file length.
+                                bytesRead += readed;
+                                boolean moreChunks = bytesRead < fileTotalSize;
+
+                                digestInstance.update(byteBuffer, 0, readed);
+                                responseSnapshot = sendFileChunk(fileSignature, byteBuffer, readed, moreChunks, null);
+                                reportProgress(task, bytesRead, fileTotalSize);
+                                Thread.yield();
+                            }
+                        } else {
+                            responseSnapshot = sendFileChunk(fileSignature, byteBuffer, 0, false, digestInstance);
+                        }
+                    }
+                    Profile root = responseSnapshot.getProfile();
+                    StorageClient.requireBody(root);
+                    if (!root.hasEntry()) {
+                        throw new StorageException(1012);
+                    }
+                    resultFile = (FileNode) B1_2.h(root.getEntry());
+                } finally {
+                    if (is != null) {
+                        is.close();
+                    }
+                }
+            } catch (IOException ioEx) {
+                throw new StorageException(1020, Utils.joinPair("Failed to read file ", file.getAbsolutePath()));
+            }
+
+            // replace an entry with the same id in the folder's file list
+            String resultId = resultFile.idString;
+            // Any existing entry with the returned id is removed before the new one is added, so
+            // the list never holds two entries for one id.
+            FileHandle existing = null;
+            for (Object item : storageObject.files) {
+                FileHandle candidate = (FileHandle) item;
+                if (candidate.getId().equals(resultId)) {
+                    existing = candidate;
+                    break;
+                }
+            }
+            if (existing != null) {
+                storageObject.files.remove((FileNode) existing);
+            }
+            resultFile.parent = storageObject;
+            storageObject.files.add(resultFile);
+            return resultFile;
+        }
+        throw new StorageException(1012);
+    }
+
+    /**
+     * Sends one chunk of a streamed upload.
+     */
+    public final ProfileSnapshot sendFileChunkStream(String fileSignature, byte[] content, int sizeOfContent, int chunkNumber, int chunkCount, MessageDigest digest) throws StorageException {
+        StorageClient storageClient = (StorageClient) this.wrapped;
+        storageClient.requireConnected();
+
+        CostCodeItemBuilder rb = Announcement.DEFAULT_INSTANCE.newBuilder();
+        fileSignature.getClass();
+        rb.bitField |= 1;
+        rb.signature = fileSignature;
+        rb.onChanged();
+        ByteString chunkData = ByteString.copyFrom(content, 0, sizeOfContent);
+        rb.bitField |= 2;
+        rb.data = chunkData;
+        rb.onChanged();
+        rb.bitField |= 4;
+        rb.chunkNumber = chunkNumber;
+        rb.onChanged();
+        rb.bitField |= 8;
+        rb.chunkCount = chunkCount;
+        rb.onChanged();
+        if (digest != null) {
+            byte[] digestBytes = digest.digest();
+            ByteString digestData = ByteString.copyFrom(digestBytes, 0, digestBytes.length);
+            rb.bitField |= 0x10;
+            rb.digest = digestData;
+            rb.onChanged();
+        }
+
+        AnnouncementsResponseBuilder defaultRb = ConfigMessage2.DEFAULT_INSTANCE.newBuilder();
+        defaultRb.setOperation(FileOperation.FILE_DATA_STREAM);
+        defaultRb.fileDataStream = rb.build();
+        defaultRb.onChanged();
+        defaultRb.bitField |= 0x10000;
+        storageClient.beginRequest(ModuleType.FILE).send(defaultRb);
+
+        // Data already waiting on the socket is read immediately, which lets a reply sent
+        // mid-stream surface at once instead of after the last chunk.
+        int bytesAvailable;
+        try {
+            bytesAvailable = storageClient.socket.getInputStream().available();
+        } catch (IOException unknownEx) {
+            throw new StorageException(1000, "Failed to check for status");
+        }
+
+        if (bytesAvailable > 0) {
+            return storageClient.readResponse();
+        }
+
+        // A non-final chunk expects no reply, so the request is flushed and null is returned;
+        // callers use only the last chunk's result.
+        if (chunkNumber != chunkCount) {
+            storageClient.sendPending();
+            return (ProfileSnapshot) null;
+        }
+        // After the final chunk, the FILE reply with the stored entry is awaited.
+        return storageClient.awaitResponse(MessageType.FILE);
+    }
+}

@@ -1,0 +1,224 @@
+package app.survey;
+
+import alignment.Alignment;
+import alignment.Geodetic;
+import alignment.Model;
+import alignment.Point3;
+
+import android.location.Location;
+import android.util.Log;
+
+import com.dratalia.geometry.GeometryException;
+import com.dratalia.location.LocationManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+/**
+ * Holds either an alignment-recovery state or a response-like record, depending on the constructor
+ * used; the fields are untyped so both uses share them.
+ */
+public class BenchmarkSolver {
+    public int state;
+    public Object content;
+    public boolean ready;
+    public Object survey;
+    public Object points;
+
+    /**
+     * Starts in state 1 and becomes 2 only after a successful align call.
+     */
+    public BenchmarkSolver(Alignment alignment) {
+        this.state = 1;
+        this.points = new Point3(0.0, 0.0, 0.0);
+        this.ready = false;
+        this.survey = alignment;
+    }
+
+    /**
+     * Does nothing when the alignment is null or active, or when not autonomous or no provider is
+     * current.
+     */
+    public void align(Alignment survey, LocationManager location, Model start, Model end, boolean fixElevation, boolean autonomous) {
+        this.content = location;
+        this.survey = survey;
+
+        if (survey == null || survey.active) {
+            return;
+        }
+
+        if (!autonomous || location.getCurrentProvider() == null) {
+            return;
+        }
+
+        Location base = location.getCurrentProvider().getBaseLocation();
+        Point3 point = new Point3();
+
+        // No base location: recovers from the benchmarks' local points alone, which needs both
+        // benchmarks valid and measured.
+        if (base == null) {
+            if (!start.valid || !start.measured || !end.valid || !end.measured) {
+                Log.e("E1.h", "Error in autonomous recovery - insufficient BM data");
+            } else {
+                try {
+                    ((Alignment) this.survey).align(fixElevation, start.point, start, end, point);
+                    ((Alignment) this.survey).busy = false;
+                    this.state = 2;
+                } catch (GeometryException e) {
+                    Log.e("E1.h", "Error in autonomous alignment", e);
+                }
+            }
+        } else if (!start.hasLla || !start.valid || !start.measured || !end.hasLla || !end.valid || !end.measured) {
+            Log.e("E1.h", "Error in instrument recovery - insufficient BM data");
+        } else {
+            try {
+                Geodetic geodetic = new Geodetic();
+                double latitude = base.getLatitude();
+                double longitude = base.getLongitude();
+                double altitude = base.getAltitude();
+                // The base's degree values are stored into fields named in radians as they stand;
+                // no conversion happens here.
+                geodetic.latRad = latitude;
+                geodetic.lonRad = longitude;
+                geodetic.altitude = altitude;
+
+                Alignment alignment = (Alignment) this.survey;
+                // The benchmarks are copied so later changes to the caller's models don't reach
+                // the alignment's paths.
+                alignment.startPath = new Model(start);
+                alignment.busy = true;
+
+                alignment = (Alignment) this.survey;
+                alignment.endPath = new Model(end);
+                alignment.busy = true;
+
+                alignment = (Alignment) this.survey;
+                // Aligns against the geodetic base using the copied start and end paths, not the
+                // caller's originals.
+                alignment.align(fixElevation, geodetic, alignment.startPath, alignment.endPath, point);
+                alignment.busy = false;
+
+                alignment.busy = false;
+                this.state = 2;
+
+                alignment.setEnabled(true);
+            } catch (GeometryException e) {
+                Log.e("E1.h", "Error in recovery", e);
+            }
+        }
+
+        // Runs after the branch above with the same conditions, so a base with full benchmark data
+        // aligns twice and ends with the alignment disabled.
+        if (base != null && start.hasLla && start.valid && start.measured && end.hasLla && end.valid && end.measured) {
+            try {
+                ((Alignment) this.survey).align(fixElevation, start.point, start, end, point);
+                ((Alignment) this.survey).setEnabled(true);
+                this.state = 2;
+
+                Geodetic geodetic = new Geodetic();
+                double latitude = base.getLatitude();
+                double longitude = base.getLongitude();
+                double altitude = base.getAltitude();
+                geodetic.latRad = latitude;
+                geodetic.lonRad = longitude;
+                geodetic.altitude = altitude;
+
+                ((Alignment) this.survey).refreshReference(geodetic);
+                ((Alignment) this.survey).busy = false;
+                ((Alignment) this.survey).setEnabled(false);
+            } catch (GeometryException e) {
+                Log.e("E1.h", "Error in autonomous alignment", e);
+            }
+        }
+    }
+
+    /**
+     * Any non-null, inactive alignment is disabled before the null checks on the benchmarks, so
+     * null benchmarks leave it disabled and state unchanged.
+     */
+    public void recover(Alignment alignment, Model start, Model end, boolean fixElevation) {
+        try {
+            this.survey = alignment;
+            if (alignment == null) {
+                return;
+            }
+
+            if (alignment.active) {
+                return;
+            }
+
+            alignment.setEnabled(false);
+
+            if (start == null || end == null) {
+                return;
+            }
+
+            Point3 point = new Point3();
+            ((Alignment) this.survey).align(fixElevation, start.point, start, end, point);
+            this.state = 2;
+            ((Alignment) this.survey).busy = false;
+        } catch (GeometryException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * A null list stays null rather than becoming empty; a non-null list is wrapped read-only, not
+     * copied.
+     */
+    public BenchmarkSolver(int state, byte[] content, Map map, List list, boolean ready) {
+        this.state = state;
+        this.content = content;
+        this.survey = map;
+        if (list == null) {
+            this.points = null;
+        } else {
+            this.points = Collections.unmodifiableList(list);
+        }
+
+        this.ready = ready;
+    }
+
+    public BenchmarkSolver(int state, byte[] content, boolean ready, List list) {
+        // Headers are indexed case-insensitively, so of two pairs differing only in case the later
+        // one wins.
+        this(state, content, caseInsensitiveMap(list), list, ready);
+    }
+
+    public BenchmarkSolver(byte[] raw, Map optional) {
+        // Status defaults to 200 and ready to false.
+        this(200, raw, optional, pairList(optional), false);
+    }
+
+    private static Map caseInsensitiveMap(List list) {
+        // Null list gives null, empty list the shared immutable empty map, otherwise a
+        // case-insensitive TreeMap.
+        Map emptyMap = list == null ? null : (list.isEmpty() ? Collections.EMPTY_MAP : new TreeMap(String.CASE_INSENSITIVE_ORDER));
+
+        if (emptyMap != null && list != null) {
+            for (Pair pair : (List<Pair>) list) {
+                emptyMap.put(pair.key, pair.value);
+            }
+        }
+
+        return emptyMap;
+    }
+
+    private static List pairList(Map map) {
+        // Null map gives null, empty map the shared immutable empty list; entries must have String
+        // keys and values.
+        List emptyList = map == null ? null : (map.isEmpty() ? Collections.EMPTY_LIST : new ArrayList(map.size()));
+
+        if (emptyList != null && map != null) {
+            for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                emptyList.add(new Pair((String) entry.getKey(), (String) entry.getValue()));
+            }
+        }
+
+        return emptyList;
+    }
+}

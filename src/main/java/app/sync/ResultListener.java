@@ -1,0 +1,10 @@
+package app.sync;
+
+import app.result.Result;
+
+/**
+ * Receives a single Result.
+ */
+public interface ResultListener {
+    void onResult(Result result);
+}

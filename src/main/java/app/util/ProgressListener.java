@@ -1,0 +1,11 @@
+package app.util;
+
+/**
+ * Receives progress messages.
+ */
+public interface ProgressListener {
+    /**
+     * @param message progress text
+     */
+    void onMessage(String message);
+}

@@ -1,0 +1,280 @@
+package com.dratalia.ixdafen;
+
+import app.ui.messages.ViewMessageHandler;
+
+import alignment.Point3D;
+import alignment.PointCollection;
+import alignment.GeoPoint;
+import alignment.SurfaceGroup;
+import alignment.Model;
+import alignment.SampleStats;
+import alignment.Alignment;
+
+import android.app.ProgressDialog;
+import android.location.Location;
+import android.location.LocationListener;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.dratalia.geometry.GeometryException;
+import com.dratalia.location.GPSDataStatus;
+import com.dratalia.location.LocationManager;
+
+import h.I_2;
+import h.h_2;
+
+import java.util.ArrayList;
+
+import app.measure2.MeasureTool;
+
+import app.mapview.ProjectMapView;
+import app.mapview.AppContext;
+
+import app.display.ElevationTextWatcher;
+
+/**
+ * Screen that averages FIXED GPS positions and shifts models, survey points and control models
+ * vertically by the difference between an entered and a measured elevation.
+ */
+public class SetElevationActivity extends h_2 implements View.OnClickListener, LocationListener {
+    public static final int INITIAL_COUNT;
+
+    public ProjectMapView project;
+
+    public Button collectButton;
+    public Button applyButton;
+
+    public GPSDataStatus fixStatus;
+    public GPSDataStatus lastFixStatus;
+
+    public EditText elevationEdit;
+    public EditText offsetEdit;
+    public boolean firstReady;
+    public boolean secondReady;
+    public double baseElevation;
+    public double targetElevation;
+
+    public final Point3D offsetVector;
+    public final SampleStats samples;
+    public boolean collecting;
+    public int shotCount;
+    public boolean projectUnavailable;
+    public final ViewMessageHandler uiHandler;
+
+    public ProgressDialog progressDialog;
+    public String defaultLabel;
+
+    static {
+        INITIAL_COUNT = 0;
+    }
+
+    public SetElevationActivity() {
+        this.fixStatus = GPSDataStatus.UNKNOWN;
+        this.lastFixStatus = GPSDataStatus.UNKNOWN;
+        this.offsetVector = new Point3D(0.0, 0.0, 0.0);
+        this.samples = new SampleStats();
+        this.uiHandler = new ViewMessageHandler(this);
+    }
+
+    /**
+     * Apply is enabled only when both inputs report ready.
+     */
+    public final void updateApplyEnabled() {
+        this.applyButton.setEnabled(this.firstReady && this.secondReady);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (view.getId() == R.id.collectElevationButton) {
+            // Starts a fresh run of samples; onLocationChanged collects while this flag is set.
+            this.collecting = true;
+            this.samples.clear();
+            this.shotCount = 0;
+            this.progressDialog = new ProgressDialog(this);
+            this.progressDialog.setCanceledOnTouchOutside(false);
+            this.progressDialog.setProgressStyle(1);
+            this.progressDialog.setTitle(this.getString(R.string.text_collect_gps));
+            this.progressDialog.setMessage(this.getString(R.string.text_stand_by));
+            // The maximum matches the 15 samples that end collection in onLocationChanged.
+            this.progressDialog.setMax(15);
+            this.progressDialog.setProgress(0);
+            this.progressDialog.show();
+        } else if (view.getId() == R.id.applyElevationButton) {
+            // Positive when the target is above the base, so everything moves up by that many
+            // units.
+            double zOffset = this.targetElevation - this.baseElevation;
+            LocationManager.GetInstance(this);
+            MeasureTool measureTool = (MeasureTool)this.project;
+            measureTool.getClass();
+            Point3D shift = new Point3D(0.0, 0.0, zOffset);
+
+            ArrayList models = measureTool.models;
+            int modelCount = models.size();
+            for (int i = 0; i < modelCount; i++) {
+                Model model = (Model) models.get(i);
+                if (model.active) {
+                    model.localPoint.translate(shift);
+                    model.modified = true;
+                }
+            }
+
+            ArrayList groups = measureTool.layerSet.groups;
+            int groupCount = groups.size();
+            PointCollection surveyPoints = null;
+            for (int i = 0; i < groupCount; i++) {
+                SurfaceGroup group = (SurfaceGroup) groups.get(i);
+                // Only the last group of type 4 is used; when none exists the survey points are
+                // left unchanged.
+                if (group.type != 4) {
+                    continue;
+                }
+                surveyPoints = group.collection;
+            }
+
+            if (surveyPoints != null) {
+                ArrayList points = surveyPoints.points;
+                int pointCount = points.size();
+                for (int i = 0; i < pointCount; i++) {
+                    ((Point3D) points.get(i)).translate(shift);
+                }
+                measureTool.modified = true;
+            }
+
+            Model first = ((Alignment) measureTool.alignmentHolder.alignment).controlModel;
+            if (first.active) {
+                first.localPoint.translate(shift);
+            }
+
+            // This reads the same control model as the first one, so the global points always
+            // match and the second translate is skipped.
+            Model second = ((Alignment) measureTool.alignmentHolder.alignment).controlModel;
+            if (second.active && !first.globalPoint.sameAs(second.globalPoint)) {
+                second.localPoint.translate(shift);
+            }
+
+            Alignment alignment = (Alignment) measureTool.alignmentHolder.alignment;
+            alignment.modified = true;
+            // The transform is recomputed only when both control models are active and have local
+            // and global points; a geometry error is logged and the activity still closes.
+            if (first.hasLocal && first.hasGlobal && first.active && second.hasLocal && second.hasGlobal && second.active) {
+                try {
+                    Point3D result = new Point3D();
+                    alignment.computeTransform(measureTool.alignmentOptions, alignment.frame.origin, first, second, result);
+                    ((Alignment) measureTool.alignmentHolder.alignment).setAligned(true);
+                } catch (GeometryException e) {
+                    Log.e("n1.c", "Error in autonomous alignment", e);
+                }
+            }
+
+            this.finish();
+        }
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_set_elevation_offset);
+        AppContext application = (AppContext) this.getApplication();
+        LocationManager locationManager = LocationManager.GetInstance(this);
+        this.project = application.project;
+        this.collectButton = this.findViewById(R.id.collectElevationButton);
+        this.collectButton.setOnClickListener(this);
+        this.applyButton = this.findViewById(R.id.applyElevationButton);
+        this.applyButton.setOnClickListener(this);
+        this.applyButton.setEnabled(false);
+        // Collect starts disabled and is not enabled anywhere in this class.
+        this.collectButton.setEnabled(false);
+        ProjectMapView current = this.project;
+        if (current != null && !current.hasAlignment()) {
+            this.projectUnavailable = true;
+        }
+
+        this.elevationEdit = this.findViewById(R.id.enteredElevationField);
+        this.offsetEdit = this.findViewById(R.id.calculatedOffsetField);
+        this.elevationEdit.addTextChangedListener(new ElevationTextWatcher(this, 0));
+        this.offsetEdit.addTextChangedListener(new ElevationTextWatcher(this, 1));
+        locationManager.addLocationListener(this);
+        this.defaultLabel = this.getString(R.string.text_gps_wait);
+        I_2 toolbar = this.A();
+        toolbar.t();
+        toolbar.v(this.getApplicationInfo().logo);
+    }
+
+    @Override
+    public final void onLocationChanged(Location location) {
+        Bundle extraData = location.getExtras();
+        // Stores the new fix type in fixStatus, which the collection check below reads.
+        GPSDataStatus status = this.fixStatus = GPSDataStatus.valueOfName(extraData.getString("FixType"));
+        Handler handler = this.uiHandler;
+        if (status != this.lastFixStatus) {
+            handler.sendEmptyMessage(0);
+        }
+
+        // Only FIXED positions count toward the average.
+        if (this.fixStatus == GPSDataStatus.FIXED && this.collecting) {
+            Alignment alignment = this.project.getAlignment();
+            GeoPoint coords = GeoPoint.fromDegrees(location.getLatitude(), location.getLongitude(), location.getAltitude());
+
+            SampleStats sampleStats = this.samples;
+            sampleStats.addSample(new GeoPoint(coords));
+            ++this.shotCount;
+            if (this.progressDialog != null) {
+                this.progressDialog.setProgress(sampleStats.samples.size());
+            }
+
+            int sampleCount = sampleStats.samples.size();
+            // Reaching 15 samples averages them into offsetVector and sends code 2; fewer sends
+            // code 1 with the running shot count. Collection stays on, so later fixes keep adding
+            // samples and sending code 2.
+            if (sampleCount >= 15) {
+                GeoPoint average = sampleStats.average();
+                Point3D localPoint = this.offsetVector;
+                alignment.geodeticToGlobal(localPoint, average);
+
+                Message doneMsg = handler.obtainMessage();
+                Bundle doneData = new Bundle();
+                doneData.putInt("msg code", 2);
+                doneMsg.setData(doneData);
+                handler.sendMessage(doneMsg);
+            } else {
+                Message incrMsg = handler.obtainMessage();
+                Bundle incrData = new Bundle();
+                incrData.putInt("msg code", 1);
+                incrData.putInt("shotCount", this.shotCount);
+                incrMsg.setData(incrData);
+                handler.sendMessage(incrMsg);
+            }
+        }
+    }
+
+    @Override
+    public final void onProviderDisabled(String provider) {
+    }
+
+    @Override
+    public final void onProviderEnabled(String provider) {
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        this.collectButton.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.collectButton.setVisibility(View.VISIBLE);
+        this.uiHandler.sendEmptyMessage(0);
+    }
+
+    @Override
+    public final void onStatusChanged(String provider, int status, Bundle extras) {
+    }
+}

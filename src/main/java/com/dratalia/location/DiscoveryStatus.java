@@ -1,0 +1,9 @@
+package com.dratalia.location;
+
+/**
+ * Outcome reported to a DiscoveryListener.
+ */
+public enum DiscoveryStatus
+{
+    CANCELED, COMPLETE, UPDATE
+}

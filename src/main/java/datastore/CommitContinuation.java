@@ -1,0 +1,26 @@
+package datastore;
+
+import coroutines.ContextContinuation;
+import sync.Holder;
+
+public final class CommitContinuation extends ContextContinuation {
+    public StoreImpl L$0;
+    public Holder L$1;
+    public Object result;
+    public int label;
+    public final StoreImpl this$0;
+
+    public CommitContinuation(StoreImpl storeImpl, ContextContinuation contextContinuation) {
+        super(contextContinuation);
+        this.this$0 = storeImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of label marks a resumed call, so commit reuses the store and holder saved
+        // here.
+        this.label |= Integer.MIN_VALUE;
+        return StoreImpl.commit(this.this$0, this);
+    }
+}

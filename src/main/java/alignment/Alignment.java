@@ -5,7 +5,7 @@ import com.dratalia.geometry.GeometryException;
 
 import java.lang.reflect.Array;
 
-import core.CollectionBase;
+import app.project2.CollectionBase;
 
 public final class Alignment extends CollectionBase {
     public boolean metric = true;
@@ -14,8 +14,8 @@ public final class Alignment extends CollectionBase {
     public double curvatureFactor = 7.85e-08;
     public Point3D firstPoint = new Point3D();
     public Point3D secondPoint = new Point3D();
-    public Model firstAlignment = new Model();
-    public Model secondAlignment = new Model();
+    public Model startPath = new Model();
+    public Model endPath = new Model();
     public Point3D originEcef = new Point3D();
     public Point3D alignmentOffset = new Point3D();
     public ValueHolder toLocal = new ValueHolder(18);
@@ -38,7 +38,9 @@ public final class Alignment extends CollectionBase {
     public double threshold;
     public double margin;
     public double heightOffset;
-    public boolean enabled;
+    public boolean active;
+    /** Set while an alignment is being solved. */
+    public boolean busy;
 
     public Alignment() {
     }
@@ -53,8 +55,8 @@ public final class Alignment extends CollectionBase {
         curvatureBase = other.curvatureBase;
         firstPoint = other.firstPoint == null ? null : new Point3D(other.firstPoint);
         secondPoint = other.secondPoint == null ? null : new Point3D(other.secondPoint);
-        firstAlignment = other.firstAlignment == null ? null : new Model(other.firstAlignment);
-        secondAlignment = other.secondAlignment == null ? null : new Model(other.secondAlignment);
+        startPath = other.startPath == null ? null : new Model(other.startPath);
+        endPath = other.endPath == null ? null : new Model(other.endPath);
         originEcef = other.originEcef == null ? null : new Point3D(other.originEcef);
         alignmentOffset = other.alignmentOffset == null ? null : new Point3D(other.alignmentOffset);
         toLocal = other.toLocal == null ? null : new ValueHolder(other.toLocal);
@@ -73,7 +75,7 @@ public final class Alignment extends CollectionBase {
         threshold = other.threshold;
         margin = other.margin;
         heightOffset = other.heightOffset;
-        enabled = other.enabled;
+        active = other.active;
         box = other.box;
     }
 
@@ -133,7 +135,7 @@ public final class Alignment extends CollectionBase {
     public final synchronized void globalToGeodetic(Point3D global, GeoPoint result) {
         // While disabled, result is left untouched, so the caller sees whatever values it already
         // held.
-        if (!this.enabled) {
+        if (!this.active) {
             return;
         }
         Point3D local = new Point3D();
@@ -213,9 +215,9 @@ public final class Alignment extends CollectionBase {
         // The frame must be rebuilt after origin.bounds is set, because computeLocalFrame reads
         // those bounds.
         this.computeLocalFrame();
-        this.firstAlignment.setAnchor(this.origin.anchor);
-        this.firstAlignment.setSize(this.origin.size);
-        this.firstAlignment.setBounds(this.origin.bounds);
+        this.startPath.setAnchor(this.origin.anchor);
+        this.startPath.setSize(this.origin.size);
+        this.startPath.setBounds(this.origin.bounds);
         this.angle = 0.0D;
         this.box = new Box();
         this.box.start.copyFrom(anchor);
@@ -227,11 +229,11 @@ public final class Alignment extends CollectionBase {
     }
 
     public final boolean isValid() {
-        return this.firstAlignment != null && this.secondAlignment != null && this.firstAlignment.hasBounds && this.firstAlignment.hasAnchor && this.secondAlignment.hasBounds && this.secondAlignment.hasAnchor;
+        return this.startPath != null && this.endPath != null && this.startPath.hasBounds && this.startPath.hasAnchor && this.endPath.hasBounds && this.endPath.hasAnchor;
     }
 
     public final void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+        this.active = enabled;
         this.dirty = true;
     }
 
@@ -241,7 +243,7 @@ public final class Alignment extends CollectionBase {
 
     public final synchronized void refreshReference(GeoPoint geo) {
         this.reference.setBounds(geo);
-        if (this.enabled) {
+        if (this.active) {
             Point3D local = new Point3D();
             this.geodeticToLocal(local, geo);
             this.reference.setSize(local);
@@ -326,24 +328,24 @@ public final class Alignment extends CollectionBase {
         // offset.
         originAnchor.subtractInPlace(firstGlobal);
         this.origin.setAnchor(originAnchor);
-        this.firstAlignment.setAnchor(firstAnchor);
-        this.firstAlignment.setSize(firstLocal);
-        this.firstAlignment.setBounds(first.bounds);
-        this.firstAlignment.setName(first.name);
-        this.secondAlignment.setAnchor(secondAnchor);
-        this.secondAlignment.setSize(secondLocal);
-        this.secondAlignment.setBounds(second.bounds);
-        this.secondAlignment.setName(second.name);
+        this.startPath.setAnchor(firstAnchor);
+        this.startPath.setSize(firstLocal);
+        this.startPath.setBounds(first.bounds);
+        this.startPath.setName(first.name);
+        this.endPath.setAnchor(secondAnchor);
+        this.endPath.setSize(secondLocal);
+        this.endPath.setBounds(second.bounds);
+        this.endPath.setName(second.name);
         Point3D secondGlobal = new Point3D();
         this.geodeticToGlobal(secondGlobal, second.bounds);
         horizontalOffset(secondAnchor, secondGlobal, this.alignmentOffset);
         offset.copyFrom(this.alignmentOffset);
-        // refreshReference only projects when enabled, so the flag is forced on for this call and
+        // refreshReference only projects when active, so the flag is forced on for this call and
         // then restored.
-        boolean wasEnabled = this.enabled;
-        this.enabled = true;
+        boolean wasEnabled = this.active;
+        this.active = true;
         this.refreshReference(geo);
-        this.enabled = wasEnabled;
+        this.active = wasEnabled;
         this.dirty = true;
     }
 

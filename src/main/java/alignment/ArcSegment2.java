@@ -38,7 +38,7 @@ public final class ArcSegment2 extends Arc {
      * @param endAngle angle of <i>b</i> for the bend
      * @param direction a constant representing the direction of turn
      */
-    public ArcSegment2(final Point2 newA, final Point2 newB, final double startDistance, 
+    public ArcSegment2(final Point2D newA, final Point2D newB, final double startDistance, 
             final double arcLength, final double altRadius, double radius, final double startAngle, final double endAngle, final int direction) {
         // Only one end radius is expected to be zero; if neither is zero, or both are, sweepParam
         // stays 0.0 and every approximated point falls on the tangent line at the start.
@@ -57,7 +57,7 @@ public final class ArcSegment2 extends Arc {
         this.endAngle = endAngle;
         // endDistance is derived here, so arcLength must be the length along the path for
         // distances of later segments to line up.
-        super.endDistance = startDistance + arcLength;
+        super.totalLength = startDistance + arcLength;
     }
 
     /**
@@ -80,7 +80,7 @@ public final class ArcSegment2 extends Arc {
      * @return the points from <i>a</i> to <i>b</i>
      */
     @Override
-    public final Polygon approximate(final boolean lowTolerance) {
+    public final Polygon linearize(final boolean lowTolerance) {
         final ValueHolder returned = new ValueHolder(18);
 
         // The step is the smaller of a tenth of the length and this cap, so a 300 long spiral uses
@@ -101,18 +101,18 @@ public final class ArcSegment2 extends Arc {
         // π.
         rotationAngle = isC ? Math.PI + a1 : a0;
         
-        final Point2 segmentStart = isC ? b : a;
-        final Point2 segmentEnd = isC ? a : b;
+        final Point2D segmentStart = isC ? end : start;
+        final Point2D segmentEnd = isC ? start : end;
         // The transform maps local spiral coordinates, with x along the start tangent, into world
         // space; translate comes before rotateZ as in projectPoint.
         returned.translate(segmentStart.xCoord, segmentStart.yCoord, 0.0);
         returned.rotateZ(rotationAngle);
 
         final Polygon approximation = new Polygon();
-        approximation.appendPoint(new Point3(segmentStart.xCoord, segmentStart.yCoord, 0.0));
+        approximation.appendPoint(new Point3D(segmentStart.xCoord, segmentStart.yCoord, 0.0));
 
         //this is used to avoid new point allocations inside the loop
-        final Point3 pti = new Point3(0.0, 0.0, 0.0); //unit input location
+        final Point3D pti = new Point3D(0.0, 0.0, 0.0); //unit input location
         // The loop stops before arcLength so that the exact end point appended afterwards is not
         // duplicated; on a zero or negative length no inner points are made.
         for (double deltaScale = deltaW; deltaScale < arcLength; deltaScale += deltaW) {
@@ -142,7 +142,7 @@ public final class ArcSegment2 extends Arc {
         }
 
         //this is at the end
-        approximation.appendPoint(new Point3(segmentEnd.xCoord, segmentEnd.yCoord, 0.0));
+        approximation.appendPoint(new Point3D(segmentEnd.xCoord, segmentEnd.yCoord, 0.0));
         // A polygon laid out from b runs from b to a and is closed, unlike the open polygon from
         // a.
         if (isC)
@@ -158,7 +158,7 @@ public final class ArcSegment2 extends Arc {
      * @throws GeometryException if a direction vector has no length
      */
     @Override
-    public final Point2 projectPoint(final Point2 projected) throws GeometryException {
+    public final Point2D project(final Point2D projected) throws GeometryException {
         final ValueHolder m = new ValueHolder(18);
         
         //distance along the spiral, refined by the search below
@@ -174,25 +174,25 @@ public final class ArcSegment2 extends Arc {
         final double yn2 = Math.sin(n2) * radiusScale;
 
         //side of the normal through a
-        final double cx = xn2 + a.xCoord;
-        final double cy = yn2 + a.yCoord;
+        final double cx = xn2 + start.xCoord;
+        final double cy = yn2 + start.yCoord;
         // Cross product of the normal at a with the point; zero means the point is on that normal,
         // negative means it lies before a.
         final double startSide = (projected.yCoord - cy) * xn2 - yn2 * (projected.xCoord - cx);
         if (Math.abs(startSide) < 1e-06) {
             final double tx = Math.cos(a0) * radiusScale;
             final double ty = Math.sin(a0) * radiusScale;
-            final double ax = a.xCoord;
-            final double ay = a.yCoord;
+            final double ax = start.xCoord;
+            final double ay = start.yCoord;
 
             // The tx + ax - ax terms reduce to tx, so this is the side of the tangent at a; a
             // positive result gives a negative offset.
             final double zero = (projected.yCoord - ay) * (tx + ax - ax) - (ty + ay - ay) * (projected.xCoord - ax);
-            double perpDistance = a.distanceTo(projected);
+            double perpDistance = start.distanceTo(projected);
             if (zero > 0.0) {
                 perpDistance = -perpDistance;
             }
-            return new Point2(startDistance, perpDistance);
+            return new Point2D(this.offset, perpDistance);
         } else if (startSide < 0.0) {
             return null;
         }
@@ -201,35 +201,35 @@ public final class ArcSegment2 extends Arc {
         final double near = normalizeAngle(a1 + Math.PI / 2);
         final double xn1 = Math.cos(near) * radiusScale;
         final double yn1 = Math.sin(near) * radiusScale;
-        final double ex = xn1 + b.xCoord;
-        final double ey = b.yCoord + yn1;
+        final double ex = xn1 + end.xCoord;
+        final double ey = end.yCoord + yn1;
         final double endSide = (projected.yCoord - ey) * xn1 - yn1 * (projected.xCoord - ex);
 
         if (Math.abs(endSide) < 1e-06) {
             final double tx = Math.cos(a1) * radiusScale;
             final double ty = Math.sin(a1) * radiusScale;
-            final double bx = b.xCoord;
-            final double by = b.yCoord;
+            final double bx = end.xCoord;
+            final double by = end.yCoord;
 
             final double zero = (projected.yCoord - by) * (tx + bx - bx) - (ty + by - by) * (projected.xCoord - bx);
-            double perpDistance = b.distanceTo(projected);
+            double perpDistance = end.distanceTo(projected);
             if (zero > 0.0) {
                 perpDistance = -perpDistance;
             }
-            return new Point2(endDistance, perpDistance);
+            return new Point2D(totalLength, perpDistance);
         } else if (endSide < 0.0) {
             return null;
         }
 
         final double rotationAngle = isC ? Math.PI + a1 : a0;
 
-        final Point2 ar = isC ? b : a;
+        final Point2D ar = isC ? end : start;
 
         m.translate(ar.xCoord, ar.yCoord, 0.0);
         m.rotateZ(rotationAngle);
 
         //this is used to avoid new point allocations inside the loop
-        final Point3 pti = new Point3(0.0, 0.0, 0.0);
+        final Point3D pti = new Point3D(0.0, 0.0, 0.0);
 
         // At most 20 refinements; if none lands within 0.0001 of a normal, null is returned.
         for (int I = 0; I < 20; I++) {
@@ -253,7 +253,7 @@ public final class ArcSegment2 extends Arc {
             pti.yCoord = fresnelSinScale1;
             
             //the point on the spiral in world space
-            final Point2 ptOnArc = m.transformPoint(pti);
+            final Point2D ptOnArc = m.transformPoint(pti);
             final double px = ptOnArc.xCoord;
             final double py = ptOnArc.yCoord;
 
@@ -302,7 +302,7 @@ public final class ArcSegment2 extends Arc {
                 //the point lies on the normal through this point of the spiral
                 final double offset = Math.abs(distanceEstimate);
                 // The tangent side, not the sign of distanceEstimate, sets the sign of the offset.
-                return new Point2(w + startDistance, tangentSide == 1 ? -offset : offset);
+                return new Point2D(w + this.offset, tangentSide == 1 ? -offset : offset);
             }
 
             final double dpn2xLineToPoint = projected.xCoord - normalX;

@@ -1,6 +1,6 @@
 package alignment;
 
-import base.CollectionBase;
+import app.project2.CollectionBase;
 
 // These locks guard the bounding box that parents build from their children.
 //

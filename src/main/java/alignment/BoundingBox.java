@@ -5,8 +5,8 @@ public final class BoundingBox {
      * One lock shared by all instances guards assignment of the corner references.
      */
     public static final Object LOCK = new Object();
-    public Point2D min;
-    public Point2D max;
+    public Point3D min;
+    public Point3D max;
 
     public BoundingBox() {
         synchronized (LOCK) {

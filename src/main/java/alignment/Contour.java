@@ -1,6 +1,6 @@
 package alignment;
 
-import base.CollectionBase;
+import app.project2.CollectionBase;
 import com.dratalia.geometry.GeometryException;
 import app.dispatch.ValueHolder;
 
@@ -67,12 +67,12 @@ public final class Contour extends CollectionBase
         { rs=new Polygon();
         for(Object ar : as)
           { Arc nc=(Arc)ar;
-          Polyline ls=nc.toPolyline(inner);
+          Polyline ls=nc.linearize(inner);
           if(ls.points.size()<1) continue;
-          if(rs.points.size()<1) { rs.points.addAll(ls.points); rs.resetBounds(); }
+          if(rs.points.size()<1) { rs.points.addAll(ls.points); rs.recompute(); }
           else
             { int os=rs.points.size()-1;
-            rs.points.addAll(ls.points); rs.resetBounds();
+            rs.points.addAll(ls.points); rs.recompute();
             // Skips a duplicated join point only when it is a distinct object equal to the
             // previous end.
             if(((Point3D)rs.points.get(os)).isEqualTo(((Point3D)ls.pointAt(0)))
@@ -84,7 +84,7 @@ public final class Contour extends CollectionBase
                 && rs.points.get(ps)!=rs.points.get(0) )
               { rs.points.remove(ps); rs.close(); }
             }
-          rs.resetBounds();
+          rs.recompute();
           }
         }
       result=rs;

@@ -29,7 +29,7 @@ public final class ContourList extends BoundedNode implements Collection {
             super.includeBounds(original.getBounds());
         }
 
-        this.boundsDirty = true;
+        this.dirty = true;
     }
 
     /**
@@ -39,7 +39,7 @@ public final class ContourList extends BoundedNode implements Collection {
 
     public final void updateBounds() {
         this.resetBounds();
-        BoundingBox box = this.getBoundingBox();
+        BoundingBox box = this.getBounds();
         Iterator iterator = ((Iterable)this.contours).iterator();
 
         while(iterator.hasNext()) {
@@ -56,13 +56,13 @@ public final class ContourList extends BoundedNode implements Collection {
     }
 
     public final void addContour(Polygon contour) {
-        this.boundsDirty = true;
+        this.dirty = true;
         this.contours.add(contour);
         this.includeContourBounds(contour);
     }
 
     public final void includeContourBounds(Polygon contour) {
-        BoundingBox box = this.getBoundingBox();
+        BoundingBox box = this.getBounds();
         BoundingBox contourBox = contour.getBounds();
         ((Point3D)box.min).xCoord = Math.min(((Point3D)box.min).xCoord, ((Point3D)contourBox.min).xCoord);
         ((Point3D)box.min).yCoord = Math.min(((Point3D)box.min).yCoord, ((Point3D)contourBox.min).yCoord);
@@ -108,7 +108,7 @@ public final class ContourList extends BoundedNode implements Collection {
      * pass per item.
      */
     public final boolean remove(Object item) {
-        this.boundsDirty = true;
+        this.dirty = true;
         boolean removed = this.contours.remove(item);
         this.updateBounds();
         return removed;
@@ -164,7 +164,7 @@ public final class ContourList extends BoundedNode implements Collection {
     }
 
     public final void clear() {
-        this.boundsDirty = true;
+        this.dirty = true;
         ArrayList list = this.contours;
         if (list != null) {
             list.clear();

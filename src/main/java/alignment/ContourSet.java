@@ -11,13 +11,13 @@ public final class ContourSet extends BoundedNode {
     public ContourSet() {
         this.contours = new ArrayList();
         this.resetBounds();
-        this.boundsDirty = true;
+        this.dirty = true;
     }
 
     public ContourSet(int capacity) {
         this.contours = new ArrayList(capacity);
         this.resetBounds();
-        this.boundsDirty = true;
+        this.dirty = true;
     }
 
     public final Polygon getRing(int index) {
@@ -28,7 +28,7 @@ public final class ContourSet extends BoundedNode {
         ArrayList list = this.contours;
         list.size();
         list.add(ring);
-        this.boundsDirty = true;
+        this.dirty = true;
         this.includeBounds(ring.getBounds());
     }
 }

@@ -9,29 +9,30 @@ public final class ElevationTotals {
     public double loss;
     public double gain;
     public double length;
-    public double average;
-    public double minimum;
-    public double maximum;
-    public boolean updated;
-    public boolean finished;
-    public boolean touched;
-    public String name;
+    public double net;
+    public double mark;
+    public double trough;
+    public double peak;
+    public boolean changed;
+    public boolean flagged;
+    public boolean accumulated;
+    public String title;
     public String label;
-    public double baseElevation;
+    public double startValue;
     public double unitFactor;
-    public final ArrayList entries;
-    public final ArrayList samples;
-    public Boolean useBase;
-    public final boolean metric;
+    public final ArrayList pieces;
+    public final ArrayList items;
+    public Boolean initial;
+    public boolean imperial;
     public boolean detailed;
 
     public ElevationTotals(boolean metric) {
         this.unitFactor = 1.0D;
-        this.entries = new ArrayList();
-        this.samples = new ArrayList();
-        this.useBase = Boolean.FALSE;
+        this.pieces = new ArrayList();
+        this.items = new ArrayList();
+        this.initial = Boolean.FALSE;
         new ArrayList();
-        this.metric = metric;
+        this.imperial = !metric;
         if (metric) {
             this.unitFactor = 1.0D;
         } else {
@@ -42,11 +43,11 @@ public final class ElevationTotals {
 
     public ElevationTotals(boolean metric, boolean detailed) {
         this.unitFactor = 1.0D;
-        this.entries = new ArrayList();
-        this.samples = new ArrayList();
-        this.useBase = Boolean.FALSE;
+        this.pieces = new ArrayList();
+        this.items = new ArrayList();
+        this.initial = Boolean.FALSE;
         new ArrayList();
-        this.metric = metric;
+        this.imperial = !metric;
         if (metric) {
             this.unitFactor = 1.0D;
         } else {
@@ -56,19 +57,19 @@ public final class ElevationTotals {
         this.detailed = detailed;
     }
 
-    public final void add(Estimate estimate, double distance) {
+    public final void accumulate(Estimate estimate, double distance) {
         double value = estimate.value;
-        // With useBase set, an Arc2 sample is measured from the base elevation instead of from its
+        // With initial set, an Arc2 sample is measured from the base elevation instead of from its
         // own value.
-        if (this.useBase && estimate instanceof Arc2) {
-            double elevation = ((Arc2) estimate).elevation;
-            value = this.baseElevation - elevation;
+        if (this.initial && estimate instanceof Arc2) {
+            double elevation = ((Arc2) estimate).innerRadius;
+            value = this.startValue - elevation;
         }
 
         // The value is weighted by distance. A negative product counts as loss, stored as a
         // positive amount, and zero counts as gain.
         double amount = value * distance;
-        this.touched = true;
+        this.accumulated = true;
         if (amount < 0.0D) {
             this.loss = Math.abs(amount) + this.loss;
         } else {
@@ -76,21 +77,21 @@ public final class ElevationTotals {
         }
 
         this.length += distance;
-        this.updated = true;
+        this.changed = true;
     }
 
     /**
-     * The name, the label, the touched flag and the lists survive a reset.
+     * The title, the label, the accumulated flag and the lists survive a reset.
      */
     public final void reset() {
         this.loss = 0.0D;
         this.gain = 0.0D;
         this.length = 0.0D;
-        this.average = 0.0D;
-        this.minimum = 0.0D;
-        this.maximum = 0.0D;
-        this.updated = false;
-        this.finished = false;
+        this.mark = 0.0D;
+        this.trough = 0.0D;
+        this.peak = 0.0D;
+        this.changed = false;
+        this.flagged = false;
     }
 
     public final double getGain() {

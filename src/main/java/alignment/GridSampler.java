@@ -132,7 +132,7 @@ public final class GridSampler extends BoundedNode
 				int cols = (int) ( width / dx );
 				int rows = (int) ( height / dy );
 				double startX = dx / 2.0 + minx;
-				double area = piece.computeArea();
+				double area = piece.area();
 				double cellArea = dx * dy;
 				boolean cancelled = false;
 				
@@ -150,7 +150,7 @@ public final class GridSampler extends BoundedNode
 							break;
 						}
 						
-						if( piece.contains( x, y ) )
+						if( piece.containsPoint( x, y ) )
 						{
 							try
 							{
@@ -159,7 +159,7 @@ public final class GridSampler extends BoundedNode
 								// The arc's value is top minus bottom, weighted by cell area.
 								totals.accumulate( (Arc2) estimate, cellArea );
 								
-								totals.samples.add( new Point3( x, y, estimate.value ) );
+								totals.items.add( new Point3D( x, y, estimate.value ) );
 								
 								if( totals.pieces.contains( piece ) == false )
 								{
@@ -178,7 +178,7 @@ public final class GridSampler extends BoundedNode
 				{
 					// area is overwritten by each finished piece, so it holds the last piece's
 					// area only.
-					totals.area = area;
+					totals.net = area;
 				}
 			}
 		}
@@ -213,7 +213,7 @@ public final class GridSampler extends BoundedNode
 	 */
 	public final Estimate sampleAt( double x, double y, boolean measured ) throws GeometryException
 	{
-		Coordinate pt = new Coordinate( x, y );
+		Point2D pt = new Point2D( x, y );
 
 		Estimate topElev = null, bottomElev = null; // reference elevations
 		

@@ -7,7 +7,7 @@ public final class GroupNode extends BoundedNode
 	/**
 	 * the layer represented by this group.
 	 */
-	public Layer layer;
+	public ContourList layer;
 	/**
 	 * Parent
 	 */
@@ -17,7 +17,7 @@ public final class GroupNode extends BoundedNode
 	/**
 	 * Creates a group for the given layer and parent, with its bounds computed.
 	 */
-	public GroupNode( Layer layer, PointCollection parent )
+	public GroupNode( ContourList layer, PointCollection parent )
 	{
 		super();
 		
@@ -29,7 +29,7 @@ public final class GroupNode extends BoundedNode
 		
 		updateBounds();
 		
-		boundsReady = true;
+		dirty = true;
 	}
 	
 	
@@ -93,10 +93,10 @@ public final class GroupNode extends BoundedNode
 		if( parent != null )
 		{
 			// Clearing the parent's flag forces it to recompute bounds that include this group.
-			parent.boundsReady = false;
+			parent.dirty = false;
 		}
 
-		boundsReady = false;
+		dirty = false;
 	}
 	
 

@@ -6,8 +6,8 @@ import com.dratalia.geometry.GeometryException;
 import com.dratalia.geometry.NativeTriMesh;
 
 import diagnostics.Diagnostics;
-import progress.DownloadTimer;
-import progress.ProgressListener;
+import util.DownloadTimer;
+import app.util.ProgressListener;
 import app.projects.DebugFlags;
 import util.FlagUtils;
 
@@ -27,7 +27,6 @@ public final class Isopach extends SurfaceGroup {
    public String topSurfaceName;
    public SurfaceGroup bottomSurface;
    public String bottomSurfaceName;
-   public boolean dirty;
    public double maxDiff;
    public double minDiff;
    public ProgressListener progressListener;
@@ -99,7 +98,7 @@ public final class Isopach extends SurfaceGroup {
                return result;
             } else {
                result.outerRadius = result.innerRadius = surfaceEstimate.value;
-               result.outerRadius -= result.base;
+               result.outerRadius -= result.value;
                return result;
             }
          } else {
@@ -108,7 +107,7 @@ public final class Isopach extends SurfaceGroup {
                return result;
             } else {
                result.innerRadius = result.outerRadius = surfaceEstimate.value;
-               result.innerRadius += result.base;
+               result.innerRadius += result.value;
                return result;
             }
          }
@@ -154,7 +153,7 @@ public final class Isopach extends SurfaceGroup {
          int targetCount = targets.size();
          for (int t = 0; t < targetCount; t++) {
             MeshShape target = (MeshShape) targets.get(t);
-            SurfaceModel tree = target.surfaceTree;
+            SurfaceModel tree = target.tree;
             if (this.checkCancelled()) {
                return;
             }
@@ -212,7 +211,7 @@ public final class Isopach extends SurfaceGroup {
                            }
 
                            if (!duplicate) {
-                              linePoints.boundsDirty = true;
+                              linePoints.dirty = true;
                               existing.add(point);
                               linePoints.includePoint(point);
                            }
@@ -242,7 +241,7 @@ public final class Isopach extends SurfaceGroup {
                               for (Object item : target.edges) {
                                  ItemBucket bucket = (ItemBucket) item;
                                  if (bucket.level == 2) {
-                                    ContourSet rings = bucket.list;
+                                    ContourSet rings = bucket.items;
                                     for (int r = 0; r < rings.contours.size(); r++) {
                                        if (3 == rings.getRing(r).classify(first)) {
                                           skip = false;
@@ -290,7 +289,7 @@ public final class Isopach extends SurfaceGroup {
 
                                           if (true == ring.insertPoint(point, target.options, true)) {
                                              inserted[i] = true;
-                                             target.boundsDirty = true;
+                                             target.dirty = true;
                                           }
                                        }
                                     }
@@ -435,7 +434,7 @@ public final class Isopach extends SurfaceGroup {
                                  tree.includeBounds(newRing.getBounds());
                               }
 
-                              tree.boundsDirty = true;
+                              tree.dirty = true;
                               lineAdded = true;
                            } else {
                               lineAdded = false;
@@ -643,14 +642,14 @@ public final class Isopach extends SurfaceGroup {
             ContourList contourList = new ContourList();
             this.points = pointCollection;
             this.lines = contourList;
-            this.boundsDirty = true;
+            this.dirty = true;
             ArrayList sourceShapes = source.children;
             int sourceCount = sourceShapes.size();
             int index = 0;
             while (true) {
                if (index >= sourceCount) {
                   this.computeBounds();
-                  this.boundsDirty = true;
+                  this.dirty = true;
                   break;
                }
 
@@ -670,7 +669,7 @@ public final class Isopach extends SurfaceGroup {
                for (int b = 0; b < bucketCount; b++) {
                   ItemBucket bucket = (ItemBucket) buckets.get(b);
                   ItemBucket bucketCopy = new ItemBucket(bucket.level);
-                  ContourSet bucketRings = bucket.list;
+                  ContourSet bucketRings = bucket.items;
                   for (int r = 0; r < bucketRings.contours.size(); r++) {
                      Polygon ring = bucketRings.getRing(r);
                      // Bucket rings are copied, so later insertions do not change the top
@@ -681,12 +680,12 @@ public final class Isopach extends SurfaceGroup {
                      bucketCopy.add(ringCopy);
                   }
 
-                  copy.addBucket(bucketCopy);
+                  copy.addEdge(bucketCopy);
                }
 
-               SurfaceModel tree = shape.surfaceTree;
+               SurfaceModel tree = shape.tree;
                SurfaceModel treeCopy = new SurfaceModel(copy.contours, copy.options);
-               treeCopy.boundsDirty = true;
+               treeCopy.dirty = true;
                ContourSet groups = tree.groups;
                ContourSet groupsCopy = new ContourSet(groups.contours.size());
                ArrayList groupRings = groups.contours;
@@ -698,7 +697,7 @@ public final class Isopach extends SurfaceGroup {
                   Polygon ringCopy = new Polygon((Polygon) groupRings.get(r));
                   groupsCopy.contours.add(new Polygon(ringCopy));
                   groupsCopy.includeBounds(ringCopy.getBounds());
-                  groupsCopy.boundsDirty = true;
+                  groupsCopy.dirty = true;
                }
 
                for (int r = 0; r < groupRings.size(); r++) {
@@ -718,8 +717,8 @@ public final class Isopach extends SurfaceGroup {
                   treeCopy.groups.addRing((Polygon) copiedRings.get(r));
                }
 
-               treeCopy.boundsDirty = true;
-               treeCopy.computeBounds();
+               treeCopy.dirty = true;
+               treeCopy.updateBounds();
                PointCollection treePoints = tree.points;
                if (treePoints != null) {
                   ArrayList pointList = treePoints.points;
@@ -731,7 +730,7 @@ public final class Isopach extends SurfaceGroup {
                   }
                }
 
-               copy.addPoints(treeCopy);
+               copy.setTree(treeCopy);
                this.children.add(copy);
             }
 
@@ -758,7 +757,7 @@ public final class Isopach extends SurfaceGroup {
                   break;
                }
 
-               SurfaceModel tree = shape.surfaceTree;
+               SurfaceModel tree = shape.tree;
                PointCollection treePoints = tree.points;
                if (treePoints != null) {
                   ArrayList pointList = treePoints.points;
@@ -792,7 +791,7 @@ public final class Isopach extends SurfaceGroup {
                                  Point3D pointCopy = new Point3D(point);
                                  target.options.add(pointCopy);
                                  target.contour.insertPoint(point, target.options, false);
-                                 target.boundsDirty = true;
+                                 target.dirty = true;
                                  inserted = true;
                               }
                            } else {
@@ -840,7 +839,7 @@ public final class Isopach extends SurfaceGroup {
                      break drape;
                   }
 
-                  SurfaceModel tree = lowerShape.surfaceTree;
+                  SurfaceModel tree = lowerShape.tree;
                   ContourSet groups = tree.groups;
                   if (groups == null) {
                      continue;
@@ -871,11 +870,11 @@ public final class Isopach extends SurfaceGroup {
                               // Each ring segment is taken from point i to point i+1. The
                               // crossings found for it are cleared after each segment.
                               for (int i = 0; i < segmentCount; i = next) {
-                                 int startRegion = contour.classify((Point2D) ring.getPoint(i));
+                                 int startRegion = contour.classify((Point2D) ring.pointAt(i));
                                  next = i + 1;
-                                 int endRegion = contour.classify((Point2D) ring.getPoint(next));
-                                 Point3D start = (Point3D) ring.getPoint(i);
-                                 Point3D end = (Point3D) ring.getPoint(next);
+                                 int endRegion = contour.classify((Point2D) ring.pointAt(next));
+                                 Point3D start = (Point3D) ring.pointAt(i);
+                                 Point3D end = (Point3D) ring.pointAt(next);
                                  BoundingBox clipBounds = contour.getBounds();
                                  Point2D clipMin = (Point3D) clipBounds.min;
                                  double clipMinX = clipMin.xCoord;
@@ -897,16 +896,16 @@ public final class Isopach extends SurfaceGroup {
                                                 Point3D hit = new Point3D(0.0D, 0.0D, 0.0D);
                                                 int edge = 0;
                                                 while (edge < edgeCount) {
-                                                   Point2D edgeStart = (Point2D) contour.getPoint(edge);
+                                                   Point2D edgeStart = (Point2D) contour.pointAt(edge);
                                                    edge++;
-                                                   Point2D edgeEnd = (Point2D) contour.getPoint(edge);
+                                                   Point2D edgeEnd = (Point2D) contour.pointAt(edge);
                                                    // An edge equal to the segment, in either direction,
                                                    // records a crossing at the segment's start or end
                                                    // point.
-                                                   if (start.matches(edgeStart) && end.matches(edgeEnd)) {
+                                                   if (start.isEqualTo(edgeStart) && end.isEqualTo(edgeEnd)) {
                                                       hit.xCoord = start.xCoord;
                                                       hit.yCoord = start.yCoord;
-                                                   } else if (!start.matches(edgeEnd) || !end.matches(edgeStart)) {
+                                                   } else if (!start.isEqualTo(edgeEnd) || !end.isEqualTo(edgeStart)) {
                                                       double sx = start.xCoord;
                                                       double sy = start.yCoord;
                                                       double ex = end.xCoord;
@@ -955,7 +954,7 @@ public final class Isopach extends SurfaceGroup {
                                                    int position = 0;
                                                    while (true) {
                                                       if (position < crossings.size()) {
-                                                         if (hit.matches((Point2D) crossings.get(position))) {
+                                                         if (hit.isEqualTo((Point2D) crossings.get(position))) {
                                                             break;
                                                          }
 
@@ -989,9 +988,9 @@ public final class Isopach extends SurfaceGroup {
                                                    if (crossings.size() < 2) {
                                                       Polygon extended;
                                                       if (startRegion == 3) {
-                                                         extended = Polygon.appendSegment(draped, current, (Point3D) ring.getPoint(i), (Point3D) crossings.get(0));
+                                                         extended = Polygon.split(draped, current, (Point3D) ring.pointAt(i), (Point3D) crossings.get(0));
                                                       } else if (endRegion != 4) {
-                                                         extended = Polygon.appendSegment(draped, current, (Point3D) crossings.get(0), (Point3D) ring.getPoint(next));
+                                                         extended = Polygon.split(draped, current, (Point3D) crossings.get(0), (Point3D) ring.pointAt(next));
                                                       } else {
                                                          extended = null;
                                                       }
@@ -1006,7 +1005,7 @@ public final class Isopach extends SurfaceGroup {
 
                                                    int crossingCount = crossings.size();
                                                    ArrayList ordered = new ArrayList();
-                                                   Point2D origin = (Point3D) ring.getPoint(i);
+                                                   Point2D origin = (Point3D) ring.pointAt(i);
                                                    int nearest = -1;
                                                    // Orders the crossings by repeatedly taking the one
                                                    // nearest the segment start.
@@ -1033,19 +1032,19 @@ public final class Isopach extends SurfaceGroup {
                                                    // only if the midpoint is not outside.
                                                    for (int c = 0; c <= crossingCount; c++) {
                                                       if (c == 0) {
-                                                         from = (Point3D) ring.getPoint(i);
+                                                         from = (Point3D) ring.pointAt(i);
                                                       }
 
                                                       int fromRegion = contour.classify(from);
                                                       Point3D to;
                                                       if (c == crossingCount) {
-                                                         to = (Point3D) ring.getPoint(next);
+                                                         to = (Point3D) ring.pointAt(next);
                                                       } else {
                                                          to = (Point3D) ordered.get(c);
                                                       }
 
                                                       if (fromRegion == 3) {
-                                                         Polygon extended = Polygon.appendSegment(draped, current, from, to);
+                                                         Polygon extended = Polygon.split(draped, current, from, to);
                                                          if (extended != null) {
                                                             current = extended;
                                                          }
@@ -1054,7 +1053,7 @@ public final class Isopach extends SurfaceGroup {
                                                       } else if (fromRegion == 2 || fromRegion == 1) {
                                                          int midRegion = FlagUtils.region(contour.classify(from.midpoint(to)));
                                                          if (midRegion != 0 && midRegion != 3) {
-                                                            Polygon extended = Polygon.appendSegment(draped, current, from, to);
+                                                            Polygon extended = Polygon.split(draped, current, from, to);
                                                             if (extended != null) {
                                                                current = extended;
                                                             }
@@ -1076,7 +1075,7 @@ public final class Isopach extends SurfaceGroup {
                                     // A segment with no crossings is kept whole only when its
                                     // start is inside.
                                     if (startRegion == 3) {
-                                       Polygon extended = Polygon.appendSegment(draped, current, (Point3D) ring.getPoint(i), (Point3D) ring.getPoint(next));
+                                       Polygon extended = Polygon.split(draped, current, (Point3D) ring.pointAt(i), (Point3D) ring.pointAt(next));
                                        if (extended != null) {
                                           current = extended;
                                        }
@@ -1096,7 +1095,7 @@ public final class Isopach extends SurfaceGroup {
                         }
                      } else {
                         Polygon ringCopy = new Polygon();
-                        ringCopy.copyFrom(ring);
+                        ringCopy.addPointsFrom(ring);
                         draped.add(ringCopy);
                      }
                   }
@@ -1121,7 +1120,7 @@ public final class Isopach extends SurfaceGroup {
                this.drapeLines();
             } catch (GeometryException e) {
                if (timer != null) {
-                  timer.finish();
+                  timer.stop();
                }
 
                Log.e("SmartSuite", "Failed to Drape " + this.bottomSurfaceName + " onto " + this.topSurfaceName, e);
@@ -1136,7 +1135,7 @@ public final class Isopach extends SurfaceGroup {
                this.addSurfacePoints(this.topSurface);
             } catch (GeometryException e) {
                if (timer != null) {
-                  timer.finish();
+                  timer.stop();
                }
 
                Log.e("SmartSuite", "Failed to Add " + this.bottomSurfaceName + " points to Isopach", e);
@@ -1153,7 +1152,7 @@ public final class Isopach extends SurfaceGroup {
                this.setCutFillElevations(this.topSurface, this.bottomSurface);
             } catch (GeometryException e) {
                if (timer != null) {
-                  timer.finish();
+                  timer.stop();
                }
 
                Log.e("SmartSuite", "Failed to set Cut/Fill elevations", e);
@@ -1183,7 +1182,7 @@ public final class Isopach extends SurfaceGroup {
             } catch (GeometryException e) {
                Log.e("SmartSuite", "Failed to build Isopach Trimesh", e);
                if (timer != null) {
-                  timer.finish();
+                  timer.stop();
                }
 
                return false;
@@ -1194,7 +1193,7 @@ public final class Isopach extends SurfaceGroup {
             if (result < 0) {
                Log.e("SmartSuite", "Trimesh build error : " + result);
                if (timer != null) {
-                  timer.finish();
+                  timer.stop();
                }
 
                return false;
@@ -1206,7 +1205,7 @@ public final class Isopach extends SurfaceGroup {
                MeshShape shape = (MeshShape) builtShapes.get(s);
                // Build-time data is released once the mesh exists, so the shapes cannot be meshed
                // again without a new build().
-               shape.surfaceTree = null;
+               shape.tree = null;
                shape.options = null;
                shape.contours = null;
             }
@@ -1245,11 +1244,11 @@ public final class Isopach extends SurfaceGroup {
             }
 
             if (timer != null) {
-               timer.finish();
+               timer.stop();
             }
 
             if (!this.frozen) {
-               this.boundsDirty = true;
+               this.dirty = true;
             }
 
             // The isopach is marked clean even when the result is positive.
@@ -1296,7 +1295,7 @@ public final class Isopach extends SurfaceGroup {
 
          while(true) {
             // Reaching the end of a shape's triangles returns true.
-            if (triangle >= shape.decomposition.count) {
+            if (triangle >= shape.decomposition.triangleCount) {
                return true;
             }
 
@@ -1306,10 +1305,10 @@ public final class Isopach extends SurfaceGroup {
             }
 
             // Triangles with an absolute area below 1e-5 are ignored.
-            if (!(Math.abs(shape.decomposition.signedArea[triangle]) < 1.0E-5D)) {
-               int first = shape.decomposition.v0[triangle];
-               int second = shape.decomposition.v1[triangle];
-               int third = shape.decomposition.v2[triangle];
+            if (!(Math.abs(shape.decomposition.areas[triangle]) < 1.0E-5D)) {
+               int first = shape.decomposition.firstIndices[triangle];
+               int second = shape.decomposition.secondIndices[triangle];
+               int third = shape.decomposition.thirdIndices[triangle];
                BoundingBox bounds = area.getBounds();
                double[] xs = shape.decomposition.xs;
                double[] ys = shape.decomposition.ys;
@@ -1330,11 +1329,11 @@ public final class Isopach extends SurfaceGroup {
                // the triangle is not entirely on one side of the area's bounds
                if (!(firstLeft && secondLeft && thirdLeft) && !(firstRight && secondRight && thirdRight)
                      && !(firstAbove && secondAbove && thirdAbove) && !(firstBelow && secondBelow && thirdBelow)) {
-                  int vertex = shape.decomposition.v0[triangle];
+                  int vertex = shape.decomposition.firstIndices[triangle];
                   Point3D a = new Point3D(shape.decomposition.xs[vertex], shape.decomposition.ys[vertex], shape.decomposition.zs[vertex]);
-                  vertex = shape.decomposition.v1[triangle];
+                  vertex = shape.decomposition.secondIndices[triangle];
                   Point3D b = new Point3D(shape.decomposition.xs[vertex], shape.decomposition.ys[vertex], shape.decomposition.zs[vertex]);
-                  vertex = shape.decomposition.v2[triangle];
+                  vertex = shape.decomposition.thirdIndices[triangle];
                   Point3D c = new Point3D(shape.decomposition.xs[vertex], shape.decomposition.ys[vertex], shape.decomposition.zs[vertex]);
                   Polygon triangleRing = new Polygon(3);
                   triangleRing.appendPoint(a);
@@ -1422,17 +1421,17 @@ public final class Isopach extends SurfaceGroup {
    public final DownloadTimer startProgress(DownloadTimer previous, String stage, String timerName) {
       DownloadTimer timer = previous;
       if (previous != null) {
-         previous.finish();
+         previous.stop();
          timer = null;
       }
 
       if (this.progressListener != null) {
-         this.progressListener.onStage(stage);
+         this.progressListener.onMessage(stage);
       }
 
       DownloadTimer result = timer;
       if (timerName.length() > 0) {
-         result = DownloadTimer.create(timerName);
+         result = DownloadTimer.start(timerName);
       }
 
       return result;
@@ -1492,7 +1491,7 @@ public final class Isopach extends SurfaceGroup {
 
       for (int s = 0; s < count; s++) {
          MeshShape shape = (MeshShape) shapes.get(s);
-         SurfaceModel tree = shape.surfaceTree;
+         SurfaceModel tree = shape.tree;
          double upper = this.maxDiff;
          double lower = this.minDiff;
          tree.resetBounds();
@@ -1539,14 +1538,14 @@ public final class Isopach extends SurfaceGroup {
             ItemBucket bucket = (ItemBucket) buckets.get(b);
             double bucketUpper = this.maxDiff;
             double bucketLower = this.minDiff;
-            ContourSet rings = bucket.list;
+            ContourSet rings = bucket.items;
             for (int r = 0; r < rings.contours.size(); r++) {
                ArrayList ringPoints = rings.getRing(r).points;
                int pointCount = ringPoints.size();
                for (int p = 0; p < pointCount; p++) {
                   Point3D point = (Point3D) ringPoints.get(p);
-                  Estimate topEstimate = top.measure(point.xCoord, point.yCoord);
-                  Estimate bottomEstimate = bottom.measure(point.xCoord, point.yCoord);
+                  Estimate topEstimate = top.hitTest(point.xCoord, point.yCoord);
+                  Estimate bottomEstimate = bottom.hitTest(point.xCoord, point.yCoord);
                   double difference = topEstimate.value - bottomEstimate.value;
                   // differences outside the expected range are flattened to zero
                   if (difference > bucketUpper || difference < bucketLower) {

@@ -21,7 +21,7 @@ public final class ItemBucket extends BoundedNode
 
 		items = new ContourSet();
 		
-		boundsReady = true;
+		dirty = true;
 	}
 
 	
@@ -46,7 +46,7 @@ public final class ItemBucket extends BoundedNode
 		
 		// Transfer the contents' bounds ready state to the item bucket.
 		
-		setReady( items.boundsReady );
+		markChanged( items.dirty );
 	}
 
 

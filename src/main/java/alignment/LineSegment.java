@@ -11,7 +11,7 @@ public final class LineSegment extends Arc {
      * @param b end point
      * @param starting distance along the path at a
      */
-    public LineSegment(final Point2 a, final Point2 b, final double starting) {
+    public LineSegment(final Point2D a, final Point2D b, final double starting) {
         super(a, b, starting);
     }
 
@@ -19,10 +19,10 @@ public final class LineSegment extends Arc {
      * The approximation is exact.
      */
     @Override
-    public final Polygon approximate(final boolean lowTolerance) {
+    public final Polygon linearize(final boolean lowTolerance) {
         final Polygon approx = new Polygon();
-        approx.appendPoint(new Point3(a.xCoord, a.yCoord, 0.0));
-        approx.appendPoint(new Point3(b.xCoord, b.yCoord, 0.0));
+        approx.appendPoint(new Point3D(start.xCoord, start.yCoord, 0.0));
+        approx.appendPoint(new Point3D(end.xCoord, end.yCoord, 0.0));
         approx.recompute();
         return approx;
     }
@@ -33,21 +33,21 @@ public final class LineSegment extends Arc {
      * @return the projection, or null if the segment has no length or the point lies beyond its ends.
      */
     @Override
-    public final Point2 projectPoint(final Point2 p) {
+    public final Point2D project(final Point2D p) {
 
-        Point2 returned = null;
+        Point2D returned = null;
 
         // A segment whose two distances match has no length, and dividing by its length below
         // would fail.
-        if (startDistance == endDistance) {
+        if (this.offset == totalLength) {
             return null;
         }
 
-        final Point2 a0 = a;
-        final Point2 a1 = b;
+        final Point2D a0 = start;
+        final Point2D a1 = end;
 
         //signed distance from the line ab to p
-        final double pDistance = -Point2.orientation(a0, a1, p) / a0.distanceTo(a1);
+        final double pDistance = -Point2D.orientation(a0, a1, p) / a0.distanceTo(a1);
         final double tSquared = Math.pow(a0.distanceTo(a1), 2.0);
         final double projectedHypotenuse = Math.sqrt(tSquared + Math.pow(pDistance, 2.0));
         final double apDistance = a0.distanceTo(p);
@@ -60,11 +60,11 @@ public final class LineSegment extends Arc {
                 // The distance along is measured from a in both branches, by Pythagoras on the
                 // distance to a and the height.
                 double x1 = Math.sqrt(Math.pow(apDistance, 2.0) - Math.pow(pDistance, 2.0));
-                returned = new Point2(startDistance + x1, pDistance);
+                returned = new Point2D(this.offset + x1, pDistance);
             }
         } else if (bpDistance <= projectedHypotenuse + 1e-06) {
             double x1 = Math.sqrt(Math.pow(apDistance, 2.0) - Math.pow(pDistance, 2.0));
-            returned = new Point2(startDistance + x1, pDistance);
+            returned = new Point2D(this.offset + x1, pDistance);
         }
 
         return returned;

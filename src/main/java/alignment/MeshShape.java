@@ -2,13 +2,13 @@ package alignment;
 
 import android.util.Log;
 
-import app.render.overlay.GraphicsContext;
+import app.render.overlay.LayerRenderer;
 import app.render.overlay.MeshData;
 import com.dratalia.geometry.GeometryException;
 import com.dratalia.geometry.NativeTriMesh;
 import com.google.android.gms.internal.measurement.f2_2;
-import errors.ErrorFormatter;
-import runtime.Checks;
+import app.util.ErrorFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public final class MeshShape extends BoundedNode {
     public final ArrayList edges = new ArrayList();
     public final boolean useNative;
     public ContourList contours;
-    public Path options;
+    public PointSet options;
     public MeshSurface mesh;
     public MeshData decomposition;
     public double area;
@@ -31,10 +31,11 @@ public final class MeshShape extends BoundedNode {
     public String name;
     public ItemBucket outer = null;
     public boolean closed = true;
-    public boolean dirty;
     public boolean decomposed;
+    /** Read from a project file with its triangulation (trimesh.pts / .tri). */
+    public boolean hasTrimesh;
 
-    public MeshShape(String name, boolean useNative, ContourList contours, Path options, boolean closed) {
+    public MeshShape(String name, boolean useNative, ContourList contours, PointSet options, boolean closed) {
         this.name = name;
         this.resetBounds();
         this.mesh = new MeshSurface(useNative);
@@ -42,7 +43,7 @@ public final class MeshShape extends BoundedNode {
         this.contours = contours;
         this.useNative = useNative;
         this.closed = closed;
-        this.boundsDirty = true;
+        this.dirty = true;
     }
 
     /**
@@ -102,7 +103,7 @@ public final class MeshShape extends BoundedNode {
         }
         segment.add(start);
         segment.add(end);
-        segment.resetBounds();
+        segment.recompute();
         return segment;
     }
 
@@ -112,10 +113,10 @@ public final class MeshShape extends BoundedNode {
      */
     public final void updateBounds() {
         this.resetBounds();
-        BoundingBox box = this.getBoundingBox();
+        BoundingBox box = this.getBounds();
         SurfaceModel model = this.tree;
         if (model != null) {
-            BoundingBox modelBox = model.getBoundingBox();
+            BoundingBox modelBox = model.getBounds();
             ((Point3D) box.min).xCoord = Math.min(((Point3D) box.min).xCoord, ((Point3D) modelBox.min).xCoord);
             ((Point3D) box.min).yCoord = Math.min(((Point3D) box.min).yCoord, ((Point3D) modelBox.min).yCoord);
             ((Point3D) box.min).zCoord = Math.min(((Point3D) box.min).zCoord, ((Point3D) modelBox.min).zCoord);
@@ -141,7 +142,7 @@ public final class MeshShape extends BoundedNode {
         }
         Polygon outline = this.contour;
         if (outline != null) {
-            outline.resetBounds();
+            outline.recompute();
             BoundingBox outlineBox = this.contour.getBounds();
             ((Point3D) box.min).xCoord = Math.min(((Point3D) box.min).xCoord, ((Point3D) outlineBox.min).xCoord);
             ((Point3D) box.min).yCoord = Math.min(((Point3D) box.min).yCoord, ((Point3D) outlineBox.min).yCoord);
@@ -183,13 +184,13 @@ public final class MeshShape extends BoundedNode {
                 // The first group ring that accepts the point ends the search; setModified
                 // receives every attempt's result, including false.
                 boolean inserted = groups.getRing(ring).insertPoint(copy, this.options, false);
-                this.setModified(inserted);
+                this.markChanged(inserted);
                 if (inserted) {
                     return true;
                 }
             }
         }
-        PointSet points = this.tree.points;
+        PointCollection points = this.tree.points;
         if (points != null) {
             ArrayList existing = points.points;
             int count = existing.size();
@@ -214,8 +215,8 @@ public final class MeshShape extends BoundedNode {
         if (tree == null) {
             return;
         }
-        this.boundsDirty = true;
-        this.includeBounds(tree.getBoundingBox());
+        this.dirty = true;
+        this.includeBounds(tree.getBounds());
     }
 
     /**
@@ -224,7 +225,7 @@ public final class MeshShape extends BoundedNode {
      */
     public final void addEdge(ItemBucket edge) {
         this.edges.add(edge);
-        this.boundsDirty = true;
+        this.dirty = true;
         if (edge.level == 1) {
             this.outer = edge;
             BoundingBox bounds = (this.contour = edge.items.getRing(0)).getBounds();
@@ -261,16 +262,16 @@ public final class MeshShape extends BoundedNode {
      * mesh returns a positive code.
      */
     public final int addTriangles(int[] indices) throws GeometryException {
-        this.boundsDirty = true;
+        this.dirty = true;
         if (this.mesh == null) {
             this.mesh = new MeshSurface(this.useNative);
         }
         MeshSurface surface = this.mesh;
-        if (indices.length < 1 || surface.disposed || surface.triMesh == null && (surface.triMesh = new NativeTriMesh()).CreateTriMesh(surface.useNative, 0L) > 0 || surface.disposed) {
+        if (indices.length < 1 || surface.cancelled || surface.nativeMesh == null && (surface.nativeMesh = new NativeTriMesh()).CreateTriMesh(surface.closeTop, 0L) > 0 || surface.cancelled) {
             return 0;
         }
-        int added = surface.triMesh.addTriangles(indices);
-        surface.modified = true;
+        int added = surface.nativeMesh.addTriangles(indices);
+        surface.dirty = true;
         return added;
     }
 
@@ -303,7 +304,7 @@ public final class MeshShape extends BoundedNode {
         } else {
             boundaries = null;
         }
-        this.boundsDirty = true;
+        this.dirty = true;
         if (this.mesh == null) {
             this.mesh = new MeshSurface(this.useNative);
         }
@@ -327,9 +328,9 @@ public final class MeshShape extends BoundedNode {
                 int indexCount = triangleCount * 3;
                 int[] indices = new int[indexCount];
                 surface.copyTo(coords, indices);
-                GraphicsContext context = f2_2.b;
+                LayerRenderer context = f2_2.b;
                 if (context == null) {
-                    Checks.throwUninitialized("m_gc");
+                    Intrinsics.throwUninitializedPropertyAccessException("m_gc");
                     throw null;
                 }
                 MeshData data = new MeshData();
@@ -346,7 +347,7 @@ public final class MeshShape extends BoundedNode {
                 data.secondIndices = new int[triangleCount];
                 data.thirdIndices = new int[triangleCount];
                 if (context == null) {
-                    Checks.throwUninitialized("m_gc");
+                    Intrinsics.throwUninitializedPropertyAccessException("m_gc");
                     throw null;
                 }
                 data.triangleCount = 0;
@@ -386,7 +387,7 @@ public final class MeshShape extends BoundedNode {
                         try {
                             this.decomposeTriangle(first, second, third);
                         } catch (GeometryException e) {
-                            Log.w("M0.p", ErrorFormatter.describe("Decompose Triangle error", e));
+                            Log.w("M0.p", ErrorFormatter.describeError("Decompose Triangle error", e));
                         }
                     }
                 }

@@ -11,7 +11,6 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 public final class MeshSurface extends BoundedNode
   {
   public final boolean closeTop;
-  public boolean dirty;
   public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
   public NativeTriMesh nativeMesh;
   public boolean cancelled;

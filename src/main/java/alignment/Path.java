@@ -29,11 +29,11 @@ public final class Path extends Polyline {
         super();
         this.polyline = new Polygon();
 
-        // Copying builds new Point3 objects with z set to 0, unlike copy(), which shares the
+        // Copying builds new Point3D objects with z set to 0, unlike copy(), which shares the
         // points.
         for (Object source : copy.points) {
             PathElement pi = (PathElement) source;
-            PathElement copied = new PathElement(pi.kind, new Point3(((Point3) pi.element).xCoord, ((Point3) pi.element).yCoord, 0.0));
+            PathElement copied = new PathElement(pi.kind, new Point3D(((Point3D) pi.element).xCoord, ((Point3D) pi.element).yCoord, 0.0));
             addNode(copied);
         }
 
@@ -48,7 +48,7 @@ public final class Path extends Polyline {
         final int size = points.size();
 
         if (size >= 3)
-            return ((Point3) ((PathElement) points.get(0)).element).isEqualTo(((Point3) ((PathElement) points.get(size - 1)).element));
+            return ((Point3D) ((PathElement) points.get(0)).element).isEqualTo(((Point3D) ((PathElement) points.get(size - 1)).element));
 
         return false;
     }
@@ -61,26 +61,26 @@ public final class Path extends Polyline {
     public final void onAdd(Object added) {
         PathElement node = (PathElement) added;
         // Points at plus or minus Double.MAX_VALUE in x are left out of the bounds.
-        if (node != null && ((Point3) node.element).xCoord != Double.MAX_VALUE && ((Point3) node.element).xCoord != -Double.MAX_VALUE) {
+        if (node != null && ((Point3D) node.element).xCoord != Double.MAX_VALUE && ((Point3D) node.element).xCoord != -Double.MAX_VALUE) {
             if (minBound == null) {
-                // A missing bound starts from a new Point3, and the maximum is mirrored by
+                // A missing bound starts from a new Point3D, and the maximum is mirrored by
                 // scale(-1.0), before the point is compared in.
-                minBound = new PathElement(new Point3());
+                minBound = new PathElement(new Point3D());
             }
             if (maxBound == null) {
-                maxBound = new PathElement(new Point3());
-                ((Point3) maxBound.element).scale(-1.0);
+                maxBound = new PathElement(new Point3D());
+                ((Point3D) maxBound.element).scale(-1.0);
             }
 
-            if (((Point3) node.element).xCoord < ((Point3) minBound.element).xCoord)
-                ((Point3) minBound.element).xCoord = ((Point3) node.element).xCoord;
-            if (((Point3) node.element).xCoord > ((Point3) maxBound.element).xCoord)
-                ((Point3) maxBound.element).xCoord = ((Point3) node.element).xCoord;
+            if (((Point3D) node.element).xCoord < ((Point3D) minBound.element).xCoord)
+                ((Point3D) minBound.element).xCoord = ((Point3D) node.element).xCoord;
+            if (((Point3D) node.element).xCoord > ((Point3D) maxBound.element).xCoord)
+                ((Point3D) maxBound.element).xCoord = ((Point3D) node.element).xCoord;
 
-            if (((Point3) node.element).yCoord < ((Point3) minBound.element).yCoord)
-                ((Point3) minBound.element).yCoord = ((Point3) node.element).yCoord;
-            if (((Point3) node.element).yCoord > ((Point3) maxBound.element).yCoord)
-                ((Point3) maxBound.element).yCoord = ((Point3) node.element).yCoord;
+            if (((Point3D) node.element).yCoord < ((Point3D) minBound.element).yCoord)
+                ((Point3D) minBound.element).yCoord = ((Point3D) node.element).yCoord;
+            if (((Point3D) node.element).yCoord > ((Point3D) maxBound.element).yCoord)
+                ((Point3D) maxBound.element).yCoord = ((Point3D) node.element).yCoord;
         }
     }
     
@@ -90,19 +90,19 @@ public final class Path extends Polyline {
      */
     public final void addNode(PathElement adding) {
         points.add(adding);
-        polyline.appendPoint((Point3) adding.element);
+        polyline.appendPoint((Point3D) adding.element);
 
         if (points.size() < 2) {
             // The first point is the whole bounding box and adds no length.
-            minBound = new PathElement((Point3) adding.element);
-            maxBound = new PathElement((Point3) adding.element);
+            minBound = new PathElement((Point3D) adding.element);
+            maxBound = new PathElement((Point3D) adding.element);
         } else {
             int last = points.size();
             // Only the new last edge is added to the length, so the total stays correct only while
             // points are appended at the end.
-            length += ((Point3) ((PathElement) points.get(last - 2)).element).distanceTo((Point2) ((PathElement) points.get(last - 1)).element);
-            minBound = new PathElement(Point3.minOf(((Point3) minBound.element), (Point3) adding.element));
-            maxBound = new PathElement(Point3.maxOf(((Point3) maxBound.element), (Point3) adding.element));
+            length += ((Point3D) ((PathElement) points.get(last - 2)).element).distanceTo((Point2D) ((PathElement) points.get(last - 1)).element);
+            minBound = new PathElement(Point3D.minOf(((Point3D) minBound.element), (Point3D) adding.element));
+            maxBound = new PathElement(Point3D.maxOf(((Point3D) maxBound.element), (Point3D) adding.element));
         }
     }
 
@@ -115,8 +115,8 @@ public final class Path extends Polyline {
 
         for (Object d : points) {
             PathElement node = (PathElement) d;
-            // The new path shares these Point3 objects; changing one changes both paths.
-            copy.addNode(new PathElement(node.kind, (Point3) node.element));
+            // The new path shares these Point3D objects; changing one changes both paths.
+            copy.addNode(new PathElement(node.kind, (Point3D) node.element));
         }
 
         return copy;
@@ -151,14 +151,14 @@ public final class Path extends Polyline {
             return;
         
         // Bounds restart from the first point so that removed points no longer widen them.
-        minBound = new PathElement((Point3) ((PathElement) points.get(0)).element);
-        maxBound = new PathElement((Point3) ((PathElement) points.get(0)).element);
+        minBound = new PathElement((Point3D) ((PathElement) points.get(0)).element);
+        maxBound = new PathElement((Point3D) ((PathElement) points.get(0)).element);
 
         length = 0.0;
         for (int ipn = 1; ipn < size; ipn++) {
-            length += ((Point3) ((PathElement) points.get(ipn - 1)).element).distanceTo((Point2) ((PathElement) points.get(ipn)).element);
-            minBound = new PathElement(Point3.minOf((Point3) minBound.element, (Point3) ((PathElement) points.get(ipn)).element));
-            maxBound = new PathElement(Point3.maxOf((Point3) maxBound.element, (Point3) ((PathElement) points.get(ipn)).element));
+            length += ((Point3D) ((PathElement) points.get(ipn - 1)).element).distanceTo((Point2D) ((PathElement) points.get(ipn)).element);
+            minBound = new PathElement(Point3D.minOf((Point3D) minBound.element, (Point3D) ((PathElement) points.get(ipn)).element));
+            maxBound = new PathElement(Point3D.maxOf((Point3D) maxBound.element, (Point3D) ((PathElement) points.get(ipn)).element));
         }
 
         polyline.recompute();

@@ -49,8 +49,8 @@ public final class PathBuilder {
         this.vertices.add(a.end);
         this.commands.add(a);
         this.length = a.totalLength;
-        this.extendBounds(a.controlPoint1);
-        this.extendBounds(a.controlPoint2);
+        this.extendBounds(a.min);
+        this.extendBounds(a.max);
     }
 
     /**
@@ -60,12 +60,12 @@ public final class PathBuilder {
     public final void extendBounds(Point2D point) {
         BoundingBox box = new BoundingBox(this.bounds);
         if (box.min == null) {
-            box.min = new Point2D();
+            box.min = new Point3D();
         }
 
         if (box.max == null) {
             // Starts max at the lowest double so the first point always replaces it.
-            box.max = new Point2D(-1.7976931348623157E308D, -1.7976931348623157E308D);
+            box.max = new Point3D(-1.7976931348623157E308D, -1.7976931348623157E308D, -1.7976931348623157E308D);
         }
 
         Point2D min = box.min;

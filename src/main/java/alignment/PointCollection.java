@@ -74,7 +74,7 @@ public final class PointCollection extends BoundedNode implements PointSet
         }
         
         // Only bulk operations call notifyChanged; single appends and removes just set dirty.
-        notifyChanged(added);
+        markChanged(added);
         return added;
     }
     
@@ -208,7 +208,7 @@ public final class PointCollection extends BoundedNode implements PointSet
         // This clears the bounds that the remove calls just rebuilt, so the bounds no longer cover
         // the remaining points.
         resetBounds();
-        notifyChanged(removed);
+        markChanged(removed);
         return removed;
     }
     

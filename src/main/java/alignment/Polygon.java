@@ -255,9 +255,9 @@ public final class Polygon extends Polyline
     for(Object o: points)
     {
       Point3D end = (Point3D)o;
-      if(end.isEqualTo2D(pt))
+      if(end.isEqualTo(pt))
       {                             // Point lies on a vertex
-        a.accept(end,0.0,this,0.0);
+        a.update(end,0.0,this,0.0);
         return 0.0;
       }
       if(last == null)
@@ -302,7 +302,7 @@ public final class Polygon extends Polyline
           q    = end;
           qDis = d2;
         }
-        a.accept(q, qDis, this, dis);
+        a.update(q, qDis, this, dis);
         accum = dis;
       }
       last  = end;
@@ -612,7 +612,7 @@ public static Polygon split(ArrayList retPolys, Polygon p, Point3D start, Point3
     p.appendPoint(end);
     return null;
   }
-  if(((Point3D)p.pointAt(p.points.size()-1)).isEqualTo2D(start))
+  if(((Point3D)p.pointAt(p.points.size()-1)).isEqualTo(start))
   {
     p.appendPoint(end);
     return null;

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Ordered vertex list that also works as a java.util.Collection. Subclasses decide what closed
  * means and how cached values are rebuilt.
  */
-public abstract class Polyline extends W0.CollectionBase implements Collection
+public abstract class Polyline extends app.project2.CollectionBase implements Collection
 {
   /**
    * Raw list of vertices; Polygon assumes each entry is a Point3D. Direct edits bypass bounds and
@@ -67,7 +67,7 @@ public abstract class Polyline extends W0.CollectionBase implements Collection
       int siz = points.size()-1;
       points.remove(siz);
       recompute();
-      modified = true;
+      dirty = true;
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class Polyline extends W0.CollectionBase implements Collection
     // rebuilds everything anyway.
     appendAny(points.get(0));
     recompute();
-    modified = true;
+    dirty = true;
   }
 
 /******************************************************************
@@ -137,7 +137,7 @@ public abstract class Polyline extends W0.CollectionBase implements Collection
     // min and max for null.
     bounds   = new BoundingBox();
     length   = 0.0;
-    modified = false;
+    dirty = false;
   }
 
 /******************************************************************

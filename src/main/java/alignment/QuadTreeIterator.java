@@ -7,11 +7,11 @@ import java.util.Iterator;
  */
 public final class QuadTreeIterator implements Iterator
 {
-    public final QuadTree owner;
+    public final VertexQuadTree owner;
     public int stage = 1;
     public Iterator current;
 
-    public QuadTreeIterator(QuadTree parent)
+    public QuadTreeIterator(VertexQuadTree parent)
     {
         owner = parent;
         current = parent.nw.iterator();

@@ -3,7 +3,7 @@ package alignment;
 /**
  * Measure whose apply passes itself and the scale to the totals.
  */
-public final class ScaledNode extends Measure
+public final class ScaledNode extends Estimate
 {
     @Override public void apply(ElevationTotals totals, double scale)
     {

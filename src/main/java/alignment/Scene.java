@@ -104,7 +104,7 @@ public final class Scene extends BoundedNode {
 			int i = children.size() - 1;
 			while(i >= 0){
 				if(((SurfaceGroup)children.get(i)).mode == 3 && io != children.get(i))
-					((Isopach)children.remove(i)).release();
+					((Isopach)children.remove(i)).reset();
 				i--;
 			}
 			if(overlay != null)

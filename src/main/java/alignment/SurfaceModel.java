@@ -8,18 +8,18 @@ import java.util.ArrayList;
  * This model joins points and contours, and its bounds cover both.
  */
 public final class SurfaceModel extends BoundedNode {
-    public PointCollection pointCollection;
-    public ContourSet contourSet;
-    public ContourList contourList;
+    public PointCollection points;
+    public ContourSet groups;
+    public ContourList lines;
     public PointSet pointSet;
 
     public SurfaceModel() {
         super.resetBounds();
     }
 
-    public SurfaceModel(ContourList contourList, PointSet pointSet) {
+    public SurfaceModel(ContourList lines, PointSet pointSet) {
         super.resetBounds();
-        this.contourList = contourList;
+        this.lines = lines;
         this.pointSet = pointSet;
         this.updateBounds();
         super.dirty = true;
@@ -27,10 +27,10 @@ public final class SurfaceModel extends BoundedNode {
 
     public final void updateBounds() {
         // Bounds are rebuilt only from the point collection and the contour set, not from
-        // contourList or pointSet.
+        // lines or pointSet.
         super.resetBounds();
         BoundingBox bounds = this.getBounds();
-        BoundedNode points = this.pointCollection;
+        BoundedNode points = this.points;
         if (points != null) {
             BoundingBox other = points.getBounds();
             ((Point3D) bounds.min).xCoord = Math.min(((Point3D) bounds.min).xCoord, ((Point3D) other.min).xCoord);
@@ -41,7 +41,7 @@ public final class SurfaceModel extends BoundedNode {
             ((Point3D) bounds.max).zCoord = Math.max(((Point3D) bounds.max).zCoord, ((Point3D) other.max).zCoord);
         }
 
-        BoundedNode contours = this.contourSet;
+        BoundedNode contours = this.groups;
         if (contours != null) {
             BoundingBox other = contours.getBounds();
             ((Point3D) bounds.min).xCoord = Math.min(((Point3D) bounds.min).xCoord, ((Point3D) other.min).xCoord);
@@ -57,8 +57,8 @@ public final class SurfaceModel extends BoundedNode {
 
     public final void addPoint(Point3D point) {
         PointSet set = this.pointSet;
-        if (this.pointCollection == null) {
-            this.pointCollection = new PointCollection();
+        if (this.points == null) {
+            this.points = new PointCollection();
         }
 
         // A null pointSet is skipped. The collection is still created and updated.
@@ -66,22 +66,22 @@ public final class SurfaceModel extends BoundedNode {
             set.add(point);
         }
 
-        if (!this.pointCollection.points.contains(point)) {
-            this.pointCollection.append(point);
+        if (!this.points.points.contains(point)) {
+            this.points.append(point);
         }
 
         this.includePoint(point);
     }
 
-    public final void addPolygon(Polygon polygon) {
-        // This requires contourList and pointSet to be non-null, and it adds points without a
+    public final void addItem(Polygon polygon) {
+        // This requires lines and pointSet to be non-null, and it adds points without a
         // duplicate check.
-        this.contourList.addContour(polygon);
-        if (this.contourSet == null) {
-            this.contourSet = new ContourSet();
+        this.lines.addContour(polygon);
+        if (this.groups == null) {
+            this.groups = new ContourSet();
         }
 
-        this.contourSet.addRing(polygon);
+        this.groups.addRing(polygon);
         // A closed polygon repeats its first point at the end, so the last point is skipped.
         int count = polygon.points.size();
         if (polygon.isClosed()) {
@@ -93,13 +93,13 @@ public final class SurfaceModel extends BoundedNode {
         }
 
         super.dirty = true;
-        this.includeBounds(polygon.getBoundingBox());
+        this.includeBounds(polygon.getBounds());
     }
 
     public final boolean addUniquePoint(Point3D point) {
         PointSet set = this.pointSet;
-        if (this.pointCollection == null) {
-            this.pointCollection = new PointCollection();
+        if (this.points == null) {
+            this.points = new PointCollection();
         }
 
         boolean changed = false;
@@ -113,9 +113,9 @@ public final class SurfaceModel extends BoundedNode {
             }
         }
 
-        before = this.pointCollection.points.size();
-        this.pointCollection.addUnique(point);
-        if (this.pointCollection.points.size() > before) {
+        before = this.points.points.size();
+        this.points.addUnique(point);
+        if (this.points.points.size() > before) {
             super.dirty = true;
             changed = true;
         }
@@ -129,7 +129,7 @@ public final class SurfaceModel extends BoundedNode {
 
     public final boolean mergePolygon(Polygon polygon) {
         PointSet set = this.pointSet;
-        ContourList list = this.contourList;
+        ContourList list = this.lines;
         ArrayList contours = list.contours;
         int contourCount = contours.size();
         Polygon found = null;
@@ -145,7 +145,7 @@ public final class SurfaceModel extends BoundedNode {
         if (found == null) {
             list.dirty = true;
             contours.add(polygon);
-            list.includeContour(polygon);
+            list.includeContourBounds(polygon);
             found = polygon;
         }
 
@@ -158,11 +158,11 @@ public final class SurfaceModel extends BoundedNode {
             added = false;
         }
 
-        if (this.contourSet == null) {
-            this.contourSet = new ContourSet();
+        if (this.groups == null) {
+            this.groups = new ContourSet();
         }
 
-        ContourSet rings = this.contourSet;
+        ContourSet rings = this.groups;
         ArrayList ringList = rings.contours;
         int ringCount = ringList.size();
         boolean present = false;
@@ -177,7 +177,7 @@ public final class SurfaceModel extends BoundedNode {
         if (!present) {
             ringList.add(polygon);
             rings.dirty = true;
-            rings.includeBounds(polygon.getBoundingBox());
+            rings.includeBounds(polygon.getBounds());
             super.dirty = true;
             added = true;
         }
@@ -202,43 +202,52 @@ public final class SurfaceModel extends BoundedNode {
         }
 
         if (changed) {
-            this.includeBounds(polygon.getBoundingBox());
+            this.includeBounds(polygon.getBounds());
         }
 
         return changed;
     }
 
-    public final void clearDirty() {
-        if (this.pointCollection != null) {
-            this.pointCollection.dirty = false;
+    /** Takes a loose point out of the model's own points. */
+    public final void removeItem(Point3D point) {
+        if (this.points != null) {
+            this.points.remove(point);
         }
 
-        if (this.contourSet != null) {
-            this.contourSet.dirty = false;
+        super.dirty = true;
+    }
+
+    public final void clearDirty() {
+        if (this.points != null) {
+            this.points.dirty = false;
+        }
+
+        if (this.groups != null) {
+            this.groups.dirty = false;
         }
 
         super.dirty = false;
     }
 
     public final boolean removePolygon(Polygon polygon) {
-        if (this.contourSet == null) {
+        if (this.groups == null) {
             return false;
         } else {
-            ArrayList contours = this.contourSet.contours;
+            ArrayList contours = this.groups.contours;
             if (contours == null) {
                 return false;
             } else {
                 // Bounds are rebuilt from the remaining contours even when nothing was removed.
                 boolean removed = contours.remove(polygon);
-                this.contourSet.dirty = true;
-                this.contourSet.resetBounds();
-                BoundingBox bounds = this.contourSet.getBounds();
+                this.groups.dirty = true;
+                this.groups.resetBounds();
+                BoundingBox bounds = this.groups.getBounds();
                 int count = contours.size();
 
                 for (int index = 0; index < count; ++index) {
                     Polygon contour = (Polygon) contours.get(index);
                     contour.recompute();
-                    BoundingBox other = contour.getBoundingBox();
+                    BoundingBox other = contour.getBounds();
                     ((Point3D) bounds.min).xCoord = Math.min(((Point3D) bounds.min).xCoord, ((Point3D) other.min).xCoord);
                     ((Point3D) bounds.min).yCoord = Math.min(((Point3D) bounds.min).yCoord, ((Point3D) other.min).yCoord);
                     ((Point3D) bounds.min).zCoord = Math.min(((Point3D) bounds.min).zCoord, ((Point3D) other.min).zCoord);
@@ -247,7 +256,7 @@ public final class SurfaceModel extends BoundedNode {
                     ((Point3D) bounds.max).zCoord = Math.max(((Point3D) bounds.max).zCoord, ((Point3D) other.max).zCoord);
                 }
 
-                this.contourSet.setBounds(bounds);
+                this.groups.setBounds(bounds);
                 return removed;
             }
         }

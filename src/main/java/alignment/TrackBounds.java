@@ -43,7 +43,7 @@ public final class TrackBounds extends Polyline
     {
         // Points whose x is still the Double.MAX_VALUE "unset" sentinel (or its negative) are kept
         // out of the bounds.
-        if(p!=null && (p.position.xCoord!=Double.MAX_VALUE && p.position.xCoord!=-Double.MAX_VALUE))
+        if(p!=null && (p.point.xCoord!=Double.MAX_VALUE && p.point.xCoord!=-Double.MAX_VALUE))
         {
             // Rebuilding from every point first makes each add cost O(n), and ensures minPoint and
             // maxPoint are non-null before they are read.

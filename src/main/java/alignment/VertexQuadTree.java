@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Quad tree of unique points: a node is either a leaf (isolate non-null) or split into four
  * children (isolate null); points within epsilon of a stored one are not stored again.
  */
-public final class VertexQuadTree implements Path
+public final class VertexQuadTree implements PointSet
 {
 	/**
 	 * Tolerance used when matching points.
@@ -17,11 +17,11 @@ public final class VertexQuadTree implements Path
 	/**
 	 * Lower left
 	 */
-	public final Coordinate lowerLeft;
+	public final Point2D lowerLeft;
 	/**
 	 * Upper right
 	 */
-	public final Coordinate upperRight;
+	public final Point2D upperRight;
 	/**
 	 * Capacity of each leaf quadrant
 	 */
@@ -29,7 +29,7 @@ public final class VertexQuadTree implements Path
 	/**
 	 * Points held by this leaf; null once the node has been split.
 	 */
-	public ArrayList<Point3> isolate;
+	public ArrayList<Point3D> isolate;
 	/**
 	 * North West
 	 */
@@ -58,7 +58,7 @@ public final class VertexQuadTree implements Path
 		
 		while( i.hasNext() )
 		{
-			toRet[n++] = (Point3) i.next();
+			toRet[n++] = (Point3D) i.next();
 		}
 			
 		return toRet;
@@ -72,9 +72,9 @@ public final class VertexQuadTree implements Path
 		
 		if( arr.length < n )
 		{
-			// A too-short array is replaced by a new Point3 array; a longer one is not
+			// A too-short array is replaced by a new Point3D array; a longer one is not
 			// null-terminated after the last point.
-			arr = new Point3[n];
+			arr = new Point3D[n];
 		}
 		
 		Iterator i = iterator();
@@ -82,7 +82,7 @@ public final class VertexQuadTree implements Path
 		
 		while( i.hasNext() )
 		{
-			arr[n++] = (Point3) i.next();
+			arr[n++] = (Point3D) i.next();
 		}
 		
 		return arr;
@@ -92,7 +92,7 @@ public final class VertexQuadTree implements Path
 	/**
 	 * Creates a quad tree covering the given bounds.
 	 */
-	public VertexQuadTree( Coordinate lowerLeft, Coordinate upperRight, int capacity )
+	public VertexQuadTree( Point2D lowerLeft, Point2D upperRight, int capacity )
 	{
 		super();
 		
@@ -101,13 +101,13 @@ public final class VertexQuadTree implements Path
 		this.upperRight = upperRight;
 		this.capacity = capacity;
 
-		isolate = new ArrayList<Point3>( capacity );
+		isolate = new ArrayList<Point3D>( capacity );
 	}
 
 	/**
 	 * Creates a quad tree around the given corners, with a margin.
 	 */
-	public static final VertexQuadTree around( Coordinate a, Coordinate b )
+	public static final VertexQuadTree around( Point2D a, Point2D b )
 	{
 		// Add a margin
 		
@@ -115,8 +115,8 @@ public final class VertexQuadTree implements Path
 		
 		// Assumes a is the lower-left and b the upper-right corner; a margin of 10 on each side is
 		// added, e.g. a=(0,0), b=(5,5) gives bounds (-10,-10) to (15,15).
-		Coordinate lowerLeft = new Coordinate( a.xCoord - margin, a.yCoord - margin );
-		Coordinate upperRight = new Coordinate( b.xCoord + margin, b.yCoord + margin );
+		Point2D lowerLeft = new Point2D( a.xCoord - margin, a.yCoord - margin );
+		Point2D upperRight = new Point2D( b.xCoord + margin, b.yCoord + margin );
 
 		return new VertexQuadTree( lowerLeft, upperRight, 100 );
 	}
@@ -125,7 +125,7 @@ public final class VertexQuadTree implements Path
 	@Override
 	public final boolean add( Object pti )
 	{
-		Point3 pt = (Point3) pti;
+		Point3D pt = (Point3D) pti;
 		
 		// True only when pt itself was stored; a near-duplicate returns the existing point, so
 		// this is false.
@@ -144,11 +144,11 @@ public final class VertexQuadTree implements Path
 		Iterator i = coll.iterator();
 		boolean ret = false;
 		boolean added;
-		Point3 pt = null;
+		Point3D pt = null;
 
 		while( i.hasNext() )
 		{
-			pt = (Point3) i.next();
+			pt = (Point3D) i.next();
 
 			added = addUnique( pt ) == pt;
 
@@ -170,14 +170,14 @@ public final class VertexQuadTree implements Path
 	 * @param z
 	 * @return the found object.
 	 */
-	public final Point3 find( double x, double y, double z )
+	public final Point3D find( double x, double y, double z )
 	{
 		// Points outside bounds (plus epsilon) return null without searching children.
 		if( inBounds( x, y ) )
 		{
 			if( isolate == null )
 			{
-				Point3 check = nw.find( x, y, z );
+				Point3D check = nw.find( x, y, z );
 
 				if( check != null )
 				{
@@ -203,11 +203,11 @@ public final class VertexQuadTree implements Path
 			else
 			{
 				int i, n = isolate.size();
-				Point3 pt;
+				Point3D pt;
 
 				for( i = 0; i < n; i++ )
 				{
-					pt = (Point3) isolate.get( i );
+					pt = (Point3D) isolate.get( i );
 
 					if( pt.isWithin( x, y, z, epsilon ) )
 					{
@@ -243,7 +243,7 @@ public final class VertexQuadTree implements Path
 			sw = null;
 
 			// After clearing, the node becomes an empty leaf with default list capacity.
-			isolate = new ArrayList<Point3>();
+			isolate = new ArrayList<Point3D>();
 		}
 	}
 
@@ -286,7 +286,7 @@ public final class VertexQuadTree implements Path
 		{
 			obj = i.next();
 			
-			if( obj instanceof Point3 == false || contains( obj ) == false )
+			if( obj instanceof Point3D == false || contains( obj ) == false )
 			{
 				return false;
 			}
@@ -319,7 +319,7 @@ public final class VertexQuadTree implements Path
 	 * @param pt
 	 * @return the point that got added to the quad tree.
 	 */
-	public final Point3 insertIntoChild( Point3 pt )
+	public final Point3D insertIntoChild( Point3D pt )
 	{
 		double px = pt.xCoord;
 		double py = pt.yCoord;
@@ -393,9 +393,9 @@ public final class VertexQuadTree implements Path
 	 * @return the reference.
 	 */
 	@Override
-	public final Point3 addUnique( Point3 pt )
+	public final Point3D addUnique( Point3D pt )
 	{
-		Point3 check = find( pt.xCoord, pt.yCoord, pt.zCoord );
+		Point3D check = find( pt.xCoord, pt.yCoord, pt.zCoord );
 
 		if( check != null )
 		{	
@@ -418,10 +418,10 @@ public final class VertexQuadTree implements Path
 			// bounds, so insertIntoChild's test order (nw, ne, se, sw) decides where they go.
 			double midy = ( lowerLeft.yCoord + upperRight.yCoord ) / 2.0;
 			
-			nw = new VertexQuadTree( new Coordinate( lowerLeft.xCoord, midy ), new Coordinate( midx, upperRight.yCoord ), capacity );
-			ne = new VertexQuadTree( new Coordinate( midx, midy ), new Coordinate( upperRight.xCoord, upperRight.yCoord ), capacity );
-			se = new VertexQuadTree( new Coordinate( midx, lowerLeft.yCoord ), new Coordinate( upperRight.xCoord, midy ), capacity );
-			sw = new VertexQuadTree( new Coordinate( lowerLeft.xCoord, lowerLeft.yCoord ), new Coordinate( midx, midy ), capacity );
+			nw = new VertexQuadTree( new Point2D( lowerLeft.xCoord, midy ), new Point2D( midx, upperRight.yCoord ), capacity );
+			ne = new VertexQuadTree( new Point2D( midx, midy ), new Point2D( upperRight.xCoord, upperRight.yCoord ), capacity );
+			se = new VertexQuadTree( new Point2D( midx, lowerLeft.yCoord ), new Point2D( upperRight.xCoord, midy ), capacity );
+			sw = new VertexQuadTree( new Point2D( lowerLeft.xCoord, lowerLeft.yCoord ), new Point2D( midx, midy ), capacity );
 
 			// Push the existing contents down into the children
 			
@@ -431,7 +431,7 @@ public final class VertexQuadTree implements Path
 
 			while( i.hasNext() )
 			{
-				insertIntoChild( (Point3) i.next() );
+				insertIntoChild( (Point3D) i.next() );
 			}
 			
 			// Setting isolate to null marks this node as split; find, contains, size and the other
@@ -536,7 +536,7 @@ public final class VertexQuadTree implements Path
 		{
 			Object pti = i.next();
 			
-			if( pti instanceof Point3 )
+			if( pti instanceof Point3D )
 			{
 				removed = remove( pti );
 			

@@ -3,8 +3,8 @@ package filedb;
 import app.model2.Item;
 import app.dratalia.ops.AuthToken;
 import app.projects.CachedFile;
-import records.Entry;
-import records.Project;
+import costcode.CostCode;
+import app.model.Project;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -36,8 +36,8 @@ public final class CacheDatabase {
      * The defaults are all overwritten from the row. A null code or description in the database
      * comes back as null.
      */
-    public static Entry readEntryRow(Cursor cursor) {
-        Entry entry = new Entry();
+    public static CostCode readEntryRow(Cursor cursor) {
+        CostCode entry = new CostCode();
         entry.handle = 0;
         entry.codeList = 0;
         entry.code = "";
@@ -306,7 +306,7 @@ public final class CacheDatabase {
     }
 
     public final void insertFile(CachedFile cachedFile) {
-        Item item = cachedFile.project;
+        Project item = cachedFile.project;
         // A file with no project is skipped without any error.
         if (item == null) {
             return;
@@ -330,7 +330,7 @@ public final class CacheDatabase {
 
     public final synchronized void deleteFile(CachedFile cachedFile) {
         SQLiteDatabase sQLiteDatabase = database;
-        Item item = cachedFile.project;
+        Project item = cachedFile.project;
         // Matches by project handle and name, not by id. A file without a project uses handle 0.
         sQLiteDatabase.delete("file", "projecthandle = ? and name = ?", new String[]{String.valueOf(item != null ? item.handle : 0), cachedFile.getName()});
     }

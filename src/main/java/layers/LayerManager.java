@@ -7,20 +7,19 @@ import alignment.MeshShape;
 import alignment.Point3D;
 import alignment.PointCollection;
 import alignment.Polygon;
-import alignment.SurfaceBoundary;
 import alignment.SurfaceGroup;
 import alignment.SurfaceModel;
 import alignment.TrackBounds;
 
-import symbols.FeatureSet;
-import symbols.Marker;
+import app.project2.Marker;
+import app.project2.SessionInfo;
 
 import app.display.LayerStyleManager;
 import app.mapview.LayerType;
 import app.mapview.MeasureSession;
 import app.measure.AreaMeasure;
 import app.measure.ContextBridge;
-import measure.GroupNode;
+import app.measure.GroupNode;
 import app.measure.LayerListener;
 import app.measure.MarkerPolyline;
 import app.measure.MeasureGroup;
@@ -40,6 +39,7 @@ import com.dratalia.smartsuite.graphics.RegistryEntry;
 
 import util.FlagUtils;
 
+import android.content.IntentFilter;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -58,9 +58,11 @@ public final class LayerManager extends ContextBridge {
     public final MeasureTool settings;
     public LayerStyleManager project = null;
     public HashMap<Object, SceneNode> layers = new HashMap<>();
+    /** The layer listeners; the list ContextBridge tells of new, changed and deleted layers. */
+    public final ArrayList listeners = new ArrayList();
 
     public LayerManager(IxdaFenActivity ixdaFenActivity, LayerStyleManager styleManager, boolean editable, MeasureTool ptSet) {
-        this.root = new ArrayList<>();
+        this.target = this.listeners;
         this.project = styleManager;
         this.editable = editable;
         this.activity = ixdaFenActivity;
@@ -75,6 +77,27 @@ public final class LayerManager extends ContextBridge {
         NodeVisitor NodeVisitor = (NodeVisitor) this.holder;
         if (NodeVisitor != null) {
             NodeVisitor.visit(groupNode);
+        }
+    }
+
+    /** The layers listen to no broadcast. */
+    @Override
+    public final IntentFilter createFilter() {
+        return new IntentFilter();
+    }
+
+    /** The number of layers held. */
+    @Override
+    public final int getStateCode() {
+        return this.layers.size();
+    }
+
+    /** Tells the listeners that every layer has changed. */
+    @Override
+    public final void update() {
+        SceneNode[] nodes = this.layers.values().toArray(new SceneNode[0]);
+        for (Object listener : this.listeners) {
+            ((LayerListener) listener).layerChanged(nodes);
         }
     }
 
@@ -203,7 +226,7 @@ public final class LayerManager extends ContextBridge {
     /**
      * Same split as addDataLayer: checks featureSet, stores under obj.
      */
-    public final PointSetNode addFeatureLayer(Object obj, NamedGroupNode NamedGroupNode, FeatureSet featureSet) {
+    public final PointSetNode addFeatureLayer(Object obj, NamedGroupNode NamedGroupNode, SessionInfo featureSet) {
         if (this.layers.containsKey(featureSet)) {
             throw new DuplicateLayerException("Duplicate layer associated with this key");
         }
@@ -283,7 +306,7 @@ public final class LayerManager extends ContextBridge {
             removeLayerTree(layerRef, arrayList);
             SceneNode[] removed = (SceneNode[]) arrayList.toArray(new SceneNode[arrayList.size()]);
             if (removed != null) {
-                ArrayList listeners = (ArrayList) this.root;
+                ArrayList listeners = this.listeners;
                 Iterator it = listeners.iterator();
                 while (it.hasNext()) {
                     LayerListener listener = (LayerListener) it.next();
@@ -357,7 +380,7 @@ public final class LayerManager extends ContextBridge {
      * the boundary object itself as the key.
      */
     public final MeasureGroup addAnnotationLayer(SurfaceGroup surfaceGroup, SceneNode groupNode, Boolean bool) {
-        SurfaceBoundary boundary = surfaceGroup.boundary;
+        alignment.GroupNode boundary = surfaceGroup.boundary;
         int mode = surfaceGroup.mode;
         MeasureGroup cVar;
         if (boundary != null) {
@@ -440,7 +463,7 @@ public final class LayerManager extends ContextBridge {
                 int kind;
                 // Level 1 edges are skipped entirely; other unlisted levels fall to default and
                 // keep the NONE key.
-                switch (FlagUtils.ordinal(regionGroup.level)) {
+                switch (FlagUtils.ordinalOf(regionGroup.level)) {
                     case 0:
                         objname = this.activity.getString(R.string.perimeter);
                         if (i == 2) {
@@ -464,9 +487,9 @@ public final class LayerManager extends ContextBridge {
                             // kind 1 only when every contour lies flat at zero elevation
                             boolean flat = true;
                             for (Object contour : regionGroup.items.contours) {
-                                BoundingBox bounds = ((Polygon) contour).getBoundary();
-                                double maxZ = ((Point3D) bounds.max).z;
-                                if (maxZ != ((Point3D) bounds.min).z || maxZ != 0.0d) {
+                                BoundingBox bounds = ((Polygon) contour).getBounds();
+                                double maxZ = ((Point3D) bounds.max).zCoord;
+                                if (maxZ != ((Point3D) bounds.min).zCoord || maxZ != 0.0d) {
                                     flat = false;
                                 }
                             }

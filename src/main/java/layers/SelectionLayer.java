@@ -12,8 +12,7 @@ import app.measure.SceneNode;
 import app.scene.PointRenderer;
 import app.render.overlay.TextureQuad;
 import render.MeasureBuffer;
-import runtime.Intrinsics;
-import scene.BaseRenderer;
+import kotlin.jvm.internal.Intrinsics;
 import app.scene.GraphicsUtils;
 import app.scene.RenderOptions;
 
@@ -42,7 +41,7 @@ public final class SelectionLayer extends MeasureGroup {
     public SelectionLayer(Object key, String name, NamedGroupNode NamedGroupNode, LayerStyleManager styleManager, IxdaFenActivity ixdaFenActivity, ProjectMapView projectMapView, boolean intend) {
         super(key, name, NamedGroupNode, styleManager);
         this.name = name;
-        this.width = this.context.defaultWidth;
+        this.width = this.context.lineWidth;
         this.color = new float[]{1.0f, 0.0f, 0.0f, 1.0f};
         this.kind = 1;
         this.drawContext = projectMapView;
@@ -63,13 +62,13 @@ public final class SelectionLayer extends MeasureGroup {
         MeasureBuffer batches = new MeasureBuffer(this.drawContext);
         batches.setColor(0.0f, 0.0f, 1.0f, 1.0f);
         float f = this.width;
-        BaseRenderer markers = (PointRenderer) batches.markers;
+        PointRenderer markers = (PointRenderer) batches.markers;
         markers.spread = f;
         PointRenderer outline = (PointRenderer) batches.outline;
         outline.spread = f;
-        BaseRenderer fill = (PointRenderer) batches.fill;
+        PointRenderer fill = (PointRenderer) batches.fill;
         fill.spread = f;
-        BaseRenderer labels = (PointRenderer) batches.labels;
+        PointRenderer labels = (PointRenderer) batches.labels;
         labels.spread = f;
         // The 0.2 passed here and below is the same value for points and line vertices.
         outline.drawPoints(this.points, 0.2d);
@@ -79,7 +78,7 @@ public final class SelectionLayer extends MeasureGroup {
         }
         Iterator it2 = this.lines.iterator();
         while (it2.hasNext()) {
-            outline.drawPoints(((Polygon) it2.next()).vertices, 0.2d);
+            outline.drawPoints(((Polygon) it2.next()).points, 0.2d);
         }
         ArrayList arrayList = new ArrayList(outline.getPoints());
         arrayList.addAll(fill.getPoints());
@@ -100,13 +99,13 @@ public final class SelectionLayer extends MeasureGroup {
             setItems(points.getPoints());
             RenderOptions viewState = this.drawContext.renderOptions;
             ArrayList arrayList2 = new ArrayList();
-            RegistryEntry textureD = EntryRegistry.INSTANCE.getEntry(R.drawable.vc_form_handle_sdirt);
+            RegistryEntry textureD = EntryRegistry.instance.getEntry(R.drawable.vc_form_handle_sdirt);
             // one handle quad per highlighted vertex, relative to the view offset
-            Iterator it3 = this.highlight.vertices.iterator();
+            Iterator it3 = this.highlight.points.iterator();
             while (it3.hasNext()) {
                 Point2D point = (Point3D) it3.next();
-                double d2 = point.x;
-                double d3 = point.y;
+                double d2 = point.xCoord;
+                double d3 = point.yCoord;
                 // Negative 5 dp, matching the handle size, passed to every quad.
                 float dpToPx = -GraphicsUtils.dpToPx(this.context2, 5.0f);
                 // Fails with an uninitialized-property error unless that shared graphics context

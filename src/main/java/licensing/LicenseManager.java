@@ -3,7 +3,6 @@ package licensing;
 import app.projects.DebugFlags;
 import app.storage.StorageClient;
 import app.storage.StorageService;
-import app.core.ParcelReader;
 
 import app.messages.EntryMessage;
 import app.messages.ListMessage;
@@ -20,10 +19,10 @@ import com.dratalia.net.storage.data.license.LicenseCheckedInException;
 import com.dratalia.net.storage.errors.LicenseException;
 import com.dratalia.net.storage.errors.StorageException;
 
-import crash.CrashReporter;
+import crash.CrashHelper;
 
-import licenses.License;
-import licenses.LicenseKey;
+import app.license.model.License;
+import app.license.model.LicenseKey;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
@@ -36,15 +35,13 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 
-import flags.FlagUtils;
-
 /**
  * Keeps the checked-out license in lm.settings and the product code list in product.List, both
  * under the debug-flags directory.
  */
 public final class LicenseManager {
     public static LicenseManager instance;
-    public CrashReporter crashReporter;
+    public CrashHelper crashReporter;
 
     public String licenseKeyName;
     public LicenseKey currentProduct;
@@ -126,12 +123,12 @@ public final class LicenseManager {
             // Only active licenses of ordinal 0, 2 or 4 go back to the server. Other active types
             // must match flag 4, or check-in is refused.
             if (license.isActive(false)) {
-                int type = FlagUtils.ordinalOf(license.type);
+                int type = license.type;
                 boolean n = (type == 0 || type == 2 || type == 4);
 
                 if (n) {
                     (new StorageService(client)).checkinLicense(license);
-                } else if (!FlagUtils.matches(license.type, 4)) {
+                } else if (license.type != 4) {
                     throw new LicenseException(license.displayName + " may not be checked in");
                 }
             }
@@ -314,7 +311,7 @@ public final class LicenseManager {
                     client.getProducts();
                 }
 
-                loadedLicenses.add(ParcelReader.parseLicense(mr, client.products));
+                loadedLicenses.add(License.fromRecord(mr, client.products));
             }
         }
 
@@ -374,10 +371,10 @@ public final class LicenseManager {
 
             String keyValue = block.displayName + " " + block.userName + " " + block.details;
 
-            this.crashReporter.setKey("com.dratalia.crash.license", keyValue);
-            this.crashReporter.setKeyName(block.userName);
+            this.crashReporter.report("com.dratalia.crash.license", keyValue);
+            this.crashReporter.report("com.dratalia.crash.user", block.userName);
         } catch (Throwable tossed) {
-            this.crashReporter.setKey("com.dratalia.crash.license", "Exception setting key info: " + tossed.getMessage());
+            this.crashReporter.report("com.dratalia.crash.license", "Exception setting key info: " + tossed.getMessage());
         }
     }
 

@@ -34,8 +34,8 @@ import com.dratalia.ixdafen.IxdaFenActivity;
 import com.dratalia.ixdafen.model.IxdaFenApplication;
 import com.dratalia.smartsuite.graphics.ProjectGLView;
 
-import features.LineFeature;
-import features.NoteItem;
+import app.project2.LineFeature;
+import app.project2.NoteItem;
 
 import gestures.MapGestureListener;
 

@@ -1,7 +1,7 @@
 package measure;
 
 import alignment.Alignment;
-import alignment.Geodetic;
+import alignment.GeoPoint;
 import alignment.Point3D;
 import alignment.SampleStats;
 
@@ -103,7 +103,7 @@ public class ElevationFragment extends o_2 implements View.OnClickListener, Dial
     public final View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_elevation, container, false);
 
-        appState = (MeasureTool) ((AppContext) x().getApplication()).tool;
+        appState = (MeasureTool) ((AppContext) x().getApplication()).mapView;
         formatPattern = D(R.string.format_two_decimal_places);
 
         menuLayout = view.findViewById(R.id.elevationMenuLayout);
@@ -314,10 +314,10 @@ public class ElevationFragment extends o_2 implements View.OnClickListener, Dial
         } else if (view.getId() == R.id.autoSaveButton) {
             // Shows the offset to three decimals in the default locale, e.g. 0.5 becomes 0.500 in
             // an English locale.
-            ConfirmDialog sampleDialog = ConfirmDialog.newInstance("Confirm", String.format(Locale.getDefault(), "Confirm elevation change of %.3f", elevationOffset), "Accept", "Cancel");
+            ConfirmDialog sampleDialog = ConfirmDialog.newInstanceWithButtons("Confirm", String.format(Locale.getDefault(), "Confirm elevation change of %.3f", elevationOffset), "Accept", "Cancel");
             // Code 3 identifies this dialog's result when the dispatcher reports back to this
             // fragment.
-            sampleDialog.resultListener = new ResultDispatcher(3, this);
+            sampleDialog.listener = new ResultDispatcher(3, this);
             sampleDialog.p0(A, "Confirm");
         }
     }
@@ -343,9 +343,9 @@ public class ElevationFragment extends o_2 implements View.OnClickListener, Dial
         // Samples are only gathered from fixed positions while a collection step is active
         if ((gpsStatus == GPSDataStatus.FIXED) && ((collectStep == 2) || (collectStep == 4))) {
             Alignment alignment = appState.getAlignment();
-            Geodetic fix = Geodetic.fromDegrees(location.getLatitude(), location.getLongitude(), location.getAltitude());
+            GeoPoint fix = GeoPoint.fromDegrees(location.getLatitude(), location.getLongitude(), location.getAltitude());
 
-            pointCollector.addSample(new Geodetic(fix));
+            pointCollector.addSample(new GeoPoint(fix));
 
             if (progressDialog != null)
                 progressDialog.setProgress(pointCollector.samples.size());

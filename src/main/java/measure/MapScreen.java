@@ -20,7 +20,7 @@ import android.widget.RadioButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import config.AppContext;
+import app.mapview.AppContext;
 
 import app.dialog.ConfirmDialog;
 import app.dialog.ResultCallback;
@@ -60,7 +60,7 @@ public class MapScreen extends BaseFragment implements View.OnFocusChangeListene
       ScrollView root = (ScrollView) inflater.inflate(2131493038, container, false);
       ViewGroup content = (LinearLayout) root.getChildAt(0);
       IxdaFenApplication application = (IxdaFenApplication) this.f0().getApplication();
-      this.preferences = AppContext.instance;
+      this.preferences = AppContext.settings;
       ListView listView = (ListView) super.R(inflater, container, savedState);
       content.addView(listView);
       Activity activity = this.x();

@@ -55,13 +55,13 @@ import app.measure2.MeasureTool;
 import app.scene.GraphicsUtils;
 import app.scene.RenderOptions;
 import app.dispatch.ValueHolder;
-import config.AppContext;
+import app.mapview.AppContext;
 import support.ErrorFormatter;
 import support.GlRenderer;
 import overlay.MessageState;
 import app.ui.ButtonBar;
 import app.ui.ProgressInfoNotifier;
-import workspace.BenchmarkProject;
+import app.project2.BenchmarkProject;
 import workspace.StateHolder;
 import workspace.ViewListener;
 

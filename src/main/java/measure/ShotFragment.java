@@ -25,7 +25,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.AppContext;
+import app.mapview.AppContext;
 import app.dialog.InfoDialog;
 import app.scene.GraphicsUtils;
 import toolbar.ToolbarHelper;

@@ -47,7 +47,7 @@ import com.dratalia.smartsuite.graphics.ProjectGLView;
 import com.dratalia.smartsuite.view.PointInfoView;
 import com.dratalia.smartsuite.view.PointLineLabelView;
 
-import core.AppContext;
+import app.mapview.AppContext;
 import app.dialog.CostCodeDialog;
 import app.dialog.InfoDialog;
 import app.dialog.NumberInputDialog;
@@ -58,8 +58,8 @@ import app.measure.LayerStyle;
 import app.measure.SceneNode;
 import app.ui2.DismissListener;
 import notes.CollectionBase;
-import notes.LineFeature;
-import notes.NoteItem;
+import app.project2.LineFeature;
+import app.project2.NoteItem;
 import notes.ProjectSource;
 import app.tracker.PhotoTracker;
 import app.export.RecoveryWriteTask;
@@ -685,7 +685,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 				tracker.dirty = true;
 				aviItem.name = text;
 				aviItem.costCode = costCode;
-				aviItem.timestamp = System.currentTimeMillis();
+				aviItem.modified = System.currentTimeMillis();
 			} else if (noteItem == null) {
 				// otherwise the text belongs to the first selected measured area
 				for (Object item : project.measureSessions) {
@@ -702,9 +702,9 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 				}
 			} else {
 				tracker.dirty = true;
-				noteItem.text = text;
+				noteItem.name = text;
 				noteItem.costCode = costCode;
-				noteItem.timestamp = System.currentTimeMillis();
+				noteItem.endTime = System.currentTimeMillis();
 			}
 
 			// clear
@@ -804,7 +804,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 					} else if (obj instanceof NoteItem) {
 						NoteItem noteItem = (NoteItem) obj;
 						String title = getString(R.string.note);
-						showEditTextDialog(title, noteItem.text, noteItem.costCode);
+						showEditTextDialog(title, noteItem.name, noteItem.costCode);
 						return true;
 					}
 				} else {

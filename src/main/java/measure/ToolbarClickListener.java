@@ -46,7 +46,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 if (owner.project != null) {
                     // Assumes listener is a IxdaFenActivity.
                     ProjectActivity projectActivity = (IxdaFenActivity) owner.listener;
-                    if (projectActivity.currentProject != null) {
+                    if (projectActivity.project != null) {
                         projectActivity.clearControlBar();
                     }
                 }

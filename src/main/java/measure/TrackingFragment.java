@@ -43,12 +43,12 @@ import app.dialog.CostCodeDialog;
 import app.dialog.InfoDialog;
 import app.scene.GraphicsUtils;
 import errors.ErrorFormatter;
-import global.AppContext;
+import app.mapview.AppContext;
 import layers.LayerManager;
 import app.mapview.MeasureSession;
 import model.CollectionBase;
-import model.LineFeature;
-import model.NoteItem;
+import app.project2.LineFeature;
+import app.project2.NoteItem;
 import app.measure.GroupNode;
 import app.measure.NamedGroupNode;
 import app.measure.SceneNode;
@@ -453,7 +453,7 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 			NoteItem note = tracker.addNote(dropLoc, geode);
 			tracker.selectNote(note);
 
-			showEditDialog(getString(R.string.title_edit_note), "", note.description);
+			showEditDialog(getString(R.string.title_edit_note), "", note.label);
 		}
 		else if (view == undoButton) {
 			// Take photo.
@@ -509,7 +509,7 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 			else if (note != null) {
 				tracker.dirty = true;
 				note.name = name;
-				note.description = desc;
+				note.label = desc;
 				note.updatedAt = System.currentTimeMillis();
 			}
 			else {
@@ -650,7 +650,7 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 			}
 			if (o instanceof NoteItem) {
 				NoteItem note = (NoteItem) o;
-				showEditDialog(getString(R.string.title_edit_note), note.name, note.description);
+				showEditDialog(getString(R.string.title_edit_note), note.name, note.label);
 				return true;
 			}
 		}

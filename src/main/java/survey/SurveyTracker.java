@@ -7,7 +7,7 @@ import app.ui.messages.ViewMessageHandler;
 import alignment.ContourList;
 import alignment.ContourSet;
 import alignment.GeoPoint;
-import alignment.GridPoint;
+import alignment.NamedPoint3D;
 import alignment.MeshShape;
 import alignment.Model;
 import alignment.Point3D;
@@ -16,7 +16,6 @@ import alignment.Polygon;
 import alignment.Polyline;
 import alignment.Scene;
 import alignment.SurfaceGroup;
-import alignment.SurfaceInfo;
 import alignment.SurfaceModel;
 import alignment.TimedPoint3D;
 
@@ -29,7 +28,7 @@ import com.dratalia.location.GPSDataStatus;
 import com.dratalia.location.LocationManager;
 import com.dratalia.ixdafen.IxdaFenActivity;
 
-import geo.EpsgTable;
+import app.geo.EpsgTable;
 
 import app.measure2.AppSettings;
 import app.measure2.MeasureTool;
@@ -37,11 +36,10 @@ import app.measure2.MeasureTool;
 import layers.LayerManager;
 import app.measure.MeasureGroup;
 
-import render.RenderLayer;
 
-import export.SurveyExporter;
+import app.survey.TrackerStore;
 
-import loading.SurveyLoadTask;
+import app.survey2.SolutionLoadTask;
 
 import app.export.NotifyingTask;
 import app.export.TaskListener;
@@ -114,18 +112,18 @@ public final class SurveyTracker implements LocationListener, TaskListener {
 
         // The id 1000 must match the id that onTaskFinished checks; otherwise the loaded tracks
         // and benchmarks are never applied. The task reports back to this tracker as its listener.
-        SurveyLoadTask task = new SurveyLoadTask(1000);
-        task.fixedLines = null;
-        task.floatLines = null;
-        task.autonomousLines = null;
-        task.dgpsLines = null;
-        task.fixedPoints = null;
-        task.floatPoints = null;
-        task.autonomousPoints = null;
-        task.dgpsPoints = null;
-        task.layerList = null;
+        SolutionLoadTask task = new SolutionLoadTask(1000);
+        task.fixedSolution = null;
+        task.floatSolution = null;
+        task.autonomousSolution = null;
+        task.dgpsSolution = null;
+        task.fixedEntry = null;
+        task.floatEntry = null;
+        task.autonomousEntry = null;
+        task.dgpsEntry = null;
+        task.results = null;
         task.activity = activity;
-        task.app = measureTool;
+        task.survey = measureTool;
         task.setListener(this);
         task.execute(new String[0]);
     }
@@ -164,7 +162,7 @@ public final class SurveyTracker implements LocationListener, TaskListener {
             for (int islandIdx = 0; islandIdx < 4; ++islandIdx) {
                 if (!hasIsland[islandIdx]) {
                     track3 = new SurfaceModel(tracker.trackTypeList, tracker.pointList);
-                    track3.cancelTasks();
+                    track3.clearDirty();
                     // The island starts with an empty name and is renamed below. Only the Fixed
                     // island is closed.
                     MeshShape island3 = new MeshShape("", tracker.app.defaultStyle, tracker.trackTypeList, tracker.pointList, true);
@@ -298,8 +296,8 @@ public final class SurveyTracker implements LocationListener, TaskListener {
             IxdaFenActivity act = this.activity;
 
             // write out the tracks
-            SurveyExporter exporter = new SurveyExporter(act, this.app.project, this.app.getDataDir());
-            File file = new File((File) exporter.directory, "SurveyTrack-Tracks.txt");
+            TrackerStore exporter = new TrackerStore(act, this.app.info, this.app.getFileName());
+            File file = new File((File) exporter.storeDir, "SurveyTrack-Tracks.txt");
 
             exporter.writer = new PrintWriter(file);
             ((PrintWriter) exporter.writer).write(String.valueOf(1));
@@ -311,25 +309,25 @@ public final class SurveyTracker implements LocationListener, TaskListener {
             // An empty track writes no section, so the file holds only the fix types that have
             // data.
             if ((groups != null && groups.contours.size() > 0) || (points != null && points.points.size() > 0)) {
-                exporter.writeTrack("Fixed", groups, points);
+                exporter.writeSurvey("Fixed", groups, points);
             }
             track = this.floatTrack;
             groups = track.groups;
             points = track.points;
             if ((groups != null && groups.contours.size() > 0) || (points != null && points.points.size() > 0)) {
-                exporter.writeTrack("Float", groups, points);
+                exporter.writeSurvey("Float", groups, points);
             }
             track = this.autonomousTrack;
             groups = track.groups;
             points = track.points;
             if ((groups != null && groups.contours.size() > 0) || (points != null && points.points.size() > 0)) {
-                exporter.writeTrack("Autonomous", groups, points);
+                exporter.writeSurvey("Autonomous", groups, points);
             }
             track = this.dgpsTrack;
             groups = track.groups;
             points = track.points;
             if ((groups != null && groups.contours.size() > 0) || (points != null && points.points.size() > 0)) {
-                exporter.writeTrack("DGPS", groups, points);
+                exporter.writeSurvey("DGPS", groups, points);
             }
             ((PrintWriter) exporter.writer).close();
         }
@@ -340,8 +338,8 @@ public final class SurveyTracker implements LocationListener, TaskListener {
 
             if (layers.size() > 0) {
                 IxdaFenActivity act = this.activity;
-                SurveyExporter exporter = new SurveyExporter(act, this.app.project, this.app.getDataDir());
-                File benchFile = new File((File) exporter.directory, "SurveyTrack-Benchmarks.txt");
+                TrackerStore exporter = new TrackerStore(act, this.app.info, this.app.getFileName());
+                File benchFile = new File((File) exporter.storeDir, "SurveyTrack-Benchmarks.txt");
 
                 exporter.writer = new PrintWriter(benchFile);
                 ((PrintWriter) exporter.writer).write(String.valueOf(1));
@@ -357,11 +355,11 @@ public final class SurveyTracker implements LocationListener, TaskListener {
                     if (bmName == null) {
                         bmName = "";
                     }
-                    ((PrintWriter) exporter.writer).write(SurveyExporter.escape(bmName));
+                    ((PrintWriter) exporter.writer).write(TrackerStore.escapeValue(bmName));
                     ((PrintWriter) exporter.writer).write("\n");
 
-                    GridPoint anchor = bm.anchor;
-                    SurveyExporter.writePoint((PrintWriter) exporter.writer, anchor);
+                    NamedPoint3D anchor = bm.anchor;
+                    TrackerStore.writePoint((PrintWriter) exporter.writer, anchor);
                     ((PrintWriter) exporter.writer).write("\n");
 
                     // The LLA block is written only for benchmarks with bounds. Latitude and
@@ -474,7 +472,7 @@ public final class SurveyTracker implements LocationListener, TaskListener {
                 this.fixedTrack = island.tree;
                 if (this.fixedTrack == null) {
                     this.fixedTrack = this.getIslandTree(island);
-                    this.fixedTrack.cancelTasks();
+                    this.fixedTrack.clearDirty();
                 }
 
                 this.fixedIsland = island;
@@ -484,7 +482,7 @@ public final class SurveyTracker implements LocationListener, TaskListener {
                 this.floatTrack = island.tree;
                 if (this.floatTrack == null) {
                     this.floatTrack = this.getIslandTree(island);
-                    this.floatTrack.cancelTasks();
+                    this.floatTrack.clearDirty();
                 }
 
                 this.floatIsland = island;
@@ -492,7 +490,7 @@ public final class SurveyTracker implements LocationListener, TaskListener {
                 this.dgpsTrack = island.tree;
                 if (this.dgpsTrack == null) {
                     this.dgpsTrack = this.getIslandTree(island);
-                    this.dgpsTrack.cancelTasks();
+                    this.dgpsTrack.clearDirty();
                 }
 
                 this.dgpsIsland = island;
@@ -500,7 +498,7 @@ public final class SurveyTracker implements LocationListener, TaskListener {
                 this.autonomousTrack = island.tree;
                 if (this.autonomousTrack == null) {
                     this.autonomousTrack = this.getIslandTree(island);
-                    this.autonomousTrack.cancelTasks();
+                    this.autonomousTrack.clearDirty();
                 }
 
                 this.autonomousIsland = island;
@@ -532,7 +530,7 @@ public final class SurveyTracker implements LocationListener, TaskListener {
         int size = this.pointList.points.size();
         int last = size - 1;
         if (last >= 0) {
-            selectPoint(this.pointList.getPoint(last), -1);
+            selectPoint(this.pointList.get(last), -1);
         } else {
             Point3D point = this.selectedPoint;
             if (point != null) {
@@ -550,9 +548,9 @@ public final class SurveyTracker implements LocationListener, TaskListener {
                     Point3D removed = (Point3D) this.currentSegment.pointAt(lastIndex);
                     Polygon current = this.currentSegment;
                     current.points.remove(lastIndex);
-                    current.invalidate();
+                    current.recompute();
                     current.dirty = true;
-                    if (this.pointList.indexOfPoint(removed) > -1) {
+                    if (this.pointList.indexOf(removed) > -1) {
                         this.pointList.remove(removed);
                     }
 
@@ -564,7 +562,7 @@ public final class SurveyTracker implements LocationListener, TaskListener {
                     Point3D previous = this.selectedPoint = (Point3D) this.currentSegment.pointAt(segmentSize);
                     if (segmentSize == 0) {
                         this.foundTrack.removeItem(previous);
-                        this.foundTrack.removeSegment(this.currentSegment);
+                        this.foundTrack.removePolygon(this.currentSegment);
                         this.trackTypeList.remove(this.currentSegment);
                         this.currentSegment = null;
                     }
@@ -603,7 +601,6 @@ public final class SurveyTracker implements LocationListener, TaskListener {
                 }
 
                 if (iterator.next() == null) {
-                    SurfaceInfo info = ((SurfaceModel) table.owner).info;
                     throw null;
                 }
 
@@ -628,12 +625,12 @@ public final class SurveyTracker implements LocationListener, TaskListener {
             if (track != null) {
                 PointCollection points = track.points;
                 if (points == null) {
-                    synchronized (RenderLayer.POINTS_LOCK) {
+                    synchronized (MeasureGroup.POINTS_LOCK) {
                         layer.points.clear();
                         layer.rebuildBounds();
                     }
                 } else {
-                    synchronized (RenderLayer.POINTS_LOCK) {
+                    synchronized (MeasureGroup.POINTS_LOCK) {
                         layer.points.clear();
                         layer.points.addAll(points);
                         layer.rebuildBounds();
@@ -642,12 +639,12 @@ public final class SurveyTracker implements LocationListener, TaskListener {
 
                 ContourSet groups = track.groups;
                 if (groups == null) {
-                    synchronized (RenderLayer.LINES_LOCK) {
+                    synchronized (MeasureGroup.LINES_LOCK) {
                         layer.lines.clear();
                         layer.rebuildBounds();
                     }
                 } else {
-                    synchronized (RenderLayer.LINES_LOCK) {
+                    synchronized (MeasureGroup.LINES_LOCK) {
                         layer.lines.clear();
                     }
 
@@ -660,7 +657,7 @@ public final class SurveyTracker implements LocationListener, TaskListener {
                 }
             }
 
-            Polygon highlight = island.highlight;
+            Polygon highlight = island.contour;
             if (highlight != null) {
                 // A null highlight keeps the layer's earlier highlight.
                 layer.highlight = highlight;
@@ -678,7 +675,7 @@ public final class SurveyTracker implements LocationListener, TaskListener {
     public final void onTaskFinished(int taskId, Throwable error, NotifyingTask task) {
         // Only the load task started in the constructor is handled here.
         if (taskId == 1000) {
-            SurveyLoadTask loadTask = (SurveyLoadTask) task;
+            SolutionLoadTask loadTask = (SolutionLoadTask) task;
             boolean hasChanges = true;
 
             this.survey = this.app.scene;
@@ -726,71 +723,71 @@ public final class SurveyTracker implements LocationListener, TaskListener {
             layerMgr.removeLayer(groupToUpdate);
 
             // Nothing is merged when the load task did not finish reading.
-            if (loadTask.ready) {
+            if (loadTask.loaded) {
                 boolean tracksChanged = false;
-                ContourList trackList = loadTask.getContourList("Fixed");
+                ContourList trackList = loadTask.solutionFor("Fixed");
                 if (trackList != null) {
                     for (Object segment : trackList.contours) {
-                        tracksChanged = fixedTrack.addPoint((Polygon) segment);
+                        tracksChanged = fixedTrack.mergePolygon((Polygon) segment);
                     }
                 }
 
-                trackList = loadTask.getContourList("Float");
+                trackList = loadTask.solutionFor("Float");
                 if (trackList != null) {
                     for (Object segment : trackList.contours) {
-                        tracksChanged = floatTrack.addPoint((Polygon) segment);
+                        tracksChanged = floatTrack.mergePolygon((Polygon) segment);
                     }
                 }
 
-                trackList = loadTask.getContourList("Autonomous");
+                trackList = loadTask.solutionFor("Autonomous");
                 if (trackList != null) {
                     for (Object segment : trackList.contours) {
-                        tracksChanged = autonomousTrack.addPoint((Polygon) segment);
+                        tracksChanged = autonomousTrack.mergePolygon((Polygon) segment);
                     }
                 }
 
-                trackList = loadTask.getContourList("DGPS");
+                trackList = loadTask.solutionFor("DGPS");
                 if (trackList != null) {
                     for (Object segment : trackList.contours) {
-                        tracksChanged = dgpsTrack.addPoint((Polygon) segment);
+                        tracksChanged = dgpsTrack.mergePolygon((Polygon) segment);
                     }
                 }
 
-                Collection pointsList = loadTask.getPointsByName("Fixed");
+                Collection pointsList = loadTask.entryFor("Fixed");
                 if (pointsList != null) {
                     for (Object pointEntry : pointsList) {
                         Point3D point3D = (Point3D) pointEntry;
-                        tracksChanged = fixedTrack.insertPoint(point3D);
+                        tracksChanged = fixedTrack.addUniquePoint(point3D);
                     }
                 }
 
-                pointsList = loadTask.getPointsByName("Float");
+                pointsList = loadTask.entryFor("Float");
                 if (pointsList != null) {
                     for (Object pointEntry : pointsList) {
                         Point3D point3D = (Point3D) pointEntry;
-                        tracksChanged = floatTrack.insertPoint(point3D);
+                        tracksChanged = floatTrack.addUniquePoint(point3D);
                     }
                 }
 
-                pointsList = loadTask.getPointsByName("Autonomous");
+                pointsList = loadTask.entryFor("Autonomous");
                 if (pointsList != null) {
                     for (Object pointEntry : pointsList) {
                         Point3D point3D = (Point3D) pointEntry;
-                        tracksChanged = autonomousTrack.insertPoint(point3D);
+                        tracksChanged = autonomousTrack.addUniquePoint(point3D);
                     }
                 }
 
-                pointsList = loadTask.getPointsByName("DGPS");
+                pointsList = loadTask.entryFor("DGPS");
                 if (pointsList != null) {
                     for (Object pointEntry : pointsList) {
                         Point3D point3D = (Point3D) pointEntry;
-                        tracksChanged = dgpsTrack.insertPoint(point3D);
+                        tracksChanged = dgpsTrack.addUniquePoint(point3D);
                     }
                 }
 
-                if (loadTask.layerList != null) {
+                if (loadTask.results != null) {
                     boolean benchmarksAdded = false;
-                    for (Object layerEntry : loadTask.layerList) {
+                    for (Object layerEntry : loadTask.results) {
                         Model bm = (Model) layerEntry;
                         benchmarksAdded = this.app.addBenchmark(bm);
                     }

@@ -1,7 +1,9 @@
 package app.access;
 
+import com.dratalia.ixdafen.R;
+
 import util.DownloadTimer;
-import util.ErrorFormatter;
+import app.util.ErrorFormatter;
 
 import app.dratalia.ops.AccessClientCallback;
 import app.dratalia.ops.AccessHub;
@@ -9,7 +11,7 @@ import app.dratalia.ops.AccessTask;
 import app.dratalia.ops.AccessTaskRunner;
 import app.dratalia.ops.AuthToken;
 import app.dratalia.ops.ConnectOp;
-import ops.DirectorySorter;
+import app.dratalia.ops.ItemComparator;
 import app.dratalia.ops.DownloadOp;
 import app.dratalia.ops.LicenseCallbacks;
 import app.dratalia.ops.ListFilesOp;
@@ -19,7 +21,7 @@ import app.dialog.InfoDialog;
 import app.gps.FileListFragment;
 import app.projects.CachedFile;
 import app.projects.DebugFlags;
-import projects.ProjectLoadListener;
+import app.projects.UpdateListener;
 import app.storage.StorageClient;
 
 import android.app.Activity;
@@ -34,24 +36,21 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import widgets.FileArrayAdapter;
 
 import com.dratalia.net.storage.errors.StorageException;
 
-import files.FileHandle;
-import files.FolderHandle;
+import app.files.FileHandle;
+import app.files.FolderHandle;
 
-import core.AppContext;
+import app.mapview.AppContext;
 
-import sorting.HashCodes;
 
 import app.measure2.AppSettings;
 
-import cache.CacheDatabase;
+import filedb.CacheDatabase;
 
-import model.Project;
+import app.model.Project;
 
-import records.ProjectRecord;
 
 import java.io.File;
 import java.io.IOException;
@@ -61,7 +60,7 @@ import java.util.ArrayList;
  * Lists projects, then the files in the chosen project's subfolder, and downloads a file when it
  * is tapped.
  */
-public class AccessFilesFragment extends FileListFragment implements AccessClientCallback, ProjectLoadListener, LicenseCallbacks {
+public class AccessFilesFragment extends FileListFragment implements AccessClientCallback, UpdateListener, LicenseCallbacks {
     public static final DownloadTimer downloadTimer = new DownloadTimer("Download time: ");
     public int currentFolderHandle;
     public boolean showLogin;
@@ -70,8 +69,8 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
 
     public AccessFilesFragment() {
         super();
-        this.dirSorter = new DirectorySorter(0);
-        this.dirSorter.mode = this.getSortMode();
+        this.dirSorter = new ItemComparator(0);
+        this.dirSorter.sortMode = this.getSortMode();
         this.rootFolderName = "Job Files";
     }
 
@@ -110,7 +109,7 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View R(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         // Read here rather than in the constructor because the intent is only available once
         // attached to an activity.
         this.showLogin = this.activity.getIntent().getBooleanExtra("com.dratalia.activity.access.showLogin", false);
@@ -118,7 +117,7 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
         this.emptyText = (TextView) view.findViewById(R.id.empty_list_text);
         this.fileList = (ListView) view.findViewById(R.id.menu);
         this.dirList = (ListView) view.findViewById(R.id.dirs);
-        super.onCreateView(layoutInflater, container, savedInstanceState);
+        super.R(layoutInflater, container, savedInstanceState);
         // The fragment is retained, so fields such as sortItems and dirItems survive a
         // configuration change.
         this.setRetainInstance(true);
@@ -126,8 +125,8 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
     }
 
     @Override
-    public final boolean onOptionsItemSelected(MenuItem item) {
-        super.onOptionsItemSelected(item);
+    public final boolean V(MenuItem item) {
+        super.V(item);
         if (item.getItemId() == R.id.refresh_list) {
             this.showProjects(this.licenseHelper.getAllProjects(), false);
         }
@@ -136,31 +135,31 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
     }
 
     @Override
-    public final void onPause() {
-        super.onPause();
+    public final void W() {
+        super.W();
         // Pairs with the add in onResume, so the helper only notifies this fragment while it is
         // visible.
         this.licenseHelper.entries.remove(this);
     }
 
     @Override
-    public final void onResume() {
-        super.onResume();
+    public final void Y() {
+        super.Y();
         Activity context = this.activity;
         boolean showLogin = this.showLogin;
         AccessHub mgr = this.sessionManager;
         // These settings must be on the session manager before attach, which starts the connection
         // with them.
-        mgr.loginPrompt = showLogin;
-        mgr.active = true;
-        mgr.attach(context, null, this);
+        mgr.retryOnFailure = showLogin;
+        mgr.silent = false;
+        mgr.connect(context, (String) null, this);
         int defMode = this.getSortMode();
-        DirectorySorter dirSort = this.dirSorter;
+        ItemComparator dirSort = this.dirSorter;
         ArrayAdapter dirs = this.dirAdapter;
         // Re-sort the file list with the current saved sort mode, in case the setting changed
         // while paused.
         if (dirSort != null && dirs != null) {
-            dirSort.mode = defMode;
+            dirSort.sortMode = defMode;
             dirs.sort(dirSort);
         }
         this.licenseHelper.entries.add(this);
@@ -173,18 +172,18 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
         if (this.selectedItem != null) {
             // Key names here must match those read back in restoreState, readFolderEntries and
             // readFileEntries.
-            out.putString("com.dratalia.activity.selected.project", ((ProjectRecord) this.selectedItem).name);
+            out.putString("com.dratalia.activity.selected.project", ((Project) this.selectedItem).name);
         }
-        ProjectRecord[] projects;
+        Project[] projects;
         if (this.sortItems != null && this.sortItems.length > 0) {
             i = 0;
-            projects = (ProjectRecord[]) this.sortItems;
-            for (ProjectRecord p : projects) {
+            projects = (Project[]) this.sortItems;
+            for (Project p : projects) {
                 Bundle b = new Bundle();
                 b.putString("proj.name", p.name);
                 b.putString("proj.descr", p.description);
                 b.putInt("proj.handle", p.handle);
-                b.putString("proj.timezone", p.timezone);
+                b.putString("proj.timezone", p.timeZone);
                 b.putInt("proj.codelist", p.codeList);
                 // Projects are saved under the folder key prefix, and that is the prefix
                 // restoreState looks for.
@@ -212,15 +211,15 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onComplete() {
         this.showProjects(this.licenseHelper.getAllProjects(), false);
     }
 
     @Override
     public final int getSortMode() {
-        String setting = AppContext.settings.getSetting("AccessFileSort");
+        String setting = AppContext.settings.getString("AccessFileSort");
         // An empty or absent setting falls back to sort mode 3.
-        return setting != null && !setting.equals("") ? HashCodes.parse(setting) : 3;
+        return setting != null && !setting.equals("") ? ItemComparator.sortModeOrdinal(setting) : 3;
     }
 
     @Override
@@ -240,16 +239,16 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
         if (parent == this.fileList) {
             // A project tap lists the files in rootFolderName under that project, starting from an
             // empty file array.
-            this.selectedItem = ((ProjectRecord[]) this.sortItems)[position];
-            ConnectOp op = this.sessionManager.newConnectOp(this.activity);
+            this.selectedItem = ((Project[]) this.sortItems)[position];
+            ConnectOp op = this.sessionManager.createLoginOperation(this.activity);
             String title = this.getResources().getString(R.string.msg_downloading_subfolder);
             ListFilesOp listOp = new ListFilesOp(3, title);
             listOp.files = new FileHandle[0];
-            listOp.project = (ProjectRecord) this.selectedItem;
-            listOp.subfolder = this.rootFolderName;
+            listOp.project = (Project) this.selectedItem;
+            listOp.folderName = this.rootFolderName;
             listOp.filter = this.project;
-            new AccessTaskRunner(this.activity, this).run(op, listOp);
-            this.showFilter(((ProjectRecord) this.selectedItem).name, true);
+            new AccessTaskRunner(this.activity, this).runPair(op, listOp);
+            this.showFilter(((Project) this.selectedItem).name, true);
             ProjectArrayAdapter fileAdapter = (ProjectArrayAdapter) this.fileAdapter;
             fileAdapter.selectedPosition = position;
             fileAdapter.notifyDataSetChanged();
@@ -269,7 +268,7 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
             } catch (IOException e) {
                 Log.e("E0.d", "Error cleaning up old file", e);
             }
-            ConnectOp op = this.sessionManager.newConnectOp(this.activity);
+            ConnectOp op = this.sessionManager.createLoginOperation(this.activity);
             DownloadOp build = new DownloadOp(String.format(this.getResources().getString(R.string.msg_downloading_single), f.getName()), f);
             build.context = this.activity;
             DownloadTimer timer = downloadTimer;
@@ -279,7 +278,7 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
             }
             timer.start();
             timer.reset();
-            new AccessTaskRunner(this.activity, this).run(op, build);
+            new AccessTaskRunner(this.activity, this).runPair(op, build);
         }
     }
 
@@ -293,7 +292,7 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
                 entry.name = b.getString("proj.name");
                 entry.description = b.getString("proj.descr");
                 entry.handle = b.getInt("proj.handle");
-                entry.timezone = b.getString("proj.timezone");
+                entry.timeZone = b.getString("proj.timezone");
                 entry.codeList = b.getInt("proj.codelist");
                 readFolderEntries(b);
                 readFileEntries(b);
@@ -306,8 +305,8 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
     @Override
     public final void onSortChanged(int sortMode) {
         AppSettings settings = AppContext.settings;
-        String key = HashCodes.format(sortMode);
-        settings.put("AccessFileSort", key);
+        String key = ItemComparator.sortModeName(sortMode);
+        settings.setString("AccessFileSort", key);
     }
 
     @Override
@@ -320,7 +319,7 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
     }
 
     @Override
-    public final void onTaskResult(AccessTask task, Throwable thrown) {
+    public final void onOperationResult(AccessTask task, Throwable thrown) {
         DownloadTimer dl = downloadTimer;
         // The error dialog is shown only while the fragment is attached; the result handling below
         // still runs.
@@ -331,14 +330,14 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
                 if (thrown instanceof StorageException) {
                     prefix = "Err Code == " + ((StorageException) thrown).errorCode + "\n";
                 }
-                message = prefix + ErrorFormatter.details(thrown);
+                message = prefix + ErrorFormatter.stackTraceOf(thrown);
             } else {
                 message = thrown.getMessage();
             }
             String title;
             // Task kinds: 1 opens a session, 3 lists files and 5 downloads. Case 2 shares the
             // default title.
-            switch (task.kind) {
+            switch (task.opType) {
                 case 1:
                     title = this.getString(R.string.title_error_fetch_project);
                     break;
@@ -359,11 +358,11 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
             }
             InfoDialog.newInstance(title, message).show(this.getFragmentManager(), "Error dialog");
         }
-        switch (task.kind) {
+        switch (task.opType) {
             case 1:
                 StorageClient client = task.client;
                 if (client != null) {
-                    this.licenseHelper.sessionId = client.session.handle;
+                    this.licenseHelper.sessionId = client.session.id;
                 }
                 return;
             case 3:
@@ -387,7 +386,7 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
     }
 
     @Override
-    public final void onLoadFinished(StorageClient client, Throwable error) {
+    public final void onComplete(StorageClient client, Throwable error) {
         String message;
         if (error != null) {
             if (error instanceof StorageException) {
@@ -403,7 +402,7 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
                     return;
                 }
             }
-            message = ErrorFormatter.describe("Northwind Sync Error", error);
+            message = ErrorFormatter.describeError("Northwind Sync Error", error);
         } else if (client.startStream() == null) {
             message = this.getString(R.string.err_access_failed_stream);
         } else {
@@ -412,7 +411,7 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
         if (message != null) {
             InfoDialog.newInstance(this.getString(R.string.title_error_fetch_project), message).show(this.getFragmentManager(), "Error dialog");
         } else {
-            this.currentFolderHandle = client.session.handle;
+            this.currentFolderHandle = client.session.id;
             // With no saved lists, project selection runs again and the file list is cleared;
             // otherwise the saved file adapter is reattached.
             if (this.sortItems == null || this.dirItems == null) {
@@ -431,7 +430,7 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
         // A leading entry with handle 0 and an empty name is a placeholder, and it is dropped
         // before filtering.
         if (projects.size() > 0) {
-            ProjectRecord first = (Project) projects.get(0);
+            Project first = (Project) projects.get(0);
             if (first.handle == 0 && first.name.equals("")) {
                 projects.remove(0);
             }
@@ -449,7 +448,7 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
 
         this.sortItems = visible.toArray(this.sortItems = new Project[visible.size()]);
         if (this.activity != null) {
-            ProjectArrayAdapter adapter = new ProjectArrayAdapter(this.activity, (ProjectRecord[]) this.sortItems);
+            ProjectArrayAdapter adapter = new ProjectArrayAdapter(this.activity, (Project[]) this.sortItems);
             this.fileAdapter = adapter;
             adapter.highlightOthers = this.restrictProject != null;
             adapter.sort(new SortComparator(0));
@@ -459,7 +458,7 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
             }
             // The stored "lpu" token's user name is matched against project names to reselect the
             // project.
-            AuthToken token = ((CacheDatabase) this.licenseHelper.store.database).getSetting("lpu");
+            AuthToken token = ((CacheDatabase) this.licenseHelper.store.lastUsedTable).getLastUsed("lpu");
             if (token == null) {
                 key = null;
             } else {
@@ -467,7 +466,7 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
             }
             int index = 0;
 
-            for (ProjectRecord proj : (ProjectRecord[]) this.sortItems) {
+            for (Project proj : (Project[]) this.sortItems) {
                 if (proj.handle == 0 && proj.name.equals("")) {
                     continue;
                 }
@@ -479,7 +478,7 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
                         this.onItemClick(this.fileList, null, index, 0L);
                     }
 
-                    this.showFilter(((ProjectRecord) this.selectedItem).name, true);
+                    this.showFilter(((Project) this.selectedItem).name, true);
                     ProjectArrayAdapter selected = (ProjectArrayAdapter) this.fileAdapter;
                     selected.selectedPosition = index;
                     selected.notifyDataSetChanged();

@@ -1,8 +1,10 @@
 package app.access;
 
+import com.dratalia.ixdafen.R;
+
 import app.ui.messages.ButtonClickHandler;
 
-import model.Project;
+import app.model.Project;
 
 import android.content.Context;
 import android.text.format.Formatter;
@@ -76,7 +78,7 @@ public final class FileListAdapter extends ArrayAdapter {
         CachedFile file = item.file;
         ((TextView) relout.findViewById(R.id.filename)).setText(file.getName());
         TextView lastMod = relout.findViewById(R.id.last_modified);
-        long forMod = file.lastModified;
+        long forMod = file.lastModifiedTime;
 
         lastMod.setText(modifiedLabel + dateFormat.format(forMod) + " " + timeFormat.format(forMod));
         ((TextView) relout.findViewById(R.id.filesize)).setText(Formatter.formatFileSize(ctxt, file.length()));
@@ -84,13 +86,13 @@ public final class FileListAdapter extends ArrayAdapter {
         Project project = file.project;
         String lProj = project.name;
 
-        if (file.synced) {
+        if (file.id != null) {
             syncImg.setImageResource(R.drawable.status_synced);
         } else {
             syncImg.setImageResource(R.drawable.status_notsynced);
             // 0 is VISIBLE and 8 is GONE; the unsynced icon shows only when the file has a
             // preview.
-            syncImg.setVisibility(file.hasPreview ? 0 : 8);
+            syncImg.setVisibility(file.hasRecovery ? 0 : 8);
         }
 
         ImageView markerSurvey = (ImageView) relout.findViewById(R.id.survey_status);

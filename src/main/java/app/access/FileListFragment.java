@@ -21,17 +21,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.cache.db.CacheDatabase;
-import app.cache.update.RefreshConnection;
-import app.core.AppContext;
+import app.cache.update.DeferredJobDatabase;
+import filedb.CacheDatabase;
+import app.mapview.AppContext;
 import app.dialog.ConfirmDialog;
 import app.dialog.EditTextDialog;
 import app.dialog.InfoDialog;
 import app.dialog.ResultCallback;
-import app.enums.HashCodes;
-import app.format.ErrorFormatter;
-import app.gps.BaseFileListFragment;
-import app.gps.OnMenuItemSelectedListener;
+import app.util.ErrorFormatter;
+import app.gps.OnFileSelectedListener;
 import app.measure2.AppSettings;
 import app.messages.Utils;
 import app.model.Project;
@@ -40,13 +38,13 @@ import app.dratalia.ops.AccessHub;
 import app.dratalia.ops.AccessTask;
 import app.dratalia.ops.AuthToken;
 import app.dratalia.ops.CheckModifiedOp;
-import app.ops.ItemSorter;
-import app.projects.AccessRequest;
+import app.dratalia.ops.ItemComparator;
+import app.dratalia.ops.AccessRequest;
 import app.projects.CachedFile;
 import app.projects.DebugFlags;
 import app.projects.ProjectManager;
 import app.reading.SurveyFileStore;
-import app.tasks.ActionTask;
+import app.dratalia.ops.ActionTask;
 import app.ui2.FileSpecCallback;
 
 import com.dratalia.activity.access.TabbedFilelistActionBar;
@@ -63,7 +61,7 @@ import java.util.ArrayList;
  * File list fragment for cached project files: opens, uploads, renames and deletes files, with a
  * multi-select mode that deletes every checked file after confirmation.
  */
-public class FileListFragment extends BaseFileListFragment implements View.OnClickListener, AccessClientCallback, DialogInterface.OnDismissListener, DialogInterface.OnCancelListener, ResultCallback {
+public class FileListFragment extends app.gps.FileListFragment implements View.OnClickListener, AccessClientCallback, DialogInterface.OnDismissListener, DialogInterface.OnCancelListener, ResultCallback {
    public Button confirmButton;
    public Button cancelButton;
    public int statusCode;
@@ -76,7 +74,7 @@ public class FileListFragment extends BaseFileListFragment implements View.OnCli
    public final ArrayList filesToDelete;
 
    public FileListFragment() {
-      this.sorter = new ItemSorter(1);
+      this.fileSorter = new ItemComparator(1);
       this.selectMode = false;
       this.filesToDelete = new ArrayList<>();
    }
@@ -108,7 +106,7 @@ public class FileListFragment extends BaseFileListFragment implements View.OnCli
                CachedFile cached = manager.getCachedFile(this.selectedFile);
                if(cached != null) {
                   // Files under the root directory go through the hub as a request with code 101;
-                  // onTaskFinished picks that code up to show the up-to-date or modified dialog.
+                  // onOperationResult picks that code up to show the up-to-date or modified dialog.
                   if(cached.getPath().startsWith(DebugFlags.getRootDir().getPath())) {
                      Activity activity = this.activity;
                      AccessHub hub = AccessHub.instance;
@@ -117,11 +115,11 @@ public class FileListFragment extends BaseFileListFragment implements View.OnCli
                      request.file = cached;
                      request.requestCode = 101;
                      request.callback = this;
-                     hub.execute(activity, null, request);
+                     hub.connect(activity, null, request);
                      return true;
                   }
 
-                  FileSpecCallback.getInstance(this.activity).openFile(cached, this.menuListener, this.activity);
+                  FileSpecCallback.getInstance(this.activity).openFile(cached, this.listener, this.activity);
                }
             }
 
@@ -138,7 +136,7 @@ public class FileListFragment extends BaseFileListFragment implements View.OnCli
 
          if(itemId == 3) {
             format = this.D(2131755204);
-            String subfolder = manager.getCachedFile(this.selectedFile).subfolder;
+            String subfolder = manager.getCachedFile(this.selectedFile).folderName;
             // An empty subfolder counts as missing and falls back to the intent extra, then to
             // "Job Files".
             if(subfolder == null || subfolder.equals("")) {
@@ -183,7 +181,7 @@ public class FileListFragment extends BaseFileListFragment implements View.OnCli
          this.filesToDelete.add(toDelete);
          this.selectedFile = null;
          ConfirmDialog dialog = ConfirmDialog.newInstance(this.D(2131755282), this.getDeleteMessage(), true);
-         dialog.callback = this;
+         dialog.listener = this;
          H_2 manager2 = this.A;
          if(manager2 != null) {
             dialog.p0(manager2, "Confirm dialog");
@@ -227,7 +225,7 @@ public class FileListFragment extends BaseFileListFragment implements View.OnCli
       int itemId = item.getItemId();
       // Checked once up front; the sort branch runs only when both the adapter and the sorter
       // exist.
-      boolean canSort = this.fileAdapter != null && this.sorter != null;
+      boolean canSort = this.fileAdapter != null && this.fileSorter != null;
 
       if(itemId == 2131296341) {
          this.selectMode = true;
@@ -237,7 +235,7 @@ public class FileListFragment extends BaseFileListFragment implements View.OnCli
          this.refreshList();
       } else if(!super.V(item)) {
          if(itemId == 2131296463 && canSort) {
-            ItemSorter sorter = this.sorter;
+            ItemComparator sorter = this.fileSorter;
             ArrayAdapter adapter = this.fileAdapter;
             if(sorter != null && adapter != null) {
                // Mode 4 is applied and then saved via onSortChanged, so the same order is used
@@ -248,7 +246,7 @@ public class FileListFragment extends BaseFileListFragment implements View.OnCli
 
             this.onSortChanged(4);
          } else {
-            OnMenuItemSelectedListener listener = this.menuListener;
+            OnFileSelectedListener listener = this.listener;
             if(listener != null) {
                // The listener is cast to the host activity; any other listener type throws
                // ClassCastException here.
@@ -262,7 +260,7 @@ public class FileListFragment extends BaseFileListFragment implements View.OnCli
          }
       }
 
-      this.updateView();
+      this.updateMenuTitles();
       return true;
    }
 
@@ -270,26 +268,26 @@ public class FileListFragment extends BaseFileListFragment implements View.OnCli
    public final void Y() {
       this.N = true;
       int sortMode = this.getSortMode();
-      ItemSorter sorter = this.sorter;
+      ItemComparator sorter = this.fileSorter;
       ArrayAdapter adapter = this.fileAdapter;
       if(sorter != null && adapter != null) {
          sorter.sortMode = sortMode;
          adapter.sort(sorter);
       }
 
-      this.updateView();
+      this.updateMenuTitles();
    }
 
    @Override
    public final int getSortMode() {
       String sortName = AppContext.settings.getString("FileSort");
       // A missing or empty "FileSort" setting defaults to sort mode 3.
-      return sortName != null && !sortName.equals("") ? HashCodes.sortModeOrdinal(sortName) : 3;
+      return sortName != null && !sortName.equals("") ? ItemComparator.sortModeOrdinal(sortName) : 3;
    }
 
    @Override
-   public final void onStart() {
-      super.onStart();
+   public final void a0() {
+      super.a0();
       BaseBundle arguments = this.o;
       if(arguments != null) {
          this.saveLastProject = arguments.getBoolean("*param*saveLastProject", true);
@@ -307,7 +305,7 @@ public class FileListFragment extends BaseFileListFragment implements View.OnCli
       if(view == confirm) {
          this.selectMode = false;
          ConfirmDialog dialog = ConfirmDialog.newInstance(this.D(2131755282), this.getDeleteMessage(), true);
-         dialog.callback = this;
+         dialog.listener = this;
          H_2 manager = this.A;
          if(manager != null) {
             dialog.p0(manager, "Confirm dialog");
@@ -347,7 +345,7 @@ public class FileListFragment extends BaseFileListFragment implements View.OnCli
          // The header reads "project : file" when the cached entry has a project, and just the
          // file name otherwise.
          menu.setHeaderTitle(projectName != null ? Utils.concatThree(projectName, " : ", name) : name);
-         String[] titles = this.C().getStringArray(2130903046);
+         String[] titles = this.getResources().getStringArray(2130903046);
 
          for(int index = 0; index < titles.length; ++index) {
             menu.add(0, index, index, titles[index]);
@@ -423,12 +421,12 @@ public class FileListFragment extends BaseFileListFragment implements View.OnCli
             format = this.D(2131755201);
             this.recordFile(this.currentDir, this.saveLastFile, this.statusCode);
             // Look up the last used file
-            RefreshConnection store = manager.store;
+            DeferredJobDatabase store = manager.store;
             // "lfu" is the key the last used file is stored under; the same lookup appears in
             // restoreLastProject.
-            AuthToken entry = ((CacheDatabase)store.lastUsedTable).findEntry("lfu");
+            AuthToken entry = ((CacheDatabase)store.lastUsedTable).getLastUsed("lfu");
             if(entry != null) {
-               lastFile = ((CacheDatabase)store.fileTable).findFile(entry.value, (CacheDatabase)store.projectTable);
+               lastFile = ((CacheDatabase)store.fileTable).getFileById(entry.token, (CacheDatabase)store.projectTable);
             }
 
             // When the arguments say not to keep the last project, that file's project is cleared
@@ -441,14 +439,14 @@ public class FileListFragment extends BaseFileListFragment implements View.OnCli
             }
          }
       } catch (IOException e) {
-         this.errorText = ErrorFormatter.formatError(format, e);
+         this.errorText = ErrorFormatter.describeError(format, e);
       }
    }
 
    @Override
    public final void onResult(boolean confirmed) {
       if(confirmed) {
-         // selectedDir is set only by the modified-file dialog in onTaskFinished; in that case
+         // selectedDir is set only by the modified-file dialog in onOperationResult; in that case
          // confirmation runs action task 14 on that file instead of deleting.
          if(this.selectedDir != null) {
             h_2 activity = this.x();
@@ -457,7 +455,7 @@ public class FileListFragment extends BaseFileListFragment implements View.OnCli
             ActionTask task = new ActionTask(14, false);
             task.activity = activity;
             task.file = dir;
-            hub.execute(activity, null, task);
+            hub.connect(activity, null, task);
          } else {
             ArrayList files = this.filesToDelete;
             int size = files.size();
@@ -528,7 +526,7 @@ public class FileListFragment extends BaseFileListFragment implements View.OnCli
    @Override
    public final void onSortChanged(int sortMode) {
       AppSettings settings = AppContext.settings;
-      settings.putString("FileSort", HashCodes.sortModeName(sortMode));
+      settings.setString("FileSort", ItemComparator.sortModeName(sortMode));
    }
 
    @Override
@@ -539,30 +537,30 @@ public class FileListFragment extends BaseFileListFragment implements View.OnCli
    }
 
    @Override
-   public final void onTaskFinished(AccessTask task, Throwable error) {
+   public final void onOperationResult(AccessTask task, Throwable error) {
       H_2 manager = this.A;
 
       try {
          if(error != null) {
-            String message = ErrorFormatter.formatError(this.D(2131755039), error);
+            String message = ErrorFormatter.describeError(this.D(2131755039), error);
             InfoDialog.newInstance(this.D(2131755184), message).p0(manager, "Error dialog");
             return;
          }
 
          // Only code 101, set by the open-file request, has a result to show; other tasks just
          // reset currentDir.
-         if(task.requestCode == 101) {
+         if(task.opType == 101) {
             CheckModifiedOp op = (CheckModifiedOp)task;
-            File file = op.file;
+            File file = op.localFile;
             String title = this.activity.getString(2131755020);
             this.selectedDir = file;
-            // Only a modified file asks for confirmation; the up-to-date and other cases just show
+            // Only a modified file asks for confirmation; the missing and up-to-date cases just show
             // an information dialog.
             boolean needsConfirm = false;
             String message;
-            if(op.upToDate) {
+            if(op.missing) {
                message = String.format(this.activity.getString(2131755029), file.getName());
-            } else if(op.modified) {
+            } else if(op.changed) {
                message = String.format(this.activity.getString(2131755027), file.getName());
                needsConfirm = true;
             } else {
@@ -571,7 +569,7 @@ public class FileListFragment extends BaseFileListFragment implements View.OnCli
 
             ConfirmDialog dialog = ConfirmDialog.newInstance(title, message, needsConfirm);
             if(needsConfirm) {
-               dialog.callback = this;
+               dialog.listener = this;
             }
 
             if(manager != null) {
@@ -579,7 +577,7 @@ public class FileListFragment extends BaseFileListFragment implements View.OnCli
             }
          }
       } catch (Exception e) {
-         String message = ErrorFormatter.formatError(this.D(2131755039), e);
+         String message = ErrorFormatter.describeError(this.D(2131755039), e);
          InfoDialog.newInstance(this.D(2131755184), message).p0(manager, "Error dialog");
          return;
       } finally {
@@ -644,7 +642,7 @@ public class FileListFragment extends BaseFileListFragment implements View.OnCli
          return;
       }
 
-      if((this.dirItems = this.licenseHelper.listCachedFiles(this.project)).length == 0) {
+      if((this.dirItems = this.licenseHelper.getAllFiles(this.project)).length == 0) {
          this.statusCode = -1;
       } else {
          ArrayList matching = new ArrayList<>();
@@ -669,22 +667,22 @@ public class FileListFragment extends BaseFileListFragment implements View.OnCli
          }
 
          FileListAdapter adapter = (FileListAdapter)(this.fileAdapter = new FileListAdapter(this.activity, (FileSelection[])this.sortItems, this.selectMode));
-         this.showSorted(this.sorter, adapter);
+         this.showSorted(this.fileSorter, adapter);
       }
 
       this.dirList.setTextFilterEnabled(true);
-      this.updateView();
+      this.updateMenuTitles();
    }
 
    public final void restoreLastProject() {
       // Look up the last used file
-      RefreshConnection store = this.licenseHelper.store;
-      AuthToken entry = ((CacheDatabase)store.lastUsedTable).findEntry("lfu");
+      DeferredJobDatabase store = this.licenseHelper.store;
+      AuthToken entry = ((CacheDatabase)store.lastUsedTable).getLastUsed("lfu");
       CachedFile lastFile;
       if(entry == null) {
          lastFile = null;
       } else {
-         lastFile = ((CacheDatabase)store.fileTable).findFile(entry.value, (CacheDatabase)store.projectTable);
+         lastFile = ((CacheDatabase)store.fileTable).getFileById(entry.token, (CacheDatabase)store.projectTable);
       }
 
       // The last used file replaces the adapter only when it still exists and passes the project's

@@ -1,7 +1,7 @@
 package app.access;
 
-import files.FileHandle;
-import files.FolderHandle;
+import app.files.FileHandle;
+import app.files.FolderHandle;
 
 import java.util.ArrayList;
 

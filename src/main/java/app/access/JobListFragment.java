@@ -1,5 +1,7 @@
 package app.access;
 
+import com.dratalia.ixdafen.R;
+
 import app.dratalia.ops.AccessHub;
 import app.dratalia.ops.SortComparator;
 import app.cache.update.DeferredJob;
@@ -7,7 +9,7 @@ import app.cache.update.DeferredJobDatabase;
 import app.cache.update.DeferredUploader2;
 import app.cache.update.JobDatabaseHelper;
 import app.dialog.InfoDialog;
-import util.ErrorFormatter;
+import app.util.ErrorFormatter;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -54,7 +56,7 @@ public class JobListFragment extends Fragment {
                     this.jobStore.update2(this.selectedJob);
                     this.jobAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
-                    InfoDialog.newInstance(this.getString(R.string.title_error), ErrorFormatter.describe("Error", e)).show(this.getFragmentManager(), "Error dialog");
+                    InfoDialog.newInstance(this.getString(R.string.title_error), ErrorFormatter.describeError("Error", e)).show(this.getFragmentManager(), "Error dialog");
                 }
                 break;
             }
@@ -72,7 +74,7 @@ public class JobListFragment extends Fragment {
                     this.jobStore.delete2(this.selectedJob);
                     this.selectedJob.file.delete();
                 } catch (Exception e) {
-                    InfoDialog.newInstance(this.getString(R.string.title_error), ErrorFormatter.describe("Error", e)).show(this.getFragmentManager(), "Error dialog");
+                    InfoDialog.newInstance(this.getString(R.string.title_error), ErrorFormatter.describeError("Error", e)).show(this.getFragmentManager(), "Error dialog");
                 }
                 break;
             }
@@ -83,7 +85,7 @@ public class JobListFragment extends Fragment {
         if (manager != null) {
             // The refresh thread is started after every change, so the uploader sees the new job
             // states.
-            manager.getRefreshThread().start();
+            manager.getClient().start();
         }
 
         return true;
@@ -122,7 +124,7 @@ public class JobListFragment extends Fragment {
         this.jobListView = this.rootView.findViewById(R.id.list_jobs);
         this.jobStore = new DeferredJobDatabase(this.getActivity());
         // The store needs a writable database before refreshJobList reads from it.
-        this.jobStore.db = ((JobDatabaseHelper) this.jobStore.helper).getWritableDatabase();
+        this.jobStore.database = ((JobDatabaseHelper) this.jobStore.fileTable).getWritableDatabase();
         this.jobListView.setOnCreateContextMenuListener(this);
         this.jobMonitor = new DeferredUploader2(this.getActivity());
         this.refreshJobList();
@@ -161,7 +163,7 @@ public class JobListFragment extends Fragment {
             this.refreshJobList();
             AccessHub manager = AccessHub.instance;
             if (manager != null) {
-                manager.getRefreshThread().start();
+                manager.getClient().start();
             }
         } catch (Exception e) {
             // Any store error shows a dialog and reports the item as handled.

@@ -1,5 +1,7 @@
 package app.access;
 
+import com.dratalia.ixdafen.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;

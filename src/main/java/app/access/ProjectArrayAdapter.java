@@ -1,5 +1,7 @@
 package app.access;
 
+import com.dratalia.ixdafen.R;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -8,15 +10,15 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import app.data.ProjectBase;
+import app.model.Project;
 
 /**
  * List adapter for projects that shows one row per project, with the selected row in bold and,
  * optionally, the other rows dimmed.
  */
-public final class ProjectArrayAdapter extends ArrayAdapter<ProjectBase>
+public final class ProjectArrayAdapter extends ArrayAdapter<Project>
 {
-    public final ProjectBase[] projectItems;
+    public final Project[] projectItems;
     public final Context context;
     /**
      * A value of -1 means no row is selected, so none is bold.
@@ -26,7 +28,7 @@ public final class ProjectArrayAdapter extends ArrayAdapter<ProjectBase>
     public final int normalColor;
     public final int selectedColor;
 
-    public ProjectArrayAdapter(Context context, ProjectBase[] projectArray)
+    public ProjectArrayAdapter(Context context, Project[] projectArray)
     {
         super(context, android.R.layout.simple_list_item_1, projectArray);
         this.projectItems = projectArray;
@@ -54,7 +56,7 @@ public final class ProjectArrayAdapter extends ArrayAdapter<ProjectBase>
         }
         if (this.projectItems != null)
         {
-            ProjectBase project = this.projectItems[position];
+            Project project = this.projectItems[position];
             TextView textView = (TextView) view;
             textView.setText(project.name);
             if (position == this.selectedPosition)

@@ -1,6 +1,6 @@
 package app.access;
 
-import model.Project;
+import app.model.Project;
 
 /**
  * Adds nothing to Project; used as the element type when rebuilding the project list from saved

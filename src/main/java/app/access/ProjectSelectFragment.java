@@ -1,5 +1,7 @@
 package app.access;
 
+import com.dratalia.ixdafen.R;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -29,22 +31,23 @@ import app.dialog.ConfirmEntryDialog;
 import app.dialog.InfoDialog;
 import app.dialog.ProjectNameDialog;
 import app.dispatch.DispatchTask;
-import app.gps.FileSelectedListener;
+import app.gps.OnFileSelectedListener;
 import app.messages.Utils;
 import app.projects.DebugFlags;
 import app.projects.ProjectManager;
-import app.projects.ProjectsRefreshCallback;
+import app.projects.UpdateListener;
 import app.storage.StorageClient;
 import app.ui.ItemsCallback;
 import app.ui.messages.ViewMessageHandler;
 import app.ui2.FileSpecCallback;
 import app.ui2.ProjectCreateRequest;
 import app.ui2.ResponseCallback;
-import app.errors.ErrorFormatter;
+import app.util.ErrorFormatter;
 import app.net.RequestQueue;
 import app.json.JsonModel;
 import app.json.ParentCompanyModel;
-import app.settings.AppContext;
+import app.mapview.AppContext;
+import app.measure2.AppSettings;
 import app.model.Project;
 import app.fragment.BaseFragment;
 import app.text.FlagUtils;
@@ -71,7 +74,7 @@ import org.json.JSONObject;
  * Fragment that lets the user pick or create a project and start a new file in it, working either
  * against the cloud or against an on-premise account.
  */
-public class ProjectSelectFragment extends BaseFragment implements LicenseCallbacks, AccessClientCallback, AdapterView.OnItemSelectedListener, View.OnClickListener, DialogInterface.OnClickListener, ProjectsRefreshCallback, DialogInterface.OnDismissListener, ItemsCallback
+public class ProjectSelectFragment extends BaseFragment implements LicenseCallbacks, AccessClientCallback, AdapterView.OnItemSelectedListener, View.OnClickListener, DialogInterface.OnClickListener, UpdateListener, DialogInterface.OnDismissListener, ItemsCallback
 {
     public static final int CLOUD = 0;
 
@@ -81,7 +84,7 @@ public class ProjectSelectFragment extends BaseFragment implements LicenseCallba
     public Project selectedProject;
     public String selectedProjectName;
     public ProjectNameDialog newProjectDialog;
-    public FileSelectedListener fileSelectedListener;
+    public OnFileSelectedListener fileSelectedListener;
     public ProjectManager projectManager;
     public ImageButton newProjectButton;
 
@@ -108,9 +111,9 @@ public class ProjectSelectFragment extends BaseFragment implements LicenseCallba
             // The cast assumes the context is an Activity; a non-Activity context fails here
             // before the listener check.
             Activity activity = (Activity) context;
-            if (activity instanceof FileSelectedListener)
+            if (activity instanceof OnFileSelectedListener)
                 {
-                this.fileSelectedListener = ((FileSelectedListener) activity);
+                this.fileSelectedListener = ((OnFileSelectedListener) activity);
                 }
             else
                 {
@@ -134,7 +137,7 @@ public class ProjectSelectFragment extends BaseFragment implements LicenseCallba
         this.loginManager = AccessHub.instance;
         this.projectManager = ProjectManager.getInstanceWithoutContext();
         // Registered here and again in onResume while the cloud is enabled; onPause removes it.
-        this.projectManager.refreshCallbacks.add(this);
+        this.projectManager.entries.add(this);
 
         this.projectSpinner = ((ProjectSpinner) root.findViewById(R.id.projspinner));
 
@@ -155,7 +158,7 @@ public class ProjectSelectFragment extends BaseFragment implements LicenseCallba
 
         // A CloudService value of 2 lets the user choose cloud or on-premise; any other value
         // hides the choice, and only 0 means cloud.
-        int cloudService = AppContext.instance.getInt("CloudService");
+        int cloudService = AppContext.settings.getInt("CloudService");
         if (cloudService == 2)
             {
             if (this.cloudEnabled)
@@ -186,11 +189,11 @@ public class ProjectSelectFragment extends BaseFragment implements LicenseCallba
         {
         this.mCalled = true;
         // Stops project refreshes from reaching the fragment while it is not visible.
-        this.projectManager.refreshCallbacks.remove(this);
+        this.projectManager.entries.remove(this);
 
         if (this.selectedProject != null)
             {
-            AppContext instance = AppContext.instance;
+            AppSettings instance = AppContext.settings;
             // Remembered here and read back in onResume, so the spinner can reselect this project
             // next time.
             instance.putString("Last Project Used", selectedProject.name);
@@ -209,13 +212,13 @@ public class ProjectSelectFragment extends BaseFragment implements LicenseCallba
             this.loginManager.loginRequested = true;
             this.loginManager.connect(getActivity(), null, this);
 
-            this.projectManager.refreshCallbacks.add(this);
-            AppContext instance = AppContext.instance;
+            this.projectManager.entries.add(this);
+            AppSettings instance = AppContext.settings;
             this.lastUsedProject = instance.getString("Last Project Used");
         }
         else
         {
-            this.projectManager.refreshCallbacks.remove(this);
+            this.projectManager.entries.remove(this);
             FileSpecCallback callback = FileSpecCallback.getInstance(getContext());
             JsonModel model = (JsonModel) callback.model;
             if (model != null)
@@ -231,7 +234,7 @@ public class ProjectSelectFragment extends BaseFragment implements LicenseCallba
                 // when it arrives.
                 callback.loadAccount(new AccountIdListener(this, callback));
             }
-            this.projectSpinner.loadItems(this.projects, this);
+            this.projectSpinner.load(this.projects, this);
         }
     }
 
@@ -306,7 +309,7 @@ public class ProjectSelectFragment extends BaseFragment implements LicenseCallba
                     }
                     // Unregistered before handing off, so a refresh does not rebuild this list
                     // once the file is open.
-                    this.projectManager.refreshCallbacks.remove(this);
+                    this.projectManager.entries.remove(this);
                     ((TabbedFilelistActionBar) this.fileSelectedListener).onFileSelected(-100, file);
                 }
             }
@@ -420,7 +423,7 @@ public class ProjectSelectFragment extends BaseFragment implements LicenseCallba
                         while ((newProj.handle > -200) && (ml.getProjectByHandle(newProj.handle) != null)) {
                             newProj.handle -= 1;
                         }
-                        newProj.companyHash = ml.sessionId;
+                        newProj.custId = ml.sessionId;
                         ml.renameProject(newProj);
 
                         // Message 1 asks the handler to refresh, so the placeholder shows in the
@@ -516,7 +519,7 @@ public class ProjectSelectFragment extends BaseFragment implements LicenseCallba
                     Project proj = (Project) item;
                     // Only projects of the current company are kept, so companyHash has to be set
                     // before this runs.
-                    if (proj.companyHash == this.companyHash) {
+                    if (proj.custId == this.companyHash) {
                         this.projects.add(proj);
                     }
                 }
@@ -587,7 +590,7 @@ public class ProjectSelectFragment extends BaseFragment implements LicenseCallba
     }
 
     @Override
-    public final void onProjectsRefreshRequested()
+    public final void onComplete()
         {
         this.refreshHandler.sendEmptyMessage(1);
     }
@@ -601,7 +604,7 @@ public class ProjectSelectFragment extends BaseFragment implements LicenseCallba
             // description; otherwise it is just the exception's message.
             String message = DebugFlags.isDebugMode()
                     ? FlagUtils.newBuilder(t instanceof StorageException
-                    ? Utils.appendIntAndString(new StringBuilder("Err Code == "), ((StorageException) t).errorCode, "\n") : "").append(ErrorFormatter.describe(t))
+                    ? Utils.appendIntAndString(new StringBuilder("Err Code == "), ((StorageException) t).errorCode, "\n") : "").append(ErrorFormatter.describeError(t))
                     .toString() : t.getMessage();
 
             String titleString = "Error";
@@ -626,7 +629,7 @@ public class ProjectSelectFragment extends BaseFragment implements LicenseCallba
             case 1:
                 if (task.client != null) {
                     // Kind 1 takes the session's company hash; kind 2 triggers a project refresh.
-                    projectManager.sessionId = task.client.session.companyHash;
+                    projectManager.sessionId = task.client.session.id;
                 }
                 break;
             case 2:
@@ -657,7 +660,7 @@ public class ProjectSelectFragment extends BaseFragment implements LicenseCallba
                     default:
                 }
             }
-            message = ErrorFormatter.format("Acme Cloud Error", t);
+            message = ErrorFormatter.describeError("Acme Cloud Error", t);
         } else if (client.startStream() == null) {
             message = getString(R.string.sdcardPermissionError);
         }
@@ -667,7 +670,7 @@ public class ProjectSelectFragment extends BaseFragment implements LicenseCallba
             }
             return;
         }
-        this.companyHash = client.session.companyHash;
+        this.companyHash = client.session.id;
         // With no projects loaded, the list is rebuilt and the manager is told of a refresh error
         // with a null cause.
         if ((this.projects == null) || (this.projects.isEmpty())) {

@@ -1,5 +1,7 @@
 package app.access;
 
+import com.dratalia.ixdafen.R;
+
 import android.view.View;
 import android.widget.AdapterView;
 

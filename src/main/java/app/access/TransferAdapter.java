@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import app.cache.update.DeferredJob;
 import app.cache.update.DeferredJobListener;
-import app.enums.HashCodes;
-import app.format.ErrorFormatter;
+import app.util.ErrorFormatter;
 import app.dratalia.ops.AccessHub;
 import app.ui.messages.ViewMessageHandler;
 
@@ -39,15 +38,15 @@ public final class TransferAdapter extends ArrayAdapter<DeferredJob> implements 
       this.sortMode = sortMode;
       // Registration happens in the constructor and nothing here removes it, so the hub keeps a
       // reference to this adapter for as long as the job queue lives.
-      AccessHub.instance.jobs().addListener(this);
+      AccessHub.instance.getClient().addListener(this);
    }
 
    @Override
-   public final void onError(DeferredJob job, Exception error) {
+   public final void onJobFailed(DeferredJob job, Exception error) {
    }
 
    @Override
-   public final void onProgress(DeferredJob job, double progress) {
+   public final void onJobProgress(DeferredJob job, double progress) {
       // Progress can arrive off the UI thread, so the row is not touched here; the job is posted
       // to the view handler, which runs on its own thread.
       Message message = new Message();
@@ -72,10 +71,10 @@ public final class TransferAdapter extends ArrayAdapter<DeferredJob> implements 
       if(job.state == 4) {
          sizeText.setText("");
       } else {
-         sizeText.setText(ErrorFormatter.formatSize(true, job.getFileSize()));
+         sizeText.setText(ErrorFormatter.humanReadableSize(true, job.getFileSize()));
       }
 
-      ((TextView)view.findViewById(2131296404)).setText(HashCodes.jobStateName(job.state));
+      ((TextView)view.findViewById(2131296404)).setText(DeferredJob.stateName(job.state));
       TextView timeText = (TextView)view.findViewById(2131296399);
       ProgressBar progressBar = (ProgressBar)view.findViewById(2131296401);
       progressBar.setProgress(job.progress);

@@ -5,7 +5,6 @@ import alignment.Contour;
 import alignment.ContourList;
 import alignment.ContourSet;
 import alignment.GeoPoint;
-import alignment.GeometryLock;
 import alignment.GroupNode;
 import alignment.Isopach;
 import alignment.ItemBucket;
@@ -18,24 +17,23 @@ import alignment.PathBuilder;
 import alignment.Point2D;
 import alignment.Point3D;
 import alignment.PointCollection;
-import alignment.Polyline;
+import alignment.Polygon;
 import alignment.SurfaceGroup;
 import alignment.SurfaceModel;
 import alignment.Tile;
 import alignment.TimedPoint3D;
 
-import codes.HashCodes;
 import comparators.IndexedComparator;
-import core.AppContext;
-import flags.FlagUtils;
+import util.FlagUtils;
 import app.mapview.ProjectMapView;
 import app.measure.FeatureType;
 import app.measure.LayerStyle;
 import app.messages.Utils;
 import app.render.overlay.LayerRenderer;
 import app.render.overlay.MeshData;
-import progress.ProgressListener;
-import project.BenchmarkProject;
+import app.util.ProgressListener;
+import app.project2.BenchmarkProject;
+import app.util3.AppContext;
 import app.scene.GraphicsUtils;
 
 import android.graphics.Bitmap;
@@ -226,7 +224,7 @@ public final class AdfReader {
 				bytesRead += labelLength + 4;
 
 				Model bm = new Model(x, y, z, sized > 0, pitch, scale, rotation, name);
-				project.addBenchmark(bm);
+				project.addSession(bm);
 
 				if (bytesRead < blockLength)
 				{
@@ -384,7 +382,7 @@ public final class AdfReader {
 							}
 						}
 
-						contour.paths.add(path);
+						contour.points.add(path);
 						if (path.index == 1)
 						{
 							contour.source = path;
@@ -649,7 +647,7 @@ public final class AdfReader {
 						{
 							ItemBucket itemBucket = (ItemBucket) k.next();
 							FeatureType layerType = FeatureType.PERIMETERS;
-							switch (FlagUtils.categoryOf(itemBucket.level))
+							switch (FlagUtils.ordinalOf(itemBucket.level))
 							{
 								case 2:
 									layerType = FeatureType.ADJUSTMENT;
@@ -900,7 +898,7 @@ public final class AdfReader {
 		ProgressListener progress = listener;
 		if (progress != null)
 		{
-			progress.onProgress(s);
+			progress.onMessage(s);
 		}
 	}
 
@@ -1086,11 +1084,11 @@ public final class AdfReader {
 				}
 				else
 				{
-					Point3D p = AppContext.makePoint(x, y, z, label);
+					Point3D p = AppContext.createPoint(x, y, z, label);
 					points.append(p);
 				}
 			}
-			points.finishLoad();
+			points.refreshBounds();
 			return points;
 
 		}
@@ -1217,11 +1215,11 @@ public final class AdfReader {
 				+ " can not be negative"); }
 			ContourList lines = new ContourList(0);
 			lines.contours = new ArrayList(size);
-			lines.initialize();
+			lines.resetBounds();
 			for (int i = 0; i < size; i++)
 			{
 
-				Polyline polyline = new Polyline();
+				Polygon polyline = new Polygon();
 				int numberParts = in.readInt();
 				int prevPointIndex = -1;
 
@@ -1239,7 +1237,7 @@ public final class AdfReader {
 
 				if (labels != null)
 				{
-					polyline.label = (String) labels.remove(Integer.valueOf(i));
+					polyline.name = (String) labels.remove(Integer.valueOf(i));
 				}
 				lines.addContour(polyline);
 			}
@@ -1289,7 +1287,7 @@ public final class AdfReader {
 					continue;
 				}
 				ArrayList contours = lines.contours;
-				Polyline contour = contours == null ? null : (Polyline) contours.get(l);
+				Polygon contour = contours == null ? null : (Polygon) contours.get(l);
 				linegroup.addRing(contour);
 			}
 
@@ -1333,12 +1331,12 @@ public final class AdfReader {
 			}
 
 			SurfaceModel mesh = new SurfaceModel(0);
-			mesh.initialize();
-			mesh.surfacePoints = surfacePoints;
+			mesh.resetBounds();
+			mesh.pointSet = surfacePoints;
 			mesh.groups = groups;
 			mesh.points = points;
 			mesh.lines = lines;
-			mesh.rebuild();
+			mesh.updateBounds();
 			mesh.dirty = true;
 			return mesh;
 
@@ -1418,7 +1416,7 @@ public final class AdfReader {
 			LayerRenderer gc = f2_2.b;
 			if (gc == null)
 			{
-				Z3.h_2.h("m_gc");
+				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("m_gc");
 				throw null;
 			}
 
@@ -1426,19 +1424,19 @@ public final class AdfReader {
 			values.xs = new double[vcount];
 			values.ys = new double[vcount];
 			values.zs = new double[vcount];
-			values.values = new double[vcount];
+			values.vertexValues = new double[vcount];
 			values.vertexCount = 0;
 			values.vertexCapacity = vcount;
-			values.triA = new int[count];
-			values.triB = new int[count];
-			values.triC = new int[count];
+			values.firstIndices = new int[count];
+			values.secondIndices = new int[count];
+			values.thirdIndices = new int[count];
 			values.triangleCount = 0;
 			values.triangleCapacity = count;
-			values.floatA = new float[count];
-			values.floatB = new float[count];
-			values.longA = new long[count];
-			values.longB = new long[count];
-			values.longC = new long[count];
+			values.triangleValues = new float[count];
+			values.areas = new float[count];
+			values.firstEdgeKeys = new long[count];
+			values.secondEdgeKeys = new long[count];
+			values.thirdEdgeKeys = new long[count];
 			for (int i0 = 0; i0 < 3 * size; i0 += 3) {
 				values.addVertex(dude[i0], dude[i0 + 1], dude[i0 + 2]);
 			}
@@ -1447,7 +1445,7 @@ public final class AdfReader {
 				values.addTriangle(dude1[i1], dude1[i1 + 1], dude1[i1 + 2]);
 			}
 
-			ms.prisms = values;
+			ms.decomposition = values;
 			ms.updateBounds();
 			ms.dirty = true;
 
@@ -1515,10 +1513,7 @@ public final class AdfReader {
 				double x = dude[i3];
 				double y = dude[i3 + 1];
 				double z = dude[i3 + 2];
-				synchronized (GeometryLock.lock)
-				{
-					shape.addPoint(x, y, z);
-				}
+				shape.includeCoords(x, y, z);
 			}
 
 			shape.dirty = true;
@@ -1661,12 +1656,12 @@ public final class AdfReader {
 			HashMap lineLabels = readLabels(1018, path + "lines.lnlbl");
 
 			PointCollection surfacePoints = readPoints(path, "points.pts", pointLabels, surface.mode == 4);
-			if (surfacePoints != null) { surfacePoints.finishLoad(); }
+			if (surfacePoints != null) { surfacePoints.refreshBounds(); }
 
 			readPointTimes(path, surfacePoints);
 
 			ContourList surfaceLines = readLines(path, surfacePoints, lineLabels);
-			if (surfaceLines != null) { surfaceLines.finishLoad(); }
+			if (surfaceLines != null) { surfaceLines.updateBounds(); }
 			surface.points = surfacePoints;
 			surface.lines = surfaceLines;
 			surface.dirty = true;
@@ -1953,13 +1948,13 @@ public final class AdfReader {
 
 				Model bFrom = new Model(fromX, fromY, fromZ, fromRotation, fromScale, fromPitch, name);
 				GeoPoint fromGeo = bFrom.bounds;
-				fromGeo.lat = fromLat;
-				fromGeo.lng = fromLng;
-				fromGeo.alt = fromAlt;
-				bFrom.located = true;
+				fromGeo.latRad = fromLat;
+				fromGeo.lonRad = fromLng;
+				fromGeo.altitude = fromAlt;
+				bFrom.hasBounds = true;
 				bFrom.dirty = true;
 
-				Model bench = project.findBenchmark(bFrom.anchor);
+				Model bench = project.findSession(bFrom.anchor);
 				if (bench != null)
 				{
 					bench.setBounds(bFrom.bounds);
@@ -1969,14 +1964,14 @@ public final class AdfReader {
 				}
 				else
 				{
-					project.addBenchmark(bFrom);
+					project.addSession(bFrom);
 				}
 
 				Model rbFrom = new Model(bFrom);
-				a.startPath = rbFrom;
+				a.firstAlignment = rbFrom;
 
 				a.dirty = true;
-				project.setStartBenchmark(bench);
+				project.setFirstSession(bFrom);
 
 				double toX = dis.readDouble();
 				double toY = dis.readDouble();
@@ -2005,13 +2000,13 @@ public final class AdfReader {
 				{
 					bTo = new Model(toX, toY, toZ, toRotation, toScale, toPitch, toName);
 					GeoPoint toGeo = bTo.bounds;
-					toGeo.lat = toLat;
-					toGeo.lng = toLng;
-					toGeo.alt = toAlt;
-					bTo.located = true;
+					toGeo.latRad = toLat;
+					toGeo.lonRad = toLng;
+					toGeo.altitude = toAlt;
+					bTo.hasBounds = true;
 					bTo.dirty = true;
 
-					bench = project.findBenchmark(bTo.anchor);
+					bench = project.findSession(bTo.anchor);
 					if (bench != null)
 					{
 						bench.setBounds(bTo.bounds);
@@ -2021,7 +2016,7 @@ public final class AdfReader {
 					}
 					else
 					{
-						project.addBenchmark(bTo);
+						project.addSession(bTo);
 					}
 				}
 				else
@@ -2030,38 +2025,42 @@ public final class AdfReader {
 				}
 
 				Model rbTo = new Model(bTo);
-				a.endPath = rbTo;
+				a.secondAlignment = rbTo;
 
 				a.dirty = true;
 
-				project.setEndBenchmark(bTo);
+				project.setSecondSession(bTo);
 
-				a.metric = dis.readInt();
+				// The twelve stored values, in order: units, distance (coefficient), height
+				// correction (heightOffset), lateral shift (bias), gradient (tolerance), scale,
+				// state (mode), elevation offset, curvature factor, and the station, lateral and
+				// vertical offsets (weight, ratio, threshold).
+				a.metric = dis.readInt() != 0;
 				a.dirty = true;
-				a.distance = dis.readDouble();
+				a.coefficient = dis.readDouble();
 				a.dirty = true;
 				double heightCorrection = dis.readDouble();
 				synchronized (a)
 				{
-					a.heightCorrection = heightCorrection;
+					a.heightOffset = heightCorrection;
 					a.dirty = true;
 				}
-				a.lateralShift = dis.readDouble();
+				a.bias = dis.readDouble();
 				a.dirty = true;
-				a.gradient = dis.readDouble();
+				a.tolerance = dis.readDouble();
 				a.dirty = true;
-				a.scale = dis.readDouble();
+				a.scaleFactor = dis.readDouble();
 				a.dirty = true;
-				a.state = dis.readInt();
+				a.mode = dis.readInt();
 				a.dirty = true;
 				a.elevationOffset = dis.readDouble();
 				a.curvatureFactor = dis.readDouble();
 				a.dirty = true;
-				a.stationOffset = dis.readDouble();
+				a.weight = dis.readDouble();
 				a.dirty = true;
-				a.lateral = dis.readDouble();
+				a.ratio = dis.readDouble();
 				a.dirty = true;
-				a.vertical = dis.readDouble();
+				a.threshold = dis.readDouble();
 				a.dirty = true;
 
 				_bytesRead += 88;
@@ -2086,10 +2085,10 @@ public final class AdfReader {
 					{
 						Model ref = new Model(rX, rY, rZ, rRotation, rScale, rPitch, null);
 						GeoPoint refGeo = ref.bounds;
-						refGeo.lat = rLat;
-						refGeo.lng = rLng;
-						refGeo.alt = rAlt;
-						ref.located = true;
+						refGeo.latRad = rLat;
+						refGeo.lonRad = rLng;
+						refGeo.altitude = rAlt;
+						ref.hasBounds = true;
 						ref.dirty = true;
 						a.setReference(ref);
 					}
@@ -2290,7 +2289,7 @@ public final class AdfReader {
 						int mark = dis.readInt();
 						markAdded = (mark > 0);
 					}
-					lines.finishLoad();
+					lines.updateBounds();
 					ms = new MeshShape(label, settingFlag, lines, points, markAdded);
 					ms.setTree(readMesh(name, lines, points));
 
@@ -2335,7 +2334,7 @@ public final class AdfReader {
 						{
 							ib.items.contours.clear();
 						}
-						ib.invalidate();
+						ib.resetBounds();
 						continue;
 					}
 				}
@@ -2372,7 +2371,7 @@ public final class AdfReader {
 				{
 					int masterLevel = in.readInt();
 					int alignmentIndex = in.readInt();
-					int level = HashCodes.codeOf(masterLevel);
+					int level = FlagUtils.codeOf(masterLevel);
 					ItemBucket bucket = null;
 					ArrayList edges = ms.edges;
 					if (edges.size() >= 1)
@@ -2388,16 +2387,16 @@ public final class AdfReader {
 
 					if (bucket != null)
 					{
-						Polyline contour = lines.contours == null ? null : (Polyline) lines.contours.get(alignmentIndex);
+						Polygon contour = lines.contours == null ? null : (Polygon) lines.contours.get(alignmentIndex);
 						bucket.add(contour);
 
 					}
 					else
 					{
 						ContourSet linegroup = new ContourSet(1);
-						Polyline contour = lines.contours == null ? null : (Polyline) lines.contours.get(alignmentIndex);
+						Polygon contour = lines.contours == null ? null : (Polygon) lines.contours.get(alignmentIndex);
 						linegroup.addRing(contour);
-						int keyIndex = HashCodes.codeOf(masterLevel);
+						int keyIndex = FlagUtils.codeOf(masterLevel);
 						bucket = new ItemBucket();
 						bucket.level = keyIndex;
 						bucket.items = linegroup;
@@ -2493,22 +2492,22 @@ public final class AdfReader {
 		double centerX = in.readDouble();
 		double centerY = in.readDouble();
 		double centerZ = in.readDouble();
-		Point3D ll = AppContext.makePoint(centerX, centerY, centerZ, null);
+		Point3D ll = AppContext.createPoint(centerX, centerY, centerZ, null);
 
 		centerX = in.readDouble();
 		centerY = in.readDouble();
 		centerZ = in.readDouble();
-		Point3D ur = AppContext.makePoint(centerX, centerY, centerZ, null);
+		Point3D ur = AppContext.createPoint(centerX, centerY, centerZ, null);
 
 		centerX = in.readDouble();
 		centerY = in.readDouble();
 		centerZ = in.readDouble();
-		Point3D ul = AppContext.makePoint(centerX, centerY, centerZ, null);
+		Point3D ul = AppContext.createPoint(centerX, centerY, centerZ, null);
 
 		centerX = in.readDouble();
 		centerY = in.readDouble();
 		centerZ = in.readDouble();
-		Point3D lr = AppContext.makePoint(centerX, centerY, centerZ, null);
+		Point3D lr = AppContext.createPoint(centerX, centerY, centerZ, null);
 
 		return new Point3D[] { ll, ur, ul, lr };
 	}

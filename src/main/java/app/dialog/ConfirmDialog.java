@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.dratalia.ixdafen.R;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;

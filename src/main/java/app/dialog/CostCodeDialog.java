@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.dratalia.ixdafen.R;
+
 import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -17,7 +19,6 @@ import app.ui.messages.CostCodeAdapter;
 import com.dratalia.view.CostCodeEdit;
 import costcode.CostCode;
 import measure.BaseMapFragment;
-import model.CodeEntry;
 
 /**
  * Text and cost code entry; results are only filled when OK is pressed.
@@ -58,7 +59,7 @@ public class CostCodeDialog extends DialogFragment implements View.OnClickListen
         if (view == okButton) {
             enteredText = textEdit.getText().toString();
             // costCode becomes null when nothing is selected in the picker.
-            CodeEntry costCode = costCodeEdit.selectedCode;
+            CostCode costCode = costCodeEdit.selectedCode;
             if (costCode != null) this.costCode = costCode.code;
             else this.costCode = null;
         }
@@ -99,16 +100,17 @@ public class CostCodeDialog extends DialogFragment implements View.OnClickListen
 
             // fill the cost code field with the available options
             CostCodeEdit edit = costCodeEdit;
-            edit.costCodes = costCodeOptions.nameMappings;
+            edit.codes = costCodeOptions.nameMappings;
             // The adapter gets its own copy of the option list.
-            ArrayList list = new ArrayList<>(edit.costCodes);
-            CostCodeAdapter adapter = edit.costCodeAdapter = new CostCodeAdapter(edit, edit.getContext(), list);
-            edit.codeView.setAdapter(adapter);
+            ArrayList list = new ArrayList<>(edit.codes);
+            CostCodeAdapter adapter = edit.codeAdapter = new CostCodeAdapter(edit, edit.getContext(), list);
+            edit.codeInput.setAdapter(adapter);
             if (code != null) {
 
                 // Selects the first option whose code matches exactly; no match leaves nothing
                 // selected.
-                for (CostCode option : costCodeOptions.nameMappings) {
+                for (Object item : costCodeOptions.nameMappings) {
+                    CostCode option = (CostCode) item;
                     if (option.code.contentEquals(code)) {
                         costCodeEdit.selectCode(option);
                         break;

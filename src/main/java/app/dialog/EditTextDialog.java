@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.dratalia.ixdafen.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.dratalia.ixdafen.R;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -86,7 +86,8 @@ public class LayerPickerFragment extends k_2 implements AdapterView.OnItemClickL
       if (model != null) {
          Scene scene = model.currentProject;
          if (scene != null) {
-            for (SurfaceGroup surface : scene.children) {
+            for (Object child : scene.children) {
+               SurfaceGroup surface = (SurfaceGroup) child;
                // The same mode filter is used in fillListExcluding, so both lists hold the same
                // names in the same order until one is refilled.
                if (surface.mode != 4 &&
@@ -235,7 +236,8 @@ public class LayerPickerFragment extends k_2 implements AdapterView.OnItemClickL
       if (model != null) {
          Scene scene = model.currentProject;
          if (scene != null) {
-            for (SurfaceGroup surface : scene.children) {
+            for (Object child : scene.children) {
+               SurfaceGroup surface = (SurfaceGroup) child;
                if (surface.mode != 4 &&
                    surface.mode != 3) {
                   if (exclude != surface) {

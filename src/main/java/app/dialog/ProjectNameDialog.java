@@ -1,5 +1,9 @@
 package app.dialog;
 
+import android.content.DialogInterface;
+
+import com.dratalia.ixdafen.R;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -11,7 +15,6 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import e0.k_2;
-import listener.ProjectNameDismissListener;
 
 /**
  * Single-line name prompt. OK stays disabled while the field is empty, so a confirmed name always
@@ -23,7 +26,7 @@ public class ProjectNameDialog extends k_2 implements View.OnClickListener, Text
     public EditText nameEdit;
     public String projectName;
     public boolean saveRequested;
-    public ProjectNameDismissListener dismissListener;
+    public DialogInterface.OnDismissListener dismissListener;
 
     @Override
     public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

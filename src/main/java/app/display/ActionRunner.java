@@ -30,12 +30,12 @@ public final class ActionRunner
         {
             case 0:
                 _internal_activity = activity;
-                _internal_activity.provider.closeProvider();
+                _internal_activity.locationManager.closeProvider();
                 _internal_activity.switchMode( 1 );
                 break;
             case 1:
                 _internal_activity = activity;
-                _internal_activity.provider.closeProvider();
+                _internal_activity.locationManager.closeProvider();
                 _internal_activity.switchMode( 1 );
                 break;
             case 2:

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.dratalia.ixdafen.IxdaFenActivity;
 
-import alignment.Point3;
+import alignment.Point3D;
 
 import app.dialog.FileNameDialog;
 import app.dialog.InfoDialog;
@@ -12,7 +12,7 @@ import app.measure2.MeasureTool;
 
 import measure.BaseMapFragment;
 
-import benchmark.BenchmarkProject;
+import app.project2.BenchmarkProject;
 
 /**
  * Dismiss listener discriminated by {@code kind}:
@@ -54,7 +54,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener
                 // If confirmed then upload files again
                 boolean confirmed = infoDialog.confirmed;
                 if ( confirmed ) {
-                    BenchmarkProject clientView = activity.activeView;
+                    BenchmarkProject clientView = activity.project;
                     activity.startUpload( clientView.projectInfo, clientView.getFileName() );
                 }
                 // Otherwise run the pending action
@@ -67,7 +67,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener
 
                 BaseMapFragment fragment = (BaseMapFragment) owner;
                 FileNameDialog holderFilename = (FileNameDialog) dialogHost;
-                Point3 end = (Point3) state;
+                Point3D end = (Point3D) state;
 
                 String nameNew = holderFilename.fileName;
                 // A null or empty name leaves the label unset and ends the recovering state.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import app.export.AssetBuildTask;
-import app.repository.GraphQLRepository;
+import graphql.request.GraphQLRepository;
 
 import com.dratalia.ixdafen.IxdaFenActivity;
 
@@ -57,25 +57,25 @@ public final class FlightProcessingStarter implements Runnable {
 
 		// The panel is shown and the bar reset to zero before the task starts, so progress
 		// reported by the task begins from an empty bar scaled to processingMax.
-		activity.flightProcessingView.setVisibility(View.VISIBLE);
-		ProgressBar progress_bar = activity.flightProcessingView.progressBar;
+		activity.flightView.setVisibility(View.VISIBLE);
+		ProgressBar progress_bar = activity.flightView.progressBar;
 		progress_bar.setMax(activity.processingMax);
 		progress_bar.setProgress(0);
 
 		// Each run replaces the activity's previous task with a new one that is configured fully
 		// before execute.
 		activity.assetBuildTask = new AssetBuildTask(activity);
-		activity.assetBuildTask.attach(activity);
+		activity.assetBuildTask.addListener(activity);
 		activity.assetBuildTask.repository = activity.repository;
 		activity.assetBuildTask.sourceName = sourceName;
 		activity.assetBuildTask.targetName = targetName;
 		activity.assetBuildTask.items = items;
 
-		activity.assetBuildTask.progressView = activity.flightProcessingView;
+		activity.assetBuildTask.progressView = activity.flightView;
 		activity.assetBuildTask.units = units;
 		activity.assetBuildTask.option = activity.buildOption;
 		// The map view is prepared before it is passed to execute.
 		activity.mapView.prepare();
-		activity.assetBuildTask.execute(activity.mapView);
+		activity.assetBuildTask.execute(activity.project);
 	}
 }

@@ -6,15 +6,15 @@ import com.dratalia.ixdafen.model.IxdaFenApplication;
 
 import alignment.SurfaceGroup;
 
-import app.core.AppContext;
+import app.mapview.AppContext;
 import app.mapview.LayerType;
 import app.measure.GroupNode;
 import app.measure.SceneNode;
 import app.measure2.AppSettings;
 import app.measure2.MeasureTool;
 import app.scene.GraphicsUtils;
-import app.view.BenchmarkProject;
-import app.view.ViewListener;
+import app.project2.BenchmarkProject;
+import app.project2.ViewListener;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -125,16 +125,16 @@ public final class LayerStyleManager implements ViewListener {
     public final void refreshChangedFlags() {
         boolean dirty;
         dirty = this.dirty;
-        dirty |= this.refDataLines != AppContext.settings.getBoolean(AppSettings.prefKey("Reference Data Lines"), false);
-        dirty |= this.refSubgrade != AppContext.settings.getBoolean(AppSettings.prefKey("Reference Subgrade"), false);
-        dirty |= this.refStripping != AppContext.settings.getBoolean(AppSettings.prefKey("Reference Stripping Lines"), false);
-        dirty |= this.refPerimeters != AppContext.settings.getBoolean(AppSettings.prefKey("Reference Perimeters"), false);
-        dirty |= this.refRegion != AppContext.settings.getBoolean(AppSettings.prefKey("Reference Region"), false);
-        dirty |= this.diffDataLines != AppContext.settings.getBoolean(AppSettings.prefKey("Difference Data Lines"), false);
-        dirty |= this.diffSubgrade != AppContext.settings.getBoolean(AppSettings.prefKey("Difference Subgrade"), false);
-        dirty |= this.diffStripping != AppContext.settings.getBoolean(AppSettings.prefKey("Difference Stripping Lines"), false);
-        dirty |= this.diffPerimeters != AppContext.settings.getBoolean(AppSettings.prefKey("Difference Perimeters"), false);
-        dirty |= this.diffRegion != AppContext.settings.getBoolean(AppSettings.prefKey("Difference Region"), false);
+        dirty |= this.refDataLines != AppContext.settings.getBoolean(AppSettings.normalizeKey("Reference Data Lines"), false);
+        dirty |= this.refSubgrade != AppContext.settings.getBoolean(AppSettings.normalizeKey("Reference Subgrade"), false);
+        dirty |= this.refStripping != AppContext.settings.getBoolean(AppSettings.normalizeKey("Reference Stripping Lines"), false);
+        dirty |= this.refPerimeters != AppContext.settings.getBoolean(AppSettings.normalizeKey("Reference Perimeters"), false);
+        dirty |= this.refRegion != AppContext.settings.getBoolean(AppSettings.normalizeKey("Reference Region"), false);
+        dirty |= this.diffDataLines != AppContext.settings.getBoolean(AppSettings.normalizeKey("Difference Data Lines"), false);
+        dirty |= this.diffSubgrade != AppContext.settings.getBoolean(AppSettings.normalizeKey("Difference Subgrade"), false);
+        dirty |= this.diffStripping != AppContext.settings.getBoolean(AppSettings.normalizeKey("Difference Stripping Lines"), false);
+        dirty |= this.diffPerimeters != AppContext.settings.getBoolean(AppSettings.normalizeKey("Difference Perimeters"), false);
+        dirty |= this.diffRegion != AppContext.settings.getBoolean(AppSettings.normalizeKey("Difference Region"), false);
         this.dirty = dirty;
     }
 
@@ -191,32 +191,32 @@ public final class LayerStyleManager implements ViewListener {
             // The 3D display shows when the Background-display setting is 0 or display is enabled.
             visible = (AppContext.settings.getInt("Background-display") == 0) || AppContext.settings.isDisplayEnabled();
         } else if (key == LayerType.DESIGN || key == LayerType.SUBGRADE) {
-            visible = AppContext.settings.getBoolean(AppSettings.prefKey("Reference Data Lines"), false);
+            visible = AppContext.settings.getBoolean(AppSettings.normalizeKey("Reference Data Lines"), false);
         } else if (key == LayerType.DSECTIONAL || key == LayerType.SSECTIONAL) {
-            visible = AppContext.settings.getBoolean(AppSettings.prefKey("Reference Region"), false);
+            visible = AppContext.settings.getBoolean(AppSettings.normalizeKey("Reference Region"), false);
         } else if (key == LayerType.DANNOTATION || key == LayerType.SUBANNOTATION) {
-            visible = AppContext.settings.getBoolean(AppSettings.prefKey("Reference Annotation"), false);
+            visible = AppContext.settings.getBoolean(AppSettings.normalizeKey("Reference Annotation"), false);
         } else if (key == LayerType.DPERIMETER || key == LayerType.SUBPERIMETER) {
-            visible = AppContext.settings.getBoolean(AppSettings.prefKey("Reference Perimeters"), false);
+            visible = AppContext.settings.getBoolean(AppSettings.normalizeKey("Reference Perimeters"), false);
         } else if (key == LayerType.DREGION || key == LayerType.SUBREGION) {
-            visible = AppContext.settings.getBoolean(AppSettings.prefKey("Reference Region"), false);
+            visible = AppContext.settings.getBoolean(AppSettings.normalizeKey("Reference Region"), false);
         } else if (key == LayerType.EXISTING || key == LayerType.STRIPPING) {
-            visible = AppContext.settings.getBoolean(AppSettings.prefKey("Difference Data Lines"), false);
+            visible = AppContext.settings.getBoolean(AppSettings.normalizeKey("Difference Data Lines"), false);
         } else if (key == LayerType.STRIPREGION) {
-            visible = AppContext.settings.getBoolean(AppSettings.prefKey("Difference Stripping Lines"), false);
+            visible = AppContext.settings.getBoolean(AppSettings.normalizeKey("Difference Stripping Lines"), false);
         } else if (key == LayerType.EANNOTATION || key == LayerType.STRIPANNOTATION) {
-            visible = AppContext.settings.getBoolean(AppSettings.prefKey("Difference Annotation"), false);
+            visible = AppContext.settings.getBoolean(AppSettings.normalizeKey("Difference Annotation"), false);
         } else if (key == LayerType.EPERIMETER || key == LayerType.STRIPPERIMETER) {
-            visible = AppContext.settings.getBoolean(AppSettings.prefKey("Difference Perimeters"), false);
+            visible = AppContext.settings.getBoolean(AppSettings.normalizeKey("Difference Perimeters"), false);
         } else if (key == LayerType.BENCHMARKS || key == LayerType.BASE) {
-            visible = AppContext.settings.getBoolean(AppSettings.prefKey("Difference Benchmarks"), false);
+            visible = AppContext.settings.getBoolean(AppSettings.normalizeKey("Difference Benchmarks"), false);
         } else if (key == LayerType.CUTFILL) {
-            visible = AppContext.settings.getBoolean(AppSettings.prefKey("Grade Cut/Fill Lines"), false);
+            visible = AppContext.settings.getBoolean(AppSettings.normalizeKey("Grade Cut/Fill Lines"), false);
         } else if (key == LayerType.BALANCE) {
-            visible = AppContext.settings.getBoolean(AppSettings.prefKey("Balance Lines"), false);
+            visible = AppContext.settings.getBoolean(AppSettings.normalizeKey("Balance Lines"), false);
         } else if (key == LayerType.MESH_TRIANGLES) {
-            if (AppContext.settings.getBoolean(AppSettings.prefKey("Reference Mesh"), false) ||
-                AppContext.settings.getBoolean(AppSettings.prefKey("Difference Mesh"), false)) {
+            if (AppContext.settings.getBoolean(AppSettings.normalizeKey("Reference Mesh"), false) ||
+                AppContext.settings.getBoolean(AppSettings.normalizeKey("Difference Mesh"), false)) {
                 visible = true;
             }
             else {
@@ -227,9 +227,9 @@ public final class LayerStyleManager implements ViewListener {
                    (key == LayerType.IPERIMETER)) {
             visible = true;
         } else if (key == LayerType.MEASURE_AREA) {
-            visible = AppContext.settings.getBoolean(AppSettings.prefKey("Show Measure Data"), false);
+            visible = AppContext.settings.getBoolean(AppSettings.normalizeKey("Show Measure Data"), false);
         } else if (key == LayerType.ALIGNMENTS) {
-            visible = AppContext.settings.getBoolean(AppSettings.prefKey("Highway Choices"), false);
+            visible = AppContext.settings.getBoolean(AppSettings.normalizeKey("Highway Choices"), false);
         } else {
             // Groups whose description contains "(OTHER)" are read from a setting named by that
             // description with "lines" replaced, defaulting to shown; others use their active
@@ -292,16 +292,16 @@ public final class LayerStyleManager implements ViewListener {
      * nothing changed.
      */
     public final void loadPreferences() {
-        refDataLines = AppContext.settings.getBoolean(AppSettings.prefKey("Reference Data Lines"), false);
-        refSubgrade = AppContext.settings.getBoolean(AppSettings.prefKey("Reference Subgrade"), false);
-        refStripping = AppContext.settings.getBoolean(AppSettings.prefKey("Reference Stripping Lines"), false);
-        refPerimeters = AppContext.settings.getBoolean(AppSettings.prefKey("Reference Perimeters"), false);
-        refRegion = AppContext.settings.getBoolean(AppSettings.prefKey("Reference Region"), false);
-        diffDataLines = AppContext.settings.getBoolean(AppSettings.prefKey("Difference Data Lines"), false);
-        diffSubgrade = AppContext.settings.getBoolean(AppSettings.prefKey("Difference Subgrade"), false);
-        diffStripping = AppContext.settings.getBoolean(AppSettings.prefKey("Difference Stripping Lines"), false);
-        diffPerimeters = AppContext.settings.getBoolean(AppSettings.prefKey("Difference Perimeters"), false);
-        diffRegion = AppContext.settings.getBoolean(AppSettings.prefKey("Difference Region"), false);
+        refDataLines = AppContext.settings.getBoolean(AppSettings.normalizeKey("Reference Data Lines"), false);
+        refSubgrade = AppContext.settings.getBoolean(AppSettings.normalizeKey("Reference Subgrade"), false);
+        refStripping = AppContext.settings.getBoolean(AppSettings.normalizeKey("Reference Stripping Lines"), false);
+        refPerimeters = AppContext.settings.getBoolean(AppSettings.normalizeKey("Reference Perimeters"), false);
+        refRegion = AppContext.settings.getBoolean(AppSettings.normalizeKey("Reference Region"), false);
+        diffDataLines = AppContext.settings.getBoolean(AppSettings.normalizeKey("Difference Data Lines"), false);
+        diffSubgrade = AppContext.settings.getBoolean(AppSettings.normalizeKey("Difference Subgrade"), false);
+        diffStripping = AppContext.settings.getBoolean(AppSettings.normalizeKey("Difference Stripping Lines"), false);
+        diffPerimeters = AppContext.settings.getBoolean(AppSettings.normalizeKey("Difference Perimeters"), false);
+        diffRegion = AppContext.settings.getBoolean(AppSettings.normalizeKey("Difference Region"), false);
         dirty = true;
     }
 
@@ -366,7 +366,7 @@ public final class LayerStyleManager implements ViewListener {
      * following line.
      */
     @Override
-    public final void onChanged(BenchmarkProject selection, int reason) {
+    public final void onProjectEvent(BenchmarkProject selection, int reason) {
         currentSelection = (MeasureTool)selection;
         updateSelection(currentSelection.getPrimarySurface());
     }

@@ -33,7 +33,7 @@ public final class LongClickHandler implements View.OnLongClickListener
         {
             case 0:
                 IxdaFenActivity activity = (IxdaFenActivity) target;
-                ProjectMapView mapView = activity.activeView;
+                ProjectMapView mapView = activity.project;
                 // Does nothing without an active map view, but the long click is still consumed.
                 if ( mapView != null ) {
                     boolean fabButton = mapView.selectionEnabled;

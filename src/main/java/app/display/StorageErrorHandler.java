@@ -35,7 +35,7 @@ public final class StorageErrorHandler implements ResultCallback, AccessClientCa
         if ( confirmed ) {
             IxdaFenActivity activity = this.activity;
             // Assumes an active view still exists when the dialog is confirmed.
-            activity.startUpload( activity.activeView.projectInfo, path );
+            activity.startUpload( activity.project.info, path );
         }
     }
 

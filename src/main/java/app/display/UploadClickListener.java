@@ -45,7 +45,7 @@ public final class UploadClickListener implements DialogInterface.OnClickListene
                 }
                 // Prepare intent to call upload activity
                 Intent saveUploadIntent = new Intent( activity, SaveUploadActivity.class );
-                String projectName = activity.activeView.getFileName();
+                String projectName = activity.project.getFileName();
                 String extension;
                 int uploadType = activity.uploadType;
                 // The stored type is turned into a code before the switch; codes other than 0 to 2
@@ -72,7 +72,7 @@ public final class UploadClickListener implements DialogInterface.OnClickListene
                 activity.uploadPending = true;
                 // Replaces every ".adf" in the name, not only the extension.
                 saveUploadIntent.putExtra( "*param*filename", projectName.replace( ".adf", "" ) );
-                saveUploadIntent.putExtra( "*param*projecthandle", activity.activeView.projectInfo.handle );
+                saveUploadIntent.putExtra( "*param*projecthandle", activity.project.info.handle );
                 saveUploadIntent.putExtra( "*param*extension*", extension );
                 saveUploadIntent.putExtra( "*param*optionUpload", param );
                 // Request code 201 identifies this upload's result.

@@ -7,7 +7,7 @@ import android.util.Log;
 import alignment.ElevationTotals;
 import app.mapview.MeasureSession;
 import app.mapview.ProjectMapView;
-import app.progress.ProgressListener;
+import app.util.ProgressListener;
 import app.ui.ProgressInfoNotifier;
 
 import com.dratalia.geometry.GeometryException;
@@ -16,7 +16,7 @@ import com.dratalia.smartsuite.activity.MeasureReportActivity;
 
 import java.lang.ref.WeakReference;
 
-public final class AreaCalcTask extends BackgroundTask implements ProgressListener {
+public final class AreaCalcTask extends NotifyingTask implements ProgressListener {
     public ProgressDialog progressDialog;
     public final ProjectMapView mapView;
     public final MeasureSession session;
@@ -49,7 +49,7 @@ public final class AreaCalcTask extends BackgroundTask implements ProgressListen
     }
 
     @Override
-    public final void onProgress(String str) {
+    public final void onMessage(String str) {
         publishProgress(new String[]{str});
     }
 

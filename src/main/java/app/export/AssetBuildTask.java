@@ -23,7 +23,7 @@ import graphql.RequestSpec;
 
 import http.HttpQueue;
 
-import progress.ProgressListener;
+import app.util.ProgressListener;
 
 import remote.MapsRemoteCallback;
 

@@ -1,5 +1,7 @@
 package app.export;
 
+import com.dratalia.ixdafen.R;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -22,7 +24,7 @@ public final class ConXUploadListener implements DeferredJobListener {
 	}
 
 	@Override
-	public final void onSuccess(DeferredJob aJob, double aProgress) {
+	public final void onJobProgress(DeferredJob aJob, double aProgress) {
 		// Only the job whose extraTwo matches this exporter's KMZ name and that is still running
 		// starts the upload. Other jobs reported to this listener are ignored.
 		if (aJob.extraTwo.equals(owner.kmzFile.getName()) && aJob.running) {
@@ -36,7 +38,7 @@ public final class ConXUploadListener implements DeferredJobListener {
 	}
 
 	@Override
-	public final void onError(DeferredJob aJob, Exception aEx) {
+	public final void onJobFailed(DeferredJob aJob, Exception aEx) {
 		InfoDialog.newInstance(context.getString(R.string.upload)
 			, context.getString(R.string.err_failed_upload, owner.kmzFile.getName()));
 	}

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
  * shared notifier under the key "x1.g".
  */
 public final class ExportTask
-        extends BackgroundTask implements ProgressListener {
+        extends NotifyingTask implements ProgressListener {
     public SurfaceGroup result;
     public LayerType phase = LayerType.OTHER;
     public final WeakReference contextRef;
@@ -36,7 +36,7 @@ public final class ExportTask
     }
 
     @Override
-    public final void onProgress(String item) {
+    public final void onMessage(String item) {
         String message = ((Context) contextRef.get()).getString(2131755302) + item;
         logger.postSticky("x1.g", message);
     }
@@ -57,7 +57,7 @@ public final class ExportTask
             }
         } catch (Throwable t) {
             try {
-                exception = t;
+                error = t;
                 Log.e("x1.g", ((Context) contextRef.get()).getString(2131755186), t);
             } finally {
                 logger.removeNotices("x1.g");
@@ -82,7 +82,7 @@ public final class ExportTask
             // Clearing view makes the finally block skip resetting the listener after a failure.
             result = null;
             view = null;
-            exception = t;
+            error = t;
             Log.e("x1.g", ((Context) contextRef.get()).getString(2131755186), t);
         } finally {
             if (view != null) {

@@ -15,7 +15,7 @@ import app.ui.ProgressInfoNotifier;
 import com.dratalia.ixdafen.IxdaFenActivity;
 import com.dratalia.ixdafen.IxdaFenAlignmentActivity;
 
-import progress.ProgressListener;
+import app.util.ProgressListener;
 
 import java.io.File;
 import java.io.Serializable;
@@ -110,7 +110,7 @@ public final class FileLoadTask extends NotifyingTask implements ProgressListene
                 synchronized ((ProjectMapView) mapOrNotifier) {
                     AdfReader reader = (AdfReader) readerOrTop;
                     ProjectMapView mapView = (ProjectMapView) mapOrNotifier;
-                    if (!reader.done) {
+                    if (!reader.closed) {
                         reader.readInfo(reader.zipFile.getEntry("Info.txt"));
                         ZipEntry benchmarks = reader.zipFile.getEntry("Benchmarks.bin");
                         if (benchmarks != null)

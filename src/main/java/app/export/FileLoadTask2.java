@@ -6,12 +6,12 @@ import android.util.Log;
 
 import app.adf.AdfReader;
 import app.mapview.ProjectMapView;
-import app.progress.DownloadTimer;
-import app.progress.ProgressListener;
+import util.DownloadTimer;
+import app.util.ProgressListener;
 import app.project.ProjectActivity;
 import app.projects.CachedFile;
 import app.projects.ProjectManager;
-import app.reading.AppContext;
+import app.mapview.AppContext;
 
 import com.dratalia.smartsuite.R;
 
@@ -19,7 +19,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-public final class FileLoadTask2 extends BackgroundTask implements ProgressListener {
+public final class FileLoadTask2 extends NotifyingTask implements ProgressListener {
     public AdfReader reader;
     public ProgressDialog progressDialog;
     public boolean partialLoad;
@@ -39,7 +39,7 @@ public final class FileLoadTask2 extends BackgroundTask implements ProgressListe
     }
 
     @Override
-    public final void onProgress(String str) {
+    public final void onMessage(String str) {
         publishProgress(new String[]{str});
     }
 
@@ -58,7 +58,7 @@ public final class FileLoadTask2 extends BackgroundTask implements ProgressListe
                 file.getAbsolutePath();
                 // The view is marked loaded with this file even when the file does not exist, in
                 // which case nothing else is loaded.
-                this.mapView.projectFile = file;
+                this.mapView.file = file;
                 this.mapView.loaded = true;
                 if (file.exists()) {
                     AdfReader adfReader = new AdfReader(file);
@@ -66,8 +66,8 @@ public final class FileLoadTask2 extends BackgroundTask implements ProgressListe
                     adfReader.listener = this;
                     this.mapView.loadProject(adfReader, this.fullLoad, this.partialLoad);
                     CachedFile cachedFile = ProjectManager.getInstanceWithoutContext().getCachedFile(file);
-                    this.mapView.projectId = cachedFile.projectId;
-                    this.mapView.projectFile = new File(path);
+                    this.mapView.projectId = cachedFile.project.handle;
+                    this.mapView.file = new File(path);
                     this.mapView.loaded = true;
                     this.mapView.selectDefaultSurfaces();
                     this.mapView.loadSurfacePair(this);

@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public final class ImageSurfaceTask extends BackgroundTask {
+public final class ImageSurfaceTask extends NotifyingTask {
     public boolean cancelled;
     public final MapViewHolder holder;
     public final ProjectMapView mapView;
@@ -166,8 +166,8 @@ public final class ImageSurfaceTask extends BackgroundTask {
                     Tile loading = null;
                     String failure = null;
                     try {
-                        if (mapView.projectFile != null) {
-                            File projectFile = mapView.projectFile;
+                        if (mapView.file != null) {
+                            File projectFile = mapView.file;
                             AdfReader adfReader = new AdfReader(projectFile);
                             ArrayList history = this.tracker.history;
                             int size = history.size();

@@ -18,9 +18,9 @@ import app.measure2.AppSettings;
 import app.measure2.MeasureTool;
 import app.project.ProjectActivity;
 import app.ui.ProgressInfoNotifier;
-import app.util.DownloadTimer;
+import util.DownloadTimer;
 import app.util.ProgressListener;
-import app.util3.AppContext;
+import app.mapview.AppContext;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -32,7 +32,7 @@ import java.util.Iterator;
  * tag in logger, while the other modes keep a ProgressInfoNotifier. The casts below depend on
  * that.
  */
-public final class IsopachTask extends BackgroundTask implements ProgressListener {
+public final class IsopachTask extends NotifyingTask implements ProgressListener {
     // 0: build the isopach, 1: calculate surfaces, 2: check annotations
     public final int mode;
     public boolean checkEnabled;
@@ -304,7 +304,7 @@ public final class IsopachTask extends BackgroundTask implements ProgressListene
                     synchronized (doc) {
                         // The result is kept in checkEnabled. onPostExecute shows its alerts only
                         // when this returned false.
-                        if (this.checkEnabled = this.document.updateAnnotations(this, AppContext.instance)) {
+                        if (this.checkEnabled = this.document.updateAnnotations(this, AppContext.settings)) {
                             this.document.updateBounds();
                             this.document.refresh(0);
                         }
@@ -322,7 +322,7 @@ public final class IsopachTask extends BackgroundTask implements ProgressListene
     public void writeIsopach(ProjectMapView mapView) {
         WeakReference res = this.contextRef;
         ProgressInfoNotifier monitor = (ProgressInfoNotifier) this.logger;
-        File targetFile = mapView.adfFile;
+        File targetFile = mapView.file;
         File backupFile = new File(targetFile + ".bak");
         String path = targetFile.getAbsolutePath();
         // "/p/site.adf" becomes "/p/site.atmp", because lastIndexOf points at 'a' and + 1 keeps
@@ -371,7 +371,7 @@ public final class IsopachTask extends BackgroundTask implements ProgressListene
                 // Both groups must exist and have content. Otherwise nothing is written.
                 if (first != null && last != null
                         && first.hasContent() && last.hasContent()) {
-                    File targetFile = mapView.adfFile;
+                    File targetFile = mapView.file;
                     File backupFile = new File(targetFile + ".bak");
                     String path = targetFile.getAbsolutePath();
                     String tmpPath = path.substring(0, path.toLowerCase().lastIndexOf("adf") + 1) + "tmp";
@@ -451,7 +451,7 @@ public final class IsopachTask extends BackgroundTask implements ProgressListene
                                 hasDiff = false;
                             }
                         }
-                        AppSettings sett = AppContext.instance;
+                        AppSettings sett = AppContext.settings;
                         boolean refEnabled = sett.getBooleanSetting(AppSettings.normalizeKey("Reference Annotation"), false);
                         // This alert needs the setting enabled (default false), a top surface
                         // without a boundary, checkEnabled false and hasRef true.
@@ -461,7 +461,7 @@ public final class IsopachTask extends BackgroundTask implements ProgressListene
                             alert.setMessage(((Context) contextRef.get()).getString(2131755072) + " " + top.name);
                             alert.create().show();
                         }
-                        AppSettings settingsA = AppContext.instance;
+                        AppSettings settingsA = AppContext.settings;
                         // This check mirrors the one above for the bottom surface and hasDiff.
                         if (settingsA.getBooleanSetting(AppSettings.normalizeKey("Difference Annotation"), false)
                                 && bottom != null && bottom.boundary == null && !checkEnabled && hasDiff) {

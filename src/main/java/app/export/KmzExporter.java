@@ -1,14 +1,14 @@
 package app.export;
 
-import app.annotations.LineFeature;
-import app.annotations.NoteItem;
-import app.data.Project;
+import app.project2.LineFeature;
+import app.project2.NoteItem;
+import app.model.Project;
 import app.imaging.ImageSize;
 import alignment.Alignment;
 import alignment.ElevationTotals;
 import alignment.GeoPoint;
 import alignment.TrackBounds;
-import app.geo.TrackPoint;
+import alignment.TrackPoint;
 
 import android.content.Context;
 import android.location.Location;
@@ -24,7 +24,7 @@ import app.mapview.ProjectMapView;
 import app.messages.Utils;
 import app.projects.KmlWriter;
 import app.ui.ProgressInfoNotifier;
-import app.about.AppInfo;
+import app.util2.AppInfo;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -154,10 +154,10 @@ public final class KmzExporter extends NotifyingTask {
 		// Extend the bounds by the photos
 		for (LineFeature photo : (List<LineFeature>) this.photos) {
 			Location point = new Location("tmp");
-			GeoPoint geoPoint = photo.point;
-			long time = photo.time;
+			GeoPoint geoPoint = photo.bounds;
+			long time = photo.timestamp;
 			point.setLatitude(Math.toDegrees(geoPoint.latRad));
-			point.setLongitude(Math.toDegrees(photo.point.lonRad));
+			point.setLongitude(Math.toDegrees(photo.bounds.lonRad));
 			if (point.getLatitude() < minLat) {
 				minLat = point.getLatitude();
 			}
@@ -199,10 +199,10 @@ public final class KmzExporter extends NotifyingTask {
 		// Extend the bounds by the notes
 		for (NoteItem note : (List<NoteItem>) this.notes) {
 			Location point = new Location("tmp");
-			GeoPoint geoPoint = note.point;
-			long time = note.time;
+			GeoPoint geoPoint = note.bounds;
+			long time = note.startTime;
 			point.setLatitude(Math.toDegrees(geoPoint.latRad));
-			point.setLongitude(Math.toDegrees(note.point.lonRad));
+			point.setLongitude(Math.toDegrees(note.bounds.lonRad));
 			if (point.getLatitude() < minLat) {
 				minLat = point.getLatitude();
 			}
@@ -238,7 +238,7 @@ public final class KmzExporter extends NotifyingTask {
 		Alignment session = this.measureSession;
 		// Measure areas change the bounds only when a session exists and is active. The output
 		// section at the end uses the same gate, so the two stay consistent.
-		if (session != null && session.active) {
+		if (session != null && session.enabled) {
 			minLat = minLocation.getLatitude();
 			minLon = minLocation.getLongitude();
 			minTime = minLocation.getTime();
@@ -317,7 +317,7 @@ public final class KmzExporter extends NotifyingTask {
 		// below.
 		zip.putNextEntry(new ZipEntry("doc.kml"));
 		String configuration = DateFormat.getDateFormat((Context) contextRef.get()).format(System.currentTimeMillis());
-		String appInfo = ((Context) contextRef.get()).getPackageName() + " " + AppInfo.getVersionName((Context) contextRef.get()) + "  " + AppInfo.getBuildInfo();
+		String appInfo = ((Context) contextRef.get()).getPackageName() + " " + AppInfo.getAppVersionName((Context) contextRef.get()) + "  " + AppInfo.getDeviceName();
 		KmlWriter kmlWriter = new KmlWriter((Context) contextRef.get(), this.project.name, configuration, appInfo, center, startTime, endTime, zip);
 		// These three paths must match the zip entry names written after the KML. If they differ,
 		// the icon references inside the archive resolve to nothing.
@@ -405,7 +405,7 @@ public final class KmzExporter extends NotifyingTask {
 			kmlWriter.startFolder("Photos");
 			for (LineFeature photo : (List<LineFeature>) this.photos) {
 				File photoFile = photo.file;
-				long photoTime = photo.time;
+				long photoTime = photo.timestamp;
 				// A photo whose file is gone gets no placemark. Its position still widened the
 				// bounds computed earlier.
 				if (!photoFile.exists()) {
@@ -413,8 +413,8 @@ public final class KmzExporter extends NotifyingTask {
 				}
 
 				Location photoLocation = new Location("foo2");
-				photoLocation.setLatitude(Math.toDegrees(photo.point.latRad));
-				photoLocation.setLongitude(Math.toDegrees(photo.point.lonRad));
+				photoLocation.setLatitude(Math.toDegrees(photo.bounds.latRad));
+				photoLocation.setLongitude(Math.toDegrees(photo.bounds.lonRad));
 				photoLocation.setTime(photoTime);
 				FileInputStream imageStream = new FileInputStream(photo.file);
 				ImageSize imageSize = new ImageSize(imageStream);
@@ -479,7 +479,7 @@ public final class KmzExporter extends NotifyingTask {
 					kmlWriter.writeLine(indent, "</Placemark>");
 				}
 
-				String caption = photo.caption;
+				String caption = photo.name;
 				URL photoUrl = new URL("file://" + photo.file.getAbsolutePath());
 				String photoDescription = photo.description;
 				String indent = kmlWriter.currentFolder == null ? "   " : "      ";
@@ -528,12 +528,12 @@ public final class KmzExporter extends NotifyingTask {
 			kmlWriter.startFolder("Notes");
 			for (NoteItem note : (List<NoteItem>) this.notes) {
 				Location noteLocation = new Location("foo2");
-				noteLocation.setLatitude(Math.toDegrees(note.point.latRad));
-				noteLocation.setLongitude(Math.toDegrees(note.point.lonRad));
-				noteLocation.setTime(note.time);
+				noteLocation.setLatitude(Math.toDegrees(note.bounds.latRad));
+				noteLocation.setLongitude(Math.toDegrees(note.bounds.lonRad));
+				noteLocation.setTime(note.startTime);
 				ProjectMapView projectMapView = this.translator;
-				String eventCategory = projectMapView != null ? projectMapView.getDisplayName(note.category) : null;
-				String text = note.text;
+				String eventCategory = projectMapView != null ? projectMapView.getDisplayName(note.label) : null;
+				String text = note.name;
 				StringBuilder builder = new StringBuilder();
 				String[] words = text.split(" ");
 
@@ -549,9 +549,9 @@ public final class KmzExporter extends NotifyingTask {
 
 				// Every period is removed from the collected words, not only the final one.
 				String eventName = builder.toString().replace(".", "");
-				String description = note.text;
-				long timeMillis = note.time;
-				String category = note.category;
+				String description = note.name;
+				long timeMillis = note.startTime;
+				String category = note.label;
 				String indent = kmlWriter.currentFolder == null ? "   " : "      ";
 				String nextIndentValue = indent.concat("   ");
 				Date date = new Date(timeMillis);
@@ -639,7 +639,7 @@ public final class KmzExporter extends NotifyingTask {
 			}
 		}
 
-		if (this.measureAreas != null && this.measureAreas.size() > 0 && this.measureSession != null && this.measureSession.active) {
+		if (this.measureAreas != null && this.measureAreas.size() > 0 && this.measureSession != null && this.measureSession.enabled) {
 			kmlWriter.startFolder("Measure Areas");
 			for (Object item : this.measureAreas) {
 				MeasureSession area = (MeasureSession) item;
@@ -885,7 +885,7 @@ public final class KmzExporter extends NotifyingTask {
 			File file = this.buildKmz(tracks);
 			this.kmzFile = file;
 			if (this.upload) {
-				AccessHub.instance.getFileManager().uploadFile(file, project, file.getName());
+				AccessHub.instance.upload(file, project, "Reports", file.getName());
 			}
 		} catch (Exception e) {
 			this.error = e;

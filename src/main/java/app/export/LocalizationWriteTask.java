@@ -1,16 +1,22 @@
 package app.export;
 
+import com.dratalia.ixdafen.R;
+
 import android.content.Context;
 import android.util.Log;
 
 import alignment.Alignment;
+import alignment.Model;
 
 import app.projects.DebugFlags;
 import app.ui.ProgressInfoNotifier;
 
 import util.FlagUtils;
 
+import java.io.File;
+import java.io.PrintWriter;
 import java.lang.ref.WeakReference;
+import java.util.Locale;
 
 public final class LocalizationWriteTask extends NotifyingTask  {
 	private static final String TAG = "x1.q";
@@ -43,12 +49,10 @@ public final class LocalizationWriteTask extends NotifyingTask  {
 
 	public final void writeLocalization(Alignment aAlign) {
 		int ndx;
-		StringBuilder fname;
 		String fmt;
 
 		try {
 			fmt = formatString;
-			fname = new StringBuilder();
 
 			// Everything from the first dot is dropped, so "site.v2.xml" becomes "site" before the
 			// new extension is added. A leading dot (index 0) keeps the name whole.
@@ -77,10 +81,14 @@ public final class LocalizationWriteTask extends NotifyingTask  {
 					return;
 			}
 
-			fname.append(DebugFlags.getStorageDir()).append(fileName);
-
-			// no writer is ever opened for the file, so writing fails here and is logged below
-			throw new NullPointerException();
+			File file = new File(DebugFlags.getStorageDir(), fileName);
+			DebugFlags.ensureDirectory(file.getParentFile());
+			PrintWriter writer = new PrintWriter(file, "UTF-8");
+			try {
+				writeLocalization(writer, aAlign);
+			} finally {
+				writer.close();
+			}
 		}
 		catch (Exception iex) {
 			Log.e(TAG, "Error writing localization file", iex);
@@ -91,6 +99,40 @@ public final class LocalizationWriteTask extends NotifyingTask  {
 			tracer.removeNotices("WriteLocalization");
 		}
 	}
+	/**
+	 * The site calibration: the units, the alignment's scale, rotation and height offsets, and its
+	 * two control points with their grid (north, east, elevation) and geodetic (latitude,
+	 * longitude in degrees, height) positions. XML for mode 1, comma-separated lines otherwise.
+	 */
+	public final void writeLocalization(PrintWriter writer, Alignment align) {
+		String units = align.metric ? "m" : "ftUS";
+		Model[] points = {align.firstAlignment, align.secondAlignment};
+		if (mode == 1) {
+			writer.println("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
+			writer.println(String.format(Locale.ROOT, "<Localization units=\"%s\" scale=\"%.10f\" rotation=\"%.10f\" heightOffset=\"%.4f\" elevationOffset=\"%.4f\">",
+					units, align.scaleFactor, Math.toDegrees(align.angle), align.heightOffset, align.elevationOffset));
+			for (Model point : points) {
+				if (point != null && point.hasBounds) {
+					writer.println(String.format(Locale.ROOT, "  <Point name=\"%s\" north=\"%.4f\" east=\"%.4f\" elevation=\"%.4f\" latitude=\"%.10f\" longitude=\"%.10f\" height=\"%.4f\"/>",
+							point.name == null ? "" : android.text.TextUtils.htmlEncode(point.name), point.anchor.yCoord, point.anchor.xCoord, point.anchor.zCoord,
+							Math.toDegrees(point.bounds.latRad), Math.toDegrees(point.bounds.lonRad), point.bounds.altitude));
+				}
+			}
+			writer.println("</Localization>");
+			return;
+		}
+		writer.println(String.format(Locale.ROOT, "units,%s,scale,%.10f,rotation,%.10f,heightOffset,%.4f,elevationOffset,%.4f",
+				units, align.scaleFactor, Math.toDegrees(align.angle), align.heightOffset, align.elevationOffset));
+		writer.println("name,north,east,elevation,latitude,longitude,height");
+		for (Model point : points) {
+			if (point != null && point.hasBounds) {
+				writer.println(String.format(Locale.ROOT, "%s,%.4f,%.4f,%.4f,%.10f,%.10f,%.4f",
+						point.name == null ? "" : point.name.replace(',', ' '), point.anchor.yCoord, point.anchor.xCoord, point.anchor.zCoord,
+						Math.toDegrees(point.bounds.latRad), Math.toDegrees(point.bounds.lonRad), point.bounds.altitude));
+			}
+		}
+	}
+
 // ============= NotifyingTask turf ===========================
 	@Override
 	public final Object doInBackground(Object[] aArgs) {
@@ -99,9 +141,9 @@ public final class LocalizationWriteTask extends NotifyingTask  {
 		try {
 			align = (Alignment)aArgs[0];
 
-			// Dispatch uses FlagUtils.ordinal(mode), not mode itself. Ordinals 0–2 all go to
+			// Dispatch uses FlagUtils.ordinalOf(mode), not mode itself. Ordinals 0–2 all go to
 			// writeLocalization, which picks the format from mode.
-			switch (FlagUtils.ordinal(mode)) {
+			switch (FlagUtils.ordinalOf(mode)) {
 				case 2:
 				case 1:
 				case 0:

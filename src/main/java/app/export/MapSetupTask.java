@@ -38,7 +38,7 @@ import java.util.Objects;
  */
 @SuppressWarnings("deprecation")
 public final class MapSetupTask
-        extends BackgroundTask implements ProgressListener {
+        extends NotifyingTask implements ProgressListener {
 
     /** The task mode: 0 loads annotations, 1 builds the isopach, 2 sets up the projection */
     public final int mode;
@@ -102,7 +102,7 @@ public final class MapSetupTask
      * @param message the message
      */
     @Override
-    public void onProgress(String message) {
+    public void onMessage(String message) {
         // Both branches publish the same way, so every mode forwards the message to
         // onProgressUpdate, where mode decides how it is shown.
         switch (mode) {
@@ -143,7 +143,7 @@ public final class MapSetupTask
             // Any failure is stored for the base task and logged, and the view is still returned.
             // The log message uses the context from the weak reference, so it assumes that context
             // is still alive.
-            exception = t;
+            error = t;
             Log.e((String) state, ((Context) contextRef.get()).getString(2131755072) + document.getProjectName(), t);
         }
         ProjectMapView layerMgr = document;
@@ -172,7 +172,7 @@ public final class MapSetupTask
             isopach.grid.update();
         }
         catch (Throwable t) {
-            exception = t;
+            error = t;
             Log.e("x1.f", "Error building the Isopach", t);
         }
         finally {

@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Locale;
 
-public final class MapTileTask extends BackgroundTask {
+public final class MapTileTask extends NotifyingTask {
     public TileGrid grid;
     public Bitmap bitmap;
     public LatLngBounds bounds;

@@ -1,6 +1,6 @@
 package app.export;
 
-import alignment.Geodetic;
+import alignment.GeoPoint;
 import alignment.IntTriple;
 
 import android.content.Context;
@@ -75,10 +75,10 @@ public final class ProjectionTask extends NotifyingTask
         default:
         {
             // Find the state plane zone that contains the given point
-            Geodetic[] firstPt = (Geodetic[]) params;
+            GeoPoint[] firstPt = (GeoPoint[]) params;
             // Only the first point is used, and its radian coordinates are converted to degrees
             // before Initialize.
-            Geodetic lla = firstPt[0];
+            GeoPoint lla = firstPt[0];
             ArrayList<IntTriple> spcs = MapsRemoteCallback.loadZoneTable((Context) contextRef.get());
             double lat = Math.toDegrees(lla.latRad);
             double lng = Math.toDegrees(lla.lonRad);

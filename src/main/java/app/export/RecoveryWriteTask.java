@@ -1,9 +1,11 @@
 package app.export;
 
+import com.dratalia.ixdafen.R;
+
 import android.content.Context;
 import android.util.Log;
 
-import progress.ProgressListener;
+import app.util.ProgressListener;
 
 import app.mapview.ProjectMapView;
 import app.projects.CachedFile;
@@ -29,7 +31,7 @@ public final class RecoveryWriteTask extends NotifyingTask implements ProgressLi
 	}
 
 	@Override
-	public final void onProgress(String aMessage) {
+	public final void onMessage(String aMessage) {
 		this.publishProgress(new String[]{aMessage});
 	}
 
@@ -40,7 +42,7 @@ public final class RecoveryWriteTask extends NotifyingTask implements ProgressLi
 		String tempPathString = null;
 		String rawPath = null;
 
-		actualFile = aMapView.projectFile;
+		actualFile = aMapView.file;
 		backupFile = new File(actualFile + ".bak");
 		rawPath = actualFile.getAbsolutePath();
 		// The path is kept up to and including the "a" of the last "adf", ignoring case, and "tmp"

@@ -1,9 +1,11 @@
 package app.export;
 
+import com.dratalia.ixdafen.R;
+
 import alignment.Alignment;
 import alignment.BoundingBox;
 import alignment.ElevationTotals;
-import alignment.Geodetic;
+import alignment.GeoPoint;
 import alignment.MeshShape;
 import alignment.Point3D;
 import alignment.Polygon;
@@ -20,7 +22,7 @@ import app.messages.Utils;
 import app.projects.DebugFlags;
 import app.ui.ProgressInfoNotifier;
 
-import model.Project;
+import app.model.Project;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -36,15 +38,16 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
 * Required input data
-* v	mapView.cameraState.alignment	(Alignment)
+* v	mapView.getDocument()	(Alignment)
 * v mapView.getLeftMarker()			(MeasureSession)
 * v mapView.getBounds()			(BoundingBox)
-* v mapView.metric					(Boolean)
+* v mapView.settingFlag				(Boolean, true for metric)
 * v	mapView.currentProject
 */
 public final class StockpileKmzTask extends NotifyingTask {
@@ -61,6 +64,8 @@ public final class StockpileKmzTask extends NotifyingTask {
 
 	public String fileName;
 	public Project outputDir;
+	/** The grid point the model is placed at (the centre of the map's bounds). */
+	public Point3D modelOrigin;
 
 	public StockpileKmzTask(Context aContext) {
 		// Task id 3 is what listeners receive in onTaskFinished.
@@ -71,10 +76,10 @@ public final class StockpileKmzTask extends NotifyingTask {
 	}
 
 	/**
-	 * This opens library_geometries, geometry, mesh and source, then throws with them still open.
-	 * The caller's finally still calls endDocument.
+	 * The surface's triangulation as the COLLADA mesh meshGeomID: its vertex positions relative to
+	 * the model origin (the centre the KML places the model at) and its triangles.
 	 */
-	public final void writeGeometries(XmlStreamWriter aXmlWriter) {
+	public final void writeGeometries(XmlStreamWriter aXmlWriter, MeshShape aSurface) {
 		aXmlWriter.startElement("library_geometries");
 
 //<geometry id="meshGeomID">
@@ -83,8 +88,42 @@ public final class StockpileKmzTask extends NotifyingTask {
 //			<source id="meshGeomPositionsID">
 		aXmlWriter.startElementWithAttrs("source", "id=\"meshGeomPositionsID\"");
 
-		// the vertex positions are never generated, so the geometry export fails here
-		throw new NullPointerException();
+		int points = aSurface.mesh == null ? 0 : aSurface.mesh.pointCount();
+		double[] vertices = new double[3 * points];
+		int[] triangles = new int[3 * (points == 0 ? 0 : aSurface.mesh.triangleCount())];
+		if (points > 0) {
+			aSurface.mesh.copyTo(vertices, triangles);
+		}
+		StringBuilder positions = new StringBuilder();
+		for (int i = 0; i < vertices.length; i++) {
+			double origin = i % 3 == 0 ? modelOrigin.xCoord : i % 3 == 1 ? modelOrigin.yCoord : modelOrigin.zCoord;
+			positions.append(i == 0 ? "" : " ").append(String.format(Locale.ROOT, "%.3f", vertices[i] - origin));
+		}
+		aXmlWriter.startElementWithAttrs("float_array", "id=\"meshGeomPositionsArrayID\"", "count=\"" + vertices.length + "\"");
+		aXmlWriter.text(positions.toString());
+		aXmlWriter.endElement(null);		// </float_array>
+		aXmlWriter.startElement("technique_common");
+		aXmlWriter.startElementWithAttrs("accessor", "source=\"#meshGeomPositionsArrayID\"", "count=\"" + points + "\"", "stride=\"3\"");
+		aXmlWriter.emptyElement("param", "name=\"X\"", "type=\"float\"");
+		aXmlWriter.emptyElement("param", "name=\"Y\"", "type=\"float\"");
+		aXmlWriter.emptyElement("param", "name=\"Z\"", "type=\"float\"");
+		aXmlWriter.endElement(null);		// </accessor>
+		aXmlWriter.endElement(null);		// </technique_common>
+		aXmlWriter.endElement(null);		// </source>
+		aXmlWriter.startElementWithAttrs("vertices", "id=\"meshGeomVerticesID\"");
+		aXmlWriter.emptyElement("input", "semantic=\"POSITION\"", "source=\"#meshGeomPositionsID\"");
+		aXmlWriter.endElement(null);		// </vertices>
+		aXmlWriter.startElementWithAttrs("triangles", "material=\"blueMaterial\"", "count=\"" + triangles.length / 3 + "\"");
+		aXmlWriter.emptyElement("input", "semantic=\"VERTEX\"", "source=\"#meshGeomVerticesID\"", "offset=\"0\"");
+		StringBuilder indices = new StringBuilder();
+		for (int i = 0; i < triangles.length; i++) {
+			indices.append(i == 0 ? "" : " ").append(triangles[i]);
+		}
+		aXmlWriter.textElement("p", indices.toString());
+		aXmlWriter.endElement(null);		// </triangles>
+		aXmlWriter.endElement(null);		// </mesh>
+		aXmlWriter.endElement(null);		// </geometry>
+		aXmlWriter.endElement(null);		// </library_geometries>
 	}
 
 	public static void writeLibraryNodes(XmlStreamWriter aXmlWriter) {
@@ -191,7 +230,7 @@ public final class StockpileKmzTask extends NotifyingTask {
 
 		// outputDir and fileName must be set first. FileOutputStream does not create storageDir,
 		// so it must already exist.
-		storageDir = new File(DebugFlags.getStorageDir(), outputDir.folderName);
+		storageDir = new File(DebugFlags.getStorageDir(), outputDir.name);
 		kmzFile = new File(storageDir, fileName);
 		fos = new FileOutputStream(kmzFile);
 		zos = new ZipOutputStream(fos);
@@ -201,7 +240,7 @@ public final class StockpileKmzTask extends NotifyingTask {
 		zos.putNextEntry(new ZipEntry("stockpile.kml"));
 		
 		{
-			Geodetic geo = new Geodetic();
+			GeoPoint geo = new GeoPoint();
 			BoundingBox bounds = aMapView.getBounds();
 			// The centre is the midpoint of the bounds. For max (200,100,10) and min (0,0,0) it is
 			// (100,50,5).
@@ -216,8 +255,8 @@ public final class StockpileKmzTask extends NotifyingTask {
 			ctr.scale(0.5);
 			
 			
-			Point3D test = new Point3D(ctr);
-			((Alignment)aMapView.cameraState.alignment).globalToGeodetic(ctr, geo);
+			modelOrigin = new Point3D(ctr);
+			aMapView.getDocument().globalToGeodetic(ctr, geo);
 				
 			double xDelta = ((Point3D)bounds.max).xCoord - ((Point3D)bounds.min).xCoord;
 			double yDelta = ((Point3D)bounds.max).yCoord - ((Point3D)bounds.min).yCoord;
@@ -517,7 +556,7 @@ public final class StockpileKmzTask extends NotifyingTask {
 
 					aXmlWriterU.startElementWithAttrs("COLLADA", "xmlns=\"http://www.collada.org/2005/11/COLLADASchema\""
 									, "version=\"1.4.1\"");
-					writeColladaAsset(aXmlWriterU, aMapView.metric);
+					writeColladaAsset(aXmlWriterU, aMapView.settingFlag);
 		
 					aXmlWriterU.startElement("scene");			//<scene>
 					aXmlWriterU.emptyElement("instance_visual_scene"
@@ -525,7 +564,7 @@ public final class StockpileKmzTask extends NotifyingTask {
 					aXmlWriterU.endElement(null);		//</scene>
 					writeVisualScenes(aXmlWriterU);		
 					writeLibraryNodes(aXmlWriterU);
-					writeGeometries(aXmlWriterU);
+					writeGeometries(aXmlWriterU, sur);
 				}
 				finally {
 					// The document is ended in finally even when writeGeometries throws. The
@@ -568,17 +607,17 @@ public final class StockpileKmzTask extends NotifyingTask {
 				}
 					
 				if (sur != null) {
-					if (sur.tree.contours != null) {
+					if (sur.tree.lines != null) {
 						int writeICount = 0;
 
-						for (Polygon ts2 : sur.tree.contours.contours) {
+						for (Object ts2 : sur.tree.lines.contours) {
 							// Each contour counts points minus one. A ring of 5 points whose last
 							// repeats the first adds 4.
-							writeICount += ts2.points.size() - 1;
+							writeICount += ((Polygon) ts2).points.size() - 1;
 						}
 						
 						if (writeICount >= 1) {
-							for (MeshShape ls : surfaces.children) {
+							for (Object ls : surfaces.children) {
 								// nothing is written for the line surfaces
 							}
 						}
@@ -609,7 +648,7 @@ public final class StockpileKmzTask extends NotifyingTask {
 			descriptionText = ((Context)contextRef.get()).getResources().getString(R.string.cu_ft_long);
 			unitFactor = 2.295684113865932e-05;		// acres per square foot
 
-			if (null != mv && mv.metric) {
+			if (null != mv && mv.settingFlag) {
 				titleText = ((Context)contextRef.get()).getResources().getString(R.string.cu_t);
 				subtitleText = ((Context)contextRef.get()).getResources().getString(R.string.cubic_m);
 				descriptionText = ((Context)contextRef.get()).getResources().getString(R.string.cu_m_long);
@@ -622,7 +661,7 @@ public final class StockpileKmzTask extends NotifyingTask {
 			// The archived copy goes into the "Reports" folder of outputDir under the same name.
 			if (shouldArchive) {
 			// archive the file to the selected project folder
-			AccessHub.instance.addFile(kmzFile, outputDir, "Reports", kmzFile.getName());
+			AccessHub.instance.upload(kmzFile, outputDir, "Reports", kmzFile.getName());
 			}
 		}
 		catch (Exception ex) {

@@ -6,9 +6,9 @@ import android.util.Log;
 import app.measure2.AppSettings;
 import app.mapview.MapViewHolder;
 import app.mapview.ProjectMapView;
-import app.progress.DownloadTimer;
+import util.DownloadTimer;
 import app.projects.DebugFlags;
-import app.reading.AppContext;
+import app.mapview.AppContext;
 import app.ui.ProgressInfoNotifier;
 
 import com.dratalia.geometry.GeometryException;
@@ -20,7 +20,7 @@ import com.google.android.gms.internal.measurement.D1_2;
 import java.util.Iterator;
 import java.util.Vector;
 
-public final class SurfaceBuildTask extends BackgroundTask {
+public final class SurfaceBuildTask extends NotifyingTask {
     public MapOverlay overlay;
     public MeshFactory meshFactory;
     public MapViewHolder holder;

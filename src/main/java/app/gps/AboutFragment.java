@@ -20,9 +20,9 @@ import java.util.Locale;
 
 import appinfo.AppInfo;
 import e0.o_2;
-import licenses.License;
+import app.license.model.License;
 import licensing.LicenseManager;
-import mapview.AppContext;
+import app.mapview.AppContext;
 import app.ui.messages.ButtonClickHandler;
 import app.projects.DebugFlags;
 

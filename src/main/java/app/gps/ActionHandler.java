@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import app.dialog.ConfirmDialog;
 import app.dialog.InfoDialog;
 import e0.H_2;
-import licenses.License;
+import app.license.model.License;
 import licensing.LicenseManager;
 import app.dratalia.ops.AccessClientCallback;
 import app.dratalia.ops.AccessHub;
@@ -349,7 +349,7 @@ public class ActionHandler implements LicenseCallbacks, AccessClientCallback, j2
         }
 
         final String backupLabel = activity.getString(R.string.label_close_app);
-        AccessTask backupOp = AccessHub.instance.createConnectTask(activity);
+        AccessTask backupOp = AccessHub.instance.createLoginOperation(activity);
         backupOp.label = backupLabel;
         // Connect, background op 2 and disconnect op 3 run in this order; op 3's result triggers
         // the shutdown.

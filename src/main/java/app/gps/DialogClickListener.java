@@ -35,7 +35,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // confirm dialog clicked
                 AccessHub session = AccessHub.instance;
                 // The session is closed before the key release check starts.
-                session.getSession().close();
+                session.storageClient.disconnect();
                 ((ProjectActivity) target).checkReleaseKey();
                 break;
             }

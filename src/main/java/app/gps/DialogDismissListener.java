@@ -7,13 +7,15 @@ import java.sql.Date;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 
-import benchmark.BenchmarkProject;
+import app.project2.BenchmarkProject;
 import h.h_2;
 import app.ntrip.mountlist.GpsConfigDialog;
 import app.projects.DebugFlags;
-import projects.Project;
+import app.model.Project;
 import app.projects.ProjectManager;
-import util.ErrorFormatter;
+import app.util.ErrorFormatter;
+
+import com.dratalia.ixdafen.R;
 
 /**
  * Mode 0 finishes the record-file dialog; other modes finish the device configuration dialog.
@@ -46,10 +48,10 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                         DateFormat df = new SimpleDateFormat();
 
                         File directory;
-                        BenchmarkProject project = owner.app.benchmark;
+                        BenchmarkProject project = owner.app.mapView;
                         // Without a benchmark project the file goes to the default directory.
                         directory = (project == null ?
-                                DebugFlags.getDefaultDirectory() : project.projectFile.getParentFile());
+                                DebugFlags.getDefaultDirectory() : project.file.getParentFile());
 
                         File fullName = new File(directory,
                                                 gpxname);
@@ -73,7 +75,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                         }
 
                     } catch (Exception e) {
-                        final String message = ErrorFormatter.format(
+                        final String message = ErrorFormatter.describeError(
                                 owner.D(R.string.couldnt_create_file), e);
                         owner.showError(message);
                     }

@@ -20,12 +20,13 @@ import com.dratalia.activity.access.TabbedFilelistActionBar;
 import java.io.File;
 
 import e0.o_2;
-import licenses.License;
+import app.license.model.License;
 import licensing.LicenseManager;
-import ops.FileComparator;
+import app.dratalia.ops.ItemComparator;
 import app.projects.CachedFile;
 import app.projects.DebugFlags;
-import projects.Project;
+import app.projects.ExtensionFilter;
+import app.model.Project;
 import app.projects.ProjectManager;
 
 public abstract class FileListFragment extends o_2 implements AdapterView.OnItemClickListener
@@ -41,12 +42,12 @@ public abstract class FileListFragment extends o_2 implements AdapterView.OnItem
     public ArrayAdapter fileAdapter;
     public ArrayAdapter dirAdapter;
 
-    public FileComparator fileSorter;
-    public FileComparator dirSorter;
+    public ItemComparator fileSorter;
+    public ItemComparator dirSorter;
 
     public File currentDir;
 
-    public Project project;
+    public ExtensionFilter project;
 
     // Layouts
     public ListView fileList;
@@ -132,7 +133,7 @@ public abstract class FileListFragment extends o_2 implements AdapterView.OnItem
     {
         // The file sorter is used first but the directory adapter first, so the pair may come from
         // different lists.
-        FileComparator sorter = fileSorter != null ? fileSorter : dirSorter;
+        ItemComparator sorter = fileSorter != null ? fileSorter : dirSorter;
         ArrayAdapter adapter = dirAdapter != null ? dirAdapter : fileAdapter;
         boolean changed = adapter != null && sorter != null;
 
@@ -178,7 +179,7 @@ public abstract class FileListFragment extends o_2 implements AdapterView.OnItem
     {
         // Missing arguments keep saveLastFile true and restrictProject null.
         Bundle bundle = this.o;
-        project = DebugFlags.getProject(bundle);
+        project = DebugFlags.fromBundle(bundle);
         if (bundle != null)
         {
             restrictProject = bundle.getString("*param*restrictProject");
@@ -210,7 +211,7 @@ public abstract class FileListFragment extends o_2 implements AdapterView.OnItem
     }
 
     //---------------------------------------------------------------------------
-    public final void showSorted(final FileComparator sorter, final ArrayAdapter adapter)
+    public final void showSorted(final ItemComparator sorter, final ArrayAdapter adapter)
     {
         // Update layout
         final int sortMode = getSortMode();

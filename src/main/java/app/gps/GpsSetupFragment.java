@@ -16,14 +16,15 @@ import app.ntrip.mountlist.GpsConfigDialog;
 
 import app.projects.DebugFlags;
 
-import app.errors.ErrorFormatter;
+import app.util.ErrorFormatter;
 
 import app.listeners.CheckListener;
 
-import app.prefs.SettingsHolder;
 
 import e0.H_2;
 import e0.o_2;
+
+import h.h_2;
 
 import android.Manifest;
 import android.app.Activity;
@@ -47,6 +48,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.dratalia.activity.access.TabbedFilelistActionBar;
+import com.dratalia.ixdafen.R;
 import com.dratalia.location.AbstractLocationProvider;
 import com.dratalia.location.ConfigurationMethod;
 import com.dratalia.location.GPSProviderStatus;
@@ -192,7 +194,7 @@ public class GpsSetupFragment extends o_2
         useButton.setEnabled(false);
 
         // With no benchmark project the option button stays disabled.
-        boolean canBeBase = (app.benchmarkProject != null) ? app.benchmarkProject.canBeBase : false;
+        boolean canBeBase = (app.mapView != null) ? app.mapView.canBeBase : false;
 
         // Option button
         optionButton = (Button) rootView.findViewById(R.id.option_button);
@@ -232,10 +234,10 @@ public class GpsSetupFragment extends o_2
         String errorMsg = bundle.getString("*param*error-message");
 
         // Compass On/Off
-        AppSettings preferences = SettingsHolder.settings;
+        AppSettings preferences = AppContext.settings;
 
         // Without settings the compass defaults to on and motion detection to off.
-        boolean on = (preferences != null) ? preferences.readBoolean("Compass-on", true) : true;
+        boolean on = (preferences != null) ? preferences.getBooleanSetting("Compass-on", true) : true;
         compassCheckBox = (CheckBox) rootView.findViewById(R.id.compass_check);
         compassCheckBox.setChecked(on);
         compassCheckBox.setOnCheckedChangeListener(this);
@@ -250,7 +252,7 @@ public class GpsSetupFragment extends o_2
         boolean showCheckBox = bundle.getBoolean("*param*show-motion-detector", false);
         motionCheckBox.setVisibility((showCheckBox) ? View.VISIBLE : View.GONE);
 
-        on = (preferences != null) ? preferences.readBoolean("Motion-detect-on", false) : false;
+        on = (preferences != null) ? preferences.getBooleanSetting("Motion-detect-on", false) : false;
         motionCheckBox.setChecked(on);
         motionCheckBox.setOnCheckedChangeListener(this);
 
@@ -317,7 +319,7 @@ public class GpsSetupFragment extends o_2
 
             // toArray on the empty array allocates a new array when the list is longer, so this
             // works for any list size.
-            knownDevices = locationManager.getKnownDevices().toArray(knownDevices);
+            knownDevices = (LocationDevice[]) locationManager.getKnownDevices().toArray(knownDevices);
 
             // Configure button. Enabled once a device is selected.
             configureButton.setVisibility(View.VISIBLE);
@@ -389,7 +391,7 @@ public class GpsSetupFragment extends o_2
             }
         } catch (LocationException ex) {
             Log.e("D0.i", "Restarting GPS", ex);
-            showError(ErrorFormatter.format(D(R.string.GPS_open_failed), ex));
+            showError(ErrorFormatter.describeError(D(R.string.GPS_open_failed), ex));
         }
 
         resumed = true;
@@ -558,13 +560,13 @@ public class GpsSetupFragment extends o_2
         AppSettings store;
         // Store the checkbox settings
         if (buttonView == compassCheckBox) {
-            store = SettingsHolder.settings;
+            store = AppContext.settings;
             store.putBoolean("Compass-on", isChecked);
         } else if (buttonView == northUpCheckBox) {
-            store = SettingsHolder.settings;
+            store = AppContext.settings;
             store.putBoolean("North Up", isChecked);
         } else if (buttonView == motionCheckBox) {
-            store = SettingsHolder.settings;
+            store = AppContext.settings;
             store.putBoolean("Motion-detect-on", isChecked);
         }
     }
@@ -598,7 +600,7 @@ public class GpsSetupFragment extends o_2
                     locationManager.stopRecording();
                 }
             } catch (Exception ex) {
-            	showError(ErrorFormatter.format(D(R.string.GPS_start_record_failed), ex));
+            	showError(ErrorFormatter.describeError(D(R.string.GPS_start_record_failed), ex));
             } finally {
                 handler.sendEmptyMessage(5);
             }
@@ -622,7 +624,7 @@ public class GpsSetupFragment extends o_2
             } catch (Exception ex) {
                 String msg = C().getString(R.string.GPS_service_error);
                 Log.e("D0.i", msg, ex);
-                showError(ErrorFormatter.format(msg, ex));
+                showError(ErrorFormatter.describeError(msg, ex));
             }
 
             // lastAction is set even when switching the provider failed.
@@ -749,6 +751,13 @@ public class GpsSetupFragment extends o_2
         } else {
             Log.d("D0.i", "Status Change: " + providerName + " - " + gpsStatus);
         }
+    }
+
+    /**
+     * The activity this screen is shown in.
+     */
+    public final h_2 getHostActivity() {
+        return x();
     }
 
     public final void showError(final String msg) {

@@ -8,7 +8,7 @@ import com.dratalia.activity.license.TabbedLicenseActivity;
 import com.dratalia.net.storage.errors.StorageException;
 
 import app.dialog.InfoDialog;
-import licenses.License;
+import app.license.model.License;
 import licensing.LicenseManager;
 import app.dratalia.ops.AccessClientCallback;
 import app.dratalia.ops.AccessTask;
@@ -17,7 +17,7 @@ import app.dratalia.ops.ConnectOp;
 import app.dratalia.ops.LicenseCallbacks;
 import app.dratalia.ops.LicenseCheckoutOp;
 import app.project.ProjectActivity;
-import settings.AppSettings;
+import app.mapview.AppContext;
 import app.storage.StorageClient;
 import util.ErrorFormatter;
 
@@ -58,7 +58,7 @@ public final class LicenseCheckListener implements LicenseCallbacks, AccessClien
                             if (license != null && license.hasFeature(ProjectActivity.productCode))
                             {
                                 activity.reloadProject.check(false,
-                                        ((SharedPreferences) AppSettings.instance.preferences).getLong("settings*version*check*time", 0L));
+                                        ((SharedPreferences) AppContext.settings.store).getLong("settings*version*check*time", 0L));
 
                                 // The flag keeps the active project from being opened more than
                                 // once.
@@ -120,7 +120,7 @@ public final class LicenseCheckListener implements LicenseCallbacks, AccessClien
             dialog.p0(activity.B(), "Error Dialog");
         }
 
-        final ConnectOp connectOp = activity.accessHub.createConnectTask(activity);
+        final ConnectOp connectOp = activity.accessHub.createLoginOperation(activity);
         final LicenseCheckoutOp checkoutOp = new LicenseCheckoutOp(
                 activity.getString(R.string.checkout_license),
                 ProjectActivity.productCode);

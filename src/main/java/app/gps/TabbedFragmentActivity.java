@@ -11,10 +11,14 @@ import e0.o_2;
 
 import h.I_2;
 
+import app.ui.BaseActivity;
+
+import com.dratalia.ixdafen.R;
+
 import java.util.HashMap;
 
 public abstract class TabbedFragmentActivity
-extends h.h_2
+extends BaseActivity
 implements TabHost.OnTabChangeListener
 {
 	public TabInfo currentTab;

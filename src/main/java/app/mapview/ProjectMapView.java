@@ -1,7 +1,7 @@
 package app.mapview;
 
 import util.DownloadTimer;
-import util.ProgressListener;
+import app.util.ProgressListener;
 
 import alignment.Accumulator;
 import alignment.Alignment;
@@ -31,7 +31,7 @@ import alignment.WGeo;
 
 import app.measure.AreaMeasure;
 import app.measure.FeatureType;
-import measure.GroupNode;
+import app.measure.GroupNode;
 import app.measure.LayerListener;
 import app.measure.LayerStyle;
 import app.measure.MarkerPolyline;
@@ -47,10 +47,10 @@ import app.measure2.AppSettings;
 import app.scene.RenderOptions;
 import layers.LayerManager;
 
-import survey.BenchmarkSolver;
-import project.BenchmarkProject;
+import app.survey.BenchmarkSolver;
+import app.project2.BenchmarkProject;
 import project.BoundedItem;
-import project.Marker;
+import app.project2.Marker;
 
 import render.DrawBatch;
 import paths.PathBatch;
@@ -197,7 +197,7 @@ implements SettingsStore, LayerListener
 		// labelSlotU is the last slot even though it is assigned after the count.
 		labelCount = firstLabelSlot + 20;
 		labelSlotU = firstLabelSlot + 19;
-		solver = new BenchmarkSolver(new Alignment());
+		pendingState = new BenchmarkSolver(new Alignment());
 		listeners = new ArrayList();
 		nameMappings = new ArrayList();
 	}
@@ -304,7 +304,7 @@ implements SettingsStore, LayerListener
 				LayerStyle style = (LayerStyle)styles.get(rdx);
 				if(style.type != FeatureType.NONE || style.children == null)
 					continue;
-				SurfaceGroup surface = project.findSurface(style.name);
+				SurfaceGroup surface = project.findChildByName(style.name);
 				ArrayList children = style.children;
 				for(int j=0,cnt=children.size();j<cnt;++j){
 					LayerStyle child = (LayerStyle)children.get(j);
@@ -318,7 +318,7 @@ implements SettingsStore, LayerListener
 					// The annotation boundary is read only when absent and is then given the
 					// view's current overall bounds.
 					if(surface.boundary == null){
-						AdfReader reader = new AdfReader(context);
+						AdfReader reader = new AdfReader(file);
 						reader.listener = loader;
 						reader.loadAnnotations(surface, sceneName);
 						surface.boundary.setBounds(getBounds());
@@ -336,10 +336,10 @@ implements SettingsStore, LayerListener
 	 */
 	public final SurfaceGroup loadAnnotationLayer(SurfaceLoadTask loader, String name) 
 			throws ProjectReadException, IOException {
-		AdfReader reader = new AdfReader(context);
+		AdfReader reader = new AdfReader(file);
 		reader.listener = loader;
 		Scene scene = currentProject;
-		SurfaceGroup parent = scene.getSurface(name);
+		SurfaceGroup parent = scene.findChildByName(name);
 		reader.readSurface(scene.name, parent, false);
 		this.isopachDirty = false;
 		parent.clearDirty();
@@ -355,10 +355,10 @@ implements SettingsStore, LayerListener
 	 */
 	public final SurfaceGroup loadAnnotation(ProgressListener loader, String name)
 			throws ProjectReadException, IOException {
-		AdfReader reader = new AdfReader(context);
+		AdfReader reader = new AdfReader(file);
 		reader.listener = loader;
 		Scene scene = currentProject;
-		SurfaceGroup surface = scene.getSurface(name);
+		SurfaceGroup surface = scene.findChildByName(name);
 		reader.readSurface(scene.name, surface, false);
 		this.isopachDirty = false;
 		surface.clearDirty();
@@ -372,10 +372,10 @@ implements SettingsStore, LayerListener
 	 * label is ignored.
 	 */
 	public final void reloadAnnotation(String label) throws ProjectReadException, IOException {
-		AdfReader reader = new AdfReader(context);
+		AdfReader reader = new AdfReader(file);
 		reader.listener = null;
 		Scene scene = currentProject;
-		SurfaceGroup surface = scene.getSurface(label);
+		SurfaceGroup surface = scene.findChildByName(label);
 		if(surface == null){
 			return;
 		}
@@ -407,7 +407,7 @@ implements SettingsStore, LayerListener
 					lookup.put(name, true);
 			}
 			
-			AdfReader reader = new AdfReader(context);
+			AdfReader reader = new AdfReader(file);
 			reader.listener = loader;
 			Scene scene = currentProject;
 			ArrayList children = scene.children;
@@ -427,24 +427,24 @@ implements SettingsStore, LayerListener
 	 * methods that iterate them must not run until a project is loaded again.
 	 */
 	public final void releaseProject() {
-		context = null;
+		file = null;
 		properties = null;
-		ready = false;
-		startModel = null;
-		endModel = null;
+		open = false;
+		firstSession = null;
+		secondSession = null;
 		origin = null;
 		lastFix = null;
 		gpsStatus = GPSDataStatus.UNKNOWN;
-		alignment = null;
+		document = null;
 		useSize = false;
-		solver = null;
+		pendingState = null;
 		items.clear();
-		ArrayList benchmarks = models;
+		ArrayList benchmarks = sessions;
 		if (benchmarks != null) {
 			benchmarks.clear();
 		}
-		startModel = null;
-		endModel = null;
+		firstSession = null;
+		secondSession = null;
 		surfaces.clear();
 		surfaces = null;
 		ArrayList selected = selectedSurfaces;
@@ -487,7 +487,7 @@ implements SettingsStore, LayerListener
 		selectedSurfaces = null;
 		leftMarker = null;
 		hasSelectionData = false;
-		notifyChanged(0);
+		notifyListeners(0);
 	}
 
 	/**
@@ -642,7 +642,7 @@ implements SettingsStore, LayerListener
 		// The benchmark radius is 200 times scale; scale 0.5 gives 100 units. Any benchmark inside
 		// it counts as a hit and clears the selected surfaces.
 		double benchmarkRange = 10.0 * scale * 20.0;
-		ArrayList benchmarks = models;
+		ArrayList benchmarks = sessions;
 		for (int i = 0, size = benchmarks.size(); i < size; i++) {
 			Model model = (Model) benchmarks.get(i);
 			double dist = model.anchor.distanceTo(start);
@@ -671,7 +671,7 @@ implements SettingsStore, LayerListener
 			previousSelection = null;
 		}
 		rebuildSelectionLayer();
-		notifyChanged(4);
+		notifyListeners(4);
 		return hit;
 	}
 
@@ -687,12 +687,12 @@ implements SettingsStore, LayerListener
 			int alternateType) {
 		SurfaceGroup result = preferred;
 		if (result == null)
-			result = currentProject.getSurface(surfaceLabel);
+			result = currentProject.findChildByName(surfaceLabel);
 		if (result == null)
-			result = currentProject.getSurface(
+			result = currentProject.findChildByName(
 					surfaceLabelParam);
 		if (result == null)
-			result = currentProject.getSurface(
+			result = currentProject.findChildByName(
 					designSurfaceLabel);
 		if (result == null) {
 			ArrayList children = currentProject.children;
@@ -712,13 +712,13 @@ implements SettingsStore, LayerListener
 	}
 
 	public final void setViewMode(int viewMode) {
-		BenchmarkSolver project = solver;
-		project.mode = viewMode;
+		BenchmarkSolver project = pendingState;
+		project.state = viewMode;
 		// The solver alignment is enabled only for view modes 2 and 3; only mode 3 sends change 8.
 		boolean enabled = viewMode == 3 || viewMode == 2;
-		((Alignment)project.alignment).setEnabled(enabled);
+		((Alignment)project.survey).setEnabled(enabled);
 		if(viewMode == 3){
-			notifyChanged(8);
+			notifyListeners(8);
 		}
 	}
 
@@ -727,43 +727,43 @@ implements SettingsStore, LayerListener
 	 * changed; clearChangeFlags undoes this. The solver must be non-null.
 	 */
 	public final void markAllDirty(){
-		this.changed = true;
+		this.dirty = true;
 		ArrayList allProjects = this.projects;
 		if (allProjects != null) {
 			for (int i = 0, len = allProjects.size(); i < len; i++) {
 				Scene project = (Scene) allProjects.get(i);
-				project.changed = true;
+				project.dirty = true;
 				ArrayList children = project.children;
 				for (int j = 0, len_2 = children.size(); j < len_2; j++){
 					SurfaceGroup surface = (SurfaceGroup)children.get(j);
 					BoundedItem boundary = surface.boundary;
 					if(boundary != null)
-						boundary.changed = true;
+						boundary.dirty = true;
 					ArrayList lines = surface.lines;
 					if(lines != null)
 						for(int k=0,len_3=lines.size();k<len_3;++k)
-							((MeshShape)lines.get(k)).changed = true;
-					surface.changed = true;
+							((MeshShape)lines.get(k)).dirty = true;
+					surface.dirty = true;
 				}
 			}
 		}
 
-		ArrayList benchmarks = models;
+		ArrayList benchmarks = sessions;
 		if (benchmarks != null) {
 			for (int i = 0, size = benchmarks.size(); i < size; i++) {
 				Model model = (Model) benchmarks.get(i);
-				model.changed = true;
+				model.dirty = true;
 			}
 		}
 
-		((Alignment)solver.alignment).changed = true;
-		Alignment current = alignment;
+		((Alignment)pendingState.survey).dirty = true;
+		Alignment current = document;
 		if(current != null){
-			current.changed = true;
+			current.dirty = true;
 		}
 
 		for (int i = 0; i < surfaces.size(); i++) {
-			((Contour) surfaces.get(i)).changed = true;
+			((Contour) surfaces.get(i)).dirty = true;
 		}
 	}
 
@@ -784,24 +784,24 @@ implements SettingsStore, LayerListener
 	}
 
 	/**
-	 * With an alignment, the start and end models are the models at its path anchors. Otherwise
-	 * the first two models that qualify are used: those with hasSize when useSize is on, else
+	 * With an alignment, the start and end sessions are the sessions at its path anchors. Otherwise
+	 * the first two sessions that qualify are used: those with hasSize when useSize is on, else
 	 * those with hasBounds.
 	 */
 	public final void selectDefaultSurfaces(){
-		Alignment current = alignment;
+		Alignment current = document;
 		if (current != null) {
 			Model surface = findModel(current.startPath.anchor);
 			if (surface != null) {
-				setStartModel(surface);
+				setFirstSession(surface);
 			}
-			surface = findModel(alignment.endPath.anchor);
+			surface = findModel(document.endPath.anchor);
 			if (surface != null) {
-				setEndModel(surface);
+				setSecondSession(surface);
 				return;
 			}
 		} else {
-			ArrayList benchmarks = models;
+			ArrayList benchmarks = sessions;
 			for (int i = 0, radex = 0, count = benchmarks.size(); i < count; i++) {
 				Model model = (Model) benchmarks.get(i);
 				if (useSize) {
@@ -809,9 +809,9 @@ implements SettingsStore, LayerListener
 						continue;
 					}
 					if (radex == 0) {
-						setStartModel(model);
+						setFirstSession(model);
 					} else if (radex > 0) {
-						setEndModel(model);
+						setSecondSession(model);
 						return;
 					}
 				} else {
@@ -819,9 +819,9 @@ implements SettingsStore, LayerListener
 						continue;
 					}
 					if (radex == 0) {
-						setStartModel(model);
+						setFirstSession(model);
 					} else if (radex > 0) {
-						setEndModel(model);
+						setSecondSession(model);
 						return;
 					}
 				}
@@ -883,7 +883,7 @@ implements SettingsStore, LayerListener
 				}
 			}
 			int radix = 0;
-			ArrayList benchmarks = models;
+			ArrayList benchmarks = sessions;
 			for (int i = 0, size = benchmarks.size(); i < size; i++) {
 				includePoint(((Model) benchmarks.get(i)).anchor);
 				radix++;
@@ -921,7 +921,7 @@ implements SettingsStore, LayerListener
 			}
 		}
 			
-		notifyChanged(6);
+		notifyListeners(6);
 	}
 
 	/**
@@ -939,7 +939,7 @@ implements SettingsStore, LayerListener
 		Contour previousItem = selectedItem;
 		RenderOptions options = renderOptions;
 		if (previousItem != null) {
-			MeasureGroup previous = (MeasureGroup) layerManager.layersByKey
+			MeasureGroup previous = (MeasureGroup) layerManager.layers
 					.get(previousItem);
 			if (previous != null) {
 				previous.color = new float[] { 0, 0, 0, 1 };
@@ -954,9 +954,9 @@ implements SettingsStore, LayerListener
 
 			if (previous.source.label.compareTo(label) == 0) {
 				selectedItem = previous;
-				previous.prepare(ready);
+				previous.prepare(open);
 				updateAnchor();
-				MeasureGroup meshNode = (MeasureGroup) layerManager.layersByKey
+				MeasureGroup meshNode = (MeasureGroup) layerManager.layers
 						.get(previous);
 				if (meshNode != null) {
 					meshNode.color = new float[] { 0.5f, 0, 0.5f, 1 };
@@ -995,13 +995,13 @@ implements SettingsStore, LayerListener
 				return;
 			Point3D origin = this.origin;
 			if(origin != null && start != null){
-				BenchmarkSolver project = solver;
+				BenchmarkSolver project = pendingState;
 				project.offset = new Point3D(start.xCoord - origin.xCoord, start.yCoord - origin.yCoord, start.zCoord - origin.zCoord);
 				project.hasOffset = !project.offset.equals(new Point3D(0.0, 0.0, 0.0));
 			}
 			return;
 		}
-		BenchmarkSolver project = solver;
+		BenchmarkSolver project = pendingState;
 		project.hasOffset = false;
 		project.offset = new Point3D(0.0, 0.0, 0.0);
 	}
@@ -1015,7 +1015,7 @@ implements SettingsStore, LayerListener
 		if(pe.element == null) return;
 		selectedPoints.add(pe);
 		Point3D point = (Point3D)pe.element;
-		notifyChanged(0);
+		notifyListeners(0);
 		EntryRegistry registry = EntryRegistry.instance;
 		RegistryEntry pointer = registry.getEntry(2131231047);
 		RegistryEntry pick = registry.getEntry(2131231003);
@@ -1027,12 +1027,12 @@ implements SettingsStore, LayerListener
 			Marker marker = new Marker("selected", (Point3D)((PathElement)selectedPoints.get(0)).element, null);
 			MarkerPolyline polyline = layerManager.addGroup(type, null, null, null);
 			polyline.markers.add(new TexturedLabel(marker, pointer, -polyline.offset.value));
-			polyline.notifyChanged(marker.bounds());
+			polyline.notifyListeners(marker.bounds());
 			PathElement previous = previousSelection;
 			if(previous != null){
 				Marker previousMarker = new Marker("previous", (Point3D)previous.element, null);
 				polyline.markers.add(new TexturedLabel(previousMarker, pick, -polyline.offset.value));
-				polyline.notifyChanged(previousMarker.bounds());
+				polyline.notifyListeners(previousMarker.bounds());
 			}
 			polyline.draw(renderOptions, 0.0);
 			layerManager.batch = null;
@@ -1164,7 +1164,7 @@ implements SettingsStore, LayerListener
 		double x = ptp.xCoord, y = ptp.yCoord;
 		Scene project = currentProject;
 		if(project != null){
-			Isopach overlay = project.isopach; 
+			Isopach overlay = project.overlay; 
 			surfaceSample = null;
 			if (overlay != null) {
 				try {
@@ -1244,7 +1244,7 @@ implements SettingsStore, LayerListener
 		if (allProjects != null) {
 			for (int i = 0, count = allProjects.size(); i < count; i++) {
 				Scene project = (Scene) allProjects.get(i);
-				SurfaceGroup isopach = project.isopach;
+				SurfaceGroup isopach = project.overlay;
 				if (isopach != null) {
 					isopach.clearDirty();
 				}
@@ -1252,20 +1252,20 @@ implements SettingsStore, LayerListener
 				for (int j = 0, size = children.size(); j < size; j++) {
 					((SurfaceGroup) children.get(j)).clearDirty();
 				}
-				project.changed = false;
+				project.dirty = false;
 			}
 		}
-		ArrayList benchmarks = models;
+		ArrayList benchmarks = sessions;
 		if (benchmarks != null) {
 			for (int i = 0, size = benchmarks.size(); i < size; i++) {
-				((Model) benchmarks.get(i)).changed = false;
+				((Model) benchmarks.get(i)).dirty = false;
 			}
 		}
-		((Alignment) solver.alignment).changed = false;
+		((Alignment) pendingState.survey).dirty = false;
 		for (int i = 0; i < surfaces.size(); i++) {
-			((Contour) surfaces.get(i)).changed = false;
+			((Contour) surfaces.get(i)).dirty = false;
 		}
-		changed = false;
+		dirty = false;
 	}
 
 	public final void clearPendingPoints() {
@@ -1284,10 +1284,10 @@ implements SettingsStore, LayerListener
 		}
 		previousSelection = null;
 		layerManager.removeLayer(LayerType.SELECTED_POINTS);
-		notifyChanged(0);
-		notifyChanged(0);
+		notifyListeners(0);
+		notifyListeners(0);
 		rebuildSelectionLayer();
-		notifyChanged(0);
+		notifyListeners(0);
 	}
 
 	/**
@@ -1341,13 +1341,13 @@ implements SettingsStore, LayerListener
 
 	/**
 	 * A base marker is drawn only when the station is active or useSize is on, and only when the
-	 * base position differs from the start model's. startModel must be set.
+	 * base position differs from the start model's. firstSession must be set.
 	 */
 	public final void addBaseLayer() {
 		EntryRegistry registry = EntryRegistry.instance;
 		if (getStation().active || useSize) {
 			Model base = getStation().model;
-			if (!base.position.sameAs(startModel.position)) {
+			if (!base.position.sameAs(firstSession.position)) {
 				SceneNode benchmarks = layerManager.findLayer(LayerType.BENCHMARKS);
 				if (base.visible) {
 					RegistryEntry entry = registry.getEntry(2131230922);
@@ -1364,7 +1364,7 @@ implements SettingsStore, LayerListener
 	}
 
 	public final void addBenchmarkLayer() {
-		ArrayList benchmarks = models;
+		ArrayList benchmarks = sessions;
 		if (benchmarks == null || benchmarks.size() == 0) {
 			return;
 		}
@@ -1382,7 +1382,7 @@ implements SettingsStore, LayerListener
 				polyline = layerManager.addMarkerLayer(type, null, marker, entry, offset);
 			} else {
 				polyline.markers.add(new TexturedLabel(marker, entry, polyline.labelOffset));
-				polyline.notifyChanged(marker.bounds());
+				polyline.notifyListeners(marker.bounds());
 			}
 		}
 		if (polyline != null) {
@@ -1452,33 +1452,33 @@ implements SettingsStore, LayerListener
 		Scene project = currentProject;
 		ProgressListener listener = this.progressListener;
 		boolean result = false;
-		if(project.isopach == null){
+		if(project.overlay == null){
 			ArrayList children = project.children;
 			for(int i=0,size=children.size();i<size;++i){
 				SurfaceGroup surface = (SurfaceGroup)children.get(i);
 				if(surface.mode == 3){
-					project.isopach = (Isopach)surface;
+					project.overlay = (Isopach)surface;
 					break;
 				}
 			}
-			if(project.isopach == null){
-				Isopach isopach = project.isopach = new Isopach(project.settings);
+			if(project.overlay == null){
+				Isopach isopach = project.overlay = new Isopach(project.settings);
 				project.children.add(isopach);
 			}
 		}
-		project.isopach.listener = listener;
+		project.overlay.listener = listener;
 		DownloadTimer timer = DownloadTimer.start("Isopach Build time");
-		project.isopach.setSurfaces(project.primary, project.secondary);
+		project.overlay.setSurfaces(project.firstChild, project.lastChild);
 		build: {
-			if (project.isopach.isMeshed()) {
+			if (project.overlay.isMeshed()) {
 				result = true;
 				break build;
 			}
-			if (!project.isopach.hasSourceSurfaces()) {
-				result = project.isopach.rebuild();
+			if (!project.overlay.hasSourceSurfaces()) {
+				result = project.overlay.rebuild();
 				break build;
 			}
-			Isopach isopach = project.isopach;
+			Isopach isopach = project.overlay;
 			if (!isopach.dirty && isopach.isMeshed()) {
 				result = true;
 				break build;
@@ -1545,7 +1545,7 @@ implements SettingsStore, LayerListener
 		}
 		ProgressListener current = this.progressListener;
 		if(current != null && left){
-			current.onFailure("Failed to build isopach");
+			current.onMessage("Failed to build isopach");
 		}
 	}
 
@@ -1561,12 +1561,12 @@ implements SettingsStore, LayerListener
 	public final boolean trySnapToSurface(Polygon localPolygon, WGeo localWGeo) throws GeometryException {
 		Scene project = currentProject;
 		if(project != null){
-			SurfaceGroup isopachTest = project.isopach;
+			SurfaceGroup isopachTest = project.overlay;
 			boolean success;
 			done: {
 				fail: {
 					if((isopachTest != null) && (isopachTest.isMeshed())){
-						Isopach localIsopachTest = project.isopach;
+						Isopach localIsopachTest = project.overlay;
 						synchronized(localIsopachTest){
 							if(localWGeo != null){
 								Polygon wrapPolygon = new Polygon();
@@ -1682,7 +1682,7 @@ implements SettingsStore, LayerListener
 	}
 
 	public final SurfaceGroup getSecondarySurface(){
-		return currentProject == null ? null :currentProject.secondary;
+		return currentProject == null ? null :currentProject.lastChild;
 	}
 
 	@Override
@@ -1700,7 +1700,7 @@ implements SettingsStore, LayerListener
 	public abstract MeasureSession getLeftMarker();
 
 	public final SurfaceGroup getPrimarySurface(){
-		return currentProject == null ? null :currentProject.primary;
+		return currentProject == null ? null :currentProject.firstChild;
 	}
 
 	@Override
@@ -1757,7 +1757,7 @@ implements SettingsStore, LayerListener
 			boolean snap) throws GeometryException {
 		SurfaceGroup pri = getPrimarySurface(), sec = getSecondarySurface();
 		SurfaceGroup design = designSurface;
-		Isopach isopach = currentProject.isopach;
+		Isopach isopach = currentProject.overlay;
 		if(design != null && design.hasVisibleMesh()){
 			return design.intersect(x, y, snap);
 		}
@@ -1788,7 +1788,7 @@ implements SettingsStore, LayerListener
 		if(currentProject != null){
 			boolean primary = hasPrimarySurfaceData();
 			boolean secondary = hasSecondarySurfaceData();
-			SurfaceGroup isopach = currentProject.isopach;
+			SurfaceGroup isopach = currentProject.overlay;
 			if (isopach != null) {
 				ArrayList lines = isopach.lines;
 				for (int i = 0, count = lines.size(); i < count; i++) {
@@ -1803,13 +1803,13 @@ implements SettingsStore, LayerListener
 	}
 
 	public final boolean isInteractive(){
-		return this.solver != null && this.solver.mode != 1;
+		return this.pendingState != null && this.pendingState.state != 1;
 	}
 
 	public final boolean hasSecondarySurfaceData(){
 		boolean result = false;
 		if(currentProject != null){
-			SurfaceGroup secondary = currentProject.secondary;
+			SurfaceGroup secondary = currentProject.lastChild;
 			if (secondary != null && secondary.hasVisibleMesh())
 				result = true;
 		}
@@ -1819,7 +1819,7 @@ implements SettingsStore, LayerListener
 	public final boolean hasPrimarySurfaceData(){
 		boolean result = false;
 		if(currentProject != null){
-			SurfaceGroup primary = currentProject.primary;
+			SurfaceGroup primary = currentProject.firstChild;
 			if (primary != null && primary.hasVisibleMesh())
 				result = true;
 		}
@@ -1836,7 +1836,7 @@ implements SettingsStore, LayerListener
 			reader.readRequiredEntries(this);
 			
 			surfaces.addAll(reader.readAlignments());
-			Scene created = currentProject = new Scene(ready, reader.readConstructionModel());
+			Scene created = currentProject = new Scene(open, reader.readConstructionModel());
 			projects.add(created);
 			Scene project = this.currentProject;
 			for(SurfaceGroup surface: (Vector<SurfaceGroup>) reader.readSurfaces(project.name, edit, loadStakes))
@@ -1844,7 +1844,7 @@ implements SettingsStore, LayerListener
 			
 			Scene current = currentProject;
 			current.setOverlay(reader.readIsopach(current.name));
-			SurfaceGroup isopach = currentProject.isopach;
+			SurfaceGroup isopach = currentProject.overlay;
 			if(isopach != null && isopach.lines.size() > 0)
 				this.hasSurface = true;
 			Scene stakes = currentProject;
@@ -1854,7 +1854,7 @@ implements SettingsStore, LayerListener
 			stakes.stakeLists.addAll(stakeLists);
 			Scene pipes = currentProject;
 			if((pipes.layer = reader.readPipes(pipes.name)) != null)
-				pipes.changed = true;
+				pipes.dirty = true;
 			LayerManager manager = layerManager;
 			LayerType type = LayerType.IMAGES;
 			manager.addNamedGroup(type, type.toString());
@@ -1913,7 +1913,7 @@ implements SettingsStore, LayerListener
 		((Point3D) score.max).zCoord = Math.max(((Point3D) score.max).zCoord, ((Point3D) bounds.max).zCoord);
 		
 		setBounds(score);
-		notifyChanged(6);
+		notifyListeners(6);
 	}
 
 	/**
@@ -1923,14 +1923,14 @@ implements SettingsStore, LayerListener
 	 */
 	public final boolean updateAnnotations(ProgressListener loader, AppSettings settings)
 			throws ProjectReadException, IOException {
-		AdfReader reader = new AdfReader(context);
+		AdfReader reader = new AdfReader(file);
 		reader.listener = loader;
 		Scene project = currentProject;
 		boolean showReference = settings.getBoolean(AppSettings.key("Reference Annotation"), false);
 		boolean showDifference = settings.getBoolean(AppSettings.key("Difference Annotation"), false);
 		boolean referenceLoaded;
 		if (settings.getBoolean(AppSettings.key("Reference Annotation"), false)) {
-			SurfaceGroup group = project.getSurfaceByMode(2);
+			SurfaceGroup group = project.findChildById(2);
 			if (group == null) {
 				group = new SurfaceGroup(2, "Design");
 				project.addChild(group);
@@ -1938,7 +1938,7 @@ implements SettingsStore, LayerListener
 			referenceLoaded = reader.loadAnnotations(group, project.name);
 			addAnnotationLabel(group);
 		} else {
-			SurfaceGroup group = project.getSurfaceByMode(2);
+			SurfaceGroup group = project.findChildById(2);
 			if (group != null) {
 				group.clearAnnotations();
 				layerManager.removeLayer(getAnnotationType(group));
@@ -1947,7 +1947,7 @@ implements SettingsStore, LayerListener
 		}
 		boolean differenceLoaded;
 		if (settings.getBoolean(AppSettings.key("Difference Annotation"), false)) {
-			SurfaceGroup group = project.getSurfaceByMode(1);
+			SurfaceGroup group = project.findChildById(1);
 			if (group == null) {
 				group = new SurfaceGroup(1, "Existing");
 				project.addChild(group);
@@ -1955,7 +1955,7 @@ implements SettingsStore, LayerListener
 			differenceLoaded = reader.loadAnnotations(group, project.name);
 			addAnnotationLabel(group);
 		} else {
-			SurfaceGroup group = project.getSurfaceByMode(1);
+			SurfaceGroup group = project.findChildById(1);
 			if (group != null) {
 				group.clearAnnotations();
 				layerManager.removeLayer(getAnnotationType(group));
@@ -2001,7 +2001,7 @@ implements SettingsStore, LayerListener
 	 * primary.
 	 */
 	public final void loadDefaultSurfaces(ProjectLoadTask loader) throws ProjectReadException, IOException {
-		Isopach isopach = currentProject.isopach;
+		Isopach isopach = currentProject.overlay;
 		String secondName = null;
 		String firstName = findSurfaceName(isopach == null ? null : isopach.topSurface,
 				isopach == null ? null : isopach.designName(), "Subgrade", "Design", 2, 6);
@@ -2046,7 +2046,7 @@ implements SettingsStore, LayerListener
 				lookup.put(name, Boolean.TRUE);
 			}
 		}
-		AdfReader reader = new AdfReader(context);
+		AdfReader reader = new AdfReader(file);
 		reader.listener = loader;
 		Scene scene = currentProject;
 		ArrayList children = scene.children;
@@ -2057,15 +2057,15 @@ implements SettingsStore, LayerListener
 			}
 		}
 		updateBounds();
-		SurfaceGroup primary = currentProject.findSurface(firstName);
-		SurfaceGroup secondary = currentProject.findSurface(secondName);
+		SurfaceGroup primary = currentProject.findChildByName(firstName);
+		SurfaceGroup secondary = currentProject.findChildByName(secondName);
 		Scene current = currentProject;
-		current.primary = primary;
-		current.secondary = secondary;
+		current.firstChild = primary;
+		current.lastChild = secondary;
 		designSurface = primary;
-		notifyChanged(0);
-		notifyChanged(7);
-		Isopach overlay = current.isopach;
+		notifyListeners(0);
+		notifyListeners(7);
+		Isopach overlay = current.overlay;
 		if (overlay != null) {
 			overlay.setSurfaces(primary, secondary);
 		}

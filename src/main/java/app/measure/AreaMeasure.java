@@ -1,12 +1,12 @@
 package app.measure;
 
 import alignment.ContourSet;
-import alignment.Coordinate;
+import alignment.Point2D;
 import alignment.ElevationTotals;
 import alignment.MeshSurface;
 import alignment.PathElement;
-import alignment.Point3;
-import alignment.Polyline;
+import alignment.Point3D;
+import alignment.Polygon;
 import alignment.SurfaceModel;
 
 import app.display.LayerStyleManager;
@@ -15,16 +15,19 @@ import app.render.overlay.LayerRenderer;
 import app.render.overlay.TextureQuad;
 import app.render.overlay.TriangleBatch;
 import app.scene.PointRenderer;
+import app.scene.RenderObject;
 import app.scene.RenderOptions;
 
 import android.util.Log;
+
+import com.dratalia.ixdafen.R;
 
 import com.dratalia.geometry.GeometryException;
 import com.dratalia.smartsuite.graphics.EntryRegistry;
 import com.dratalia.smartsuite.graphics.RegistryEntry;
 import com.google.android.gms.internal.measurement.GmsFlags;
 
-import quads.QuadBuilder;
+import app.util2.ContextUtils;
 import util.FlagUtils;
 
 import java.util.ArrayList;
@@ -64,7 +67,7 @@ public final class AreaMeasure extends GroupNode
 
    public boolean hovered;
 
-   public Coordinate anchor;
+   public Point2D anchor;
 
    /**
     * Creates a new instance of this class
@@ -91,7 +94,7 @@ public final class AreaMeasure extends GroupNode
       visibleFlag = true;
 
       // Get bounds for area item
-      Polyline path = source.geometry.shape;
+      Polygon path = source.geometry.polyline;
       // Recomputes the path before its bounds are taken.
       path.recompute();
       extendBounds(path);
@@ -132,12 +135,12 @@ public final class AreaMeasure extends GroupNode
    /**
     * Test for hit on any icon or the line segments between points
     *
-    * @see GroupNode#hitTest(Coordinate, double)
+    * @see GroupNode#hitTest(Point2D, double)
     */
    @Override
-   public final HitResult hitTest(Coordinate coord, double radius)
+   public final HitResult hitTest(Point2D coord, double radius)
    {
-      Polyline p = source.geometry.shape;
+      Polygon p = source.geometry.polyline;
 
       // Check for point hit first, since these are small
       if (p == null || p.points.size() < 1) return null;
@@ -160,9 +163,9 @@ public final class AreaMeasure extends GroupNode
    }
 
    @Override
-   public final HitResult snapTest(Coordinate coord, double radius)
+   public final HitResult snapTest(Point2D coord, double radius)
    {
-      Polyline p = source.geometry.shape;
+      Polygon p = source.geometry.polyline;
 
       // Check for point hit first, since these are small
       if (p == null || p.points.size() < 1) return null;
@@ -189,13 +192,13 @@ public final class AreaMeasure extends GroupNode
       float[] color = context.getColorFor(this);
       float width = selected ? context.thickLineWidth : context.lineWidth;
       double net = 0.0;
-      ArrayList<Graphics> gcs = new ArrayList<Graphics>();
+      ArrayList<RenderObject> gcs = new ArrayList<RenderObject>();
 
       // Triangulate the shape if it is not just a triangle
-      Polyline p = source.geometry.shape;
+      Polygon p = source.geometry.polyline;
       if (p.points.size() >= 3)
       {
-         Polyline path = new Polyline(p);
+         Polygon path = new Polygon(p);
          // Only shade areas that are not degenerate
          if (!(path.area() < 0.001))
          {
@@ -224,10 +227,10 @@ public final class AreaMeasure extends GroupNode
 
             if (p.points.size() == 3)
             {
-               Point3 a = (Point3) p.pointAt(0);
-               Point3 b = (Point3) p.pointAt(1);
-               Point3 c = (Point3) p.pointAt(2);
-               double orient = Coordinate.orientation(a, b, c);
+               Point3D a = (Point3D) p.pointAt(0);
+               Point3D b = (Point3D) p.pointAt(1);
+               Point3D c = (Point3D) p.pointAt(2);
+               double orient = Point2D.orientation(a, b, c);
                // Half the orientation value is the triangle's area, e.g. legs 4 and 3 give 6; its
                // absolute value is used so winding does not matter.
                orient /= 2.0;
@@ -313,7 +316,7 @@ public final class AreaMeasure extends GroupNode
       RegistryEntry de = registry.getEntry(R.drawable.endpoint);
       RegistryEntry sel = registry.getEntry(R.drawable.sel_endpoint);
       RegistryEntry def = registry.getEntry(R.drawable.selectedmarker);
-      Polyline segments = this.source.geometry.shape;
+      Polygon segments = this.source.geometry.polyline;
 
       // Update the area totals
       if (totals == null) totals = new ElevationTotals(closed);
@@ -328,7 +331,7 @@ public final class AreaMeasure extends GroupNode
       lines.spread = width;
       lines.attachTo(segments);
       gcs.addAll(lines.getPoints());
-      ArrayList<Graphics> images = new ArrayList<>();
+      ArrayList<RenderObject> images = new ArrayList<>();
       if (anchor != null)
       {
          // Need an indicator to show location label is attached to
@@ -354,20 +357,20 @@ public final class AreaMeasure extends GroupNode
          // Draw icons next (insured theyre on top of lines)
          int si = 0;
          // Elements past this index, the last one, use the selected or registered marker.
-         int s = this.source.geometry.elements.size() - 2;
-         for (PathElement walls : this.source.geometry.elements)
+         int s = this.source.geometry.points.size() - 2;
+         for (PathElement walls : (ArrayList<PathElement>) this.source.geometry.points)
          {
-            Point3 pt = (Point3) walls.element;
+            Point3D pt = (Point3D) walls.element;
             // With no registered marker texture, every vertex shows the selected endpoint.
             if (check == null) check = sel;
             else if (walls.kind == 2 || si > s) check = def;
             else check = de;
             si++;
-            images.add(QuadBuilder.build(canvas, check, pt, -context.markerSize));
+            images.add(ContextUtils.buildTexture(canvas, check, pt, -context.markerSize));
          }
          // Now mark the midpoint of each line between
          // the last vertex and this one
-         p = this.source.geometry.shape;
+         p = this.source.geometry.polyline;
          if (p.points.size() > 1)
          {
             RegistryEntry midpointMarker = null;
@@ -376,11 +379,11 @@ public final class AreaMeasure extends GroupNode
             int i = 0;
             while (i < len - 1)
             {
-               Point3 from = (Point3) p.pointAt(i);
+               Point3D from = (Point3D) p.pointAt(i);
                i++;
                // This picks index 0 only when i reaches len, which the loop bound never allows, so
                // no closing segment is marked.
-               Point3 dest = (Point3) p.pointAt(i == len && len >= 3 ? 0 : i);
+               Point3D dest = (Point3D) p.pointAt(i == len && len >= 3 ? 0 : i);
                double mdx = (from.xCoord + dest.xCoord) / 2.0;
                double mdy = (from.yCoord + dest.yCoord) / 2.0;
                // The overlay renderer must be initialized
@@ -414,7 +417,7 @@ public final class AreaMeasure extends GroupNode
    public final void draw(RenderOptions canvas, double zMoveBy)
    {
       // Bounds only grow, so edits to the outline are covered but shrinking is not.
-      extendBounds(source.geometry.shape);
+      extendBounds(source.geometry.polyline);
       lastCanvas = canvas;
       lastScale = zMoveBy;
       super.draw(canvas, zMoveBy);

@@ -31,7 +31,7 @@ public abstract class GroupNode extends BoundedNode implements SceneNode, Compar
     public final int order;
     public boolean active;
     public boolean needsRedraw;
-    public final ArrayList children;
+    public final ArrayList<GroupNode> children;
     public float[] color;
     public boolean readyFlag;
     public boolean visibleFlag;

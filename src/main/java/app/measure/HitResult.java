@@ -11,17 +11,17 @@ public final class HitResult extends Accumulator {
         super(0);
         this.point = accumulator.point;
         this.distance = accumulator.distance;
-        this.entity = accumulator.entity;
-        this.minDistance = accumulator.minDistance;
+        this.segment = accumulator.segment;
+        this.limit = accumulator.limit;
     }
 
     public HitResult(final Point3D point, final double distance) {
         super(0);
         this.point = point;
         this.distance = distance;
-        this.entity = null;
+        this.segment = null;
         // A fresh result starts with its minimum distance equal to its distance.
-        this.minDistance = distance;
+        this.limit = distance;
     }
 
     public HitResult() {

@@ -1,16 +1,17 @@
 package app.measure;
 
-import alignment.Coordinate;
-import alignment.Point3;
+import alignment.Point2D;
+import alignment.Point3D;
 
 import app.display.LayerStyleManager;
 import app.render.overlay.TextureQuad;
+import app.scene.RenderObject;
 import app.scene.RenderOptions;
 
 import com.dratalia.smartsuite.graphics.RegistryEntry;
 
-import markers.Marker;
-import quads.QuadBuilder;
+import app.project2.Marker;
+import app.util2.ContextUtils;
 
 import java.util.ArrayList;
 
@@ -25,7 +26,7 @@ public final class MarkerPolyline extends GroupNode
       super(key, parent, context);
       this.offset = offset;
       markers.add(new TexturedLabel(label, tex, offset));
-      extendPoint(label.getPosition());
+      extendPoint(label.getAbsolutePosition());
    }
 
    public MarkerPolyline(Object key, SceneNode parent, LayerStyleManager context, Marker label, RegistryEntry tex)
@@ -37,12 +38,12 @@ public final class MarkerPolyline extends GroupNode
       if (label != null)
       {
          markers.add(new TexturedLabel(label, tex, offset));
-         extendPoint(label.getPosition());
+         extendPoint(label.getAbsolutePosition());
       }
    }
 
    @Override
-   public final HitResult hitTest(Coordinate coord, double radius)
+   public final HitResult hitTest(Point2D coord, double radius)
    {
       double closest = Double.MAX_VALUE;
       HitResult closestResult = null;
@@ -50,11 +51,11 @@ public final class MarkerPolyline extends GroupNode
       // Check markers first
       for (TexturedLabel p : markers)
       {
-         double d = Coordinate.distance(p.getPosition(), coord);
+         double d = Point2D.distance(p.getAbsolutePosition(), coord);
          if (d < closest && d < radius)
          {
             closest = d;
-            closestResult = new HitResult(p.getPosition(), d);
+            closestResult = new HitResult(p.getAbsolutePosition(), d);
          }
       }
 
@@ -67,7 +68,7 @@ public final class MarkerPolyline extends GroupNode
          // Any child result replaces an empty result; otherwise the lower rank wins.
          if (closestResult == null)
             closestResult = c;
-         else if (c != null && c.rank < closestResult.rank)
+         else if (c != null && c.limit < closestResult.limit)
             closestResult = c;
       }
       return closestResult;
@@ -78,7 +79,7 @@ public final class MarkerPolyline extends GroupNode
    {
       String ret = "None";
       if (this.markers != null && !this.markers.isEmpty())
-         ret = this.markers.get(0).source.getLabel();
+         ret = this.markers.get(0).source.getName();
       return ret;
    }
 
@@ -95,29 +96,29 @@ public final class MarkerPolyline extends GroupNode
       super.draw(options, zMoveBy);
 
       // Draw markers as sprite images
-      ArrayList<Graphics> items = new ArrayList<>();
+      ArrayList<RenderObject> items = new ArrayList<>();
       for (TexturedLabel curr : markers)
       {
          RegistryEntry tEntry = curr.texture;
          float zOffset = curr.offset;
-         Point3 p;
+         Point3D p;
          // Compared by reference, not content; only a matching string instance gets the rotated
          // quad.
          if (tEntry.name == "screencamera")
          {
-            p = new Point3(curr.position);
+            p = new Point3D(curr.origin);
             // The marker's shift is applied to a copy, so its stored position stays unchanged.
-            p.addInPlace(curr.shift);
+            p.addInPlace(((Marker) curr).offset);
             float a = (float) curr.angle;
-            TextureQuad quad = QuadBuilder.build(options, tEntry, p, zOffset);
+            TextureQuad quad = ContextUtils.buildTexture(options, tEntry, p, zOffset);
             quad.angle = a;
             items.add(quad);
          }
          else
          {
-            p = new Point3(curr.position);
-            p.addInPlace(curr.shift);
-            items.add(QuadBuilder.build(options, tEntry, p, zOffset));
+            p = new Point3D(curr.origin);
+            p.addInPlace(((Marker) curr).offset);
+            items.add(ContextUtils.buildTexture(options, tEntry, p, zOffset));
          }
       }
       setItems(items);

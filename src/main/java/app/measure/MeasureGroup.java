@@ -2,10 +2,10 @@ package app.measure;
 
 import alignment.Accumulator;
 import alignment.BoundingBox;
-import alignment.Coordinate;
-import alignment.Point3;
+import alignment.Point2D;
+import alignment.Point3D;
 import alignment.PointCollection;
-import alignment.Polyline;
+import alignment.Polygon;
 
 import app.display.LayerStyleManager;
 import app.render.overlay.LayerRenderer;
@@ -30,8 +30,8 @@ public class MeasureGroup extends GroupNode
    public static final Object LINES_LOCK = new Object();
    public static final Object POINTS_LOCK = new Object();
    public final Boolean highlighted;
-   public final ArrayList<Point3> points = new ArrayList();
-   public final ArrayList<Polyline> lines = new ArrayList();
+   public final ArrayList<Point3D> points = new ArrayList();
+   public final ArrayList<Polygon> lines = new ArrayList();
    public Boolean emphasized;
    public String name;
    public float width;
@@ -49,14 +49,14 @@ public class MeasureGroup extends GroupNode
       this.emphasized = this.highlighted = false;
    }
 
-   public final void addLines(Collection<Polyline> otherLines)
+   public final void addLines(Collection<Polygon> otherLines)
    {
       // A null collection is ignored rather than thrown on.
       if (otherLines == null) return;
 
       synchronized (LINES_LOCK)
       {
-         for (Polyline next : otherLines)
+         for (Polygon next : otherLines)
          {
             lines.add(next);
             // Bounds grow with each line added; they never shrink on their own.
@@ -74,7 +74,7 @@ public class MeasureGroup extends GroupNode
 
       synchronized (POINTS_LOCK)
       {
-         for (Point3 c : path.points)
+         for (Point3D c : (ArrayList<Point3D>) path.points)
          {
             points.add(c);
             extendPoint(c);
@@ -82,12 +82,12 @@ public class MeasureGroup extends GroupNode
       }
    }
 
-   public final void addPoints(Collection<Point3> others)
+   public final void addPoints(Collection<Point3D> others)
    {
       if (others == null) return;
       synchronized (POINTS_LOCK)
       {
-         for (Point3 c : others)
+         for (Point3D c : others)
          {
             points.add(c);
             extendPoint(c);
@@ -95,7 +95,7 @@ public class MeasureGroup extends GroupNode
       }
    }
 
-   public final void addLine(Polyline other)
+   public final void addLine(Polygon other)
    {
       if (other == null) return;
       synchronized (LINES_LOCK)
@@ -118,10 +118,10 @@ public class MeasureGroup extends GroupNode
     */
    public final void rebuildBounds()
    {
-      for (Polyline l : this.lines)
+      for (Polygon l : this.lines)
          extendBounds(l);
 
-      for (Point3 p :points)
+      for (Point3D p :points)
       {
          double x = p.xCoord;
          double y = p.yCoord;
@@ -134,7 +134,7 @@ public class MeasureGroup extends GroupNode
    }
 
    @Override
-   public final HitResult hitTest(Coordinate coord, double radius)
+   public final HitResult hitTest(Point2D coord, double radius)
    {
       // A hit must be strictly closer than both the radius and every earlier hit, so on equal
       // distances the first item wins.
@@ -142,7 +142,7 @@ public class MeasureGroup extends GroupNode
       HitResult closestResult = null;
 
       // Check points first
-      for (Point3 p : points)
+      for (Point3D p : points)
       {
          double distance = p.distanceTo(coord);
          if (distance >= closest || distance >= radius) continue;
@@ -154,7 +154,7 @@ public class MeasureGroup extends GroupNode
       Accumulator acc = new Accumulator();
       synchronized (LINES_LOCK)
     {
-      for (Polyline line : lines)
+      for (Polygon line : lines)
       {
          BoundingBox b = line.getBounds();
          // Quick reject: skip lines whose bounding box, widened by the radius, misses the probe in
@@ -184,7 +184,7 @@ public class MeasureGroup extends GroupNode
          HitResult c = group.hitTest(coord, radius);
          // Children are compared by rank, not distance; any child result replaces an empty result
          // here.
-         if (closestResult == null || (c != null && c.rank < closestResult.rank))
+         if (closestResult == null || (c != null && c.limit < closestResult.limit))
             closestResult = c;
       }
 
@@ -193,13 +193,13 @@ public class MeasureGroup extends GroupNode
 
 
    @Override
-   public final HitResult snapTest(Coordinate coord, double radius)
+   public final HitResult snapTest(Point2D coord, double radius)
    {
       double closest = Double.MAX_VALUE;
       HitResult closestResult = null;
 
       // Check points first
-      for (Point3 p : points)
+      for (Point3D p : points)
       {
          double distance = p.distanceTo(coord);
          if (distance >= closest || distance >= radius) continue;
@@ -211,7 +211,7 @@ public class MeasureGroup extends GroupNode
       Accumulator acc = new HitResult();
       synchronized (LINES_LOCK)
       {
-         for (Polyline line : lines)
+         for (Polygon line : lines)
          {
             BoundingBox b = line.getBounds();
             if (b.max.xCoord < coord.xCoord - radius) continue;
@@ -230,9 +230,9 @@ public class MeasureGroup extends GroupNode
                closestResult.point = acc.point;
                closestResult.distance = acc.distance;
                // The item is the line being hit
-               closestResult.item = line;
+               closestResult.segment = line;
                // Rank should be the closest line allowed to snap
-               closestResult.rank = distance < acc.distance ? distance : acc.distance;
+               closestResult.limit = distance < acc.distance ? distance : acc.distance;
                closest = acc.distance;
             }
          }
@@ -310,7 +310,7 @@ public class MeasureGroup extends GroupNode
       {
          synchronized (LINES_LOCK)
          {
-            for (Polyline line : lines)
+            for (Polygon line : lines)
                lb.attachTo(line);
          }
       }

@@ -27,7 +27,7 @@ public final class NamedGroupNode extends GroupNode {
             // The first visible child's result is taken even if null; after that, any non-null
             // result with a finite distance replaces it, so the last such child wins.
             if (hitResult != null) {
-                if (hitTest == null || hitTest.minDistance >= Double.MAX_VALUE) {
+                if (hitTest == null || hitTest.limit >= Double.MAX_VALUE) {
                     continue;
                 }
             }
@@ -45,7 +45,7 @@ public final class NamedGroupNode extends GroupNode {
             }
             final HitResult snapTest2 = ((GroupNode) next).snapTest(point, tolerance);
             if (snapTest != null) {
-                if (snapTest2 == null || snapTest2.minDistance >= Double.MAX_VALUE) {
+                if (snapTest2 == null || snapTest2.limit >= Double.MAX_VALUE) {
                     continue;
                 }
             }

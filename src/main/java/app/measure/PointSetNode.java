@@ -4,9 +4,10 @@ import alignment.Point2D;
 import alignment.Point3D;
 import app.display.LayerStyleManager;
 import app.scene.RenderOptions;
-import draw.PointRenderer;
-import markers.Marker;
-import markers.MarkerSet;
+import app.scene.PointRenderer;
+import com.google.android.gms.internal.measurement.GmsFlags;
+import app.project2.SessionInfo;
+import app.project2.TimedFeature;
 
 import java.util.ArrayList;
 
@@ -17,16 +18,16 @@ public final class PointSetNode extends GroupNode {
     public final float radius;
     public Point3D offset;
     public PointRenderer renderer;
-    public final MarkerSet data;
+    public final SessionInfo data;
     public final ArrayList points;
 
-    public PointSetNode(final Object key, final NamedGroupNode namedGroupNode, final LayerStyleManager layerStyleManager, final boolean compact, final MarkerSet data) {
+    public PointSetNode(final Object key, final NamedGroupNode namedGroupNode, final LayerStyleManager layerStyleManager, final boolean compact, final SessionInfo data) {
         super(key, (SceneNode) namedGroupNode, layerStyleManager);
         this.offset = new Point3D(0.0, 0.0, 0.0);
         this.data = data;
         this.points = new ArrayList();
-        for (final Marker marker : (ArrayList<Marker>) data.markers) {
-            final Point3D position = new Point3D(marker.position);
+        for (final TimedFeature marker : (ArrayList<TimedFeature>) data.items) {
+            final Point3D position = new Point3D(marker.origin);
             position.addInPlace(this.offset);
             this.points.add(position);
         }
@@ -80,22 +81,22 @@ public final class PointSetNode extends GroupNode {
             this.items.clear();
         }
         super.draw(joglGraphicsContext, scale);
-        this.renderer = new PointRenderer(joglGraphicsContext);
-        for (final Marker marker : (ArrayList<Marker>) this.data.markers) {
-            final Point3D position = new Point3D(marker.position);
+        this.renderer = GmsFlags.getM_gc().newLineBatch(joglGraphicsContext);
+        for (final TimedFeature marker : (ArrayList<TimedFeature>) this.data.items) {
+            final Point3D position = new Point3D(marker.origin);
             position.addInPlace(this.offset);
             final float[] greenColor = {0.25f, 0.5f, 0.12f, 1.0f};
             final float[] cyanColor = {0.0f, 1.0f, 1.0f, 1.0f};
             final float[] redColor = {1.0f, 0.0f, 0.0f, 1.0f};
             // Code 50 draws green, code 0 cyan, any other code red.
-            if (marker.code == 50) {
+            if (marker.count == 50) {
                 this.renderer.addPoint(position, radius, greenColor);
-            } else if (marker.code == 0) {
+            } else if (marker.count == 0) {
                 this.renderer.addPoint(position, radius, cyanColor);
             } else {
                 this.renderer.addPoint(position, radius, redColor);
             }
         }
-        this.addItems((ArrayList) this.renderer.items);
+        this.addItems(this.renderer.getPoints());
     }
 }

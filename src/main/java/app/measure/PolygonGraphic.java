@@ -7,7 +7,6 @@ import alignment.PathElement;
 import alignment.Point2D;
 import alignment.Point3D;
 import alignment.Polygon;
-import alignment.Polyline;
 import alignment.SurfaceModel;
 import app.display.LayerStyleManager;
 import app.mapview.MeasureSession;
@@ -15,15 +14,18 @@ import app.render.overlay.LayerRenderer;
 import app.render.overlay.TextureQuad;
 import app.render.overlay.TriangleBatch;
 import app.scene.PointRenderer;
+import app.scene.RenderObject;
 import app.scene.RenderOptions;
 import com.dratalia.geometry.GeometryException;
 import com.dratalia.smartsuite.graphics.EntryRegistry;
 import com.dratalia.smartsuite.graphics.RegistryEntry;
 import com.google.android.gms.internal.measurement.f2_2;
-import flags.FlagUtils;
-import markers.MarkerFactory;
+import util.FlagUtils;
+import app.util2.ContextUtils;
 
 import android.util.Log;
+
+import com.dratalia.ixdafen.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -68,8 +70,8 @@ public final class PolygonGraphic extends GroupNode {
         // fill colour.
         this.highlighted = feature.visible;
         visibleFlag = true;
-        Polygon polygon = feature.geometry.polygon;
-        polygon.refresh();
+        Polygon polygon = feature.geometry.polyline;
+        polygon.recompute();
         extendBounds(polygon);
     }
 
@@ -95,14 +97,14 @@ public final class PolygonGraphic extends GroupNode {
     @Override
     public void setSelected(boolean f) {
         super.setSelected(f);
-        // Graphics are rebuilt only after the first draw has stored renderOptions; before that the
+        // RenderObject are rebuilt only after the first draw has stored renderOptions; before that the
         // selection change only updates state.
         if (renderOptions != null) buildGraphics(renderOptions);
     }
 
     @Override
     public HitResult hitTest(Point2D c, double d) {
-        Polygon polygon = feature.geometry.polygon;
+        Polygon polygon = feature.geometry.polyline;
         if (polygon == null || polygon.points.size() < 1) {
             return null;
         }
@@ -125,7 +127,7 @@ public final class PolygonGraphic extends GroupNode {
 
     @Override
     public HitResult snapTest(Point2D c, double d) {
-        Polygon polygon = feature.geometry.polygon;
+        Polygon polygon = feature.geometry.polyline;
         if (polygon == null || polygon.points.size() < 1) {
             return null;
         }
@@ -155,7 +157,7 @@ public final class PolygonGraphic extends GroupNode {
 
     @Override
     public void draw(RenderOptions r, double d) {
-        extendBounds(feature.geometry.polygon);
+        extendBounds(feature.geometry.polyline);
         this.renderOptions = r;
         this.rotation = d;
         super.draw(r, d);
@@ -168,7 +170,7 @@ public final class PolygonGraphic extends GroupNode {
         float lineWidth = selected ? context.thickLineWidth : context.lineWidth;
 
         ArrayList graphics = new ArrayList<>();
-        Polygon polygon = feature.geometry.polygon;
+        Polygon polygon = feature.geometry.polyline;
         int n = polygon.points.size();
         double area = 0;
 
@@ -178,20 +180,20 @@ public final class PolygonGraphic extends GroupNode {
             if (!(copy.area() < 0.001)) {
                 LayerRenderer lrg = f2_2.b;
                 TriangleBatch tb = lrg.newTriangleBatch(r);
-                tb.ready = true;
+                tb.enabled = true;
 
                 // Modes 1 and 2 choose fixed fills whatever the highlight state; other modes use
                 // HIGHLIGHT_FILL when the feature was visible at construction.
-                int mode = FlagUtils.normalizeMode(renderOptions.mode);
+                int mode = FlagUtils.ordinalOf(renderOptions.mode);
                 float[] fillColors = (mode == 1) ? MUTED_FILL
                         : (mode == 2) ? ACCENT_FILL
                         : highlighted ? HIGHLIGHT_FILL : DEFAULT_FILL;
                 boolean visible = fillVisible;
 
                 if (n == 3) {
-                    Point3D p0 = polygon.pointAt(0);
-                    Point3D p1 = polygon.pointAt(1);
-                    Point3D p2 = polygon.pointAt(2);
+                    Point3D p0 = (Point3D) polygon.pointAt(0);
+                    Point3D p1 = (Point3D) polygon.pointAt(1);
+                    Point3D p2 = (Point3D) polygon.pointAt(2);
                     double a = Point2D.orientation(p0, p1, p2) / 2.0;
                     area += Math.abs(a);
                     tb.addTriangle(p0.xCoord, p0.yCoord, p0.zCoord, fillColors, p1.xCoord, p1.yCoord, p1.zCoord, fillColors, p2.xCoord, p2.yCoord, p2.zCoord, fillColors);
@@ -260,7 +262,7 @@ public final class PolygonGraphic extends GroupNode {
         RegistryEntry midTex = er.getEntry(R.drawable.divlabel_1);
         RegistryEntry drawableTex = er.getEntry(R.drawable.selector_default_map_invalidateposition);
         RegistryEntry rotation = er.getEntry(R.drawable.cursor_box_draw152);
-        Polygon polygon1 = feature.geometry.polygon;
+        Polygon polygon1 = feature.geometry.polyline;
 
         if (totals == null) {
             totals = new ElevationTotals(filled);
@@ -296,12 +298,12 @@ public final class PolygonGraphic extends GroupNode {
             int pos = 0;
             // mins is the element count minus two, so the last element (pos > mins) always takes
             // the end texture, as does any element of kind 2.
-            int mins = feature.geometry.elements.size() - 2;
-            Iterator<PathElement> iterator = feature.geometry.elements.iterator();
+            int mins = feature.geometry.points.size() - 2;
+            Iterator<PathElement> iterator = feature.geometry.points.iterator();
 
             while (iterator.hasNext()) {
                 PathElement element = (PathElement) iterator.next();
-                Point3D c = (Point3D) element.value;
+                Point3D c = (Point3D) element.element;
 
                 // vertexTex carries over from the previous marker
                 if (vertexTex == null) {
@@ -313,10 +315,10 @@ public final class PolygonGraphic extends GroupNode {
                 }
                 ++pos;
 
-                verticeTexList.add(MarkerFactory.create(r, vertexTex, c, -context.markerSize));
+                verticeTexList.add(ContextUtils.buildTexture(r, vertexTex, c, -context.markerSize));
             }
 
-            Polyline polygon2 = feature.geometry.polygon;
+            Polygon polygon2 = feature.geometry.polyline;
             if (polygon2.points.size() > 1) {
                 RegistryEntry iRegistryEntry;
                 if (midIconRes != 0) {
@@ -328,17 +330,17 @@ public final class PolygonGraphic extends GroupNode {
                 // The loop header has no increment; i advances inside the pointAt call on the next
                 // line, so each pass covers the edge from i to i+1.
                 for (int i = 0; i < (size - 1); ) {
-                    Point2D point1 = polygon2.pointAt(i);
+                    Point2D point1 = (Point2D) polygon2.pointAt(i);
                     // Once i reaches size the index wraps to 0, so a polygon of three or more
                     // points also gets a midpoint on the closing edge; a two-point path gets only
                     // its one segment.
-                    Point2D point2 = polygon2.pointAt(++i == size && size >= 3 ? 0 : i);
+                    Point2D point2 = (Point2D) polygon2.pointAt(++i == size && size >= 3 ? 0 : i);
                     double x = (point1.xCoord + point2.xCoord) / 2.0;
                     double y = (point1.yCoord + point2.yCoord) / 2.0;
                     // Marker positions are made relative to the render origin, and the cast to
                     // float comes after that subtraction; e.g. x 1000.5 with originX 1000 gives
                     // 0.5.
-                    verticeTexList.add(new TextureQuad(iRegistryEntry, (float) (x - r.originX), (float) (y - r.originY), -context.markerSize));
+                    verticeTexList.add(new TextureQuad(iRegistryEntry, (float) (x - r.offsetX), (float) (y - r.offsetY), -context.markerSize));
                 }
             }
             graphics.addAll(verticeTexList);

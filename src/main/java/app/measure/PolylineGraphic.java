@@ -34,8 +34,8 @@ public final class PolylineGraphic extends GroupNode {
         super(c, parent, lsm);
         this.source = bounds;
         this.path = new Polygon(bounds.points.size());
-        for (TrackPoint point : bounds.points) {
-            Point3D element = new Point3D(point.position);
+        for (TrackPoint point : (ArrayList<TrackPoint>) bounds.points) {
+            Point3D element = new Point3D(point.point);
             // offset is still all zeros here, so constructed points match the source positions.
             element.addInPlace(offset);
             path.add(element);
@@ -64,7 +64,7 @@ public final class PolylineGraphic extends GroupNode {
             offset.zCoord = 0;
             List<TrackPoint> points = source.points;
             for (TrackPoint point : points) {
-                Point3D p2 = new Point3D(point.position);
+                Point3D p2 = new Point3D(point.point);
                 p2.addInPlace(offset);
                 // Relies on draw having created both builders, and appends to the builders already
                 // in use rather than new ones.
@@ -94,7 +94,7 @@ public final class PolylineGraphic extends GroupNode {
             path.distanceTo(p.xCoord, p.yCoord, accumulator);
             // The squared distance is compared with d itself, so the reach is the square root of
             // d, not d.
-            if (accumulator.sqDistance < d) {
+            if (accumulator.limit < d) {
                 hr = new HitResult(accumulator);
             }
         }
@@ -108,7 +108,7 @@ public final class PolylineGraphic extends GroupNode {
             // children replace it only when strictly closer.
             if (hr == null) {
                 hr = h;
-            } else if (h != null && h.sqDistance < hr.sqDistance) {
+            } else if (h != null && h.limit < hr.limit) {
                 hr = h;
             }
         }
@@ -167,7 +167,7 @@ public final class PolylineGraphic extends GroupNode {
 
         List<TrackPoint> points = source.points;
         for (TrackPoint point : points) {
-            Point3D p2 = new Point3D(point.position);
+            Point3D p2 = new Point3D(point.point);
             p2.addInPlace(offset);
             lineBuilder.drawPoint(p2, hitRatio);
             fillBuilder.appendPoint(p2);

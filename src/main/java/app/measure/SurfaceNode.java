@@ -3,9 +3,9 @@ package app.measure;
 import alignment.Point2D;
 import app.display.LayerStyleManager;
 import app.mapview.LayerType;
-import overlay.GraphicsContext;
+import app.render.overlay.LayerRenderer;
 import app.render.overlay.MeshData;
-import overlay.TriangleBatch;
+import app.render.overlay.TriangleBatch;
 import app.scene.RenderOptions;
 import com.dratalia.smartsuite.graphics.EntryRegistry;
 import com.dratalia.smartsuite.graphics.RegistryEntry;
@@ -127,7 +127,7 @@ public final class SurfaceNode extends GroupNode {
                 // batch that replaces this node's items.
                 final ArrayList list = (ArrayList) this.itemList;
                 if (!list.isEmpty()) {
-                    final GraphicsContext graphicsContext = f2_2.b;
+                    final LayerRenderer graphicsContext = f2_2.b;
                     if (graphicsContext == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("m_gc");
                         throw null;
@@ -145,23 +145,23 @@ public final class SurfaceNode extends GroupNode {
                             final int second = meshData.secondIndices[i];
                             final int third = meshData.thirdIndices[i];
                             // Colors are packed as RGBA, one byte per channel
-                            final long color1 = meshData.firstColors[i];
+                            final long color1 = meshData.firstEdgeKeys[i];
                             vertex1[0] = (float) ((color1 >> 24 & 0xFFL) / 255.0);
                             vertex1[1] = (float) ((color1 >> 16 & 0xFFL) / 255.0);
                             vertex1[2] = (float) ((color1 >> 8 & 0xFFL) / 255.0);
                             vertex1[3] = (float) ((color1 & 0xFFL) / 255.0);
-                            final long color2 = meshData.secondColors[i];
+                            final long color2 = meshData.secondEdgeKeys[i];
                             vertex2[0] = (float) ((color2 >> 24 & 0xFFL) / 255.0);
                             vertex2[1] = (float) ((color2 >> 16 & 0xFFL) / 255.0);
                             vertex2[2] = (float) ((color2 >> 8 & 0xFFL) / 255.0);
                             vertex2[3] = (float) ((color2 & 0xFFL) / 255.0);
-                            final long color3 = meshData.thirdColors[i];
+                            final long color3 = meshData.thirdEdgeKeys[i];
                             vertex3[0] = (float) ((color3 >> 24 & 0xFFL) / 255.0);
                             vertex3[1] = (float) ((color3 >> 16 & 0xFFL) / 255.0);
                             vertex3[2] = (float) ((color3 >> 8 & 0xFFL) / 255.0);
                             vertex3[3] = (float) ((color3 & 0xFFL) / 255.0);
                             final int triangleKind = entry.kind;
-                            trianglebatch.addTriangle(meshData.xValues[first], meshData.yValues[first], meshData.zValues[first], vertex1, meshData.xValues[second], meshData.yValues[second], meshData.zValues[second], vertex2, meshData.xValues[third], meshData.yValues[third], meshData.zValues[third], vertex3);
+                            trianglebatch.addTriangle(meshData.xs[first], meshData.ys[first], meshData.zs[first], vertex1, meshData.xs[second], meshData.ys[second], meshData.zs[second], vertex2, meshData.xs[third], meshData.ys[third], meshData.zs[third], vertex3);
                         }
                     }
                     final int batchKind = entry.kind;

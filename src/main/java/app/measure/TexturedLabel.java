@@ -2,7 +2,7 @@ package app.measure;
 
 import com.dratalia.smartsuite.graphics.RegistryEntry;
 
-import markers.Marker;
+import app.project2.Marker;
 
 /**
  * Marker with an attached registered texture
@@ -18,7 +18,7 @@ public final class TexturedLabel extends Marker {
 
    public TexturedLabel(Marker source, RegistryEntry texture, float offset)
    {
-      super(source.getLabel(), source.getPosition(), source.layer);
+      super(source.getName(), source.getAbsolutePosition(), source.bounds);
       this.source = source;
       this.texture = texture;
       this.offset = offset;
@@ -26,10 +26,10 @@ public final class TexturedLabel extends Marker {
    }
 
    @Override
-   public final String getLabel()
+   public final String getName()
    {
       // Reads the label from the wrapped marker each time, so changes to it show here.
-      return this.source.getLabel();
+      return this.source.getName();
    }
 
 }

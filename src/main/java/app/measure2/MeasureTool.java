@@ -3,7 +3,7 @@ package app.measure2;
 import alignment.Accumulator;
 import alignment.Alignment;
 import alignment.Contour;
-import alignment.ControlPoint;
+import alignment.Model;
 import alignment.GeoPoint;
 import alignment.PathElement;
 import alignment.PipeNetwork;
@@ -69,9 +69,9 @@ public final class MeasureTool extends ProjectMapView {
             // snapshotValid is only ever set to true here, and only when the reference, start path
             // and end path are each both set and sized; a partial snapshot leaves the flag as it
             // was.
-            if (a.reference.hasSize && a.reference.isSet
-                    && a.startPath.isSet && a.startPath.hasSize
-                    && a.endPath.isSet && a.endPath.hasSize) {
+            if (a.reference.hasSize && a.reference.hasBounds
+                    && a.startPath.hasBounds && a.startPath.hasSize
+                    && a.endPath.hasBounds && a.endPath.hasSize) {
                 snapshotValid = true;
             }
             a.dirty = true;
@@ -80,7 +80,7 @@ public final class MeasureTool extends ProjectMapView {
 
     @Override
     public final void onAnnotationChanged(SurfaceGroup s) {
-        int code = FlagUtils.getCode(s.mode);
+        int code = FlagUtils.ordinalOf(s.mode);
         // Determine layer type based on surface type
         Object lt;
         boolean deactivate = false;
@@ -126,7 +126,7 @@ public final class MeasureTool extends ProjectMapView {
             }
         }
         // Draw the modified surface
-        SceneNode p = (SceneNode) layerManager.layersByKey.get(s);
+        SceneNode p = (SceneNode) layerManager.layers.get(s);
         p.draw(renderOptions, 0);
         layerManager.notifyChanged(p);
     }
@@ -423,7 +423,7 @@ public final class MeasureTool extends ProjectMapView {
         // as is.
         if (pipeLayer != null && layerManager.buildNode(pipeLayer) == null) {
             layerManager.removeLayer(pipeLayer);
-            HashMap am = layerManager.layersByKey;
+            HashMap am = layerManager.layers;
             am.remove(pipeLayer);
 
             RenderFrame ml = layerManager.project;
@@ -515,7 +515,7 @@ public final class MeasureTool extends ProjectMapView {
         GeoPoint position = new GeoPoint();
         position.set(loc.getLatitude(), loc.getLongitude(), loc.getAltitude());
         Alignment alignment = (Alignment) solver.alignment;
-        ControlPoint reference = current.reference;
+        Model reference = current.reference;
         // Recovery stops before any change to the alignment when the reference cannot be
         // recovered.
         if (!reference.recoverable) {
@@ -528,12 +528,12 @@ public final class MeasureTool extends ProjectMapView {
         double dLatitude = position.latitude - origin.latitude;
         double dLongitude = position.longitude - origin.longitude;
         double dAltitude = position.altitude - origin.altitude;
-        ControlPoint start = new ControlPoint(current.startPath);
+        Model start = new Model(current.startPath);
         GeoPoint startOrigin = start.origin;
         startOrigin.latitude += dLatitude;
         startOrigin.longitude += dLongitude;
         startOrigin.altitude += dAltitude;
-        ControlPoint end = new ControlPoint(current.endPath);
+        Model end = new Model(current.endPath);
         GeoPoint endOrigin = end.origin;
         endOrigin.latitude += dLatitude;
         endOrigin.longitude += dLongitude;

@@ -17,22 +17,22 @@ public final class AccessRequestMessage extends K3.F1_2 {
         if ((b & 2) != 0) {
             // Submessages are copied only when their bit is set, so an unset one stays absent in
             // the message.
-            c.detail = principal;
+            c.detail_ = principal;
             i |= 2;
         }
         if ((b & 4) != 0) {
-            c.header = resource;
+            c.header_ = resource;
             i |= 4;
         }
         if ((b & 8) != 0) {
-            c.meta = policy;
+            c.meta_ = policy;
             i |= 8;
         }
         if ((b & 16) != 0) {
-            c.extra = scope;
+            c.extra_ = scope;
             i |= 16;
         }
-        c.bitField = i;
+        c.bitField0_ = i;
         J();
         return c;
     }

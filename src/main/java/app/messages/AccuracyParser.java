@@ -35,9 +35,9 @@ public final class AccuracyParser
             break;
           // Tag 8 is field 1 as a varint.
           case 8: {
-            parsedMessage.presenceBits |= 1;
+            parsedMessage.bitField0_ |= 1;
 
-            parsedMessage.value = input.o();
+            parsedMessage.value_ = input.o();
             break;
           }
           default: {

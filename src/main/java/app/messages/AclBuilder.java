@@ -109,7 +109,7 @@ public final class AclBuilder extends K3.F1_2 {
         // When both sides hold a real value the two are merged field by field; otherwise the
         // incoming value replaces entry.
         if (this.entry != null && this.entry != SettingsMessage2.DEFAULT_INSTANCE) {
-          SettingsMessage2Builder merged = SettingsMessage2.DEFAULT_INSTANCE.c();
+          RecordBuilder12 merged = SettingsMessage2.DEFAULT_INSTANCE.c();
           merged.mergeFrom(this.entry);
           merged.mergeFrom(temp);
           this.entry = merged.e();
@@ -155,7 +155,7 @@ public final class AclBuilder extends K3.F1_2 {
         } catch (InvalidProtocolBufferException e) {
           // Whatever was read before the failure is kept and merged before the exception is
           // rethrown.
-          unfinished = (DetailsMessage) e.unfinishedMessage;
+          unfinished = (DetailsMessage) e.j;
           throw e.unwrapIOException();
         }
       } catch (Throwable e) {

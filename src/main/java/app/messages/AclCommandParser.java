@@ -71,7 +71,7 @@ public final class AclCommandParser extends K3.d_2 {
               if (aclAction == null) {
                 mUnknownFields.r(1, value);
               } else {
-                envelope3.bitField |= 0x1;
+                envelope3.bitField0_ |= 0x1;
                 // The raw enum number is stored, not the constant.
                 envelope3.level = value;
               }
@@ -80,55 +80,55 @@ public final class AclCommandParser extends K3.d_2 {
             case 18: {
               // A repeated submessage field is merged into the earlier value through its builder
               // instead of overwriting it, and the same holds for fields 3 to 5.
-              if ((envelope3.bitField & 0x2) != 0) {
-                intPairBuilder4 = envelope3.detail.c();
+              if ((envelope3.bitField0_ & 0x2) != 0) {
+                intPairBuilder4 = envelope3.detail_.c();
               }
               // The freshly parsed value is assigned first and replaced by the merged result only
               // when a previous value existed.
-              PairMessage3 r = envelope3.detail = (PairMessage3) codedInputStream.q(PairMessage3.parser, extensionRegistryLite);
+              PairMessage3 r = envelope3.detail_ = (PairMessage3) codedInputStream.q(PairMessage3.parser, extensionRegistryLite);
               if (intPairBuilder4 != null) {
                 intPairBuilder4.mergeValues(r);
-                envelope3.detail = intPairBuilder4.e();
+                envelope3.detail_ = intPairBuilder4.e();
               }
               // The presence bit is set after the merge, so the check above sees only occurrences
               // from earlier iterations.
-              envelope3.bitField |= 0x2;
+              envelope3.bitField0_ |= 0x2;
               break;
             }
             case 26: {
-              if ((envelope3.bitField & 0x4) != 0) {
-                recordBuilder17 = envelope3.header.c();
+              if ((envelope3.bitField0_ & 0x4) != 0) {
+                recordBuilder17 = envelope3.header_.c();
               }
-              Request3 r2 = envelope3.header = (Request3) codedInputStream.q(Request3.PARSER, extensionRegistryLite);
+              Request3 r2 = envelope3.header_ = (Request3) codedInputStream.q(Request3.PARSER, extensionRegistryLite);
               if (recordBuilder17 != null) {
                 recordBuilder17.mergeFrom(r2);
-                envelope3.header = recordBuilder17.e();
+                envelope3.header_ = recordBuilder17.e();
               }
-              envelope3.bitField |= 0x4;
+              envelope3.bitField0_ |= 0x4;
               break;
             }
             case 34: {
-              if ((envelope3.bitField & 0x8) != 0) {
-                configBuilder7 = envelope3.meta.c();
+              if ((envelope3.bitField0_ & 0x8) != 0) {
+                configBuilder7 = envelope3.meta_.c();
               }
-              WrapperMessage r3 = envelope3.meta = (WrapperMessage) codedInputStream.q(WrapperMessage.parser, extensionRegistryLite);
+              WrapperMessage r3 = envelope3.meta_ = (WrapperMessage) codedInputStream.q(WrapperMessage.PARSER, extensionRegistryLite);
               if (configBuilder7 != null) {
                 configBuilder7.mergeFrom(r3);
-                envelope3.meta = configBuilder7.e();
+                envelope3.meta_ = configBuilder7.e();
               }
-              envelope3.bitField |= 0x8;
+              envelope3.bitField0_ |= 0x8;
               break;
             }
             case 42: {
-              if ((envelope3.bitField & 0x10) != 0) {
-                countBuilder3 = envelope3.extra.c();
+              if ((envelope3.bitField0_ & 0x10) != 0) {
+                countBuilder3 = envelope3.extra_.c();
               }
-              PageInfo7 r4 = envelope3.extra = (PageInfo7) codedInputStream.q(PageInfo7.PARSER, extensionRegistryLite);
+              PageInfo7 r4 = envelope3.extra_ = (PageInfo7) codedInputStream.q(PageInfo7.PARSER, extensionRegistryLite);
               if (countBuilder3 != null) {
                 countBuilder3.mergeFrom(r4);
-                envelope3.extra = countBuilder3.e();
+                envelope3.extra_ = countBuilder3.e();
               }
-              envelope3.bitField |= 0x10;
+              envelope3.bitField0_ |= 0x10;
               break;
             }
             }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 public final class AclEntryBuilder extends K3.F1_2 {
     public int bitField;
-    public ListItem user;
+    public MetricsRecord user;
     public int permission;
     public Serializable createdBy;
 
@@ -53,13 +53,13 @@ public final class AclEntryBuilder extends K3.F1_2 {
             return;
         }
         if (status.hasDetail()) {
-            ListItem detail = status.getDetail();
+            MetricsRecord detail = status.getDetail();
             if ((this.bitField & 1) != 0) {
-                ListItem item = this.user;
-                if (item != null && item != ListItem.DEFAULT_INSTANCE) {
-                    MultiFieldBuilder builder = ListItem.DEFAULT_INSTANCE.c();
-                    builder.mergeFromListItem(item);
-                    builder.mergeFromListItem(detail);
+                MetricsRecord item = this.user;
+                if (item != null && item != MetricsRecord.DEFAULT_INSTANCE) {
+                    MultiFieldBuilder builder = MetricsRecord.DEFAULT_INSTANCE.c();
+                    builder.mergeFrom(item);
+                    builder.mergeFrom(detail);
                     this.user = builder.e();
                 } else {
                     this.user = detail;
@@ -142,9 +142,9 @@ public final class AclEntryBuilder extends K3.F1_2 {
     public final boolean l() {
         int i = this.bitField;
         if ((i & 1) != 0 && (i & 2) != 0 && (i & 4) != 0) {
-            ListItem item = this.user;
+            MetricsRecord item = this.user;
             if (item == null) {
-                item = ListItem.DEFAULT_INSTANCE;
+                item = MetricsRecord.DEFAULT_INSTANCE;
             }
             if (item.l()) {
                 return true;

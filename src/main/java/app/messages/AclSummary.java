@@ -27,7 +27,7 @@ public final class AclSummary extends K3.T1_2 {
             return new IntBuilder();
         }
         IntBuilder builder = new IntBuilder();
-        builder.mergeFromAclSummary(this);
+        builder.mergeFrom(this);
         return builder;
     }
 
@@ -85,7 +85,7 @@ public final class AclSummary extends K3.T1_2 {
         }
         int hash = ProtocolDescriptors.messageType41.hashCode() + 779;
         if (hasTotal()) {
-            hash = util.Hashing.mix(hash, 37, 1, 53) + this.total;
+            hash = HashCombiner.combine(hash, 37, 1, 53) + this.total;
         }
         int result = l.hashCode() + (hash * 29);
         this.j = result;

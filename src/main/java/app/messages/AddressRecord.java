@@ -306,10 +306,10 @@ public final class AddressRecord extends
   @Override
   public final K3.a_2 y(C3.d_2 parent) {
     RecordBuilder21 builder = new RecordBuilder21(parent);
-    builder.city_ = "";
-    builder.street_ = "";
-    builder.zip_ = "";
-    builder.country_ = "";
+    builder.city = "";
+    builder.street = "";
+    builder.zip = "";
+    builder.country = "";
     return builder;
   }
 

@@ -35,7 +35,7 @@ public final class AddressRecordBuilder extends
 
   @Override
   public final K3.S1_2 G() {
-    K3.S1_2 table = AnnouncementDescriptors.handleRequestFields;
+    K3.S1_2 table = FileServiceDescriptors.handleRequestFields;
     table.c(OptionalIntMessage2.class, AddressRecordBuilder.class);
     return table;
   }
@@ -62,10 +62,10 @@ public final class AddressRecordBuilder extends
     int from_bitField0_ = bitField0_;
     int to_bitField0_ = 0;
     if (((from_bitField0_ & 0x00000001) != 0)) {
-      result.value_ = value_;
+      result.value = value_;
       to_bitField0_ |= 0x00000001;
     }
-    result.bitField0_ = to_bitField0_;
+    result.bitField = to_bitField0_;
     J();
     return result;
   }
@@ -77,7 +77,7 @@ public final class AddressRecordBuilder extends
   public final void mergeFrom(OptionalIntMessage2 other) {
     if (other == OptionalIntMessage2.DEFAULT_INSTANCE) return;
     if (other.hasValue()) {
-      int value = other.value_;
+      int value = other.value;
       bitField0_ |= 0x00000001;
       value_ = value;
       K();
@@ -128,7 +128,7 @@ public final class AddressRecordBuilder extends
 
   @Override
   public final K3.i1_2 j() {
-    return AnnouncementDescriptors.handleRequestType;
+    return FileServiceDescriptors.handleRequestType;
   }
 
   /**

@@ -4,7 +4,7 @@ public abstract class AdminProto {
   public static final K3.q1_2 fileDescriptor = K3.q1_2.i(
       new String[] {""},
           new K3.q1_2[] {
-              LicenseProto.DESCRIPTOR,});
+              TrackProto.DESCRIPTOR,});
   public static final K3.i1_2 typeDescriptor =
     (K3.i1_2) fileDescriptor.g().get(0);
 
@@ -130,4 +130,11 @@ public abstract class AdminProto {
       new String[] {
           "Handle"
       });
+
+    // Placeholders for the descriptors and accessor tables the messages name that this file
+    // lacked (descriptors hold no data here).
+    public static final K3.i1_2 detailsDescriptor = (K3.i1_2) fileDescriptor.g().get(14);
+    public static final K3.i1_2 pageIndexType = (K3.i1_2) fileDescriptor.g().get(15);
+    public static final K3.S1_2 detailsAccessorTable = new K3.S1_2(detailsDescriptor, new String[] {});
+    public static final K3.S1_2 pageIndexFields = new K3.S1_2(pageIndexType, new String[] {});
 }

@@ -175,7 +175,7 @@ public final class AnnouncementRequestBuilder extends K3.F1_2 {
     public final void parseAndMerge(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         FolderQuery folderQuery = null;
         try {
-            FolderQuery folderQuery2 = (FolderQuery) FolderQuery.PARSER.a(codedInputStream, extensionRegistryLite);
+            FolderQuery folderQuery2 = (FolderQuery) FolderQuery.parser.a(codedInputStream, extensionRegistryLite);
             mergeFrom(folderQuery2);
         } catch (Exception exception) {
             if (exception instanceof InvalidProtocolBufferException) {

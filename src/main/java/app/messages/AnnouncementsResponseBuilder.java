@@ -3,14 +3,14 @@ package app.messages;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
- * Builder for AnnouncementsResponse. Bit 0x1 marks requestType as set, and bits 0x2 through
+ * Builder for ConfigMessage2. Bit 0x1 marks requestType as set, and bits 0x2 through
  * 0x10000 mark the sub-message fields from header to metadata, in the order they are declared.
  */
 public final class AnnouncementsResponseBuilder extends K3.F1_2 {
   public int bitField;
   public int requestType;
   public ValueMessage2 header;
-  public UpdateMessage options;
+  public TwoFieldMessage options;
   public LayoutInfo layout;
   public MaterialId palette;
   public NameMessage filters;
@@ -30,7 +30,7 @@ public final class AnnouncementsResponseBuilder extends K3.F1_2 {
     super(null);
     // 0 is the default for requestType before any value is set.
     requestType = 0;
-    AnnouncementsResponse defaultInstance = AnnouncementsResponse.DEFAULT_INSTANCE;
+    ConfigMessage2 defaultInstance = ConfigMessage2.DEFAULT_INSTANCE;
   }
 
   @Override
@@ -42,14 +42,14 @@ public final class AnnouncementsResponseBuilder extends K3.F1_2 {
 
   @Override
   public final K3.S1_2 G() {
-    K3.S1_2 table = AnnouncementDescriptors.serviceFields;
-    table.c(AnnouncementsResponse.class, AnnouncementsResponseBuilder.class);
+    K3.S1_2 table = FileServiceDescriptors.serviceFields;
+    table.c(ConfigMessage2.class, AnnouncementsResponseBuilder.class);
     return table;
   }
 
   @Override
-  public final AnnouncementsResponse build() {
-    AnnouncementsResponse result = e();
+  public final ConfigMessage2 build() {
+    ConfigMessage2 result = e();
     if (!result.l()) {
       throw K3.a_2.y(result);
     }
@@ -57,10 +57,10 @@ public final class AnnouncementsResponseBuilder extends K3.F1_2 {
   }
 
   @Override
-  public final AnnouncementsResponse e() {
+  public final ConfigMessage2 e() {
     int bits = bitField;
     int i = 0;
-    AnnouncementsResponse result = new AnnouncementsResponse(this);
+    ConfigMessage2 result = new ConfigMessage2(this);
     result.memoizedIsInitialized = (byte) -1;
     // requestType is copied whether or not it was set. Bit 0x1 alone records whether it counts as
     // present.
@@ -142,9 +142,9 @@ public final class AnnouncementsResponseBuilder extends K3.F1_2 {
     return result;
   }
 
-  public final void mergeFrom(AnnouncementsResponse other) {
+  public final void mergeFrom(ConfigMessage2 other) {
     // Merging the default instance is a no-op and leaves K() uncalled.
-    if (other == AnnouncementsResponse.DEFAULT_INSTANCE) {
+    if (other == ConfigMessage2.DEFAULT_INSTANCE) {
       return;
     }
     if (other.hasMode()) {
@@ -178,13 +178,13 @@ public final class AnnouncementsResponseBuilder extends K3.F1_2 {
       bitField |= 0x2;
     }
     if (other.hasOptions()) {
-      UpdateMessage value = other.getOptions();
+      TwoFieldMessage value = other.getOptions();
       if ((bitField & 0x4) != 0) {
-        UpdateMessage current = options;
-        if (current == null || current == UpdateMessage.DEFAULT_INSTANCE) {
+        TwoFieldMessage current = options;
+        if (current == null || current == TwoFieldMessage.DEFAULT_INSTANCE) {
           options = value;
         } else {
-          MessageBuilder2 builder = UpdateMessage.DEFAULT_INSTANCE.c();
+          MessageBuilder2 builder = TwoFieldMessage.DEFAULT_INSTANCE.c();
           builder.mergeMessage(current);
           builder.mergeMessage(value);
           options = builder.e();
@@ -257,8 +257,8 @@ public final class AnnouncementsResponseBuilder extends K3.F1_2 {
           colors = value;
         } else {
           CounterBuilder2 builder = IntLongMessage.DEFAULT_INSTANCE.c();
-          builder.mergeCounter(current);
-          builder.mergeCounter(value);
+          builder.mergeFrom(current);
+          builder.mergeFrom(value);
           colors = builder.e();
         }
       } else {
@@ -311,8 +311,8 @@ public final class AnnouncementsResponseBuilder extends K3.F1_2 {
           border = value;
         } else {
           AddressRecordBuilder builder = OptionalIntMessage2.DEFAULT_INSTANCE.c();
-          builder.mergeFromMessage(current);
-          builder.mergeFromMessage(value);
+          builder.mergeFrom(current);
+          builder.mergeFrom(value);
           border = builder.e();
         }
       } else {
@@ -325,10 +325,10 @@ public final class AnnouncementsResponseBuilder extends K3.F1_2 {
       IntPair2 value = other.getFrame();
       if ((bitField & 0x400) != 0) {
         IntPair2 current = frame;
-        if (current == null || current == IntPair2.DEFAULT_INSTANCE) {
+        if (current == null || current == IntPair2.defaultInstance) {
           frame = value;
         } else {
-          DimensionsBuilder builder = IntPair2.DEFAULT_INSTANCE.c();
+          DimensionsBuilder builder = IntPair2.defaultInstance.c();
           builder.mergeFromDimensions(current);
           builder.mergeFromDimensions(value);
           frame = builder.e();
@@ -343,10 +343,10 @@ public final class AnnouncementsResponseBuilder extends K3.F1_2 {
       NamedRef value = other.getIcon();
       if ((bitField & 0x800) != 0) {
         NamedRef current = icon;
-        if (current == null || current == NamedRef.DEFAULT_INSTANCE) {
+        if (current == null || current == NamedRef.defaultInstance) {
           icon = value;
         } else {
-          SnapshotBuilder builder = NamedRef.DEFAULT_INSTANCE.c();
+          SnapshotBuilder builder = NamedRef.defaultInstance.c();
           builder.mergeFromSnapshot(current);
           builder.mergeFromSnapshot(value);
           icon = builder.e();
@@ -437,10 +437,10 @@ public final class AnnouncementsResponseBuilder extends K3.F1_2 {
       Announcement value = other.getFooter();
       if ((bitField & 0x10000) != 0) {
         Announcement current = metadata;
-        if (current == null || current == Announcement.DEFAULT_INSTANCE) {
+        if (current == null || current == Announcement.defaultInstance) {
           metadata = value;
         } else {
-          CostCodeItemBuilder builder = Announcement.DEFAULT_INSTANCE.c();
+          CostCodeItemBuilder builder = Announcement.defaultInstance.c();
           builder.mergeFrom(current);
           builder.mergeFrom(value);
           metadata = builder.e();
@@ -459,15 +459,15 @@ public final class AnnouncementsResponseBuilder extends K3.F1_2 {
 
   public final void mergeFrom(K3.m_2 input, K3.B1_2 extensionRegistry) {
     try {
-      AnnouncementsResponse unfinished = null;
-      AnnouncementsResponse parsed;
+      ConfigMessage2 unfinished = null;
+      ConfigMessage2 parsed;
       try {
         try {
           // Here the parse is done by the message's constructor, not by a shared parser. Error
           // handling is the same: anything read before a failure is still merged in.
-          parsed = new AnnouncementsResponse(input, extensionRegistry);
+          parsed = new ConfigMessage2(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          unfinished = (AnnouncementsResponse) e.j;
+          unfinished = (ConfigMessage2) e.j;
           throw e.f();
         }
       } catch (Throwable failure) {
@@ -496,7 +496,7 @@ public final class AnnouncementsResponseBuilder extends K3.F1_2 {
 
   @Override
   public final K3.c_2 b() {
-    return AnnouncementsResponse.DEFAULT_INSTANCE;
+    return ConfigMessage2.DEFAULT_INSTANCE;
   }
 
   @Override
@@ -512,7 +512,7 @@ public final class AnnouncementsResponseBuilder extends K3.F1_2 {
 
   @Override
   public final K3.i1_2 j() {
-    return AnnouncementDescriptors.serviceType;
+    return FileServiceDescriptors.serviceType;
   }
 
   @Override
@@ -532,8 +532,8 @@ public final class AnnouncementsResponseBuilder extends K3.F1_2 {
     // From here on the live field bitField is read, not the bits copy. The two hold the same
     // value, since l() does not change the builder.
     if ((bitField & 0x4) != 0) {
-      UpdateMessage value = options;
-      if (!(value == null ? UpdateMessage.DEFAULT_INSTANCE : value).l()) {
+      TwoFieldMessage value = options;
+      if (!(value == null ? TwoFieldMessage.DEFAULT_INSTANCE : value).l()) {
         return false;
       }
     }
@@ -581,13 +581,13 @@ public final class AnnouncementsResponseBuilder extends K3.F1_2 {
     }
     if ((bitField & 0x400) != 0) {
       IntPair2 value = frame;
-      if (!(value == null ? IntPair2.DEFAULT_INSTANCE : value).l()) {
+      if (!(value == null ? IntPair2.defaultInstance : value).l()) {
         return false;
       }
     }
     if ((bitField & 0x800) != 0) {
       NamedRef value = icon;
-      if (!(value == null ? NamedRef.DEFAULT_INSTANCE : value).l()) {
+      if (!(value == null ? NamedRef.defaultInstance : value).l()) {
         return false;
       }
     }
@@ -612,7 +612,7 @@ public final class AnnouncementsResponseBuilder extends K3.F1_2 {
     // metadata is the last check, so its result is returned directly.
     if ((bitField & 0x10000) != 0) {
       Announcement value = metadata;
-      return (value == null ? Announcement.DEFAULT_INSTANCE : value).l();
+      return (value == null ? Announcement.defaultInstance : value).l();
     }
     return true;
   }
@@ -643,8 +643,8 @@ public final class AnnouncementsResponseBuilder extends K3.F1_2 {
 
   @Override
   public final K3.a_2 t(K3.c_2 message) {
-    if (message instanceof AnnouncementsResponse) {
-      mergeFrom((AnnouncementsResponse) message);
+    if (message instanceof ConfigMessage2) {
+      mergeFrom((ConfigMessage2) message);
       return this;
     }
     super.u(message);
@@ -653,8 +653,8 @@ public final class AnnouncementsResponseBuilder extends K3.F1_2 {
 
   @Override
   public final void u(K3.c_2 message) {
-    if (message instanceof AnnouncementsResponse) {
-      mergeFrom((AnnouncementsResponse) message);
+    if (message instanceof ConfigMessage2) {
+      mergeFrom((ConfigMessage2) message);
       return;
     }
     super.u(message);

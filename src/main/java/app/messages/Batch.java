@@ -1,6 +1,5 @@
 package app.messages;
 
-import hashing.HashCodes;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.Collections;
@@ -132,16 +131,16 @@ public final class Batch extends K3.T1_2 {
     }
     int result = TrackProto.TIME_RANGE_DESCRIPTOR.hashCode() + 779;
     if ((bits & 1) != 0) {
-      result = HashCodes.fieldHash(result, 37, 1, 53) + getTitle().hashCode();
+      result = HashCombiner.combine(result, 37, 1, 53) + getTitle().hashCode();
     }
     // An empty list leaves the hash the same as when it is absent.
     if (items.size() > 0) {
-      result = HashCodes.fieldHash(result, 37, 2, 53) + items.hashCode();
+      result = HashCombiner.combine(result, 37, 2, 53) + items.hashCode();
     }
     if (hasStart()) {
-      result = HashCodes.fieldHash(result, 37, 3, 53) + K3.Y1_2.b(start);
+      result = HashCombiner.combine(result, 37, 3, 53) + K3.Y1_2.b(start);
     }
-    int withEnd = (hasEnd() ? HashCodes.fieldHash(result, 37, 4, 53) + K3.Y1_2.b(end) : result) * 29;
+    int withEnd = (hasEnd() ? HashCombiner.combine(result, 37, 4, 53) + K3.Y1_2.b(end) : result) * 29;
     return this.j = this.l.hashCode() + withEnd;
   }
 

@@ -1,10 +1,8 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
-import util.HashMix;
 
 public final class Batch2 extends K3.T1_2 {
   public static final Batch2 DEFAULT_INSTANCE = new Batch2();
@@ -137,16 +135,16 @@ public final class Batch2 extends K3.T1_2 {
       // on each call.
       int hash = FileAclProto.batchDescriptor.hashCode() + 779;
       if ((this.bitField0 & 1) != 0) {
-        hash = HashMix.mixField(hash, 37, 1, 53) + this.timestamp;
+        hash = HashCombiner.combine(hash, 37, 1, 53) + this.timestamp;
       }
 
       if (this.hasLevel()) {
-        hash = HashMix.mixField(hash, 37, 2, 53) + this.level;
+        hash = HashCombiner.combine(hash, 37, 2, 53) + this.level;
       }
 
       // An empty entries list adds nothing. The list hash is mixed in only when there is at least
       // one entry.
-      int combined = (this.entries.size() > 0 ? HashMix.mixField(hash, 37, 3, 53) + this.entries.hashCode() : hash) * 29;
+      int combined = (this.entries.size() > 0 ? HashCombiner.combine(hash, 37, 3, 53) + this.entries.hashCode() : hash) * 29;
       return this.j = this.l.hashCode() + combined;
     }
   }
@@ -191,10 +189,10 @@ public final class Batch2 extends K3.T1_2 {
   }
 
   @Override
-  public final K3.a_2 y(ValueHolder parent) {
+  public final K3.a_2 y(C3.d_2 parent) {
     GroupBuilder builder = new GroupBuilder(parent);
     // A child builder starts from the shared empty list instead of copying this message's entries.
-    builder.entries = Collections.EMPTY_LIST;
+    builder.items = Collections.EMPTY_LIST;
     return builder;
   }
 }

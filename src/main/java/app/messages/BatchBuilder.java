@@ -20,7 +20,7 @@ public final class BatchBuilder extends K3.F1_2 {
       super((C3.d_2)null);
       this.items = Collections.emptyList();
       // reading the default instance makes sure the message class is initialised
-      RepeatedItemMessage defaultInstance = RepeatedItemMessage.DEFAULT_INSTANCE;
+      RepeatedItemMessage defaultInstance = RepeatedItemMessage.defaultInstance;
    }
 
    public BatchBuilder(C3.d_2 parent) {
@@ -110,7 +110,7 @@ public final class BatchBuilder extends K3.F1_2 {
    }
 
    public final void mergeMessage(RepeatedItemMessage other) {
-      if (other == RepeatedItemMessage.DEFAULT_INSTANCE) {
+      if (other == RepeatedItemMessage.defaultInstance) {
          return;
       }
 
@@ -181,7 +181,7 @@ public final class BatchBuilder extends K3.F1_2 {
             try {
                result = (RepeatedItemMessage)RepeatedItemMessage.parser.a(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-               parsedMessage = (RepeatedItemMessage)e.unfinishedMessage;
+               parsedMessage = (RepeatedItemMessage)e.j;
                throw e.unwrapIOException();
             }
          } catch (Throwable e) {
@@ -218,7 +218,7 @@ public final class BatchBuilder extends K3.F1_2 {
 
    @Override
    public final K3.c_2 b() {
-      return RepeatedItemMessage.DEFAULT_INSTANCE;
+      return RepeatedItemMessage.defaultInstance;
    }
 
    @Override

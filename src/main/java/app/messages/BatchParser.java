@@ -1,12 +1,8 @@
 package app.messages;
 
-import app.protobuf.AbstractParser;
-import app.protobuf.CodedInputStream;
-import app.protobuf.ExtensionRegistryLite;
-import app.protobuf.UnknownFieldSet;
-import app.protobuf.UnknownFieldSetBuilder;
-
 import com.google.protobuf.InvalidProtocolBufferException;
+
+
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -16,14 +12,14 @@ import java.util.Collections;
  * Parses a BundleList containing two repeated message fields: tag 10 is field 1 (items) and tag 18
  * is field 2 (extras), both length-delimited.
  */
-public final class BatchParser extends AbstractParser {
+public final class BatchParser extends K3.d_2 {
     @Override
-    public final Object parsePartialFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    public final Object a(final K3.m_2 codedInputStream, final K3.B1_2 extensionRegistryLite) throws InvalidProtocolBufferException {
         final BundleList unfinishedMessage = new BundleList();
         if (extensionRegistryLite == null) {
             throw new NullPointerException();
         }
-        final UnknownFieldSetBuilder instance = UnknownFieldSet.newBuilder();
+        final K3.x2_2 instance = K3.B2_2.m();
         // Bit 0x1 records that items was allocated and 0x2 that extras was, so each list is
         // created once, on its first element.
         int n = 0;
@@ -31,12 +27,12 @@ public final class BatchParser extends AbstractParser {
             boolean b = false;
             while (!b) {
                 try {
-                    final int tag = codedInputStream.readTag();
+                    final int tag = codedInputStream.A();
                     switch (tag) {
                         default: {
                             // A false return here means an end-group tag, which stops parsing just
                             // as tag 0 does.
-                            if (instance.mergeFieldFrom(tag, codedInputStream)) {
+                            if (instance.p(tag, codedInputStream)) {
                                 continue;
                             }
                             b = true;
@@ -48,18 +44,18 @@ public final class BatchParser extends AbstractParser {
                         }
                         case 10: {
                             if ((n & 0x1) == 0x0) {
-                                unfinishedMessage.items = new ArrayList<>();
+                                unfinishedMessage.items_ = new ArrayList<>();
                                 n |= 0x1;
                             }
-                            unfinishedMessage.items.add((FlagsMessage)codedInputStream.readMessage(FlagsMessage.PARSER, extensionRegistryLite));
+                            unfinishedMessage.items_.add((FlagsMessage)codedInputStream.q(FlagsMessage.PARSER, extensionRegistryLite));
                             continue;
                         }
                         case 18: {
                             if ((n & 0x2) == 0x0) {
-                                unfinishedMessage.extras = new ArrayList<>();
+                                unfinishedMessage.extras_ = new ArrayList<>();
                                 n |= 0x2;
                             }
-                            unfinishedMessage.extras.add((ReportRequest2)codedInputStream.readMessage(ReportRequest2.PARSER, extensionRegistryLite));
+                            unfinishedMessage.extras_.add((ReportRequest2)codedInputStream.q(ReportRequest2.PARSER, extensionRegistryLite));
                             continue;
                         }
                     }
@@ -67,12 +63,12 @@ public final class BatchParser extends AbstractParser {
                 catch (InvalidProtocolBufferException ex) {
                     // The partly filled message is attached to the exception so callers can still
                     // merge what was read.
-                    ex.unfinishedMessage = unfinishedMessage;
+                    ex.j = unfinishedMessage;
                     throw ex;
                 }
                 catch (IOException ex2) {
                     final InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(ex2);
-                    wrapped.unfinishedMessage = unfinishedMessage;
+                    wrapped.j = unfinishedMessage;
                     throw wrapped;
                 }
             }
@@ -81,12 +77,12 @@ public final class BatchParser extends AbstractParser {
             // This runs on error too, so even a partial message only exposes read-only lists; a
             // list that never appeared is left as is.
             if ((n & 0x1) != 0x0) {
-                unfinishedMessage.items = Collections.unmodifiableList(unfinishedMessage.items);
+                unfinishedMessage.items_ = Collections.unmodifiableList(unfinishedMessage.items_);
             }
             if ((n & 0x2) != 0x0) {
-                unfinishedMessage.extras = Collections.unmodifiableList(unfinishedMessage.extras);
+                unfinishedMessage.extras_ = Collections.unmodifiableList(unfinishedMessage.extras_);
             }
-            unfinishedMessage.unknownFields = instance.build();
+            unfinishedMessage.l = instance.build();
         }
         return unfinishedMessage;
     }

@@ -31,12 +31,12 @@ public final class BatchParser2 extends K3.d_2 {
             done = true;
             break;
           case 8: {
-            message.bitField0_ |= 0x00000001;
+            message.bits |= 0x00000001;
             message.count = input.o();
             break;
           }
           case 16: {
-            message.bitField0_ |= 0x00000002;
+            message.bits |= 0x00000002;
             message.limit = input.o();
             break;
           }
@@ -46,11 +46,11 @@ public final class BatchParser2 extends K3.d_2 {
             // The list is created lazily on the first entry, so a message with no entries keeps
             // whatever default the constructor set.
             if ((mutable_bitField0_ & 0x00000004) == 0) {
-              message.entries_ = new ArrayList<InnerMessage2>();
+              message.entries = new ArrayList<InnerMessage2>();
               mutable_bitField0_ |= 0x00000004;
             }
-            message.entries_.add(
-                (InnerMessage2) input.q(InnerMessage2.PARSER, extensionRegistry));
+            message.entries.add(
+                (InnerMessage2) input.q(InnerMessage2.parser, extensionRegistry));
             break;
           }
           default: {
@@ -72,7 +72,7 @@ public final class BatchParser2 extends K3.d_2 {
       throw wrapped;
     } finally {
       if ((mutable_bitField0_ & 0x00000004) != 0) {
-        message.entries_ = Collections.unmodifiableList(message.entries_);
+        message.entries = Collections.unmodifiableList(message.entries);
       }
       message.l = unknownFields.build();
     }

@@ -1,12 +1,10 @@
 package app.messages;
 
-import C3.d_2;
-import K3.ByteString;
-import K3.CodedOutputStream;
 import K3.F1_2;
 import K3.S1_2;
 import K3.T1_2;
-import K3.UnknownFieldSet;
+
+import C3.d_2;
 import K3.a_2;
 import K3.c_2;
 import app.messages.HashCombiner;
@@ -33,7 +31,7 @@ public final class Book extends T1_2 {
     }
 
     @Override
-    public final UnknownFieldSet d() {
+    public final K3.B2_2 d() {
         return l;
     }
 
@@ -46,7 +44,7 @@ public final class Book extends T1_2 {
 
     public int bitField0_;
     /**
-     * Holds a String or undecoded ByteString; volatile so the decoded String set by getTitle is
+     * Holds a String or undecoded K3.j_2; volatile so the decoded String set by getTitle is
      * visible across threads.
      */
     public volatile Serializable title;
@@ -81,7 +79,7 @@ public final class Book extends T1_2 {
         if (obj instanceof String) {
             return (String) obj;
         }
-        ByteString byteString = (ByteString) obj;
+        K3.j_2 byteString = (K3.j_2) obj;
         String str = byteString.n();
         if (byteString.k()) {
             this.title = str;
@@ -98,7 +96,7 @@ public final class Book extends T1_2 {
         if (obj instanceof String) {
             return (String) obj;
         }
-        ByteString byteString = (ByteString) obj;
+        K3.j_2 byteString = (K3.j_2) obj;
         String str = byteString.n();
         if (byteString.k()) {
             this.author = str;
@@ -123,7 +121,7 @@ public final class Book extends T1_2 {
         if (obj instanceof String) {
             return (String) obj;
         }
-        ByteString byteString = (ByteString) obj;
+        K3.j_2 byteString = (K3.j_2) obj;
         String str = byteString.n();
         if (byteString.k()) {
             this.summary = str;
@@ -157,7 +155,7 @@ public final class Book extends T1_2 {
         if (obj instanceof String) {
             return (String) obj;
         }
-        ByteString byteString = (ByteString) obj;
+        K3.j_2 byteString = (K3.j_2) obj;
         String str = byteString.n();
         if (byteString.k()) {
             this.isbn = str;
@@ -170,7 +168,7 @@ public final class Book extends T1_2 {
      * value first and field number second, unlike the int writers.
      */
     @Override
-    public final void f(CodedOutputStream codedOutputStream) throws IOException {
+    public final void f(K3.n_2 codedOutputStream) throws IOException {
         if ((this.bitField0_ & 1) != 0) {
             codedOutputStream.T(1, this.rows);
         }
@@ -207,12 +205,12 @@ public final class Book extends T1_2 {
             return cached;
         }
         if ((this.bitField0_ & 1) != 0) {
-            size = CodedOutputStream.z(1, this.rows) + 0;
+            size = K3.n_2.z(1, this.rows) + 0;
         } else {
             size = 0;
         }
         if ((this.bitField0_ & 2) != 0) {
-            size += CodedOutputStream.z(2, this.columns);
+            size += K3.n_2.z(2, this.columns);
         }
         if ((this.bitField0_ & 4) != 0) {
             size += T1_2.t(3, this.title);
@@ -222,7 +220,7 @@ public final class Book extends T1_2 {
         }
         if ((this.bitField0_ & 16) != 0) {
             // A double is always a fixed 8 bytes, so only the field number is needed.
-            size += CodedOutputStream.x(5);
+            size += K3.n_2.x(5);
         }
         if ((this.bitField0_ & 32) != 0) {
             size += T1_2.t(6, this.summary);

@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -9,7 +8,7 @@ import java.io.Serializable;
  * Message with four optional string fields; each value is held either as a String or as raw bytes
  * until first read.
  */
-public final class BookInfo extends proto.AbstractMessage {
+public final class BookInfo extends K3.T1_2 {
     /**
      * Bit layout: 1 title, 2 author, 4 category, 8 description.
      */
@@ -20,7 +19,7 @@ public final class BookInfo extends proto.AbstractMessage {
     public volatile Object category;
     public volatile Object description;
 
-    public BookInfo(proto.AbstractBuilder builder) {
+    public BookInfo(K3.F1_2 builder) {
         super(builder);
     }
 
@@ -34,15 +33,15 @@ public final class BookInfo extends proto.AbstractMessage {
     }
 
     @Override
-    public final proto.FieldAccessTable internalGetFieldAccessorTable() {
-        proto.FieldAccessTable table = MessageDescriptors.loginFields;
+    public final K3.S1_2 w() {
+        K3.S1_2 table = ConfigProto.loginFields;
         // The accessor table pairs this message with LabelsBuilder as its builder.
-        table.ensureFieldAccessorsInitialized(BookInfo.class, LabelsBuilder.class);
+        table.c(BookInfo.class, LabelsBuilder.class);
         return table;
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean l() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized == 1) {
             return true;
@@ -56,33 +55,33 @@ public final class BookInfo extends proto.AbstractMessage {
     }
 
     @Override
-    public final void writeTo(proto.CodedOutputStream output) throws IOException {
+    public final void f(K3.n_2 output) throws IOException {
         // Only fields with their presence bit are written; a set field holding an empty string is
         // still written.
-        if ((this.presenceBits & 1) != 0) proto.AbstractMessage.writeString(output, 1, this.title);
-        if ((this.presenceBits & 2) != 0) proto.AbstractMessage.writeString(output, 2, this.author);
-        if ((this.presenceBits & 4) != 0) proto.AbstractMessage.writeString(output, 3, this.category);
-        if ((this.presenceBits & 8) != 0) proto.AbstractMessage.writeString(output, 4, this.description);
-        this.unknownFields.writeTo(output);
+        if ((this.presenceBits & 1) != 0) K3.T1_2.B(output, 1, this.title);
+        if ((this.presenceBits & 2) != 0) K3.T1_2.B(output, 2, this.author);
+        if ((this.presenceBits & 4) != 0) K3.T1_2.B(output, 3, this.category);
+        if ((this.presenceBits & 8) != 0) K3.T1_2.B(output, 4, this.description);
+        this.l.f(output);
     }
 
     @Override
-    public final int getSerializedSize() {
+    public final int a() {
         // Minus one means not yet computed; the size is cached after the first call and never
         // recomputed.
-        int size = this.memoizedSize;
+        int size = this.k;
         if (size != -1) {
             return size;
         }
         int size2 = 0;
         // The first term assigns instead of adding, which is correct only because size2 starts at
         // 0.
-        if ((this.presenceBits & 1) != 0) size2 = 0 + proto.AbstractMessage.computeStringSize(1, this.title);
-        if ((this.presenceBits & 2) != 0) size2 += proto.AbstractMessage.computeStringSize(2, this.author);
-        if ((this.presenceBits & 4) != 0) size2 += proto.AbstractMessage.computeStringSize(3, this.category);
-        if ((this.presenceBits & 8) != 0) size2 += proto.AbstractMessage.computeStringSize(4, this.description);
-        int size3 = size2 + this.unknownFields.getSerializedSize();
-        this.memoizedSize = size3;
+        if ((this.presenceBits & 1) != 0) size2 = 0 + K3.T1_2.t(1, this.title);
+        if ((this.presenceBits & 2) != 0) size2 += K3.T1_2.t(2, this.author);
+        if ((this.presenceBits & 4) != 0) size2 += K3.T1_2.t(3, this.category);
+        if ((this.presenceBits & 8) != 0) size2 += K3.T1_2.t(4, this.description);
+        int size3 = size2 + this.l.a();
+        this.k = size3;
         return size3;
     }
 
@@ -107,36 +106,36 @@ public final class BookInfo extends proto.AbstractMessage {
         if (hasCategory() && !getCategory().equals(other.getCategory())) return false;
         if (hasDescription() != other.hasDescription()) return false;
         if (hasDescription() && !getDescription().equals(other.getDescription())) return false;
-        return this.unknownFields.equals(other.unknownFields);
+        return this.l.equals(other.l);
     }
 
     @Override
     public final int hashCode() {
-        int memoizedHashCode = this.memoizedHashCode;
+        int j = this.j;
         // Zero doubles as the not-computed marker, so a hash that happens to be 0 is recomputed
         // each call.
-        if (memoizedHashCode != 0) {
-            return memoizedHashCode;
+        if (j != 0) {
+            return j;
         }
-        int hash = MessageDescriptors.loginDescriptor.hashCode() + 779;
+        int hash = ConfigProto.loginDescriptor.hashCode() + 779;
         // Each present field mixes in its field number and then its value, so equal values in
         // different fields hash differently.
-        if ((this.presenceBits & 1) != 0) hash = hashing.Combiner.combine(hash, 37, 1, 53) + getTitle().hashCode();
-        if (hasAuthor()) hash = hashing.Combiner.combine(hash, 37, 2, 53) + getAuthor().hashCode();
-        if (hasCategory()) hash = hashing.Combiner.combine(hash, 37, 3, 53) + getCategory().hashCode();
-        if (hasDescription()) hash = hashing.Combiner.combine(hash, 37, 4, 53) + getDescription().hashCode();
-        int newHash = (hash * 29) + this.unknownFields.hashCode();
-        this.memoizedHashCode = newHash;
+        if ((this.presenceBits & 1) != 0) hash = HashCombiner.combine(hash, 37, 1, 53) + getTitle().hashCode();
+        if (hasAuthor()) hash = HashCombiner.combine(hash, 37, 2, 53) + getAuthor().hashCode();
+        if (hasCategory()) hash = HashCombiner.combine(hash, 37, 3, 53) + getCategory().hashCode();
+        if (hasDescription()) hash = HashCombiner.combine(hash, 37, 4, 53) + getDescription().hashCode();
+        int newHash = (hash * 29) + this.l.hashCode();
+        this.j = newHash;
         return newHash;
     }
 
     @Override
-    public final proto.Message getDefaultInstanceForType() {
+    public final K3.c_2 b() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public final proto.MessageBuilder newBuilder(ValueHolder parent) {
+    public final K3.a_2 y(C3.d_2 parent) {
         LabelsBuilder builder = new LabelsBuilder(parent);
         // A fresh builder starts every string field as empty.
         builder.title = "";
@@ -147,17 +146,17 @@ public final class BookInfo extends proto.AbstractMessage {
     }
 
     @Override
-    public final proto.MessageBuilder newBuilderForType() {
-        return DEFAULT_INSTANCE.toBuilder();
+    public final K3.a_2 o() {
+        return DEFAULT_INSTANCE.c();
     }
 
     @Override
-    public final proto.MessageBuilder toMessageBuilder() {
-        return toBuilder();
+    public final K3.a_2 toMessageBuilder() {
+        return c();
     }
 
     @Override
-    public final LabelsBuilder toBuilder() {
+    public final LabelsBuilder c() {
         // The default instance has nothing to copy, so a plain new builder is returned.
         if (this == DEFAULT_INSTANCE) {
             return new LabelsBuilder();
@@ -168,8 +167,8 @@ public final class BookInfo extends proto.AbstractMessage {
     }
 
     @Override
-    public final proto.UnknownFieldSet getParserForType() {
-        return unknownFields;
+    public final K3.B2_2 getParserForType() {
+        return l;
     }
 
     public final String getTitle() {
@@ -177,11 +176,11 @@ public final class BookInfo extends proto.AbstractMessage {
         if (ref instanceof String) {
             return (String) ref;
         }
-        proto.ByteString bs = (proto.ByteString) ref;
-        String s = bs.toStringUtf8();
+        K3.j_2 bs = (K3.j_2) ref;
+        String s = bs.n();
         // The decoded String replaces the bytes only when they are valid UTF-8; invalid bytes stay
         // raw and are decoded again on each call.
-        if (bs.isValidUtf8()) {
+        if (bs.k()) {
             this.title = s;
         }
         return s;
@@ -192,9 +191,9 @@ public final class BookInfo extends proto.AbstractMessage {
         if (ref instanceof String) {
             return (String) ref;
         }
-        proto.ByteString bs = (proto.ByteString) ref;
-        String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
+        K3.j_2 bs = (K3.j_2) ref;
+        String s = bs.n();
+        if (bs.k()) {
             this.author = s;
         }
         return s;
@@ -209,9 +208,9 @@ public final class BookInfo extends proto.AbstractMessage {
         if (ref instanceof String) {
             return (String) ref;
         }
-        proto.ByteString bs = (proto.ByteString) ref;
-        String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
+        K3.j_2 bs = (K3.j_2) ref;
+        String s = bs.n();
+        if (bs.k()) {
             this.category = s;
         }
         return s;
@@ -226,9 +225,9 @@ public final class BookInfo extends proto.AbstractMessage {
         if (ref instanceof String) {
             return (String) ref;
         }
-        proto.ByteString bs = (proto.ByteString) ref;
-        String s = bs.toStringUtf8();
-        if (bs.isValidUtf8()) {
+        K3.j_2 bs = (K3.j_2) ref;
+        String s = bs.n();
+        if (bs.k()) {
             this.description = s;
         }
         return s;

@@ -2,7 +2,6 @@ package app.messages;
 
 import java.io.IOException;
 
-import util.Hashing;
 
     /**
      * Message with two int fields, first (field 1) and second (field 2). Both are required for l()
@@ -101,11 +100,11 @@ import util.Hashing;
             if (memoizedHashCode != 0) {
                 return memoizedHashCode;
             }
-            int n = MessageDescriptors.appDescriptor.hashCode() + 779;
+            int n = ConfigProto.appDescriptor.hashCode() + 779;
             if (this.hasFirst()) {
-                n = Hashing.mix(n, 37, 1, 53) + this.first;
+                n = HashCombiner.combine(n, 37, 1, 53) + this.first;
             }
-            final int n2 = (this.hasSecond() ? Hashing.mix(n, 37, 2, 53) + this.second : n) * 29;
+            final int n2 = (this.hasSecond() ? HashCombiner.combine(n, 37, 2, 53) + this.second : n) * 29;
             return this.j = this.l.hashCode() + n2;
         }
 
@@ -147,7 +146,7 @@ import util.Hashing;
 
         @Override
         public final K3.S1_2 w() {
-            final K3.S1_2 accessors = MessageDescriptors.appFields;
+            final K3.S1_2 accessors = ConfigProto.appFields;
             accessors.c(BoundsMessage.class, IntPairBuilder.class);
             return accessors;
         }

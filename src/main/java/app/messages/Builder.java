@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.Serializable;
 
 /**
- * Builder for SingleNameMessage with a single optional name field, presence bit 1.
+ * Builder for NameMessage2 with a single optional name field, presence bit 1.
  */
 public final class Builder extends K3.F1_2 {
     public int bitField;
@@ -15,7 +15,7 @@ public final class Builder extends K3.F1_2 {
         super(null);
         name = "";
         // reading the default instance makes sure the message class is initialized
-        SingleNameMessage defaultInstance = SingleNameMessage.DEFAULT_INSTANCE;
+        NameMessage2 defaultInstance = NameMessage2.defaultInstance;
     }
 
     @Override
@@ -28,13 +28,13 @@ public final class Builder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = Messages.internalTemplateReference;
-        table.c(SingleNameMessage.class, Builder.class);
+        table.c(NameMessage2.class, Builder.class);
         return table;
     }
 
     @Override
-    public final SingleNameMessage e() {
-        SingleNameMessage message = new SingleNameMessage(this);
+    public final NameMessage2 e() {
+        NameMessage2 message = new NameMessage2(this);
         message.memoizedIsInitialized = -1;
         // Only bit 1 is carried over, so the message's bitField is 0 or 1.
         int presence = (bitField & 1) == 0 ? 0 : 1;
@@ -44,10 +44,10 @@ public final class Builder extends K3.F1_2 {
         return message;
     }
 
-    public final void mergeFrom(SingleNameMessage message) {
+    public final void mergeFrom(NameMessage2 message) {
         // Merging the default instance adds nothing, including no unknown fields, so it is
         // skipped.
-        if (message == SingleNameMessage.DEFAULT_INSTANCE) {
+        if (message == NameMessage2.defaultInstance) {
             return;
         }
         if (message.hasName()) {
@@ -63,19 +63,19 @@ public final class Builder extends K3.F1_2 {
 
     public final void mergeFrom(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {
-            SingleNameMessage partial = null;
-            SingleNameMessage parsed;
+            NameMessage2 partial = null;
+            NameMessage2 parsed;
             try {
                 try {
                     // lets the checked exception be caught below
                     if (false) {
                         throw (InvalidProtocolBufferException) null;
                     }
-                    parsed = (SingleNameMessage) SingleNameMessage.PARSER.a(input, extensionRegistry);
+                    parsed = (NameMessage2) NameMessage2.parser.a(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     // On a parse error the fields read so far are merged into this builder before
                     // the error is rethrown, so a failed parse can still change the builder.
-                    partial = (SingleNameMessage) e.j;
+                    partial = (NameMessage2) e.j;
                     throw e.f();
                 }
             } catch (Throwable e) {
@@ -92,12 +92,12 @@ public final class Builder extends K3.F1_2 {
 
     @Override
     public final K3.c_2 b() {
-        return SingleNameMessage.DEFAULT_INSTANCE;
+        return NameMessage2.defaultInstance;
     }
 
     @Override
     public final K3.g2_2 build() {
-        SingleNameMessage message = e();
+        NameMessage2 message = e();
         // build and n reject a message without name; o and e return it unchecked.
         if (!message.l()) {
             throw K3.a_2.y(message);
@@ -134,7 +134,7 @@ public final class Builder extends K3.F1_2 {
 
     @Override
     public final K3.c_2 n() {
-        SingleNameMessage message = e();
+        NameMessage2 message = e();
         if (!message.l()) {
             throw K3.a_2.y(message);
         }
@@ -154,10 +154,10 @@ public final class Builder extends K3.F1_2 {
 
     @Override
     public final K3.a_2 t(K3.c_2 other) {
-        // Another SingleNameMessage takes the typed merge path; any other message falls back to
+        // Another NameMessage2 takes the typed merge path; any other message falls back to
         // the generic field-by-field merge.
-        if (other instanceof SingleNameMessage) {
-            mergeFrom((SingleNameMessage) other);
+        if (other instanceof NameMessage2) {
+            mergeFrom((NameMessage2) other);
             return this;
         }
         super.u(other);
@@ -166,8 +166,8 @@ public final class Builder extends K3.F1_2 {
 
     @Override
     public final void u(K3.c_2 other) {
-        if (other instanceof SingleNameMessage) {
-            mergeFrom((SingleNameMessage) other);
+        if (other instanceof NameMessage2) {
+            mergeFrom((NameMessage2) other);
             return;
         }
         super.u(other);

@@ -27,7 +27,7 @@ public final K3.c_2 n() {
 
 @Override
 public final K3.i1_2 j() {
-      return ProtocolDescriptors.emptyRequestDescriptor;
+      return StructureSchema.emptyRequestDescriptor;
     }
 
 @Override

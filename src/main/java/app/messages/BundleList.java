@@ -42,7 +42,7 @@ public final class BundleList extends K3.T1_2 {
       ListingBuilder builder = new ListingBuilder(parent);
       // A fresh builder starts with empty immutable lists so that it never shares list instances
       // with a message.
-      builder.extras_ = builder.items_ = Collections.EMPTY_LIST;
+      builder.extras = builder.items = Collections.EMPTY_LIST;
       return builder;
    }
 

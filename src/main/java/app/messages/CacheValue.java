@@ -1,13 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
-import app.proto.AbstractBuilder;
-import app.proto.AbstractMessage;
-import app.proto.CodedOutputStream;
-import app.proto.FieldAccessTable;
-import app.proto.MessageBuilder;
-import app.proto.ProtoMessage;
-import app.proto.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -15,30 +7,30 @@ import java.io.IOException;
  * Message with no declared fields; content, size, equality and hash all come from the unknown
  * field set.
  */
-public final class CacheValue extends AbstractMessage {
+public final class CacheValue extends K3.T1_2 {
   public static final EmptyMessageParserAlt PARSER = new EmptyMessageParserAlt();
 
-  public CacheValue(AbstractBuilder builder) { super(builder); }
-  @Override public final PlainBuilder toBuilder() {
+  public CacheValue(K3.F1_2 builder) { super(builder); }
+  @Override public final PlainBuilder c() {
       // The default instance has nothing to copy, so a fresh builder skips the merge.
       if (this == DEFAULT_INSTANCE) return new PlainBuilder();
       PlainBuilder builder = new PlainBuilder();
       builder.mergeFrom(this);
       return builder;}
-  @Override public final MessageBuilder newBuilderForType(ValueHolder parent) { return new PlainBuilder(parent); }
+  @Override public final K3.a_2 y(C3.d_2 parent) { return new PlainBuilder(parent); }
 
   public byte memoizedIsInitialized;
   public CacheValue() { memoizedIsInitialized = -1; }
-  @Override public final int getSerializedSize() {
-      int result = memoizedSize;
+  @Override public final int a() {
+      int result = k;
       // -1 means not cached; the unknown fields must stay unchanged after the size is first read.
       if (result != -1) return result;
-      result = unknownFields.getSerializedSize();
-      memoizedSize = result;
+      result = l.a();
+      k = result;
       return result;
   }
 
-  @Override public final UnknownFieldSet getUnknownFields() { return unknownFields; }
+  @Override public final K3.B2_2 d() { return l; }
 
   @Override public final boolean equals(final Object obj) {
     if (obj == this) return true;
@@ -46,22 +38,22 @@ public final class CacheValue extends AbstractMessage {
     if (!(obj instanceof CacheValue)) return super.equals(obj);
     CacheValue other = (CacheValue) obj;
 
-    if (!unknownFields.equals(other.unknownFields)) return false;
+    if (!l.equals(other.l)) return false;
     return true;
   }
 
   @Override public final int hashCode() {
-      int result = memoizedHashCode;
+      int result = j;
       // A computed hash of 0 is never cached and is recomputed each time.
       if (result != 0) return result;
       // hash contribution of the message descriptor
-      int seed = HashUtils.seedHash(VehicleProto.emptyDescriptor, 779, 29);
-      result = unknownFields.hashCode() + seed;
-      memoizedHashCode = result;
+      int seed = Utils.hashCombine(VehicleProto.emptyDescriptor, 779, 29);
+      result = l.hashCode() + seed;
+      j = result;
       return result;
   }
 
-  @Override public final boolean isInitialized() {
+  @Override public final boolean l() {
       byte isInit = memoizedIsInitialized;
       if (isInit == 1) return true;
       if (isInit == 0) return false;
@@ -70,18 +62,18 @@ public final class CacheValue extends AbstractMessage {
       return true;
   }
 
-  @Override public final void writeTo(CodedOutputStream outputStream) throws IOException { unknownFields.writeTo(outputStream); }
+  @Override public final void f(K3.n_2 outputStream) throws IOException { l.f(outputStream); }
 
   public static final CacheValue DEFAULT_INSTANCE = new CacheValue();
-  @Override public final ProtoMessage getDefaultInstanceForType() { return DEFAULT_INSTANCE; }
+  @Override public final K3.T1_2 b() { return DEFAULT_INSTANCE; }
 
-  @Override public final MessageBuilder newEmptyBuilder() { return DEFAULT_INSTANCE.toBuilder(); }
-  @Override public final MessageBuilder toMessageBuilder() { return toBuilder(); }
+  @Override public final K3.a_2 newEmptyBuilder() { return DEFAULT_INSTANCE.c(); }
+  @Override public final K3.a_2 toMessageBuilder() { return c(); }
  
-  @Override public final FieldAccessTable internalGetFieldAccessorTable() {
-      FieldAccessTable ref = VehicleProto.emptyAccessorTable;
+  @Override public final K3.S1_2 w() {
+      K3.S1_2 ref = VehicleProto.emptyAccessorTable;
       // Accessors for this message and builder pair are set up on first use.
-      ref.ensureFieldAccessorsInitialized(CacheValue.class,PlainBuilder.class) ;
+      ref.c(CacheValue.class,PlainBuilder.class) ;
       return ref;
   }
 }

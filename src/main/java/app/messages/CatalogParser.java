@@ -1,27 +1,24 @@
 package app.messages;
 
-import K3.AbstractParser;
-import K3.CodedInputStream;
-import K3.ExtensionRegistryLite;
-import K3.UnknownFieldSet;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import K3.x2_2;
 
-import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public final class CatalogParser extends AbstractParser {
+public final class CatalogParser extends K3.d_2 {
     @Override
-    public final Object a(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         try {
-            SettingsMessageBuilder builder;
-            StructureInfoBuilder builder2;
-            Settings5Builder builder3;
+            PairedListBuilder builder;
+            RecordBuilder4 builder2;
+            RecordBuilder15 builder3;
             ConfigMessage3 configMessage3 = new ConfigMessage3();
             extensionRegistryLite.getClass();
-            x2_2 unknownFields = UnknownFieldSet.m();
+            x2_2 unknownFields = K3.B2_2.m();
             boolean done = false;
             // Tracks which repeated lists this parse has created; these bits are separate from the
             // message's own presence bits.
@@ -38,16 +35,16 @@ public final class CatalogParser extends AbstractParser {
                             done = true;
                         } else if (tag == 10) {
                             if ((configMessage3.bitField & 1) != 0) {
-                                builder = configMessage3.section.c();
+                                builder = configMessage3.settings.c();
                             } else {
                                 builder = null;
                             }
                             // Parsed with the same extension registry, so nested extensions
                             // resolve the same way.
-                            configMessage3.section = (SettingsMessage) codedInputStream.q(SettingsMessage.PARSER, extensionRegistryLite);
+                            configMessage3.settings = (SettingsMessage) codedInputStream.q(SettingsMessage.PARSER, extensionRegistryLite);
                             if (builder != null) {
-                                builder.mergeFromMessage(configMessage3.section);
-                                configMessage3.section = builder.buildPartial();
+                                builder.mergeFromMessage(configMessage3.settings);
+                                configMessage3.settings = builder.e();
                             }
                             // Set only after a successful parse, so a failure leaves the earlier
                             // presence state.
@@ -66,17 +63,17 @@ public final class CatalogParser extends AbstractParser {
                             configMessage3.bitField |= 2;
                         } else if (tag == 24) {
                             configMessage3.bitField |= 4;
-                            configMessage3.revision = codedInputStream.o();
+                            configMessage3.priority = codedInputStream.o();
                         } else if (tag == 50) {
                             if ((configMessage3.bitField & 8) != 0) {
-                                builder3 = configMessage3.options.c();
+                                builder3 = configMessage3.extraSettings.c();
                             } else {
                                 builder3 = null;
                             }
-                            configMessage3.options = (Settings5) codedInputStream.q(Settings5.PARSER, extensionRegistryLite);
+                            configMessage3.extraSettings = (Settings5) codedInputStream.q(Settings5.PARSER, extensionRegistryLite);
                             if (builder3 != null) {
-                                builder3.mergeRecord(configMessage3.options);
-                                configMessage3.options = builder3.buildRecord();
+                                builder3.mergeRecord(configMessage3.extraSettings);
+                                configMessage3.extraSettings = builder3.buildRecord();
                             }
                             configMessage3.bitField |= 8;
                         } else if (tag == 58) {
@@ -89,10 +86,10 @@ public final class CatalogParser extends AbstractParser {
                             configMessage3.versions.add((VersionMessage) codedInputStream.q(VersionMessage.parser, extensionRegistryLite));
                         } else if (tag == 66) {
                             if ((i & 32) == 0) {
-                                configMessage3.costCodes = new ArrayList<>();
+                                configMessage3.records = new ArrayList<>();
                                 i |= 32;
                             }
-                            configMessage3.costCodes.add((CostCodeRecord) codedInputStream.q(CostCodeRecord.PARSER, extensionRegistryLite));
+                            configMessage3.records.add((CostCodeRecord) codedInputStream.q(CostCodeRecord.PARSER, extensionRegistryLite));
                         } else if (!unknownFields.p(tag, codedInputStream)) {
                             done = true;
                         }
@@ -111,7 +108,7 @@ public final class CatalogParser extends AbstractParser {
                         configMessage3.versions = Collections.unmodifiableList(configMessage3.versions);
                     }
                     if ((i & 32) != 0) {
-                        configMessage3.costCodes = Collections.unmodifiableList(configMessage3.costCodes);
+                        configMessage3.records = Collections.unmodifiableList(configMessage3.records);
                     }
                     configMessage3.l = unknownFields.build();
                     throw thrown;
@@ -122,7 +119,7 @@ public final class CatalogParser extends AbstractParser {
                 configMessage3.versions = Collections.unmodifiableList(configMessage3.versions);
             }
             if ((i & 32) != 0) {
-                configMessage3.costCodes = Collections.unmodifiableList(configMessage3.costCodes);
+                configMessage3.records = Collections.unmodifiableList(configMessage3.records);
             }
             configMessage3.l = unknownFields.build();
             return configMessage3;

@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import util.HashCodes;
 
 /**
  * Message holding one repeated field, chunks of ProtoItem under field number 1, plus unknown
@@ -38,9 +37,9 @@ public final class ChunkList extends K3.T1_2 {
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      EmptyBuilder builder = new EmptyBuilder(parent);
+      ItemListBuilder2 builder = new ItemListBuilder2(parent);
       // A builder tied to a parent starts with an empty list.
-      builder.chunks = Collections.EMPTY_LIST;
+      builder.items = Collections.EMPTY_LIST;
       return builder;
    }
 
@@ -52,17 +51,17 @@ public final class ChunkList extends K3.T1_2 {
    @Override
    public final K3.S1_2 w() {
       K3.S1_2 table = LicenseProto.emptyFieldAccessorTable;
-      table.c(ChunkList.class, EmptyBuilder.class);
+      table.c(ChunkList.class, ItemListBuilder2.class);
       return table;
    }
 
    @Override
-   public final EmptyBuilder c() {
+   public final ItemListBuilder2 c() {
       // The default instance has nothing to copy, so it gets a fresh builder without a merge.
       if (this == DEFAULT_INSTANCE) {
-         return new EmptyBuilder();
+         return new ItemListBuilder2();
       } else {
-         EmptyBuilder builder = new EmptyBuilder();
+         ItemListBuilder2 builder = new ItemListBuilder2();
          builder.mergeFrom(this);
          return builder;
       }
@@ -129,7 +128,7 @@ public final class ChunkList extends K3.T1_2 {
       // An empty list adds nothing to the hash, which matches equals treating all empty lists as
       // equal.
       if (!this.chunks.isEmpty()) {
-         hash = HashCodes.mix(hash, 37, 1, 53) + this.chunks.hashCode();
+         hash = HashCombiner.combine(hash, 37, 1, 53) + this.chunks.hashCode();
       }
 
       hash = hash * 29 + this.l.hashCode();

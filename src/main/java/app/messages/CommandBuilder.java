@@ -50,13 +50,13 @@ public final class CommandBuilder extends K3.F1_2 {
     }
     // The handle and label are copied even when their bits are clear; only the copied bit mask
     // says whether they are set.
-    record.handle = name;
+    record.label_ = name;
     if ((from & 2) != 0) {
       to |= 2;
     }
-    record.label = description;
+    record.count_ = description;
     if ((from & 4) != 0) {
-      record.count = count;
+      record.count_ = count;
       to |= 4;
     }
     record.bitField0 = to;
@@ -71,16 +71,16 @@ public final class CommandBuilder extends K3.F1_2 {
     }
     if (other.hasHandle()) {
       bits |= 1;
-      name = other.handle;
+      name = other.handle_;
       K();
     }
     if (other.hasLabel()) {
       bits |= 2;
-      this.description = other.label;
+      this.description = other.label_;
       K();
     }
     if (other.hasCount()) {
-      int otherCount = other.count;
+      int otherCount = other.count_;
       bits |= 4;
       count = otherCount;
       K();

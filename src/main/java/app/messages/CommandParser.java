@@ -2,38 +2,39 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
+
 import java.io.IOException;
 
 /**
  * Parses Settings6 field by field; unrecognized tags and enum values go into unknown fields
  * instead of failing.
  */
-public final class CommandParser extends protobuf.AbstractParser {
+public final class CommandParser extends K3.d_2 {
     @Override
-    public final Object parsePartialFrom(protobuf.CodedInputStream input,
-                                         protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public final Object a(K3.m_2 input,
+                                         K3.B1_2 extensionRegistry) throws InvalidProtocolBufferException {
         Settings6 message = new Settings6();
         // Fails early with a NullPointerException when no extension registry is passed.
         extensionRegistry.getClass();
-        protobuf.UnknownFieldSet.Builder unknownFields = protobuf.UnknownFieldSet.newBuilder();
+        K3.x2_2 unknownFields = K3.B2_2.m();
 
         try {
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.readTag();
+                    int tag = input.A();
                     // Tag 0 means the input is used up.
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 8) {
-                        int rawValue = input.readEnum();
+                        int rawValue = input.j();
                         VehicleOperation value = rawValue == 8 ? VehicleOperation.GET_VEHICLES
                                 : rawValue == 13 ? VehicleOperation.ADD_VEHICLE
                                 : rawValue == 14 ? VehicleOperation.UPDATE_VEHICLE
                                 : rawValue == 15 ? VehicleOperation.DELETE_VEHICLE
                                 : rawValue == 16 ? VehicleOperation.GET_VEHICLE : null;
                         if (value == null) {
-                            unknownFields.mergeVarintField(1, rawValue);
+                            unknownFields.r(1, rawValue);
                         } else {
                             message.bitField0 |= 0x1;
                             message.level = rawValue;
@@ -41,62 +42,62 @@ public final class CommandParser extends protobuf.AbstractParser {
                     } else if (tag == 82) {
                         // A repeated sub-message field is merged into the earlier value instead of
                         // replacing it.
-                        PlainBuilder builder = (message.bitField0 & 0x2) != 0 ? message.header.toBuilder() : null;
-                        message.header = (CacheValue) input.readMessage(CacheValue.PARSER, extensionRegistry);
+                        PlainBuilder builder = (message.bitField0 & 0x2) != 0 ? message.header.c() : null;
+                        message.header = (CacheValue) input.q(CacheValue.PARSER, extensionRegistry);
                         if (builder != null) {
                             builder.mergeFrom(message.header);
-                            message.header = builder.buildPartial();
+                            message.header = builder.e();
                         }
                         message.bitField0 |= 0x2;
                     } else if (tag == 122) {
-                        ItemBuilder5 builder = (message.bitField0 & 0x4) != 0 ? message.body.toBuilder() : null;
-                        message.body = (Detail) input.readMessage(Detail.PARSER, extensionRegistry);
+                        ItemBuilder5 builder = (message.bitField0 & 0x4) != 0 ? message.body.c() : null;
+                        message.body = (Detail) input.q(Detail.PARSER, extensionRegistry);
                         if (builder != null) {
-                            builder.mergeItem(message.body);
-                            message.body = builder.buildPartial();
+                            builder.mergeFrom(message.body);
+                            message.body = builder.e();
                         }
                         message.bitField0 |= 0x4;
                     } else if (tag == 130) {
-                        ProfileBuilder2 builder = (message.bitField0 & 0x8) != 0 ? message.footer.toBuilder() : null;
-                        message.footer = (Wrapper) input.readMessage(Wrapper.PARSER, extensionRegistry);
+                        ProfileBuilder2 builder = (message.bitField0 & 0x8) != 0 ? message.footer.c() : null;
+                        message.footer = (Wrapper) input.q(Wrapper.parser, extensionRegistry);
                         if (builder != null) {
                             builder.mergeFrom(message.footer);
-                            message.footer = builder.buildPartial();
+                            message.footer = builder.e();
                         }
                         message.bitField0 |= 0x8;
                     } else if (tag == 138) {
-                        ItemRecordBuilder builder = (message.bitField0 & 0x10) != 0 ? message.trailer.toBuilder() : null;
-                        message.trailer = (ReportName) input.readMessage(ReportName.PARSER, extensionRegistry);
+                        ItemRecordBuilder builder = (message.bitField0 & 0x10) != 0 ? message.trailer.c() : null;
+                        message.trailer = (ReportName) input.q(ReportName.PARSER, extensionRegistry);
                         if (builder != null) {
                             builder.mergeFrom(message.trailer);
-                            message.trailer = builder.buildPartial();
+                            message.trailer = builder.e();
                         }
                         message.bitField0 |= 0x10;
                     } else if (tag == 146) {
-                        protobuf.ByteString value = input.readBytes();
+                        K3.j_2 value = input.h();
                         message.bitField0 |= 0x20;
                         message.name = value;
-                    } else if (!unknownFields.mergeFieldFrom(tag, input)) {
+                    } else if (!unknownFields.p(tag, input)) {
                         done = true;
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                e.unfinishedMessage = message;
+                e.j = message;
                 throw e;
             } catch (IOException e) {
                 // Plain I/O errors are wrapped so callers always get the partial message through
                 // unfinishedMessage.
                 InvalidProtocolBufferException invalid = new InvalidProtocolBufferException(e);
-                invalid.unfinishedMessage = message;
+                invalid.j = message;
                 throw invalid;
             }
         } catch (Throwable e) {
             // Unknown fields read so far are attached even on failure, so the partial message
             // keeps them.
-            message.unknownFields = unknownFields.build();
+            message.l = unknownFields.build();
             throw e;
         }
-        message.unknownFields = unknownFields.build();
+        message.l = unknownFields.build();
         return message;
     }
 }

@@ -24,13 +24,13 @@ public final class CompositeMessage extends K3.T1_2 {
   }
 
   @Override
-  public final K3.UnknownFieldSet d() {
+  public final K3.B2_2 d() {
     return l;
   }
 
   @Override
   public final K3.S1_2 w() {
-    K3.S1_2 globalAccessTable = IntLongProto.typeAccessorTable;
+    K3.S1_2 globalAccessTable = AdminProto.typeAccessorTable;
     Class holderType = CompositeMessage.class;
     Class builderType = SettingsBuilder3.class;
     globalAccessTable.c(holderType, builderType);
@@ -182,48 +182,48 @@ public final class CompositeMessage extends K3.T1_2 {
     if ((presenceBits & 0x0001) != 0) {
       // count is sized with y() here but written with T() in f(); the two must agree for the
       // cached size to match the output.
-      serializedSize += K3.CodedOutputStream.y(1,
+      serializedSize += K3.n_2.y(1,
           this.count);
     }
     if ((presenceBits & 0x0002) != 0) {
       // The getters are used, so a set bit with a null field sizes the default instance.
-      serializedSize += K3.CodedOutputStream.C(2,
+      serializedSize += K3.n_2.C(2,
           getFirst());
     }
     if ((presenceBits & 0x0004) != 0) {
-      serializedSize += K3.CodedOutputStream.C(3,
+      serializedSize += K3.n_2.C(3,
           getSecond());
     }
     if ((presenceBits & 0x0008) != 0) {
-      serializedSize += K3.CodedOutputStream.C(4,
+      serializedSize += K3.n_2.C(4,
           getFourth());
     }
     if ((presenceBits & 0x0010) != 0) {
-      serializedSize += K3.CodedOutputStream.C(5,
+      serializedSize += K3.n_2.C(5,
           getFifth());
     }
     if ((presenceBits & 0x0020) != 0) {
-      serializedSize += K3.CodedOutputStream.C(6,
+      serializedSize += K3.n_2.C(6,
           getSixth());
     }
     if ((presenceBits & 0x0040) != 0) {
-      serializedSize += K3.CodedOutputStream.C(7,
+      serializedSize += K3.n_2.C(7,
           getSeventh());
     }
     if ((presenceBits & 0x0080) != 0) {
-      serializedSize += K3.CodedOutputStream.C(8,
+      serializedSize += K3.n_2.C(8,
           getEighth());
     }
     if ((presenceBits & 0x0100) != 0) {
-      serializedSize += K3.CodedOutputStream.C(9,
+      serializedSize += K3.n_2.C(9,
           getNinth());
     }
     if ((presenceBits & 0x0200) != 0) {
-      serializedSize += K3.CodedOutputStream.C(10,
+      serializedSize += K3.n_2.C(10,
           getTenth());
     }
     if ((presenceBits & 0x0400) != 0) {
-      serializedSize += K3.CodedOutputStream.C(11,
+      serializedSize += K3.n_2.C(11,
           getEleventh());
     }
     // Unknown fields are included in the cached size.
@@ -329,7 +329,7 @@ public final class CompositeMessage extends K3.T1_2 {
     }
 
     int hashCode = 41;
-    hashCode = (19 * hashCode) + IntLongProto.typeDescriptor.hashCode();
+    hashCode = (19 * hashCode) + AdminProto.typeDescriptor.hashCode();
     if (hasCount()) {
       hashCode = (37 * hashCode) + 1;
       hashCode = (53 * hashCode) + count;
@@ -391,7 +391,7 @@ public final class CompositeMessage extends K3.T1_2 {
   }
 
   @Override
-  public final void f(K3.CodedOutputStream output) throws java.io.IOException {
+  public final void f(K3.n_2 output) throws java.io.IOException {
     if ((presenceBits & 0x0001) != 0) {
       output.T(1, this.count);
     }
@@ -469,7 +469,7 @@ public final class CompositeMessage extends K3.T1_2 {
   public final PageIndex getFifth() {
     PageIndex pm = this.fifth;
     if (pm == null) {
-      pm =  PageIndex.DEFAULT_INSTANCE;
+      pm =  PageIndex.defaultInstance;
     }
     return pm;
   }

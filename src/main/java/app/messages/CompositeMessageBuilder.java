@@ -56,17 +56,17 @@ public final class CompositeMessageBuilder extends K3.F1_2 {
       }
 
       if ((from_bit & 2) != 0) {
-         result.body_ = this.body;
+         result.structure = this.body;
          to_bit |= 2;
       }
 
       if ((from_bit & 4) != 0) {
-         result.code_ = this.code;
+         result.priority = this.code;
          to_bit |= 4;
       }
 
       if ((from_bit & 8) != 0) {
-         result.detail_ = this.detail;
+         result.extraSettings = this.detail;
          to_bit |= 8;
       }
 
@@ -87,7 +87,7 @@ public final class CompositeMessageBuilder extends K3.F1_2 {
 
       result.lines_ = this.lines;
       // Only bits 1 to 8 are presence bits; list ownership is never carried into the message.
-      result.bitField0_ = to_bit;
+      result.bitField = to_bit;
       this.J();
       return result;
    }
@@ -103,8 +103,8 @@ public final class CompositeMessageBuilder extends K3.F1_2 {
          // incoming header replaces it outright.
          if ((this.bitField & 1) != 0 && this.header != null && this.header != SettingsMessage.DEFAULT_INSTANCE) {
             PairedListBuilder builder = SettingsMessage.DEFAULT_INSTANCE.c();
-            builder.mergeFrom(this.header);
-            builder.mergeFrom(value);
+            builder.mergeFromMessage(this.header);
+            builder.mergeFromMessage(value);
             this.header = builder.e();
          } else {
             this.header = value;

@@ -51,7 +51,7 @@ public final class ConfigBuilder extends K3.F1_2 {
     @Override
     public final ContainerMessage e() {
         ContainerMessage containerMessage = new ContainerMessage(this);
-        containerMessage.memoizedSerializedSize = -1;
+        containerMessage.k = -1;
         int fromBits = this.bitField;
         int toBits;
         if ((fromBits & 1) != 0) {
@@ -112,9 +112,9 @@ public final class ConfigBuilder extends K3.F1_2 {
                 if (current != null) {
                     VehicleBatch defaultBatch = VehicleBatch.DEFAULT_INSTANCE;
                     if (current != defaultBatch) {
-                        VehicleBatchBuilder builder = defaultBatch.c();
-                        builder.mergeFrom(current);
-                        builder.mergeFrom(header);
+                        ItemListBuilder7 builder = defaultBatch.c();
+                        builder.mergeFromList(current);
+                        builder.mergeFromList(header);
                         this.subMessage = builder.e();
                     } else {
                         this.subMessage = header;
@@ -194,8 +194,8 @@ public final class ConfigBuilder extends K3.F1_2 {
                     ListMessage defaultList = ListMessage.DEFAULT_INSTANCE;
                     if (current != defaultList) {
                         ListMessageBuilder builder = defaultList.c();
-                        builder.mergeFrom(current);
-                        builder.mergeFrom(extra);
+                        builder.mergeFromMessage(current);
+                        builder.mergeFromMessage(extra);
                         this.subOther = builder.e();
                     } else {
                         this.subOther = extra;
@@ -244,7 +244,7 @@ public final class ConfigBuilder extends K3.F1_2 {
                     }
                     parsed = (ContainerMessage) ContainerMessage.PARSER.a(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    unfinished = (ContainerMessage) e.unfinishedMessage;
+                    unfinished = (ContainerMessage) e.j;
                     throw e.unwrapIOException();
                 }
             } catch (Throwable e) {
@@ -311,7 +311,7 @@ public final class ConfigBuilder extends K3.F1_2 {
         while (true) {
             if (i >= this.items.size()) {
                 for (int k = 0; k < this.extras.size(); k++) {
-                    if (!((ListItem) this.extras.get(k)).l()) {
+                    if (!((MetricsRecord) this.extras.get(k)).l()) {
                         return false;
                     }
                 }

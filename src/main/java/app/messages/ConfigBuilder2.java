@@ -32,7 +32,7 @@ public final class ConfigBuilder2 extends K3.F1_2 {
 
    @Override
    public final K3.i1_2 j() {
-      return AnnouncementDescriptors.itemType;
+      return FileServiceDescriptors.itemType;
    }
 
    @Override
@@ -44,7 +44,7 @@ public final class ConfigBuilder2 extends K3.F1_2 {
 
    @Override
    public final K3.S1_2 G() {
-      K3.S1_2 table = AnnouncementDescriptors.itemFields;
+      K3.S1_2 table = FileServiceDescriptors.itemFields;
       table.c(Profile.class, ConfigBuilder2.class);
       return table;
    }
@@ -390,7 +390,7 @@ public final class ConfigBuilder2 extends K3.F1_2 {
          } catch (InvalidProtocolBufferException ex) {
             // Whatever was parsed before the error is still merged by the finally block before the
             // IOException is rethrown.
-            parsed = (Profile) ex.unfinishedMessage;
+            parsed = (Profile) ex.j;
             throw ex.unwrapIOException();
          } finally {
             if (parsed != null) {

@@ -1,18 +1,7 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
-import app.proto.AbstractBuilder;
-import app.proto.CodedInputStream;
-import app.proto.ExtensionRegistryLite;
-import app.proto.FieldAccessTable;
-import app.proto.FieldDescriptor;
-import app.proto.MessageBuilder;
-import app.proto.MessageBuilderLite;
-import app.proto.MessageDescriptor;
-import app.proto.MessageLite;
-import app.proto.ProtoMessage;
-import app.proto.UnknownFieldSet;
 import com.google.protobuf.InvalidProtocolBufferException;
+
 
 import java.io.IOException;
 
@@ -20,30 +9,30 @@ import java.io.IOException;
  * Builder for RecordMessage3 with two nested message fields and one int; bits 1, 2 and 4 in
  * bitField0_ mark them set.
  */
-public final class ConfigBuilder5 extends AbstractBuilder {
+public final class ConfigBuilder5 extends K3.F1_2 {
 
-    public ConfigBuilder5(ValueHolder parent) { super(parent); }
+    public ConfigBuilder5(C3.d_2 parent) { super(parent); }
 
 public int bitField0_;
 
-    @Override public final FieldAccessTable internalGetFieldAccessorTable() {
-        FieldAccessTable table = FileAclProto.aclsFieldAccessorTable;
-        table.ensureFieldAccessorsInitialized(RecordMessage3.class,ConfigBuilder5.class);
+    @Override public final K3.S1_2 G() {
+        K3.S1_2 table = FileAclProto.aclsFieldAccessorTable;
+        table.c(RecordMessage3.class,ConfigBuilder5.class);
         return table;
     }
 
-    @Override public final MessageBuilder setUnknownFields( final UnknownFieldSet unknownFields) { this.unknownFields = unknownFields; onChanged(); return this; }
-    @Override public final ProtoMessage 		getDefaultInstanceForType() { return RecordMessage3.DEFAULT_INSTANCE; }
-    @Override public final MessageLite 			build() { RecordMessage3 result = buildPartial(); if (!result.isInitialized()) throw MessageBuilder.newUninitializedMessageException(result); return result; }
-    @Override public final MessageBuilderLite mergeFromInputLite( final CodedInputStream   input, final  ExtensionRegistryLite extensionRegistry) throws IOException { mergeFrom(input, extensionRegistry); return this; }
-    @Override public final MessageBuilder mergeFromInput( final CodedInputStream   input, final  ExtensionRegistryLite extensionRegistry) throws IOException { mergeFrom(input, extensionRegistry); return this; }
-    @Override public final boolean 	isInitialized() {
+    @Override public final K3.a_2 B( final K3.B2_2 m) { this.m = m; K(); return this; }
+    @Override public final K3.T1_2 		b() { return RecordMessage3.DEFAULT_INSTANCE; }
+    @Override public final K3.g2_2 			build() { RecordMessage3 result = e(); if (!result.l()) throw K3.a_2.y(result); return result; }
+    @Override public final K3.f2_2 h( final K3.m_2   input, final  K3.B1_2 extensionRegistry) throws IOException { mergeFrom(input, extensionRegistry); return this; }
+    @Override public final K3.a_2 s_3( final K3.m_2   input, final  K3.B1_2 extensionRegistry) throws IOException { mergeFrom(input, extensionRegistry); return this; }
+    @Override public final boolean 	l() {
 
     // A nested message is checked only when present; a present but null field is checked as its
     // type's default instance.
-    if (((bitField0_ & 1) != 0)) {if (!(section == null ? Batch2.DEFAULT_INSTANCE : section).isInitialized()) return false; }
+    if (((bitField0_ & 1) != 0)) {if (!(section == null ? Batch2.DEFAULT_INSTANCE : section).l()) return false; }
 
-    if (((bitField0_ & 2) != 0)) {if (!(limits  == null ? DetailMessage.DEFAULT_INSTANCE : limits).isInitialized()) return false; }
+    if (((bitField0_ & 2) != 0)) {if (!(limits  == null ? DetailMessage.DEFAULT_INSTANCE : limits).l()) return false; }
 
         return true;
     }
@@ -57,16 +46,16 @@ public int bitField0_;
             if (((bitField0_ & 1) != 0) &&
                     section != null &&
                     section != Batch2.DEFAULT_INSTANCE) {
-                GroupBuilder builder = Batch2.DEFAULT_INSTANCE.toBuilder();
-                builder.mergeFrom(section);
-                builder.mergeFrom(value);
+                GroupBuilder builder = Batch2.DEFAULT_INSTANCE.c();
+                builder.mergeMessage(section);
+                builder.mergeMessage(value);
                 // buildPartial skips the required-field check, so a merged nested message may be
                 // incomplete.
-                section = builder.buildPartial();
+                section = builder.e();
             } else {
                 section = value;
             }
-            onChanged();
+            K();
             bitField0_ |= 1;
         }
         if (other.hasValueRef()) {
@@ -74,34 +63,34 @@ public int bitField0_;
             if (((bitField0_ & 2) != 0) &&
                     limits != null &&
                     limits != DetailMessage.DEFAULT_INSTANCE) {
-                RecordBuilder10 builder = DetailMessage.DEFAULT_INSTANCE.toBuilder();
-                builder.mergeFrom(limits);
-                builder.mergeFrom(value);
-                limits = builder.buildPartial();
+                RecordBuilder10 builder = DetailMessage.DEFAULT_INSTANCE.c();
+                builder.mergeFromMessage(limits);
+                builder.mergeFromMessage(value);
+                limits = builder.e();
             } else {
                 limits = value;
             }
-            onChanged();
+            K();
             bitField0_ |= 2;
         }
         if (other. hasCount()) {
             bitField0_ |= 4;
-            retryCount = other.count;
-            onChanged();
+            retryCount = other.count_;
+            K();
         }
         // Unknown fields are merged every time, even when no known field was set.
-        mergeUnknownFields(other.unknownFields);
-        onChanged();
+        H(other.l);
+        K();
     }
 
-    public final void mergeFrom( final CodedInputStream input, final  ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final void mergeFrom( final K3.m_2 input, final  K3.B1_2 extensionRegistry) throws IOException {
     RecordMessage3 parsedMessage = null;
     try {
-        parsedMessage = (RecordMessage3) RecordMessage3.PARSER.parsePartialFrom(input, extensionRegistry);
+        parsedMessage = (RecordMessage3) RecordMessage3.PARSER.a(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
     // On a parse error the partly read message is still merged in the finally block before the I/O
     // error is rethrown.
-    parsedMessage = (RecordMessage3) e.unfinishedMessage;
+    parsedMessage = (RecordMessage3) e.j;
         throw e.unwrapIOException();
     } finally {
         // Null only when parsing failed without a partial message.
@@ -113,16 +102,16 @@ public int bitField0_;
 
 public int retryCount;
 
-    @Override public final MessageBuilder setField( final FieldDescriptor field, final Object value) {super.putField(field, value); return this;}
-    @Override public final MessageBuilder addRepeatedField( final FieldDescriptor field, final Object value) {appendRepeatedField(field, value); return this;}
-    @Override public final Object clone() {return (ConfigBuilder5) copyBuilder();}
-    @Override public final MessageDescriptor getDescriptorForType() {return FileAclProto.aclsDescriptor;}
-    @Override public final ProtoMessage buildPartialOrThrow() {RecordMessage3 result = buildPartial(); if (!result.isInitialized()) throw MessageBuilder.newUninitializedMessageException(result); return result;}
+    @Override public final K3.a_2 m( final K3.p1_2 field, final Object value) {C(field, value); return this;}
+    @Override public final K3.a_2 z( final K3.p1_2 field, final Object value) {L(field, value); return this;}
+    @Override public final Object clone() {return (ConfigBuilder5) D();}
+    @Override public final K3.i1_2 j() {return FileAclProto.aclsDescriptor;}
+    @Override public final K3.T1_2 n() {RecordMessage3 result = e(); if (!result.l()) throw K3.a_2.y(result); return result;}
     /**
      * Copies only the fields whose bits are set and rebuilds the message's own flags from them;
      * unset fields keep the message's defaults.
      */
-    @Override public final RecordMessage3 buildPartial() {
+    @Override public final RecordMessage3 e() {
         RecordMessage3 result = new RecordMessage3(this);
         // A fresh message must recompute its initialization check.
         result.memoizedIsInitialized = -1;
@@ -130,44 +119,44 @@ public int retryCount;
         int bitField = bitField0_;
         int bitField1=0;
         if ((bitField & 0x1) != 0) {
-            result.nameRef= section;
+            result.nameRef_= section;
             bitField1|=  1;
         }
 
         if ((bitField & 0x2) != 0) {
-            result.valueRef= limits;
+            result.valueRef_= limits;
             bitField1|=  2;
         }
 
         if ((bitField & 0x4) != 0) {
-            result.count= retryCount;
+            result.count_= retryCount;
             bitField1|=  4;
         }
 
-        result.bitField= bitField1;
-        onBuilt();
+        result.bitField0_= bitField1;
+        J();
         return result;
     }
-    @Override public final ProtoMessage buildPartialCopy() {return buildPartial();}
+    @Override public final K3.T1_2 o() {return e();}
 
-    @Override public final MessageBuilder mergeFromMessage(final ProtoMessage other) {
+    @Override public final K3.a_2 mergeFromMessage(final K3.T1_2 other) {
         if (other instanceof RecordMessage3) {
             mergeFrom((RecordMessage3) other);
             return this;
         }
-        super.mergeMessage(other);
+        super.u(other);
         return this;
     }
 
-    @Override public final void mergeMessage(final ProtoMessage other) {
+    @Override public final void mergeMessage(final K3.T1_2 other) {
         if (other instanceof RecordMessage3) {
             mergeFrom((RecordMessage3) other);
             return;
         }
-        super.mergeMessage(other);
+        super.u(other);
     }
 
-    @Override public final MessageBuilder mergeUnknownFieldsFrom(final UnknownFieldSet unknownFields) {mergeUnknownFields(unknownFields); return this;}
+    @Override public final K3.a_2 w(final K3.B2_2 m) {H(m); return this;}
 
 public Batch2 section;
 

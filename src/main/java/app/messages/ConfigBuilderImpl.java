@@ -14,7 +14,7 @@ public final class ConfigBuilderImpl extends K3.F1_2 {
   }
 
   public int bitField0;
-  public InnerMessage settings;
+  public Metadata settings;
 
   @Override
   public K3.a_2 B(
@@ -27,7 +27,7 @@ public final class ConfigBuilderImpl extends K3.F1_2 {
   @Override
   public K3.S1_2
       G() {
-    K3.S1_2 table = ConfigDescriptor.deleteTrackerFieldTable;
+    K3.S1_2 table = TrackerProto.deleteTrackerFieldTable;
     table.c(SingleMessage.class,
         ConfigBuilderImpl.class);
     return table;
@@ -65,13 +65,13 @@ public final class ConfigBuilderImpl extends K3.F1_2 {
       return;
     }
     if (other.hasConfig()) {
-      InnerMessage config = other.getConfig();
+      Metadata config = other.getConfig();
       // Settings already set here are merged field by field with the incoming ones; otherwise the
       // incoming instance is taken as it is, without a copy.
       if (((bitField0) & 0x00000001) == 0x00000001
           && settings != null
-          && settings != InnerMessage.DEFAULT_INSTANCE) {
-        InnerMessageBuilder merged = InnerMessage.DEFAULT_INSTANCE.c();
+          && settings != Metadata.defaultInstance) {
+        InnerMessageBuilder merged = Metadata.defaultInstance.c();
         merged.mergeFrom(settings);
         merged.mergeFrom(config);
         settings = merged.e();
@@ -148,7 +148,7 @@ public final class ConfigBuilderImpl extends K3.F1_2 {
 
   @Override
   public K3.i1_2 j() {
-    return ConfigDescriptor.deleteTrackerDescriptor;
+    return TrackerProto.deleteTrackerDescriptor;
   }
 
   @Override
@@ -156,9 +156,9 @@ public final class ConfigBuilderImpl extends K3.F1_2 {
     // The builder is initialized only when settings are present and they pass their own check
     // themselves; with settings absent it always returns false.
     if ((((bitField0) & 0x00000001) == 0x00000001)) {
-      InnerMessage current = settings;
+      Metadata current = settings;
       // A null value stands for the default instance when the check is made.
-      if ((current == null ? InnerMessage.DEFAULT_INSTANCE : current).l()) {
+      if ((current == null ? Metadata.defaultInstance : current).l()) {
         return true;
       }
     }

@@ -87,7 +87,7 @@ public final class ConfigMessage extends K3.T1_2 {
                   // into the earlier one rather than replacing it, so fields set only in the first
                   // copy survive.
                   case 18: {
-                     PageInfo4Builder subBuilder = null;
+                     ItemListBuilder3 subBuilder = null;
                      // Presence is tested through bitField0 rather than a null check, so a field
                      // that arrived earlier is the one merged.
                      if ((this.bitField0 & 2) != 0) {
@@ -104,7 +104,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 26: {
-                     RecordOptionsBuilder subBuilder = null;
+                     StructureMaterialBuilder subBuilder = null;
                      if ((this.bitField0 & 4) != 0) {
                         subBuilder = this.footer.c();
                      }
@@ -119,7 +119,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 34: {
-                     ItemList2Builder subBuilder = null;
+                     ItemListBuilder6 subBuilder = null;
                      if ((this.bitField0 & 8) != 0) {
                         subBuilder = this.trailer.c();
                      }
@@ -134,7 +134,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 42: {
-                     PageInfo6Builder subBuilder = null;
+                     StructureBuilder subBuilder = null;
                      if ((this.bitField0 & '\u0010') != 0) {
                         subBuilder = this.options.c();
                      }
@@ -149,7 +149,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 50: {
-                     ListMessage3Builder subBuilder = null;
+                     EntryListBuilder2 subBuilder = null;
                      // ' ' is 32 as a char mask, and the next bit after 16.
                      if ((this.bitField0 & ' ') != 0) {
                         subBuilder = this.metrics.c();
@@ -165,7 +165,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 58: {
-                     ManifestBuilder subBuilder = null;
+                     RecordBuilder20 subBuilder = null;
                      // '@' is 64 as a char mask.
                      if ((this.bitField0 & '@') != 0) {
                         subBuilder = this.limits.c();
@@ -1146,7 +1146,7 @@ public final class ConfigMessage extends K3.T1_2 {
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
       MessageBuilder builder = new MessageBuilder(parent);
-      builder.items = Collections.EMPTY_LIST;
+      builder.repeatedItems = Collections.EMPTY_LIST;
       return builder;
    }
 

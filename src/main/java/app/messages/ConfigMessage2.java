@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -61,10 +60,10 @@ public final class ConfigMessage2 extends K3.T1_2 {
                         // input, so the later copy is merged into the earlier one instead of
                         // replacing it.
                         LicenseInfoBuilder2 licenseInfoBuilder = null;
-                        AnnouncementBuilder builder = null;
+                        CostCodeItemBuilder builder = null;
                         SimpleMessageBuilder simpleMessageBuilder = null;
                         CounterBuilder2 counterBuilder2 = null;
-                        IntValueMessage3Builder builder3 = null;
+                        HandleMessage builder3 = null;
                         RecordBuilder19 recordBuilder19 = null;
                         AddressRecordBuilder addressRecordBuilder = null;
                         DimensionsBuilder dimensionsBuilder = null;
@@ -159,7 +158,7 @@ public final class ConfigMessage2 extends K3.T1_2 {
                                 }
                                 this.colors = (IntLongMessage) input.q(IntLongMessage.PARSER, extensionRegistry);
                                 if (counterBuilder2 != null) {
-                                    counterBuilder2.mergeCounter(this.colors);
+                                    counterBuilder2.mergeFrom(this.colors);
                                     this.colors = counterBuilder2.e();
                                 }
                                 this.bitField0 |= 64;
@@ -192,7 +191,7 @@ public final class ConfigMessage2 extends K3.T1_2 {
                                 }
                                 this.border = (OptionalIntMessage2) input.q(OptionalIntMessage2.PARSER, extensionRegistry);
                                 if (addressRecordBuilder != null) {
-                                    addressRecordBuilder.mergeFromMessage(this.border);
+                                    addressRecordBuilder.mergeFrom(this.border);
                                     this.border = addressRecordBuilder.e();
                                 }
                                 this.bitField0 |= 512;
@@ -728,55 +727,55 @@ public final class ConfigMessage2 extends K3.T1_2 {
             // Each present field mixes in its field number before its value, so the same value
             // under different fields gives different hashes. The mix must stay consistent with
             // equals().
-            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 1, 53) + this.mode;
+            hashCode = HashCombiner.combine(hashCode, 37, 1, 53) + this.mode;
         }
         if (hasHeader()) {
-            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 2, 53) + getHeader().hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 2, 53) + getHeader().hashCode();
         }
         if (hasOptions()) {
-            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 3, 53) + getOptions().hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 3, 53) + getOptions().hashCode();
         }
         if (hasLayout()) {
-            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 4, 53) + getLayout().hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 4, 53) + getLayout().hashCode();
         }
         if (hasPalette()) {
-            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 5, 53) + getPalette().hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 5, 53) + getPalette().hashCode();
         }
         if (hasFilters()) {
-            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 6, 53) + getFilters().hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 6, 53) + getFilters().hashCode();
         }
         if (hasColors()) {
-            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 7, 53) + getColors().hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 7, 53) + getColors().hashCode();
         }
         if (hasGradient()) {
-            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 8, 53) + getGradient().hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 8, 53) + getGradient().hashCode();
         }
         if (hasShadow()) {
-            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 9, 53) + getShadow().hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 9, 53) + getShadow().hashCode();
         }
         if (hasBorder()) {
-            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 10, 53) + getBorder().hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 10, 53) + getBorder().hashCode();
         }
         if (hasFrame()) {
-            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 11, 53) + getFrame().hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 11, 53) + getFrame().hashCode();
         }
         if (hasIcon()) {
-            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 12, 53) + getIcon().hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 12, 53) + getIcon().hashCode();
         }
         if (hasLabel()) {
-            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 13, 53) + getLabel().hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 13, 53) + getLabel().hashCode();
         }
         if (hasBadge()) {
-            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 14, 53) + getBadge().hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 14, 53) + getBadge().hashCode();
         }
         if (hasTimer()) {
-            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 15, 53) + getTimer().hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 15, 53) + getTimer().hashCode();
         }
         if (hasBanner()) {
-            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 16, 53) + getBanner().hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 16, 53) + getBanner().hashCode();
         }
         if (hasFooter()) {
-            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 17, 53) + getFooter().hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 17, 53) + getFooter().hashCode();
         }
         // Unknown fields are part of the hash, just as they are part of equals().
         int i2 = (hashCode * 29) + this.l.hashCode();
@@ -891,7 +890,7 @@ public final class ConfigMessage2 extends K3.T1_2 {
     }
 
     @Override
-    public final K3.a_2 y(ValueHolder builderParent) {
+    public final K3.a_2 y(C3.d_2 builderParent) {
         AnnouncementsResponseBuilder announcementsResponseBuilder = new AnnouncementsResponseBuilder(builderParent);
         // A builder created under a parent starts with requestType 0.
         announcementsResponseBuilder.requestType = 0;

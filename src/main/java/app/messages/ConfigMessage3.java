@@ -64,7 +64,7 @@ public final class ConfigMessage3 extends K3.T1_2
 
   public final StructureInfo getStructure()
   {
-    return structure == null ? StructureInfo.DEFAULT_INSTANCE : structure;
+    return structure == null ? StructureInfo.defaultInstance : structure;
   }
 
   public int priority;

@@ -1,7 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
-import app.util.HashCodes;
 
 import java.io.IOException;
 
@@ -109,7 +107,7 @@ public final class ConfigMessage4 extends K3.T1_2 {
     int result = MaterialsProto.materialListIdDescriptor.hashCode() + 779;
     // Field number 1 is mixed in only when the config is present, so set and unset messages hash
     // differently.
-    int withConfig = (hasConfig() ? HashCodes.combine(result, 37, 1, 53) + getConfig().hashCode() : result) * 29;
+    int withConfig = (hasConfig() ? HashCombiner.combine(result, 37, 1, 53) + getConfig().hashCode() : result) * 29;
     return this.j = l.hashCode() + withConfig;
   }
 
@@ -154,7 +152,7 @@ public final class ConfigMessage4 extends K3.T1_2 {
   }
 
   @Override
-  public final K3.a_2 y(ValueHolder builderParent) {
+  public final K3.a_2 y(C3.d_2 builderParent) {
     return new NestedMessageBuilder(builderParent);
   }
 

@@ -23,7 +23,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
      */
     public LicenseDetails header;
     public CompositeMessage body;
-    public ServerState options;
+    public Settings2 options;
     public RecordOptions2 metadata;
     public Container detail;
     public Settings6 timing;
@@ -33,7 +33,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
     public Options tags;
     public OptionsMessage limits;
     public VehicleQuery flags;
-    public SearchRequest trailer;
+    public MultiFieldMessage trailer;
     public ReportMessage stats;
     public PageRecord summary;
     public Envelope3 extraSettings;
@@ -106,54 +106,54 @@ public final class ConfigMessage6 extends K3.T1_2 {
                             case 18:
                                 // The builder is taken before the read so the earlier value
                                 // survives and can be merged with the new one.
-                                LicenseDetailsBuilder builder = (this.bitField0 & 2) != 0 ? this.header.c() : null;
+                                EnvelopeBuilder builder = (this.bitField0 & 2) != 0 ? this.header.c() : null;
                                 LicenseDetails licenseDetails = (LicenseDetails) codedInputStream.q(LicenseDetails.PARSER, extensionRegistryLite);
                                 this.header = licenseDetails;
                                 if (builder != null) {
                                     builder.mergeMessage(licenseDetails);
-                                    this.header = builder.buildPartial();
+                                    this.header = builder.e();
                                 }
                                 // Set the bit only after the assignment, so the field is marked
                                 // present whether it was merged or replaced.
                                 this.bitField0 |= 2;
                                 break;
                             case 26:
-                                CompositeMessageBuilder builder2 = (this.bitField0 & 4) != 0 ? this.body.c() : null;
+                                SettingsBuilder3 builder2 = (this.bitField0 & 4) != 0 ? this.body.c() : null;
                                 CompositeMessage compositeMessage = (CompositeMessage) codedInputStream.q(CompositeMessage.parser, extensionRegistryLite);
                                 this.body = compositeMessage;
                                 if (builder2 != null) {
                                     builder2.mergeFrom(compositeMessage);
-                                    this.body = builder2.buildPartial();
+                                    this.body = builder2.e();
                                 }
                                 this.bitField0 |= 4;
                                 break;
                             case 34:
                                 ServerStateBuilder builder3 = (this.bitField0 & 8) != 0 ? this.options.c() : null;
-                                ServerState serverState = (ServerState) codedInputStream.q(ServerState.PARSER, extensionRegistryLite);
+                                Settings2 serverState = (Settings2) codedInputStream.q(Settings2.PARSER, extensionRegistryLite);
                                 this.options = serverState;
                                 if (builder3 != null) {
                                     builder3.mergeFrom(serverState);
-                                    this.options = builder3.buildPartial();
+                                    this.options = builder3.e();
                                 }
                                 this.bitField0 |= 8;
                                 break;
                             case 42:
-                                RecordOptions2Builder builder4 = (this.bitField0 & 16) != 0 ? this.metadata.c() : null;
+                                SettingsBuilder4 builder4 = (this.bitField0 & 16) != 0 ? this.metadata.c() : null;
                                 RecordOptions2 recordOptions2 = (RecordOptions2) codedInputStream.q(RecordOptions2.PARSER, extensionRegistryLite);
                                 this.metadata = recordOptions2;
                                 if (builder4 != null) {
                                     builder4.mergeSettings(recordOptions2);
-                                    this.metadata = builder4.buildPartial();
+                                    this.metadata = builder4.e();
                                 }
                                 this.bitField0 |= 16;
                                 break;
                             case 50:
-                                ContainerBuilder builder5 = (this.bitField0 & 32) != 0 ? this.detail.c() : null;
+                                ProjectBuilder builder5 = (this.bitField0 & 32) != 0 ? this.detail.c() : null;
                                 Container container = (Container) codedInputStream.q(Container.PARSER, extensionRegistryLite);
                                 this.detail = container;
                                 if (builder5 != null) {
                                     builder5.mergeFrom(container);
-                                    this.detail = builder5.buildPartial();
+                                    this.detail = builder5.e();
                                 }
                                 this.bitField0 |= 32;
                                 break;
@@ -163,110 +163,110 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.timing = settings6;
                                 if (builder6 != null) {
                                     builder6.mergeFrom(settings6);
-                                    this.timing = builder6.buildPartial();
+                                    this.timing = builder6.e();
                                 }
                                 this.bitField0 |= 64;
                                 break;
                             // Field number 8 and field number 10 are not handled, so their tags
                             // (66 and 82) fall through to the unknown-field path.
                             case 74:
-                                ConfigMessage2Builder builder7 = (this.bitField0 & 128) != 0 ? this.payload.c() : null;
+                                AnnouncementsResponseBuilder builder7 = (this.bitField0 & 128) != 0 ? this.payload.c() : null;
                                 ConfigMessage2 configMessage2 = (ConfigMessage2) codedInputStream.q(ConfigMessage2.PARSER, extensionRegistryLite);
                                 this.payload = configMessage2;
                                 if (builder7 != null) {
                                     builder7.mergeFrom(configMessage2);
-                                    this.payload = builder7.buildPartial();
+                                    this.payload = builder7.e();
                                 }
                                 this.bitField0 |= 128;
                                 break;
                             case 90:
-                                EntryMessageBuilder builder8 = (this.bitField0 & 256) != 0 ? this.entry.c() : null;
+                                LicenseCommandBuilder builder8 = (this.bitField0 & 256) != 0 ? this.entry.c() : null;
                                 EntryMessage entryMessage = (EntryMessage) codedInputStream.q(EntryMessage.PARSER, extensionRegistryLite);
                                 this.entry = entryMessage;
                                 if (builder8 != null) {
                                     builder8.mergeFrom(entryMessage);
-                                    this.entry = builder8.buildPartial();
+                                    this.entry = builder8.e();
                                 }
                                 this.bitField0 |= 256;
                                 break;
                             case 98:
-                                FolderQueryBuilder builder9 = (this.bitField0 & 512) != 0 ? this.extras.c() : null;
+                                AnnouncementRequestBuilder builder9 = (this.bitField0 & 512) != 0 ? this.extras.c() : null;
                                 FolderQuery folderQuery = (FolderQuery) codedInputStream.q(FolderQuery.parser, extensionRegistryLite);
                                 this.extras = folderQuery;
                                 if (builder9 != null) {
                                     builder9.mergeFrom(folderQuery);
-                                    this.extras = builder9.buildPartial();
+                                    this.extras = builder9.e();
                                 }
                                 this.bitField0 |= 512;
                                 break;
                             case 106:
-                                OptionsBuilder builder10 = (this.bitField0 & 1024) != 0 ? this.tags.c() : null;
-                                Options options = (Options) codedInputStream.q(Options.parser, extensionRegistryLite);
+                                ReportRequest builder10 = (this.bitField0 & 1024) != 0 ? this.tags.c() : null;
+                                Options options = (Options) codedInputStream.q(Options.PARSER, extensionRegistryLite);
                                 this.tags = options;
                                 if (builder10 != null) {
                                     builder10.mergeFromMessage(options);
-                                    this.tags = builder10.buildPartial();
+                                    this.tags = builder10.e();
                                 }
                                 this.bitField0 |= 1024;
                                 break;
                             case 114:
-                                OptionsMessageBuilder builder11 = (this.bitField0 & 2048) != 0 ? this.limits.c() : null;
+                                SettingsBuilder builder11 = (this.bitField0 & 2048) != 0 ? this.limits.c() : null;
                                 OptionsMessage optionsMessage = (OptionsMessage) codedInputStream.q(OptionsMessage.PARSER, extensionRegistryLite);
                                 this.limits = optionsMessage;
                                 if (builder11 != null) {
                                     builder11.mergeOther(optionsMessage);
-                                    this.limits = builder11.buildPartial();
+                                    this.limits = builder11.e();
                                 }
                                 this.bitField0 |= 2048;
                                 break;
                             case 122:
-                                VehicleQueryBuilder builder12 = (this.bitField0 & 4096) != 0 ? this.flags.c() : null;
+                                SessionState builder12 = (this.bitField0 & 4096) != 0 ? this.flags.c() : null;
                                 VehicleQuery vehicleQuery = (VehicleQuery) codedInputStream.q(VehicleQuery.PARSER, extensionRegistryLite);
                                 this.flags = vehicleQuery;
                                 if (builder12 != null) {
                                     builder12.mergeFromSession(vehicleQuery);
-                                    this.flags = builder12.buildPartial();
+                                    this.flags = builder12.e();
                                 }
                                 this.bitField0 |= 4096;
                                 break;
                             // Fields 16 and up need two-byte tags: 130 is 16 times 8 plus 2.
                             case 130:
-                                SearchRequestBuilder builder13 = (this.bitField0 & 8192) != 0 ? this.trailer.c() : null;
-                                SearchRequest searchRequest = (SearchRequest) codedInputStream.q(SearchRequest.PARSER, extensionRegistryLite);
+                                RecordBuilder8 builder13 = (this.bitField0 & 8192) != 0 ? this.trailer.c() : null;
+                                MultiFieldMessage searchRequest = (MultiFieldMessage) codedInputStream.q(MultiFieldMessage.PARSER, extensionRegistryLite);
                                 this.trailer = searchRequest;
                                 if (builder13 != null) {
                                     builder13.mergeFrom(searchRequest);
-                                    this.trailer = builder13.buildPartial();
+                                    this.trailer = builder13.e();
                                 }
                                 this.bitField0 |= 8192;
                                 break;
                             case 138:
-                                ReportMessageBuilder builder14 = (this.bitField0 & 16384) != 0 ? this.stats.c() : null;
+                                ConfigMessageBuilder builder14 = (this.bitField0 & 16384) != 0 ? this.stats.c() : null;
                                 ReportMessage reportMessage = (ReportMessage) codedInputStream.q(ReportMessage.PARSER, extensionRegistryLite);
                                 this.stats = reportMessage;
                                 if (builder14 != null) {
-                                    builder14.mergeFromMessage(reportMessage);
-                                    this.stats = builder14.buildPartial();
+                                    builder14.d(reportMessage);
+                                    this.stats = builder14.e();
                                 }
                                 this.bitField0 |= 16384;
                                 break;
                             case 146:
-                                PageRecordBuilder builder15 = (this.bitField0 & 32768) != 0 ? this.summary.c() : null;
+                                ProfileBuilder builder15 = (this.bitField0 & 32768) != 0 ? this.summary.c() : null;
                                 PageRecord pageRecord = (PageRecord) codedInputStream.q(PageRecord.PARSER, extensionRegistryLite);
                                 this.summary = pageRecord;
                                 if (builder15 != null) {
                                     builder15.mergeMessage(pageRecord);
-                                    this.summary = builder15.buildPartial();
+                                    this.summary = builder15.e();
                                 }
                                 this.bitField0 |= 32768;
                                 break;
                             case 154:
-                                Envelope3Builder builder16 = (this.bitField0 & 65536) != 0 ? this.extraSettings.c() : null;
+                                AccessRequestMessage builder16 = (this.bitField0 & 65536) != 0 ? this.extraSettings.c() : null;
                                 Envelope3 envelope3 = (Envelope3) codedInputStream.q(Envelope3.PARSER, extensionRegistryLite);
                                 this.extraSettings = envelope3;
                                 if (builder16 != null) {
                                     builder16.mergeFrom(envelope3);
-                                    this.extraSettings = builder16.buildPartial();
+                                    this.extraSettings = builder16.e();
                                 }
                                 this.bitField0 |= 65536;
                                 break;
@@ -312,17 +312,17 @@ public final class ConfigMessage6 extends K3.T1_2 {
 
     public final Settings6 getTiming() {
         Settings6 settings6 = this.timing;
-        return settings6 == null ? Settings6.defaultInstance : settings6;
+        return settings6 == null ? Settings6.DEFAULT_INSTANCE : settings6;
     }
 
     public final ReportMessage getStats() {
         ReportMessage reportMessage = this.stats;
-        return reportMessage == null ? ReportMessage.defaultInstance : reportMessage;
+        return reportMessage == null ? ReportMessage.DEFAULT_INSTANCE : reportMessage;
     }
 
     public final RecordOptions2 getMetadata() {
         RecordOptions2 recordOptions2 = this.metadata;
-        return recordOptions2 == null ? RecordOptions2.defaultInstance : recordOptions2;
+        return recordOptions2 == null ? RecordOptions2.DEFAULT_INSTANCE : recordOptions2;
     }
 
     public final boolean hasStats() {
@@ -340,16 +340,16 @@ public final class ConfigMessage6 extends K3.T1_2 {
 
     public final PageRecord getSummary() {
         PageRecord pageRecord = this.summary;
-        return pageRecord == null ? PageRecord.defaultInstance : pageRecord;
+        return pageRecord == null ? PageRecord.DEFAULT_INSTANCE : pageRecord;
     }
 
     public final boolean hasOptions() {
         return (this.bitField0 & 8) != 0;
     }
 
-    public final SearchRequest getTrailer() {
-        SearchRequest searchRequest = this.trailer;
-        return searchRequest == null ? SearchRequest.defaultInstance : searchRequest;
+    public final MultiFieldMessage getTrailer() {
+        MultiFieldMessage searchRequest = this.trailer;
+        return searchRequest == null ? MultiFieldMessage.DEFAULT_INSTANCE : searchRequest;
     }
 
     public final boolean hasTrailer() {
@@ -358,7 +358,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
 
     public final OptionsMessage getLimits() {
         OptionsMessage optionsMessage = this.limits;
-        return optionsMessage == null ? OptionsMessage.defaultInstance : optionsMessage;
+        return optionsMessage == null ? OptionsMessage.DEFAULT_INSTANCE : optionsMessage;
     }
 
     public final boolean hasTiming() {
@@ -367,7 +367,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
 
     public final Envelope3 getExtraSettings() {
         Envelope3 envelope3 = this.extraSettings;
-        return envelope3 == null ? Envelope3.defaultInstance : envelope3;
+        return envelope3 == null ? Envelope3.DEFAULT_INSTANCE : envelope3;
     }
 
     @Override
@@ -390,7 +390,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
 
     public final LicenseDetails getHeader() {
         LicenseDetails licenseDetails = this.header;
-        return licenseDetails == null ? LicenseDetails.defaultInstance : licenseDetails;
+        return licenseDetails == null ? LicenseDetails.DEFAULT_INSTANCE : licenseDetails;
     }
 
     public final boolean hasFlags() {
@@ -568,7 +568,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
 
     public final ConfigMessage2 getPayload() {
         ConfigMessage2 configMessage2 = this.payload;
-        return configMessage2 == null ? ConfigMessage2.defaultInstance : configMessage2;
+        return configMessage2 == null ? ConfigMessage2.DEFAULT_INSTANCE : configMessage2;
     }
 
     /**
@@ -649,23 +649,23 @@ public final class ConfigMessage6 extends K3.T1_2 {
     @Override
     public final K3.a_2 y(C3.d_2 builderParent) {
         ConnectionBuilder builder = new ConnectionBuilder(builderParent);
-        builder.o = 1;
+        builder.version = 1;
         return builder;
     }
 
     public final Container getDetail() {
         Container container = this.detail;
-        return container == null ? Container.defaultInstance : container;
+        return container == null ? Container.DEFAULT_INSTANCE : container;
     }
 
-    public final ServerState getOptions() {
-        ServerState serverState = this.options;
-        return serverState == null ? ServerState.defaultInstance : serverState;
+    public final Settings2 getOptions() {
+        Settings2 serverState = this.options;
+        return serverState == null ? Settings2.DEFAULT_INSTANCE : serverState;
     }
 
     public final EntryMessage getEntry() {
         EntryMessage entryMessage = this.entry;
-        return entryMessage == null ? EntryMessage.defaultInstance : entryMessage;
+        return entryMessage == null ? EntryMessage.DEFAULT_INSTANCE : entryMessage;
     }
 
     public final boolean hasEntry() {
@@ -682,7 +682,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
             return new ConnectionBuilder();
         }
         ConnectionBuilder builder = new ConnectionBuilder();
-        builder.mergeFromMessage(this);
+        builder.mergeMessage(this);
         return builder;
     }
 
@@ -693,7 +693,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
 
     public final VehicleQuery getFlags() {
         VehicleQuery vehicleQuery = this.flags;
-        return vehicleQuery == null ? VehicleQuery.defaultInstance : vehicleQuery;
+        return vehicleQuery == null ? VehicleQuery.DEFAULT_INSTANCE : vehicleQuery;
     }
 
     /**

@@ -1,15 +1,12 @@
 package app.messages;
 
-import protobuf.AbstractParser;
-import protobuf.CodedInputStream;
-import protobuf.ExtensionRegistryLite;
 
 /**
  * Parsing is delegated entirely to ConfigMessage's stream constructor.
  */
-public final class ConfigMessageParser extends AbstractParser {
+public final class ConfigMessageParser extends K3.d_2 {
    @Override
-   public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) {
+   public final Object a(K3.m_2 input, K3.B1_2 registry) {
       return new ConfigMessage(input, registry);
    }
 }

@@ -38,34 +38,34 @@ extends K3.d_2
                                 // Strings are kept as bytes here; a repeated field number simply
                                 // overwrites the earlier value.
                                 K3.j_2 bytestring = codedinputstream.h();
-                                record.presenceBits = 1 | record.presenceBits;
+                                record.bitField = 1 | record.bitField;
                                 record.name = bytestring;
                                 continue;
                             }
                             if (i1 == 18)
                             {
                                 K3.j_2 bytestring = codedinputstream.h();
-                                record.presenceBits |= 2;
+                                record.bitField |= 2;
                                 record.owner = bytestring;
                                 continue;
                             }
                             if (i1 == 24)
                             {
-                                record.presenceBits |= 4;
+                                record.bitField |= 4;
                                 record.priority = codedinputstream.o();
                                 continue;
                             }
                             if (i1 == 34)
                             {
                                 K3.j_2 bytestring = codedinputstream.h();
-                                record.presenceBits |= 8;
+                                record.bitField |= 8;
                                 record.description = bytestring;
                                 continue;
                             }
                             if (i1 == 42)
                             {
                                 K3.j_2 bytestring = codedinputstream.h();
-                                record.presenceBits |= 0x10;
+                                record.bitField |= 0x10;
                                 record.extra = bytestring;
                                 continue;
                             }

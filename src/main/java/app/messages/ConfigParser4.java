@@ -73,7 +73,7 @@ public final class ConfigParser4 extends d_2
                             // Field 2 follows the same merge rule as field 1.
                             if((rangeOptions.presenceBits & 2) != 0)
                                 recordBuilder16 = rangeOptions.range.c();
-                            rangeOptions.range = (ItemInfo)input.q(ItemInfo.PARSER, extensionRegistry);
+                            rangeOptions.range = (InnerMessage2)input.q(InnerMessage2.parser, extensionRegistry);
                             if(recordBuilder16 != null)
                             {
                                 recordBuilder16.mergeFrom(rangeOptions.range);

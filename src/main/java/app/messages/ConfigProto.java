@@ -54,4 +54,9 @@ public abstract class ConfigProto {
       emptyDescriptor = (K3.i1_2)fileDescriptor.g().get(11);
       emptyFields = new K3.S1_2(emptyDescriptor, new String[]{""});
    }
+
+    // Placeholders for the descriptors and accessor tables the messages name that this file
+    // lacked (descriptors hold no data here).
+    public static final K3.i1_2 recordDescriptor = (K3.i1_2) fileDescriptor.g().get(12);
+    public static final K3.S1_2 recordAccessorTable = new K3.S1_2(recordDescriptor, new String[] {});
 }

@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
@@ -23,7 +22,7 @@ public final class ConnectionBuilder extends K3.F1_2 {
    public Options tags;
    public OptionsMessage limits;
    public VehicleQuery flags;
-   public SearchRequest trailer;
+   public MultiFieldMessage trailer;
    public ReportMessage stats;
    public PageRecord summary;
    public Envelope3 extraSettings;
@@ -36,7 +35,7 @@ public final class ConnectionBuilder extends K3.F1_2 {
       ConfigMessage6 defaultMessage = ConfigMessage6.defaultInstance;
    }
 
-   public ConnectionBuilder(ValueHolder parent) {
+   public ConnectionBuilder(C3.d_2 parent) {
       super(parent);
    }
 
@@ -49,7 +48,7 @@ public final class ConnectionBuilder extends K3.F1_2 {
 
    @Override
    public final K3.S1_2 G() {
-      K3.S1_2 accessorTable = ConfigSchema.fieldAccessorTable;
+      K3.S1_2 accessorTable = VehicleProto.fieldAccessorTable;
       accessorTable.c(ConfigMessage6.class, ConnectionBuilder.class);
       return accessorTable;
    }
@@ -176,7 +175,7 @@ public final class ConnectionBuilder extends K3.F1_2 {
             }
 
             this.bitField |= 1;
-            this.version = resolved.number;
+            this.version = resolved.value;
             this.K();
          }
 
@@ -292,7 +291,7 @@ public final class ConnectionBuilder extends K3.F1_2 {
                if (current != null) {
                   Settings6 defaultValue = Settings6.DEFAULT_INSTANCE;
                   if (current != defaultValue) {
-                     RequestBuilder4 builder = defaultValue.c();
+                     Settings6Builder builder = defaultValue.c();
                      builder.mergeFrom(current);
                      builder.mergeFrom(value);
                      value = builder.e();
@@ -426,11 +425,11 @@ public final class ConnectionBuilder extends K3.F1_2 {
          }
 
          if (other.hasTrailer()) {
-            SearchRequest value = other.getTrailer();
+            MultiFieldMessage value = other.getTrailer();
             if ((this.bitField & 8192) != 0) {
-               SearchRequest current = this.trailer;
+               MultiFieldMessage current = this.trailer;
                if (current != null) {
-                  SearchRequest defaultValue = SearchRequest.DEFAULT_INSTANCE;
+                  MultiFieldMessage defaultValue = MultiFieldMessage.DEFAULT_INSTANCE;
                   if (current != defaultValue) {
                      RecordBuilder8 builder = defaultValue.c();
                      builder.mergeFrom(current);
@@ -453,8 +452,8 @@ public final class ConnectionBuilder extends K3.F1_2 {
                   ReportMessage defaultValue = ReportMessage.DEFAULT_INSTANCE;
                   if (current != defaultValue) {
                      ConfigMessageBuilder builder = defaultValue.c();
-                     builder.mergeFromMessage(current);
-                     builder.mergeFromMessage(value);
+                     builder.d(current);
+                     builder.d(value);
                      value = builder.e();
                   }
                }
@@ -580,7 +579,7 @@ public final class ConnectionBuilder extends K3.F1_2 {
       this.bitField |= 16;
    }
 
-   public final void setDnsSettings(RequestBuilder4 builder) {
+   public final void setDnsSettings(Settings6Builder builder) {
       this.timing = builder.build();
       this.K();
       this.bitField |= 64;
@@ -616,7 +615,7 @@ public final class ConnectionBuilder extends K3.F1_2 {
 
    @Override
    public final K3.i1_2 j() {
-      return ConfigSchema.descriptor;
+      return Descriptors.descriptor;
    }
 
    @Override
@@ -759,9 +758,9 @@ public final class ConnectionBuilder extends K3.F1_2 {
          }
 
          if ((this.bitField & 8192) != 0) {
-            SearchRequest value = this.trailer;
+            MultiFieldMessage value = this.trailer;
             if (value == null) {
-               value = SearchRequest.DEFAULT_INSTANCE;
+               value = MultiFieldMessage.DEFAULT_INSTANCE;
             }
 
             if (!value.l()) {

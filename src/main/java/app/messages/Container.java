@@ -361,53 +361,53 @@ public final class Container extends K3.T1_2
         hash = ProjectDescriptors.typeDescriptor.hashCode() + 779;
 
         if(this.hasCount()) {
-            hash = n0.a_2.t(hash, 37, 1, 53) + this.count;
+            hash = HashCombiner.combine(hash, 37, 1, 53) + this.count;
         }
 
         if(this.hasOptions()) {
-            hash = n0.a_2.t(hash, 37, 2, 53) + this.getOptions().hashCode();
+            hash = HashCombiner.combine(hash, 37, 2, 53) + this.getOptions().hashCode();
         }
 
         if(this.hasHeader()) {
-            hash = n0.a_2.t(hash, 37, 3, 53) + this.getHeader().hashCode();
+            hash = HashCombiner.combine(hash, 37, 3, 53) + this.getHeader().hashCode();
         }
 
         if(this.hasSettings()) {
-            hash = n0.a_2.t(hash, 37, 4, 53) + this.getSettings().hashCode();
+            hash = HashCombiner.combine(hash, 37, 4, 53) + this.getSettings().hashCode();
         }
 
         if(this.hasMeta()) {
-            hash = n0.a_2.t(hash, 37, 5, 53) + this.getMeta().hashCode();
+            hash = HashCombiner.combine(hash, 37, 5, 53) + this.getMeta().hashCode();
         }
 
         if(this.hasFooter()) {
-            hash = n0.a_2.t(hash, 37, 6, 53) + this.getFooter().hashCode();
+            hash = HashCombiner.combine(hash, 37, 6, 53) + this.getFooter().hashCode();
         }
 
         if(this.hasExtra()) {
-            hash = n0.a_2.t(hash, 37, 7, 53) + this.getExtra().hashCode();
+            hash = HashCombiner.combine(hash, 37, 7, 53) + this.getExtra().hashCode();
         }
 
         // Repeated fields are hashed only when not empty, the same as an absent singular field,
         // which keeps this consistent with equals().
         if(this.items.size() > 0) {
-            hash = n0.a_2.t(hash, 37, 10, 53) + this.items.hashCode();
+            hash = HashCombiner.combine(hash, 37, 10, 53) + this.items.hashCode();
         }
 
         if(this.hasTrailer()) {
-            hash = n0.a_2.t(hash, 37, 11, 53) + this.getTrailer().hashCode();
+            hash = HashCombiner.combine(hash, 37, 11, 53) + this.getTrailer().hashCode();
         }
 
         if(this.entries.size() > 0) {
-            hash = n0.a_2.t(hash, 37, 12, 53) + this.entries.hashCode();
+            hash = HashCombiner.combine(hash, 37, 12, 53) + this.entries.hashCode();
         }
 
         if(this.hasPriority()) {
-            hash = n0.a_2.t(hash, 37, 13, 53) + this.priority;
+            hash = HashCombiner.combine(hash, 37, 13, 53) + this.priority;
         }
 
         if(this.hasLimit()) {
-            hash = n0.a_2.t(hash, 37, 14, 53) + this.getLimit().hashCode();
+            hash = HashCombiner.combine(hash, 37, 14, 53) + this.getLimit().hashCode();
         }
 
         hash = hash * 29 + this.l.hashCode();

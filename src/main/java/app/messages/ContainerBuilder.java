@@ -37,10 +37,10 @@ public final class ContainerBuilder extends K3.F1_2 {
         int bitField = 0;
         // The inner message is copied only when set; otherwise the result keeps its default.
         if ((this.bitField & 0x1) != 0x0) {
-            result.inner = this.inner;
+            result.inner_ = this.inner;
             bitField = 1;
         }
-        result.bitField0 = bitField;
+        result.bitField0_ = bitField;
         this.J();
         return result;
     }

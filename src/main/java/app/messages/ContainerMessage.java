@@ -313,8 +313,8 @@ public final class ContainerMessage extends K3.T1_2 {
       ConfigBuilder builder = new ConfigBuilder(parent);
       // Both lists share the same immutable empty list; a builder needs a fresh copy before adding
       // to either list.
-      builder.children = builder.items = Collections.EMPTY_LIST;
-      builder.tags = K3.c2_2.m;
+      builder.extras = builder.items = Collections.EMPTY_LIST;
+      builder.unknownSet = K3.c2_2.m;
       return builder;
    }
 }

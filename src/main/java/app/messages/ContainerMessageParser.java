@@ -16,13 +16,13 @@ public final class ContainerMessageParser extends K3.d_2 {
       try {
          while(!done) {
             FirstMessageBuilder firstBuilder = null;
-            SettingsBuilder settingsBuilder = null;
+            SettingsBuilder2 settingsBuilder = null;
             AclBuilder detailsBuilder = null;
             IdentityValue pageIndexBuilder = null;
-            PageInfoBuilder pageInfoBuilder = null;
+            PageInfoBuilder2 pageInfoBuilder = null;
             ScoreBuilder scoreBuilder = null;
-            IntPairBuilder intPairBuilder = null;
-            CounterBuilder counterBuilder = null;
+            IntPairBuilder2 intPairBuilder = null;
+            CounterBuilder3 counterBuilder = null;
             MetadataBuilder metadataBuilder = null;
             ValueBuilder quantityBuilder = null;
             int tag = input.A();

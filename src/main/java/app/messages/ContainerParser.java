@@ -74,7 +74,7 @@ public final class ContainerParser extends K3.d_2 {
                                 message.children = new ArrayList<>();
                                 mutableBits |= 16;
                             }
-                            message.children.add((ListItem) cis.q(ListItem.PARSER, registry));
+                            message.children.add((MetricsRecord) cis.q(MetricsRecord.PARSER, registry));
                         } else if (tag == 50) {
                             // Merge-on-repeat for the extra field, keyed on presence bit 8.
                             ListMessageBuilder extraBuilder = (message.bits & 8) != 0 ? message.extra.c() : null;

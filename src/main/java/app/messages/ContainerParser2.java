@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for Envelope2: field 1 is a nested InnerMessage, and every other tag is kept as an
+ * Parser for Envelope2: field 1 is a nested Metadata, and every other tag is kept as an
  * unknown field.
  */
 public final class ContainerParser2 extends K3.d_2 {
@@ -33,14 +33,14 @@ public final class ContainerParser2 extends K3.d_2 {
                         } else {
                             // A repeated field 1 merges into the inner message already read, so
                             // later occurrences add to earlier ones rather than replacing them.
-                            InnerMessageBuilder builder = (envelope.bitField0 & 1) == 1 ? envelope.inner.c() : null;
-                            InnerMessage inner = (InnerMessage) input.q(InnerMessage.parser, extensionRegistry);
+                            InnerMessageBuilder builder = (envelope.bitField & 1) == 1 ? envelope.inner.c() : null;
+                            Metadata inner = (Metadata) input.q(Metadata.parser, extensionRegistry);
                             envelope.inner = inner;
                             if (builder != null) {
                                 builder.mergeFrom(inner);
                                 envelope.inner = builder.e();
                             }
-                            envelope.bitField0 |= 1;
+                            envelope.bitField |= 1;
                         }
                     } catch (InvalidProtocolBufferException e) {
                         // The partly filled envelope travels with the exception so callers can

@@ -32,12 +32,12 @@ public final class ContainerParser3
                     catch (InvalidProtocolBufferException invalidProtocolBufferException) {
                         // The partly built message travels with the exception so the caller can
                         // merge what was read.
-                        invalidProtocolBufferException.unfinishedMessage = headerMessage;
+                        invalidProtocolBufferException.j = headerMessage;
                         throw invalidProtocolBufferException;
                     }
                     catch (IOException iOException) {
                         InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(iOException);
-                        invalidProtocolBufferException.unfinishedMessage = headerMessage;
+                        invalidProtocolBufferException.j = headerMessage;
                         throw invalidProtocolBufferException;
                     }
                 }

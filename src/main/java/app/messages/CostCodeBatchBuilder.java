@@ -66,7 +66,7 @@ public final class CostCodeBatchBuilder extends K3.F1_2 {
         }
 
         message.note = this.note;
-        message.bitField = setBits;
+        message.bitField0_ = setBits;
         this.J();
         return message;
     }
@@ -80,7 +80,7 @@ public final class CostCodeBatchBuilder extends K3.F1_2 {
         if (other == Settings4.DEFAULT_INSTANCE) {
             return;
         } else {
-            if ((other.bitField & 1) != 0) {
+            if ((other.bitField0_ & 1) != 0) {
                 this.bitField0 |= 1;
                 this.name = other.name;
                 this.K();
@@ -216,7 +216,7 @@ public final class CostCodeBatchBuilder extends K3.F1_2 {
             parsed = (Settings4) Settings4.PARSER.a(input, extensionRegistry);
         } catch (Exception failure) {
             if (failure instanceof InvalidProtocolBufferException) {
-                parsed = (Settings4) ((InvalidProtocolBufferException) failure).unfinishedMessage;
+                parsed = (Settings4) ((InvalidProtocolBufferException) failure).j;
                 throw sneakyThrow(((InvalidProtocolBufferException) failure).unwrapIOException());
             }
             throw sneakyThrow(failure);

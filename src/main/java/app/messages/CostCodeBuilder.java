@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Builder for PageInfo with two optional message fields; bit 0x1 of bitField marks costCodeInfo as
+ * Builder for PageInfo2 with two optional message fields; bit 0x1 of bitField marks costCodeInfo as
  * set, bit 0x2 marks listInfo.
  */
 public final class CostCodeBuilder extends K3.F1_2
@@ -29,18 +29,18 @@ public final class CostCodeBuilder extends K3.F1_2
   @Override
   public final K3.S1_2 G()
   {
-    K3.S1_2 localFieldAccessTable = ProtoDescriptors.configListDescriptor;
-    localFieldAccessTable.c(PageInfo.class, CostCodeBuilder.class);
+    K3.S1_2 localFieldAccessTable = ProtoDescriptors2.configListDescriptor;
+    localFieldAccessTable.c(PageInfo2.class, CostCodeBuilder.class);
     return localFieldAccessTable;
   }
   
   @Override
-  public final PageInfo e()
+  public final PageInfo2 e()
   {
-    PageInfo localConfigList = new PageInfo(this);
+    PageInfo2 localConfigList = new PageInfo2(this);
     // -1 leaves the built message's initialization check unevaluated, so its l() computes it on
     // first call.
-    localConfigList.memo = -1;
+    localConfigList.memoizedIsInitialized = -1;
     int i = this.bitField;
     int j = 0;
     if ((i & 0x1) != 0)
@@ -55,16 +55,16 @@ public final class CostCodeBuilder extends K3.F1_2
       localConfigList.details = this.listInfo;
       j |= 0x2;
     }
-    localConfigList.presence = j;
+    localConfigList.bitField0 = j;
     J();
     return localConfigList;
   }
   
-  public final void mergeFrom(PageInfo paramConfigList)
+  public final void mergeFrom(PageInfo2 paramConfigList)
   {
     // Merging the default instance is a no-op, which skips the unknown-field merge and K() as
     // well.
-    if (paramConfigList == PageInfo.DEFAULT_INSTANCE) {
+    if (paramConfigList == PageInfo2.DEFAULT_INSTANCE) {
       return;
     }
     if (paramConfigList.hasTitle()) {
@@ -117,8 +117,8 @@ public final class CostCodeBuilder extends K3.F1_2
       if ((localObject != null) && (localObject != TaggedRecord2.DEFAULT_INSTANCE) )
       {
         EventBuilder localBuilder = TaggedRecord2.DEFAULT_INSTANCE.c();
-        localBuilder.mergeFromEvent(localObject);
-        localBuilder.mergeFromEvent(paramAttachedFileList);
+        localBuilder.mergeMessage(localObject);
+        localBuilder.mergeMessage(paramAttachedFileList);
         this.listInfo = localBuilder.e();
       }
       else
@@ -137,17 +137,17 @@ public final class CostCodeBuilder extends K3.F1_2
   public final void mergeFromStream(K3.m_2 paramCodedInputStream, K3.B1_2 paramExtensionRegistryLite)
     throws IOException
   { 
-    PageInfo localObject = null;
+    PageInfo2 localObject = null;
     try
     {
       try
       {
-        localObject = (PageInfo) PageInfo.PARSER.a(paramCodedInputStream, paramExtensionRegistryLite);
+        localObject = (PageInfo2) PageInfo2.PARSER.a(paramCodedInputStream, paramExtensionRegistryLite);
       }
       catch (InvalidProtocolBufferException localInvalidProtocolBufferException)
       {
         // keep the partially parsed message so it is still merged
-        localObject = (PageInfo) localInvalidProtocolBufferException.j;
+        localObject = (PageInfo2) localInvalidProtocolBufferException.j;
         // The finally block still merges whatever was parsed before the failure, then the
         // exception propagates.
         throw localInvalidProtocolBufferException.f();
@@ -164,13 +164,13 @@ public final class CostCodeBuilder extends K3.F1_2
   @Override
   public final K3.c_2 b()
   {
-    return PageInfo.DEFAULT_INSTANCE;
+    return PageInfo2.DEFAULT_INSTANCE;
   }
   
   @Override
   public final K3.g2_2 build()
   {
-    PageInfo buildPartial = e();
+    PageInfo2 buildPartial = e();
     // build() refuses a message whose set sub-messages fail their own l() check; e() alone does
     // not check.
     if (!buildPartial.l()) {
@@ -210,7 +210,7 @@ public final class CostCodeBuilder extends K3.F1_2
   public CostCodeBuilder()
   {
     super(null);
-    PageInfo defaultInstance = PageInfo.DEFAULT_INSTANCE;
+    PageInfo2 defaultInstance = PageInfo2.DEFAULT_INSTANCE;
   }
   
   @Override
@@ -222,7 +222,7 @@ public final class CostCodeBuilder extends K3.F1_2
 
   @Override
   public final K3.c_2 n() {
-    PageInfo result = e();
+    PageInfo2 result = e();
     if (!result.l()) {
       throw K3.a_2.y(result);
     }
@@ -236,8 +236,8 @@ public final class CostCodeBuilder extends K3.F1_2
 
   @Override
   public final K3.a_2 t(K3.c_2 paramMessageLite) {
-    if (paramMessageLite instanceof PageInfo) {
-      mergeFrom((PageInfo) paramMessageLite);
+    if (paramMessageLite instanceof PageInfo2) {
+      mergeFrom((PageInfo2) paramMessageLite);
       return this;
     }
     super.u(paramMessageLite);
@@ -246,8 +246,8 @@ public final class CostCodeBuilder extends K3.F1_2
 
   @Override
   public final void u(K3.c_2 paramMessageLite) {
-    if (paramMessageLite instanceof PageInfo) {
-      mergeFrom((PageInfo) paramMessageLite);
+    if (paramMessageLite instanceof PageInfo2) {
+      mergeFrom((PageInfo2) paramMessageLite);
       return;
     }
     super.u(paramMessageLite);

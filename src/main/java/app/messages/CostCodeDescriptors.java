@@ -68,4 +68,12 @@ public abstract class CostCodeDescriptors {
         batchType = (K3.i1_2) descriptorFile.g().get(14);
         batchFields = new K3.S1_2(batchType, new String[]{"Handle", "CostCodeListId", "Code", "Description", "Structure", "Material"});
     }
+
+    // Placeholders for the descriptors and accessor tables the messages name that this file
+    // lacked (descriptors hold no data here).
+    public static final K3.i1_2 costCodeListHandleDescriptor = (K3.i1_2) descriptorFile.g().get(15);
+    public static final K3.i1_2 recordDescriptor = (K3.i1_2) descriptorFile.g().get(16);
+    public static final K3.S1_2 listNameLookupAccessorTable = new K3.S1_2(listNameLookupType, new String[] {});
+    public static final K3.S1_2 recordFieldAccessorTable = new K3.S1_2(recordDescriptor, new String[] {});
+    public static final K3.S1_2 stackFieldTable = new K3.S1_2((K3.i1_2) descriptorFile.g().get(17), new String[] {});
 }

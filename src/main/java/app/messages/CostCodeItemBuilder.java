@@ -29,13 +29,13 @@ public final class CostCodeItemBuilder extends K3.F1_2
   @Override
   public final K3.i1_2 j()
   {
-    return AnnouncementDescriptors.dataSequenceType;
+    return FileServiceDescriptors.dataSequenceType;
   }
   
   @Override
   public final K3.S1_2 G()
   {
-    K3.S1_2 localFieldAccessTable = AnnouncementDescriptors.dataSequenceFields;
+    K3.S1_2 localFieldAccessTable = FileServiceDescriptors.dataSequenceFields;
     localFieldAccessTable.c(Announcement.class, CostCodeItemBuilder.class);
     return localFieldAccessTable;
   }

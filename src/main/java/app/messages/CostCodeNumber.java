@@ -41,13 +41,13 @@ public final class CostCodeNumber extends K3.T1_2
 	
 	public volatile Object name;
 	@Override
-	public final RequestDetailsBuilder c()
+	public final IdNameBuilder c()
 	{
 		if (this == DEFAULT_INSTANCE) {
-			return new RequestDetailsBuilder();
+			return new IdNameBuilder();
 		}
-		RequestDetailsBuilder localBuilder = new RequestDetailsBuilder();
-		localBuilder.mergeFrom(this);
+		IdNameBuilder localBuilder = new IdNameBuilder();
+		localBuilder.mergeFromMessage(this);
 		return localBuilder;
 	}
 	
@@ -86,7 +86,7 @@ public final class CostCodeNumber extends K3.T1_2
 	public final K3.S1_2 w()
 	{
 		K3.S1_2 localFieldAccessTable = LicenseProto.productFieldAccessorTable;
-		localFieldAccessTable.c(CostCodeNumber.class,RequestDetailsBuilder.class);
+		localFieldAccessTable.c(CostCodeNumber.class,IdNameBuilder.class);
 		return localFieldAccessTable;
 	}
 	
@@ -188,9 +188,9 @@ public final class CostCodeNumber extends K3.T1_2
 	@Override
 	public final K3.a_2 y(C3.d_2 paramValueHolder)
 	{
-		RequestDetailsBuilder localBuilder = new RequestDetailsBuilder(paramValueHolder);
+		IdNameBuilder localBuilder = new IdNameBuilder(paramValueHolder);
 		// A builder made this way starts with an empty name rather than null.
-		localBuilder.name = "";
+		localBuilder.label = "";
 		return localBuilder;
 	}
 	
@@ -200,7 +200,7 @@ public final class CostCodeNumber extends K3.T1_2
 		return c();
 	}
 	public static final CostCodeNumber DEFAULT_INSTANCE = new CostCodeNumber();
-	public static final CostCodeNumberParser PARSER = new CostCodeNumberParser();
+	public static final TagParser PARSER = new TagParser();
 	public int bitField;
 	public int number;
 	public byte initialized;

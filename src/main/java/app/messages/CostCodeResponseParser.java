@@ -29,40 +29,40 @@ public final class CostCodeResponseParser extends K3.d_2 {
                             break;
                         case 8:
                             message.bits |= 1;
-                            message.start = input.p();
+                            message.start_ = input.p();
                             break;
                         case 16:
                             message.bits |= 2;
-                            message.end = input.p();
+                            message.end_ = input.p();
                             break;
                         case 24:
                             message.bits |= 4;
-                            message.enabled = input.g();
+                            message.enabled_ = input.g();
                             break;
                         case 34:
-                            RecordBuilder4 entryBuilder = null;
+                            EntryBuilder2 entryBuilder = null;
                             if ((message.bits & 8) != 0) {
-                                entryBuilder = message.window.c();
+                                entryBuilder = message.window_.c();
                             }
 
-                            message.window = (HistoryEntry) input.q(HistoryEntry.PARSER, extensionRegistry);
+                            message.window_ = (HistoryEntry) input.q(HistoryEntry.PARSER, extensionRegistry);
                             if (entryBuilder != null) {
-                                entryBuilder.mergeFrom(message.window);
-                                message.window = entryBuilder.e();
+                                entryBuilder.mergeFrom(message.window_);
+                                message.window_ = entryBuilder.e();
                             }
 
                             message.bits |= 8;
                             break;
                         case 42:
-                            StructureBuilder extraBuilder = null;
+                            RecordBuilder4 extraBuilder = null;
                             if ((message.bits & 16) != 0) {
-                                extraBuilder = message.extra.c();
+                                extraBuilder = message.extra_.c();
                             }
 
-                            message.extra = (StructureInfo) input.q(StructureInfo.PARSER, extensionRegistry);
+                            message.extra_ = (StructureInfo) input.q(StructureInfo.parser, extensionRegistry);
                             if (extraBuilder != null) {
-                                extraBuilder.mergeRecord(message.extra);
-                                message.extra = extraBuilder.e();
+                                extraBuilder.mergeRecord(message.extra_);
+                                message.extra_ = extraBuilder.e();
                             }
 
                             message.bits |= 16;
@@ -76,12 +76,12 @@ public final class CostCodeResponseParser extends K3.d_2 {
             }
         } catch (Exception failure) {
             if (failure instanceof InvalidProtocolBufferException) {
-                ((InvalidProtocolBufferException) failure).unfinishedMessage = message;
+                ((InvalidProtocolBufferException) failure).j = message;
                 throw sneakyThrow(failure);
             }
             if (failure instanceof IOException) {
                 InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException((IOException) failure);
-                wrapped.unfinishedMessage = message;
+                wrapped.j = message;
                 throw sneakyThrow(wrapped);
             }
             throw sneakyThrow(failure);

@@ -27,7 +27,7 @@ public final class CostCodesBuilder extends K3.F1_2 {
 
     @Override
     public final K3.S1_2 G() {
-        K3.S1_2 accessorTable = AnnouncementDescriptors.moreItemsFields;
+        K3.S1_2 accessorTable = FileServiceDescriptors.moreItemsFields;
         accessorTable.c(FlagListMessage.class, CostCodesBuilder.class);
         return accessorTable;
     }
@@ -114,7 +114,7 @@ public final class CostCodesBuilder extends K3.F1_2 {
 
     @Override
     public final K3.i1_2 j() {
-        return AnnouncementDescriptors.moreItemsType;
+        return FileServiceDescriptors.moreItemsType;
     }
 
     @Override
@@ -196,7 +196,7 @@ public final class CostCodesBuilder extends K3.F1_2 {
             parsed = (FlagListMessage) FlagListMessage.PARSER.a(input, extensionRegistry);
         } catch (Exception failure) {
             if (failure instanceof InvalidProtocolBufferException) {
-                parsed = (FlagListMessage) ((InvalidProtocolBufferException) failure).unfinishedMessage;
+                parsed = (FlagListMessage) ((InvalidProtocolBufferException) failure).j;
                 throw sneakyThrow(((InvalidProtocolBufferException) failure).unwrapIOException());
             }
             throw sneakyThrow(failure);

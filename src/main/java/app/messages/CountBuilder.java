@@ -80,7 +80,7 @@ public final class CountBuilder extends K3.F1_2 {
                 } catch (InvalidProtocolBufferException e) {
                     // The fields read before the failure are kept so they can be merged before the
                     // error propagates.
-                    unfinishedMessage = (Int32Wrapper) e.unfinishedMessage;
+                    unfinishedMessage = (Int32Wrapper) e.j;
                     throw e.unwrapIOException();
                 }
             } catch (Throwable t) {

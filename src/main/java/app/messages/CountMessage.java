@@ -14,7 +14,7 @@ public final class CountMessage extends K3.T1_2 {
         // The shared default instance gets a fresh, empty builder with nothing to merge.
         if (this == DEFAULT_INSTANCE) { return new CountRequestBuilder(); }
         CountRequestBuilder builder = new CountRequestBuilder();
-        builder.mergeFrom(this);
+        builder.mergeCount(this);
         return builder;
     }
 

@@ -135,18 +135,18 @@ public final class CountMessageBuilder extends K3.F1_2 {
     @Override
     public final ValueMessage2 e() {
         ValueMessage2 result=new ValueMessage2(this);
-        result.memoizedIsInitialized = -1;
+        result.initState = -1;
         // Only the fields set on the builder are copied, and their presence bits move with them,
         // so unset fields stay unset on the result.
         int from_bitField0_=bitField0_;
         int to_bitField0_=0;
         if ((from_bitField0_ & 1) != 0) { to_bitField0_ |= 1;
-                result.count_=count;
+                result.flag=count;
         }
         if ((from_bitField0_ & 2) != 0) { to_bitField0_ |= 2;
                 result.enabled_=enabled;
         }
-        result.bitField0_ = to_bitField0_;
+        result.bits = to_bitField0_;
         J();
         return result;
     }

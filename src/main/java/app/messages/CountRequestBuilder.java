@@ -43,10 +43,10 @@ extends K3.F1_2 {
         int toBits = 0;
         // An unset count stays absent in the message rather than being copied as 0.
         if ((fromBits & 1) != 0) {
-            countMessage.count = this.count;
+            countMessage.count_ = this.count;
             toBits = 0 | 1;
         }
-        countMessage.presenceBits = toBits;
+        countMessage.bitField0_ = toBits;
         this.J();
         return countMessage;
     }
@@ -111,7 +111,7 @@ extends K3.F1_2 {
             return;
         }
         if (countMessage.hasCount()) {
-            int count = countMessage.count;
+            int count = countMessage.count_;
             this.bitField0 |= 1;
             this.count = count;
             this.K();

@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 
 import java.io.IOException;
 
@@ -103,9 +102,9 @@ public final class CountValue extends K3.T1_2 {
 		if (i != 0) {
 			return i;
 		}
-		i = 779 + ProtoDescriptors.messageType42.hashCode();
+		i = 779 + ProtocolDescriptors.messageType42.hashCode();
 		if (hasCount()) {
-			i = n0.a_2.t(i, 37, 1, 53) + count;
+			i = HashCombiner.combine(i, 37, 1, 53) + count;
 		}
 		i = i * 29 + l.hashCode();
 		j = i;
@@ -143,13 +142,13 @@ public final class CountValue extends K3.T1_2 {
 
 	@Override
 	public final K3.S1_2 w() {
-		K3.S1_2 localFieldAccessTable = ProtoDescriptors.messageFields42;
+		K3.S1_2 localFieldAccessTable = ProtocolDescriptors.messageFields42;
 		localFieldAccessTable.c(CountValue.class, CountValueBuilder.class);
 		return localFieldAccessTable;
 	}
 
 	@Override
-	public final K3.a_2 y(ValueHolder paramBuilderParent) {
+	public final K3.a_2 y(C3.d_2 paramBuilderParent) {
 		return new CountValueBuilder(paramBuilderParent);
 	}
 

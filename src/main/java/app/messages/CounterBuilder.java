@@ -38,9 +38,9 @@ public final class CounterBuilder extends K3.F1_2
             n = 0;
         }
         else {
-            message.value = this.value;
+            message.value_ = this.value;
         }
-        message.presenceBits = n;
+        message.bitField0_ = n;
         this.J();
         return message;
     }
@@ -54,7 +54,7 @@ public final class CounterBuilder extends K3.F1_2
             return;
         }
         if (message.hasValue()) {
-            final int value = message.value;
+            final int value = message.value_;
             // A present incoming value replaces the builder's value; the last one merged wins.
             this.bitField0_ |= 0x1;
             this.value = value;
@@ -79,7 +79,7 @@ public final class CounterBuilder extends K3.F1_2
                 catch (InvalidProtocolBufferException e) {
                     // Fields read before the failure still merge, so the builder may hold a value
                     // even though parsing failed.
-                    unfinishedMessage = (ValueMessage)e.unfinishedMessage;
+                    unfinishedMessage = (ValueMessage)e.j;
                     throw e.unwrapIOException();
                 }
             }

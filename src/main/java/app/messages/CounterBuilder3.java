@@ -53,16 +53,16 @@ public final  class CounterBuilder3 extends
       int to_bitField0_ = 0;
 
       if (((from_bitField0_ & 0x00000001) != 0)) {
-          result.count = counter;
+          result.intValue_ = counter;
           to_bitField0_ |= 1;
       }
 
       if (((from_bitField0_ & 0x00000002) != 0)) {
-          result.total = total;
+          result.longValue_ = total;
           to_bitField0_ |= 2;
       }
 
-      result.bitField0 = to_bitField0_;
+      result.bitField0_ = to_bitField0_;
       J();
       return result;
     }

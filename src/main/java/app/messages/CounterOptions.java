@@ -2,7 +2,6 @@ package app.messages;
 
 import java.io.IOException;
 
-import util.HashCodes;
 
 /**
  * Bit 1 marks count and bit 2 marks enabled; note that field 1 uses bit 1, not bit 2.
@@ -10,7 +9,7 @@ import util.HashCodes;
 public final class CounterOptions extends K3.T1_2 {
 
     public static final CounterOptions DEFAULT_INSTANCE;
-    public static final CounterParser PARSER;
+    public static final SizeParser PARSER;
 
     public int bitField0_;
     public byte memoizedIsInitialized;
@@ -19,7 +18,7 @@ public final class CounterOptions extends K3.T1_2 {
 
     static {
         DEFAULT_INSTANCE = new CounterOptions();
-        PARSER = new CounterParser();
+        PARSER = new SizeParser();
     }
 
     public CounterOptions() {
@@ -182,11 +181,11 @@ public final class CounterOptions extends K3.T1_2 {
         int hash = ProjectDescriptors.restoreRequestDescriptor.hashCode() + 779;
 
         if (hasCount()) {
-            hash = HashCodes.mix(hash, 37, 1, 53) + count_;
+            hash = HashCombiner.combine(hash, 37, 1, 53) + count_;
         }
         if (hasEnabled()) {
             // The bool is mapped to an int before mixing.
-            hash = HashCodes.mix(hash, 37, 2, 53) + K3.Y1_2.a(enabled_);
+            hash = HashCombiner.combine(hash, 37, 2, 53) + K3.Y1_2.a(enabled_);
         }
 
         hash = (hash * 29) + d().hashCode();

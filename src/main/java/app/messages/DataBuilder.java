@@ -49,7 +49,7 @@ public final class DataBuilder extends K3.F1_2 {
     @Override
     public final RecordMessage e() {
         RecordMessage recordMessage = new RecordMessage(this);
-        recordMessage.memoizedSerializedSize = -1;
+        recordMessage.k = -1;
         int builderBits = bitField0;
         int messageBits = 0;
         if ((builderBits & 0x00000001) != 0) {

@@ -8,8 +8,8 @@ public abstract class Descriptors {
         descriptor = (K3.i1_2) K3.q1_2
                 .i(new String[]{""},
                         new K3.q1_2[]{
-                                AdminProto.fileDescriptor, ProtoDescriptors2.fileDescriptor, MessageDescriptors.fileDescriptor,
-                                FileServiceDescriptors.fileDescriptor, LicenseProto.DESCRIPTOR, ProjectDescriptors.fileDescriptor,
+                                AdminProto.fileDescriptor, ProtoDescriptors2.fileDescriptor, ConfigProto.fileDescriptor,
+                                FileServiceDescriptors.fileDescriptor, TrackProto.DESCRIPTOR, ProjectDescriptors.fileDescriptor,
                                 ReportDescriptors.descriptor, ProtocolDescriptors.descriptorRegistry, TrackProto.DESCRIPTOR,
                                 VehicleProto.descriptor, TrackerProto.DESCRIPTOR, MaterialsProto.descriptor,
                                 StructureSchema.fileDescriptor, CostCodeDescriptors.descriptorFile, FileAclProto.descriptor
@@ -20,4 +20,8 @@ public abstract class Descriptors {
         };
         fieldAccessorTable = new K3.S1_2(descriptor, assignDescriptors);
     }
+
+    // Placeholder for the Support request, which no other file describes.
+    public static final K3.i1_2 supportDescriptor = new K3.i1_2();
+    public static final K3.S1_2 supportFields = new K3.S1_2(supportDescriptor, new String[] {});
 }

@@ -285,7 +285,7 @@ public final  class Detail extends
       return new ItemBuilder5();
     }
     ItemBuilder5 builder = new ItemBuilder5();
-    builder.mergeItem(this);
+    builder.mergeFrom(this);
     return builder;
   }
 

@@ -1,7 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
-import app.util.HashingUtils;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -494,59 +492,59 @@ public final class DetailMessage extends K3.T1_2 {
     }
     hash = 779 + FileAclProto.fileInfoDescriptor.hashCode();
     if (this.hasCount()) {
-        hash = HashingUtils.hashField(hash, 37, 1, 53) + this.count;
+        hash = HashCombiner.combine(hash, 37, 1, 53) + this.count;
     }
 
     if (this.hasOffset()) {
-        hash = HashingUtils.hashField(hash, 37, 2, 53) + this.offset;
+        hash = HashCombiner.combine(hash, 37, 2, 53) + this.offset;
     }
 
     if (this.hasTitle()) {
-        hash = HashingUtils.hashField(hash, 37, 3, 53) + this.getTitle().hashCode();
+        hash = HashCombiner.combine(hash, 37, 3, 53) + this.getTitle().hashCode();
     }
 
     if (this.hasSubtitle()) {
-        hash = HashingUtils.hashField(hash, 37, 4, 53) + this.getSubtitle().hashCode();
+        hash = HashCombiner.combine(hash, 37, 4, 53) + this.getSubtitle().hashCode();
     }
 
     if (this.hasSummary()) {
-        hash = HashingUtils.hashField(hash, 37, 5, 53) + this.getSummary().hashCode();
+        hash = HashCombiner.combine(hash, 37, 5, 53) + this.getSummary().hashCode();
     }
 
     if (this.hasPriority()) {
-        hash = HashingUtils.hashField(hash, 37, 6, 53) + this.priority;
+        hash = HashCombiner.combine(hash, 37, 6, 53) + this.priority;
     }
 
     if (this.hasLabel()) {
-        hash = HashingUtils.hashField(hash, 37, 7, 53) + this.getLabel().hashCode();
+        hash = HashCombiner.combine(hash, 37, 7, 53) + this.getLabel().hashCode();
     }
 
     if (this.hasNote()) {
-        hash = HashingUtils.hashField(hash, 37, 8, 53) + this.getNote().hashCode();
+        hash = HashCombiner.combine(hash, 37, 8, 53) + this.getNote().hashCode();
     }
 
     if (this.hasTimestamp()) {
-        hash = HashingUtils.hashField(hash, 37, 9, 53) + K3.Y1_2.b(this.timestamp);
+        hash = HashCombiner.combine(hash, 37, 9, 53) + K3.Y1_2.b(this.timestamp);
     }
 
     if (this.hasRevision()) {
-        hash = HashingUtils.hashField(hash, 37, 10, 53) + this.revision;
+        hash = HashCombiner.combine(hash, 37, 10, 53) + this.revision;
     }
 
     if (this.hasCode()) {
-        hash = HashingUtils.hashField(hash, 37, 11, 53) + this.getCode().hashCode();
+        hash = HashCombiner.combine(hash, 37, 11, 53) + this.getCode().hashCode();
     }
 
     if (this.hasDuration()) {
-        hash = HashingUtils.hashField(hash, 37, 12, 53) + K3.Y1_2.b(this.duration);
+        hash = HashCombiner.combine(hash, 37, 12, 53) + K3.Y1_2.b(this.duration);
     }
 
     if (this.hasRank()) {
-        hash = HashingUtils.hashField(hash, 37, 13, 53) + this.rank;
+        hash = HashCombiner.combine(hash, 37, 13, 53) + this.rank;
     }
 
     if (this.hasExtra()) {
-        hash = HashingUtils.hashField(hash, 37, 14, 53) + this.getExtra().hashCode();
+        hash = HashCombiner.combine(hash, 37, 14, 53) + this.getExtra().hashCode();
     }
 
       hash = hash * 29 + this.l.hashCode();
@@ -565,7 +563,7 @@ public final class DetailMessage extends K3.T1_2 {
   }
 
   @Override
-  public final K3.a_2 y(ValueHolder parent) {
+  public final K3.a_2 y(C3.d_2 parent) {
     RecordBuilder10 builder = new RecordBuilder10(parent);
     builder.name = "";
     builder.label = "";

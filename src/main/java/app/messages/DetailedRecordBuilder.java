@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -44,7 +43,7 @@ public final class DetailedRecordBuilder extends K3.F1_2 {
         SearchQuery searchQuery = SearchQuery.DEFAULT_INSTANCE;
     }
 
-    public DetailedRecordBuilder(ValueHolder valueHolder) {
+    public DetailedRecordBuilder(C3.d_2 valueHolder) {
         super(valueHolder);
     }
 

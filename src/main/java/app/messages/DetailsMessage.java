@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class DetailsMessage extends K3.T1_2 {
     public static final DetailsMessage DEFAULT_INSTANCE = new DetailsMessage();
-    public static final PageRecordParser PARSER = new PageRecordParser();
+    public static final DetailsMessageParser PARSER = new DetailsMessageParser();
     public int bitField0;
     public SettingsMessage2 details;
     public byte memoizedIsInitialized;
@@ -104,9 +104,9 @@ public final class DetailsMessage extends K3.T1_2 {
         }
         // A cached hash of 0 means not computed; the descriptor hash seeds the value so different
         // message types diverge.
-        int hashCode = IntLongProto.detailsDescriptor.hashCode() + 779;
+        int hashCode = AdminProto.detailsDescriptor.hashCode() + 779;
         if (hasDetails()) {
-            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 1, 53) + getDetails().hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 1, 53) + getDetails().hashCode();
         }
         hashCode = (hashCode * 29) + this.l.hashCode();
         this.j = hashCode;
@@ -148,7 +148,7 @@ public final class DetailsMessage extends K3.T1_2 {
 
     @Override
     public final K3.S1_2 w() {
-        K3.S1_2 fieldAccessTable = IntLongProto.detailsAccessorTable;
+        K3.S1_2 fieldAccessTable = AdminProto.detailsAccessorTable;
         fieldAccessTable.c(DetailsMessage.class, AclBuilder.class);
         return fieldAccessTable;
     }

@@ -2,7 +2,6 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import app.dispatch.ValueHolder;
 
 /**
  * Builder for IntPair2; pixel becomes first (bit 0x1) and height becomes second (bit 0x2).
@@ -13,7 +12,7 @@ public final class DimensionsBuilder extends K3.F1_2
     public int pixel;
     public int height;
 
-    public DimensionsBuilder(ValueHolder parent)
+    public DimensionsBuilder(C3.d_2 parent)
     {
         super(parent);
     }
@@ -34,7 +33,7 @@ public final class DimensionsBuilder extends K3.F1_2
 
     @Override
     public final K3.S1_2 G() {
-        K3.S1_2 table = AnnouncementDescriptors.destinationFields;
+        K3.S1_2 table = FileServiceDescriptors.destinationFields;
         table.c(IntPair2.class, DimensionsBuilder.class);
         return table;
     }
@@ -57,7 +56,7 @@ public final class DimensionsBuilder extends K3.F1_2
             mask |= 0x0002;
         }
 
-        buyMe.presenceBits = mask;
+        buyMe.bitField = mask;
         J();
         return buyMe;
     }
@@ -97,7 +96,7 @@ public final class DimensionsBuilder extends K3.F1_2
         // then the cause is rethrown unchecked.
         try
         {
-            IntPair2 pair = (IntPair2) IntPair2.PARSER.a(instream, extensionRegistry);
+            IntPair2 pair = (IntPair2) IntPair2.parser.a(instream, extensionRegistry);
             mergeFromDimensions(pair);
         } catch (InvalidProtocolBufferException exc) {
             parsedItem = (IntPair2) exc.j;
@@ -139,7 +138,7 @@ public final class DimensionsBuilder extends K3.F1_2
     }
 
     @Override
-    public final K3.i1_2 j(){ return AnnouncementDescriptors.destinationType; }
+    public final K3.i1_2 j(){ return FileServiceDescriptors.destinationType; }
 
     @Override
     public final boolean l()

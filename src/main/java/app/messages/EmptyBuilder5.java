@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
@@ -12,7 +11,7 @@ public final class EmptyBuilder5 extends K3.F1_2 {
       EmptyMessage10 defaultMessage = EmptyMessage10.defaultInstance;
    }
 
-   public EmptyBuilder5(ValueHolder parent) {
+   public EmptyBuilder5(C3.d_2 parent) {
       super(parent);
    }
 

@@ -91,7 +91,7 @@ public final class EmptyMessage extends K3.T1_2 {
     if (hash != 0) {
       return hash;
     }
-    hash = HashHelper.seedHash(ProtocolDescriptors.messageType10, 779, 29);
+    hash = Utils.hashCombine(ProtocolDescriptors.messageType10, 779, 29);
     hash = l.hashCode() + hash;
     j = hash;
     return hash;
@@ -104,7 +104,7 @@ public final class EmptyMessage extends K3.T1_2 {
       return new RecordBuilder2();
     }
     var builder = new RecordBuilder2();
-    builder.mergeFromMessage(this);
+    builder.mergeFrom(this);
     return builder;
   }
 

@@ -25,7 +25,7 @@ public final class EmptyMessage10 extends K3.T1_2 {
             return new EmptyBuilder5();
         }
         EmptyBuilder5 builder = new EmptyBuilder5();
-        builder.mergeFromMessage(this);
+        builder.mergeMessage(this);
         return builder;
     }
 

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class EmptyMessage2 extends K3.T1_2 {
     public static final EmptyMessage2 defaultInstance = new EmptyMessage2();
-    public static final CostCodeParser parser = new CostCodeParser();
+    public static final GenericStreamParser parser = new GenericStreamParser();
 
     public byte memoizedIsInitialized;
 

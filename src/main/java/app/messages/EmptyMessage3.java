@@ -83,7 +83,7 @@ public final class EmptyMessage3 extends K3.T1_2 {
         if (i != 0) {
             return i;
         }
-        int seed = MessageHashes.seed(MessageDescriptors.messageType13, 779, 29);
+        int seed = MessageHashes.seed(ProtocolDescriptors.messageType13, 779, 29);
         i = this.l.hashCode() + seed;
         this.j = i;
         return i;
@@ -116,7 +116,7 @@ public final class EmptyMessage3 extends K3.T1_2 {
 
     @Override
     public final K3.S1_2 w() {
-        K3.S1_2 fieldAccessTable = MessageDescriptors.messageFields13;
+        K3.S1_2 fieldAccessTable = ProtocolDescriptors.messageFields13;
         fieldAccessTable.c(EmptyMessage3.class, EmptyMessageBuilder.class);
         return fieldAccessTable;
     }

@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class EmptyMessage4 extends K3.T1_2 {
     public static final EmptyMessage4 DEFAULT_INSTANCE = new EmptyMessage4();
-    public static final StructureRequestParser PARSER = new StructureRequestParser();
+    public static final EmptyMessage4Parser PARSER = new EmptyMessage4Parser();
     public byte memoizedIsInitialized;
 
     public EmptyMessage4() {
@@ -22,7 +22,7 @@ public final class EmptyMessage4 extends K3.T1_2 {
             return new RequestBuilder2();
         }
         RequestBuilder2 requestBuilder2 = new RequestBuilder2();
-        requestBuilder2.mergeValue(this);
+        requestBuilder2.mergeFrom(this);
         return requestBuilder2;
     }
 

@@ -8,7 +8,7 @@ import java.io.IOException;
      */
     public final class EmptyMessage5 extends K3.T1_2 {
         public static final EmptyMessage5 DEFAULT_INSTANCE;
-        public static final EmptyMessageParser2 PARSER;
+        public static final EmptyMessage5Parser PARSER;
         public byte memoizedIsInitialized;
 
         public EmptyMessage5() {
@@ -113,6 +113,6 @@ import java.io.IOException;
 
         static {
             DEFAULT_INSTANCE = new EmptyMessage5();
-            PARSER = new EmptyMessageParser2();
+            PARSER = new EmptyMessage5Parser();
         }
     }

@@ -73,7 +73,7 @@ public final class EmptyMessage6 extends K3.T1_2 {
     }
     // The seed comes from the descriptor, so all instances with the same unknown fields hash
     // alike.
-    int seed = Hashing.seed(AdminProto.addUserDescriptor, 779, 29);
+    int seed = Utils.hashCombine(AdminProto.addUserDescriptor, 779, 29);
     return this.j = this.l.hashCode() + seed;
   }
 

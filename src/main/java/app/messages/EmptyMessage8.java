@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 
 import java.io.IOException;
 
@@ -118,7 +117,7 @@ public final class EmptyMessage8 extends K3.T1_2 {
   }
 
   @Override
-  public final K3.a_2 y(ValueHolder parent) {
+  public final K3.a_2 y(C3.d_2 parent) {
     return new ItemBuilder6(parent);
   }
 }

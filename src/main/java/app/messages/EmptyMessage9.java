@@ -1,13 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
-import app.protobuf.AbstractBuilder;
-import app.protobuf.AbstractMessage;
-import app.protobuf.CodedOutputStream;
-import app.protobuf.Message;
-import app.protobuf.MessageBuilder;
-import app.protobuf.TextBuilderProvider;
-import app.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -15,7 +7,7 @@ import java.io.IOException;
  * A message type with no declared fields; only unknown fields are kept, and these drive equality,
  * hashing and size.
  */
-public final class EmptyMessage9 extends AbstractMessage
+public final class EmptyMessage9 extends K3.T1_2
 {
     public static final UnknownFieldParser PARSER;
     public static final EmptyMessage9 DEFAULT_INSTANCE;
@@ -27,7 +19,7 @@ public final class EmptyMessage9 extends AbstractMessage
         PARSER = new UnknownFieldParser();
     }
 
-    public EmptyMessage9(final AbstractBuilder builder) {
+    public EmptyMessage9(final K3.F1_2 builder) {
         super(builder);
     }
 
@@ -37,7 +29,7 @@ public final class EmptyMessage9 extends AbstractMessage
     }
 
     @Override
-    public final SettingsBuilder6 newBuilderForType() {
+    public final SettingsBuilder6 o() {
         if (this == EmptyMessage9.DEFAULT_INSTANCE) {
             return new SettingsBuilder6();
         }
@@ -47,22 +39,22 @@ public final class EmptyMessage9 extends AbstractMessage
     }
 
     @Override
-    public final MessageBuilder newDefaultBuilder() {
-        return EmptyMessage9.DEFAULT_INSTANCE.newBuilderForType();
+    public final K3.a_2 newDefaultBuilder() {
+        return EmptyMessage9.DEFAULT_INSTANCE.o();
     }
 
     @Override
-    public final Message getDefaultInstanceForType() {
+    public final K3.c_2 b() {
         return EmptyMessage9.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final UnknownFieldSet getUnknownFields() {
-        return this.unknownFields;
+    public final K3.B2_2 d() {
+        return this.l;
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean l() {
         final boolean b2;
         final boolean b = b2 = true;
         if (this.memoizedIsInitialized == 1) {
@@ -76,19 +68,19 @@ public final class EmptyMessage9 extends AbstractMessage
     }
 
     @Override
-    public final void writeTo(final CodedOutputStream codedOutputStream) throws IOException {
-        this.unknownFields.writeTo(codedOutputStream);
+    public final void f(final K3.n_2 codedOutputStream) throws IOException {
+        this.l.f(codedOutputStream);
     }
 
     @Override
     public final int hashCode() {
         // 0 means "not yet computed", so a real hash of 0 is recomputed each call.
-        if (this.memoizedHashCode != 0) {
-            return this.memoizedHashCode;
+        if (this.j != 0) {
+            return this.j;
         }
         // Seeding from the descriptor keeps the hash apart from other empty message types.
         final int combined = Utils.hashCombine(StructureSchema.emptyRequestDescriptor, 779, 29);
-        return this.memoizedHashCode = this.unknownFields.hashCode() + combined;
+        return this.j = this.l.hashCode() + combined;
     }
 
     @Override
@@ -101,33 +93,33 @@ public final class EmptyMessage9 extends AbstractMessage
             return super.equals(o);
         }
         final EmptyMessage9 emptyMessage9 = (EmptyMessage9)o;
-        return this.unknownFields.equals(emptyMessage9.unknownFields);
+        return this.l.equals(emptyMessage9.l);
     }
 
     @Override
-    public final int getSerializedSize() {
-        final int memoizedSize = this.memoizedSize;
+    public final int a() {
+        final int k = this.k;
         // -1 marks the size as not yet computed.
-        if (memoizedSize != -1) {
-            return memoizedSize;
+        if (k != -1) {
+            return k;
         }
-        return this.memoizedSize = this.unknownFields.getSerializedSize();
+        return this.k = this.l.a();
     }
 
     @Override
-    public final MessageBuilder toBuilder() {
-        return this.newBuilderForType();
+    public final K3.a_2 c() {
+        return this.o();
     }
 
     @Override
-    public final TextBuilderProvider internalGetFieldAccessorTable() {
-        final TextBuilderProvider fieldTable = StructureSchema.emptyRequestFields;
-        fieldTable.setClasses(EmptyMessage9.class, SettingsBuilder6.class);
+    public final K3.S1_2 w() {
+        final K3.S1_2 fieldTable = StructureSchema.emptyRequestFields;
+        fieldTable.c(EmptyMessage9.class, SettingsBuilder6.class);
         return fieldTable;
     }
 
     @Override
-    public final MessageBuilder newBuilderWithParent(final ValueHolder valueHolder) {
+    public final K3.a_2 y(final C3.d_2 valueHolder) {
         return new SettingsBuilder6(valueHolder);
     }
 }

@@ -2,6 +2,7 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
+
 import java.io.IOException;
 
 /**
@@ -15,15 +16,15 @@ public final class EmptyMessageBuilder2 extends K3.F1_2 {
 	}
 
 	@Override
-	public final K3.a_2 setUnknownFields(
-			K3.UnknownFieldSet unknownFields) {
-		this.unknownFields = unknownFields;
-		onChanged();
+	public final K3.a_2 B(
+			K3.B2_2 m) {
+		this.m = m;
+		K();
 		return this;
 	}
 
 	@Override
-	public final K3.S1_2 internalGetFieldAccessorTable() {
+	public final K3.S1_2 G() {
 		K3.S1_2 table = FileServiceDescriptors.acctInfoFields;
 		table.c(
 				EmptyMessage5.class,
@@ -32,33 +33,33 @@ public final class EmptyMessageBuilder2 extends K3.F1_2 {
 	}
 
 	@Override
-	public final EmptyMessage5 buildPartial() {
+	public final EmptyMessage5 e() {
 		// There are no fields to copy, so the result holds just what the base builder supplies,
 		// such as unknown fields.
 		EmptyMessage5 result = new EmptyMessage5(this);
 		result.memoizedIsInitialized = -1;
-		onBuilt();
+		J();
 		return result;
 	}
 
 	public final void mergeFromEmpty(EmptyMessage5 other) {
 		// The shared default instance has no unknown fields, so merging it is skipped by identity.
 		if (other == EmptyMessage5.DEFAULT_INSTANCE) return;
-		H(other.unknownFields);
-		onChanged();
+		H(other.l);
+		K();
 	}
 
 	public final void parseAndMerge(
-			K3.CodedInputStream input,
-			K3.ExtensionRegistryLite extensionRegistry)
+			K3.m_2 input,
+			K3.B1_2 extensionRegistry)
 			throws IOException {
 		EmptyMessage5 parsedMessage = null;
 		try {
-			parsedMessage = (EmptyMessage5) EmptyMessage5.PARSER.parsePartialFrom(input, extensionRegistry);
+			parsedMessage = (EmptyMessage5) EmptyMessage5.PARSER.a(input, extensionRegistry);
 		} catch (InvalidProtocolBufferException e) {
 			// Whatever was parsed before the error is still merged in the finally block, then the
 			// underlying I/O cause is rethrown.
-			parsedMessage = (EmptyMessage5) e.unfinishedMessage;
+			parsedMessage = (EmptyMessage5) e.j;
 			throw e.unwrapIOException();
 		} finally {
 			if (parsedMessage != null) {
@@ -69,14 +70,14 @@ public final class EmptyMessageBuilder2 extends K3.F1_2 {
 
 
 	@Override
-	public final K3.c_2 getDefaultInstanceForType() {
+	public final K3.c_2 b() {
 		return EmptyMessage5.DEFAULT_INSTANCE;
 	}
 
 	@Override
 	public final K3.g2_2 build() {
-		EmptyMessage5 result = buildPartial();
-		if (!result.isInitialized()) {
+		EmptyMessage5 result = e();
+		if (!result.l()) {
 			throw K3.a_2.y(result);
 		}
 		return result;
@@ -89,20 +90,20 @@ public final class EmptyMessageBuilder2 extends K3.F1_2 {
 
 	@Override
 	public final K3.f2_2 h(
-			K3.CodedInputStream input,
-			K3.ExtensionRegistryLite extensionRegistry)
+			K3.m_2 input,
+			K3.B1_2 extensionRegistry)
 			throws IOException {
 		parseAndMerge(input, extensionRegistry);
 		return this;
 	}
 
 	@Override
-	public final K3.i1_2 getDescriptorForType() {
+	public final K3.i1_2 j() {
 		return FileServiceDescriptors.acctInfoType;
 	}
 
 	@Override
-	public final boolean isInitialized() {
+	public final boolean l() {
 		// With no required fields this message type is always initialized, so build never throws
 		// here.
 		return true;
@@ -119,8 +120,8 @@ public final class EmptyMessageBuilder2 extends K3.F1_2 {
 	public final K3.c_2 n() {
 		// Same check as build; it cannot fail because isInitialized on this type has no required
 		// fields to miss.
-		EmptyMessage5 result = buildPartial();
-		if (!result.isInitialized()) {
+		EmptyMessage5 result = e();
+		if (!result.l()) {
 			throw K3.a_2.y(result);
 		}
 		return result;
@@ -128,13 +129,13 @@ public final class EmptyMessageBuilder2 extends K3.F1_2 {
 
 	@Override
 	public final K3.c_2 o() {
-		return buildPartial();
+		return e();
 	}
 
 	@Override
 	public final K3.a_2 s_3(
-			K3.CodedInputStream input,
-			K3.ExtensionRegistryLite extensionRegistry)
+			K3.m_2 input,
+			K3.B1_2 extensionRegistry)
 			throws IOException {
 		parseAndMerge(input, extensionRegistry);
 		return this;
@@ -159,9 +160,9 @@ public final class EmptyMessageBuilder2 extends K3.F1_2 {
 	}
 
 	@Override
-	public final K3.a_2 mergeUnknownFields(
-			K3.UnknownFieldSet unknownFields) {
-		super.H(unknownFields);
+	public final K3.a_2 w(
+			K3.B2_2 m) {
+		super.H(m);
 		return this;
 	}
 

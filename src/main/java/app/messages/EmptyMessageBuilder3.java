@@ -59,7 +59,7 @@ public final class EmptyMessageBuilder3
             catch (InvalidProtocolBufferException invalidProtocolBufferException) {
                 // The partial message from the failed parse is still merged in the finally block
                 // before the error moves on.
-                EmptyMessage11 = (EmptyMessage11)invalidProtocolBufferException.unfinishedMessage;
+                EmptyMessage11 = (EmptyMessage11)invalidProtocolBufferException.j;
                 throw invalidProtocolBufferException.unwrapIOException();
             }
             finally {

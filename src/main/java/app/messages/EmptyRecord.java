@@ -8,7 +8,6 @@ import K3.a_2;
 import K3.c_2;
 import K3.n_2;
 
-import app.dispatch.ValueHolder;
 
 import java.io.IOException;
 
@@ -17,7 +16,7 @@ import java.io.IOException;
  */
 public final class EmptyRecord extends T1_2 {
   public static final EmptyRecord DEFAULT_INSTANCE = new EmptyRecord();
-  public static final MessageParser22 PARSER = new MessageParser22();
+  public static final EmptyRecordParser PARSER = new EmptyRecordParser();
 
   public byte initState;
 
@@ -45,7 +44,7 @@ public final class EmptyRecord extends T1_2 {
     return builder;
   }
 
-  public a_2 y(ValueHolder parent) {
+  public a_2 y(C3.d_2 parent) {
     return new EmptyBuilder3(parent);
   }
 

@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public final class EmptyRequest extends K3.T1_2 {
     public static final EmptyRequest defaultInstance = new EmptyRequest();
-    public static final EmptyRequestParser parser = new EmptyRequestParser();
+    public static final NoFieldBodyParser parser = new NoFieldBodyParser();
     public byte memoizedIsInitialized;
 
     public EmptyRequest() {

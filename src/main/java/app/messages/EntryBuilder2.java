@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -33,7 +32,7 @@ public final class EntryBuilder2 extends K3.F1_2 {
     HistoryEntry defaultInstance = HistoryEntry.DEFAULT_INSTANCE;
   }
 
-  public EntryBuilder2(ValueHolder parent) {
+  public EntryBuilder2(C3.d_2 parent) {
     super(parent);
   }
 
@@ -142,7 +141,7 @@ public final class EntryBuilder2 extends K3.F1_2 {
       }
 
       this.bitField0 |= 1;
-      this.handle = entryType.number;
+      this.handle = entryType.value;
       this.K();
     }
 

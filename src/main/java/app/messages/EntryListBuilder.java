@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -22,7 +21,7 @@ public final class EntryListBuilder extends K3.F1_2 {
     FolderListing defaultInstance = FolderListing.DEFAULT_INSTANCE;
   }
 
-  public EntryListBuilder(ValueHolder parent) {
+  public EntryListBuilder(C3.d_2 parent) {
     super(parent);
   }
 

@@ -3,7 +3,6 @@ package app.messages;
 import java.io.IOException;
 import java.io.Serializable;
 
-import util.Combiner;
 
 /**
  * Message with seven optional fields whose has-bits are 1, 2, 4, 8, 16, 32 and 64, in field order
@@ -292,31 +291,31 @@ public final class EntryMessage extends K3.T1_2 {
       } else {
          hash = LicenseProto.licenseDescriptor.hashCode() + 779;
          if (this.hasKind()) {
-            hash = Combiner.mix(hash, 37, 1, 53) + this.kind;
+            hash = HashCombiner.combine(hash, 37, 1, 53) + this.kind;
          }
 
          if (this.hasVersion()) {
-            hash = Combiner.mix(hash, 37, 2, 53) + this.version;
+            hash = HashCombiner.combine(hash, 37, 2, 53) + this.version;
          }
 
          if (this.hasTitle()) {
-            hash = Combiner.mix(hash, 37, 3, 53) + this.getTitle().hashCode();
+            hash = HashCombiner.combine(hash, 37, 3, 53) + this.getTitle().hashCode();
          }
 
          if (this.hasAuthor()) {
-            hash = Combiner.mix(hash, 37, 4, 53) + this.getAuthor().hashCode();
+            hash = HashCombiner.combine(hash, 37, 4, 53) + this.getAuthor().hashCode();
          }
 
          if (this.hasSummary()) {
-            hash = Combiner.mix(hash, 37, 5, 53) + this.getSummary().hashCode();
+            hash = HashCombiner.combine(hash, 37, 5, 53) + this.getSummary().hashCode();
          }
 
          if (this.hasScore()) {
-            hash = Combiner.mix(hash, 37, 6, 53) + this.score;
+            hash = HashCombiner.combine(hash, 37, 6, 53) + this.score;
          }
 
          if (this.hasDetail()) {
-            hash = Combiner.mix(hash, 37, 7, 53) + this.getDetail().hashCode();
+            hash = HashCombiner.combine(hash, 37, 7, 53) + this.getDetail().hashCode();
          }
 
          hash = hash * 29 + this.l.hashCode();

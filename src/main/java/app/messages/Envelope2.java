@@ -32,7 +32,7 @@ public final  class Envelope2 extends
 
   public final Metadata getProfile() {
     // Returns the default instance rather than null when profile was never set.
-    return profile == null ? Metadata.DEFAULT_INSTANCE : profile;
+    return profile == null ? Metadata.defaultInstance : profile;
   }
 
   public byte memoizedIsInitialized;
@@ -149,7 +149,7 @@ public final  class Envelope2 extends
       return new PageInfoBuilder3();
     }
     PageInfoBuilder3 builder = new PageInfoBuilder3();
-    builder.mergeCursor(this);
+    builder.mergeFrom(this);
     return builder;
   }
 

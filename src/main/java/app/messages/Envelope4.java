@@ -2,7 +2,6 @@ package app.messages;
 
 import java.io.IOException;
 
-import util.HashCodes;
 
 /**
  * Message with one optional header in field 1; the header must be set and itself initialized for
@@ -11,7 +10,7 @@ import util.HashCodes;
 public final class Envelope4 extends K3.T1_2 {
 
     public static final Envelope4 DEFAULT_INSTANCE = new Envelope4();
-    public static final NodeParser PARSER = new NodeParser();
+    public static final Envelope4Parser PARSER = new Envelope4Parser();
 
     public int bitField0_;
     public ProtoRecord header_;
@@ -116,7 +115,7 @@ public final class Envelope4 extends K3.T1_2 {
         // apart.
         int k = CostCodeDescriptors.costCodeDeleteType.hashCode() + 779;
         if (hasHeader()) {
-            k = HashCodes.mix(k, 37, 1, 53) + getHeader().hashCode();
+            k = HashCombiner.combine(k, 37, 1, 53) + getHeader().hashCode();
         }
         int hash2 = k * 29;
         K3.B2_2 unknownFields = this.l;

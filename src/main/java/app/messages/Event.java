@@ -267,27 +267,27 @@ public final int hashCode() {
       }
       int hash = TrackProto.eventDescriptor.hashCode() + 779;
       if (hasLabel()) {
-        hash = util.HashMath.combine(hash, 37, 1, 53) + getLabel().hashCode();
+        hash = HashCombiner.combine(hash, 37, 1, 53) + getLabel().hashCode();
       }
       if (hasTimestampMillis()) {
-        hash = util.HashMath.combine(hash, 37, 2, 53) + K3.Y1_2.b(timestampMillis_);
+        hash = HashCombiner.combine(hash, 37, 2, 53) + K3.Y1_2.b(timestampMillis_);
       }
       if (hasCode()) {
-        hash = util.HashMath.combine(hash, 37, 3, 53) + code_;
+        hash = HashCombiner.combine(hash, 37, 3, 53) + code_;
       }
       if (hasPriority()) {
-        hash = util.HashMath.combine(hash, 37, 4, 53) + priority_;
+        hash = HashCombiner.combine(hash, 37, 4, 53) + priority_;
       }
       if (hasDuration()) {
-        hash = util.HashMath.combine(hash, 37, 5, 53) + K3.Y1_2.b(durationMillis_);
+        hash = HashCombiner.combine(hash, 37, 5, 53) + K3.Y1_2.b(durationMillis_);
       }
       if (hasScore()) {
         // The score is mixed in through its own helper instead of being added as a plain int.
-        int mixed = util.HashMath.combine(hash, 37, 6, 53);
+        int mixed = HashCombiner.combine(hash, 37, 6, 53);
         hash = DoubleHashing.mix(score_, mixed);
       }
       if (hasFlag()) {
-        hash = util.HashMath.combine(hash, 37, 7, 53) + K3.Y1_2.a(flag_);}
+        hash = HashCombiner.combine(hash, 37, 7, 53) + K3.Y1_2.a(flag_);}
       hash = (29 * hash) + l.hashCode();
       this.j = hash;
       return hash;

@@ -154,9 +154,9 @@ public final class EventBuilder extends K3.F1_2 {
             to_bitField0 = 0 | 1;
         }
         // name is copied unconditionally. Only its presence bit depends on bit 1.
-        result.name = this.name;
+        result.name_ = this.name;
         if ((from_bitField0 & 2) != 0) {
-            result.timestamp = this.timestamp;
+            result.timestamp_ = this.timestamp;
             to_bitField0 |= 2;
         }
         if ((this.bitField0 & 4) != 0) {
@@ -165,8 +165,8 @@ public final class EventBuilder extends K3.F1_2 {
             this.tags = this.tags.j();
             this.bitField0 &= -5;
         }
-        result.items = this.tags;
-        result.presenceBits = to_bitField0;
+        result.items_ = this.tags;
+        result.bitField0_ = to_bitField0;
         J();
         return result;
     }
@@ -176,20 +176,20 @@ public final class EventBuilder extends K3.F1_2 {
         if (other != TaggedRecord2.DEFAULT_INSTANCE) {
             if (other.hasName()) {
                 this.bitField0 |= 1;
-                this.name = other.name;
+                this.name = other.name_;
                 K();
             }
             if (other.hasTimestamp()) {
-                long value = other.timestamp;
+                long value = other.timestamp_;
                 this.bitField0 |= 2;
                 this.timestamp = value;
                 K();
             }
-            if (!other.items.isEmpty()) {
+            if (!other.items_.isEmpty()) {
                 if (this.tags.isEmpty()) {
                     // An empty list just adopts the other message's list, which is immutable. Bit
                     // 4 stays clear so a later add copies before writing.
-                    this.tags = other.items;
+                    this.tags = other.items_;
                     this.bitField0 &= -5;
                 } else {
                     if ((this.bitField0 & 4) == 0) {
@@ -198,7 +198,7 @@ public final class EventBuilder extends K3.F1_2 {
                         this.tags = new K3.c2_2(this.tags);
                         this.bitField0 |= 4;
                     }
-                    this.tags.addAll(other.items);
+                    this.tags.addAll(other.items_);
                 }
                 K();
             }

@@ -30,17 +30,17 @@ public final class EventParser extends K3.d_2 {
                         int tag = input.A();
                         if (tag != 0) {
                             if (tag == 8) {
-                                record.presenceBits |= 1;
+                                record.bitField0 |= 1;
                                 record.count = input.o();
                             } else if (tag == 16) {
-                                record.presenceBits |= 2;
+                                record.bitField0 |= 2;
                                 record.offset = input.o();
                             } else if (tag == 26) {
                                 K3.j_2 str = input.h();
-                                record.presenceBits |= 4;
+                                record.bitField0 |= 4;
                                 record.name = str;
                             } else if (tag == 32) {
-                                record.presenceBits |= 8;
+                                record.bitField0 |= 8;
                                 record.enabled = input.g();
                             } else if (tag != 42) {
                                 // Unknown tags are kept; p returning false marks an end-group tag,
@@ -51,7 +51,7 @@ public final class EventParser extends K3.d_2 {
                                 done = true;
                             } else {
                                 K3.j_2 str2 = input.h();
-                                record.presenceBits |= 16;
+                                record.bitField0 |= 16;
                                 record.label = str2;
                             }
                         } else {

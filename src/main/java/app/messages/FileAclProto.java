@@ -47,4 +47,11 @@ public abstract class FileAclProto {
         fileInfoDescriptor = fileInfo;
         fileInfoFieldAccessorTable = new K3.S1_2(fileInfo, new String[]{"Handle", "FileId", "FileName", "FileUrl", "ParentName", "UserId", "UserName", "Permission", "CreatedAt", "CreatedBy", "CreatedByName", "Lastmod", "LastmodBy", "LastmodByName"});
     }
+
+    // Placeholders for the descriptors and accessor tables the messages name that this file
+    // lacked (descriptors hold no data here).
+    public static final K3.i1_2 pairMessageType = (K3.i1_2) descriptor.g().get(8);
+    public static final K3.i1_2 requestDescriptor = (K3.i1_2) descriptor.g().get(9);
+    public static final K3.S1_2 pairMessageFields = new K3.S1_2(pairMessageType, new String[] {});
+    public static final K3.S1_2 requestFieldAccessorTable = new K3.S1_2(requestDescriptor, new String[] {});
 }

@@ -66,4 +66,15 @@ public abstract class FileServiceDescriptors {
 
     public static final K3.i1_2 quotaType = (K3.i1_2) fileDescriptor.g().get(20);
     public static final K3.S1_2 quotaFields = new K3.S1_2(quotaType, new String[]{"User", "TotalSpace", "UsedSpace"});
+
+    // Placeholders for the descriptors and accessor tables the messages name that this file
+    // lacked (descriptors hold no data here).
+    public static final K3.i1_2 emptyFieldsDescriptor = (K3.i1_2) fileDescriptor.g().get(21);
+    public static final K3.i1_2 nameDescriptor = (K3.i1_2) fileDescriptor.g().get(22);
+    public static final K3.i1_2 optionalIntMessage2Descriptor = (K3.i1_2) fileDescriptor.g().get(23);
+    public static final K3.i1_2 titledMessageDescriptor = (K3.i1_2) fileDescriptor.g().get(24);
+    public static final K3.S1_2 descriptionAccessorTable = new K3.S1_2(descriptionType, new String[] {});
+    public static final K3.S1_2 optionalIntMessage2AccessorTable = new K3.S1_2(optionalIntMessage2Descriptor, new String[] {});
+    public static final K3.S1_2 stackFieldTable = new K3.S1_2((K3.i1_2) fileDescriptor.g().get(25), new String[] {});
+    public static final K3.S1_2 titledMessageAccessorTable = new K3.S1_2(titledMessageDescriptor, new String[] {});
 }

@@ -26,7 +26,7 @@ public final class FilterAnnouncementsBuilder extends K3.F1_2 {
 
   @Override
   public final K3.S1_2 G() {
-    K3.S1_2 table = EmptyProto.costCodesFields;
+    K3.S1_2 table = CostCodeDescriptors.costCodesFields;
     table.c(PathRequest.class, FilterAnnouncementsBuilder.class);
     return table;
   }
@@ -175,7 +175,7 @@ public final class FilterAnnouncementsBuilder extends K3.F1_2 {
 
   @Override
   public final K3.i1_2 j() {
-    return EmptyProto.costCodesType;
+    return CostCodeDescriptors.costCodesType;
   }
 
   @Override

@@ -30,24 +30,24 @@ public final class FiveFieldParser extends K3.d_2 {
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
-                            message.bitField0_ |= 1;
-                            message.intValue_ = codedInputStream.o();
+                            message.bitField |= 1;
+                            message.intValue = codedInputStream.o();
                         } else if (tag == 18) {
                             K3.j_2 stringValue = codedInputStream.h();
-                            message.bitField0_ |= 2;
+                            message.bitField |= 2;
                             // Byte strings are stored as read, without text decoding.
-                            message.stringValue_ = stringValue;
+                            message.stringValue = stringValue;
                         } else if (tag == 24) {
                             // Presence bits double per field: 1, 2, 4, 8, 16.
-                            message.bitField0_ |= 4;
-                            message.boolValue_ = codedInputStream.g();
+                            message.bitField |= 4;
+                            message.boolValue = codedInputStream.g();
                         } else if (tag == 34) {
                             K3.j_2 otherString = codedInputStream.h();
-                            message.bitField0_ |= 8;
-                            message.otherString_ = otherString;
+                            message.bitField |= 8;
+                            message.otherString = otherString;
                         } else if (tag == 40) {
-                            message.bitField0_ |= 16;
-                            message.otherBool_ = codedInputStream.g();
+                            message.bitField |= 16;
+                            message.otherBool = codedInputStream.g();
                         } else if (!unknownFields.p(tag, codedInputStream)) {
                             done = true;
                         }

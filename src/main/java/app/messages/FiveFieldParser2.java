@@ -46,33 +46,33 @@ public final class FiveFieldParser2 extends K3.d_2 {
               case 8: {      // count
                 // The presence bit is set before the read, so a failed read can leave the bit set
                 // on the partial message.
-                message.presenceBits |= 0x00000001;
-                message.count = input.o();
+                message.bitField0_ |= 0x00000001;
+                message.count_ = input.o();
                 break;
               }
               case 18: {     // city
                 // The bytes are stored undecoded; the message converts them to text later.
                 K3.j_2 bs = input.h();
-                message.presenceBits |= 0x00000002;
-                message.city = bs;
+                message.bitField0_ |= 0x00000002;
+                message.city_ = bs;
                 break;
               }
               case 26: {     // street
                 K3.j_2 bs = input.h();
-                message.presenceBits |= 0x00000004;
-                message.street = bs;
+                message.bitField0_ |= 0x00000004;
+                message.street_ = bs;
                 break;
               }
               case 34: {     // zip
                 K3.j_2 bs = input.h();
-                message.presenceBits |= 0x00000008;
-                message.zip = bs;
+                message.bitField0_ |= 0x00000008;
+                message.zip_ = bs;
                 break;
               }
               case 42: {     // country
                 K3.j_2 bs = input.h();
-                message.presenceBits |= 0x00000010;
-                message.country = bs;
+                message.bitField0_ |= 0x00000010;
+                message.country_ = bs;
                 break;
               }
             }

@@ -36,7 +36,7 @@ public final class FlagListMessage extends K3.T1_2 {
             return new CostCodesBuilder();
         }
         CostCodesBuilder builder = new CostCodesBuilder();
-        builder.mergeFrom(this);
+        builder.mergeCostCodes(this);
         return builder;
     }
 
@@ -117,10 +117,10 @@ public final class FlagListMessage extends K3.T1_2 {
         // An empty list leaves the hash unchanged, matching equality, where all empty lists are
         // equal.
         if (items.size() > 0) {
-            hash = n0.a_2.t(hash, 37, 1, 53) + items.hashCode();
+            hash = HashCombiner.combine(hash, 37, 1, 53) + items.hashCode();
         }
         if (hasValue()) {
-            hash = n0.a_2.t(hash, 37, 2, 53) + K3.Y1_2.a(value);
+            hash = HashCombiner.combine(hash, 37, 2, 53) + K3.Y1_2.a(value);
         }
         hash = hash * 29;
         j = l.hashCode() + hash;

@@ -135,7 +135,7 @@ public final class FlagMessage extends K3.T1_2 {
       return new ValueBuilder();
     }
     var builder = new ValueBuilder();
-    builder.mergeFromMessage(this);
+    builder.mergeFrom(this);
     return builder;
   }
 

@@ -1,18 +1,7 @@
 package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import app.dispatch.ValueHolder;
-import protobuf.AbstractBuilder;
-import protobuf.CodedInputStream;
-import protobuf.Descriptor;
-import protobuf.ExtensionRegistryLite;
-import protobuf.FieldAccessTable;
-import protobuf.FieldDescriptor;
-import protobuf.Message;
-import protobuf.MessageBuilder;
-import protobuf.MessageBuilderLite;
-import protobuf.MessageLite;
-import protobuf.UnknownFieldSet;
+
 
 import java.io.Serializable;
 
@@ -20,7 +9,7 @@ import java.io.Serializable;
  * Builder for Reply: flag under bit 1 and label under bit 2. There are no required fields, so
  * isInitialized is always true.
  */
-public final class FlagTextBuilder extends AbstractBuilder {
+public final class FlagTextBuilder extends K3.F1_2 {
    public int presence;
    public boolean flag;
    public Serializable label;
@@ -32,32 +21,32 @@ public final class FlagTextBuilder extends AbstractBuilder {
       Reply defaultValue = Reply.DEFAULT_INSTANCE;
    }
 
-   public FlagTextBuilder(ValueHolder parent) {
+   public FlagTextBuilder(C3.d_2 parent) {
       super(parent);
    }
 
    @Override
-   public final MessageBuilder setUnknownFields(UnknownFieldSet unknownFields) {
-      this.unknownFields = unknownFields;
-      this.onChanged();
+   public final K3.a_2 B(K3.B2_2 m) {
+      this.m = m;
+      this.K();
       return this;
    }
 
    @Override
-   public final FieldAccessTable internalGetFieldAccessorTable() {
-      FieldAccessTable table = ProtocolDescriptors.replyFieldAccessorTable;
-      table.ensureFieldAccessorsInitialized(Reply.class, FlagTextBuilder.class);
+   public final K3.S1_2 G() {
+      K3.S1_2 table = ProtocolDescriptors.replyFieldAccessorTable;
+      table.c(Reply.class, FlagTextBuilder.class);
       return table;
    }
 
    @Override
-   public final Reply buildPartial() {
+   public final Reply e() {
       Reply result = new Reply(this);
       result.memoizedIsInitialized = -1;
       int from = this.presence;
       int to;
       if ((from & 1) != 0) {
-         result.enabled = this.flag;
+         result.enabled_ = this.flag;
          to = 1;
       } else {
          to = 0;
@@ -66,9 +55,9 @@ public final class FlagTextBuilder extends AbstractBuilder {
       // Bit 2 is carried over only if set, but the label is copied either way, so an unset message
       // field still holds the builder's label, normally "".
       int bits = (from & 2) != 0 ? to | 2 : to;
-      result.message = this.label;
-      result.bitField0 = bits;
-      this.onBuilt();
+      result.message_ = this.label;
+      result.bitField0_ = bits;
+      this.J();
       return result;
    }
 
@@ -79,28 +68,28 @@ public final class FlagTextBuilder extends AbstractBuilder {
 
       // The raw presence bit is tested here rather than a has-method; a set flag replaces ours
       // even when its value is false.
-      if ((other.bitField0 & 1) != 0) {
-         boolean enabled = other.enabled;
+      if ((other.bitField0_ & 1) != 0) {
+         boolean enabled = other.enabled_;
          this.presence |= 1;
          this.flag = enabled;
-         this.onChanged();
+         this.K();
       }
 
       if (other.hasMessage()) {
          this.presence |= 2;
-         this.label = other.message;
-         this.onChanged();
+         this.label = other.message_;
+         this.K();
       }
 
-      this.mergeUnknownFieldsInternal(other.unknownFields);
-      this.onChanged();
+      this.mergeUnknownFieldsInternal(other.l);
+      this.K();
    }
 
    /**
     * Parses a Reply from the stream and merges it in. On a parse failure, any fields read before
     * the error are still merged, and then the exception propagates.
     */
-   public final void mergeFromStream(CodedInputStream input, ExtensionRegistryLite registry) {
+   public final void mergeFromStream(K3.m_2 input, K3.B1_2 registry) {
       try {
          Reply unfinished = null;
          Reply parsed;
@@ -110,9 +99,9 @@ public final class FlagTextBuilder extends AbstractBuilder {
                if (false) {
                   throw (InvalidProtocolBufferException) null;
                }
-               parsed = (Reply) Reply.PARSER.parsePartialFrom(input, registry);
+               parsed = (Reply) Reply.PARSER.a(input, registry);
             } catch (InvalidProtocolBufferException e) {
-               unfinished = (Reply) e.unfinishedMessage;
+               unfinished = (Reply) e.j;
                // unwrapIOException turns a wrapped I/O failure back into its IOException, so
                // callers see the underlying cause rather than the protobuf wrapper.
                throw e.unwrapIOException();
@@ -130,69 +119,69 @@ public final class FlagTextBuilder extends AbstractBuilder {
    }
 
    @Override
-   public final Message getDefaultInstanceForType() {
+   public final K3.c_2 b() {
       return Reply.DEFAULT_INSTANCE;
    }
 
    @Override
-   public final MessageLite build() {
-      Reply result = this.buildPartial();
-      if (!result.isInitialized()) {
-         throw MessageBuilder.newUninitializedMessageException(result);
+   public final K3.g2_2 build() {
+      Reply result = this.e();
+      if (!result.l()) {
+         throw K3.a_2.y(result);
       }
       return result;
    }
 
    @Override
    public final Object clone() {
-      return (FlagTextBuilder) this.cloneInternal();
+      return (FlagTextBuilder) D();
    }
 
    @Override
-   public final MessageBuilderLite mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) {
+   public final K3.f2_2 h(K3.m_2 input, K3.B1_2 registry) {
       this.mergeFromStream(input, registry);
       return this;
    }
 
    @Override
-   public final Descriptor getDescriptorForType() {
+   public final K3.i1_2 j() {
       return ProtocolDescriptors.replyDescriptor;
    }
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean l() {
       // There are no required fields, so build never throws for missing fields.
       return true;
    }
 
    @Override
-   public final MessageBuilder setField(FieldDescriptor field, Object value) {
-      this.applySetField(field, value);
+   public final K3.a_2 m(K3.p1_2 field, Object value) {
+      C(field, value);
       return this;
    }
 
    @Override
-   public final Message buildMessage() {
-      Reply result = this.buildPartial();
-      if (!result.isInitialized()) {
-         throw MessageBuilder.newUninitializedMessageException(result);
+   public final K3.c_2 n() {
+      Reply result = this.e();
+      if (!result.l()) {
+         throw K3.a_2.y(result);
       }
       return result;
    }
 
    @Override
-   public final Message buildPartialMessage() {
-      return this.buildPartial();
+   public final K3.c_2 o() {
+      return this.e();
    }
 
    @Override
-   public final MessageBuilder mergeFromInput(CodedInputStream input, ExtensionRegistryLite registry) {
+   public final K3.a_2 s_3(K3.m_2 input, K3.B1_2 registry) {
       this.mergeFromStream(input, registry);
       return this;
    }
 
    @Override
-   public final MessageBuilder mergeFrom(Message other) {
+   public final K3.a_2 t(K3.c_2 other) {
       if (other instanceof Reply) {
          this.mergeFrom((Reply) other);
          return this;
@@ -202,7 +191,7 @@ public final class FlagTextBuilder extends AbstractBuilder {
    }
 
    @Override
-   public final void mergeFromMessageVoid(Message other) {
+   public final void u(K3.c_2 other) {
       if (other instanceof Reply) {
          this.mergeFrom((Reply) other);
          return;
@@ -211,13 +200,13 @@ public final class FlagTextBuilder extends AbstractBuilder {
    }
 
    @Override
-   public final MessageBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-      this.mergeUnknownFieldsInternal(unknownFields);
+   public final K3.a_2 w(K3.B2_2 m) {
+      this.mergeUnknownFieldsInternal(m);
       return this;
    }
 
    @Override
-   public final MessageBuilder addRepeatedField(FieldDescriptor field, Object value) {
+   public final K3.a_2 z(K3.p1_2 field, Object value) {
       this.applyAddRepeatedField(field, value);
       return this;
    }

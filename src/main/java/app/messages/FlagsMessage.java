@@ -234,11 +234,11 @@ public final class FlagsMessage extends T1_2 {
    }
 
    @Override
-   public final FlagsMessageBuilder c() {
+   public final MixedFieldsBuilder2 c() {
       if(this == DEFAULT_INSTANCE) {
-         return new FlagsMessageBuilder();
+         return new MixedFieldsBuilder2();
       } else {
-         FlagsMessageBuilder builder = new FlagsMessageBuilder();
+         MixedFieldsBuilder2 builder = new MixedFieldsBuilder2();
          builder.mergeFrom(this);
          return builder;
       }
@@ -262,7 +262,7 @@ public final class FlagsMessage extends T1_2 {
    @Override
    public final S1_2 w() {
       S1_2 fields = ReportDescriptors.reportDescFieldTable;
-      fields.c(FlagsMessage.class, FlagsMessageBuilder.class);
+      fields.c(FlagsMessage.class, MixedFieldsBuilder2.class);
       return fields;
    }
 
@@ -273,10 +273,10 @@ public final class FlagsMessage extends T1_2 {
 
    @Override
    public final a_2 y(d_2 parent) {
-      FlagsMessageBuilder builder = new FlagsMessageBuilder(parent);
+      MixedFieldsBuilder2 builder = new MixedFieldsBuilder2(parent);
       // The builder's strings start empty, so unset fields are not null.
-      builder.stringValue = "";
-      builder.otherString = "";
+      builder.title_ = "";
+      builder.description_ = "";
       return builder;
    }
 

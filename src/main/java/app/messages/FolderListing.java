@@ -89,7 +89,7 @@ public final class FolderListing extends K3.T1_2 {
       return hash;
     }
     int descriptorHash = LicenseProto.listDescriptor.hashCode() + 779;
-    int fieldsHash = (entries.size() > 0 ? n0.a_2.t(descriptorHash, 37, 1, 53) + entries.hashCode() : descriptorHash) * 29;
+    int fieldsHash = (entries.size() > 0 ? HashCombiner.combine(descriptorHash, 37, 1, 53) + entries.hashCode() : descriptorHash) * 29;
     return this.j = l.hashCode() + fieldsHash;
   }
 
@@ -135,7 +135,7 @@ public final class FolderListing extends K3.T1_2 {
   public final K3.a_2 y(C3.d_2 parent) {
     EntryListBuilder builder = new EntryListBuilder(parent);
     // A child builder starts from an empty immutable list; the builder copies it before adding.
-    builder.entries = Collections.EMPTY_LIST;
+    builder.items = Collections.EMPTY_LIST;
     return builder;
   }
 

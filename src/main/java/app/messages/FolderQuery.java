@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.util.Combiner;
 
 import java.io.IOException;
 
@@ -8,7 +7,7 @@ import java.io.IOException;
  * Message with a count (bit 1) and an optional target (bit 2).
  */
 public final class FolderQuery extends K3.T1_2 {
-   public static final RequestParser parser;
+   public static final FolderQueryParser parser;
    public static final FolderQuery defaultInstance = new FolderQuery();
    public CostCodeNumber target;
    public int presenceBits;
@@ -72,7 +71,7 @@ public final class FolderQuery extends K3.T1_2 {
       AnnouncementRequestBuilder builder = new AnnouncementRequestBuilder(
             parent);
       // Builders made for a parent also start with count 1, matching the no-argument constructor.
-      builder.count = 1;
+      builder.requestType = 1;
       return builder;
    }
 
@@ -177,11 +176,11 @@ public final class FolderQuery extends K3.T1_2 {
       // then times 29 plus the unknown-field hash.
       i = 779 + LicenseProto.filterDescriptor.hashCode();
       if (hasCount()) {
-         i = Combiner.combine(i, 37, 1, 53)
+         i = HashCombiner.combine(i, 37, 1, 53)
                + this.count;
       }
       if (hasTarget()) {
-         i = Combiner.combine(i, 37, 2, 53)
+         i = HashCombiner.combine(i, 37, 2, 53)
                + getTarget().hashCode();
       }
       i = i * 29 + this.l.hashCode();
@@ -190,6 +189,6 @@ public final class FolderQuery extends K3.T1_2 {
    }
 
    static {
-      parser = new RequestParser();
+      parser = new FolderQueryParser();
    }
 }

@@ -41,47 +41,47 @@ public final class FullRecordParser extends K3.d_2 {
             case 10: {
               // Bytes are kept raw, with no UTF-8 check here.
               K3.j_2 byteString = codedInputStream.h();
-              contact.bitField0_ |= 0x1;
+              contact.bitField0 |= 0x1;
               contact.name = byteString;
               break;
             }
             case 16:
-              contact.bitField0_ |= 0x2;
+              contact.bitField0 |= 0x2;
               contact.count = codedInputStream.o();
               break;
             case 26: {
               K3.j_2 byteString = codedInputStream.h();
-              contact.bitField0_ |= 0x4;
+              contact.bitField0 |= 0x4;
               contact.title = byteString;
               break;
             }
             case 34: {
               K3.j_2 byteString = codedInputStream.h();
-              contact.bitField0_ |= 0x8;
+              contact.bitField0 |= 0x8;
               contact.description = byteString;
               break;
             }
             case 42: {
               K3.j_2 byteString = codedInputStream.h();
-              contact.bitField0_ |= 0x10;
+              contact.bitField0 |= 0x10;
               contact.author = byteString;
               break;
             }
             case 50: {
               K3.j_2 byteString = codedInputStream.h();
-              contact.bitField0_ |= 0x20;
+              contact.bitField0 |= 0x20;
               contact.owner = byteString;
               break;
             }
             case 58: {
               K3.j_2 byteString = codedInputStream.h();
-              contact.bitField0_ |= 0x40;
+              contact.bitField0 |= 0x40;
               contact.location = byteString;
               break;
             }
             case 66: {
               K3.j_2 byteString = codedInputStream.h();
-              contact.bitField0_ |= 0x80;
+              contact.bitField0 |= 0x80;
               contact.notes = byteString;
               break;
             }

@@ -1,6 +1,5 @@
 package app.messages;
 
-import hashing.HashCodes;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
@@ -111,14 +110,14 @@ public final class Group extends K3.T1_2 {
     }
     int result = TrackProto.TRACK_BATCH_DESCRIPTOR.hashCode() + 779;
     if ((bits & 1) != 0) {
-      result = HashCodes.fieldHash(result, 37, 1, 53) + priority;
+      result = HashCombiner.combine(result, 37, 1, 53) + priority;
     }
     if (hasWeight()) {
-      result = HashCodes.fieldHash(result, 37, 2, 53) + weight;
+      result = HashCombiner.combine(result, 37, 2, 53) + weight;
     }
     // Children only change the hash when the list is non-empty.
     int withChildren = (children.size() > 0
-        ? HashCodes.fieldHash(result, 37, 3, 53) + children.hashCode()
+        ? HashCombiner.combine(result, 37, 3, 53) + children.hashCode()
         : result) * 29;
     return this.j = this.l.hashCode() + withChildren;
   }

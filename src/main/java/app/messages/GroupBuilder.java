@@ -28,7 +28,7 @@ public final class GroupBuilder extends F1_2 {
       super(null);
       this.items = Collections.emptyList();
       // reading the default instance makes sure Batch2 is initialized
-      Batch2 defaultInstance = Batch2.defaultInstance;
+      Batch2 defaultInstance = Batch2.DEFAULT_INSTANCE;
    }
 
    @Override
@@ -77,7 +77,7 @@ public final class GroupBuilder extends F1_2 {
    }
 
    public final void mergeMessage(Batch2 other) {
-      if (other == Batch2.defaultInstance) {
+      if (other == Batch2.DEFAULT_INSTANCE) {
          return;
       }
 
@@ -127,7 +127,7 @@ public final class GroupBuilder extends F1_2 {
                if (false) {
                   throw (InvalidProtocolBufferException)null;
                }
-               parsed = (Batch2)Batch2.parser.a(input, registry);
+               parsed = (Batch2)Batch2.PARSER.a(input, registry);
             } catch (InvalidProtocolBufferException e) {
                // On a parse error, the partially decoded Batch2 is merged before rethrowing, so
                // the fields already read are kept.
@@ -148,7 +148,7 @@ public final class GroupBuilder extends F1_2 {
 
    @Override
    public final c_2 b() {
-      return Batch2.defaultInstance;
+      return Batch2.DEFAULT_INSTANCE;
    }
 
    @Override

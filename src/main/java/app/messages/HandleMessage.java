@@ -1,7 +1,6 @@
 package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import app.dispatch.ValueHolder;
 
 public final class HandleMessage extends K3.F1_2 {
     public int bitField0_;
@@ -176,7 +175,7 @@ public final class HandleMessage extends K3.F1_2 {
         return this;
     }
 
-    public HandleMessage(ValueHolder parent) {
+    public HandleMessage(C3.d_2 parent) {
         super(parent);
     }
 

@@ -36,7 +36,7 @@ extends K3.d_2
                             {
                                 // If the field repeats, the last value read wins.
                                 K3.j_2 bytestring = codedinputstream.h();
-                                label4.presenceBits = 1 | label4.presenceBits;
+                                label4.bitField = 1 | label4.bitField;
                                 label4.value = bytestring;
                                 continue;
                             }

@@ -2,17 +2,7 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import app.dispatch.ValueHolder;
-import app.proto.AbstractBuilder;
-import app.proto.CodedInputStream;
-import app.proto.ExtensionRegistryLite;
-import app.proto.FieldAccessTable;
-import app.proto.FieldDescriptor;
-import app.proto.MessageBuilder;
-import app.proto.MessageBuilderLite;
-import app.proto.MessageDescriptor;
-import app.proto.ProtoMessage;
-import app.proto.UnknownFieldSet;
+
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -21,27 +11,27 @@ import java.io.Serializable;
  * Builder for ConfigMessage5 with four optional fields; bits 1, 2, 4 and 8 mark key, value, hint
  * and extra.
  */
-public final class HeaderBuilder extends AbstractBuilder {
+public final class HeaderBuilder extends K3.F1_2 {
 
-    public HeaderBuilder(ValueHolder parent) { super(parent); }
+    public HeaderBuilder(C3.d_2 parent) { super(parent); }
 
 public int bitField0_;
 
-    @Override public final FieldAccessTable internalGetFieldAccessorTable() {
-        FieldAccessTable table = MessageDescriptors.emailFields;
-        table.ensureFieldAccessorsInitialized(ConfigMessage5.class,HeaderBuilder.class);
+    @Override public final K3.S1_2 G() {
+        K3.S1_2 table = ConfigProto.emailFields;
+        table.c(ConfigMessage5.class,HeaderBuilder.class);
         return table;
     }
 
-    @Override public final MessageBuilder setUnknownFields( final UnknownFieldSet unknownFields) { this.unknownFields = unknownFields; onChanged(); return this; }
-    @Override public final ProtoMessage 		getDefaultInstanceForType() { return ConfigMessage5.DEFAULT_INSTANCE; }
-    @Override public final ConfigMessage5 			build() { ConfigMessage5 result = buildPartial(); if (!result.isInitialized()) throw MessageBuilder.newUninitializedMessageException(result); return result; }
-    @Override public final MessageBuilderLite mergeFromInputLite( final CodedInputStream   input, final  ExtensionRegistryLite extensionRegistry) throws IOException { mergeFrom(input, extensionRegistry); return this; }
-    @Override public final MessageBuilder mergeFromInput( final CodedInputStream   input, final  ExtensionRegistryLite extensionRegistry) throws IOException { mergeFrom(input, extensionRegistry); return this; }
+    @Override public final K3.a_2 B( final K3.B2_2 m) { this.m = m; K(); return this; }
+    @Override public final K3.T1_2 		b() { return ConfigMessage5.DEFAULT_INSTANCE; }
+    @Override public final ConfigMessage5 			build() { ConfigMessage5 result = e(); if (!result.l()) throw K3.a_2.y(result); return result; }
+    @Override public final K3.f2_2 h( final K3.m_2   input, final  K3.B1_2 extensionRegistry) throws IOException { mergeFrom(input, extensionRegistry); return this; }
+    @Override public final K3.a_2 s_3( final K3.m_2   input, final  K3.B1_2 extensionRegistry) throws IOException { mergeFrom(input, extensionRegistry); return this; }
     /**
      * No required fields, so the builder always reports itself initialized.
      */
-    @Override public final boolean 	isInitialized() { return true; }
+    @Override public final boolean 	l() { return true; }
 
     public final void mergeFrom(ConfigMessage5 other) {
         if (other == ConfigMessage5.DEFAULT_INSTANCE) return;
@@ -49,35 +39,35 @@ public int bitField0_;
         if ((other.bitField & 1) != 0) {
             bitField0_ |= 1;
             key = other.name;
-            onChanged();
+            K();
         }
         if (other.hasAlias()) {
             bitField0_ |= 2;
             value = other.alias;
-            onChanged();
+            K();
         }
         if (other.hasEmail()) {
             bitField0_ |= 4;
             hint = other.email;
-            onChanged();
+            K();
         }
         if (other.hasPhone()) {
             bitField0_ |= 8;
             extra = other.phone;
-            onChanged();
+            K();
         }
         // Unknown fields merge even when no known field changed.
-        mergeUnknownFields(other.unknownFields);
-        onChanged();
+        H(other.l);
+        K();
     }
 
-    public final void mergeFrom( final CodedInputStream input, final  ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final void mergeFrom( final K3.m_2 input, final  K3.B1_2 extensionRegistry) throws IOException {
     ConfigMessage5 parsedMessage = null;
     try {
-        parsedMessage = (ConfigMessage5) ConfigMessage5.PARSER.parsePartialFrom(input, extensionRegistry);
+        parsedMessage = (ConfigMessage5) ConfigMessage5.PARSER.a(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
     // On a parse error the partial message is still merged before the I/O error is rethrown.
-    parsedMessage = (ConfigMessage5) e.unfinishedMessage;
+    parsedMessage = (ConfigMessage5) e.j;
         throw e.unwrapIOException();
     } finally {
         if (parsedMessage != null)
@@ -87,10 +77,10 @@ public int bitField0_;
 
 
 public Object key;
-    @Override public final MessageBuilder setField( final FieldDescriptor field, final Object value) {super.putField(field, value); return this;}
-    @Override public final MessageBuilder addRepeatedField( final FieldDescriptor field, final Object value) {appendRepeatedField(field, value); return this;}
-    @Override public final Object clone() {return (HeaderBuilder) copyBuilder();}
-    @Override public final MessageDescriptor getDescriptorForType() {return MessageDescriptors.emailDescriptor;}
+    @Override public final K3.a_2 m( final K3.p1_2 field, final Object value) {C(field, value); return this;}
+    @Override public final K3.a_2 z( final K3.p1_2 field, final Object value) {L(field, value); return this;}
+    @Override public final Object clone() {return (HeaderBuilder) D();}
+    @Override public final K3.i1_2 j() {return ConfigProto.emailDescriptor;}
 
 public Object value;
 
@@ -102,7 +92,7 @@ public Object hint;
      * All four fields always copy, set or not; unset ones carry the empty strings from the
      * constructor, while only the flags reflect which were set.
      */
-    @Override public final ConfigMessage5 buildPartial() {
+    @Override public final ConfigMessage5 e() {
         ConfigMessage5 result = new ConfigMessage5(this);
         result.memoizedIsInitialized = -1;
 
@@ -129,7 +119,7 @@ public Object hint;
         result.phone= extra;
 
         result.bitField= bitField1;
-        onBuilt();
+        J();
         return result;
     }
 
@@ -138,27 +128,27 @@ public Serializable extra;
     /**
      * Same as build: throws when the result fails its initialization check.
      */
-    @Override public final ProtoMessage buildPartialOrThrow() {return build();}
-    @Override public final ProtoMessage buildPartialCopy() {return buildPartial();}
+    @Override public final K3.T1_2 o() {return build();}
+    @Override public final K3.T1_2 o() {return e();}
 
-    @Override public final MessageBuilder mergeFromMessage(final ProtoMessage other) {
+    @Override public final K3.a_2 mergeFromMessage(final K3.T1_2 other) {
         if (other instanceof ConfigMessage5) {
             mergeFrom((ConfigMessage5) other);
             return this;
         }
-        super.mergeMessage(other);
+        super.u(other);
         return this;
     }
 
-    @Override public final void mergeMessage(final ProtoMessage other) {
+    @Override public final void mergeMessage(final K3.T1_2 other) {
         if (other instanceof ConfigMessage5) {
             mergeFrom((ConfigMessage5) other);
             return;
         }
-        super.mergeMessage(other);
+        super.u(other);
     }
 
-    @Override public final MessageBuilder mergeUnknownFieldsFrom(final UnknownFieldSet unknownFields) {mergeUnknownFields(unknownFields); return this;}
+    @Override public final K3.a_2 w(final K3.B2_2 m) {H(m); return this;}
 
 /**
  * Fields start as empty strings so buildPartial never copies null; touching the default instance

@@ -36,23 +36,23 @@ public final class HeadingParser
           // Tags are field number shifted left by 3, ORed with the wire type. Tag 8 is field 1
           // varint, 16 is field 2 varint and 26 is field 3 length-delimited.
           case 8: {
-            parsedMessage.bitField0 |= 0x00000001;
+            parsedMessage.bitField0_ |= 0x00000001;
 
-            parsedMessage.degrees = input.o();
+            parsedMessage.count_ = input.o();
             break;
           }
           case 16: {
-            parsedMessage.bitField0 |= 0x00000002;
+            parsedMessage.bitField0_ |= 0x00000002;
 
-            parsedMessage.degreesQuality = input.o();
+            parsedMessage.level_ = input.o();
             break;
           }
           case 26: {
             K3.j_2 value = input.h();
             // The bytes are stored as read. A repeated field-3 occurrence replaces the earlier
             // one.
-            parsedMessage.bitField0 |= 0x00000004;
-            parsedMessage.value = value;
+            parsedMessage.bitField0_ |= 0x00000004;
+            parsedMessage.label_ = value;
             break;
           }
           default: {

@@ -1,6 +1,5 @@
 package app.messages;
 
-import hashing.Combiner;
 import java.io.IOException;
 import java.io.Serializable;
 
@@ -219,34 +218,34 @@ public final class HistoryEntry extends K3.T1_2 {
         }
         hashing = FileServiceDescriptors.fileRecordType.hashCode() + 779;
         if (hasHandle()) {
-            hashing = Combiner.combine(hashing, 37, 1, 53) + this.handle;
+            hashing = HashCombiner.combine(hashing, 37, 1, 53) + this.handle;
         }
         if (hasType()) {
-            hashing = Combiner.combine(hashing, 37, 2, 53) + this.type;
+            hashing = HashCombiner.combine(hashing, 37, 2, 53) + this.type;
         }
         if (hasTime()) {
-            hashing = Combiner.combine(hashing, 37, 3, 53) + this.time;
+            hashing = HashCombiner.combine(hashing, 37, 3, 53) + this.time;
         }
         if (hasKeyId()) {
-            hashing = Combiner.combine(hashing, 37, 4, 53) + getKeyId().hashCode();
+            hashing = HashCombiner.combine(hashing, 37, 4, 53) + getKeyId().hashCode();
         }
         if (hasUserId()) {
-            hashing = Combiner.combine(hashing, 37, 5, 53) + getUserId().hashCode();
+            hashing = HashCombiner.combine(hashing, 37, 5, 53) + getUserId().hashCode();
         }
         if (hasUserHandle()) {
-            hashing = Combiner.combine(hashing, 37, 6, 53) + getUserHandle().hashCode();
+            hashing = HashCombiner.combine(hashing, 37, 6, 53) + getUserHandle().hashCode();
         }
         if (hasAddress()) {
-            hashing = Combiner.combine(hashing, 37, 7, 53) + getAddress().hashCode();
+            hashing = HashCombiner.combine(hashing, 37, 7, 53) + getAddress().hashCode();
         }
         if (hasComment()) {
-            hashing = Combiner.combine(hashing, 37, 8, 53) + K3.Y1_2.b(this.comment);
+            hashing = HashCombiner.combine(hashing, 37, 8, 53) + K3.Y1_2.b(this.comment);
         }
         if (hasProductCode()) {
-            hashing = Combiner.combine(hashing, 37, 9, 53) + K3.Y1_2.b(this.productCode);
+            hashing = HashCombiner.combine(hashing, 37, 9, 53) + K3.Y1_2.b(this.productCode);
         }
         if (hasNote()) {
-            hashing = Combiner.combine(hashing, 37, 10, 53) + getNote().hashCode();
+            hashing = HashCombiner.combine(hashing, 37, 10, 53) + getNote().hashCode();
         }
         hashing = (hashing * 29) + this.l.hashCode();
         this.j = hashing;

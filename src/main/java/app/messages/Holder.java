@@ -164,31 +164,31 @@ public final class Holder extends K3.T1_2
             hash = 779 + descriptorHash;
 
             if(this.hasConfig()) {
-                hash = n0.a_2.t(hash, 37, 1, 53) + this.getConfig().hashCode();
+                hash = HashCombiner.combine(hash, 37, 1, 53) + this.getConfig().hashCode();
             }
 
             if(this.hasDetail()) {
-                hash = n0.a_2.t(hash, 37, 2, 53) + this.getDetail().hashCode();
+                hash = HashCombiner.combine(hash, 37, 2, 53) + this.getDetail().hashCode();
             }
 
             if(this.hasLevel()) {
-                hash = n0.a_2.t(hash, 37, 3, 53) + this.level;
+                hash = HashCombiner.combine(hash, 37, 3, 53) + this.level;
             }
 
             if(this.hasMeta()) {
-                hash = n0.a_2.t(hash, 37, 4, 53) + this.getMeta().hashCode();
+                hash = HashCombiner.combine(hash, 37, 4, 53) + this.getMeta().hashCode();
             }
 
             if(this.hasCode()) {
-                hash = n0.a_2.t(hash, 37, 5, 53) + this.code;
+                hash = HashCombiner.combine(hash, 37, 5, 53) + this.code;
             }
 
             if(this.hasExtra()) {
-                hash = n0.a_2.t(hash, 37, 6, 53) + this.getExtra().hashCode();
+                hash = HashCombiner.combine(hash, 37, 6, 53) + this.getExtra().hashCode();
             }
 
             if(this.hasOption())  {
-                hash = n0.a_2.t(hash, 37, 7, 53) + this.getOption().hashCode();
+                hash = HashCombiner.combine(hash, 37, 7, 53) + this.getOption().hashCode();
             }
 
             hash = hash * 29 + this.l.hashCode();

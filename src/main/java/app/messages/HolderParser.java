@@ -58,7 +58,7 @@ public final class HolderParser extends K3.d_2 {
                                 Metadata2 metadata2 = (Metadata2) codedInputStream.q(Metadata2.PARSER, extensionRegistryLite);
                                 message.detail = metadata2;
                                 if (recordBuilder22 != null) {
-                                    recordBuilder22.mergeFrom(metadata2);
+                                    recordBuilder22.mergeFromMessage(metadata2);
                                     message.detail = recordBuilder22.e();
                                 }
                                 message.bits |= 2;
@@ -94,7 +94,7 @@ public final class HolderParser extends K3.d_2 {
                                 PageInfo pageInfo = (PageInfo) codedInputStream.q(PageInfo.PARSER, extensionRegistryLite);
                                 message.extra = pageInfo;
                                 if (statusBuilder != null) {
-                                    statusBuilder.mergeFrom(pageInfo);
+                                    statusBuilder.mergeFromMessage(pageInfo);
                                     message.extra = statusBuilder.e();
                                 }
                                 message.bits |= 32;
@@ -104,7 +104,7 @@ public final class HolderParser extends K3.d_2 {
                                 if ((message.bits & 64) != 0) {
                                     intListBuilder = message.option.c();
                                 }
-                                PagedListMessage pagedListMessage = (PagedListMessage) codedInputStream.q(PagedListMessage.PARSER, extensionRegistryLite);
+                                PagedListMessage pagedListMessage = (PagedListMessage) codedInputStream.q(PagedListMessage.parser, extensionRegistryLite);
                                 message.option = pagedListMessage;
                                 if (intListBuilder != null) {
                                     intListBuilder.mergeFrom(pagedListMessage);

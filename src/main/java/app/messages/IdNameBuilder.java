@@ -50,7 +50,7 @@ public final class IdNameBuilder extends K3.F1_2 {
         CostCodeNumber costCodeNumber = new CostCodeNumber(this);
         // Minus one means "not yet checked"; the new message works out its own initialized state
         // on first ask.
-        costCodeNumber.memoizedIsInitialized = -1;
+        costCodeNumber.initialized = -1;
         int fromBits = this.bitField;
         int toBits;
         if ((fromBits & 1) != 0) {

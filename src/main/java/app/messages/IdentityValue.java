@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
@@ -26,7 +25,7 @@ public final class IdentityValue extends K3.F1_2 {
 
 	@Override
 	public final K3.S1_2 G() {
-		K3.S1_2 localFieldAccessTable = IntLongProto.pageIndexFields;
+		K3.S1_2 localFieldAccessTable = AdminProto.pageIndexFields;
 		localFieldAccessTable.c(PageIndex.class, IdentityValue.class);
 		return localFieldAccessTable;
 	}
@@ -35,7 +34,7 @@ public final class IdentityValue extends K3.F1_2 {
 	public final PageIndex e() {
 		// The presence bit is carried into the message only when value was set.
 		PageIndex r = new PageIndex(this);
-		r.initialized = -1;
+		r.memoizedInit = -1;
 		int i = bits;
 		int j = 0;
 		if ((i & 0x1) != 0) {
@@ -121,7 +120,7 @@ public final class IdentityValue extends K3.F1_2 {
 
 	@Override
 	public final K3.i1_2 j() {
-		return IntLongProto.pageIndexType;
+		return AdminProto.pageIndexType;
 	}
 
 	@Override
@@ -186,7 +185,7 @@ public final class IdentityValue extends K3.F1_2 {
 		return this;
 	}
 
-	public IdentityValue(ValueHolder parent) {
+	public IdentityValue(C3.d_2 parent) {
 		super(parent);
 	}
 

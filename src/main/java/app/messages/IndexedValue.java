@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class IndexedValue extends K3.T1_2 {
   public static final IndexedValue DEFAULT_INSTANCE = new IndexedValue();
-  public static final IndexedValueParser PARSER = new IndexedValueParser();
+  public static final ValueParser4 PARSER = new ValueParser4();
   public int bitField;
   public int value;
   /**
@@ -21,13 +21,13 @@ public final class IndexedValue extends K3.T1_2 {
   }
 
   @Override
-  public final NewBuilder c() {
+  public final AmountBuilder c() {
     // Building from the default instance needs no merge, because it would add nothing.
     if (this == DEFAULT_INSTANCE) {
-      return new NewBuilder();
+      return new AmountBuilder();
     }
-    NewBuilder builder = new NewBuilder();
-    builder.mergeFrom(this);
+    AmountBuilder builder = new AmountBuilder();
+    builder.mergeFromMessage(this);
     return builder;
   }
 
@@ -89,7 +89,7 @@ public final class IndexedValue extends K3.T1_2 {
 
     int hash = ProtocolDescriptors.messageType17.hashCode() + 779;
     if (((bitField & 0x00000001) != 0)) {
-      hash = n0.a_2.t(hash, 37, 1, 53) + value;
+      hash = HashCombiner.combine(hash, 37, 1, 53) + value;
     }
     hash = (29 * hash) + l.hashCode();
     j = hash;
@@ -123,13 +123,13 @@ public final class IndexedValue extends K3.T1_2 {
   @Override
   public final K3.S1_2 w() {
     K3.S1_2 table = ProtocolDescriptors.messageFields17;
-    table.c(IndexedValue.class, NewBuilder.class);
+    table.c(IndexedValue.class, AmountBuilder.class);
     return table;
   }
 
   @Override
   public final K3.a_2 y(C3.d_2 parent) {
-    return new NewBuilder(parent);
+    return new AmountBuilder(parent);
   }
 
   public IndexedValue(K3.F1_2 builder) {

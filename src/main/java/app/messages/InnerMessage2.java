@@ -2,8 +2,6 @@ package app.messages;
 
 import java.io.IOException;
 
-import app.dispatch.ValueHolder;
-import util.HashMath;
 
 /**
  * Generated-style message with three string fields, four int-like fields, a double and a long,
@@ -12,7 +10,7 @@ import util.HashMath;
 public final class InnerMessage2 extends K3.T1_2
 {
     public static final InnerMessage2 defaultInstance = new InnerMessage2();
-    public static final ScalarParser parser = new ScalarParser();
+    public static final InnerMessage2Parser parser = new InnerMessage2Parser();
 
     public int bitField;
     public int count;
@@ -131,13 +129,13 @@ public final class InnerMessage2 extends K3.T1_2
     }
 
     @Override
-    public final ScalarBuilder c() {
+    public final InnerBuilder c() {
         // The shared default instance has nothing to copy, so it gets an empty builder.
         if (this == defaultInstance) {
-            return new ScalarBuilder();
+            return new InnerBuilder();
         }
 
-        ScalarBuilder builder = new ScalarBuilder();
+        InnerBuilder builder = new InnerBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -323,29 +321,29 @@ public final class InnerMessage2 extends K3.T1_2
         // hash apart.
         int result = (VehicleProto.vehicleTimestampDescriptor.hashCode()) + 779;
         if (hasLabel())
-            result = HashMath.combine(result, 37, 1, 53) + getLabel().hashCode();
+            result = HashCombiner.combine(result, 37, 1, 53) + getLabel().hashCode();
 
         if (hasTag())
-            result = HashMath.combine(result, 37, 2, 53) + getTag().hashCode();
+            result = HashCombiner.combine(result, 37, 2, 53) + getTag().hashCode();
 
         if (hasCount())
-            result = HashMath.combine(result, 37, 3, 53) + count;
+            result = HashCombiner.combine(result, 37, 3, 53) + count;
 
         if (hasHeight() )
-            result = HashMath.combine(result, 37, 4, 53) + height;
+            result = HashCombiner.combine(result, 37, 4, 53) + height;
 
         if (hasWeight())
             result = Utils.hashDouble(weight,
-                HashMath.combine(result, 37, 5, 53));
+                HashCombiner.combine(result, 37, 5, 53));
 
         if (hasRank())
-            result = HashMath.combine(result, 37, 6, 53) + rank;
+            result = HashCombiner.combine(result, 37, 6, 53) + rank;
 
         if( hasNote() )
-            result = HashMath.combine(result, 37, 7, 53) + getNote().hashCode();
+            result = HashCombiner.combine(result, 37, 7, 53) + getNote().hashCode();
 
         if( hasStamp() )
-            result = HashMath.combine(result, 37, 8, 53) + K3.Y1_2.b(stamp);
+            result = HashCombiner.combine(result, 37, 8, 53) + K3.Y1_2.b(stamp);
 
         result = 29 * result + l.hashCode();
         this.j = result;
@@ -385,19 +383,19 @@ public final class InnerMessage2 extends K3.T1_2
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = VehicleProto.vehicleTimestampAccessorTable;
-        table.c(InnerMessage2.class, ScalarBuilder.class);
+        table.c(InnerMessage2.class, InnerBuilder.class);
         return table;
     }
 
     @Override
     public final K3.a_2 y(
-            ValueHolder parent)
+            C3.d_2 parent)
     {
         // New builders for a parent start with empty strings rather than the byte form.
-        ScalarBuilder builder = new ScalarBuilder(parent);
+        InnerBuilder builder = new InnerBuilder(parent);
         builder.label = "";
         builder.tag = "";
-        builder.note = "";
+        builder.tag = "";
         return builder;
     }
 }

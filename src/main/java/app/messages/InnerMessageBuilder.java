@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.Serializable;
 
 /**
- * Builder for InnerMessage; bitField0 records which fields were set, one bit per field (rank 0x01,
+ * Builder for Metadata; bitField0 records which fields were set, one bit per field (rank 0x01,
  * name 0x02, label 0x04, level 0x08, description 0x10, meta 0x20, enabled 0x40).
  */
 public final class InnerMessageBuilder extends K3.F1_2 {
@@ -27,7 +27,7 @@ public final class InnerMessageBuilder extends K3.F1_2 {
         this.label = "";
         this.description = "";
         // Touches the default instance so its class is initialized.
-        InnerMessage defaultInstance = InnerMessage.defaultInstance;
+        Metadata defaultInstance = Metadata.defaultInstance;
     }
 
     @Override
@@ -40,16 +40,16 @@ public final class InnerMessageBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 messageTable = TrackerProto.handleFieldTable;
-        messageTable.c(InnerMessage.class, InnerMessageBuilder.class);
+        messageTable.c(Metadata.class, InnerMessageBuilder.class);
         return messageTable;
     }
 
     @Override
-    public final InnerMessage e() {
+    public final Metadata e() {
         // Bits are read once up front so the built message's mask reflects the builder state at
         // the start of this call.
         int bits = this.bitField0;
-        InnerMessage message = new InnerMessage(this);
+        Metadata message = new Metadata(this);
         message.memoizedIsInitialized = -1;
         int mask = 0;
 
@@ -89,7 +89,7 @@ public final class InnerMessageBuilder extends K3.F1_2 {
 
     @Override
     public final K3.g2_2 build() {
-        InnerMessage message = e();
+        Metadata message = e();
         // build rejects a message whose rank bit is clear, because l() below requires rank; e()
         // alone skips this check.
         if (!message.l()) {
@@ -105,7 +105,7 @@ public final class InnerMessageBuilder extends K3.F1_2 {
 
     @Override
     public final K3.c_2 b() {
-        return InnerMessage.defaultInstance;
+        return Metadata.defaultInstance;
     }
 
     /**
@@ -130,7 +130,7 @@ public final class InnerMessageBuilder extends K3.F1_2 {
 
     @Override
     public final K3.c_2 n() {
-        InnerMessage message = e();
+        Metadata message = e();
         if (!message.l()) {
             throw K3.a_2.y(message);
         }
@@ -150,13 +150,13 @@ public final class InnerMessageBuilder extends K3.F1_2 {
 
     @Override
     public final void u(K3.c_2 other) {
-        if (other instanceof InnerMessage) mergeFrom((InnerMessage) other);
+        if (other instanceof Metadata) mergeFrom((Metadata) other);
         else super.u(other);
     }
 
     @Override
     public final K3.a_2 t(K3.c_2 other) {
-        if (other instanceof InnerMessage) mergeFrom((InnerMessage) other);
+        if (other instanceof Metadata) mergeFrom((Metadata) other);
         else super.u(other);
         return this;
     }
@@ -167,10 +167,10 @@ public final class InnerMessageBuilder extends K3.F1_2 {
         return this;
     }
 
-    public final void mergeFrom(InnerMessage other) {
+    public final void mergeFrom(Metadata other) {
         // Merging the shared default instance changes nothing, so it returns before touching bits
         // or unknown fields.
-        if (other == InnerMessage.defaultInstance) return;
+        if (other == Metadata.defaultInstance) return;
 
         // Each field present on the other message overwrites this one and sets its bit; absent
         // fields leave existing values untouched, so merges layer rather than reset.
@@ -221,11 +221,11 @@ public final class InnerMessageBuilder extends K3.F1_2 {
     public final void mergeFromStream(K3.m_2 input, K3.B1_2 extensionRegistry) throws IOException {
         // Whatever was parsed before a failure is still merged in the finally block, then the
         // exception is rethrown, so a bad stream can leave this builder partly updated.
-        InnerMessage entry = null;
+        Metadata entry = null;
         try {
-            entry = (InnerMessage) InnerMessage.parser.a(input, extensionRegistry);
+            entry = (Metadata) Metadata.parser.a(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-            entry = (InnerMessage) e.j;
+            entry = (Metadata) e.j;
             throw e.f();
         } finally {
             if (entry != null) mergeFrom(entry);

@@ -43,7 +43,7 @@ public final class IntBuilder extends K3.F1_2
 			// stays at its default and unset.
 			result.total = value;
 		}
-		result.bitField0_ = to_bitField0_;
+		result.bitField = to_bitField0_;
 		J();
 		return result;
 	}
@@ -76,7 +76,7 @@ public final class IntBuilder extends K3.F1_2
 		} catch (final InvalidProtocolBufferException e) {
 			// Fields parsed before the error are merged in finally, and then the cause is
 			// rethrown.
-			parsedMessage = (AclSummary) e.unfinishedMessage;
+			parsedMessage = (AclSummary) e.j;
 			throw rethrow(e.unwrapIOException());
 		} finally {
 			if (parsedMessage != null) {

@@ -151,7 +151,7 @@ public final class IntFieldMessage extends K3.T1_2 {
         return builder;
     }
 
-    public static final IntMessageParser2 PARSER =
-            new IntMessageParser2();
+    public static final IntFieldMessageParser PARSER =
+            new IntFieldMessageParser();
 
 }

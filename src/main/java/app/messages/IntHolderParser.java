@@ -41,8 +41,8 @@ public final class IntHolderParser extends K3.d_2 {
               case 8: {      // count
                 // The bit is set before the read, so a failed read leaves it set on the partial
                 // message.
-                message.presenceBits |= 0x00000001;
-                message.count = input.o();
+                message.bitField0_ |= 0x00000001;
+                message.value_ = input.o();
                 break;
               }
             }

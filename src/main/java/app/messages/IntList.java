@@ -2,7 +2,6 @@ package app.messages;
 
 import java.io.IOException;
 
-import util.HashCodes;
 
 /**
  * Message holding a repeated field 1 of varint ints, written one tag per element, unpacked.
@@ -130,7 +129,7 @@ public final class IntList extends K3.T1_2
         int k1 = TrackProto.TRACK_HANDLE_LIST_DESCRIPTOR.hashCode() + 779;
         // The list's hash is mixed in only when non-empty, so an empty list hashes the same as the
         // descriptor base alone.
-        int k2 = (((K3.U1_2) list).size() > 0 ? HashCodes.t(k1, 0x25, 1, 0x35) + ((K3.U1_2) list).hashCode() : k1) * 29;
+        int k2 = (((K3.U1_2) list).size() > 0 ? HashCombiner.combine(k1, 0x25, 1, 0x35) + ((K3.U1_2) list).hashCode() : k1) * 29;
         return j = l.hashCode() + k2;
     }
 
@@ -175,7 +174,7 @@ public final class IntList extends K3.T1_2
     public final K3.a_2 y(C3.d_2 parent)
     {
         NameListBuilder builder = new NameListBuilder(parent);
-        builder.list = K3.U1_2.m;
+        builder.names = K3.U1_2.m;
         return builder;
     }
 

@@ -118,7 +118,7 @@ public final class IntListBuilder extends K3.F1_2
 									PagedListMessage.parser.a(input, extensionRegistry);
 		} catch (final InvalidProtocolBufferException e) {
 			// Partial results are merged in finally before the unwrapped cause is rethrown.
-			parsedMessage = (PagedListMessage) e.unfinishedMessage;
+			parsedMessage = (PagedListMessage) e.j;
 			throw rethrow(e.unwrapIOException());
 		} finally {
 			if (parsedMessage != null) {

@@ -153,12 +153,12 @@ public final class IntLongMessage extends T1_2 {
    }
 
    @Override
-   public final IntLongMessageBuilder c() {
+   public final CounterBuilder2 c() {
       // The default instance needs no merge, so it gets a fresh builder.
       if(this == DEFAULT_INSTANCE) {
-         return new IntLongMessageBuilder();
+         return new CounterBuilder2();
       } else {
-         IntLongMessageBuilder builder = new IntLongMessageBuilder();
+         CounterBuilder2 builder = new CounterBuilder2();
          builder.mergeFrom(this);
          return builder;
       }
@@ -177,7 +177,7 @@ public final class IntLongMessage extends T1_2 {
    @Override
    public final S1_2 w() {
       S1_2 fields = FileServiceDescriptors.handleLastmodFields;
-      fields.c(IntLongMessage.class, IntLongMessageBuilder.class);
+      fields.c(IntLongMessage.class, CounterBuilder2.class);
       return fields;
    }
 
@@ -188,7 +188,7 @@ public final class IntLongMessage extends T1_2 {
 
    @Override
    public final a_2 y(d_2 parent) {
-      return new IntLongMessageBuilder(parent);
+      return new CounterBuilder2(parent);
    }
 
    @Override

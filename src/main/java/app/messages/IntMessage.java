@@ -105,7 +105,7 @@ public final class IntMessage extends K3.T1_2 {
         if (hasValue()) {
             // Mixes in the field number and then the value, so equal values in different fields
             // hash differently.
-            hash = n0.a_2.t(hash, 37, 1, 53) + value;
+            hash = HashCombiner.combine(hash, 37, 1, 53) + value;
         }
         hash = hash * 29;
         j = l.hashCode() + hash;

@@ -120,13 +120,13 @@ public final class IntPair extends K3.T1_2 {
         if (i != 0) {
             return i;
         }
-        int hash = MessageDescriptors.messageType45.hashCode() + 779;
+        int hash = ProtocolDescriptors.messageType45.hashCode() + 779;
         if (hasFirst()) {
-            hash = app.messages.Utils.hashCombine(hash, 37, 1, 53) + this.first;
+            hash = HashCombiner.combine(hash, 37, 1, 53) + this.first;
         }
         // Mixes in the tag and value of each present field, then multiplies the result by 29
         // before adding the unknown-field hash.
-        int combined = (hasSecond() ? app.messages.Utils.hashCombine(hash, 37, 2, 53) + this.second : hash) * 29;
+        int combined = (hasSecond() ? HashCombiner.combine(hash, 37, 2, 53) + this.second : hash) * 29;
         i = this.l.hashCode() + combined;
         this.j = i;
         return i;
@@ -166,7 +166,7 @@ public final class IntPair extends K3.T1_2 {
 
     @Override
     public final K3.S1_2 w() {
-        K3.S1_2 fieldAccessTable = MessageDescriptors.messageFields45;
+        K3.S1_2 fieldAccessTable = ProtocolDescriptors.messageFields45;
         fieldAccessTable.c(IntPair.class, PageInfoBuilder.class);
         return fieldAccessTable;
     }

@@ -2,6 +2,7 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
+
 import java.io.IOException;
 
 /**
@@ -14,16 +15,16 @@ public final class IntPairBuilder extends K3.F1_2 {
 	}
 
 	@Override
-	public final K3.a_2 setUnknownFields(
-			K3.UnknownFieldSet unknownFields) {
-		this.unknownFields = unknownFields;
-		onChanged();
+	public final K3.a_2 B(
+			K3.B2_2 m) {
+		this.m = m;
+		K();
 		return this;
 	}
 
 	@Override
-	public final K3.S1_2 internalGetFieldAccessorTable() {
-		K3.S1_2 table = MessageDescriptors.appFields;
+	public final K3.S1_2 G() {
+		K3.S1_2 table = ConfigProto.appFields;
 		table.c(
 				BoundsMessage.class,
 				IntPairBuilder.class);
@@ -32,17 +33,17 @@ public final class IntPairBuilder extends K3.F1_2 {
 
 	@Override
 	public final BoundsMessage build() {
-		BoundsMessage result = buildPartial();
+		BoundsMessage result = e();
 		// Both fields are required, so build fails unless bits holds 0x1 and 0x2, i.e. bits & 3 ==
 		// 3.
-		if (!result.isInitialized()) {
+		if (!result.l()) {
 			throw K3.a_2.y(result);
 		}
 		return result;
 	}
 
 	@Override
-	public final BoundsMessage buildPartial() {
+	public final BoundsMessage e() {
 		BoundsMessage result = new BoundsMessage(this);
 		result.memoizedIsInitialized = -1;
 		// Only fields marked present are copied, and the result's presence word mirrors the
@@ -57,8 +58,8 @@ public final class IntPairBuilder extends K3.F1_2 {
 			result.second = second;
 			to_bitField0_ |= 0x00000002;
 		}
-		result.bitField0_ = to_bitField0_;
-		onBuilt();
+		result.bitField0 = to_bitField0_;
+		J();
 		return result;
 	}
 
@@ -70,30 +71,30 @@ public final class IntPairBuilder extends K3.F1_2 {
 			int otherFirst = other.first;
 			bits |= 0x00000001;
 			first = otherFirst;
-			onChanged();
+			K();
 		}
 		if (other.hasSecond()) {
 			int otherSecond = other.second;
 			bits |= 0x00000002;
 			second = otherSecond;
-			onChanged();
+			K();
 		}
 		// Unknown fields from the other message are merged in after the known fields.
-		H(other.unknownFields);
-		onChanged();
+		H(other.l);
+		K();
 	}
 
 	public final void parseAndMerge(
-			K3.CodedInputStream input,
-			K3.ExtensionRegistryLite extensionRegistry)
+			K3.m_2 input,
+			K3.B1_2 extensionRegistry)
 			throws IOException {
 		BoundsMessage parsedMessage = null;
 		try {
-			parsedMessage = (BoundsMessage) BoundsMessage.PARSER.parsePartialFrom(input, extensionRegistry);
+			parsedMessage = (BoundsMessage) BoundsMessage.PARSER.a(input, extensionRegistry);
 		} catch (InvalidProtocolBufferException e) {
 			// On a parse error the partially read message is still merged in the finally block
 			// before the I/O cause is rethrown.
-			parsedMessage = (BoundsMessage) e.unfinishedMessage;
+			parsedMessage = (BoundsMessage) e.j;
 			throw e.unwrapIOException();
 		} finally {
 			if (parsedMessage != null) {
@@ -109,7 +110,7 @@ public final class IntPairBuilder extends K3.F1_2 {
 	public int second;
 
 	@Override
-	public final K3.c_2 getDefaultInstanceForType() {
+	public final K3.c_2 b() {
 		return BoundsMessage.DEFAULT_INSTANCE;
 	}
 
@@ -120,21 +121,21 @@ public final class IntPairBuilder extends K3.F1_2 {
 
 	@Override
 	public final K3.f2_2 h(
-			K3.CodedInputStream input,
-			K3.ExtensionRegistryLite extensionRegistry)
+			K3.m_2 input,
+			K3.B1_2 extensionRegistry)
 			throws IOException {
 		parseAndMerge(input, extensionRegistry);
 		return this;
 	}
 
 	@Override
-	public final K3.i1_2 getDescriptorForType() {
+	public final K3.i1_2 j() {
 
-		return MessageDescriptors.appDescriptor;
+		return ConfigProto.appDescriptor;
 	}
 
 	@Override
-	public final boolean isInitialized() {
+	public final boolean l() {
 		if (((bits & 0x00000001) == 0)) {
 			return false;
 		}
@@ -158,13 +159,13 @@ public final class IntPairBuilder extends K3.F1_2 {
 
 	@Override
 	public final K3.c_2 o() {
-		return buildPartial();
+		return e();
 	}
 
 	@Override
 	public final K3.a_2 s_3(
-			K3.CodedInputStream input,
-			K3.ExtensionRegistryLite extensionRegistry)
+			K3.m_2 input,
+			K3.B1_2 extensionRegistry)
 			throws IOException {
 		parseAndMerge(input, extensionRegistry);
 		return this;
@@ -189,9 +190,9 @@ public final class IntPairBuilder extends K3.F1_2 {
 	}
 
 	@Override
-	public final K3.a_2 mergeUnknownFields(
-			K3.UnknownFieldSet unknownFields) {
-		super.H(unknownFields);
+	public final K3.a_2 w(
+			K3.B2_2 m) {
+		super.H(m);
 		return this;
 	}
 

@@ -2,7 +2,6 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import app.dispatch.ValueHolder;
 
 /**
  * Builder for PairMessage3 with two optional ints; bit 0x1 marks first, 0x2 marks second.
@@ -117,7 +116,7 @@ public final class IntPairBuilder4 extends K3.F1_2 {
      @Override public final K3.a_2 w(final K3.B2_2 unknown) { H(unknown); return this; }
      @Override public final K3.a_2 z(final K3.p1_2 field, final Object value) { L(field, value); return this; }
 
-     public IntPairBuilder4(final ValueHolder parent) { super(parent); }
+     public IntPairBuilder4(final C3.d_2 parent) { super(parent); }
 
      // Rethrows any throwable without declaring it.
      @SuppressWarnings("unchecked")

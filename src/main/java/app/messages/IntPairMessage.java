@@ -20,7 +20,7 @@ public final class IntPairMessage extends T1_2 {
    public int countValue;
    public byte memoizedIsInitialized;
    public static final IntPairMessage DEFAULT_INSTANCE = new IntPairMessage();
-   public static final IntPairMessageParser PARSER = new IntPairMessageParser();
+   public static final IntPairParser2 PARSER = new IntPairParser2();
 
 
    public IntPairMessage(F1_2 builder) {
@@ -148,12 +148,12 @@ public final class IntPairMessage extends T1_2 {
    }
 
    @Override
-   public final IntPairMessageBuilder c() {
+   public final IntPairBuilder2 c() {
       // The default instance has nothing to copy, so it gets a plain new builder.
       if(this == DEFAULT_INSTANCE) {
-         return new IntPairMessageBuilder();
+         return new IntPairBuilder2();
       } else {
-         IntPairMessageBuilder builder = new IntPairMessageBuilder();
+         IntPairBuilder2 builder = new IntPairBuilder2();
          builder.mergeFrom(this);
          return builder;
       }
@@ -177,7 +177,7 @@ public final class IntPairMessage extends T1_2 {
    @Override
    public final S1_2 w() {
       S1_2 fields = LicenseProto.keyFieldAccessorTable;
-      fields.c(IntPairMessage.class, IntPairMessageBuilder.class);
+      fields.c(IntPairMessage.class, IntPairBuilder2.class);
       return fields;
    }
 
@@ -188,6 +188,6 @@ public final class IntPairMessage extends T1_2 {
 
    @Override
    public final a_2 y(d_2 parent) {
-      return new IntPairMessageBuilder(parent);
+      return new IntPairBuilder2(parent);
    }
 }

@@ -2,21 +2,22 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
+
 /**
  * Parses an IntPair, reading field 1 into first and field 2 into second; every other tag is kept
  * as an unknown field.
  */
-public final class IntPairParser extends K3.AbstractParser {
+public final class IntPairParser extends K3.d_2 {
   @Override
-  public final Object parsePartialFrom(K3.CodedInputStream input,
-      K3.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+  public final Object a(K3.m_2 input,
+      K3.B1_2 extensionRegistry) throws InvalidProtocolBufferException {
 
       IntPair message = new IntPair();
       K3.x2_2 unknownFields = null;
       boolean done = false;
       // Throws NullPointerException when the registry is null.
       extensionRegistry.getClass();
-      unknownFields = K3.UnknownFieldSet.m();
+      unknownFields = K3.B2_2.m();
       try {
         while (!done) {
           int tag = input.A();

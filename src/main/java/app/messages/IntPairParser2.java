@@ -29,10 +29,10 @@ public final class IntPairParser2 extends K3.d_2 {
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
-                            message.bitField0_ |= 1;
-                            message.intValue_ = codedInputStream.o();
+                            message.bitField |= 1;
+                            message.intValue = codedInputStream.o();
                         } else if (tag == 16) {
-                            message.bitField0_ |= 2;
+                            message.bitField |= 2;
                             message.longValue_ = codedInputStream.p();
                         } else if (!unknownFields.p(tag, codedInputStream)) {
                             done = true;

@@ -26,7 +26,7 @@ public final class IntParser extends K3.d_2 {
                             isDone = true;
                         } else if (tag == 8) {
                             messageContainer.flags |= 0x00000001;
-                            messageContainer.number = gate.o();
+                            messageContainer.code = gate.o();
                         } else {
                             if (!unknownContainer.p(tag, gate)) isDone = true;
                         }

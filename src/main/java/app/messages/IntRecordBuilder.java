@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -24,7 +23,7 @@ public final class IntRecordBuilder extends K3.F1_2 {
         IntValueMessage2 intValueMessage2 = IntValueMessage2.DEFAULT_INSTANCE;
     }
 
-    public IntRecordBuilder(ValueHolder valueHolder) {
+    public IntRecordBuilder(C3.d_2 valueHolder) {
         super(valueHolder);
     }
 

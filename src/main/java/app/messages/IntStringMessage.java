@@ -138,10 +138,10 @@ public final class IntStringMessage extends K3.T1_2
 		// hash differently.
 		hash = ProtoDescriptors.errorDescriptor.hashCode() + 779;
 		if (hasNumber()) {
-			hash = util.HashMixer.mix(hash, 37, 1, 53) + number;
+			hash = HashCombiner.combine(hash, 37, 1, 53) + number;
 		}
 		if (hasLabel()) {
-			hash = util.HashMixer.mix(hash, 37, 2, 53)
+			hash = HashCombiner.combine(hash, 37, 2, 53)
 								   + getLabel().hashCode();
 		}
 		hash = (29 * hash) + l.hashCode();

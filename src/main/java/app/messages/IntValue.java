@@ -122,25 +122,25 @@ public final class IntValue extends K3.T1_2 {
    }
 
    @Override
-   public final IntValueBuilder c() {
+   public final SingleIntBuilder c() {
       // The default instance has nothing to copy, so a fresh builder is returned without merging.
       if (this == DEFAULT_INSTANCE) {
-         return new IntValueBuilder();
+         return new SingleIntBuilder();
       }
-      IntValueBuilder builder = new IntValueBuilder();
+      SingleIntBuilder builder = new SingleIntBuilder();
       builder.mergeFromMessage(this);
       return builder;
    }
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      return new IntValueBuilder(parent);
+      return new SingleIntBuilder(parent);
    }
 
    @Override
    public final K3.S1_2 w() {
       K3.S1_2 accessorTable = CostCodeDescriptors.listIdLookupFields;
-      accessorTable.c(IntValue.class, IntValueBuilder.class);
+      accessorTable.c(IntValue.class, SingleIntBuilder.class);
       return accessorTable;
    }
 

@@ -39,7 +39,7 @@ public final class IntValueBuilder extends K3.F1_2 {
       // The builder bit and the message bit coincide here, so an unset value leaves bitField0_ at
       // 0 and value_ at its default.
       if ((from_bit & 1) != 0) {
-         result.value_ = this.value;
+         result.value = this.value;
       } else {
          to_bit = 0;
       }
@@ -57,7 +57,7 @@ public final class IntValueBuilder extends K3.F1_2 {
 
       // Only a value the other message has set overwrites ours; an unset value never clears ours.
       if (other.hasValue()) {
-         int otherValue = other.value_;
+         int otherValue = other.value;
          this.bitField |= 1;
          this.value = otherValue;
          this.K();

@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
@@ -8,7 +7,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
  */
 public final class IntValueBuilder4 extends K3.F1_2 {
 
-  public IntValueBuilder4(ValueHolder builderParent) {
+  public IntValueBuilder4(C3.d_2 builderParent) {
     super(builderParent);
   }
 

@@ -2,14 +2,13 @@ package app.messages;
 
 import java.io.IOException;
 
-import util.Combiner;
 
 /**
  * Message with one required int field 1; bit 0x1 of bitField records presence.
  */
 public final class IntValueDraft extends K3.T1_2 {
     public static final IntValueDraft DEFAULT_INSTANCE = new IntValueDraft();
-    public static final IntValueDraftParser PARSER = new IntValueDraftParser();
+    public static final IntValueParser PARSER = new IntValueParser();
     public int bitField;
     public int value;
     public byte memoizedIsInitialized;
@@ -103,7 +102,7 @@ public final class IntValueDraft extends K3.T1_2 {
         int t = 779 + TrackProto.HANDLE_DESCRIPTOR.hashCode();
         if (this.hasValue()) {
             // The field is mixed in only when present, matching equals.
-            t = Combiner.combine(t, 37, 1, 53) + this.value;
+            t = HashCombiner.combine(t, 37, 1, 53) + this.value;
         }
         final int hash = t * 29 + this.l.hashCode();
         this.j = hash;

@@ -8,7 +8,7 @@ import java.io.IOException;
 public final class IntValueMessage extends K3.T1_2 {
 	public static final IntValueMessage DEFAULT_INSTANCE = new IntValueMessage();
 
-	public static final IntValueMessageParser PARSER = new IntValueMessageParser();
+	public static final PageNumberParser PARSER = new PageNumberParser();
 
 	public int bitField0_;
 	public int value;
@@ -23,7 +23,7 @@ public final class IntValueMessage extends K3.T1_2 {
 	}
 
 	@Override
-	public final IntValueBuilder toBuilder() {
+	public final IntValueBuilder c() {
 		// The default instance has nothing to copy, so a fresh builder is returned without
 		// merging.
 		if (this == DEFAULT_INSTANCE) {
@@ -35,29 +35,29 @@ public final class IntValueMessage extends K3.T1_2 {
 	}
 
 	@Override
-	public final int getSerializedSize() {
-		// memoizedSize is -1 until first computed; the cached value assumes the message is not
+	public final int a() {
+		// k is -1 until first computed; the cached value assumes the message is not
 		// changed afterwards.
-		int size = memoizedSize;
+		int size = k;
 		if (size != -1) return size;
 
 		size = 0;
 		if (((bitField0_ & 0x00000001) != 0)) {
-			size += K3.CodedOutputStream.z(1, value);
+			size += K3.n_2.z(1, value);
 		}
-		size += unknownFields.getSerializedSize();
-		memoizedSize = size;
+		size += l.a();
+		k = size;
 		return size;
 	}
 
 	@Override
-	public final K3.c_2 getDefaultInstanceForType() {
+	public final K3.c_2 b() {
 		return DEFAULT_INSTANCE;
 	}
 
 	@Override
-	public final K3.UnknownFieldSet getUnknownFields() {
-		return unknownFields;
+	public final K3.B2_2 d() {
+		return l;
 	}
 
 	@Override
@@ -75,22 +75,22 @@ public final class IntValueMessage extends K3.T1_2 {
 			if (value
 					!= other.value) return false;
 		}
-		if (!unknownFields.equals(other.unknownFields)) return false;
+		if (!l.equals(other.l)) return false;
 		return true;
 	}
 
 	@Override
-	public final void writeTo(K3.CodedOutputStream output)
+	public final void f(K3.n_2 output)
 			throws IOException {
 		if (((bitField0_ & 0x00000001) != 0)) {
 			output.T(1, value);
 		}
-		unknownFields.writeTo(output);
+		l.f(output);
 	}
 
 	@Override
 	public final int hashCode() {
-		if (memoizedHashCode != 0) return memoizedHashCode;
+		if (j != 0) return j;
 		int hash = 41;
 		// The descriptor hash is folded in so messages of different types with equal fields tend
 		// to hash apart.
@@ -99,13 +99,13 @@ public final class IntValueMessage extends K3.T1_2 {
 			hash = (37 * hash) + 1;
 			hash = (53 * hash) + value;
 		}
-		hash = (29 * hash) + unknownFields.hashCode();
-		memoizedHashCode = hash;
+		hash = (29 * hash) + l.hashCode();
+		j = hash;
 		return hash;
 	}
 
 	@Override
-	public final boolean isInitialized() {
+	public final boolean l() {
 		// memoizedIsInitialized is -1 for not yet checked, 0 for false and 1 for true; a missing
 		// value makes the message uninitialized.
 		byte isInitialized = memoizedIsInitialized;
@@ -121,17 +121,17 @@ public final class IntValueMessage extends K3.T1_2 {
 	}
 
 	@Override
-	public final K3.a_2 newBuilderForType() {
-		return DEFAULT_INSTANCE.toBuilder();
+	public final K3.a_2 o() {
+		return DEFAULT_INSTANCE.c();
 	}
 
 	@Override
 	public final K3.a_2 q() {
-		return toBuilder();
+		return c();
 	}
 
 	@Override
-	public final K3.S1_2 internalGetFieldAccessorTable() {
+	public final K3.S1_2 w() {
 		K3.S1_2 table = CostCodeDescriptors.costCodeListHandleFields;
 		table.c(
 				IntValueMessage.class,
@@ -140,7 +140,7 @@ public final class IntValueMessage extends K3.T1_2 {
 	}
 
 	@Override
-	public final K3.a_2 newBuilderForType(
+	public final K3.a_2 y(
 			C3.d_2 parent) {
 		return new IntValueBuilder(parent);
 	}

@@ -31,7 +31,7 @@ public final class IntValueParser extends K3.d_2 {
                                 break;
                             // Tag 8 is field 1 with varint wire type: (1 << 3) | 0.
                             case 8:
-                                message.bitField0 |= 1;
+                                message.bitField |= 1;
                                 message.value = input.o();
                                 break;
                             default:
@@ -45,13 +45,13 @@ public final class IntValueParser extends K3.d_2 {
                     } catch (InvalidProtocolBufferException e) {
                         // The partial message is attached so callers can merge whatever was read
                         // before the failure.
-                        e.unfinishedMessage = message;
+                        e.j = message;
                         throw e;
                     } catch (IOException e) {
                         // Other I/O errors are wrapped so they also carry the partial message.
                         InvalidProtocolBufferException exception = new InvalidProtocolBufferException(
                                 e);
-                        exception.unfinishedMessage = message;
+                        exception.j = message;
                         throw exception;
                     }
                 }

@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -21,7 +20,7 @@ public final class ItemBuilder3 extends K3.F1_2 {
    public int bitField0;
 
    public ItemBuilder3() {
-      super((ValueHolder)null);
+      super((C3.d_2)null);
       this.name = "";
       // Starts with the shared empty list; a private copy is made only when merging onto non-empty
       // tags.
@@ -252,7 +251,7 @@ public final class ItemBuilder3 extends K3.F1_2 {
 
    }
 
-   public ItemBuilder3(ValueHolder parent) {
+   public ItemBuilder3(C3.d_2 parent) {
       super(parent);
    }
 

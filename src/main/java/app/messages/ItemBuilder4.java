@@ -52,7 +52,7 @@ public final class ItemBuilder4 extends K3.F1_2
         	n2 = 1;
             final StructureInfo nested = this.firstPart;
 
-            message.nested = nested;
+            message.nested_ = nested;
         }
         message.bitField0_ = n2;
         // The build step finishes by calling J() on the builder.
@@ -116,7 +116,7 @@ public final class ItemBuilder4 extends K3.F1_2
                 catch (InvalidProtocolBufferException e) {
                     // On a parse error the partly read message is kept so the fields read before
                     // the failure still merge in.
-                    unfinishedMessage = (NestedMessage2)e.unfinishedMessage;
+                    unfinishedMessage = (NestedMessage2)e.j;
                     throw e.unwrapIOException();
                 }
             }

@@ -1,7 +1,6 @@
 package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import app.dispatch.ValueHolder;
 
 public final class ItemBuilder8 extends K3.F1_2 {
   public int bitField;
@@ -14,7 +13,7 @@ public final class ItemBuilder8 extends K3.F1_2 {
     final CodeRef defaultInstance = CodeRef.defaultInstance;
   }
 
-  public ItemBuilder8(final ValueHolder valueHolder) {
+  public ItemBuilder8(final C3.d_2 valueHolder) {
     super(valueHolder);
   }
 

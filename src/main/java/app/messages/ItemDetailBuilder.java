@@ -2,7 +2,6 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import app.dispatch.ValueHolder;
 
 import java.io.Serializable;
 
@@ -19,7 +18,7 @@ public final class ItemDetailBuilder extends K3.F1_2
     public Serializable link;
     public Serializable summary;
 
-    public ItemDetailBuilder(ValueHolder parent)
+    public ItemDetailBuilder(C3.d_2 parent)
     {
         super(parent);
     }
@@ -81,7 +80,7 @@ public final class ItemDetailBuilder extends K3.F1_2
             to_bitField |= 0x0010;
         }
         result.extra = summary;
-        result.presenceBits = to_bitField;
+        result.bitField = to_bitField;
         J();
         return result;
     }
@@ -94,7 +93,7 @@ public final class ItemDetailBuilder extends K3.F1_2
 
         // Bit 0x1 is tested directly where the other fields go through has-methods; each set field
         // replaces the builder's value.
-        if ((other.presenceBits & 0x1) != 0)
+        if ((other.bitField & 0x1) != 0)
         {
             this.bitField |= 0x1;
             title = other.name;
@@ -133,7 +132,7 @@ public final class ItemDetailBuilder extends K3.F1_2
         // If parsing fails, the partial Record in the exception is still merged in the finally
         // block before the rethrow.
         try {
-            Record parsed = (Record) Record.PARSER.a(instream, registry);
+            Record parsed = (Record) Record.parser.a(instream, registry);
             mergeFromDetail(parsed);
         } catch (InvalidProtocolBufferException e) {
             r = (Record) e.j;

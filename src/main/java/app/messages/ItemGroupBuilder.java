@@ -109,7 +109,7 @@ public final class ItemGroupBuilder extends K3.F1_2 {
       if (false) {
         throw (InvalidProtocolBufferException) null;
       }
-      parsedMessage = (TaggedRecord) TaggedRecord.PARSER.a(input, extensionRegistry);
+      parsedMessage = (TaggedRecord) TaggedRecord.parser.a(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
       parsedMessage = (TaggedRecord) e.j;
       throw sneakyThrow(e.f());

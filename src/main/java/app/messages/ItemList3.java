@@ -121,7 +121,7 @@ public final class ItemList3 extends K3.T1_2 {
           
           // An empty list adds nothing, so it hashes the same as an absent field.
           if (this.items.size() > 0) {
-            base = n0.a_2.t(
+            base = HashCombiner.combine(
                 base, 37, 1, 53) + this.items.hashCode();
           }
           
@@ -173,10 +173,10 @@ public final class ItemList3 extends K3.T1_2 {
     }
     
     public static final ItemList3 DEFAULT_INSTANCE;
-    public static final ItemListParser PARSER;
+    public static final ListParser2 PARSER;
 
     static {
         DEFAULT_INSTANCE = new ItemList3();
-        PARSER = new ItemListParser();
+        PARSER = new ListParser2();
     }
 }

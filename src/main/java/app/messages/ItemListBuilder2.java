@@ -1,66 +1,55 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import com.google.protobuf.InvalidProtocolBufferException;
-import proto.AbstractBuilder;
-import proto.Builder;
-import proto.CodedInputStream;
-import proto.Descriptor;
-import proto.ExtensionRegistryLite;
-import proto.FieldAccessTable;
-import proto.FieldDescriptor;
-import proto.Message;
-import proto.MessageBuilder;
-import proto.MessageLite;
-import proto.UnknownFieldSet;
+
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Builder for ChunkList. Bit 1 of bitField means items is a mutable list owned by this builder.
+ * K3.a_2 for ChunkList. Bit 1 of bitField means items is a mutable list owned by this builder.
  * When the bit is clear, items may be shared or frozen.
  */
-public final class ItemListBuilder2 extends AbstractBuilder {
+public final class ItemListBuilder2 extends K3.F1_2 {
     public int bitField;
     public List items;
 
     public ItemListBuilder2() {
-        super((ValueHolder) null);
+        super((C3.d_2) null);
         this.items = Collections.emptyList();
         // touches the default instance so the message class is initialized
         ChunkList chunkList = ChunkList.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final FieldAccessTable internalGetFieldAccessorTable() {
-        FieldAccessTable fieldAccessTable = ChunkDescriptors.emptyFieldAccessorTable;
-        fieldAccessTable.ensureInitialized(ChunkList.class, ItemListBuilder2.class);
+    public final K3.S1_2 G() {
+        K3.S1_2 fieldAccessTable = LicenseProto.emptyFieldAccessorTable;
+        fieldAccessTable.c(ChunkList.class, ItemListBuilder2.class);
         return fieldAccessTable;
     }
 
     @Override
-    public final Descriptor getDescriptor() {
-        return ChunkDescriptors.emptyDescriptor;
+    public final K3.i1_2 j() {
+        return LicenseProto.emptyDescriptor;
     }
 
     @Override
-    public final MessageLite getDefaultInstanceForType() {
+    public final K3.c_2 b() {
         return ChunkList.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final Message build() {
-        ChunkList buildPartial = buildPartial();
-        if (buildPartial.isInitialized()) {
+    public final K3.c_2 build() {
+        ChunkList buildPartial = e();
+        if (buildPartial.l()) {
             return buildPartial;
         }
-        throw MessageBuilder.newUninitializedMessageException(buildPartial);
+        throw K3.a_2.y(buildPartial);
     }
 
     @Override
-    public final ChunkList buildPartial() {
+    public final ChunkList e() {
         ChunkList chunkList = new ChunkList(this);
         chunkList.memoizedIsInitialized = -1;
         if ((this.bitField & 1) != 0) {
@@ -70,15 +59,15 @@ public final class ItemListBuilder2 extends AbstractBuilder {
             this.bitField &= -2;
         }
         chunkList.chunks = this.items;
-        onBuilt();
+        J();
         return chunkList;
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean l() {
         // All items must be initialized. No items means the builder is initialized.
         for (int i = 0; i < this.items.size(); i++) {
-            if (!((ProtoItem) this.items.get(i)).isInitialized()) {
+            if (!((ProtoItem) this.items.get(i)).l()) {
                 return false;
             }
         }
@@ -86,76 +75,76 @@ public final class ItemListBuilder2 extends AbstractBuilder {
     }
 
     @Override
-    public final MessageBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final K3.a_2 s_3(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         mergeFromStream(codedInputStream, extensionRegistryLite);
         return this;
     }
 
     @Override
-    public final MessageBuilder setField(FieldDescriptor fieldDescriptor, Object obj) {
-        setFieldValue(fieldDescriptor, obj);
+    public final K3.a_2 m(K3.p1_2 fieldDescriptor, Object obj) {
+        C(fieldDescriptor, obj);
         return this;
     }
 
     @Override
-    public final MessageBuilder addRepeatedField(FieldDescriptor fieldDescriptor, Object obj) {
-        addRepeatedFieldValue(fieldDescriptor, obj);
+    public final K3.a_2 z(K3.p1_2 fieldDescriptor, Object obj) {
+        L(fieldDescriptor, obj);
         return this;
     }
 
     @Override
-    public final MessageBuilder mergeFrom(MessageLite messageLite) {
+    public final K3.a_2 t(K3.c_2 messageLite) {
         if (messageLite instanceof ChunkList) {
             mergeFrom((ChunkList) messageLite);
             return this;
         }
-        super.mergeFromLite(messageLite);
+        super.u(messageLite);
         return this;
     }
 
     @Override
-    public final void mergeFromLite(MessageLite messageLite) {
+    public final void u(K3.c_2 messageLite) {
         if (messageLite instanceof ChunkList) {
             mergeFrom((ChunkList) messageLite);
         } else {
-            super.mergeFromLite(messageLite);
+            super.u(messageLite);
         }
     }
 
     @Override
-    public final MessageBuilder mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
-        mergeUnknownFieldSet(unknownFieldSet);
+    public final K3.a_2 w(K3.B2_2 unknownFieldSet) {
+        H(unknownFieldSet);
         return this;
     }
 
     @Override
-    public final MessageBuilder setUnknownFields(UnknownFieldSet unknownFieldSet) {
-        this.unknownFields = unknownFieldSet;
-        onChanged();
+    public final K3.a_2 B(K3.B2_2 unknownFieldSet) {
+        this.m = unknownFieldSet;
+        K();
         return this;
     }
 
     @Override
-    public final MessageLite buildMessage() {
-        ChunkList buildPartial = buildPartial();
-        if (buildPartial.isInitialized()) {
+    public final K3.c_2 n() {
+        ChunkList buildPartial = e();
+        if (buildPartial.l()) {
             return buildPartial;
         }
-        throw MessageBuilder.newUninitializedMessageException(buildPartial);
+        throw K3.a_2.y(buildPartial);
     }
 
     @Override
-    public final MessageLite buildPartialMessage() {
-        return buildPartial();
+    public final K3.c_2 o() {
+        return e();
     }
 
     @Override
     public final Object clone() {
-        return (ItemListBuilder2) ((ItemListBuilder2) copyBuilder());
+        return (ItemListBuilder2) ((ItemListBuilder2) D());
     }
 
     @Override
-    public final Builder mergeFromInput(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final K3.a_2 s_3(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         mergeFromStream(codedInputStream, extensionRegistryLite);
         return this;
     }
@@ -180,14 +169,14 @@ public final class ItemListBuilder2 extends AbstractBuilder {
                 }
                 this.items.addAll(chunkList.chunks);
             }
-            onChanged();
+            K();
         }
         // Unknown fields are merged even when no chunks were added.
-        mergeUnknownFieldSet(chunkList.unknownFields);
-        onChanged();
+        H(chunkList.l);
+        K();
     }
 
-    public final void mergeFromStream(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final void mergeFromStream(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         try {
             ChunkList unfinished = null;
             ChunkList parsed;
@@ -197,11 +186,11 @@ public final class ItemListBuilder2 extends AbstractBuilder {
                         // the parser throws this exception without declaring it
                         throw (InvalidProtocolBufferException) null;
                     }
-                    parsed = (ChunkList) ChunkList.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                    parsed = (ChunkList) ChunkList.PARSER.a(codedInputStream, extensionRegistryLite);
                 } catch (InvalidProtocolBufferException e) {
                     // Whatever was read before the failure is recovered and merged before the
                     // exception propagates.
-                    unfinished = (ChunkList) e.unfinishedMessage;
+                    unfinished = (ChunkList) e.j;
                     throw e.unwrapIOException();
                 }
             } catch (Throwable th) {
@@ -218,7 +207,7 @@ public final class ItemListBuilder2 extends AbstractBuilder {
         }
     }
 
-    public ItemListBuilder2(ValueHolder valueHolder) {
+    public ItemListBuilder2(C3.d_2 valueHolder) {
         super(valueHolder);
     }
 

@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
@@ -34,7 +33,7 @@ public final class ItemListBuilder3 extends K3.F1_2 {
 
 	@Override
 	public final K3.S1_2 G() {
-		K3.S1_2 localFieldAccessTable = ProtoDescriptors.messageFields26;
+		K3.S1_2 localFieldAccessTable = ProtocolDescriptors.messageFields26;
 		localFieldAccessTable.c(PageInfo4.class, ItemListBuilder3.class);
 		return localFieldAccessTable;
 	}
@@ -42,7 +41,7 @@ public final class ItemListBuilder3 extends K3.F1_2 {
 	@Override
 	public final PageInfo4 e() {
 		PageInfo4 r = new PageInfo4(this);
-		r.initialized = -1;
+		r.memoizedInit = -1;
 		int i = this.bits;
 		int j = 0;
 		if ((i & 0x1) != 0) {
@@ -160,7 +159,7 @@ public final class ItemListBuilder3 extends K3.F1_2 {
 
 	@Override
 	public final K3.i1_2 j() {
-		return ProtoDescriptors.messageType26;
+		return ProtocolDescriptors.messageType26;
 	}
 
 	@Override
@@ -231,7 +230,7 @@ public final class ItemListBuilder3 extends K3.F1_2 {
 		return this;
 	}
 
-	public ItemListBuilder3(ValueHolder parent) {
+	public ItemListBuilder3(C3.d_2 parent) {
 		super(parent);
 	}
 

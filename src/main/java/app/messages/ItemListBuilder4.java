@@ -125,7 +125,7 @@ public final class ItemListBuilder4 extends K3.F1_2 {
                if (false) {
                   throw (InvalidProtocolBufferException) null;
                }
-               result = (MessageList) MessageList.parser.a(input, extensionRegistry);
+               result = (MessageList) MessageList.PARSER.a(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                // Keeps fields parsed before an error by merging the partial message, then
                // rethrows.

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builder for PositionList. The items list is shared with a source message until the first time it
+ * Builder for MetaInfo. The items list is shared with a source message until the first time it
  * is written to.
  */
 public final class ItemListBuilder5 extends K3.F1_2
@@ -18,7 +18,7 @@ public final class ItemListBuilder5 extends K3.F1_2
     super(null);
     // Starts on the shared immutable empty list. Bit 1 stays clear until a private copy is made.
     items = Collections.EMPTY_LIST;
-    PositionList defaultInstance = PositionList.DEFAULT_INSTANCE;
+    MetaInfo defaultInstance = MetaInfo.DEFAULT_INSTANCE;
   }
 
   public ItemListBuilder5(C3.d_2 parent)
@@ -36,7 +36,7 @@ public final class ItemListBuilder5 extends K3.F1_2
   public final K3.S1_2 G()
   {
     K3.S1_2 table = MaterialsProto.materialListHolderFieldAccessorTable;
-    table.c(PositionList.class, ItemListBuilder5.class);
+    table.c(MetaInfo.class, ItemListBuilder5.class);
     return table;
   }
 
@@ -53,13 +53,13 @@ public final class ItemListBuilder5 extends K3.F1_2
   @Override
   public final K3.c_2 b()
   {
-    return PositionList.DEFAULT_INSTANCE;
+    return MetaInfo.DEFAULT_INSTANCE;
   }
 
   @Override
   public final K3.g2_2 build()
   {
-    PositionList result = e();
+    MetaInfo result = e();
     if (!result.l()) { throw K3.a_2.y(result); }
     return result;
   }
@@ -67,7 +67,7 @@ public final class ItemListBuilder5 extends K3.F1_2
   @Override
   public final K3.c_2 n()
   {
-    PositionList result = e();
+    MetaInfo result = e();
     if (!result.l()) { throw K3.a_2.y(result); }
     return result;
   }
@@ -83,9 +83,9 @@ public final class ItemListBuilder5 extends K3.F1_2
    * copies the list first instead of changing the built message.
    */
   @Override
-  public final PositionList e()
+  public final MetaInfo e()
   {
-    PositionList result = new PositionList(this);
+    MetaInfo result = new MetaInfo(this);
     result.memoizedIsInitialized = -1;
     if ((bitField & 1) != 0) {
       items = Collections.unmodifiableList(items);
@@ -100,7 +100,7 @@ public final class ItemListBuilder5 extends K3.F1_2
   public final boolean l()
   {
     for (int i = 0; i < items.size(); i++) {
-      if (!((Position) items.get(i)).l()) {
+      if (!((CodeRef) items.get(i)).l()) {
         return false;
       }
     }
@@ -110,8 +110,8 @@ public final class ItemListBuilder5 extends K3.F1_2
   @Override
   public final K3.a_2 t(K3.c_2 other)
   {
-    if (other instanceof PositionList) {
-      mergeFrom((PositionList) other);
+    if (other instanceof MetaInfo) {
+      mergeFrom((MetaInfo) other);
       return this;
     }
     super.u(other);
@@ -121,17 +121,17 @@ public final class ItemListBuilder5 extends K3.F1_2
   @Override
   public final void u(K3.c_2 other)
   {
-    if (other instanceof PositionList) {
-      mergeFrom((PositionList) other);
+    if (other instanceof MetaInfo) {
+      mergeFrom((MetaInfo) other);
       return;
     }
     super.u(other);
   }
 
-  public final void mergeFrom(PositionList other)
+  public final void mergeFrom(MetaInfo other)
   {
     // Merging the default instance changes nothing, including unknown fields.
-    if (other == PositionList.DEFAULT_INSTANCE) { return; }
+    if (other == MetaInfo.DEFAULT_INSTANCE) { return; }
     if (!other.positions.isEmpty()) {
       // When this builder is empty, it borrows the other message's list without copying and marks
       // it as not owned.
@@ -175,11 +175,11 @@ public final class ItemListBuilder5 extends K3.F1_2
   public final void parseAndMerge(K3.m_2 input, K3.B1_2 extensionRegistry)
     throws IOException
   {
-    PositionList parsedMessage = null;
+    MetaInfo parsedMessage = null;
     try {
-      parsedMessage = (PositionList) PositionList.PARSER.a(input, extensionRegistry);
+      parsedMessage = (MetaInfo) MetaInfo.PARSER.a(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
-      parsedMessage = (PositionList) e.j;
+      parsedMessage = (MetaInfo) e.j;
       throw e.f();
     } finally {
       if (parsedMessage != null) {

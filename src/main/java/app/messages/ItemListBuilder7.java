@@ -2,7 +2,6 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import app.dispatch.ValueHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,7 +18,7 @@ public final class ItemListBuilder7 extends K3.F1_2
     public int total;
     public List<SettingsMessage2> pergolas;
 
-    public ItemListBuilder7(ValueHolder parent)
+    public ItemListBuilder7(C3.d_2 parent)
     {
         super(parent);
     }
@@ -43,7 +42,7 @@ public final class ItemListBuilder7 extends K3.F1_2
 
     @Override
     public final K3.S1_2 G() {
-        K3.S1_2 table = IntLongProto.userLicenseReqAccessorTable;
+        K3.S1_2 table = AdminProto.userLicenseReqAccessorTable;
         table.c(VehicleBatch.class, ItemListBuilder7.class);
         return table;
     }
@@ -56,11 +55,11 @@ public final class ItemListBuilder7 extends K3.F1_2
         int from_bitField = bitField;
         int to_bitField = 0;
         if ((from_bitField & 0x1) != 0) {
-            result.offset = version;
+            result.offset_ = version;
             to_bitField |= 0x1;
         }
         if ((from_bitField & 0x2) != 0) {
-            result.limit = this.total;
+            result.limit_ = this.total;
             to_bitField |= 0x2;
         }
         // A private list is frozen and the bit cleared, so later merges copy it again instead of
@@ -72,7 +71,7 @@ public final class ItemListBuilder7 extends K3.F1_2
         }
         // The list is handed over even when bit 0x4 is clear, so the built message and builder may
         // share one immutable list.
-        result.vehicles = pergolas;
+        result.vehicles_ = pergolas;
         result.bitField = to_bitField;
         J();
         return result;
@@ -84,24 +83,24 @@ public final class ItemListBuilder7 extends K3.F1_2
             return;
         }
         if ((other.bitField & 0x1) != 0) {
-            int value = other.offset;
+            int value = other.offset_;
             this.bitField |= 0x0001;
             version = value;
             K();
         }
         if (other.hasLimit()) {
-            int value = other.limit;
+            int value = other.limit_;
             this.bitField |= 0x0002;
             total = value;
             K();
         }
-        if(!other.vehicles.isEmpty())
+        if(!other.vehicles_.isEmpty())
         {
             // An empty list adopts the other's list without copying; bit 0x4 is cleared so a later
             // merge copies before adding.
             if(pergolas.isEmpty())
             {
-                pergolas = other.vehicles;
+                pergolas = other.vehicles_;
                 this.bitField &= ~0x4;
             } else {
                 // Copies on the first add into a shared list so the source message is never
@@ -110,7 +109,7 @@ public final class ItemListBuilder7 extends K3.F1_2
                     pergolas = new ArrayList<SettingsMessage2>(pergolas);
                     this.bitField |= 0x4;
                 }
-                pergolas.addAll(other.vehicles);
+                pergolas.addAll(other.vehicles_);
             }
             K();
         }
@@ -162,7 +161,7 @@ public final class ItemListBuilder7 extends K3.F1_2
     }
 
     @Override
-    public final K3.i1_2 j() { return IntLongProto.userLicenseReqDescriptor; }
+    public final K3.i1_2 j() { return AdminProto.userLicenseReqDescriptor; }
 
     @Override
     public final boolean l()

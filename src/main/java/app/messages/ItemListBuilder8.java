@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
@@ -178,7 +177,7 @@ public final class ItemListBuilder8 extends K3.F1_2 {
    @Override
    public boolean l() {
       for(int i = 0; i < this.items.size(); ++i) {
-         if (!((ItemInfo)this.items.get(i)).l()) {
+         if (!((InnerMessage2)this.items.get(i)).l()) {
             return false;
          }
       }
@@ -245,7 +244,7 @@ public final class ItemListBuilder8 extends K3.F1_2 {
       return this;
    }
 
-   public ItemListBuilder8(ValueHolder parent) {
+   public ItemListBuilder8(C3.d_2 parent) {
       super(parent);
    }
 

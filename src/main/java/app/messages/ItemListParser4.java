@@ -53,11 +53,11 @@ public final class ItemListParser4 extends K3.d_2 {
          } catch (InvalidProtocolBufferException e) {
             // The partly built message travels with the exception so a caller can merge what was
             // read before the failure.
-            e.unfinishedMessage = message;
+            e.j = message;
             throw e;
          } catch (IOException e) {
             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
-            wrapped.unfinishedMessage = message;
+            wrapped.j = message;
             throw wrapped;
          } finally {
             // Runs on success and on failure alike, so even a partial message holds a read-only

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Parser for ListMessage3: tag 10 is a repeated, length-delimited ListItem.
+ * Parser for ListMessage3: tag 10 is a repeated, length-delimited MetricsRecord.
  */
 public final class ItemListParser7 extends K3.d_2 {
     @Override
@@ -38,7 +38,7 @@ public final class ItemListParser7 extends K3.d_2 {
                             message.items = new ArrayList<>();
                             itemsMutable = true;
                         }
-                        message.items.add((ListItem) input.q(ListItem.PARSER, extensionRegistry));
+                        message.items.add((MetricsRecord) input.q(MetricsRecord.PARSER, extensionRegistry));
                         break;
 
                     default:

@@ -52,7 +52,7 @@ public final class ItemListParser8 extends K3.d_2 {
                 mutableBits = 4;
               }
               builder.vehicle.add(
-                  (MixedMessage) input.q(MixedMessage.PARSER, extensionRegistry));
+                  (MixedMessage) input.q(MixedMessage.parser, extensionRegistry));
               break;
             }
           }

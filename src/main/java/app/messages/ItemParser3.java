@@ -1,12 +1,8 @@
 package app.messages;
 
-import app.protobuf.AbstractParser;
-import app.protobuf.CodedInputStream;
-import app.protobuf.ExtensionRegistryLite;
-import app.protobuf.UnknownFieldSet;
-import app.protobuf.UnknownFieldSetBuilder;
-
 import com.google.protobuf.InvalidProtocolBufferException;
+
+
 
 import java.io.IOException;
 
@@ -14,20 +10,20 @@ import java.io.IOException;
  * Parses a RecordMessage3: tag 10 is nameRef, tag 18 is valueRef (both length-delimited messages),
  * and tag 24 is count as a varint.
  */
-public final class ItemParser3 extends AbstractParser
+public final class ItemParser3 extends K3.d_2
 {
     @Override
-    public final Object parsePartialFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    public final Object a(final K3.m_2 codedInputStream, final K3.B1_2 extensionRegistryLite) throws InvalidProtocolBufferException {
         final RecordMessage3 unfinishedMessage = new RecordMessage3();
         if (extensionRegistryLite == null) {
             throw new NullPointerException();
         }
-        final UnknownFieldSetBuilder instance = UnknownFieldSet.newBuilder();
+        final K3.x2_2 instance = K3.B2_2.m();
         try {
             boolean b = false;
             while (!b) {
                 try {
-                    final int tag = codedInputStream.readTag();
+                    final int tag = codedInputStream.A();
                     if (tag == 0) {
                         b = true;
                     }
@@ -36,55 +32,55 @@ public final class ItemParser3 extends AbstractParser
                         // If this field appeared earlier, the new occurrence is merged into the
                         // old one rather than replacing it, following the protobuf rule for
                         // repeated singular message fields.
-                        if ((unfinishedMessage.bitField & 0x1) != 0x0) {
-                            clientReportBuilder = unfinishedMessage.nameRef.newBuilderForType();
+                        if ((unfinishedMessage.bitField0_ & 0x1) != 0x0) {
+                            clientReportBuilder = unfinishedMessage.nameRef_.o();
                         }
                         // The raw parsed value is stored first, so an exception in the merge still
                         // leaves a usable value.
-                        final Offset offset = unfinishedMessage.nameRef = (Offset)codedInputStream.readMessage(Offset.PARSER, extensionRegistryLite);
+                        final Offset offset = unfinishedMessage.nameRef_ = (Offset)codedInputStream.q(Offset.PARSER, extensionRegistryLite);
                         if (clientReportBuilder != null) {
                             clientReportBuilder.mergeMessage(offset);
-                            unfinishedMessage.nameRef = clientReportBuilder.buildPartial();
+                            unfinishedMessage.nameRef_ = clientReportBuilder.e();
                         }
-                        unfinishedMessage.bitField |= 0x1;
+                        unfinishedMessage.bitField0_ |= 0x1;
                     }
                     else if (tag == 18) {
                         RecordBuilder10 recordBuilder10 = null;
-                        if ((unfinishedMessage.bitField & 0x2) != 0x0) {
-                            recordBuilder10 = unfinishedMessage.valueRef.newBuilderForType();
+                        if ((unfinishedMessage.bitField0_ & 0x2) != 0x0) {
+                            recordBuilder10 = unfinishedMessage.valueRef_.o();
                         }
-                        final DetailMessage detailMessage = unfinishedMessage.valueRef = (DetailMessage)codedInputStream.readMessage(DetailMessage.PARSER, extensionRegistryLite);
+                        final DetailMessage detailMessage = unfinishedMessage.valueRef_ = (DetailMessage)codedInputStream.q(DetailMessage.PARSER, extensionRegistryLite);
                         if (recordBuilder10 != null) {
                             recordBuilder10.mergeFromMessage(detailMessage);
-                            unfinishedMessage.valueRef = recordBuilder10.buildPartial();
+                            unfinishedMessage.valueRef_ = recordBuilder10.e();
                         }
-                        unfinishedMessage.bitField |= 0x2;
+                        unfinishedMessage.bitField0_ |= 0x2;
                     }
                     else if (tag == 24) {
                         // A repeated scalar field simply overwrites the earlier value; the last
                         // one wins.
-                        unfinishedMessage.bitField |= 0x4;
-                        unfinishedMessage.count = codedInputStream.readInt32();
+                        unfinishedMessage.bitField0_ |= 0x4;
+                        unfinishedMessage.count_ = codedInputStream.o();
                     }
-                    else if (!instance.mergeFieldFrom(tag, codedInputStream)) {
+                    else if (!instance.p(tag, codedInputStream)) {
                         b = true;
                     }
                 }
                 catch (InvalidProtocolBufferException ex) {
                     // The partial message is attached so callers can recover what was read.
-                    ex.unfinishedMessage = unfinishedMessage;
+                    ex.j = unfinishedMessage;
                     throw ex;
                 }
                 catch (IOException ex2) {
                     final InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(ex2);
-                    wrapped.unfinishedMessage = unfinishedMessage;
+                    wrapped.j = unfinishedMessage;
                     throw wrapped;
                 }
             }
         }
         finally {
             // Runs even on failure, so the unknown fields collected so far are kept.
-            unfinishedMessage.unknownFields = instance.build();
+            unfinishedMessage.l = instance.build();
         }
         return unfinishedMessage;
     }

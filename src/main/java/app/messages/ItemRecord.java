@@ -9,8 +9,6 @@ import K3.c_2;
 import K3.j_2;
 import K3.n_2;
 
-import app.dispatch.ValueHolder;
-import support.HashMath;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -54,7 +52,7 @@ public final class ItemRecord extends T1_2 {
   /**
    * The builder's value starts as an empty string, so it is never null before the builder is used.
    */
-  public a_2 y(ValueHolder parent) {
+  public a_2 y(C3.d_2 parent) {
     LabelBuilder builder = new LabelBuilder(parent);
     builder.value = "";
     return builder;
@@ -171,7 +169,7 @@ public final class ItemRecord extends T1_2 {
     } else {
       int hash = 779 + TrackProto.SERIAL_DESCRIPTOR.hashCode();
       if (this.hasLabel()) {
-        hash = HashMath.mixField(hash, 37, 1, 53) + this.getLabel().hashCode();
+        hash = HashCombiner.combine(hash, 37, 1, 53) + this.getLabel().hashCode();
       }
 
       hash = hash * 29 + this.l.hashCode();

@@ -14,7 +14,6 @@ import K3.p1_2;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import app.dispatch.ValueHolder;
 
 import java.io.Serializable;
 
@@ -36,7 +35,7 @@ public final class ItemRecordBuilder extends F1_2 {
   /**
    * This constructor leaves value null, unlike the no-argument constructor.
    */
-  public ItemRecordBuilder(ValueHolder parent) {
+  public ItemRecordBuilder(C3.d_2 parent) {
     super(parent);
   }
 
@@ -192,7 +191,7 @@ public final class ItemRecordBuilder extends F1_2 {
    */
   public final ReportName e() {
     ReportName result = new ReportName(this);
-    result.initState = -1;
+    result.name = -1;
     int resultBitField0_ = 0;
     int from_bitField0_ = this.bitField;
     if ((from_bitField0_ & 1) != 0) {

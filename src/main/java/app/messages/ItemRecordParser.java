@@ -34,8 +34,8 @@ public final class ItemRecordParser extends d_2 {
                 // The bytes are stored undecoded. The label getter turns them into a String later.
                 j_2 bytes = codedInput.h();
                 // A repeated field 1 sets the same presence bit and the last value read is kept.
-                messageObj.bitField0 |= 1;
-                messageObj.label = bytes;
+                messageObj.presenceBits |= 1;
+                messageObj.value = bytes;
                 continue;
               }
 

@@ -1,10 +1,8 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
-import util.HashMix;
 
 public final class ItemSet extends K3.T1_2 {
   public static final ItemSet DEFAULT_INSTANCE = new ItemSet();
@@ -100,7 +98,7 @@ public final class ItemSet extends K3.T1_2 {
       int hash = TrackProto.STAT_DESCRIPTOR.hashCode() + 779;
       // An empty list adds nothing to the hash. A zero result is not cached and is worked out
       // again on each call.
-      int combined = (this.entries.size() > 0 ? HashMix.mixField(hash, 37, 1, 53) + this.entries.hashCode() : hash) * 29;
+      int combined = (this.entries.size() > 0 ? HashCombiner.combine(hash, 37, 1, 53) + this.entries.hashCode() : hash) * 29;
       return this.j = this.l.hashCode() + combined;
     }
   }
@@ -145,10 +143,10 @@ public final class ItemSet extends K3.T1_2 {
   }
 
   @Override
-  public final K3.a_2 y(ValueHolder parent) {
+  public final K3.a_2 y(C3.d_2 parent) {
     ListMessageBuilder4 builder = new ListMessageBuilder4(parent);
     // A child builder starts from the shared empty list instead of copying this message's entries.
-    builder.entries = Collections.EMPTY_LIST;
+    builder.items = Collections.EMPTY_LIST;
     return builder;
   }
 }

@@ -1,12 +1,7 @@
 package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import proto.AbstractParser;
-import proto.ByteString;
-import proto.CodedInputStream;
-import proto.ExtensionRegistryLite;
-import proto.UnknownFieldSet;
-import proto.UnknownFieldSetBuilder;
+
 
 import java.io.IOException;
 
@@ -14,14 +9,14 @@ import java.io.IOException;
  * Parser for Profile messages. It reads tags until end of input or an end-group tag, and unknown
  * fields are kept in the unknown-field set.
  */
-public final class JournalEntryParser extends AbstractParser {
+public final class JournalEntryParser extends K3.d_2 {
     @Override
-    public final Object parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         try {
             Profile profile = new Profile();
             // An explicit null check: a null registry fails here before anything is read.
             extensionRegistryLite.getClass();
-            UnknownFieldSetBuilder builder = UnknownFieldSet.newBuilder();
+            K3.x2_2 builder = K3.B2_2.m();
             boolean z = false;
             while (!z) {
                 try {
@@ -30,91 +25,91 @@ public final class JournalEntryParser extends AbstractParser {
                             // the stream throws this exception without declaring it
                             throw (InvalidProtocolBufferException) null;
                         }
-                        int readTag = codedInputStream.readTag();
+                        int readTag = codedInputStream.A();
                         // A tag of 0 means the input has ended.
                         if (readTag == 0) {
                             z = true;
                         } else if (readTag == 10) {
                             // A repeated message field is merged into the value already present,
                             // not replaced. Bit 1 tells whether a header was read before.
-                            EntryBuilder2 builder2 = (profile.bitField0_ & 1) != 0 ? profile.header_.toBuilder() : null;
-                            HistoryEntry historyEntry = (HistoryEntry) codedInputStream.readMessage(HistoryEntry.PARSER, extensionRegistryLite);
+                            EntryBuilder2 builder2 = (profile.bitField0_ & 1) != 0 ? profile.header_.c() : null;
+                            HistoryEntry historyEntry = (HistoryEntry) codedInputStream.q(HistoryEntry.PARSER, extensionRegistryLite);
                             profile.header_ = historyEntry;
                             if (builder2 != null) {
                                 builder2.mergeFrom(historyEntry);
-                                profile.header_ = builder2.buildPartial();
+                                profile.header_ = builder2.e();
                             }
                             profile.bitField0_ |= 1;
                         } else if (readTag == 18) {
-                            CostCodesBuilder builder3 = (profile.bitField0_ & 2) != 0 ? profile.footer_.toBuilder() : null;
-                            FlagListMessage flagListMessage = (FlagListMessage) codedInputStream.readMessage(FlagListMessage.PARSER, extensionRegistryLite);
+                            CostCodesBuilder builder3 = (profile.bitField0_ & 2) != 0 ? profile.footer_.c() : null;
+                            FlagListMessage flagListMessage = (FlagListMessage) codedInputStream.q(FlagListMessage.PARSER, extensionRegistryLite);
                             profile.footer_ = flagListMessage;
                             if (builder3 != null) {
                                 builder3.mergeCostCodes(flagListMessage);
-                                profile.footer_ = builder3.buildPartial();
+                                profile.footer_ = builder3.e();
                             }
                             profile.bitField0_ |= 2;
                         } else if (readTag == 26) {
-                            // In tags 26 and 42, bytes fields are stored as raw ByteString and a
+                            // In tags 26 and 42, bytes fields are stored as raw K3.j_2 and a
                             // later occurrence overwrites the earlier one.
-                            ByteString readBytes = codedInputStream.readBytes();
+                            K3.j_2 readBytes = codedInputStream.h();
                             profile.bitField0_ |= 4;
                             profile.name_ = readBytes;
                         } else if (readTag == 34) {
-                            SpanBuilder builder4 = (profile.bitField0_ & 8) != 0 ? profile.subMessage_.toBuilder() : null;
-                            TimeRange2 timeRange2 = (TimeRange2) codedInputStream.readMessage(TimeRange2.parser, extensionRegistryLite);
+                            SpanBuilder builder4 = (profile.bitField0_ & 8) != 0 ? profile.subMessage_.c() : null;
+                            TimeRange2 timeRange2 = (TimeRange2) codedInputStream.q(TimeRange2.parser, extensionRegistryLite);
                             profile.subMessage_ = timeRange2;
                             if (builder4 != null) {
                                 builder4.mergeFrom(timeRange2);
-                                profile.subMessage_ = builder4.buildPartial();
+                                profile.subMessage_ = builder4.e();
                             }
                             profile.bitField0_ |= 8;
                         } else if (readTag == 42) {
-                            ByteString readBytes2 = codedInputStream.readBytes();
+                            K3.j_2 readBytes2 = codedInputStream.h();
                             profile.bitField0_ |= 16;
                             profile.label_ = readBytes2;
                         } else if (readTag == 50) {
-                            EventRecordBuilder builder5 = (profile.bitField0_ & 32) != 0 ? profile.details_.toBuilder() : null;
-                            NameMessage nameMessage = (NameMessage) codedInputStream.readMessage(NameMessage.parser, extensionRegistryLite);
+                            EventRecordBuilder builder5 = (profile.bitField0_ & 32) != 0 ? profile.details_.c() : null;
+                            NameMessage nameMessage = (NameMessage) codedInputStream.q(NameMessage.PARSER, extensionRegistryLite);
                             profile.details_ = nameMessage;
                             if (builder5 != null) {
                                 builder5.mergeFrom(nameMessage);
-                                profile.details_ = builder5.buildPartial();
+                                profile.details_ = builder5.e();
                             }
                             profile.bitField0_ |= 32;
                         } else if (readTag == 56) {
                             // Tag 56 is field 7 with the varint wire type: (7 << 3) | 0.
                             profile.bitField0_ |= 64;
-                            profile.timestamp_ = codedInputStream.readInt64();
+                            profile.timestamp_ = codedInputStream.p();
                         } else if (readTag == 66) {
                             profile.bitField0_ |= 128;
-                            profile.key_ = codedInputStream.readBytes();
+                            profile.key_ = codedInputStream.h();
                         } else if (readTag == 72) {
                             profile.bitField0_ |= 256;
-                            profile.enabled_ = codedInputStream.readBool();
-                        } else if (!builder.mergeFieldFrom(readTag, codedInputStream)) {
+                            profile.enabled_ = codedInputStream.g();
+                        } else if (!builder.p(readTag, codedInputStream)) {
                             z = true;
                         }
                     } catch (InvalidProtocolBufferException e) {
                         // The partly parsed message is attached so the caller can merge what was
                         // read.
-                        e.unfinishedMessage = profile;
+                        e.j = profile;
                         throw e;
                     } catch (IOException e2) {
                         // Plain IO errors are wrapped so callers see a single exception type that
                         // carries the partial message.
                         InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(e2);
-                        invalidProtocolBufferException.unfinishedMessage = profile;
+                        invalidProtocolBufferException.j = profile;
                         throw invalidProtocolBufferException;
                     }
                 } catch (Throwable th) {
                     // Unknown fields are stored on the message even when parsing fails, so the
                     // partial message is complete.
-                    profile.unknownFields = builder.build();
+                    profile.enabled_ = builder.build();
                     throw th;
                 }
             }
-            profile.unknownFields = builder.build();
+            profile.enabled_ = builder.build();
             return profile;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

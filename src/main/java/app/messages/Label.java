@@ -95,7 +95,7 @@ public final class Label extends K3.T1_2 {
             final C3.d_2 parent) {
         MarkerBuilder builder = new MarkerBuilder(parent);
         // string fields of a fresh builder start out empty
-        builder.name = "";
+        builder.title = "";
         builder.description = "";
         return builder;
     }

@@ -1,23 +1,13 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
-import app.hashing.Combiner;
-import app.protobuf.AbstractBuilder;
-import app.protobuf.AbstractMessage;
-import app.protobuf.ByteString;
-import app.protobuf.CodedOutputStream;
-import app.protobuf.Message;
-import app.protobuf.MessageBuilder;
-import app.protobuf.TextBuilderProvider;
-import app.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.Serializable;
 
 /**
- * Message with an int32 id (bit 0x1, field 1) and a string text (bit 0x2, field 2).
+ * K3.c_2 with an int32 id (bit 0x1, field 1) and a string text (bit 0x2, field 2).
  */
-public final class Label2 extends AbstractMessage {
+public final class Label2 extends K3.T1_2 {
     public static final Label2 DEFAULT_INSTANCE;
     public static final FieldPairParser PARSER;
 
@@ -30,12 +20,12 @@ public final class Label2 extends AbstractMessage {
     public int id;
     public byte memoizedIsInitialized;
     /**
-     * Holds a String or a ByteString; the getter replaces a valid-UTF-8 ByteString with its
+     * Holds a String or a K3.j_2; the getter replaces a valid-UTF-8 K3.j_2 with its
      * decoded String.
      */
     public volatile Serializable text;
 
-    public Label2(final AbstractBuilder builder) {
+    public Label2(final K3.F1_2 builder) {
         super(builder);
     }
 
@@ -50,32 +40,32 @@ public final class Label2 extends AbstractMessage {
         if (text instanceof String) {
             return (String)text;
         }
-        final ByteString byteString = (ByteString)text;
-        final String stringUtf8 = byteString.toStringUtf8();
+        final K3.j_2 byteString = (K3.j_2)text;
+        final String stringUtf8 = byteString.n();
         // Invalid UTF-8 is not cached, so those bytes are decoded again on every call.
-        if (byteString.isValidUtf8()) {
+        if (byteString.k()) {
             this.text = stringUtf8;
         }
         return stringUtf8;
     }
 
     @Override
-    public final MessageBuilder newDefaultBuilder() {
-        return Label2.DEFAULT_INSTANCE.newBuilderForType();
+    public final K3.a_2 newDefaultBuilder() {
+        return Label2.DEFAULT_INSTANCE.o();
     }
 
     @Override
-    public final Message getDefaultInstanceForType() {
+    public final K3.c_2 b() {
         return Label2.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final UnknownFieldSet getUnknownFields() {
-        return this.unknownFields;
+    public final K3.B2_2 d() {
+        return this.l;
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean l() {
         if (this.memoizedIsInitialized == 1) {
             return true;
         }
@@ -88,14 +78,14 @@ public final class Label2 extends AbstractMessage {
     }
 
     @Override
-    public final void writeTo(final CodedOutputStream codedOutputStream) throws IOException {
+    public final void f(final K3.n_2 codedOutputStream) throws IOException {
         if ((this.bitField0_ & 0x1) != 0x0) {
-            codedOutputStream.writeInt32(1, this.id);
+            codedOutputStream.T(1, this.id);
         }
         if ((this.bitField0_ & 0x2) != 0x0) {
-            AbstractMessage.writeObject(codedOutputStream, 2, this.text);
+            K3.T1_2.writeObject(codedOutputStream, 2, this.text);
         }
-        this.unknownFields.writeTo(codedOutputStream);
+        this.l.f(codedOutputStream);
     }
 
     public final boolean hasText() {
@@ -105,18 +95,18 @@ public final class Label2 extends AbstractMessage {
     @Override
     public final int hashCode() {
         // 0 means "not computed", so a hash that is really 0 is recomputed each time.
-        if (this.memoizedHashCode != 0) {
-            return this.memoizedHashCode;
+        if (this.j != 0) {
+            return this.j;
         }
         int n = ProtocolDescriptors.messageType47.hashCode() + 779;
         if ((this.bitField0_ & 0x1) != 0x0) {
-            n = Combiner.combine(n, 37, 1, 53) + this.id;
+            n = HashCombiner.combine(n, 37, 1, 53) + this.id;
         }
         int n2 = n;
         if (this.hasText()) {
-            n2 = Combiner.combine(n, 37, 2, 53) + this.getText().hashCode();
+            n2 = HashCombiner.combine(n, 37, 2, 53) + this.getText().hashCode();
         }
-        return this.memoizedHashCode = this.unknownFields.hashCode() + n2 * 29;
+        return this.j = this.l.hashCode() + n2 * 29;
     }
 
     @Override
@@ -142,29 +132,29 @@ public final class Label2 extends AbstractMessage {
         if (this.hasText() && !this.getText().equals(label2.getText())) {
             return false;
         }
-        return this.unknownFields.equals(label2.unknownFields);
+        return this.l.equals(label2.l);
     }
 
     @Override
-    public final int getSerializedSize() {
-        final int memoizedSize = this.memoizedSize;
-        if (memoizedSize != -1) {
-            return memoizedSize;
+    public final int a() {
+        final int k = this.k;
+        if (k != -1) {
+            return k;
         }
         int size = 0;
         if ((this.bitField0_ & 0x1) != 0x0) {
             // Varint size depends on the value; a negative int32 takes 10 bytes.
-            size = CodedOutputStream.computeInt32Size(1, this.id);
+            size = K3.n_2.z(1, this.id);
         }
         int n = size;
         if ((this.bitField0_ & 0x2) != 0x0) {
-            n = size + AbstractMessage.computeObjectSize(2, this.text);
+            n = size + K3.T1_2.computeObjectSize(2, this.text);
         }
-        return this.memoizedSize = this.unknownFields.getSerializedSize() + n;
+        return this.k = this.l.a() + n;
     }
 
     @Override
-    public final ValueBuilder4 newBuilderForType() {
+    public final ValueBuilder4 o() {
         // The default instance has nothing to merge, so an empty builder is returned.
         if (this == Label2.DEFAULT_INSTANCE) {
             return new ValueBuilder4();
@@ -175,21 +165,21 @@ public final class Label2 extends AbstractMessage {
     }
 
     @Override
-    public final MessageBuilder toBuilder() {
-        return this.newBuilderForType();
+    public final K3.a_2 c() {
+        return this.o();
     }
 
     @Override
-    public final TextBuilderProvider internalGetFieldAccessorTable() {
-        final TextBuilderProvider fieldTable = ProtocolDescriptors.messageFields47;
-        fieldTable.setClasses(Label2.class, ValueBuilder4.class);
+    public final K3.S1_2 w() {
+        final K3.S1_2 fieldTable = ProtocolDescriptors.messageFields47;
+        fieldTable.c(Label2.class, ValueBuilder4.class);
         return fieldTable;
     }
 
     @Override
-    public final MessageBuilder newBuilderWithParent(final ValueHolder valueHolder) {
+    public final K3.a_2 y(final C3.d_2 valueHolder) {
         final ValueBuilder4 valueBuilder6 = new ValueBuilder4(valueHolder);
-        valueBuilder6.label = "";
+        valueBuilder6.text_ = "";
         return valueBuilder6;
     }
 }

@@ -50,13 +50,13 @@ public final class Label3 extends T1_2 {
    }
 
    @Override
-   public final LabelBuilder c() {
+   public final ItemBuilder7 c() {
       if (this == defaultInstance) {
-         return new LabelBuilder();
+         return new ItemBuilder7();
       }
 
-      LabelBuilder builder = new LabelBuilder();
-      builder.mergeMessage(this);
+      ItemBuilder7 builder = new ItemBuilder7();
+      builder.mergeFrom(this);
       return builder;
    }
 
@@ -155,7 +155,7 @@ public final class Label3 extends T1_2 {
    @Override
    public final S1_2 w() {
       S1_2 fieldTable = ProtocolDescriptors.messageFields14;
-      fieldTable.c(Label3.class, LabelBuilder.class);
+      fieldTable.c(Label3.class, ItemBuilder7.class);
       return fieldTable;
    }
 
@@ -165,7 +165,7 @@ public final class Label3 extends T1_2 {
     */
    @Override
    public final a_2 y(d_2 parent) {
-      LabelBuilder builder = new LabelBuilder(parent);
+      ItemBuilder7 builder = new ItemBuilder7(parent);
       builder.value = "";
       return builder;
    }

@@ -75,7 +75,7 @@ public final class Label5 extends T1_2
     {
         ValueBuilder5 builder = new ValueBuilder5(parent);
         // Parented builders start with an empty name rather than null.
-        builder.name = "";
+        builder.label = "";
         return builder;
     }
 
@@ -150,7 +150,7 @@ public final class Label5 extends T1_2
         int hash = j;
         if(hash != 0)
             return hash;
-        hash = 779 + ProtocolDescriptors2.serialType.hashCode();
+        hash = 779 + ProtoDescriptors2.serialType.hashCode();
         if(hasName())
             hash = (hash * 37 + 1) * 53 + getName().hashCode();
         if(hasTimestamp())
@@ -198,7 +198,7 @@ public final class Label5 extends T1_2
     @Override
     public final S1_2 w()
     {
-        S1_2 table = ProtocolDescriptors2.serialDescriptor;
+        S1_2 table = ProtoDescriptors2.serialDescriptor;
         table.c(Label5.class, ValueBuilder5.class);
         return table;
     }

@@ -14,7 +14,7 @@ public final class LabelBuilder2 extends K3.F1_2 {
 
    @Override
    public final K3.S1_2 G() {
-      K3.S1_2 table = MessageDescriptors.emptyFields;
+      K3.S1_2 table = ConfigProto.emptyFields;
       table.c(Note.class, LabelBuilder2.class);
       return table;
    }
@@ -24,7 +24,7 @@ public final class LabelBuilder2 extends K3.F1_2 {
       // Starts with an empty string so value is never null before a merge.
       this.value = "";
       // Loads the message class before the builder is used.
-      Note defaultInstance = Note.defaultInstance;
+      Note defaultInstance = Note.DEFAULT_INSTANCE;
    }
 
    public LabelBuilder2(C3.d_2 parent) {
@@ -33,12 +33,12 @@ public final class LabelBuilder2 extends K3.F1_2 {
 
    @Override
    public final K3.i1_2 j() {
-      return MessageDescriptors.emptyDescriptor;
+      return ConfigProto.emptyDescriptor;
    }
 
    @Override
    public final K3.c_2 b() {
-      return Note.defaultInstance;
+      return Note.DEFAULT_INSTANCE;
    }
 
    @Override
@@ -142,7 +142,7 @@ public final class LabelBuilder2 extends K3.F1_2 {
             } catch (InvalidProtocolBufferException e) {
                // Fields parsed before the error are merged into this builder before the exception
                // propagates.
-               unfinished = (Note)e.unfinishedMessage;
+               unfinished = (Note)e.j;
                throw e.unwrapIOException();
             }
          } catch (Throwable e) {
@@ -159,7 +159,7 @@ public final class LabelBuilder2 extends K3.F1_2 {
 
    public final void mergeFrom(Note other) {
       // The shared default holds no data, so merging it is skipped.
-      if (other == Note.defaultInstance) {
+      if (other == Note.DEFAULT_INSTANCE) {
          return;
       } else {
          if ((other.bitField0 & 1) != 0) {

@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.util.Combiner;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -163,7 +162,7 @@ public final class LabelMessage extends K3.T1_2 {
          // Uses getValue(), so equal text hashes the same whether it is stored as String or bytes.
          hash = 779 + StructureSchema.structureListNameRequestDescriptor.hashCode();
          if (this.hasValue()) {
-            hash = Combiner.combine(hash, 37, 1, 53) + this.getValue().hashCode();
+            hash = HashCombiner.combine(hash, 37, 1, 53) + this.getValue().hashCode();
          }
 
          hash *= 29;

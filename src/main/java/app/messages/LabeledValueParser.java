@@ -26,7 +26,7 @@ public final class LabeledValueParser extends K3.d_2 {
             done = true;
             break;
           case 8: {
-            message.bitField0_ |= 0x00000001;
+            message.bitField |= 0x00000001;
             message.number = input.o();
             break;
           }
@@ -34,7 +34,7 @@ public final class LabeledValueParser extends K3.d_2 {
           // replaces it.
           case 18: {
             K3.j_2 tmp = input.h();
-            message.bitField0_ |= 0x00000002;
+            message.bitField |= 0x00000002;
             message.label = tmp;
             break;
           }

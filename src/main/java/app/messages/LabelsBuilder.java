@@ -122,7 +122,7 @@ public final class LabelsBuilder extends K3.F1_2 {
                     }
                     parsed = (BookInfo) BookInfo.PARSER.a(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    unfinished = (BookInfo) e.unfinishedMessage;
+                    unfinished = (BookInfo) e.j;
                     throw e.unwrapIOException();
                 }
             } catch (Throwable e) {

@@ -31,71 +31,71 @@ public final class LargeMessageParser extends K3.d_2 {
                                 done = true;
                                 break;
                             case 8:
-                                message.bitField0_ |= 1;
+                                message.presenceBits |= 1;
                                 // Fields 1, 2, 6, 10 and 13 are read as ints.
-                                message.count_ = codedInputStream.o();
+                                message.count = codedInputStream.o();
                                 break;
                             case 16:
-                                message.bitField0_ |= 2;
-                                message.offset_ = codedInputStream.o();
+                                message.presenceBits |= 2;
+                                message.offset = codedInputStream.o();
                                 break;
                             case 26:
                                 K3.j_2 title = codedInputStream.h();
-                                message.bitField0_ |= 4;
+                                message.presenceBits |= 4;
                                 // Length-delimited fields are stored as raw bytes, not decoded
                                 // text.
-                                message.title_ = title;
+                                message.title = title;
                                 break;
                             case 34:
                                 K3.j_2 subtitle = codedInputStream.h();
-                                message.bitField0_ |= 8;
-                                message.subtitle_ = subtitle;
+                                message.presenceBits |= 8;
+                                message.subtitle = subtitle;
                                 break;
                             case 42:
                                 K3.j_2 summary = codedInputStream.h();
-                                message.bitField0_ |= 16;
-                                message.summary_ = summary;
+                                message.presenceBits |= 16;
+                                message.summary = summary;
                                 break;
                             case 48:
-                                message.bitField0_ |= 32;
-                                message.priority_ = codedInputStream.o();
+                                message.presenceBits |= 32;
+                                message.priority = codedInputStream.o();
                                 break;
                             case 58:
                                 K3.j_2 label = codedInputStream.h();
-                                message.bitField0_ |= 64;
-                                message.label_ = label;
+                                message.presenceBits |= 64;
+                                message.label = label;
                                 break;
                             case 66:
                                 K3.j_2 note = codedInputStream.h();
-                                message.bitField0_ |= 128;
-                                message.note_ = note;
+                                message.presenceBits |= 128;
+                                message.note = note;
                                 break;
                             case 72:
-                                message.bitField0_ |= 256;
+                                message.presenceBits |= 256;
                                 // Fields 9 and 12 are read as longs.
-                                message.timestamp_ = codedInputStream.p();
+                                message.timestamp = codedInputStream.p();
                                 break;
                             case 80:
-                                message.bitField0_ |= 512;
-                                message.revision_ = codedInputStream.o();
+                                message.presenceBits |= 512;
+                                message.revision = codedInputStream.o();
                                 break;
                             case 90:
                                 K3.j_2 code = codedInputStream.h();
-                                message.bitField0_ |= 1024;
-                                message.code_ = code;
+                                message.presenceBits |= 1024;
+                                message.code = code;
                                 break;
                             case 96:
-                                message.bitField0_ |= 2048;
-                                message.duration_ = codedInputStream.p();
+                                message.presenceBits |= 2048;
+                                message.duration = codedInputStream.p();
                                 break;
                             case 104:
-                                message.bitField0_ |= 4096;
-                                message.rank_ = codedInputStream.o();
+                                message.presenceBits |= 4096;
+                                message.rank = codedInputStream.o();
                                 break;
                             case 114:
                                 K3.j_2 extra = codedInputStream.h();
-                                message.bitField0_ |= 8192;
-                                message.extra_ = extra;
+                                message.presenceBits |= 8192;
+                                message.extra = extra;
                                 break;
                             default:
                                 // A false return marks an end-group tag, which ends this message.

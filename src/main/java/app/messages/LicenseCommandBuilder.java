@@ -12,7 +12,7 @@ public final class LicenseCommandBuilder extends K3.F1_2 {
     public int bitField0;
     public int productCode;
     public int duration;
-    public ListItem verifyInfo;
+    public MetricsRecord verifyInfo;
     public int operation;
     public Object licenseKey;
     public Serializable comment;
@@ -111,8 +111,8 @@ public final class LicenseCommandBuilder extends K3.F1_2 {
         // is checked as the default instance.
         if ((bits & 1) != 0) {
             if ((bits & 0x40) != 0) {
-                ListItem listItem = this.verifyInfo;
-                if (!(listItem == null ? ListItem.DEFAULT_INSTANCE : listItem).l()) {
+                MetricsRecord listItem = this.verifyInfo;
+                if (!(listItem == null ? MetricsRecord.DEFAULT_INSTANCE : listItem).l()) {
                     return false;
                 }
             }
@@ -241,12 +241,12 @@ public final class LicenseCommandBuilder extends K3.F1_2 {
             this.K();
         }
         if (entryMessage.hasDetail()) {
-            ListItem listItem = entryMessage.getDetail();
+            MetricsRecord listItem = entryMessage.getDetail();
             // When a non-default verifyInfo is already present, the two are merged field by field
             // with the incoming values on top. Otherwise the incoming one replaces it.
             if ((this.bitField0 & 0x40) != 0) {
-                if (this.verifyInfo != null && this.verifyInfo != ListItem.DEFAULT_INSTANCE) {
-                    MultiFieldBuilder multiFieldBuilder = ListItem.DEFAULT_INSTANCE.c();
+                if (this.verifyInfo != null && this.verifyInfo != MetricsRecord.DEFAULT_INSTANCE) {
+                    MultiFieldBuilder multiFieldBuilder = MetricsRecord.DEFAULT_INSTANCE.c();
                     multiFieldBuilder.mergeFrom(this.verifyInfo);
                     multiFieldBuilder.mergeFrom(listItem);
                     this.verifyInfo = multiFieldBuilder.e();
@@ -302,7 +302,7 @@ public final class LicenseCommandBuilder extends K3.F1_2 {
      */
     public final void setOperation(LicenseOperation licenseOperation) {
         this.bitField0 |= 1;
-        this.operation = licenseOperation.number;
+        this.operation = licenseOperation.value;
         this.K();
     }
 

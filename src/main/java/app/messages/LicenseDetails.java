@@ -45,7 +45,7 @@ extends K3.T1_2 {
 
     @Override
     public final K3.S1_2 w() {
-        K3.S1_2 fieldAccessTable = MessageDescriptors.actionFields;
+        K3.S1_2 fieldAccessTable = ConfigProto.actionFields;
         fieldAccessTable.c(LicenseDetails.class, EnvelopeBuilder.class);
         return fieldAccessTable;
     }
@@ -393,7 +393,7 @@ extends K3.T1_2 {
     public final Record getFeatures() {
         Record record = this.features;
         if (record == null) {
-            record = Record.DEFAULT_INSTANCE;
+            record = Record.defaultInstance;
         }
         return record;
     }
@@ -410,7 +410,7 @@ extends K3.T1_2 {
         }
         // Each present field mixes in its field number (1 to 9) before its value, so the same
         // value in different fields hashes differently.
-        hash = 779 + MessageDescriptors.actionDescriptor.hashCode();
+        hash = 779 + ConfigProto.actionDescriptor.hashCode();
         if (this.hasVersion()) {
             hash = HashCombiner.combine(hash, 37, 1, 53) + this.version;
         }

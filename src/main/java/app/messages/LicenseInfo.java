@@ -1,7 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
-import app.util.Hashes;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -130,11 +128,11 @@ public final class LicenseInfo extends K3.T1_2 {
       } else {
          hash = FileServiceDescriptors.pathHandleType.hashCode() + 779;
          if (this.hasName()) {
-            hash = Hashes.combine(hash, 37, 1, 53) + this.getName().hashCode();
+            hash = HashCombiner.combine(hash, 37, 1, 53) + this.getName().hashCode();
          }
 
          if (this.hasCount()) {
-            hash = Hashes.combine(hash, 37, 2, 53) + this.count;
+            hash = HashCombiner.combine(hash, 37, 2, 53) + this.count;
          }
 
          hash = 29 * hash + l.hashCode();
@@ -174,9 +172,9 @@ public final class LicenseInfo extends K3.T1_2 {
    }
 
    @Override
-   public final K3.a_2 y(ValueHolder parent) {
+   public final K3.a_2 y(C3.d_2 parent) {
       LabelCountBuilder builder = new LabelCountBuilder(parent);
-      builder.label = "";
+      builder.name = "";
       return builder;
    }
 

@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.util.HashCodes;
 
 import java.io.IOException;
 
@@ -100,7 +99,7 @@ public final class LimitOptions extends K3.T1_2 {
         }
         int hash = MaterialsProto.batchDescriptor.hashCode() + 779;
         if (hasLimit()) {
-            hash = HashCodes.combine(hash, 37, 1, 53) + this.limit;
+            hash = HashCombiner.combine(hash, 37, 1, 53) + this.limit;
         }
         int result = this.l.hashCode() + hash * 29;
         this.j = result;

@@ -5,10 +5,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Message with a single repeated field 1 holding ListItem entries.
+ * Message with a single repeated field 1 holding MetricsRecord entries.
  */
 public final class ListMessage extends K3.T1_2 {
-   public static final ListMessageParser PARSER = new ListMessageParser();
+   public static final ItemListParser5 PARSER = new ItemListParser5();
 
    public static final ListMessage DEFAULT_INSTANCE;
    public byte memoizedIsInitialized;
@@ -117,7 +117,7 @@ public final class ListMessage extends K3.T1_2 {
          } else {
 
             for(int i = 0; i < items.size(); ++i) {
-               if (!((ListItem)items.get(i)).l()) {
+               if (!((MetricsRecord)items.get(i)).l()) {
                   this.memoizedIsInitialized = (byte)0;
                   return false;
                }
@@ -151,7 +151,7 @@ public final class ListMessage extends K3.T1_2 {
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
       app.messages.ListMessageBuilder builder = new app.messages.ListMessageBuilder(parent);
-      builder.items = Collections.EMPTY_LIST;
+      builder.items_ = Collections.EMPTY_LIST;
       return builder;
    }
 

@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import hashing.HashMixer;
 
 /**
  * Message holding a repeated field 1 of nested messages; it has no required fields.
@@ -112,7 +111,7 @@ public final class ListMessage2 extends K3.T1_2 {
             // An empty list adds nothing, so the hash then depends only on the descriptor and
             // unknown fields.
             if (this.items_.size() > 0) {
-                hashCode = HashMixer.mixField(hashCode, 37, 1, 53) + this.items_.hashCode();
+                hashCode = HashCombiner.combine(hashCode, 37, 1, 53) + this.items_.hashCode();
             }
             hashCode = this.l.hashCode() + hashCode * 29;
             this.j = hashCode;

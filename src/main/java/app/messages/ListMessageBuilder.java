@@ -54,7 +54,7 @@ public final class ListMessageBuilder extends K3.F1_2 {
             this.items_ = Collections.unmodifiableList(this.items_);
             this.$bitField0_ &= -2;
         }
-        listMessage.items_ = this.items_;
+        listMessage.items = this.items_;
         J();
         return listMessage;
     }
@@ -84,11 +84,11 @@ public final class ListMessageBuilder extends K3.F1_2 {
         if (other == ListMessage.DEFAULT_INSTANCE) {
             return;
         }
-        if (!other.items_.isEmpty()) {
+        if (!other.items.isEmpty()) {
             // An empty builder list takes the other message's list as is and clears bit 1, so any
             // later append copies it first.
             if (this.items_.isEmpty()) {
-                this.items_ = other.items_;
+                this.items_ = other.items;
                 this.$bitField0_ &= -2;
             } else {
                 // Copy-on-write: the list is copied once, and bit 1 then marks it as owned.
@@ -96,7 +96,7 @@ public final class ListMessageBuilder extends K3.F1_2 {
                     this.items_ = new ArrayList(this.items_);
                     this.$bitField0_ |= 1;
                 }
-                this.items_.addAll(other.items_);
+                this.items_.addAll(other.items);
             }
             K();
         }

@@ -1,50 +1,44 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message;
-import com.google.protobuf.UnknownFieldSet;
+
 
 import java.io.IOException;
 
 /**
  * Builder for Marker, a message with no declared fields; only unknown fields are carried across.
  */
-public final class ListMessageBuilder2 extends GeneratedMessageV3.Builder {
+public final class ListMessageBuilder2 extends K3.F1_2 {
 
    @Override
-   public final ListMessageBuilder2 setUnknownFields(UnknownFieldSet fields) {
-      this.unknownFields = fields;
-      this.onChanged();
+   public final ListMessageBuilder2 B(K3.B2_2 fields) {
+      this.m = fields;
+      this.K();
       return this;
    }
 
    @Override
-   public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = TrackProto.EMPTY_RESPONSE_FIELD_ACCESSORS;
-      fieldAccessorTable.ensureFieldAccessorsInitialized(Marker.class, ListMessageBuilder2.class);
+   public final K3.S1_2 G() {
+      K3.S1_2 fieldAccessorTable = TrackProto.EMPTY_RESPONSE_FIELD_ACCESSORS;
+      fieldAccessorTable.c(Marker.class, ListMessageBuilder2.class);
       return fieldAccessorTable;
    }
 
    public final Marker build() {
-      Marker result = this.buildPartial();
+      Marker result = this.e();
       // build rejects uninitialized results, while buildPartial returns them as they are.
-      if (!result.isInitialized()) {
-         throw newUninitializedMessageException(result);
+      if (!result.l()) {
+         throw y(result);
       } else {
          return result;
       }
    }
 
-   public final Marker buildPartial() {
+   public final Marker e() {
       Marker result = new Marker(this);
       // Resets the cached initialization state so the new message checks itself again.
       result.memoizedInit = -1;
-      this.onBuilt();
+      this.J();
       return result;
    }
 
@@ -52,20 +46,20 @@ public final class ListMessageBuilder2 extends GeneratedMessageV3.Builder {
       // Merging the default instance is skipped because it has nothing to add and would only fire
       // change events.
       if (other != Marker.DEFAULT_INSTANCE) {
-         this.mergeUnknownFields(other.unknownFields);
-         this.onChanged();
+         H(other.l);
+         this.K();
       }
    }
 
-   public final void parseInto(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+   public final void parseInto(K3.m_2 input, K3.B1_2 registry) throws IOException {
       Marker message = null;
 
       try {
-         message = (Marker)Marker.PARSER.parsePartialFrom(input, registry);
+         message = (Marker)Marker.PARSER.a(input, registry);
       } catch (InvalidProtocolBufferException e) {
          // On a parse error, the fields read so far are still merged in by the finally block
          // before the IOException is rethrown.
-         message = (Marker)e.unfinishedMessage;
+         message = (Marker)e.j;
          throw e.unwrapIOException();
       } finally {
          if (message != null) {
@@ -77,7 +71,7 @@ public final class ListMessageBuilder2 extends GeneratedMessageV3.Builder {
    }
 
    @Override
-   public final Message getDefaultInstanceForType() {
+   public final K3.c_2 b() {
       return Marker.DEFAULT_INSTANCE;
    }
 
@@ -86,53 +80,53 @@ public final class ListMessageBuilder2 extends GeneratedMessageV3.Builder {
    }
 
    @Override
-   public final ListMessageBuilder2 mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+   public final ListMessageBuilder2 s_3(K3.m_2 input, K3.B1_2 extensionRegistry) throws IOException {
       this.parseInto(input, extensionRegistry);
       return this;
    }
 
-   public final Descriptors.Descriptor getDescriptorForType() {
+   public final K3.i1_2 j() {
       return TrackProto.EMPTY_RESPONSE_DESCRIPTOR;
    }
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean l() {
       // A message with no fields has no required fields, so it is always initialized.
       return true;
    }
 
    @Override
-   public final ListMessageBuilder2 setField(Descriptors.FieldDescriptor field, Object value) {
+   public final ListMessageBuilder2 m(K3.p1_2 field, Object value) {
       super.setField(field, value);
       return this;
    }
 
    @Override
-   public final ListMessageBuilder2 mergeFrom(Message other) {
+   public final ListMessageBuilder2 t(K3.c_2 other) {
       // Marker uses the direct merge path; any other message type goes through the reflective
       // merge in the superclass.
       if (other instanceof Marker) {
          this.mergeMessage((Marker)other);
          return this;
       } else {
-         super.mergeFrom(other);
+         super.u(other);
          return this;
       }
    }
 
    @Override
-   public final ListMessageBuilder2 mergeUnknownFields(UnknownFieldSet fields) {
+   public final ListMessageBuilder2 w(K3.B2_2 fields) {
       super.mergeUnknownFields(fields);
       return this;
    }
 
    @Override
-   public final ListMessageBuilder2 addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+   public final ListMessageBuilder2 z(K3.p1_2 field, Object value) {
       super.addRepeatedField(field, value);
       return this;
    }
 
-   public ListMessageBuilder2(ValueHolder builderParent) {
+   public ListMessageBuilder2(C3.d_2 builderParent) {
       super(builderParent);
    }
 

@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builder for ListMessage; bit 1 of bitField means items is a private mutable list this builder
+ * Builder for ListMessage2; bit 1 of bitField means items is a private mutable list this builder
  * owns.
  */
 public final class ListMessageBuilder3 extends K3.F1_2 {
@@ -20,9 +20,9 @@ public final class ListMessageBuilder3 extends K3.F1_2 {
     }
 
     @Override
-    public final ListMessage e() {
-        ListMessage listMessage;
-        listMessage = new ListMessage(this);
+    public final ListMessage2 e() {
+        ListMessage2 listMessage;
+        listMessage = new ListMessage2(this);
         listMessage.memoizedIsInitialized = -1;
         if ((this.bitField & 1) != 0) {
             // Ownership passes to the built message: the list is wrapped read-only and the bit
@@ -37,7 +37,7 @@ public final class ListMessageBuilder3 extends K3.F1_2 {
 
     @Override
     public final K3.g2_2 build() {
-        ListMessage listMessage;
+        ListMessage2 listMessage;
         listMessage = this.e();
         if (!listMessage.l()) {
             throw K3.a_2.y(listMessage);
@@ -59,13 +59,13 @@ public final class ListMessageBuilder3 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = ProtocolDescriptors.messageFields24;
-        table.c(ListMessage.class, ListMessageBuilder3.class);
+        table.c(ListMessage2.class, ListMessageBuilder3.class);
         return table;
     }
 
     @Override
     public final K3.c_2 b() {
-        return ListMessage.DEFAULT_INSTANCE;
+        return ListMessage2.DEFAULT_INSTANCE;
     }
 
     @Override
@@ -83,8 +83,8 @@ public final class ListMessageBuilder3 extends K3.F1_2 {
 
     @Override
     public final K3.a_2 t(K3.c_2 defaultInstance) {
-        if (defaultInstance instanceof ListMessage) {
-            this.mergeMessage((ListMessage) defaultInstance);
+        if (defaultInstance instanceof ListMessage2) {
+            this.mergeMessage((ListMessage2) defaultInstance);
             return this;
         }
         super.u(defaultInstance);
@@ -93,8 +93,8 @@ public final class ListMessageBuilder3 extends K3.F1_2 {
 
     @Override
     public final void u(K3.c_2 defaultInstance) {
-        if (defaultInstance instanceof ListMessage) {
-            this.mergeMessage((ListMessage) defaultInstance);
+        if (defaultInstance instanceof ListMessage2) {
+            this.mergeMessage((ListMessage2) defaultInstance);
             return;
         }
         super.u(defaultInstance);
@@ -118,8 +118,8 @@ public final class ListMessageBuilder3 extends K3.F1_2 {
         return this;
     }
 
-    public final void mergeMessage(ListMessage from) {
-        if (from == ListMessage.DEFAULT_INSTANCE) {
+    public final void mergeMessage(ListMessage2 from) {
+        if (from == ListMessage2.DEFAULT_INSTANCE) {
             return;
         }
         if (!from.items_.isEmpty()) {
@@ -152,7 +152,7 @@ public final class ListMessageBuilder3 extends K3.F1_2 {
 
     @Override
     public final K3.c_2 n() {
-        ListMessage listMessage;
+        ListMessage2 listMessage;
         listMessage = this.e();
         if (!listMessage.l()) {
             throw K3.a_2.y(listMessage);
@@ -170,7 +170,7 @@ public final class ListMessageBuilder3 extends K3.F1_2 {
         // Starts with the shared empty list and the ownership bit clear, so the first append
         // copies.
         this.items = Collections.EMPTY_LIST;
-        ListMessage defaultInstance = ListMessage.DEFAULT_INSTANCE;
+        ListMessage2 defaultInstance = ListMessage2.DEFAULT_INSTANCE;
     }
 
     public ListMessageBuilder3(C3.d_2 parent) {
@@ -179,19 +179,19 @@ public final class ListMessageBuilder3 extends K3.F1_2 {
 
     public final void parseAndMerge(K3.m_2 codedInputStream, K3.B1_2 extensionRegistry) {
         try {
-            ListMessage partial = null;
-            ListMessage parsed;
+            ListMessage2 partial = null;
+            ListMessage2 parsed;
             try {
                 try {
                     // Lets the checked exception be caught below.
                     if (false) {
                         throw (InvalidProtocolBufferException) null;
                     }
-                    parsed = (ListMessage) ListMessage.PARSER.a(codedInputStream, extensionRegistry);
+                    parsed = (ListMessage2) ListMessage2.PARSER.a(codedInputStream, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     // The partial message from the failed parse is merged before the exception is
                     // rethrown.
-                    partial = (ListMessage) e.j;
+                    partial = (ListMessage2) e.j;
                     throw e.f();
                 }
             } catch (Throwable e) {

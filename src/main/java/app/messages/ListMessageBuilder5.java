@@ -14,7 +14,7 @@ public final class ListMessageBuilder5 extends K3.F1_2 {
         super(null);
         this.items = Collections.emptyList();
         // Reading the default instance makes sure the message class is initialized.
-        ItemList3 defaultMessage = ItemList3.defaultInstance;
+        ItemList3 defaultMessage = ItemList3.DEFAULT_INSTANCE;
     }
 
     public ListMessageBuilder5(C3.d_2 place) {
@@ -67,7 +67,7 @@ public final class ListMessageBuilder5 extends K3.F1_2 {
      * non-empty one copies into an ArrayList once, then appends.
      */
     public final void mergeFrom(ItemList3 messageContainer) {
-        if (messageContainer == ItemList3.defaultInstance) return;
+        if (messageContainer == ItemList3.DEFAULT_INSTANCE) return;
         if (!messageContainer.items.isEmpty()) {
             if (this.items.isEmpty()) {
                 this.items = messageContainer.items;
@@ -105,7 +105,7 @@ public final class ListMessageBuilder5 extends K3.F1_2 {
 
     @Override
     public final K3.c_2 b() {
-        return ItemList3.defaultInstance;
+        return ItemList3.DEFAULT_INSTANCE;
     }
 
     @Override

@@ -46,12 +46,12 @@ public final class ListingBuilder extends K3.F1_2 {
       items = Collections.unmodifiableList(items);
       bitField0 &= ~1;
     }
-    result.items = items;
+    result.items_ = items;
     if ((bitField0 & 2) != 0) {
       extras = Collections.unmodifiableList(extras);
       bitField0 &= ~2;
     }
-    result.extras = extras;
+    result.extras_ = extras;
     J();
     return result;
   }
@@ -60,11 +60,11 @@ public final class ListingBuilder extends K3.F1_2 {
     if (other == BundleList.DEFAULT_INSTANCE) {
       return;
     }
-    if (!other.items.isEmpty()) {
+    if (!other.items_.isEmpty()) {
       // An empty list adopts the other message's list by reference without owning it, so no copy
       // happens until a later append.
       if (items.isEmpty()) {
-        items = other.items;
+        items = other.items_;
         bitField0 &= ~1;
       } else {
         // Copies before the first append so a list shared with a message is never mutated.
@@ -72,20 +72,20 @@ public final class ListingBuilder extends K3.F1_2 {
           items = new ArrayList<>(items);
           bitField0 |= 1;
         }
-        items.addAll(other.items);
+        items.addAll(other.items_);
       }
       K();
     }
-    if (!other.extras.isEmpty()) {
+    if (!other.extras_.isEmpty()) {
       if (extras.isEmpty()) {
-        extras = other.extras;
+        extras = other.extras_;
         bitField0 &= ~2;
       } else {
         if ((bitField0 & 2) == 0) {
           extras = new ArrayList<>(extras);
           bitField0 |= 2;
         }
-        extras.addAll(other.extras);
+        extras.addAll(other.extras_);
       }
       K();
     }

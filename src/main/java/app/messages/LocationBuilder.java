@@ -127,11 +127,11 @@ public final class LocationBuilder extends K3.F1_2 {
     public final ProtoItem e() {
         ProtoItem result = new ProtoItem(this);
         // -1 makes the result check its required fields again rather than trust a cached value.
-        result.memoizedIsInitialized = -1;
+        result.initState = -1;
         int from_bitField0_ = bitField0;
         int to_bitField0_ = 0;
         if (((from_bitField0_ & 0x00000001) != 0)) {
-            result.number = sequence;
+            result.number_ = sequence;
             to_bitField0_ |= 0x00000001;
         }
         // String fields are always copied; only their presence bits depend on the builder state.
@@ -140,30 +140,30 @@ public final class LocationBuilder extends K3.F1_2 {
         }
         // deviceId lands in the item's title field. Like the other strings it is copied whether or
         // not its bit is set, so the item never holds null.
-        result.title = deviceId;
+        result.title_ = deviceId;
         if (((from_bitField0_ & 0x00000004) != 0)) {
-            result.timestamp = timestamp;
+            result.timestamp_ = timestamp;
             to_bitField0_ |= 0x00000004;
         }
         if (((from_bitField0_ & 0x00000008) != 0)) {
             to_bitField0_ |= 0x00000008;
         }
-        result.owner = tag;
+        result.owner_ = tag;
         if (((from_bitField0_ & 0x00000010) != 0)) {
             // speed and heading land in width and height on the item. Their presence bits carry
             // over only when set.
-            result.width = speed;
+            result.width_ = speed;
             to_bitField0_ |= 0x00000010;
         }
         if (((from_bitField0_ & 0x00000020) != 0)) {
-            result.height = heading;
+            result.height_ = heading;
             to_bitField0_ |= 0x00000020;
         }
         if (((from_bitField0_ & 0x00000040) != 0)) {
             to_bitField0_ |= 0x00000040;
         }
-        result.comment = source;
-        result.presenceBits = to_bitField0_;
+        result.comment_ = source;
+        result.bitField = to_bitField0_;
         J();
         return result;
     }
@@ -213,37 +213,37 @@ public final class LocationBuilder extends K3.F1_2 {
         if (other == ProtoItem.DEFAULT_INSTANCE) return;
         if (other.hasNumber()) {
             bitField0 |= 0x00000001;
-            sequence = other.number;
+            sequence = other.number_;
             K();
         }
         if (other.hasTitle()) {
             bitField0 |= 0x00000002;
-            deviceId = other.title;
+            deviceId = other.title_;
             K();
         }
         if (other.hasTimestamp()) {
             bitField0 |= 0x00000004;
-            timestamp = other.timestamp;
+            timestamp = other.timestamp_;
             K();
         }
         if (other.hasOwner()) {
             bitField0 |= 0x00000008;
-            tag = other.owner;
+            tag = other.owner_;
             K();
         }
         if (other.hasWidth()) {
             bitField0 |= 0x00000010;
-            speed = other.width;
+            speed = other.width_;
             K();
         }
         if (other.hasHeight()) {
             bitField0 |= 0x00000020;
-            heading = other.height;
+            heading = other.height_;
             K();
         }
         if (other.hasComment()) {
             bitField0 |= 0x00000040;
-            source = other.comment;
+            source = other.comment_;
             K();
         }
         // Unknown fields from the other message are merged last, after all known fields.

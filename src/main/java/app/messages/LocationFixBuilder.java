@@ -37,19 +37,19 @@ public final class LocationFixBuilder extends K3.F1_2 {
     // keeps the message's default even if the builder field holds a stale value.
     Request result = new Request(this);
     // -1 means the initialized check has not run yet, so the next check recomputes it.
-    result.memoizedIsInitialized = -1;
+    result.byte0 = -1;
     int from_bitField0_ = bitField0_;
     int to_bitField0_ = 0;
     if (((from_bitField0_ & 0x00000001) != 0)) {
-      result.firstPart_ = firstPart_;
+      result.firstPart = firstPart_;
       to_bitField0_ |= 0x00000001;
     }
     if (((from_bitField0_ & 0x00000002) != 0)) {
-      result.secondPart_ = secondPart_;
+      result.secondPart = secondPart_;
       to_bitField0_ |= 0x00000002;
     }
     if (((from_bitField0_ & 0x00000004) != 0)) {
-      result.level = level;
+      result.count = level;
       to_bitField0_ |= 0x00000004;
     }
     result.bitField0_ = to_bitField0_;
@@ -68,10 +68,10 @@ public final class LocationFixBuilder extends K3.F1_2 {
       // the incoming value replaces it.
       if (((bitField0_ & 0x00000001) != 0) &&
           firstPart_ != null &&
-          firstPart_ != RepeatedItemMessage.DEFAULT_INSTANCE) {
-        RepeatedItemMessageBuilder builder = RepeatedItemMessage.DEFAULT_INSTANCE.c();
-        builder.mergeFrom(firstPart_);
-        builder.mergeFrom(value);
+          firstPart_ != RepeatedItemMessage.defaultInstance) {
+        BatchBuilder builder = RepeatedItemMessage.defaultInstance.c();
+        builder.mergeMessage(firstPart_);
+        builder.mergeMessage(value);
         firstPart_ = builder.e();
       } else {
         firstPart_ = value;
@@ -85,8 +85,8 @@ public final class LocationFixBuilder extends K3.F1_2 {
           secondPart_ != null &&
           secondPart_ != Book.DEFAULT_INSTANCE) {
         RecordBuilder7 builder = Book.DEFAULT_INSTANCE.c();
-        builder.mergeFrom(secondPart_);
-        builder.mergeFrom(value);
+        builder.mergeRecord(secondPart_);
+        builder.mergeRecord(value);
         secondPart_ = builder.e();
       } else {
         secondPart_ = value;
@@ -96,7 +96,7 @@ public final class LocationFixBuilder extends K3.F1_2 {
     }
     // level is taken when the other message has its count bit set.
     if (other.hasCount()) {
-      int value = other.level;
+      int value = other.count;
       bitField0_ |= 0x00000004;
       level = value;
       K();
@@ -169,7 +169,7 @@ public final class LocationFixBuilder extends K3.F1_2 {
     // instance. level never makes the builder uninitialized.
     if (((bitField0_ & 0x00000001) != 0)) {
       RepeatedItemMessage firstPart = firstPart_;
-      if (!(firstPart == null ? RepeatedItemMessage.DEFAULT_INSTANCE : firstPart).l()) {
+      if (!(firstPart == null ? RepeatedItemMessage.defaultInstance : firstPart).l()) {
         return false;
       }
     }

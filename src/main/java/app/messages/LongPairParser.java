@@ -33,14 +33,14 @@ public final class LongPairParser extends K3.d_2 {
                             break;
                         case 8:
                             pageItem.bitField |= 1;
-                            pageItem.pageNumber = stream.o();
+                            pageItem.pageNumber_ = stream.o();
                             break;
                         case 18:
                             // The title is kept as raw bytes and is not decoded into text during
                             // the parse.
                             K3.j_2 bytes = stream.h();
                             pageItem.bitField |= 2;
-                            pageItem.title = bytes;
+                            pageItem.title_ = bytes;
                             break;
                         default:
                             // A false return from p ends the parse as if the input had ended.

@@ -81,7 +81,7 @@ public final class Manifest extends T1_2
     {
         RecordBuilder20 builder = new RecordBuilder20(parent);
         // Builders made with a parent start with an empty description rather than null.
-        builder.description = "";
+        builder.label = "";
         return builder;
     }
 

@@ -107,7 +107,7 @@ public final class ManyFieldsBuilder extends K3.F1_2 {
             to_bitField0_ |= 0x00000200;
         }
 
-        result.bitField = to_bitField0_;
+        result.presenceBits = to_bitField0_;
         J();
         return result;
     }

@@ -1,7 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
-import app.hashing.HashMath;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -16,7 +14,7 @@ public final class Marker2 extends K3.T1_2 {
       PARSER = new WrapperMessageParser();
 
   public int bitField0;
-  public ListItem position;
+  public MetricsRecord position;
   public byte memoizedIsInitialized;
   public volatile Serializable title;
 
@@ -50,9 +48,9 @@ public final class Marker2 extends K3.T1_2 {
   /**
    * Never returns null: an unset position reads as the default instance.
    */
-  public final ListItem getPosition() {
-    ListItem position = this.position;
-    return position == null ? ListItem.DEFAULT_INSTANCE : position;
+  public final MetricsRecord getPosition() {
+    MetricsRecord position = this.position;
+    return position == null ? MetricsRecord.DEFAULT_INSTANCE : position;
   }
 
   public final boolean hasTitle() {
@@ -146,10 +144,10 @@ public final class Marker2 extends K3.T1_2 {
     // Each set field mixes in its field number, so the same value in field 1 or field 2 hashes
     // differently.
     if (hasPosition()) {
-      j = HashMath.step(j, 37, 1, 53) + getPosition().hashCode();
+      j = HashCombiner.combine(j, 37, 1, 53) + getPosition().hashCode();
     }
     if (hasTitle()) {
-      j = HashMath.step(j, 37, 2, 53) + getTitle().hashCode();
+      j = HashCombiner.combine(j, 37, 2, 53) + getTitle().hashCode();
     }
     j = (29 * j) + l.hashCode();
     this.j = j;
@@ -199,7 +197,7 @@ public final class Marker2 extends K3.T1_2 {
 
   @Override
   public final K3.a_2 y(
-      ValueHolder d) {
+      C3.d_2 d) {
     ItemBuilder2 builder = new ItemBuilder2(d);
     builder.text = "";
     return builder;

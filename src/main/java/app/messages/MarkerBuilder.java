@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.Serializable;
@@ -24,7 +23,7 @@ public final class MarkerBuilder extends K3.F1_2 {
     Label defaultInstance = Label.DEFAULT_INSTANCE;
   }
 
-  public MarkerBuilder(ValueHolder d) {
+  public MarkerBuilder(C3.d_2 d) {
     super(d);
   }
 
@@ -58,7 +57,7 @@ public final class MarkerBuilder extends K3.F1_2 {
       toBits |= 0x00000002;
     }
     result.description = description;
-    result.bitField0 = toBits;
+    result.presenceBits = toBits;
     J();
     return result;
   }

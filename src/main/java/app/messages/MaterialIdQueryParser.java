@@ -23,7 +23,7 @@ public final class MaterialIdQueryParser extends K3.d_2 {
                         done = true;
                     } else if (tag == 8) {
                         message.presenceBits |= 1;
-                        message.value = input.o();
+                        message.interval = input.o();
                     } else if (!unknownFields.p(tag, input)) {
                         done = true;
                     }

@@ -178,7 +178,7 @@ public final class MaterialInfo extends K3.T1_2 {
         if (this.j != 0) {
             hash = this.j;
         } else {
-            hash = 779 + MessageDescriptors.versionDescriptor.hashCode();
+            hash = 779 + ConfigProto.versionDescriptor.hashCode();
             if (this.hasId()) {
                 // Each set field mixes in its field number before its value, so equal values in
                 // different fields hash apart.
@@ -231,7 +231,7 @@ public final class MaterialInfo extends K3.T1_2 {
 
     @Override
     public final K3.S1_2 w() {
-        K3.S1_2 fields = MessageDescriptors.versionFields;
+        K3.S1_2 fields = ConfigProto.versionFields;
         fields.c(MaterialInfo.class, NamedValueBuilder.class);
         return fields;
     }
@@ -252,5 +252,5 @@ public final class MaterialInfo extends K3.T1_2 {
         DEFAULT_INSTANCE = new MaterialInfo();
     }
 
-    public static final MaterialInfoMessageParser PARSER = new MaterialInfoMessageParser();
+    public static final NamedBytesParser PARSER = new NamedBytesParser();
 }

@@ -23,7 +23,7 @@ public final class MaterialListQueryParser extends K3.d_2 {
                         done = true;
                     } else if (tag == 8) {
                         message.presenceBits |= 1;
-                        message.value = input.o();
+                        message.sequenceNumber = input.o();
                     } else if (!unknownFields.p(tag, input)) {
                         done = true;
                     }

@@ -1,7 +1,6 @@
 package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import app.dispatch.ValueHolder;
 
 import java.io.Serializable;
 
@@ -218,7 +217,7 @@ public final class MaterialMessage extends K3.F1_2 {
         return this;
     }
 
-    public MaterialMessage(ValueHolder parent) {
+    public MaterialMessage(C3.d_2 parent) {
         super(parent);
     }
 

@@ -24,11 +24,11 @@ public final class MaterialNameParser extends K3.d_2 {
                         // Raw bytes are stored; decoding happens later.
                         K3.j_2 bytes = input.h();
                         message.presenceBits = 1 | message.presenceBits;
-                        message.stringField1 = bytes;
+                        message.name = bytes;
                     } else if (tag == 18) {
                         K3.j_2 bytes = input.h();
                         message.presenceBits |= 2;
-                        message.stringField2 = bytes;
+                        message.description = bytes;
                     } else if (!unknownFields.p(tag, input)) {
                         done = true;
                     }

@@ -24,38 +24,38 @@ public final class MaterialParser extends K3.d_2 {
                         done = true;
                     } else if (tag == 8) {
                         message.presenceBits |= 1;
-                        message.intField1 = input.o();
+                        message.pageSize = input.o();
                     } else if (tag == 18) {
                         // String fields keep raw bytes; decoding is left to the getters.
                         K3.j_2 bytes = input.h();
                         message.presenceBits |= 2;
-                        message.stringField2 = bytes;
+                        message.query = bytes;
                     } else if (tag == 24) {
                         message.presenceBits |= 4;
-                        message.numberField3 = input.p();
+                        message.timestamp = input.p();
                     } else if (tag == 32) {
                         message.presenceBits |= 8;
-                        message.intField4 = input.o();
+                        message.pageNumber = input.o();
                     } else if (tag == 42) {
                         K3.j_2 bytes = input.h();
                         // Each field has its own presence bit, from 1 up to 0x100 for field 9.
                         message.presenceBits |= 0x10;
-                        message.stringField5 = bytes;
+                        message.language = bytes;
                     } else if (tag == 48) {
                         message.presenceBits |= 0x20;
-                        message.intField6 = input.o();
+                        message.sortOrder = input.o();
                     } else if (tag == 58) {
                         K3.j_2 bytes = input.h();
                         message.presenceBits |= 0x40;
-                        message.stringField7 = bytes;
+                        message.userId = bytes;
                     } else if (tag == 66) {
                         K3.j_2 bytes = input.h();
                         message.presenceBits |= 0x80;
-                        message.stringField8 = bytes;
+                        message.sessionToken = bytes;
                     } else if (tag == 74) {
                         K3.j_2 bytes = input.h();
                         message.presenceBits |= 0x100;
-                        message.stringField9 = bytes;
+                        message.cursor = bytes;
                     } else if (!unknownFields.p(tag, input)) {
                         done = true;
                     }

@@ -24,17 +24,17 @@ public final class MaterialUpdateParser extends K3.d_2 {
                         // A repeated occurrence is merged into the body read before.
                         EnvelopeBodyBuilder previous;
                         if ((message.presenceBits & 1) != 0) {
-                            previous = message.body.c();
+                            previous = message.payload.c();
                         } else {
                             previous = null;
                         }
                         // The nested parse uses the same registry as the outer one.
-                        EnvelopeBody body = message.body = (EnvelopeBody) input.q(EnvelopeBody.PARSER, extensionRegistry);
+                        EnvelopeBody body = message.payload = (EnvelopeBody) input.q(EnvelopeBody.PARSER, extensionRegistry);
                         if (previous != null) {
                             previous.mergeFrom(body);
                             // The merged result replaces the body, so later occurrences add to
                             // earlier ones rather than replace them.
-                            message.body = previous.e();
+                            message.payload = previous.e();
                         }
                         message.presenceBits |= 1;
                     } else if (!unknownFields.p(tag, input)) {

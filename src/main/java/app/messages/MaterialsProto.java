@@ -80,4 +80,13 @@ public abstract class MaterialsProto {
         materialSectionDescriptor = (K3.i1_2) descriptor.g().get(14);
         materialSectionFieldAccessorTable = new K3.S1_2(materialSectionDescriptor, fieldNames);
     }
+
+    // Placeholders for the descriptors and accessor tables the messages name that this file
+    // lacked (descriptors hold no data here).
+    public static final K3.i1_2 materialType = (K3.i1_2) descriptor.g().get(15);
+    public static final K3.i1_2 requestDescriptor = (K3.i1_2) descriptor.g().get(16);
+    public static final K3.i1_2 valueMessage3Descriptor = (K3.i1_2) descriptor.g().get(17);
+    public static final K3.S1_2 handleAccessorTable = new K3.S1_2(handleDescriptor, new String[] {});
+    public static final K3.S1_2 requestFields = new K3.S1_2(requestDescriptor, new String[] {});
+    public static final K3.S1_2 valueMessage3AccessorTable = new K3.S1_2(valueMessage3Descriptor, new String[] {});
 }

@@ -33,28 +33,28 @@ public final class MeasurementsParser extends K3.d_2 {
                     case 8:
                         // Each field sets its own presence bit: 1, 2, 4, 8 and 0x10 for fields 1
                         // to 5.
-                        message.bitField0 |= 1;
-                        message.number = input.p();
+                        message.bitField |= 1;
+                        message.longValue = input.p();
                         break;
 
                     case 17:
-                        message.bitField0 |= 2;
-                        message.firstValue = input.i();
+                        message.bitField |= 2;
+                        message.doubleValue1 = input.i();
                         break;
 
                     case 25:
-                        message.bitField0 |= 4;
-                        message.secondValue = input.i();
+                        message.bitField |= 4;
+                        message.doubleValue2 = input.i();
                         break;
 
                     case 33:
-                        message.bitField0 |= 8;
-                        message.thirdValue = input.i();
+                        message.bitField |= 8;
+                        message.doubleValue3 = input.i();
                         break;
 
                     case 41:
-                        message.bitField0 |= 0x10;
-                        message.fourthValue = input.i();
+                        message.bitField |= 0x10;
+                        message.doubleValue4 = input.i();
                         break;
 
                     default:

@@ -27,7 +27,7 @@ public final class MessageBuilder extends K3.F1_2 {
     public ItemList3 eleventhMessage;
     public ChunkList subMessageA;
     public ProtoItem subMessageB;
-    public ListItem subMessageC;
+    public MetricsRecord subMessageC;
     public ListMessage subMessageD;
     public VehicleBatch subMessageE;
     public HistoryEntry subMessageF;
@@ -175,7 +175,7 @@ public final class MessageBuilder extends K3.F1_2 {
                 && seventhMessage != null
                 && seventhMessage != ContainerMessage.DEFAULT_INSTANCE) {
                 var builder = ContainerMessage.DEFAULT_INSTANCE.c();
-                builder.mergeFromMessage(seventhMessage);
+                builder.mergeFrom(seventhMessage);
                 builder.mergeFromMessage(networkData);
                 seventhMessage = builder.e();
             } else {
@@ -285,8 +285,8 @@ public final class MessageBuilder extends K3.F1_2 {
             var inputData = configMessage.getInput();
             if ((bitField0 & 0x4000) != 0
                 && subMessageC != null
-                && subMessageC != ListItem.DEFAULT_INSTANCE) {
-                var builder = ListItem.DEFAULT_INSTANCE.c();
+                && subMessageC != MetricsRecord.DEFAULT_INSTANCE) {
+                var builder = MetricsRecord.DEFAULT_INSTANCE.c();
                 builder.mergeFrom(subMessageC);
                 builder.mergeFrom(inputData);
                 subMessageC = builder.e();
@@ -480,7 +480,7 @@ public final class MessageBuilder extends K3.F1_2 {
 
         if ((bitField0 & 0x4000) != 0) {
             var configMsg = subMessageC;
-            if (!(configMsg == null ? ListItem.DEFAULT_INSTANCE : configMsg).l()) {
+            if (!(configMsg == null ? MetricsRecord.DEFAULT_INSTANCE : configMsg).l()) {
                 return false;
             }
         }
@@ -642,7 +642,7 @@ public final class MessageBuilder extends K3.F1_2 {
 
         // Field 14: 0x4000
         if ((savedBitField & 16384) != 0) {
-            ListItem listItem = this.subMessageC;
+            MetricsRecord listItem = this.subMessageC;
             newBitField |= 16384;
             configMessage.input = listItem;
         }

@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import util.HashCodes;
 
 /**
  * Message holding a repeated field 1 of TrackerStats sub-messages.
@@ -110,7 +109,7 @@ public final class MessageList extends K3.T1_2
         }
         int k1 = TrackProto.STAT_LIST_DESCRIPTOR.hashCode() + 779;
         // Empty lists skip the field mix, so the hash depends on content only when elements exist.
-        int k2 = (list.size() > 0 ? HashCodes.t(k1, 0x25, 1, 0x35) + list.hashCode() : k1) * 29;
+        int k2 = (list.size() > 0 ? HashCombiner.combine(k1, 0x25, 1, 0x35) + list.hashCode() : k1) * 29;
         return j = l.hashCode() + k2;
     }
 
@@ -165,7 +164,7 @@ public final class MessageList extends K3.T1_2
     public final K3.a_2 y(C3.d_2 parent)
     {
         ItemListBuilder4 builder = new ItemListBuilder4(parent);
-        builder.list = Collections.emptyList();
+        builder.items = Collections.emptyList();
         return builder;
     }
 

@@ -27,8 +27,8 @@ public final class MessageParser4 extends K3.d_2 {
                      // Tag 10 is field 1 with the length-delimited wire type: (1 << 3) | 2 = 10.
                      if (tag == 10) {
                         K3.j_2 bytes = input.h();
-                        instance.bits = 1 | instance.bits;
-                        instance.value = bytes;
+                        instance.bitField = 1 | instance.bitField;
+                        instance.label_ = bytes;
                         continue;
                      }
 
@@ -41,11 +41,11 @@ public final class MessageParser4 extends K3.d_2 {
                } catch (InvalidProtocolBufferException e) {
                   // The instance read so far rides on the exception, so callers can merge the
                   // fields that were parsed before the failure.
-                  e.unfinishedMessage = instance;
+                  e.j = instance;
                   throw e;
                } catch (IOException e) {
                   InvalidProtocolBufferException error = new InvalidProtocolBufferException(e);
-                  error.unfinishedMessage = instance;
+                  error.j = instance;
                   throw error;
                }
             }

@@ -68,11 +68,11 @@ public final class MessageParser5
 			}
 		} catch (final InvalidProtocolBufferException ex2) {
 			// The partly parsed message rides on the exception so callers can merge what was read.
-			ex2.unfinishedMessage = instance;
+			ex2.j = instance;
 			throw rethrow(ex2);
 		} catch (final IOException ex3) {
 			final InvalidProtocolBufferException invalidProtocolBufferException2 = new InvalidProtocolBufferException(ex3);
-			invalidProtocolBufferException2.unfinishedMessage = instance;
+			invalidProtocolBufferException2.j = instance;
 			throw rethrow(invalidProtocolBufferException2);
 		} finally {
 			// Unknown fields are attached even when parsing fails.

@@ -36,7 +36,7 @@ public final class MessageWithUnknownFieldsParser extends K3.d_2 {
                 K3.j_2 data = input.h();
                 // Bit 0x1 records that the name was present, so the message can tell an empty name
                 // from an absent one.
-                defaultInstance.bitField0_ |= 0x00000001;
+                defaultInstance.bitField0 |= 0x00000001;
                 defaultInstance.name_ = data;
                 break;
               }

@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import util.Combiner;
 
 /**
  * Message holding a repeated field 1 of Record entries; sizes, hashes and initialization state are
@@ -100,7 +99,7 @@ public final class MetaInfo extends K3.T1_2 {
         // An empty list adds nothing, so an empty message hashes only by descriptor and unknown
         // fields.
         if (this.items.size() > 0) {
-            t = Combiner.combine(t, 37, 1, 53) + this.items.hashCode();
+            t = HashCombiner.combine(t, 37, 1, 53) + this.items.hashCode();
         }
         final int hash = t * 29 + this.l.hashCode();
         this.j = hash;

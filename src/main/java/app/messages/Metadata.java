@@ -9,8 +9,6 @@ import K3.a_2;
 import K3.c_2;
 import K3.j_2;
 import K3.n_2;
-import app.dispatch.ValueHolder;
-import util.Hashing;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -98,8 +96,8 @@ public final class Metadata extends T1_2 {
     }
 
     @Override
-    public final a_2 y(ValueHolder parent) {
-        SettingsBuilder7 builder = new SettingsBuilder7(parent);
+    public final a_2 y(C3.d_2 parent) {
+        InnerMessageBuilder builder = new InnerMessageBuilder(parent);
         builder.name = "";
         builder.title = "";
         builder.label = "";
@@ -131,7 +129,7 @@ public final class Metadata extends T1_2 {
     @Override
     public final S1_2 w() {
         S1_2 table = TrackerProto.handleFieldTable;
-        table.c(Metadata.class, SettingsBuilder7.class);
+        table.c(Metadata.class, InnerMessageBuilder.class);
         return table;
     }
 
@@ -239,13 +237,13 @@ public final class Metadata extends T1_2 {
         // Each set field mixes in its field number and then its value. Unset fields add nothing,
         // so adding a field changes the hash.
         int hash = TrackerProto.handleDescriptor.hashCode() + 779;
-        if (hasCount()) hash = Hashing.combine(hash, 37, 1, 53) + this.count;
-        if (hasName()) hash = Hashing.combine(hash, 37, 2, 53) + getName().hashCode();
-        if (hasTitle()) hash = Hashing.combine(hash, 37, 3, 53) + getTitle().hashCode();
-        if (hasRank()) hash = Hashing.combine(hash, 37, 4, 53) + this.rank;
-        if (hasLabel()) hash = Hashing.combine(hash, 37, 5, 53) + getLabel().hashCode();
-        if (hasSize()) hash = Hashing.combine(hash, 37, 6, 53) + this.size;
-        int mixed = (hasEnabled() ? Hashing.combine(hash, 37, 7, 53) + Y1_2.a(this.enabled) : hash) * 29;
+        if (hasCount()) hash = HashCombiner.combine(hash, 37, 1, 53) + this.count;
+        if (hasName()) hash = HashCombiner.combine(hash, 37, 2, 53) + getName().hashCode();
+        if (hasTitle()) hash = HashCombiner.combine(hash, 37, 3, 53) + getTitle().hashCode();
+        if (hasRank()) hash = HashCombiner.combine(hash, 37, 4, 53) + this.rank;
+        if (hasLabel()) hash = HashCombiner.combine(hash, 37, 5, 53) + getLabel().hashCode();
+        if (hasSize()) hash = HashCombiner.combine(hash, 37, 6, 53) + this.size;
+        int mixed = (hasEnabled() ? HashCombiner.combine(hash, 37, 7, 53) + Y1_2.a(this.enabled) : hash) * 29;
         return this.j = l.hashCode() + mixed;
     }
 
@@ -264,12 +262,12 @@ public final class Metadata extends T1_2 {
     }
 
     @Override
-    public final SettingsBuilder7 c() {
+    public final InnerMessageBuilder c() {
         // The default instance has nothing to copy, so it gets an empty builder without a merge.
         if (this == defaultInstance) {
-            return new SettingsBuilder7();
+            return new InnerMessageBuilder();
         }
-        SettingsBuilder7 builder = new SettingsBuilder7();
+        InnerMessageBuilder builder = new InnerMessageBuilder();
         builder.mergeFrom(this);
         return builder;
     }

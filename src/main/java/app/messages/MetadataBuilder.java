@@ -82,7 +82,7 @@ public final class MetadataBuilder extends K3.F1_2 {
       bits &= ~0x00000040;
     }
     result.extras = extras;
-    result.bitField0_ = to_bitField0_;
+    result.bits = to_bitField0_;
     J();
     return result;
   }

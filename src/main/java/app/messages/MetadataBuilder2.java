@@ -11,7 +11,6 @@ import K3.g2_2;
 import K3.i1_2;
 import K3.m_2;
 import K3.p1_2;
-import app.dispatch.ValueHolder;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -29,7 +28,7 @@ public final class MetadataBuilder2 extends F1_2 {
         IntMessage defaultInstance = IntMessage.DEFAULT_INSTANCE;
     }
 
-    public MetadataBuilder2(ValueHolder parent) {
+    public MetadataBuilder2(C3.d_2 parent) {
         super(parent);
     }
 
@@ -61,7 +60,7 @@ public final class MetadataBuilder2 extends F1_2 {
             toBits = 0;
         }
 
-        result.bitField0 = toBits;
+        result.bits = toBits;
         // Called after the fields are copied; the work J() does is not visible here.
         J();
         return result;
@@ -81,7 +80,7 @@ public final class MetadataBuilder2 extends F1_2 {
                 } catch (InvalidProtocolBufferException e) {
                     // Keeps the fields parsed before the error so they can be merged into this
                     // builder before rethrowing.
-                    partial = (IntMessage) e.unfinishedMessage;
+                    partial = (IntMessage) e.j;
                     // Rethrows the underlying IOException when there is one, instead of the
                     // wrapper exception.
                     throw e.unwrapIOException();

@@ -59,11 +59,11 @@ public final class MetadataListParser extends d_2 {
                     } catch (InvalidProtocolBufferException e) {
                         // Attaches the partly built result so callers can merge what was read
                         // before the failure.
-                        e.unfinishedMessage = result;
+                        e.j = result;
                         throw e;
                     } catch (IOException e) {
                         InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
-                        wrapped.unfinishedMessage = result;
+                        wrapped.j = result;
                         throw wrapped;
                     }
                 } catch (Throwable e) {

@@ -23,21 +23,21 @@ public final class MetricParser extends K3.d_2 {
                             // are the int64 start and end times, 42 is tag (bytes), and 48/50 are
                             // field 6.
                             if (tag == 8) {
-                                message.bitField |= 1;
+                                message.bitField0_ |= 1;
                                 message.code = input.o();
                             } else if (tag == 18) {
                                 K3.j_2 bytes = input.h();
-                                message.bitField |= 2;
+                                message.bitField0_ |= 2;
                                 message.format = bytes;
                             } else if (tag == 24) {
-                                message.bitField |= 4;
+                                message.bitField0_ |= 4;
                                 message.startTime = input.p();
                             } else if (tag == 32) {
-                                message.bitField |= 8;
+                                message.bitField0_ |= 8;
                                 message.endTime = input.p();
                             } else if (tag == 42) {
                                 K3.j_2 bytes2 = input.h();
-                                message.bitField |= 16;
+                                message.bitField0_ |= 16;
                                 message.tag = bytes2;
                             } else if (tag == 48) {
                                 // Bit 32 of i marks that values is a list owned by this parse,

@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
@@ -211,7 +210,7 @@ public final class MetricsBuilder extends K3.F1_2 {
     return this;
   }
 
-  public MetricsBuilder(ValueHolder builderParent) {
+  public MetricsBuilder(C3.d_2 builderParent) {
     super(builderParent);
   }
 

@@ -28,7 +28,7 @@ public final class MetricsMessage extends K3.T1_2 {
   }
 
   @Override
-  public final K3.UnknownFieldSet d() {
+  public final K3.B2_2 d() {
     return l;
   }
 
@@ -165,23 +165,23 @@ public final class MetricsMessage extends K3.T1_2 {
 
     serializedSize = 0;
     if ((presenceBits & 0x0001) != 0) {
-      serializedSize += K3.CodedOutputStream.z(1,
+      serializedSize += K3.n_2.z(1,
           this.count);
     }
     if ((presenceBits & 0x0002) != 0) {
-      serializedSize += K3.CodedOutputStream.z(2,
+      serializedSize += K3.n_2.z(2,
           this.offset);
     }
     if ((presenceBits & 0x0004) != 0) {
-      serializedSize += K3.CodedOutputStream.z(3,
+      serializedSize += K3.n_2.z(3,
           this.limit);
     }
     if ((presenceBits & 0x0008) != 0) {
-      serializedSize += K3.CodedOutputStream.B(4,
+      serializedSize += K3.n_2.B(4,
           this.startTime);
     }
     if ((presenceBits & 0x0010) != 0) {
-      serializedSize += K3.CodedOutputStream.B(5,
+      serializedSize += K3.n_2.B(5,
           this.endTime);
     }
     {
@@ -191,7 +191,7 @@ public final class MetricsMessage extends K3.T1_2 {
       for (int i = 0; i < ((K3.U1_2) this.labels).l; i++) {
         K3.U1_2 listHolder = (K3.U1_2) this.labels;
         int element = listHolder.f(i);
-        dataSize += K3.CodedOutputStream.A(element);
+        dataSize += K3.n_2.A(element);
       }
       serializedSize += dataSize;
       serializedSize += 1 * ((K3.U1_2) this.labels).l;
@@ -201,21 +201,21 @@ public final class MetricsMessage extends K3.T1_2 {
       for (int i = 0; i < ((K3.U1_2) this.tags).l; i++) {
         K3.U1_2 listHolder = (K3.U1_2) this.tags;
         int element = listHolder.f(i);
-        dataSize += K3.CodedOutputStream.A(element);
+        dataSize += K3.n_2.A(element);
       }
       serializedSize += dataSize;
       serializedSize += 1 * ((K3.U1_2) this.tags).l;
     }
     if ((presenceBits & 0x0020) != 0) {
-      serializedSize += K3.CodedOutputStream.B(8,
+      serializedSize += K3.n_2.B(8,
           this.duration);
     }
     if ((presenceBits & 0x0040) != 0) {
-      serializedSize += K3.CodedOutputStream.z(9,
+      serializedSize += K3.n_2.z(9,
           this.priority);
     }
     if ((presenceBits & 0x0080) != 0) {
-      serializedSize += K3.CodedOutputStream.z(10,
+      serializedSize += K3.n_2.z(10,
           this.weight);
     }
     // Unknown fields are counted too, so that re-serializing keeps them.
@@ -311,7 +311,7 @@ public final class MetricsMessage extends K3.T1_2 {
     }
 
     int hashCode = 41;
-    hashCode = (19 * hashCode) + ProtoDescriptors.descriptor.hashCode();
+    hashCode = (19 * hashCode) + FileAclProto.descriptor.hashCode();
     if (hasCount()) {
       hashCode = (37 * hashCode) + 1;
       hashCode = (53 * hashCode) + count;
@@ -362,7 +362,7 @@ public final class MetricsMessage extends K3.T1_2 {
   }
 
   @Override
-  public final void f(K3.CodedOutputStream output) throws java.io.IOException {
+  public final void f(K3.n_2 output) throws java.io.IOException {
     // Fields are written in field-number order, with the lists as fields 6 and 7 in between; this
     // must match the order a() sizes them in.
     if ((presenceBits & 0x0001) != 0) {

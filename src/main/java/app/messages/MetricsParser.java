@@ -32,39 +32,39 @@ public final class MetricsParser extends K3.d_2 {
                                 break;
                             case 8:
                                 trackerStats.bitField0 |= 1;
-                                trackerStats.number = codedInputStream.o();
+                                trackerStats.firstCount = codedInputStream.o();
                                 continue;
                             case 16:
                                 trackerStats.bitField0 |= 2;
-                                trackerStats.count = codedInputStream.o();
+                                trackerStats.secondCount = codedInputStream.o();
                                 continue;
                             case 24:
                                 trackerStats.bitField0 |= 4;
-                                trackerStats.startTime = codedInputStream.p();
+                                trackerStats.firstTotal = codedInputStream.p();
                                 continue;
                             case 32:
                                 trackerStats.bitField0 |= 8;
-                                trackerStats.endTime = codedInputStream.p();
+                                trackerStats.secondTotal = codedInputStream.p();
                                 continue;
                             case 40:
                                 trackerStats.bitField0 |= 16;
-                                trackerStats.elapsed = codedInputStream.p();
+                                trackerStats.thirdTotal = codedInputStream.p();
                                 continue;
                             case 48:
                                 trackerStats.bitField0 |= 32;
-                                trackerStats.latency = codedInputStream.p();
+                                trackerStats.fourthTotal = codedInputStream.p();
                                 continue;
                             case 56:
                                 trackerStats.bitField0 |= 64;
-                                trackerStats.duration = codedInputStream.p();
+                                trackerStats.fifthTotal = codedInputStream.p();
                                 continue;
                             case 64:
                                 trackerStats.bitField0 |= 128;
-                                trackerStats.level = codedInputStream.o();
+                                trackerStats.thirdCount = codedInputStream.o();
                                 continue;
                             case 72:
                                 trackerStats.bitField0 |= 256;
-                                trackerStats.active = codedInputStream.g();
+                                trackerStats.enabled = codedInputStream.g();
                                 continue;
                             case 81:
                                 trackerStats.bitField0 |= 512;
@@ -86,13 +86,13 @@ public final class MetricsParser extends K3.d_2 {
                     } catch (InvalidProtocolBufferException e) {
                         // The partly filled message is attached to the exception, so a caller can
                         // merge whatever was read before the failure.
-                        e.unfinishedMessage = trackerStats;
+                        e.j = trackerStats;
                         throw e;
                     } catch (IOException e) {
                         // Plain I/O errors are wrapped in the protocol exception so that they also
                         // carry the partial message.
                         InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(e);
-                        invalidProtocolBufferException.unfinishedMessage = trackerStats;
+                        invalidProtocolBufferException.j = trackerStats;
                         throw invalidProtocolBufferException;
                     }
                 } catch (Throwable th) {

@@ -201,7 +201,7 @@ public final class MixedFieldsBuilder extends K3.F1_2 {
                 } catch (InvalidProtocolBufferException e) {
                     // The fields read before the failure are kept so they can be merged before the
                     // error propagates.
-                    unfinishedMessage = (ComplexRecord) e.unfinishedMessage;
+                    unfinishedMessage = (ComplexRecord) e.j;
                     throw e.unwrapIOException();
                 }
             } catch (Throwable t) {

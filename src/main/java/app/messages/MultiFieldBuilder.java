@@ -67,39 +67,39 @@ public final class MultiFieldBuilder extends K3.F1_2 {
       // differs from the message's.
       int to_bit;
       if ((from_bit & 1) != 0) {
-         result.id_ = this.id;
+         result.id = this.id;
          to_bit = 1;
       } else {
          to_bit = 0;
       }
 
       if ((from_bit & 2) != 0) {
-         result.index_ = this.index;
+         result.index = this.index;
          to_bit |= 2;
       }
 
       if ((from_bit & 4) != 0) {
-         result.flags_ = this.flags;
+         result.bitField = this.flags;
          to_bit |= 4;
       }
 
       if ((from_bit & 8) != 0) {
-         result.level_ = this.level;
+         result.level = this.level;
          to_bit |= 8;
       }
 
       if ((from_bit & 16) != 0) {
-         result.startTime_ = this.startTime;
+         result.startTime = this.startTime;
          to_bit |= 16;
       }
 
       if ((from_bit & 32) != 0) {
-         result.endTime_ = this.endTime;
+         result.endTime = this.endTime;
          to_bit |= 32;
       }
 
       if ((from_bit & 64) != 0) {
-         result.totalSize_ = this.totalSize;
+         result.totalSize = this.totalSize;
          to_bit |= 64;
       }
 
@@ -110,7 +110,7 @@ public final class MultiFieldBuilder extends K3.F1_2 {
          this.bitField &= -129;
       }
 
-      result.tags_ = this.tags;
+      result.tags = this.tags;
       // Reads the live bitField instead of from_bit because the step before may already have
       // cleared bit 128; only bit 256 matters here.
       if ((this.bitField & 256) != 0) {
@@ -118,19 +118,19 @@ public final class MultiFieldBuilder extends K3.F1_2 {
          this.bitField &= -257;
       }
 
-      result.extraTags_ = this.extraTags;
+      result.rangeStart = this.extraTags;
       if ((from_bit & 512) != 0) {
-         result.rangeStart_ = this.rangeStart;
+         result.rangeStart = this.rangeStart;
          to_bit |= 128;
       }
 
       if ((from_bit & 1024) != 0) {
-         result.rangeEnd_ = this.rangeEnd;
+         result.rangeEnd = this.rangeEnd;
          to_bit |= 256;
       }
 
       if ((from_bit & 2048) != 0) {
-         result.rank_ = this.rank;
+         result.rank = this.rank;
          to_bit |= 512;
       }
 
@@ -140,34 +140,34 @@ public final class MultiFieldBuilder extends K3.F1_2 {
          to_bit |= 1024;
       }
 
-      result.title_ = this.title;
+      result.label = this.title;
       if ((from_bit & 8192) != 0) {
          to_bit |= 2048;
       }
 
-      result.label_ = this.label;
+      result.width = this.label;
       if ((from_bit & 16384) != 0) {
-         result.width_ = this.width;
+         result.width = this.width;
          to_bit |= 4096;
       }
 
       if ((from_bit & 32768) != 0) {
-         result.height_ = this.height;
+         result.height = this.height;
          to_bit |= 8192;
       }
 
       if ((from_bit & 65536) != 0) {
-         result.enabled_ = this.enabled;
+         result.enabled = this.enabled;
          to_bit |= 16384;
       }
 
       if ((from_bit & 131072) != 0) {
-         result.offset_ = this.offset;
+         result.offset = this.offset;
          to_bit |= 32768;
       }
 
       if ((from_bit & 262144) != 0) {
-         result.limit_ = this.limit;
+         result.limit = this.limit;
          to_bit |= 65536;
       }
 
@@ -176,8 +176,8 @@ public final class MultiFieldBuilder extends K3.F1_2 {
          to_bit |= 131072;
       }
 
-      result.note_ = this.note;
-      result.bitField0_ = to_bit;
+      result.note = this.note;
+      result.bitField = to_bit;
       this.J();
       return result;
    }
@@ -188,49 +188,49 @@ public final class MultiFieldBuilder extends K3.F1_2 {
       }
 
       if (other.hasId()) {
-         int otherId = other.id_;
+         int otherId = other.id;
          this.bitField |= 1;
          this.id = otherId;
          this.K();
       }
 
       if (other.hasIndex()) {
-         int otherIndex = other.index_;
+         int otherIndex = other.index;
          this.bitField |= 2;
          this.index = otherIndex;
          this.K();
       }
 
       if (other.hasFlags()) {
-         int otherFlags = other.flags_;
+         int otherFlags = other.bitField;
          this.bitField |= 4;
          this.flags = otherFlags;
          this.K();
       }
 
       if (other.hasLevel()) {
-         int otherLevel = other.level_;
+         int otherLevel = other.level;
          this.bitField |= 8;
          this.level = otherLevel;
          this.K();
       }
 
       if (other.hasStartTime()) {
-         long otherStartTime = other.startTime_;
+         long otherStartTime = other.startTime;
          this.bitField |= 16;
          this.startTime = otherStartTime;
          this.K();
       }
 
       if (other.hasEndTime()) {
-         long otherEndTime = other.endTime_;
+         long otherEndTime = other.endTime;
          this.bitField |= 32;
          this.endTime = otherEndTime;
          this.K();
       }
 
       if (other.hasTotalSize()) {
-         long otherTotalSize = other.totalSize_;
+         long otherTotalSize = other.totalSize;
          this.bitField |= 64;
          this.totalSize = otherTotalSize;
          this.K();
@@ -238,9 +238,9 @@ public final class MultiFieldBuilder extends K3.F1_2 {
 
       // An empty local list simply adopts the other list without copying, with bit 128 cleared
       // because that list is not ours to change.
-      if (!other.tags_.isEmpty()) {
+      if (!other.tags.isEmpty()) {
          if (this.tags.isEmpty()) {
-            this.tags = other.tags_;
+            this.tags = other.tags;
             this.bitField &= -129;
          } else {
             // Copies before the first append, so a list shared with another message is never
@@ -250,15 +250,15 @@ public final class MultiFieldBuilder extends K3.F1_2 {
                this.bitField |= 128;
             }
 
-            this.tags.addAll(other.tags_);
+            this.tags.addAll(other.tags);
          }
 
          this.K();
       }
 
-      if (!other.extraTags_.isEmpty()) {
+      if (!other.extraTags.isEmpty()) {
          if (this.extraTags.isEmpty()) {
-            this.extraTags = other.extraTags_;
+            this.extraTags = other.extraTags;
             this.bitField &= -257;
          } else {
             if ((this.bitField & 256) == 0) {
@@ -266,28 +266,28 @@ public final class MultiFieldBuilder extends K3.F1_2 {
                this.bitField |= 256;
             }
 
-            this.extraTags.addAll(other.extraTags_);
+            this.extraTags.addAll(other.extraTags);
          }
 
          this.K();
       }
 
       if (other.hasRangeStart()) {
-         long otherRangeStart = other.rangeStart_;
+         long otherRangeStart = other.rangeStart;
          this.bitField |= 512;
          this.rangeStart = otherRangeStart;
          this.K();
       }
 
       if (other.hasRangeEnd()) {
-         long otherRangeEnd = other.rangeEnd_;
+         long otherRangeEnd = other.rangeEnd;
          this.bitField |= 1024;
          this.rangeEnd = otherRangeEnd;
          this.K();
       }
 
       if (other.hasRank()) {
-         int otherRank = other.rank_;
+         int otherRank = other.rank;
          this.bitField |= 2048;
          this.rank = otherRank;
          this.K();
@@ -297,46 +297,46 @@ public final class MultiFieldBuilder extends K3.F1_2 {
       // conversion.
       if (other.hasTitle()) {
          this.bitField |= 4096;
-         this.title = other.title_;
+         this.title = other.title;
          this.K();
       }
 
       if (other.hasLabel()) {
          this.bitField |= 8192;
-         this.label = other.label_;
+         this.label = other.label;
          this.K();
       }
 
       if (other.hasWidth()) {
-         int otherWidth = other.width_;
+         int otherWidth = other.width;
          this.bitField |= 16384;
          this.width = otherWidth;
          this.K();
       }
 
       if (other.hasHeight()) {
-         int otherHeight = other.height_;
+         int otherHeight = other.height;
          this.bitField |= 32768;
          this.height = otherHeight;
          this.K();
       }
 
       if (other.hasEnabled()) {
-         boolean otherEnabled = other.enabled_;
+         boolean otherEnabled = other.enabled;
          this.bitField |= 65536;
          this.enabled = otherEnabled;
          this.K();
       }
 
       if (other.hasOffset()) {
-         long otherOffset = other.offset_;
+         long otherOffset = other.offset;
          this.bitField |= 131072;
          this.offset = otherOffset;
          this.K();
       }
 
       if (other.hasLimit()) {
-         long otherLimit = other.limit_;
+         long otherLimit = other.limit;
          this.bitField |= 262144;
          this.limit = otherLimit;
          this.K();
@@ -344,7 +344,7 @@ public final class MultiFieldBuilder extends K3.F1_2 {
 
       if (other.hasNote()) {
          this.bitField |= 524288;
-         this.note = other.note_;
+         this.note = other.note;
          this.K();
       }
 

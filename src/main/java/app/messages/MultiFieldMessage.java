@@ -9,26 +9,26 @@ import java.io.Serializable;
  */
 public final class MultiFieldMessage extends K3.T1_2 {
     public static final MultiFieldMessage DEFAULT_INSTANCE = new MultiFieldMessage();
-    public static final MultiFieldMessageParser PARSER = new MultiFieldMessageParser();
+    public static final MultiFieldParser PARSER = new MultiFieldParser();
     // Bit i marks field number i + 1 as set.
     public int presenceBits;
     public int version;
-    public ChildMessageA header;
-    public ChildMessageB target;
-    public ChildMessageC options;
-    public ChildMessageD metadata;
-    public ChildMessageE style;
-    public ChildMessageF limit;
-    public ChildMessageG range;
-    public ChildMessageH filter;
-    public ChildMessageI sort;
+    public ValueMessage3 header;
+    public EmptyMessage4 target;
+    public Settings4 options;
+    public ConfigMessage4 metadata;
+    public CodeRef style;
+    public EmptyMessage2 limit;
+    public VersionInfo range;
+    public Label4 filter;
+    public LimitOptions sort;
     /**
      * pageSize and pageNumber are plain ints, so an unset field still reads 0; only bits 1024 and
      * 2048 tell unset from an explicit zero.
      */
     public int pageSize;
     public int pageNumber;
-    public ChildMessageJ cursor;
+    public NameMessage2 cursor;
     /**
      * Holds either a String or a byte-backed K3.j_2 form; getName converts on first read, which is
      * why the field is volatile.
@@ -54,93 +54,93 @@ public final class MultiFieldMessage extends K3.T1_2 {
         return (this.presenceBits & 2) != 0;
     }
     /**
-     * Never returns null: an absent header yields ChildMessageA.DEFAULT_INSTANCE, so test
+     * Never returns null: an absent header yields ValueMessage3.DEFAULT_INSTANCE, so test
      * hasHeader() to tell an absent header from an empty one.
      */
-    public app.messages.ChildMessageA getHeader() {
-        app.messages.ChildMessageA result;
+    public app.messages.ValueMessage3 getHeader() {
+        app.messages.ValueMessage3 result;
         if((result = this.header) == null) {
-            result = app.messages.ChildMessageA.DEFAULT_INSTANCE;
+            result = app.messages.ValueMessage3.DEFAULT_INSTANCE;
         }
         return result;
     }
     public boolean hasTarget() {
         return (this.presenceBits & 4) != 0;
     }
-    public app.messages.ChildMessageB getTarget() {
-        app.messages.ChildMessageB result;
+    public app.messages.EmptyMessage4 getTarget() {
+        app.messages.EmptyMessage4 result;
         if((result = this.target) == null) {
-            result = app.messages.ChildMessageB.DEFAULT_INSTANCE;
+            result = app.messages.EmptyMessage4.DEFAULT_INSTANCE;
         }
         return result;
     }
     public boolean hasOptions() {
         return (this.presenceBits & 8) != 0;
     }
-    public app.messages.ChildMessageC getOptions() {
-        app.messages.ChildMessageC result;
+    public app.messages.Settings4 getOptions() {
+        app.messages.Settings4 result;
         if((result = this.options) == null) {
-            result = app.messages.ChildMessageC.DEFAULT_INSTANCE;
+            result = app.messages.Settings4.DEFAULT_INSTANCE;
         }
         return result;
     }
     public boolean hasMetadata() {
         return (this.presenceBits & 16) != 0;
     }
-    public app.messages.ChildMessageD getMetadata() {
-        app.messages.ChildMessageD result;
+    public app.messages.ConfigMessage4 getMetadata() {
+        app.messages.ConfigMessage4 result;
         if((result = this.metadata) == null) {
-            result = app.messages.ChildMessageD.DEFAULT_INSTANCE;
+            result = app.messages.ConfigMessage4.DEFAULT_INSTANCE;
         }
         return result;
     }
     public boolean hasStyle() {
         return (this.presenceBits & 32) != 0;
     }
-    public app.messages.ChildMessageE getStyle() {
-        app.messages.ChildMessageE result;
+    public app.messages.CodeRef getStyle() {
+        app.messages.CodeRef result;
         if((result = this.style) == null) {
-            result = app.messages.ChildMessageE.DEFAULT_INSTANCE;
+            result = app.messages.CodeRef.defaultInstance;
         }
         return result;
     }
     public boolean hasLimit() {
         return (this.presenceBits & 64) != 0;
     }
-    public app.messages.ChildMessageF getLimit() {
-        app.messages.ChildMessageF result;
+    public app.messages.EmptyMessage2 getLimit() {
+        app.messages.EmptyMessage2 result;
         if((result = this.limit) == null) {
-            result = app.messages.ChildMessageF.DEFAULT_INSTANCE;
+            result = app.messages.EmptyMessage2.defaultInstance;
         }
         return result;
     }
     public boolean hasRange() {
         return (this.presenceBits & 128) != 0;
     }
-    public app.messages.ChildMessageG getRange() {
-        app.messages.ChildMessageG result;
+    public app.messages.VersionInfo getRange() {
+        app.messages.VersionInfo result;
         if((result = this.range) == null) {
-            result = app.messages.ChildMessageG.DEFAULT_INSTANCE;
+            result = app.messages.VersionInfo.DEFAULT_INSTANCE;
         }
         return result;
     }
     public boolean hasFilter() {
         return (this.presenceBits & 256) != 0;
     }
-    public app.messages.ChildMessageH getFilter() {
-        app.messages.ChildMessageH result;
+    public app.messages.Label4 getFilter() {
+        app.messages.Label4 result;
         if((result = this.filter) == null) {
-            result = app.messages.ChildMessageH.DEFAULT_INSTANCE;
+            result = app.messages.Label4.defaultInstance;
         }
         return result;
     }
     public boolean hasSort() {
         return (this.presenceBits & 512) != 0;
     }
-    public app.messages.ChildMessageI getSort() {
-        app.messages.ChildMessageI result;
+    public app.messages.LimitOptions getSort() {
+        app.messages.LimitOptions result;
         if((result = this.sort) == null) {
-            result = app.messages.ChildMessageI.DEFAULT_INSTANCE;
+            result = app.messages.LimitOptions.DEFAULT_INSTANCE;
         }
         return result;
     }
@@ -153,10 +153,10 @@ public final class MultiFieldMessage extends K3.T1_2 {
     public boolean hasCursor() {
         return (this.presenceBits & 4096) != 0;
     }
-    public app.messages.ChildMessageJ getCursor() {
-        app.messages.ChildMessageJ result;
+    public app.messages.NameMessage2 getCursor() {
+        app.messages.NameMessage2 result;
         if((result = this.cursor) == null) {
-            result = app.messages.ChildMessageJ.DEFAULT_INSTANCE;
+            result = app.messages.NameMessage2.defaultInstance;
         }
         return result;
     }
@@ -477,46 +477,46 @@ public final class MultiFieldMessage extends K3.T1_2 {
             if(this.hasVersion()) {
                 // Each present field mixes in its field number before its value, so the same value
                 // in different fields hashes differently.
-                hash = n0.a_2.t(hash, 37, 1, 53) + this.version;
+                hash = HashCombiner.combine(hash, 37, 1, 53) + this.version;
             }
             if(this.hasHeader()) {
-                hash = n0.a_2.t(hash, 37, 2, 53) + this.getHeader().hashCode();
+                hash = HashCombiner.combine(hash, 37, 2, 53) + this.getHeader().hashCode();
             }
             if(this.hasTarget()) {
-                hash = n0.a_2.t(hash, 37, 3, 53) + this.getTarget().hashCode();
+                hash = HashCombiner.combine(hash, 37, 3, 53) + this.getTarget().hashCode();
             }
             if(this.hasOptions()) {
-                hash = n0.a_2.t(hash, 37, 4, 53) + this.getOptions().hashCode();
+                hash = HashCombiner.combine(hash, 37, 4, 53) + this.getOptions().hashCode();
             }
             if(this.hasMetadata()) {
-                hash = n0.a_2.t(hash, 37, 5, 53) + this.getMetadata().hashCode();
+                hash = HashCombiner.combine(hash, 37, 5, 53) + this.getMetadata().hashCode();
             }
             if(this.hasStyle()) {
-                hash = n0.a_2.t(hash, 37, 6, 53) + this.getStyle().hashCode();
+                hash = HashCombiner.combine(hash, 37, 6, 53) + this.getStyle().hashCode();
             }
             if(this.hasLimit()) {
-                hash = n0.a_2.t(hash, 37, 7, 53) + this.getLimit().hashCode();
+                hash = HashCombiner.combine(hash, 37, 7, 53) + this.getLimit().hashCode();
             }
             if(this.hasRange()) {
-                hash = n0.a_2.t(hash, 37, 8, 53) + this.getRange().hashCode();
+                hash = HashCombiner.combine(hash, 37, 8, 53) + this.getRange().hashCode();
             }
             if(this.hasFilter()) {
-                hash = n0.a_2.t(hash, 37, 9, 53) + this.getFilter().hashCode();
+                hash = HashCombiner.combine(hash, 37, 9, 53) + this.getFilter().hashCode();
             }
             if(this.hasSort()) {
-                hash = n0.a_2.t(hash, 37, 10, 53) + this.getSort().hashCode();
+                hash = HashCombiner.combine(hash, 37, 10, 53) + this.getSort().hashCode();
             }
             if(this.hasPageSize()) {
-                hash = n0.a_2.t(hash, 37, 11, 53) + this.pageSize;
+                hash = HashCombiner.combine(hash, 37, 11, 53) + this.pageSize;
             }
             if(this.hasPageNumber()) {
-                hash = n0.a_2.t(hash, 37, 12, 53) + this.pageNumber;
+                hash = HashCombiner.combine(hash, 37, 12, 53) + this.pageNumber;
             }
             if(this.hasCursor()) {
-                hash = n0.a_2.t(hash, 37, 13, 53) + this.getCursor().hashCode();
+                hash = HashCombiner.combine(hash, 37, 13, 53) + this.getCursor().hashCode();
             }
             if(this.hasName()) {
-                hash = n0.a_2.t(hash, 37, 14, 53) + this.getName().hashCode();
+                hash = HashCombiner.combine(hash, 37, 14, 53) + this.getName().hashCode();
             }
             result = hash * 29 + this.l.hashCode();
             this.j = result;

@@ -1,13 +1,7 @@
 package app.messages;
 
-import com.google.protobuf.AbstractParser;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.IntArrayList;
-import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.UnknownFieldSet;
+
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -17,18 +11,18 @@ import java.util.Collections;
  * Parses Snapshot with six singular message fields, an int32 field 4, repeated Event items in
  * field 8, and repeated int32 field 9.
  */
-public final class MultiFieldMessageParser extends AbstractParser {
-   public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+public final class MultiFieldMessageParser extends K3.d_2 {
+   public final Object a(K3.m_2 input, K3.B1_2 registry) throws InvalidProtocolBufferException {
       Snapshot message = new Snapshot();
       registry.getClass();
       int mutable_bitField0_ = 0;
-      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+      K3.x2_2 unknownFields = K3.B2_2.m();
 
       try {
          boolean done = false;
 
          while(!done) {
-            int tag = input.readTag();
+            int tag = input.A();
             Object subBuilder = null;
             switch(tag) {
                case 0:
@@ -39,39 +33,39 @@ public final class MultiFieldMessageParser extends AbstractParser {
                   // value, as the protobuf wire format requires; the other message cases do the
                   // same.
                   if ((message.bitField0 & 1) != 0) {
-                     subBuilder = message.header.toBuilder();
+                     subBuilder = message.header.c();
                   }
 
-                  message.header = (VehicleBatch2)input.readMessage(VehicleBatch2.parser, registry);
+                  message.header = (VehicleBatch2)input.q(VehicleBatch2.parser, registry);
                   if (subBuilder != null) {
                      ((VehicleBatch2Builder)subBuilder).mergeFrom(message.header);
-                     message.header = ((VehicleBatch2Builder)subBuilder).buildPartial();
+                     message.header = ((VehicleBatch2Builder)subBuilder).e();
                   }
 
                   message.bitField0 |= 1;
                   break;
                case 18:
                   if ((message.bitField0 & 2) != 0) {
-                     subBuilder = message.telemetry.toBuilder();
+                     subBuilder = message.telemetry.c();
                   }
 
-                  message.telemetry = (Group)input.readMessage(Group.PARSER, registry);
+                  message.telemetry = (Group)input.q(Group.PARSER, registry);
                   if (subBuilder != null) {
                      ((TelemetryBuilder)subBuilder).mergeItems(message.telemetry);
-                     message.telemetry = ((TelemetryBuilder)subBuilder).buildPartial();
+                     message.telemetry = ((TelemetryBuilder)subBuilder).e();
                   }
 
                   message.bitField0 |= 2;
                   break;
                case 26:
                   if ((message.bitField0 & 4) != 0) {
-                     subBuilder = message.sensor.toBuilder();
+                     subBuilder = message.sensor.c();
                   }
 
-                  message.sensor = (RecordMessage)input.readMessage(RecordMessage.PARSER, registry);
+                  message.sensor = (RecordMessage)input.q(RecordMessage.PARSER, registry);
                   if (subBuilder != null) {
-                     ((RecordMessageBuilder)subBuilder).mergeFrom(message.sensor);
-                     message.sensor = ((RecordMessageBuilder)subBuilder).buildPartial();
+                     ((DataBuilder)subBuilder).mergeFrom(message.sensor);
+                     message.sensor = ((DataBuilder)subBuilder).e();
                   }
 
                   message.bitField0 |= 4;
@@ -79,43 +73,43 @@ public final class MultiFieldMessageParser extends AbstractParser {
                case 32:
                   // For the scalar field 4, the last value wins.
                   message.bitField0 |= 8;
-                  message.flags = input.readInt32();
+                  message.flags = input.o();
                   break;
                case 42:
                   if ((message.bitField0 & 16) != 0) {
-                     subBuilder = message.geometry.toBuilder();
+                     subBuilder = message.geometry.c();
                   }
 
-                  message.geometry = (RepeatedMessage)input.readMessage(RepeatedMessage.PARSER, registry);
+                  message.geometry = (RepeatedMessage)input.q(RepeatedMessage.PARSER, registry);
                   if (subBuilder != null) {
                      ((PolygonMessageBuilder)subBuilder).mergeFrom(message.geometry);
-                     message.geometry = ((PolygonMessageBuilder)subBuilder).buildPartial();
+                     message.geometry = ((PolygonMessageBuilder)subBuilder).e();
                   }
 
                   message.bitField0 |= 16;
                   break;
                case 50:
                   if ((message.bitField0 & 32) != 0) {
-                     subBuilder = message.meta.toBuilder();
+                     subBuilder = message.meta.c();
                   }
 
-                  message.meta = (ItemSet)input.readMessage(ItemSet.PARSER, registry);
+                  message.meta = (ItemSet)input.q(ItemSet.PARSER, registry);
                   if (subBuilder != null) {
                      ((MapMessageBuilder)subBuilder).mergeFrom(message.meta);
-                     message.meta = ((MapMessageBuilder)subBuilder).buildPartial();
+                     message.meta = ((MapMessageBuilder)subBuilder).e();
                   }
 
                   message.bitField0 |= 32;
                   break;
                case 58:
                   if ((message.bitField0 & 64) != 0) {
-                     subBuilder = message.summary.toBuilder();
+                     subBuilder = message.summary.c();
                   }
 
-                  message.summary = (MessageList)input.readMessage(MessageList.PARSER, registry);
+                  message.summary = (MessageList)input.q(MessageList.PARSER, registry);
                   if (subBuilder != null) {
                      ((ListMessageBuilder3)subBuilder).mergeFrom(message.summary);
-                     message.summary = ((ListMessageBuilder3)subBuilder).buildPartial();
+                     message.summary = ((ListMessageBuilder3)subBuilder).e();
                   }
 
                   message.bitField0 |= 64;
@@ -128,54 +122,54 @@ public final class MultiFieldMessageParser extends AbstractParser {
                      mutable_bitField0_ |= 128;
                   }
 
-                  message.items.add((Event)input.readMessage(Event.PARSER, registry));
+                  message.items.add((Event)input.q(Event.PARSER, registry));
                   break;
                // Tag 72 is field 9 sent unpacked as one varint, and tag 74 is the same field
                // packed with a length prefix; both are accepted and added to one list.
                case 72: {
                   if ((mutable_bitField0_ & 256) == 0) {
-                     message.extraFields = GeneratedMessageV3.emptyIntList();
+                     message.extraFields = K3.T1_2.z();
                      mutable_bitField0_ |= 256;
                   }
 
-                  Internal.IntList list = message.extraFields;
-                  int value = input.readInt32();
-                  ((IntArrayList)list).addInt(value);
+                  K3.Y1_2.IntList list = message.extraFields;
+                  int value = input.o();
+                  ((K3.U1_2)list).d(value);
                   break;
                }
                case 74: {
                   // packed encoding: values follow a length prefix
-                  int length = input.readRawVarint32();
+                  int length = input.t();
                   // The limit confines the reads to the packed bytes, and popLimit restores the
                   // outer limit.
-                  int limit = input.pushLimit(length);
+                  int limit = input.f(length);
                   // An empty packed run does not create the list.
-                  if ((mutable_bitField0_ & 256) == 0 && input.getBytesUntilLimit() > 0) {
-                     message.extraFields = GeneratedMessageV3.emptyIntList();
+                  if ((mutable_bitField0_ & 256) == 0 && input.c() > 0) {
+                     message.extraFields = K3.T1_2.z();
                      mutable_bitField0_ |= 256;
                   }
 
-                  while(input.getBytesUntilLimit() > 0) {
-                     Internal.IntList list = message.extraFields;
-                     int value = input.readInt32();
-                     ((IntArrayList)list).addInt(value);
+                  while(input.c() > 0) {
+                     K3.Y1_2.IntList list = message.extraFields;
+                     int value = input.o();
+                     ((K3.U1_2)list).d(value);
                   }
 
-                  input.popLimit(limit);
+                  input.e(limit);
                   break;
                }
                default:
-                  if (!unknownFields.mergeFieldFrom(tag, input)) {
+                  if (!unknownFields.p(tag, input)) {
                      done = true;
                   }
             }
          }
       } catch (InvalidProtocolBufferException e) {
-         e.unfinishedMessage = message;
+         e.j = message;
          throw e;
       } catch (IOException e) {
          InvalidProtocolBufferException ex = new InvalidProtocolBufferException(e);
-         ex.unfinishedMessage = message;
+         ex.j = message;
          throw ex;
       } finally {
          // The lists are frozen in finally, so even an unfinished message carried on an exception
@@ -185,10 +179,10 @@ public final class MultiFieldMessageParser extends AbstractParser {
          }
 
          if ((mutable_bitField0_ & 256) != 0) {
-            message.extraFields.makeImmutable();
+            message.extraFields.c();
          }
 
-         message.unknownFields = unknownFields.build();
+         message.l = unknownFields.build();
       }
 
       return message;

@@ -146,7 +146,7 @@ public final class Name extends K3.T1_2
     return defaultInstance.c();
   }
 
-  public static final NameParser parser = new NameParser();
+  public static final MessageParser4 parser = new MessageParser4();
 
   @Override
   public final K3.a_2 q() {
@@ -169,7 +169,7 @@ public final class Name extends K3.T1_2
     TagBuilder builder = new TagBuilder(parent);
     // A builder created under a parent starts with an empty label and takes no values from this
     // message.
-    builder.label = "";
+    builder.name = "";
     return builder;
   }
 }

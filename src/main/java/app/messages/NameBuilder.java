@@ -40,7 +40,7 @@ public final class NameBuilder extends K3.F1_2 {
     // stays the empty default.
     int toBitField = (bitField0_ & 1) == 0 ? 0 : 1;
     result.text_ = text_;
-    result.bitField = toBitField;
+    result.bitField0_ = toBitField;
     J();
     return result;
   }

@@ -120,7 +120,7 @@ public final class NameListBuilder extends K3.F1_2 {
                if (false) {
                   throw (InvalidProtocolBufferException) null;
                }
-               result = (IntList) IntList.parser.a(input, extensionRegistry);
+               result = (IntList) IntList.PARSER.a(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                // On a parse error the partial message from the exception is merged first, so
                // fields read before the failure survive the rethrow.

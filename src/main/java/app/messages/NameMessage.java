@@ -3,7 +3,6 @@ package app.messages;
 import java.io.IOException;
 import java.io.Serializable;
 
-import util.HashMath;
 
 /**
  * Message with name=1, value=2, enabled=3, extra=4; the presence bits follow field-number order
@@ -11,7 +10,7 @@ import util.HashMath;
  */
 public final class NameMessage extends K3.T1_2 {
     public static final NameMessage DEFAULT_INSTANCE = new NameMessage();
-    public static final NameParser PARSER = new NameParser();
+    public static final ReportParser2 PARSER = new ReportParser2();
     public int bitField;
     public boolean enabled;
     public byte memoizedIsInitialized;
@@ -169,17 +168,17 @@ public final class NameMessage extends K3.T1_2 {
         if (memoized != 0) {
             return memoized;
         }
-        int hash = AnnouncementDescriptors.emptyFieldsDescriptor.hashCode() + 779;
+        int hash = FileServiceDescriptors.emptyFieldsDescriptor.hashCode() + 779;
         if (hasName()) {
-            hash = HashMath.mix(hash, 37, 1, 53) + getName().hashCode();
+            hash = HashCombiner.combine(hash, 37, 1, 53) + getName().hashCode();
         }
         if (hasValue()) {
-            hash = HashMath.mix(hash, 37, 2, 53) + value.hashCode();
+            hash = HashCombiner.combine(hash, 37, 2, 53) + value.hashCode();
         }
         if (hasEnabled()) {
-            hash = HashMath.mix(hash, 37, 3, 53) + K3.Y1_2.a(enabled);
+            hash = HashCombiner.combine(hash, 37, 3, 53) + K3.Y1_2.a(enabled);
         }
-        int mixed = (hasExtra() ? HashMath.mix(hash, 37, 4, 53) + extra.hashCode() : hash) * 29;
+        int mixed = (hasExtra() ? HashCombiner.combine(hash, 37, 4, 53) + extra.hashCode() : hash) * 29;
         return j = l.hashCode() + mixed;
     }
 
@@ -217,7 +216,7 @@ public final class NameMessage extends K3.T1_2 {
 
     @Override
     public final K3.S1_2 w() {
-        K3.S1_2 table = AnnouncementDescriptors.emptyFieldsFields;
+        K3.S1_2 table = FileServiceDescriptors.emptyFieldsFields;
         table.c(NameMessage.class, EventRecordBuilder.class);
         return table;
     }
@@ -225,7 +224,7 @@ public final class NameMessage extends K3.T1_2 {
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
         EventRecordBuilder builder = new EventRecordBuilder(parent);
-        builder.name = "";
+        builder.name_ = "";
         // The builder names are description and source, matching the message's value and extra by
         // position.
         builder.description = builder.source = K3.j_2.l;

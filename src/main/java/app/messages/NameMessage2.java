@@ -3,7 +3,6 @@ package app.messages;
 import java.io.IOException;
 import java.io.Serializable;
 
-import util.Hashes;
 
 /**
  * Message with a single string field, name, whose presence is bit 1 of bitField.
@@ -114,7 +113,7 @@ public final class NameMessage2 extends K3.T1_2 {
         }
         int hashCode = tagBuffer._value.hashCode() + 779;
         // The name only counts when present, so an unset name and an empty one hash differently.
-        int withName = (hasName() ? Hashes.mix(hashCode, 37, 1, 53) + getName().hashCode() : hashCode) * 29;
+        int withName = (hasName() ? HashCombiner.combine(hashCode, 37, 1, 53) + getName().hashCode() : hashCode) * 29;
         return this.j = l.hashCode() + withName;
     }
 
@@ -156,7 +155,7 @@ public final class NameMessage2 extends K3.T1_2 {
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
         Builder builder = new Builder(parent);
-        builder.label = "";
+        builder.name = "";
         return builder;
     }
 

@@ -43,7 +43,7 @@ public final class NameMessage3 extends K3.T1_2 {
       return new RecordBuilder11();
     }
     RecordBuilder11 builder = new RecordBuilder11();
-    builder.mergeRecord(this);
+    builder.mergeFrom(this);
     return builder;
   }
 
@@ -108,7 +108,7 @@ public final class NameMessage3 extends K3.T1_2 {
     int descriptorHash = ProtocolDescriptors.messageType11.hashCode() + 779;
     // Fold field number 1 and the name into the descriptor-based hash only when present, then
     // scale by 29 before adding unknown fields.
-    int fieldsHash = (hasName() ? n0.a_2.t(descriptorHash, 37, 1, 53) + getName().hashCode() : descriptorHash) * 29;
+    int fieldsHash = (hasName() ? HashCombiner.combine(descriptorHash, 37, 1, 53) + getName().hashCode() : descriptorHash) * 29;
     return this.j = l.hashCode() + fieldsHash;
   }
 

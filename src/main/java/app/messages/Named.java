@@ -77,15 +77,15 @@ public final class Named extends K3.T1_2
             hash += 779;
 
             if(this.hasMajor()) {
-                hash = n0.a_2.t(hash, 37, 1, 53) + this.major;
+                hash = HashCombiner.combine(hash, 37, 1, 53) + this.major;
             }
 
             if(this.hasMinor())  {
-                hash = n0.a_2.t(hash, 37, 2, 53) + this.minor;
+                hash = HashCombiner.combine(hash, 37, 2, 53) + this.minor;
             }
 
             if (this.hasName()) {
-                hash = n0.a_2.t(hash, 37, 3, 53) + this.getName().hashCode();
+                hash = HashCombiner.combine(hash, 37, 3, 53) + this.getName().hashCode();
             }
 
             hash = hash * 29 + this.l.hashCode();

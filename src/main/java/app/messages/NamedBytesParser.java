@@ -31,16 +31,16 @@ public final class NamedBytesParser extends K3.d_2 {
                         } else if (tag == 8) {
                             // The presence bit is set before the read, so a failed read still
                             // leaves the bit set on the partial message.
-                            info.$bitField0_ |= 1;
-                            info.id_ = input.o();
+                            info.presenceBits |= 1;
+                            info.id = input.o();
                         } else if (tag == 18) {
                             K3.j_2 raw = input.h();
-                            info.$bitField0_ |= 2;
-                            info.name_ = raw;
+                            info.presenceBits |= 2;
+                            info.name = raw;
                         } else if (tag == 26) {
                             K3.j_2 raw = input.h();
-                            info.$bitField0_ |= 4;
-                            info.description_ = raw;
+                            info.presenceBits |= 4;
+                            info.description = raw;
                         } else if (!unknownBuilder.p(tag, input)) {
                             done = true;
                         }

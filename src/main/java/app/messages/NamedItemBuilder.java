@@ -43,17 +43,17 @@ public final class NamedItemBuilder extends K3.F1_2
         // Bits 0x1 and 0x2 map to count and level; label has bit 0x4 but its value is copied
         // whatever that bit says.
         if ((n & 0x1) != 0x0) {
-            message.count = this.firstNumber;
+            message.count_ = this.firstNumber;
             n2 = 1;
         }
         if ((n & 0x2) != 0x0) {
-            message.level = this.secondNumber;
+            message.level_ = this.secondNumber;
             n2 |= 0x2;
         }
         if ((n & 0x4) != 0x0) {
             n2 |= 0x4;
         }
-        message.label = this.label;
+        message.label_ = this.label;
         message.bitField0_ = n2;
         this.J();
         return message;
@@ -67,13 +67,13 @@ public final class NamedItemBuilder extends K3.F1_2
             return;
         }
         if (message.hasCount()) {
-            final int count = message.count;
+            final int count = message.count_;
             this.bitField0_ |= 0x1;
             this.firstNumber = count;
             this.K();
         }
         if (message.hasLevel()) {
-            final int level = message.level;
+            final int level = message.level_;
             this.bitField0_ |= 0x2;
             this.secondNumber = level;
             this.K();
@@ -81,7 +81,7 @@ public final class NamedItemBuilder extends K3.F1_2
         // label is a Serializable and is stored as the same reference, not converted.
         if (message.hasLabel()) {
             this.bitField0_ |= 0x4;
-            this.label = message.label;
+            this.label = message.label_;
             this.K();
         }
         this.H(message.l);
@@ -102,7 +102,7 @@ public final class NamedItemBuilder extends K3.F1_2
                 }
                 catch (InvalidProtocolBufferException e) {
                     // Fields read before a parse error are merged before the error is rethrown.
-                    unfinishedMessage = (NamedCountMessage)e.unfinishedMessage;
+                    unfinishedMessage = (NamedCountMessage)e.j;
                     throw e.unwrapIOException();
                 }
             }

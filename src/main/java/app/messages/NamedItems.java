@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -100,9 +99,9 @@ public final class NamedItems extends K3.T1_2 {
           // j caches the hash; 0 means not computed, so a real hash of 0 is recomputed each call.
           if (hash != 0) return hash;
           hash = ProtocolDescriptors.messageType49.hashCode() + 779;
-          if ((bitField0 & 0x00000001) != 0) { hash = n0.a_2.t(hash, 37, 1, 53) + getLabel().hashCode(); }
-          if (items.size() > 0) { hash = n0.a_2.t(hash, 37, 2, 53) + items.hashCode(); }
-          if (hasActive()) { hash = n0.a_2.t(hash, 37, 3, 53) + K3.Y1_2.a(active); }
+          if ((bitField0 & 0x00000001) != 0) { hash = HashCombiner.combine(hash, 37, 1, 53) + getLabel().hashCode(); }
+          if (items.size() > 0) { hash = HashCombiner.combine(hash, 37, 2, 53) + items.hashCode(); }
+          if (hasActive()) { hash = HashCombiner.combine(hash, 37, 3, 53) + K3.Y1_2.a(active); }
           j = l.hashCode() + hash * 29;
           return j;
      }
@@ -128,11 +127,11 @@ public final class NamedItems extends K3.T1_2 {
      }
 
      @Override
-     public final K3.a_2 y(final ValueHolder parent) {
+     public final K3.a_2 y(final C3.d_2 parent) {
           SettingsBuilder9 builder = new SettingsBuilder9(parent);
           // A builder tied to a parent starts with the same empty label and items as a new
           // message.
-          builder.label = "";
+          builder.name = "";
           builder.items = K3.c2_2.m;
           return builder;
      }

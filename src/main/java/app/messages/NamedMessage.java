@@ -3,7 +3,6 @@ package app.messages;
 import java.io.IOException;
 import java.io.Serializable;
 
-import hashing.HashMixer;
 
 /**
  * Message with a single required name field, bit 0x1 of bitField0_.
@@ -139,7 +138,7 @@ public final class NamedMessage extends K3.T1_2 {
         // hash differently.
         int hashCode1 = StructureSchema.structureListNameDescriptor.hashCode() + 779;
         if (this.hasName()) {
-            hashCode1 = HashMixer.mixField(hashCode1, 37, 1, 53) + this.getName().hashCode();
+            hashCode1 = HashCombiner.combine(hashCode1, 37, 1, 53) + this.getName().hashCode();
         }
         int out = this.l.hashCode() + hashCode1 * 29;
         this.j = out;

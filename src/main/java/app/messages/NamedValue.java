@@ -8,7 +8,6 @@ import K3.a_2;
 import K3.c_2;
 import K3.j_2;
 import K3.n_2;
-import common.Hashing;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -142,9 +141,9 @@ public final class NamedValue extends T1_2 {
 		}
 		n = TrackerProto.NAMED_VALUE_DESCRIPTOR.hashCode() + 779;
 		if (this.hasName()) {
-			n = Hashing.mixField(n, 37, 1, 53) + this.getName().hashCode();
+			n = HashCombiner.combine(n, 37, 1, 53) + this.getName().hashCode();
 		}
-		int n2 = (this.hasValue() ? Hashing.mixField(n, 37, 2, 53) + this.value : n) * 29;
+		int n2 = (this.hasValue() ? HashCombiner.combine(n, 37, 2, 53) + this.value : n) * 29;
 		return this.j = this.l.hashCode() + n2;
 	}
 

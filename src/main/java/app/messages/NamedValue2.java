@@ -12,7 +12,7 @@ public final class NamedValue2 extends K3.T1_2 {
 
   public static final NamedValue2 defaultInstance =
       new NamedValue2();
-  public static final RecordParser parser = new RecordParser();
+  public static final MessageParser parser = new MessageParser();
   public int presenceBits;
 
   @Override
@@ -21,13 +21,13 @@ public final class NamedValue2 extends K3.T1_2 {
   }
 
   @Override
-  public final K3.UnknownFieldSet d() {
+  public final K3.B2_2 d() {
     return l;
   }
 
   @Override
   public final K3.S1_2 w() {
-    K3.S1_2 globalAccessTable = RecordProto.accessorTable;
+    K3.S1_2 globalAccessTable = VehicleProto.accessorTable;
     Class holderType = NamedValue2.class;
     Class builderType = RecordBuilder3.class;
     globalAccessTable.c(holderType, builderType);
@@ -94,7 +94,7 @@ public final class NamedValue2 extends K3.T1_2 {
       serializedSize += K3.T1_2.t(1, this.name);
     }
     if ((presenceBits & 0x0002) != 0) {
-      serializedSize += K3.CodedOutputStream.z(2,
+      serializedSize += K3.n_2.z(2,
           this.value);
     }
     serializedSize += l.a();
@@ -153,7 +153,7 @@ public final class NamedValue2 extends K3.T1_2 {
     }
 
     int hashCode = 41;
-    hashCode = (19 * hashCode) + RecordProto.descriptor.hashCode();
+    hashCode = (19 * hashCode) + VehicleProto.descriptor.hashCode();
     if (hasName()) {
       hashCode = (37 * hashCode) + 1;
       hashCode = (53 * hashCode) + getName()
@@ -169,7 +169,7 @@ public final class NamedValue2 extends K3.T1_2 {
   }
 
   @Override
-  public final void f(K3.CodedOutputStream output) throws java.io.IOException {
+  public final void f(K3.n_2 output) throws java.io.IOException {
     if ((presenceBits & 0x0001) != 0) {
       // B() writes the name field in whichever of its two forms it currently holds.
       K3.T1_2.B(output, 1, this.name);
@@ -196,8 +196,8 @@ public final class NamedValue2 extends K3.T1_2 {
     if (ref instanceof java.lang.String) {
       return (java.lang.String) ref;
     } else {
-      K3.ByteString bs =
-          (K3.ByteString) ref;
+      K3.j_2 bs =
+          (K3.j_2) ref;
       java.lang.String s = bs.n();
       // The decoded String replaces the bytes only when k() returns true; otherwise it is decoded
       // again on each call.

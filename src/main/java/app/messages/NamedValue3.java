@@ -185,7 +185,7 @@ public final class NamedValue3 extends K3.T1_2 {
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
       TextValueBuilder builder = new TextValueBuilder(parent);
-      builder.name = "";
+      builder.text = "";
       return builder;
    }
 }

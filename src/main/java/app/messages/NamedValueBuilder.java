@@ -28,7 +28,7 @@ public final class NamedValueBuilder extends K3.F1_2 {
 
    @Override
    public final K3.S1_2 G() {
-      K3.S1_2 accessorTable = MessageDescriptors.versionFields;
+      K3.S1_2 accessorTable = ConfigProto.versionFields;
       accessorTable.c(MaterialInfo.class, NamedValueBuilder.class);
       return accessorTable;
    }
@@ -39,7 +39,7 @@ public final class NamedValueBuilder extends K3.F1_2 {
 
    @Override
    public final K3.i1_2 j() {
-      return MessageDescriptors.versionDescriptor;
+      return ConfigProto.versionDescriptor;
    }
 
    @Override

@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.Serializable;
@@ -209,7 +208,7 @@ public final class NamedValueBuilder2 extends K3.F1_2 {
       return this;
    }
 
-   public NamedValueBuilder2(ValueHolder parent) {
+   public NamedValueBuilder2(C3.d_2 parent) {
       super(parent);
    }
 

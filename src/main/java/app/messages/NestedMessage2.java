@@ -74,7 +74,7 @@ public final class NestedMessage2 extends K3.T1_2 {
     /**
      * An unset field reads as the nested type's default instance, never as null.
      */
-    public final StructureInfo getNested() { return nested_ == null ? StructureInfo.DEFAULT_INSTANCE : this.nested_; }
+    public final StructureInfo getNested() { return nested_ == null ? StructureInfo.defaultInstance : this.nested_; }
 
     @Override
     public final boolean l() {

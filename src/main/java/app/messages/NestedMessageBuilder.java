@@ -17,7 +17,7 @@ import K3.p1_2;
 import java.io.IOException;
 
 /**
- * Builder for ConfigMessage, which holds one nested Book. Bit 1 records that config is set.
+ * Builder for ConfigMessage4, which holds one nested Book. Bit 1 records that config is set.
  */
 public final class NestedMessageBuilder extends F1_2 {
    public int bitField;
@@ -27,7 +27,7 @@ public final class NestedMessageBuilder extends F1_2 {
    public NestedMessageBuilder() {
       super(null);
       // Reading the default instance makes sure the message class is initialized.
-      ConfigMessage defaultInstance = ConfigMessage.DEFAULT_INSTANCE;
+      ConfigMessage4 defaultInstance = ConfigMessage4.DEFAULT_INSTANCE;
    }
 
    public NestedMessageBuilder(d_2 parent) {
@@ -42,7 +42,7 @@ public final class NestedMessageBuilder extends F1_2 {
    @Override
    public final S1_2 G() {
       S1_2 fields = MaterialsProto.materialListIdFieldAccessorTable;
-      fields.c(ConfigMessage.class, NestedMessageBuilder.class);
+      fields.c(ConfigMessage4.class, NestedMessageBuilder.class);
       return fields;
    }
 
@@ -61,8 +61,8 @@ public final class NestedMessageBuilder extends F1_2 {
    }
 
    @Override
-   public final ConfigMessage e() {
-      ConfigMessage result = new ConfigMessage(this);
+   public final ConfigMessage4 e() {
+      ConfigMessage4 result = new ConfigMessage4(this);
       result.memoizedIsInitialized = -1;
       int bitField = 0;
       if((this.bitField & 1) != 0) {
@@ -76,17 +76,17 @@ public final class NestedMessageBuilder extends F1_2 {
       return result;
    }
 
-   public final void mergeFrom(ConfigMessage other) {
-      if(other == ConfigMessage.DEFAULT_INSTANCE) {
+   public final void mergeFrom(ConfigMessage4 other) {
+      if(other == ConfigMessage4.DEFAULT_INSTANCE) {
          return;
       } else {
          if(other.hasConfig()) {
             Book otherConfig = other.getConfig();
             // Merge into an existing non-default value, otherwise take the other one as is.
             if((this.bitField & 1) != 0 && this.config != null && this.config != Book.DEFAULT_INSTANCE) {
-               BookBuilder configBuilder = Book.DEFAULT_INSTANCE.c();
-               configBuilder.mergeFrom(this.config);
-               configBuilder.mergeFrom(otherConfig);
+               RecordBuilder7 configBuilder = Book.DEFAULT_INSTANCE.c();
+               configBuilder.mergeRecord(this.config);
+               configBuilder.mergeRecord(otherConfig);
                this.config = configBuilder.e();
             } else {
                // With nothing worth merging into, the other Book is taken by reference.
@@ -108,14 +108,14 @@ public final class NestedMessageBuilder extends F1_2 {
     * the error propagates. Data read so far is kept.
     */
    public final void mergeFromStream(m_2 input, B1_2 extensionRegistry) throws IOException {
-      ConfigMessage parsedMessage = null;
+      ConfigMessage4 parsedMessage = null;
 
       try {
-         ConfigMessage parsed = (ConfigMessage) ConfigMessage.PARSER.a(input, extensionRegistry);
+         ConfigMessage4 parsed = (ConfigMessage4) ConfigMessage4.PARSER.a(input, extensionRegistry);
          this.mergeFrom(parsed);
       } catch (InvalidProtocolBufferException e) {
          // Keep whatever was read before the failure.
-         parsedMessage = (ConfigMessage) e.j;
+         parsedMessage = (ConfigMessage4) e.j;
          throw e.f();
       } finally {
          if(parsedMessage != null) {
@@ -152,7 +152,7 @@ public final class NestedMessageBuilder extends F1_2 {
 
    @Override
    public final g2_2 build() {
-      ConfigMessage result = this.e();
+      ConfigMessage4 result = this.e();
       if(!result.l()) {
          throw a_2.y(result);
       } else {
@@ -163,7 +163,7 @@ public final class NestedMessageBuilder extends F1_2 {
    @Override
    public final c_2 n() {
       // Same check as build: throws if the nested Book or config is missing.
-      ConfigMessage result = this.e();
+      ConfigMessage4 result = this.e();
       if(!result.l()) {
          throw a_2.y(result);
       } else {
@@ -178,13 +178,13 @@ public final class NestedMessageBuilder extends F1_2 {
 
    @Override
    public final c_2 b() {
-      return ConfigMessage.DEFAULT_INSTANCE;
+      return ConfigMessage4.DEFAULT_INSTANCE;
    }
 
    @Override
    public final void u(c_2 other) {
-      if(other instanceof ConfigMessage) {
-         this.mergeFrom((ConfigMessage)other);
+      if(other instanceof ConfigMessage4) {
+         this.mergeFrom((ConfigMessage4)other);
       } else {
          super.u(other);
       }
@@ -193,8 +193,8 @@ public final class NestedMessageBuilder extends F1_2 {
 
    @Override
    public final a_2 t(c_2 other) {
-      if(other instanceof ConfigMessage) {
-         this.mergeFrom((ConfigMessage)other);
+      if(other instanceof ConfigMessage4) {
+         this.mergeFrom((ConfigMessage4)other);
          return this;
       } else {
          super.u(other);

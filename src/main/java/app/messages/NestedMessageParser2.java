@@ -33,7 +33,7 @@ public final class NestedMessageParser2 extends K3.d_2 {
               break;
             }
             case 10: {
-              DetailMessageBuilder subBuilder = null;
+              RecordBuilder10 subBuilder = null;
               // When the field shows up more than once, the later copy is merged into the earlier
               // one rather than replacing it.
               if (((builder.bitField) & 0x00000001) != 0) {
@@ -43,7 +43,7 @@ public final class NestedMessageParser2 extends K3.d_2 {
                   (DetailMessage) input.q(
                       DetailMessage.PARSER, extensionRegistry);
               if (subBuilder != null) {
-                subBuilder.mergeFrom(read);
+                subBuilder.mergeFromMessage(read);
                 builder.inner = subBuilder.e();
               }
               (builder.bitField) |= 0x00000001;

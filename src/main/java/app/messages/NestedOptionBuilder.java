@@ -8,7 +8,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
  */
 public final class NestedOptionBuilder extends K3.F1_2 {
     public int bitField0;
-    public Detail nested;
+    public Metadata2 nested;
     public NestedOptionBuilder() {
         super(null);
         Envelope defaultInstance = Envelope.DEFAULT_INSTANCE;
@@ -59,7 +59,7 @@ public final class NestedOptionBuilder extends K3.F1_2 {
                     Detail defaultDetail = Detail.DEFAULT_INSTANCE;
                     if(current != defaultDetail) {
                         // Merge the incoming payload into the one already set.
-                        DetailBuilder merged = defaultDetail.c();
+                        ItemBuilder5 merged = defaultDetail.c();
                         // Order matters: current is applied first, so fields set in the incoming
                         // payload override it.
                         merged.mergeFrom(current);

@@ -1,12 +1,7 @@
 package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import protobuf.AbstractParser;
-import protobuf.CodedInputStream;
-import protobuf.ExtensionRegistryLite;
-import protobuf.ProtoMessage;
-import protobuf.UnknownFieldSet;
-import protobuf.UnknownFieldSetBuilder;
+
 
 import java.io.IOException;
 
@@ -14,36 +9,36 @@ import java.io.IOException;
  * Parser for a message with no declared fields: every tag goes into the unknown-field set, so the
  * content round-trips unchanged.
  */
-public final class NoFieldBodyParser extends AbstractParser {
+public final class NoFieldBodyParser extends K3.d_2 {
    @Override
-   public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) {
+   public final Object a(K3.m_2 input, K3.B1_2 registry) {
       try {
-         ProtoMessage message = new EmptyRequest();
+         K3.T1_2 message = new EmptyRequest();
          registry.getClass();
-         UnknownFieldSetBuilder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+         K3.x2_2 unknownFieldsBuilder = K3.B2_2.m();
          boolean done = false;
 
          try {
             while(!done) {
-               int tag = input.readTag();
+               int tag = input.A();
                if (tag == 0) {
                   done = true;
-               } else if (!unknownFieldsBuilder.mergeFieldFrom(tag, input)) {
+               } else if (!unknownFieldsBuilder.p(tag, input)) {
                   done = true;
                }
             }
          } catch (InvalidProtocolBufferException e) {
             // The partial message goes with the exception, so a builder can still merge whatever
             // was read.
-            e.unfinishedMessage = message;
+            e.j = message;
             throw e;
          } catch (IOException e) {
             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
-            wrapped.unfinishedMessage = message;
+            wrapped.j = message;
             throw wrapped;
          } finally {
             // Set in finally so the partial message is complete even when the read fails.
-            message.unknownFields = unknownFieldsBuilder.build();
+            message.l = unknownFieldsBuilder.build();
          }
 
          return message;

@@ -34,14 +34,14 @@ public final class NoteParser extends K3.d_2 {
 
                     case 10: {
                         K3.j_2 bs = input.h();
-                        message.bitField0 |= 1;
-                        message.name = bs;
+                        message.bitField0_ |= 1;
+                        message.name_ = bs;
                         break;
                     }
 
                     case 16: {
-                        message.bitField0 |= 2;
-                        message.timestamp = input.p();
+                        message.bitField0_ |= 2;
+                        message.timestamp_ = input.p();
                         break;
                     }
 
@@ -50,10 +50,10 @@ public final class NoteParser extends K3.d_2 {
                         // The list is created on the first item, so a message without items keeps
                         // its default list.
                         if (!((mutableBits & 0x00000004) != 0)) {
-                            message.items = new K3.c2_2();
+                            message.items_ = new K3.c2_2();
                             mutableBits |= 0x00000004;
                         }
-                        message.items.b(item);
+                        message.items_.b(item);
                         break;
                     }
 
@@ -79,7 +79,7 @@ public final class NoteParser extends K3.d_2 {
             // The items list is made immutable even when parsing fails, so no partial message
             // holds a mutable list.
             if ((mutableBits & 0x00000004) != 0) {
-                message.items = message.items.j();
+                message.items_ = message.items_.j();
             }
             message.l = unknownFields.build();
         }

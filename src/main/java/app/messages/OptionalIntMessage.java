@@ -1,20 +1,14 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import app.messages.HashCombiner;
-import com.google.protobuf.AbstractMessage;
-import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.Message;
-import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
 /**
- * Message with one optional int32 field number 1; bit 0 of bitField0_ records whether it was set,
+ * K3.c_2 with one optional int32 field number 1; bit 0 of bitField0_ records whether it was set,
  * so a set zero still differs from an unset field.
  */
-public final class OptionalIntMessage extends GeneratedMessageV3 {
+public final class OptionalIntMessage extends K3.T1_2 {
    public static final OptionalIntMessage DEFAULT_INSTANCE = new OptionalIntMessage();
    public static final OptionalIntMessageParser PARSER = new OptionalIntMessageParser();
    public int bitField0_;
@@ -28,7 +22,7 @@ public final class OptionalIntMessage extends GeneratedMessageV3 {
    /**
     * The default instance takes a fresh builder because merging it would copy nothing.
     */
-   public final IntValueBuilder3 toBuilder() {
+   public final IntValueBuilder3 c() {
       if (this == DEFAULT_INSTANCE) {
          return new IntValueBuilder3();
       } else {
@@ -38,28 +32,28 @@ public final class OptionalIntMessage extends GeneratedMessageV3 {
       }
    }
 
-   public final int getSerializedSize() {
-      int size = this.memoizedSize;
-      // A memoizedSize of -1 means the size has not been computed yet; the result is cached
+   public final int a() {
+      int size = this.k;
+      // A k of -1 means the size has not been computed yet; the result is cached
       // because the message is not changed after it is built.
       if (size != -1) {
          return size;
       } else {
          // The field is counted only when its presence bit is set, matching writeTo, so the size
          // and the bytes written always agree.
-         size = (this.bitField0_ & 1) != 0 ? CodedOutputStream.computeInt32Size(1, this.value) : 0;
-         size += this.unknownFields.getSerializedSize();
-         return this.memoizedSize = size;
+         size = (this.bitField0_ & 1) != 0 ? K3.n_2.z(1, this.value) : 0;
+         size += this.l.a();
+         return this.k = size;
       }
    }
 
    @Override
-   public final Message getDefaultInstanceForType() {
+   public final K3.c_2 b() {
       return DEFAULT_INSTANCE;
    }
 
-   public final UnknownFieldSet getUnknownFields() {
-      return this.unknownFields;
+   public final K3.B2_2 d() {
+      return this.l;
    }
 
    public final boolean equals(Object obj) {
@@ -75,21 +69,21 @@ public final class OptionalIntMessage extends GeneratedMessageV3 {
          } else if (this.hasValue() && this.value != other.value) {
             return false;
          } else {
-            return this.unknownFields.equals(other.unknownFields);
+            return this.l.equals(other.l);
          }
       }
    }
 
-   public final void writeTo(CodedOutputStream output) throws IOException {
+   public final void f(K3.n_2 output) throws IOException {
       if ((this.bitField0_ & 1) != 0) {
-         output.writeInt32(1, this.value);
+         output.T(1, this.value);
       }
 
-      this.unknownFields.writeTo(output);
+      this.l.f(output);
    }
 
    public final int hashCode() {
-      int hash = this.memoizedHashCode;
+      int hash = this.j;
       // Zero marks a hash that is not yet computed; a real hash of zero is simply recomputed on
       // each call.
       if (hash != 0) {
@@ -100,12 +94,12 @@ public final class OptionalIntMessage extends GeneratedMessageV3 {
             hash = HashCombiner.combine(hash, 37, 1, 53) + this.value;
          }
 
-         hash = hash * 29 + this.unknownFields.hashCode();
-         return this.memoizedHashCode = hash;
+         hash = hash * 29 + this.l.hashCode();
+         return this.j = hash;
       }
    }
 
-   public final boolean isInitialized() {
+   public final boolean l() {
       // Tri-state cache: 1 means initialized, 0 means not, -1 means not yet checked.
       byte isInitialized = this.memoizedIsInitialized;
       if (isInitialized == 1) {
@@ -121,22 +115,22 @@ public final class OptionalIntMessage extends GeneratedMessageV3 {
       }
    }
 
-   public final AbstractMessage.Builder newBuilderForType() {
-      return DEFAULT_INSTANCE.toBuilder();
+   public final K3.a_2 o() {
+      return DEFAULT_INSTANCE.c();
    }
 
-   public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = StructureSchema.structureListIdRequestFields;
-      fieldAccessorTable.ensureFieldAccessorsInitialized(OptionalIntMessage.class, IntValueBuilder3.class);
+   public final K3.S1_2 w() {
+      K3.S1_2 fieldAccessorTable = StructureSchema.structureListIdRequestFields;
+      fieldAccessorTable.c(OptionalIntMessage.class, IntValueBuilder3.class);
       return fieldAccessorTable;
    }
 
    @Override
-   public final AbstractMessage.Builder newBuilderForType(ValueHolder builderParent) {
+   public final K3.a_2 y(C3.d_2 builderParent) {
       return new IntValueBuilder3(builderParent);
    }
 
-   public OptionalIntMessage(GeneratedMessageV3.Builder builder) {
+   public OptionalIntMessage(K3.a_2 builder) {
       super(builder);
    }
 

@@ -1,7 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
-import app.util.Combiner;
 
 import java.io.IOException;
 
@@ -32,7 +30,7 @@ public final class OptionalIntMessage2 extends K3.T1_2 {
          return new AddressRecordBuilder();
       } else {
          AddressRecordBuilder builder = new AddressRecordBuilder();
-         builder.mergeFromMessage(this);
+         builder.mergeFrom(this);
          return builder;
       }
    }
@@ -104,7 +102,7 @@ public final class OptionalIntMessage2 extends K3.T1_2 {
          hash = FileServiceDescriptors.optionalIntMessage2Descriptor.hashCode() + 779;
          int result = hash;
          if (this.hasValue()) {
-            result = Combiner.mix(hash, 37, 1, 53) + this.value;
+            result = HashCombiner.combine(hash, 37, 1, 53) + this.value;
          }
 
          result = result * 29 + this.l.hashCode();
@@ -151,7 +149,7 @@ public final class OptionalIntMessage2 extends K3.T1_2 {
    }
 
    @Override
-   public K3.a_2 y(ValueHolder parent) {
+   public K3.a_2 y(C3.d_2 parent) {
       return new AddressRecordBuilder(parent);
    }
 

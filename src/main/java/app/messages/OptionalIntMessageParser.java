@@ -28,7 +28,7 @@ public final class OptionalIntMessageParser extends K3.d_2 {
                         // the loop.
                         if (tag != 0) {
                             if (tag == 8) {
-                                message.bitField |= 0x1;
+                                message.bitField0_ |= 0x1;
                                 message.value = codedInputStream.o();
                                 continue;
                             }

@@ -1,25 +1,14 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
-import protobuf.AbstractBuilder;
-import protobuf.ByteString;
-import protobuf.CodedOutputStream;
-import protobuf.FieldAccessTable;
-import protobuf.Internal;
-import protobuf.Message;
-import protobuf.MessageBuilder;
-import protobuf.ProtoMessage;
-import protobuf.UnknownFieldSet;
-import util.Combiner;
 
 import java.io.IOException;
 import java.io.Serializable;
 
 /**
- * Message with five optional fields: count (bit 1), offset (bit 2), name (bit 4), enabled (bit 8)
+ * K3.c_2 with five optional fields: count (bit 1), offset (bit 2), name (bit 4), enabled (bit 8)
  * and label (bit 16). count and offset are required for isInitialized.
  */
-public final class OptionalRecordMessage extends ProtoMessage {
+public final class OptionalRecordMessage extends K3.T1_2 {
    public static final OptionalRecordMessage defaultInstance = new OptionalRecordMessage();
    public static final EventParser parser = new EventParser();
    public int bitField0;
@@ -28,7 +17,7 @@ public final class OptionalRecordMessage extends ProtoMessage {
    public boolean enabled;
    public byte memoizedIsInitialized;
    /**
-    * Holds either a String or raw ByteString bytes; the getters convert on demand, and the field
+    * Holds either a String or raw K3.j_2 bytes; the getters convert on demand, and the field
     * is volatile so the cached String is visible across threads.
     */
    public volatile Serializable name;
@@ -40,7 +29,7 @@ public final class OptionalRecordMessage extends ProtoMessage {
       this.label = "";
    }
 
-   public OptionalRecordMessage(AbstractBuilder builder) {
+   public OptionalRecordMessage(K3.F1_2 builder) {
       super(builder);
    }
 
@@ -49,11 +38,11 @@ public final class OptionalRecordMessage extends ProtoMessage {
       if (value instanceof String) {
          return (String)value;
       } else {
-         ByteString bytes = (ByteString)value;
-         String text = bytes.toStringUtf8();
+         K3.j_2 bytes = (K3.j_2)value;
+         String text = bytes.n();
          // The decoded String replaces the bytes only when they are valid UTF-8, so invalid bytes
          // keep their original form for reserialization.
-         if (bytes.isValidUtf8()) {
+         if (bytes.k()) {
             this.label = text;
          }
 
@@ -66,9 +55,9 @@ public final class OptionalRecordMessage extends ProtoMessage {
       if (value instanceof String) {
          return (String)value;
       } else {
-         ByteString bytes = (ByteString)value;
-         String text = bytes.toStringUtf8();
-         if (bytes.isValidUtf8()) {
+         K3.j_2 bytes = (K3.j_2)value;
+         String text = bytes.n();
+         if (bytes.k()) {
             this.name = text;
          }
 
@@ -97,7 +86,7 @@ public final class OptionalRecordMessage extends ProtoMessage {
    }
 
    @Override
-   public final ReportRequestBuilder newBuilderForType() {
+   public final ReportRequestBuilder o() {
       // The default instance has nothing to copy, so it skips the merge.
       if (this == defaultInstance) {
          return new ReportRequestBuilder();
@@ -108,8 +97,8 @@ public final class OptionalRecordMessage extends ProtoMessage {
    }
 
    @Override
-   public final int getSerializedSize() {
-      int size = this.memoizedSerializedSize;
+   public final int a() {
+      int size = this.k;
       // -1 means not yet computed; the size is cached, since the message's fields are not changed
       // after it is built.
       if (size != -1) {
@@ -117,39 +106,39 @@ public final class OptionalRecordMessage extends ProtoMessage {
       } else {
          int total;
          if ((this.bitField0 & 1) != 0) {
-            total = CodedOutputStream.computeInt32Size(1, this.count);
+            total = K3.n_2.z(1, this.count);
          } else {
             total = 0;
          }
 
          if ((this.bitField0 & 2) != 0) {
-            total += CodedOutputStream.computeInt32Size(2, this.offset);
+            total += K3.n_2.z(2, this.offset);
          }
 
          if ((this.bitField0 & 4) != 0) {
-            total += computeStringSize(3, this.name);
+            total += t(3, this.name);
          }
 
          if ((this.bitField0 & 8) != 0) {
             // A bool always encodes as one byte, so its size does not depend on the value of
             // enabled.
-            total += CodedOutputStream.computeBoolSize(4);
+            total += K3.n_2.v(4);
          }
 
-         int withLabel = (this.bitField0 & 16) != 0 ? total + computeStringSize(5, this.label) : total;
+         int withLabel = (this.bitField0 & 16) != 0 ? total + t(5, this.label) : total;
          // Unknown fields count too, since writeTo writes them after the known fields.
-         return this.memoizedSerializedSize = this.unknownFields.getSerializedSize() + withLabel;
+         return this.k = this.l.a() + withLabel;
       }
    }
 
    @Override
-   public final Message getDefaultInstanceForType() {
+   public final K3.c_2 b() {
       return defaultInstance;
    }
 
    @Override
-   public final UnknownFieldSet getUnknownFields() {
-      return this.unknownFields;
+   public final K3.B2_2 d() {
+      return this.l;
    }
 
    @Override
@@ -194,41 +183,41 @@ public final class OptionalRecordMessage extends ProtoMessage {
       if (this.hasLabel() && !this.getLabel().equals(other.getLabel())) {
          return false;
       }
-      if (!this.unknownFields.equals(other.unknownFields)) {
+      if (!this.l.equals(other.l)) {
          return false;
       }
       return true;
    }
 
    @Override
-   public final void writeTo(CodedOutputStream output) throws IOException {
+   public final void f(K3.n_2 output) throws IOException {
       // Fields are written in field-number order, matching the order getSerializedSize sums them.
       if ((this.bitField0 & 1) != 0) {
-         output.writeInt32(1, this.count);
+         output.T(1, this.count);
       }
 
       if ((this.bitField0 & 2) != 0) {
-         output.writeInt32(2, this.offset);
+         output.T(2, this.offset);
       }
 
       if ((this.bitField0 & 4) != 0) {
-         writeString(output, 3, this.name);
+         B(output, 3, this.name);
       }
 
       if ((this.bitField0 & 8) != 0) {
-         output.writeBool(4, this.enabled);
+         output.L(4, this.enabled);
       }
 
       if ((this.bitField0 & 16) != 0) {
-         writeString(output, 5, this.label);
+         B(output, 5, this.label);
       }
 
-      this.unknownFields.writeTo(output);
+      this.l.f(output);
    }
 
    @Override
    public final int hashCode() {
-      int memoized = this.memoizedHashCode;
+      int memoized = this.j;
       // 0 means not yet computed; a hash that really comes out as 0 is recomputed each call.
       if (memoized != 0) {
          return memoized;
@@ -237,28 +226,28 @@ public final class OptionalRecordMessage extends ProtoMessage {
          if (this.hasCount()) {
             // Each present field mixes in its field number before its value, so the same value in
             // a different field hashes differently.
-            hash = Combiner.combine(hash, 37, 1, 53) + this.count;
+            hash = HashCombiner.combine(hash, 37, 1, 53) + this.count;
          }
 
          if (this.hasOffset()) {
-            hash = Combiner.combine(hash, 37, 2, 53) + this.offset;
+            hash = HashCombiner.combine(hash, 37, 2, 53) + this.offset;
          }
 
          if (this.hasName()) {
-            hash = Combiner.combine(hash, 37, 3, 53) + this.getName().hashCode();
+            hash = HashCombiner.combine(hash, 37, 3, 53) + this.getName().hashCode();
          }
 
          if (this.hasEnabled()) {
-            hash = Combiner.combine(hash, 37, 4, 53) + Internal.hashBoolean(this.enabled);
+            hash = HashCombiner.combine(hash, 37, 4, 53) + K3.Y1_2.a(this.enabled);
          }
 
-         int withLabel = (this.hasLabel() ? Combiner.combine(hash, 37, 5, 53) + this.getLabel().hashCode() : hash) * 29;
-         return this.memoizedHashCode = this.unknownFields.hashCode() + withLabel;
+         int withLabel = (this.hasLabel() ? HashCombiner.combine(hash, 37, 5, 53) + this.getLabel().hashCode() : hash) * 29;
+         return this.j = this.l.hashCode() + withLabel;
       }
    }
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean l() {
       // -1 means unknown, 0 false, 1 true; the answer is cached after the first check.
       byte initialized = this.memoizedIsInitialized;
       if (initialized == 1) {
@@ -278,24 +267,24 @@ public final class OptionalRecordMessage extends ProtoMessage {
    }
 
    @Override
-   public final MessageBuilder newDefaultBuilder() {
-      return defaultInstance.newBuilderForType();
+   public final K3.a_2 newDefaultBuilder() {
+      return defaultInstance.o();
    }
 
    @Override
-   public final MessageBuilder toBuilder() {
-      return this.newBuilderForType();
+   public final K3.a_2 c() {
+      return this.o();
    }
 
    @Override
-   public final FieldAccessTable internalGetFieldAccessorTable() {
-      FieldAccessTable table = ProtocolDescriptors.optionalRecordFieldAccessorTable;
-      table.ensureFieldAccessorsInitialized(OptionalRecordMessage.class, ReportRequestBuilder.class);
+   public final K3.S1_2 w() {
+      K3.S1_2 table = ProtocolDescriptors.optionalRecordFieldAccessorTable;
+      table.c(OptionalRecordMessage.class, ReportRequestBuilder.class);
       return table;
    }
 
    @Override
-   public final MessageBuilder newBuilderForParent(ValueHolder parent) {
+   public final K3.a_2 y(C3.d_2 parent) {
       ReportRequestBuilder builder = new ReportRequestBuilder(parent);
       // The parent-linked builder starts with empty strings so its text fields are never null.
       builder.start_ = "";

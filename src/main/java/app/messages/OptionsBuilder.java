@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
@@ -9,13 +8,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
  */
 public final class OptionsBuilder extends K3.F1_2 {
 	public int bits;
-	public Config detail;
-	public Detail labels;
+	public PairListMessage detail;
+	public Metadata2 labels;
 	public int count;
 	public MetaInfo extras;
 	public int level;
-	public ExtraInfo meta;
-	public Option tags;
+	public PageInfo meta;
+	public PagedListMessage tags;
 
 	public OptionsBuilder() {
 		super(null);
@@ -32,7 +31,7 @@ public final class OptionsBuilder extends K3.F1_2 {
 
 	@Override
 	public final K3.S1_2 G() {
-		K3.S1_2 localFieldAccessTable = StructureDescriptors.structureFields;
+		K3.S1_2 localFieldAccessTable = StructureSchema.structureFields;
 		localFieldAccessTable.c(Holder.class, OptionsBuilder.class);
 		return localFieldAccessTable;
 	}
@@ -85,11 +84,11 @@ public final class OptionsBuilder extends K3.F1_2 {
 		// Message fields are merged field by field only when this builder already holds a
 		// non-default value; otherwise the incoming value replaces it outright.
 		if (holder.hasConfig()) {
-			Config localConfig = holder.getConfig();
+			ContainerMessage localConfig = holder.getConfig();
 			// The null and default-instance checks skip a merge that would only copy the incoming
 			// value.
-			if (((bits & 0x1) != 0) && (detail != null) && (detail != Config.DEFAULT_INSTANCE)) {
-				ConfigBuilder localConfigBuilder = Config.DEFAULT_INSTANCE.c();
+			if (((bits & 0x1) != 0) && (detail != null) && (detail != ContainerMessage.DEFAULT_INSTANCE)) {
+				ConfigBuilder localConfigBuilder = ContainerMessage.DEFAULT_INSTANCE.c();
 				localConfigBuilder.mergeFrom(detail);
 				localConfigBuilder.mergeFrom(localConfig);
 				detail = localConfigBuilder.e();
@@ -103,7 +102,7 @@ public final class OptionsBuilder extends K3.F1_2 {
 		if (holder.hasDetail()) {
 			Detail localDetail = holder.getDetail();
 			if (((bits & 0x2) != 0) && (labels != null) && (labels != Detail.DEFAULT_INSTANCE)) {
-				DetailBuilder localDetailBuilder = Detail.DEFAULT_INSTANCE.c();
+				ItemBuilder5 localDetailBuilder = Detail.DEFAULT_INSTANCE.c();
 				localDetailBuilder.mergeFrom(labels);
 				localDetailBuilder.mergeFrom(localDetail);
 				labels = localDetailBuilder.e();
@@ -124,7 +123,7 @@ public final class OptionsBuilder extends K3.F1_2 {
 		if (holder.hasMeta()) {
 			MetaInfo localMetaInfo = holder.getMeta();
 			if (((bits & 0x8) != 0) && (extras != null) && (extras != MetaInfo.DEFAULT_INSTANCE)) {
-				MetaInfoBuilder localMetaInfoBuilder = MetaInfo.DEFAULT_INSTANCE.c();
+				ItemListBuilder5 localMetaInfoBuilder = MetaInfo.DEFAULT_INSTANCE.c();
 				localMetaInfoBuilder.mergeFrom(extras);
 				localMetaInfoBuilder.mergeFrom(localMetaInfo);
 				extras = localMetaInfoBuilder.e();
@@ -235,15 +234,15 @@ public final class OptionsBuilder extends K3.F1_2 {
 
 	@Override
 	public final K3.i1_2 j() {
-		return StructureDescriptors.structureDescriptor;
+		return StructureSchema.structureDescriptor;
 	}
 
 	@Override
 	public final boolean l() {
 		if ((bits & 0x1) != 0) {
-			Config localConfig = detail;
+			ContainerMessage localConfig = detail;
 			// A null field counts as the default instance.
-			if (!(localConfig == null ? Config.DEFAULT_INSTANCE : localConfig).l()) {
+			if (!(localConfig == null ? ContainerMessage.DEFAULT_INSTANCE : localConfig).l()) {
 				return false;
 			}
 		}
@@ -319,7 +318,7 @@ public final class OptionsBuilder extends K3.F1_2 {
 		return this;
 	}
 
-	public OptionsBuilder(ValueHolder parent) {
+	public OptionsBuilder(C3.d_2 parent) {
 		super(parent);
 	}
 

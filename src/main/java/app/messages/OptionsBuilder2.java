@@ -263,7 +263,7 @@ public final class OptionsBuilder2 extends K3.F1_2 {
          } catch (InvalidProtocolBufferException ex) {
             // On a parse error the partly read message is still merged through the finally block,
             // then the underlying IOException is rethrown.
-            parsed = (PageMeta) ex.unfinishedMessage;
+            parsed = (PageMeta) ex.j;
             throw ex.unwrapIOException();
          } finally {
             if (parsed != null) {

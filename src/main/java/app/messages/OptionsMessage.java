@@ -3,7 +3,6 @@ package app.messages;
 import java.io.IOException;
 import java.io.Serializable;
 
-import util.HashMath;
 
 /**
  * Message with four optional fields; presence bits are count=1, label=2, header=4, id=8, which is
@@ -13,8 +12,8 @@ public final class OptionsMessage extends K3.T1_2 {
     public static final OptionsMessage DEFAULT_INSTANCE = new OptionsMessage();
     public static final OptionsParser PARSER = new OptionsParser();
     public int bitField;
-    public OptionsHeader header;
-    public OptionsId id;
+    public Label5 header;
+    public TaggedRecord2 id;
     public byte memoizedIsInitialized;
     public int count;
     /**
@@ -29,14 +28,14 @@ public final class OptionsMessage extends K3.T1_2 {
         label = "";
     }
 
-    public final OptionsHeader getHeader() {
-        OptionsHeader header = this.header;
-        return header == null ? OptionsHeader.DEFAULT_INSTANCE : header;
+    public final Label5 getHeader() {
+        Label5 header = this.header;
+        return header == null ? Label5.DEFAULT_INSTANCE : header;
     }
 
-    public final OptionsId getId() {
-        OptionsId id = this.id;
-        return id == null ? OptionsId.DEFAULT_INSTANCE : id;
+    public final TaggedRecord2 getId() {
+        TaggedRecord2 id = this.id;
+        return id == null ? TaggedRecord2.DEFAULT_INSTANCE : id;
     }
 
     public final String getLabel() {
@@ -160,17 +159,17 @@ public final class OptionsMessage extends K3.T1_2 {
         }
         int hash = ProtoDescriptors2.settingsDescriptor.hashCode() + 779;
         if (hasCount()) {
-            hash = HashMath.mix(hash, 37, 1, 53) + count;
+            hash = HashCombiner.combine(hash, 37, 1, 53) + count;
         }
         if (hasLabel()) {
-            hash = HashMath.mix(hash, 37, 2, 53) + getLabel().hashCode();
+            hash = HashCombiner.combine(hash, 37, 2, 53) + getLabel().hashCode();
         }
         if (hasHeader()) {
-            hash = HashMath.mix(hash, 37, 3, 53) + getHeader().hashCode();
+            hash = HashCombiner.combine(hash, 37, 3, 53) + getHeader().hashCode();
         }
         // Each present field mixes in its field number, so equal values in different fields hash
         // differently.
-        int mixed = (hasId() ? HashMath.mix(hash, 37, 4, 53) + getId().hashCode() : hash) * 29;
+        int mixed = (hasId() ? HashCombiner.combine(hash, 37, 4, 53) + getId().hashCode() : hash) * 29;
         return this.j = l.hashCode() + mixed;
     }
 
@@ -222,8 +221,8 @@ public final class OptionsMessage extends K3.T1_2 {
         SettingsBuilder builder = new SettingsBuilder(parent);
         // Builders made for a parent start from the same defaults as the no-arg constructor, count
         // 1 and an empty label.
-        builder.count = 1;
-        builder.label = "";
+        builder.mode = 1;
+        builder.name = "";
         return builder;
     }
 

@@ -37,7 +37,7 @@ public final class PageFieldParser extends K3.d_2 {
                             }
                             p.payload = (OptionalRecordMessage) coded.q(OptionalRecordMessage.parser, extensionRegistry);
                             if (payload != null) {
-                                payload.mergeFromMessage(p.payload);
+                                payload.mergeFrom(p.payload);
                                 p.payload = payload.e();
                             }
                             // The bit is set only after a successful read, so a failed nested

@@ -1,6 +1,5 @@
 package app.messages;
 
-import hashcombiner.Combiner;
 
 import java.io.IOException;
 
@@ -10,7 +9,7 @@ import java.io.IOException;
 public final class PageIndex extends K3.T1_2 {
 
    public static final PageIndex defaultInstance;
-   public static final TrackerParser parser;
+   public static final PageIndexParser parser;
 
    public byte memoizedInit;
    public int flags;
@@ -92,7 +91,7 @@ public final class PageIndex extends K3.T1_2 {
       // are mixed in last.
       hash = AdminProto.getLicenseLogDescriptor.hashCode() + 779;
       if (hasIndex()) {
-         hash = Combiner.combine(hash, 37, 1, 53) + index;
+         hash = HashCombiner.combine(hash, 37, 1, 53) + index;
       }
       hash = hash * 29 + l.hashCode();
       return this.j = hash;
@@ -140,6 +139,6 @@ public final class PageIndex extends K3.T1_2 {
 
    static {
       defaultInstance = new PageIndex();
-      parser = new TrackerParser();
+      parser = new PageIndexParser();
    }
 }

@@ -1,6 +1,5 @@
 package app.messages;
 
-import hashing.Combiner;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -11,7 +10,7 @@ import java.io.Serializable;
  */
 public final class PageInfo extends K3.T1_2 {
     public static final PageInfo DEFAULT_INSTANCE = new PageInfo();
-    public static final PageInfoParser PARSER = new PageInfoParser();
+    public static final PageInfoParser2 PARSER = new PageInfoParser2();
     public int bitField0_;
     public int pageNumber_;
     public int pageSize_;
@@ -149,16 +148,16 @@ public final class PageInfo extends K3.T1_2 {
         }
         int hashCode = StructureSchema.materialSectionDescriptor.hashCode() + 779;
         if ((this.bitField0_ & 1) != 0) {
-            hashCode = Combiner.combine(hashCode, 37, 1, 53) + this.pageNumber_;
+            hashCode = HashCombiner.combine(hashCode, 37, 1, 53) + this.pageNumber_;
         }
         if (hasPageSize()) {
-            hashCode = Combiner.combine(hashCode, 37, 2, 53) + this.pageSize_;
+            hashCode = HashCombiner.combine(hashCode, 37, 2, 53) + this.pageSize_;
         }
         if (hasOffset()) {
-            hashCode = Combiner.combine(hashCode, 37, 3, 53) + this.offset_;
+            hashCode = HashCombiner.combine(hashCode, 37, 3, 53) + this.offset_;
         }
         if (hasTitle()) {
-            combined = Combiner.combine(hashCode, 37, 4, 53) + getTitle().hashCode();
+            combined = HashCombiner.combine(hashCode, 37, 4, 53) + getTitle().hashCode();
         } else {
             combined = hashCode;
         }

@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 
 import java.io.IOException;
 
@@ -152,14 +151,14 @@ public final class PageInfo2 extends K3.T1_2 {
       if(hash != 0) {
          return hash;
       } else {
-         hash = 779 + ValueProto.descriptor.hashCode();
+         hash = 779 + VehicleProto.descriptor.hashCode();
          if(this.hasTitle()) {
             // Each present field mixes in its field number so equal values in different fields
             // hash differently.
-            hash = HashCombiner.Combiner.combine(hash, 37, 1, 53) + this.getTitle().hashCode();
+            hash = HashCombiner.combine(hash, 37, 1, 53) + this.getTitle().hashCode();
          }
          if(this.hasDetails()) {
-            hash = HashCombiner.Combiner.combine(hash, 37, 2, 53) + this.getDetails().hashCode();
+            hash = HashCombiner.combine(hash, 37, 2, 53) + this.getDetails().hashCode();
          }
          this.j = hash * 29 + this.l.hashCode();
          return this.j;
@@ -198,13 +197,13 @@ public final class PageInfo2 extends K3.T1_2 {
 
    @Override
    public final K3.S1_2 w() {
-      K3.S1_2 fieldTable = ValueProto.fieldAccessTable;
+      K3.S1_2 fieldTable = VehicleProto.fieldAccessTable;
       fieldTable.c(PageInfo2.class, CostCodeBuilder.class);
       return fieldTable;
    }
 
    @Override
-   public final K3.a_2 y(ValueHolder parent) {
+   public final K3.a_2 y(C3.d_2 parent) {
       return new CostCodeBuilder(parent);
    }
 }

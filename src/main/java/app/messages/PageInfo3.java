@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import util.HashCodes;
 
 /**
  * Message with optional page (bit 1), optional pageSize (bit 2) and a repeated PageInfo4 list
@@ -36,7 +35,7 @@ public final class PageInfo3 extends K3.T1_2 {
 
    @Override
    public final K3.S1_2 w() {
-      K3.S1_2 table = EmptyProto.batchFields;
+      K3.S1_2 table = CostCodeDescriptors.batchFields;
       table.c(PageInfo3.class, ProjectListBuilder.class);
       return table;
    }
@@ -92,7 +91,7 @@ public final class PageInfo3 extends K3.T1_2 {
    public final K3.a_2 y(C3.d_2 parent) {
       ProjectListBuilder builder = new ProjectListBuilder(parent);
       // A builder made for a parent begins with an empty list, like a fresh message.
-      builder.pages = Collections.EMPTY_LIST;
+      builder.projects = Collections.EMPTY_LIST;
       return builder;
    }
 
@@ -158,17 +157,17 @@ public final class PageInfo3 extends K3.T1_2 {
       }
 
       // Only set fields and a non-empty list feed the hash, which keeps it consistent with equals.
-      hash = 779 + EmptyProto.batchType.hashCode();
+      hash = 779 + CostCodeDescriptors.batchType.hashCode();
       if ((this.bitField0 & 1) != 0) {
-         hash = HashCodes.mix(hash, 37, 1, 53) + this.page;
+         hash = HashCombiner.combine(hash, 37, 1, 53) + this.page;
       }
 
       if (this.hasPageSize()) {
-         hash = HashCodes.mix(hash, 37, 2, 53) + this.pageSize;
+         hash = HashCombiner.combine(hash, 37, 2, 53) + this.pageSize;
       }
 
       if (!this.pages.isEmpty()) {
-         hash = HashCodes.mix(hash, 37, 3, 53) + this.pages.hashCode();
+         hash = HashCombiner.combine(hash, 37, 3, 53) + this.pages.hashCode();
       }
 
       hash = hash * 29 + this.l.hashCode();

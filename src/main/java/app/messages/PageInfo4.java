@@ -1,6 +1,5 @@
 package app.messages;
 
-import hashcombiner.Combiner;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -123,15 +122,15 @@ public final class PageInfo4 extends K3.T1_2 {
       // A hash of 0 means not yet computed, so a real hash of 0 is recomputed on every call.
       hash = ProtocolDescriptors.messageType26.hashCode() + 779;
       if ((flags & 1) != 0) {
-         hash = Combiner.combine(hash, 37, 1, 53) + pageNumber;
+         hash = HashCombiner.combine(hash, 37, 1, 53) + pageNumber;
       }
       if (hasPageOffset()) {
-         hash = Combiner.combine(hash, 37, 2, 53) + pageOffset;
+         hash = HashCombiner.combine(hash, 37, 2, 53) + pageOffset;
       }
       // An empty entries list leaves the hash unchanged, matching equals, where two empty lists
       // compare equal.
       if (entries.size() > 0) {
-         hash = Combiner.combine(hash, 37, 3, 53) + entries.hashCode();
+         hash = HashCombiner.combine(hash, 37, 3, 53) + entries.hashCode();
       }
       hash = hash * 29 + l.hashCode();
       return this.j = hash;
@@ -168,7 +167,7 @@ public final class PageInfo4 extends K3.T1_2 {
       final ItemListBuilder3 builder = new ItemListBuilder3(parent);
       // A builder under a parent starts with an empty entries list rather than sharing this
       // message's list.
-      builder.entries = Collections.EMPTY_LIST;
+      builder.items = Collections.EMPTY_LIST;
       return builder;
    }
 

@@ -116,7 +116,7 @@ public final class PageInfo7 extends T1_2
             return hash;
         // A cached hash of 0 means not computed, so a message whose hash really is 0 is recomputed
         // on every call.
-        hash = 779 + ConfigDescriptors.fileDescriptor.hashCode();
+        hash = 779 + ProjectDescriptors.fileDescriptor.hashCode();
         if(hasPageIndex())
             hash = (hash * 37 + 1) * 53 + pageIndex;
         hash = hash * 29 + l.hashCode();
@@ -159,7 +159,7 @@ public final class PageInfo7 extends T1_2
     @Override
     public final S1_2 w()
     {
-        S1_2 table = ConfigDescriptors.handleFieldAccessorTable;
+        S1_2 table = FileAclProto.handleFieldAccessorTable;
         table.c(PageInfo7.class, CountBuilder3.class);
         return table;
     }

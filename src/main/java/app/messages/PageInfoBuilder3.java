@@ -146,9 +146,9 @@ public final class PageInfoBuilder3 extends K3.F1_2 {
             Metadata new_profile = other.getProfile();
             // Only a set, non-default existing profile is merged field by field; otherwise the
             // incoming one replaces it.
-            if ((bitField & 1) != 0 && position != null && position != Metadata.DEFAULT_INSTANCE) {
+            if ((bitField & 1) != 0 && position != null && position != Metadata.defaultInstance) {
                 // Merge the incoming profile on top of the one already set
-                MetadataBuilder merged = Metadata.DEFAULT_INSTANCE.c();
+                InnerMessageBuilder merged = Metadata.defaultInstance.c();
                 merged.mergeFrom(position);
                 merged.mergeFrom(new_profile);
                 // A new Metadata is built from the two merged profiles instead of changing either
@@ -193,7 +193,7 @@ public final class PageInfoBuilder3 extends K3.F1_2 {
             Metadata profile = position;
             // A null profile counts as the default instance, so l() is true only when profile is
             // set and itself initialized.
-            if ((profile == null ? Metadata.DEFAULT_INSTANCE : profile).l()) {
+            if ((profile == null ? Metadata.defaultInstance : profile).l()) {
                 return true;
             }
         }

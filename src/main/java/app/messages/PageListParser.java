@@ -76,7 +76,7 @@ public final class PageListParser extends d_2
                                 taggedRecord.entries = new ArrayList();
                                 mutableBitField0 |= 4;
                             }
-                            taggedRecord.entries.add((Metadata)input.q(Metadata.PARSER, extensionRegistry));
+                            taggedRecord.entries.add((Metadata)input.q(Metadata.parser, extensionRegistry));
                             break;
                         }
                     }

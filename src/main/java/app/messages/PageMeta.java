@@ -1,6 +1,5 @@
 package app.messages;
 
-import hashcombiner.Combiner;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -12,7 +11,7 @@ import java.io.Serializable;
 public final class PageMeta extends K3.T1_2 {
 
    public static final PageMeta defaultInstance = new PageMeta();
-   public static final RecordParser4 parser = new RecordParser4();
+   public static final PageMetaParser parser = new PageMetaParser();
 
    public byte memoizedInit;
    public int flags;
@@ -194,25 +193,25 @@ public final class PageMeta extends K3.T1_2 {
       if (hash != 0) {
          return hash;
       }
-      hash = MessageDescriptors.filesDescriptor.hashCode() + 779;
+      hash = ConfigProto.filesDescriptor.hashCode() + 779;
       if (hasTitle()) {
-         hash = Combiner.combine(hash, 37, 1, 53) + this.getTitle().hashCode();
+         hash = HashCombiner.combine(hash, 37, 1, 53) + this.getTitle().hashCode();
       }
       if (hasHasTitleBit()) {
          // Booleans are hashed through Y1_2.a, not used directly as ints.
-         hash = Combiner.combine(hash, 37, 2, 53) + K3.Y1_2.a(this.hasTitle);
+         hash = HashCombiner.combine(hash, 37, 2, 53) + K3.Y1_2.a(this.hasTitle);
       }
       if (hasCountBit()) {
-         hash = Combiner.combine(hash, 37, 3, 53) + K3.Y1_2.a(this.hasCount);
+         hash = HashCombiner.combine(hash, 37, 3, 53) + K3.Y1_2.a(this.hasCount);
       }
       if (hasFlagQBit()) {
-         hash = Combiner.combine(hash, 37, 4, 53) + K3.Y1_2.a(this.hasFlagQ);
+         hash = HashCombiner.combine(hash, 37, 4, 53) + K3.Y1_2.a(this.hasFlagQ);
       }
       if (hasExtra()) {
-         hash = Combiner.combine(hash, 37, 5, 53) + this.getExtra().hashCode();
+         hash = HashCombiner.combine(hash, 37, 5, 53) + this.getExtra().hashCode();
       }
       if (hasFlagSBit()) {
-         hash = Combiner.combine(hash, 37, 6, 53) + K3.Y1_2.a(this.hasFlagS);
+         hash = HashCombiner.combine(hash, 37, 6, 53) + K3.Y1_2.a(this.hasFlagS);
       }
       hash = hash * 29 + l.hashCode();
       return this.j = hash;
@@ -251,7 +250,7 @@ public final class PageMeta extends K3.T1_2 {
 
    @Override
    public final K3.S1_2 w() {
-      final K3.S1_2 table = MessageDescriptors.filesFields;
+      final K3.S1_2 table = ConfigProto.filesFields;
       table.c(PageMeta.class, OptionsBuilder2.class);
       return table;
    }

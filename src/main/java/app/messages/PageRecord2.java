@@ -10,8 +10,6 @@ import K3.c_2;
 import K3.j_2;
 import K3.n_2;
 
-import app.dispatch.ValueHolder;
-import support.HashMath;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -76,7 +74,7 @@ public final class PageRecord2 extends T1_2 {
    * All five builder string fields start as empty strings, so none of them is null before it is
    * set.
    */
-  public a_2 y(ValueHolder parent) {
+  public a_2 y(C3.d_2 parent) {
     SettingsBuilder5 builder = new SettingsBuilder5(parent);
     builder.name = "";
     builder.label = "";
@@ -398,35 +396,35 @@ public final class PageRecord2 extends T1_2 {
     } else {
       int hash = 779 + ProtocolDescriptors.messageType6.hashCode();
       if (this.hasCount()) {
-        hash = HashMath.mixField(hash, 37, 1, 53) + this.count;
+        hash = HashCombiner.combine(hash, 37, 1, 53) + this.count;
       }
 
       if (this.hasName()) {
-        hash = HashMath.mixField(hash, 37, 2, 53) + this.getName().hashCode();
+        hash = HashCombiner.combine(hash, 37, 2, 53) + this.getName().hashCode();
       }
 
       if (this.hasPath()) {
-        hash = HashMath.mixField(hash, 37, 3, 53) + this.getPath().hashCode();
+        hash = HashCombiner.combine(hash, 37, 3, 53) + this.getPath().hashCode();
       }
 
       if (this.hasHost()) {
-        hash = HashMath.mixField(hash, 37, 4, 53) + this.getHost().hashCode();
+        hash = HashCombiner.combine(hash, 37, 4, 53) + this.getHost().hashCode();
       }
 
       if (this.hasUrl()) {
-        hash = HashMath.mixField(hash, 37, 5, 53) + this.getUrl().hashCode();
+        hash = HashCombiner.combine(hash, 37, 5, 53) + this.getUrl().hashCode();
       }
 
       if (this.hasTimestamp()) {
-        hash = HashMath.mixField(hash, 37, 6, 53) + Y1_2.b(this.timestamp);
+        hash = HashCombiner.combine(hash, 37, 6, 53) + Y1_2.b(this.timestamp);
       }
 
       if (this.hasTag()) {
-        hash = HashMath.mixField(hash, 37, 7, 53) + this.getTag().hashCode();
+        hash = HashCombiner.combine(hash, 37, 7, 53) + this.getTag().hashCode();
       }
 
       if (this.hasSize()) {
-        hash = HashMath.mixField(hash, 37, 8, 53) + Y1_2.b(this.size);
+        hash = HashCombiner.combine(hash, 37, 8, 53) + Y1_2.b(this.size);
       }
 
       hash = hash * 29 + this.l.hashCode();

@@ -14,7 +14,6 @@ import K3.p1_2;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import app.dispatch.ValueHolder;
 
 import java.io.Serializable;
 
@@ -36,16 +35,16 @@ public final class PageRecordBuilder extends F1_2 {
    * value is not set in this constructor, so it starts as null, unlike the no-argument
    * constructor.
    */
-  public PageRecordBuilder(ValueHolder parent) {
+  public PageRecordBuilder(C3.d_2 parent) {
     super(parent);
   }
 
   public final i1_2 j() {
-    return ConfigDescriptor.descriptor;
+    return TrackerProto.updateTrackerDescriptor;
   }
 
   public final S1_2 G() {
-    S1_2 table = ConfigDescriptor.fieldAccessorTable;
+    S1_2 table = TrackerProto.fieldAccessorTable;
     table.c(LazyStringMessage.class, PageRecordBuilder.class);
     return table;
   }
@@ -59,7 +58,7 @@ public final class PageRecordBuilder extends F1_2 {
    */
   public final LazyStringMessage e() {
     LazyStringMessage result = new LazyStringMessage(this);
-    result.initState = -1;
+    result.value = -1;
     int resultBitField0_ = 0;
     int from_bitField0_ = this.bitField;
     if ((from_bitField0_ & 1) != 0) {
@@ -67,7 +66,7 @@ public final class PageRecordBuilder extends F1_2 {
     }
 
     result.value = this.value;
-    result.bitField0_ = resultBitField0_;
+    result.bitField = resultBitField0_;
     this.J();
     return result;
   }

@@ -1,6 +1,5 @@
 package app.messages;
 
-import hashing.Combiner;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -11,7 +10,7 @@ import java.io.Serializable;
  */
 public final class PageRef extends K3.T1_2 {
     public static final PageRef DEFAULT_INSTANCE = new PageRef();
-    public static final PageRefParser PARSER = new PageRefParser();
+    public static final StatusParser PARSER = new StatusParser();
     public int bitField0_;
     public int count_;
     /**
@@ -134,13 +133,13 @@ public final class PageRef extends K3.T1_2 {
         }
         int hashCode = ProtocolDescriptors.messageType16.hashCode() + 779;
         if ((this.bitField0_ & 1) != 0) {
-            hashCode = Combiner.combine(hashCode, 37, 1, 53) + getName().hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 1, 53) + getName().hashCode();
         }
         if (hasCount()) {
-            hashCode = Combiner.combine(hashCode, 37, 2, 53) + this.count_;
+            hashCode = HashCombiner.combine(hashCode, 37, 2, 53) + this.count_;
         }
         if (hasOffset()) {
-            combined = Combiner.combine(hashCode, 37, 3, 53) + this.offset_;
+            combined = HashCombiner.combine(hashCode, 37, 3, 53) + this.offset_;
         } else {
             combined = hashCode;
         }
@@ -184,7 +183,7 @@ public final class PageRef extends K3.T1_2 {
     public final K3.a_2 y(C3.d_2 parent) {
         EndpointBuilder endpointBuilder = new EndpointBuilder(parent);
         // Builders tied to a parent start with an empty name.
-        endpointBuilder.name = "";
+        endpointBuilder.name_ = "";
         return endpointBuilder;
     }
 

@@ -1,22 +1,15 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import app.messages.HashCombiner;
-import com.google.protobuf.AbstractMessage;
-import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.Message;
-import com.google.protobuf.MessageLite;
-import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Message with optional int32 fields 1 and 2 and a repeated message field 3 held in items.
+ * K3.c_2 with optional int32 fields 1 and 2 and a repeated message field 3 held in items.
  */
-public final class PairListMessage extends GeneratedMessageV3 {
+public final class PairListMessage extends K3.T1_2 {
    public static final PairListMessage DEFAULT_INSTANCE = new PairListMessage();
    public static final PairListMessageParser PARSER = new PairListMessageParser();
    public int bitField0_;
@@ -33,7 +26,7 @@ public final class PairListMessage extends GeneratedMessageV3 {
       return (this.bitField0_ & 2) != 0;
    }
 
-   public final ListValueBuilder toBuilder() {
+   public final ListValueBuilder c() {
       if (this == DEFAULT_INSTANCE) {
          return new ListValueBuilder();
       } else {
@@ -43,34 +36,34 @@ public final class PairListMessage extends GeneratedMessageV3 {
       }
    }
 
-   public final int getSerializedSize() {
-      int size = this.memoizedSize;
+   public final int a() {
+      int size = this.k;
       if (size != -1) {
          return size;
       } else {
          // Bit 0 guards field 1 and bit 1 guards field 2; each field is counted only when it was
          // set.
-         size = (this.bitField0_ & 1) != 0 ? CodedOutputStream.computeInt32Size(1, this.firstValue) : 0;
+         size = (this.bitField0_ & 1) != 0 ? K3.n_2.z(1, this.firstValue) : 0;
          if ((this.bitField0_ & 2) != 0) {
-            size += CodedOutputStream.computeInt32Size(2, this.secondValue);
+            size += K3.n_2.z(2, this.secondValue);
          }
 
          // Every element adds its own tag and length prefix, so an empty list adds nothing.
          for(int i = 0; i < this.items.size(); ++i) {
-            size += CodedOutputStream.computeMessageSize(3, (MessageLite)this.items.get(i));
+            size += K3.n_2.C(3, (K3.g2_2)this.items.get(i));
          }
 
-         size += this.unknownFields.getSerializedSize();
-         return this.memoizedSize = size;
+         size += this.l.a();
+         return this.k = size;
       }
    }
 
-   public final Message getDefaultInstanceForType() {
+   public final K3.c_2 b() {
       return DEFAULT_INSTANCE;
    }
 
-   public final UnknownFieldSet getUnknownFields() {
-      return this.unknownFields;
+   public final K3.B2_2 d() {
+      return this.l;
    }
 
    public final boolean equals(Object obj) {
@@ -91,30 +84,30 @@ public final class PairListMessage extends GeneratedMessageV3 {
          } else if (!this.items.equals(other.items)) {
             return false;
          } else {
-            return this.unknownFields.equals(other.unknownFields);
+            return this.l.equals(other.l);
          }
       }
    }
 
-   public final void writeTo(CodedOutputStream output) throws IOException {
+   public final void f(K3.n_2 output) throws IOException {
       if ((this.bitField0_ & 1) != 0) {
-         output.writeInt32(1, this.firstValue);
+         output.T(1, this.firstValue);
       }
 
       if ((this.bitField0_ & 2) != 0) {
-         output.writeInt32(2, this.secondValue);
+         output.T(2, this.secondValue);
       }
 
       // Items are written in list order after the scalar fields, in field-number order.
       for(int i = 0; i < this.items.size(); ++i) {
-         output.writeMessage(3, (MessageLite)this.items.get(i));
+         output.V(3, (K3.g2_2)this.items.get(i));
       }
 
-      this.unknownFields.writeTo(output);
+      this.l.f(output);
    }
 
    public final int hashCode() {
-      int hash = this.memoizedHashCode;
+      int hash = this.j;
       if (hash != 0) {
          return hash;
       } else {
@@ -133,12 +126,12 @@ public final class PairListMessage extends GeneratedMessageV3 {
             hash = HashCombiner.combine(hash, 37, 3, 53) + this.items.hashCode();
          }
 
-         hash = hash * 29 + this.unknownFields.hashCode();
-         return this.memoizedHashCode = hash;
+         hash = hash * 29 + this.l.hashCode();
+         return this.j = hash;
       }
    }
 
-   public final boolean isInitialized() {
+   public final boolean l() {
       byte isInitialized = this.memoizedIsInitialized;
       if (isInitialized == 1) {
          return true;
@@ -148,7 +141,7 @@ public final class PairListMessage extends GeneratedMessageV3 {
          // The message counts as initialized only when every nested item is; the first failing
          // item caches the false result.
          for(int i = 0; i < this.items.size(); ++i) {
-            if (!((Metadata2)this.items.get(i)).isInitialized()) {
+            if (!((Metadata2)this.items.get(i)).l()) {
                this.memoizedIsInitialized = 0;
                return false;
             }
@@ -159,25 +152,25 @@ public final class PairListMessage extends GeneratedMessageV3 {
       }
    }
 
-   public final AbstractMessage.Builder newBuilderForType() {
-      return DEFAULT_INSTANCE.toBuilder();
+   public final K3.a_2 o() {
+      return DEFAULT_INSTANCE.c();
    }
 
-   public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = StructureSchema.batchResultFields;
-      fieldAccessorTable.ensureFieldAccessorsInitialized(PairListMessage.class, ListValueBuilder.class);
+   public final K3.S1_2 w() {
+      K3.S1_2 fieldAccessorTable = StructureSchema.batchResultFields;
+      fieldAccessorTable.c(PairListMessage.class, ListValueBuilder.class);
       return fieldAccessorTable;
    }
 
    @Override
-   public final AbstractMessage.Builder newBuilderForType(ValueHolder builderParent) {
+   public final K3.a_2 y(C3.d_2 builderParent) {
       ListValueBuilder builder = new ListValueBuilder(builderParent);
       // Starts the child builder with an empty list so it begins with no items.
-      builder.items = Collections.emptyList();
+      builder.repeatedField_ = Collections.emptyList();
       return builder;
    }
 
-   public PairListMessage(GeneratedMessageV3.Builder builder) {
+   public PairListMessage(K3.a_2 builder) {
       super(builder);
    }
 

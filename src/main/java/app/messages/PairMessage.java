@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class PairMessage extends K3.T1_2 {
    public static final PairMessage DEFAULT_INSTANCE;
-   public static final PairMessageParser PARSER;
+   public static final Parser PARSER;
    public int bitField;
    public TaggedRecord first;
    public Metadata second;
@@ -145,12 +145,12 @@ public final class PairMessage extends K3.T1_2 {
          if (this.hasFirst()) {
             // Each present field mixes its field number into the hash before adding its value's
             // hash.
-            hash = n0.a_2.t(hash, 37, 1, 53) + this.getFirst().hashCode();
+            hash = HashCombiner.combine(hash, 37, 1, 53) + this.getFirst().hashCode();
          }
 
          int combined = hash;
          if (this.hasSecond()) {
-            combined = n0.a_2.t(hash, 37, 2, 53) + this.getSecond().hashCode();
+            combined = HashCombiner.combine(hash, 37, 2, 53) + this.getSecond().hashCode();
          }
 
          hash = combined * 29 + this.l.hashCode();
@@ -207,6 +207,6 @@ public final class PairMessage extends K3.T1_2 {
 
    static {
       DEFAULT_INSTANCE = new PairMessage();
-      PARSER = new PairMessageParser();
+      PARSER = new Parser();
    }
 }

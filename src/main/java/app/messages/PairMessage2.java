@@ -2,11 +2,10 @@ package app.messages;
 
 import java.io.IOException;
 
-import util.Combiner;
 
 public final class PairMessage2 extends K3.T1_2 {
     public static final PairMessage2 DEFAULT_INSTANCE = new PairMessage2();
-    public static final PairMessageParser2 PARSER = new PairMessageParser2();
+    public static final ConfigMessageParser2 PARSER = new ConfigMessageParser2();
     public int bitField;
     public int first;
     public int second;
@@ -29,13 +28,13 @@ public final class PairMessage2 extends K3.T1_2 {
     }
 
     @Override
-    public final MessageBuilder4 c() {
-        MessageBuilder4 builder;
+    public final PositionBuilder c() {
+        PositionBuilder builder;
         if (this == DEFAULT_INSTANCE) {
-            builder = new MessageBuilder4();
+            builder = new PositionBuilder();
         } else {
-            builder = new MessageBuilder4();
-            builder.mergeFrom(this);
+            builder = new PositionBuilder();
+            builder.mergeFromMessage(this);
         }
 
         return builder;
@@ -119,12 +118,12 @@ public final class PairMessage2 extends K3.T1_2 {
         if (h != 0) {
             return h;
         }
-        h = 779 + Descriptors.materialRefDescriptor.hashCode();
+        h = 779 + StructureSchema.materialRefDescriptor.hashCode();
         if (this.hasFirst()) {
-            h = Combiner.combine(h, 37, 1, 53) + this.first;
+            h = HashCombiner.combine(h, 37, 1, 53) + this.first;
         }
         if (this.hasSecond()) {
-            h = Combiner.combine(h, 37, 2, 53) + this.second;
+            h = HashCombiner.combine(h, 37, 2, 53) + this.second;
         }
         h = h * 29 + this.l.hashCode();
         this.j = h;
@@ -162,13 +161,13 @@ public final class PairMessage2 extends K3.T1_2 {
 
     @Override
     public final K3.S1_2 w() {
-        K3.S1_2 table = Descriptors.materialRefFields;
-        table.c(PairMessage2.class, MessageBuilder4.class);
+        K3.S1_2 table = StructureSchema.materialRefFields;
+        table.c(PairMessage2.class, PositionBuilder.class);
         return table;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new MessageBuilder4(parent);
+        return new PositionBuilder(parent);
     }
 }

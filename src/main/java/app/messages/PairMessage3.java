@@ -106,13 +106,13 @@ public final class PairMessage3
         }
         // The seed comes from the descriptor, so two message types with equal fields still hash
         // differently.
-        n = ProtoDecls.messageDescriptor.hashCode() + 779;
+        n = ProtoDescriptors.messageDescriptor.hashCode() + 779;
         if ((this.bitField & 1) != 0) {
-            n = HashCombiner.Combiner.combine(n, 37, 1, 53);
+            n = HashCombiner.combine(n, 37, 1, 53);
             n += this.firstInt;
         }
         if (this.hasSecondInt()) {
-            n = HashCombiner.Combiner.combine(n, 37, 2, 53);
+            n = HashCombiner.combine(n, 37, 2, 53);
             n += this.secondInt;
         }
         // The cached result lives in j; a value of 0 means not computed, so that case is redone on
@@ -148,7 +148,7 @@ public final class PairMessage3
 
     @Override
     public final K3.S1_2 w() {
-        K3.S1_2 fieldAccessTable = ProtoDecls.messageAccessorTable;
+        K3.S1_2 fieldAccessTable = ProtoDescriptors.messageAccessorTable;
         fieldAccessTable.c(PairMessage3.class, IntPairBuilder4.class);
         return fieldAccessTable;
     }

@@ -31,7 +31,7 @@ public final class PairParser extends d_2 {
 						// the input, the new sub-message is merged into the earlier one instead of
 						// replacing it.
 						if (n == 10) {
-							if ((pageInfo2.presence & 1) != 0) {
+							if ((pageInfo2.bitField0 & 1) != 0) {
 								vehicleListBuilder = pageInfo2.title.c();
 							}
 							VehicleList vehicleList = (VehicleList) codedInputStream.q(VehicleList.parser, extensionRegistryLite);
@@ -40,21 +40,21 @@ public final class PairParser extends d_2 {
 								vehicleListBuilder.mergeFrom(vehicleList);
 								pageInfo2.title = vehicleListBuilder.e();
 							}
-							pageInfo2.presence |= 1;
+							pageInfo2.bitField0 |= 1;
 							continue;
 						}
 						// Tag 18 is field 2, merged the same way when it repeats.
 						if (n == 18) {
-							if ((pageInfo2.presence & 2) != 0) {
+							if ((pageInfo2.bitField0 & 2) != 0) {
 								eventBuilder = pageInfo2.details.c();
 							}
 							TaggedRecord2 taggedRecord2 = (TaggedRecord2) codedInputStream.q(TaggedRecord2.PARSER, extensionRegistryLite);
 							pageInfo2.details = taggedRecord2;
 							if (eventBuilder != null) {
-								eventBuilder.mergeFromEvent(taggedRecord2);
+								eventBuilder.mergeMessage(taggedRecord2);
 								pageInfo2.details = eventBuilder.e();
 							}
-							pageInfo2.presence |= 2;
+							pageInfo2.bitField0 |= 2;
 							continue;
 						}
 						if (unknownFields.p(n, codedInputStream)) {

@@ -36,14 +36,14 @@ extends K3.d_2
                             {
                                 // A later occurrence of the same field overwrites the earlier
                                 // value, which is the usual rule for a scalar field seen twice.
-                                intpair2.presenceBits |= 1;
-                                intpair2.first_ = codedinputstream.o();
+                                intpair2.bitField |= 1;
+                                intpair2.first = codedinputstream.o();
                                 continue;
                             }
                             if (i1 == 16)
                             {
-                                intpair2.presenceBits |= 2;
-                                intpair2.second_ = codedinputstream.o();
+                                intpair2.bitField |= 2;
+                                intpair2.second = codedinputstream.o();
                                 continue;
                             }
                             if (unknownfieldsetbuilder.p(i1, codedinputstream))

@@ -31,13 +31,13 @@ public final class PairParser6 extends K3.d_2 {
                         break;
 
                     case 8:
-                        message.bitField0 |= 1;
-                        message.first = input.o();
+                        message.bitField |= 1;
+                        message.firstInt = input.o();
                         break;
 
                     case 16:
-                        message.bitField0 |= 2;
-                        message.second = input.o();
+                        message.bitField |= 2;
+                        message.secondInt = input.o();
                         break;
 
                     default:

@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 
 import java.io.IOException;
 
@@ -118,12 +117,12 @@ public final class PairValue extends K3.T1_2 {
 		if (i != 0) {
 			return i;
 		}
-		i = 779 + ProtoDescriptors.messageType46.hashCode();
+		i = 779 + ProtocolDescriptors.messageType46.hashCode();
 		if (hasFirst()) {
-			i = n0.a_2.t(i, 37, 1, 53) + first;
+			i = HashCombiner.combine(i, 37, 1, 53) + first;
 		}
 		if (hasSecond()) {
-			i = n0.a_2.t(i, 37, 2, 53) + second;
+			i = HashCombiner.combine(i, 37, 2, 53) + second;
 		}
 		i = i * 29 + l.hashCode();
 		j = i;
@@ -164,13 +163,13 @@ public final class PairValue extends K3.T1_2 {
 
 	@Override
 	public final K3.S1_2 w() {
-		K3.S1_2 localFieldAccessTable = ProtoDescriptors.messageFields46;
+		K3.S1_2 localFieldAccessTable = ProtocolDescriptors.messageFields46;
 		localFieldAccessTable.c(PairValue.class, TrackerInfoBuilder.class);
 		return localFieldAccessTable;
 	}
 
 	@Override
-	public final K3.a_2 y(ValueHolder paramBuilderParent) {
+	public final K3.a_2 y(C3.d_2 paramBuilderParent) {
 		return new TrackerInfoBuilder(paramBuilderParent);
 	}
 

@@ -54,11 +54,11 @@ public final class PairedListBuilder extends K3.F1_2 {
         // Builder bits 1 and 2 carry over to the message; bit 4 is builder-only ownership state
         // and is not copied.
         if ((from_bitField0_ & 1) != 0) {
-            settings.count_ = count_;
+            settings.count = count_;
             to_bitField0_ = 0 | 1;
         }
         if ((from_bitField0_ & 2) != 0) {
-            settings.offset_ = offset_;
+            settings.offset = offset_;
             to_bitField0_ |= 2;
         }
         // Freezes the owned list and clears bit 4, so later merges copy instead of changing the
@@ -67,8 +67,8 @@ public final class PairedListBuilder extends K3.F1_2 {
             this.entries_ = Collections.unmodifiableList(this.entries_);
             this.$bitField0_ &= -5;
         }
-        settings.entries_ = this.entries_;
-        settings.bitField0_ = to_bitField0_;
+        settings.entries = this.entries_;
+        settings.bitField = to_bitField0_;
         J();
         return settings;
     }
@@ -99,23 +99,23 @@ public final class PairedListBuilder extends K3.F1_2 {
             return;
         }
         // Only fields present in other overwrite ours; absent ones keep their current values.
-        if ((other.bitField0_ & 1) != 0) {
-            int value = other.count_;
+        if ((other.bitField & 1) != 0) {
+            int value = other.count;
             this.$bitField0_ |= 1;
             this.count_ = value;
             K();
         }
         if (other.hasOffset()) {
-            int value = other.offset_;
+            int value = other.offset;
             this.$bitField0_ |= 2;
             this.offset_ = value;
             K();
         }
-        if (!other.entries_.isEmpty()) {
+        if (!other.entries.isEmpty()) {
             // With an empty local list the other list is shared; clearing bit 4 makes a later
             // append copy it first.
             if (this.entries_.isEmpty()) {
-                this.entries_ = other.entries_;
+                this.entries_ = other.entries;
                 this.$bitField0_ &= -5;
             } else {
                 // Copies once before the first append into a list that is not owned.
@@ -123,7 +123,7 @@ public final class PairedListBuilder extends K3.F1_2 {
                     this.entries_ = new ArrayList(this.entries_);
                     this.$bitField0_ |= 4;
                 }
-                this.entries_.addAll(other.entries_);
+                this.entries_.addAll(other.entries);
             }
             K();
         }

@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.util.Combiner;
 
 import java.io.IOException;
 
@@ -195,15 +194,15 @@ public final class PathRequest extends K3.T1_2 {
          // fields give different hashes.
          hash = 779 + CostCodeDescriptors.costCodesType.hashCode();
          if (this.hasName()) {
-            hash = Combiner.combine(hash, 37, 1, 53) + this.getName().hashCode();
+            hash = HashCombiner.combine(hash, 37, 1, 53) + this.getName().hashCode();
          }
 
          if (this.hasInfo()) {
-            hash = Combiner.combine(hash, 37, 2, 53) + this.getInfo().hashCode();
+            hash = HashCombiner.combine(hash, 37, 2, 53) + this.getInfo().hashCode();
          }
 
          if (this.hasOffset()) {
-            hash = Combiner.combine(hash, 37, 3, 53) + this.offset;
+            hash = HashCombiner.combine(hash, 37, 3, 53) + this.offset;
          }
 
          hash *= 29;

@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class PayloadBuilder extends K3.F1_2 {
@@ -18,7 +17,7 @@ public final class PayloadBuilder extends K3.F1_2 {
     ReportListRequest defaultInstance = ReportListRequest.DEFAULT_INSTANCE;
   }
 
-  public PayloadBuilder(ValueHolder parent) {
+  public PayloadBuilder(C3.d_2 parent) {
     super(parent);
   }
 

@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class Ping extends K3.T1_2 {
     public static final Ping DEFAULT_INSTANCE = new Ping();
-    public static final PingParser PARSER = new PingParser();
+    public static final MaterialIdQueryParser PARSER = new MaterialIdQueryParser();
     public int presenceBits;
     public byte memoizedIsInitialized;
     public int interval;
@@ -153,7 +153,7 @@ public final class Ping extends K3.T1_2 {
             return new IntOptionBuilder();
         }
         IntOptionBuilder builder = new IntOptionBuilder();
-        builder.mergeFrom(this);
+        builder.mergeMessage(this);
         return builder;
     }
 

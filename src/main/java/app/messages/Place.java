@@ -1,16 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
-import app.hashing.Combiner;
-import app.protobuf.AbstractBuilder;
-import app.protobuf.AbstractMessage;
-import app.protobuf.ByteString;
-import app.protobuf.CodedOutputStream;
-import app.protobuf.HashingUtils;
-import app.protobuf.Message;
-import app.protobuf.MessageBuilder;
-import app.protobuf.TextBuilderProvider;
-import app.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -20,7 +9,7 @@ import java.io.Serializable;
  * id 0x2, address 0x4, latitude 0x8, longitude 0x10, altitude 0x20, accuracy 0x40, timestamp 0x80,
  * rank 0x100, notes 0x200.
  */
-public final class Place extends AbstractMessage {
+public final class Place extends K3.T1_2 {
     public static final Place DEFAULT_INSTANCE;
     public static final ReportRequestParser2 PARSER;
 
@@ -32,7 +21,7 @@ public final class Place extends AbstractMessage {
     public int bitField;
     public int id;
     /**
-     * Holds either a String or a ByteString; the getter turns it into a String lazily, and
+     * Holds either a String or a K3.j_2; the getter turns it into a String lazily, and
      * volatile lets that swap show up on other threads.
      */
     public volatile Serializable address;
@@ -46,7 +35,7 @@ public final class Place extends AbstractMessage {
     public long timestamp;
     public int rank;
 
-    public Place(final AbstractBuilder builder) {
+    public Place(final K3.F1_2 builder) {
         super(builder);
     }
 
@@ -63,13 +52,13 @@ public final class Place extends AbstractMessage {
         if (address instanceof String) {
             return (String)address;
         }
-        // Any non-String value is assumed to be a ByteString; anything else would throw
+        // Any non-String value is assumed to be a K3.j_2; anything else would throw
         // ClassCastException.
-        final ByteString byteString = (ByteString)address;
-        final String stringUtf8 = byteString.toStringUtf8();
+        final K3.j_2 byteString = (K3.j_2)address;
+        final String stringUtf8 = byteString.n();
         // The decoded String is cached only when the bytes are valid UTF-8, so invalid input keeps
         // its raw bytes and decodes again on every call.
-        if (byteString.isValidUtf8()) {
+        if (byteString.k()) {
             this.address = stringUtf8;
         }
         return stringUtf8;
@@ -80,9 +69,9 @@ public final class Place extends AbstractMessage {
         if (name instanceof String) {
             return (String)name;
         }
-        final ByteString byteString = (ByteString)name;
-        final String stringUtf8 = byteString.toStringUtf8();
-        if (byteString.isValidUtf8()) {
+        final K3.j_2 byteString = (K3.j_2)name;
+        final String stringUtf8 = byteString.n();
+        if (byteString.k()) {
             this.name = stringUtf8;
         }
         return stringUtf8;
@@ -93,16 +82,16 @@ public final class Place extends AbstractMessage {
         if (notes instanceof String) {
             return (String)notes;
         }
-        final ByteString byteString = (ByteString)notes;
-        final String stringUtf8 = byteString.toStringUtf8();
-        if (byteString.isValidUtf8()) {
+        final K3.j_2 byteString = (K3.j_2)notes;
+        final String stringUtf8 = byteString.n();
+        if (byteString.k()) {
             this.notes = stringUtf8;
         }
         return stringUtf8;
     }
 
     @Override
-    public final MetricsBuilder2 newBuilderForType() {
+    public final MetricsBuilder2 o() {
         // The default instance has nothing to copy, so it gets an empty builder and skips the
         // merge.
         if (this == Place.DEFAULT_INSTANCE) {
@@ -114,22 +103,22 @@ public final class Place extends AbstractMessage {
     }
 
     @Override
-    public final MessageBuilder newDefaultBuilder() {
-        return Place.DEFAULT_INSTANCE.newBuilderForType();
+    public final K3.a_2 newDefaultBuilder() {
+        return Place.DEFAULT_INSTANCE.o();
     }
 
     @Override
-    public final Message getDefaultInstanceForType() {
+    public final K3.c_2 b() {
         return Place.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final UnknownFieldSet getUnknownFields() {
-        return this.unknownFields;
+    public final K3.B2_2 d() {
+        return this.l;
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean l() {
         final boolean b2;
         final boolean b = b2 = true;
         if (this.memoizedIsInitialized == 1) {
@@ -153,18 +142,18 @@ public final class Place extends AbstractMessage {
     }
 
     @Override
-    public final void writeTo(final CodedOutputStream codedOutputStream) throws IOException {
+    public final void f(final K3.n_2 codedOutputStream) throws IOException {
         // Fields are written in field-number order, and each is written only when its presence bit
         // is set; unknown fields always come last.
         if ((this.bitField & 0x1) != 0x0) {
-            AbstractMessage.writeObject(codedOutputStream, 1, this.name);
+            K3.T1_2.writeObject(codedOutputStream, 1, this.name);
         }
         if ((this.bitField & 0x2) != 0x0) {
             // Fixed32 always takes 4 bytes, whatever the value of id.
-            codedOutputStream.writeFixed32(2, this.id);
+            codedOutputStream.P(2, this.id);
         }
         if ((this.bitField & 0x4) != 0x0) {
-            AbstractMessage.writeObject(codedOutputStream, 3, this.address);
+            K3.T1_2.writeObject(codedOutputStream, 3, this.address);
         }
         if ((this.bitField & 0x8) != 0x0) {
             codedOutputStream.writeDouble(this.latitude, 4);
@@ -179,15 +168,15 @@ public final class Place extends AbstractMessage {
             codedOutputStream.writeDouble(this.accuracy, 7);
         }
         if ((this.bitField & 0x80) != 0x0) {
-            codedOutputStream.writeInt64(8, this.timestamp);
+            codedOutputStream.a0(8, this.timestamp);
         }
         if ((this.bitField & 0x100) != 0x0) {
-            codedOutputStream.writeInt32(9, this.rank);
+            codedOutputStream.T(9, this.rank);
         }
         if ((this.bitField & 0x200) != 0x0) {
-            AbstractMessage.writeObject(codedOutputStream, 10, this.notes);
+            K3.T1_2.writeObject(codedOutputStream, 10, this.notes);
         }
-        this.unknownFields.writeTo(codedOutputStream);
+        this.l.f(codedOutputStream);
     }
 
     public final boolean hasAccuracy() {
@@ -234,45 +223,45 @@ public final class Place extends AbstractMessage {
     public final int hashCode() {
         // A zero value counts as "not computed", so a hash that really comes out as 0 is
         // recomputed on every call.
-        if (this.memoizedHashCode != 0) {
-            return this.memoizedHashCode;
+        if (this.j != 0) {
+            return this.j;
         }
         // Seeding with the descriptor hash keeps messages of different types with equal fields
         // from easily sharing a hash.
         int combine = ProjectDescriptors.projectInfoDescriptor.hashCode() + 779;
         if (this.hasName()) {
-            combine = Combiner.combine(combine, 37, 1, 53) + this.getName().hashCode();
+            combine = HashCombiner.combine(combine, 37, 1, 53) + this.getName().hashCode();
         }
         if (this.hasId()) {
-            combine = Combiner.combine(combine, 37, 2, 53) + this.id;
+            combine = HashCombiner.combine(combine, 37, 2, 53) + this.id;
         }
         if (this.hasAddress()) {
-            combine = Combiner.combine(combine, 37, 3, 53) + this.getAddress().hashCode();
+            combine = HashCombiner.combine(combine, 37, 3, 53) + this.getAddress().hashCode();
         }
         if (this.hasLatitude()) {
             // Doubles are hashed by their bits, which matches equals comparing with
             // doubleToLongBits.
-            combine = Utils.hashDouble(this.latitude, Combiner.combine(combine, 37, 4, 53));
+            combine = Utils.hashDouble(this.latitude, HashCombiner.combine(combine, 37, 4, 53));
         }
         if (this.hasLongitude()) {
-            combine = Utils.hashDouble(this.longitude, Combiner.combine(combine, 37, 5, 53));
+            combine = Utils.hashDouble(this.longitude, HashCombiner.combine(combine, 37, 5, 53));
         }
         if (this.hasAltitude()) {
-            combine = Utils.hashDouble(this.altitude, Combiner.combine(combine, 37, 6, 53));
+            combine = Utils.hashDouble(this.altitude, HashCombiner.combine(combine, 37, 6, 53));
         }
         if (this.hasAccuracy()) {
-            combine = Utils.hashDouble(this.accuracy, Combiner.combine(combine, 37, 7, 53));
+            combine = Utils.hashDouble(this.accuracy, HashCombiner.combine(combine, 37, 7, 53));
         }
         if (this.hasTimestamp()) {
-            combine = Combiner.combine(combine, 37, 8, 53) + HashingUtils.hashLong(this.timestamp);
+            combine = HashCombiner.combine(combine, 37, 8, 53) + K3.Y1_2.b(this.timestamp);
         }
         if (this.hasRank()) {
-            combine = Combiner.combine(combine, 37, 9, 53) + this.rank;
+            combine = HashCombiner.combine(combine, 37, 9, 53) + this.rank;
         }
         if (this.hasNotes()) {
-            combine = Combiner.combine(combine, 37, 10, 53) + this.getNotes().hashCode();
+            combine = HashCombiner.combine(combine, 37, 10, 53) + this.getNotes().hashCode();
         }
-        return this.memoizedHashCode = this.unknownFields.hashCode() + combine * 29;
+        return this.j = this.l.hashCode() + combine * 29;
     }
 
     @Override
@@ -346,76 +335,76 @@ public final class Place extends AbstractMessage {
         if (this.hasNotes() && !this.getNotes().equals(place.getNotes())) {
             return false;
         }
-        return this.unknownFields.equals(place.unknownFields);
+        return this.l.equals(place.l);
     }
 
     @Override
-    public final int getSerializedSize() {
+    public final int a() {
         // -1 marks the size as not yet computed; after that the result is cached, so the message
         // must not change once it has been measured.
-        int n = this.memoizedSize;
+        int n = this.k;
         if (n != -1) {
             return n;
         }
         int size = 0;
         if ((this.bitField & 0x1) != 0x0) {
-            size = AbstractMessage.computeObjectSize(1, this.name);
+            size = K3.T1_2.computeObjectSize(1, this.name);
         }
         int n2 = size;
         if ((this.bitField & 0x2) != 0x0) {
             // The tag size plus 4 fixed bytes for the fixed32 value.
-            n2 = size + CodedOutputStream.computeFixed32Size(2) + 4;
+            n2 = size + K3.n_2.computeFixed32Size(2) + 4;
         }
         int n3 = n2;
         if ((this.bitField & 0x4) != 0x0) {
-            n3 = n2 + AbstractMessage.computeObjectSize(3, this.address);
+            n3 = n2 + K3.T1_2.computeObjectSize(3, this.address);
         }
         int n4 = n3;
         if ((this.bitField & 0x8) != 0x0) {
             // Doubles always use 8 bytes plus the tag, so the value itself is not needed.
-            n4 = n3 + CodedOutputStream.computeDoubleSize(4);
+            n4 = n3 + K3.n_2.x(4);
         }
         int n5 = n4;
         if ((this.bitField & 0x10) != 0x0) {
-            n5 = n4 + CodedOutputStream.computeDoubleSize(5);
+            n5 = n4 + K3.n_2.x(5);
         }
         int n6 = n5;
         if ((this.bitField & 0x20) != 0x0) {
-            n6 = n5 + CodedOutputStream.computeDoubleSize(6);
+            n6 = n5 + K3.n_2.x(6);
         }
         int n7 = n6;
         if ((this.bitField & 0x40) != 0x0) {
-            n7 = n6 + CodedOutputStream.computeDoubleSize(7);
+            n7 = n6 + K3.n_2.x(7);
         }
         int n8 = n7;
         if ((this.bitField & 0x80) != 0x0) {
-            n8 = n7 + CodedOutputStream.computeInt64Size(8, this.timestamp);
+            n8 = n7 + K3.n_2.B(8, this.timestamp);
         }
         int n9 = n8;
         if ((this.bitField & 0x100) != 0x0) {
-            n9 = n8 + CodedOutputStream.computeInt32Size(9, this.rank);
+            n9 = n8 + K3.n_2.z(9, this.rank);
         }
         int n10 = n9;
         if ((this.bitField & 0x200) != 0x0) {
-            n10 = n9 + AbstractMessage.computeObjectSize(10, this.notes);
+            n10 = n9 + K3.T1_2.computeObjectSize(10, this.notes);
         }
-        return this.memoizedSize = this.unknownFields.getSerializedSize() + n10;
+        return this.k = this.l.a() + n10;
     }
 
     @Override
-    public final MessageBuilder toBuilder() {
-        return this.newBuilderForType();
+    public final K3.a_2 c() {
+        return this.o();
     }
 
     @Override
-    public final TextBuilderProvider internalGetFieldAccessorTable() {
-        final TextBuilderProvider fieldTable = ProjectDescriptors.projectInfoFieldTable;
-        fieldTable.setClasses(Place.class, MetricsBuilder2.class);
+    public final K3.S1_2 w() {
+        final K3.S1_2 fieldTable = ProjectDescriptors.projectInfoFieldTable;
+        fieldTable.c(Place.class, MetricsBuilder2.class);
         return fieldTable;
     }
 
     @Override
-    public final MessageBuilder newBuilderWithParent(final ValueHolder valueHolder) {
+    public final K3.a_2 y(final C3.d_2 valueHolder) {
         final MetricsBuilder2 metricsBuilder2 = new MetricsBuilder2(valueHolder);
         // The builder's string fields start as empty strings rather than null.
         metricsBuilder2.name = "";

@@ -38,16 +38,16 @@ public final class PositionParser
             NestedItemBuilder subBuilder = null;
             // If field 1 was already read, the new occurrence is merged into the earlier one
             // rather than replacing it.
-            if ((parsedMessage.bitField0 & 0x00000001) != 0) {
-              subBuilder = parsedMessage.item.c();
+            if ((parsedMessage.bitField0_ & 0x00000001) != 0) {
+              subBuilder = parsedMessage.nested_.c();
             }
             NestedItem item = (NestedItem) input.q(NestedItem.PARSER, extensionRegistry);
-            parsedMessage.item = item;
+            parsedMessage.nested_ = item;
             if (subBuilder != null) {
               subBuilder.mergeFrom(item);
-              parsedMessage.item = subBuilder.e();
+              parsedMessage.nested_ = subBuilder.e();
             }
-            parsedMessage.bitField0 |= 0x00000001;
+            parsedMessage.bitField0_ |= 0x00000001;
             break;
           }
           default: {

@@ -1,13 +1,10 @@
 package app.messages;
 
-import C3.d_2;
-import K3.ByteString;
-import K3.CodedOutputStream;
 import K3.F1_2;
-import K3.Internal;
 import K3.S1_2;
 import K3.T1_2;
-import K3.UnknownFieldSet;
+
+import C3.d_2;
 import K3.a_2;
 import K3.c_2;
 import app.messages.HashCombiner;
@@ -26,10 +23,10 @@ public final class Profile extends T1_2 {
         // -1 means "not yet checked"; l() caches 1 or 0 here after its first full check.
         this.memoizedIsInitialized = -1;
         // String fields start as the empty string, never null, so getName and getLabel always have
-        // a String or ByteString to work with.
+        // a String or K3.j_2 to work with.
         this.name_ = "";
         this.label_ = "";
-        this.key_ = ByteString.l;
+        this.key_ = K3.j_2.l;
     }
 
     public Profile(F1_2 builder) {
@@ -37,7 +34,7 @@ public final class Profile extends T1_2 {
     }
 
     @Override
-    public final UnknownFieldSet d() {
+    public final K3.B2_2 d() {
         return l;
     }
 
@@ -50,12 +47,12 @@ public final class Profile extends T1_2 {
 
     public int bitField0_;
     /**
-     * Holds either a String or a ByteString; volatile so that another thread sees the String once
+     * Holds either a String or a K3.j_2; volatile so that another thread sees the String once
      * getLabel caches it.
      */
     public volatile Serializable label_;
     public volatile Serializable name_;
-    public ByteString key_;
+    public K3.j_2 key_;
     public long timestamp_;
     public HistoryEntry header_;
     public FlagListMessage footer_;
@@ -99,7 +96,7 @@ public final class Profile extends T1_2 {
         if (obj instanceof String) {
             return (String) obj;
         }
-        ByteString byteString = (ByteString) obj;
+        K3.j_2 byteString = (K3.j_2) obj;
         String str = byteString.n();
         if (byteString.k()) {
             this.name_ = str;
@@ -125,7 +122,7 @@ public final class Profile extends T1_2 {
         if (obj instanceof String) {
             return (String) obj;
         }
-        ByteString byteString = (ByteString) obj;
+        K3.j_2 byteString = (K3.j_2) obj;
         String str = byteString.n();
         if (byteString.k()) {
             this.label_ = str;
@@ -139,7 +136,7 @@ public final class Profile extends T1_2 {
 
     public final NameMessage getDetails() {
         NameMessage nameMessage = this.details_;
-        return nameMessage == null ? NameMessage.defaultInstance : nameMessage;
+        return nameMessage == null ? NameMessage.DEFAULT_INSTANCE : nameMessage;
     }
 
     public final boolean hasTimestamp() {
@@ -188,7 +185,7 @@ public final class Profile extends T1_2 {
      * tags are field numbers 1 to 9, which do not follow the order the fields are declared in.
      */
     @Override
-    public final void f(CodedOutputStream codedOutputStream) throws IOException {
+    public final void f(K3.n_2 codedOutputStream) throws IOException {
         if ((this.bitField0_ & 1) != 0) {
             codedOutputStream.V(1, getHeader());
         }
@@ -233,35 +230,35 @@ public final class Profile extends T1_2 {
             return cached;
         }
         if ((this.bitField0_ & 1) != 0) {
-            size = CodedOutputStream.C(1, getHeader()) + 0;
+            size = K3.n_2.C(1, getHeader()) + 0;
         } else {
             size = 0;
         }
         if ((this.bitField0_ & 2) != 0) {
-            size += CodedOutputStream.C(2, getFooter());
+            size += K3.n_2.C(2, getFooter());
         }
         if ((this.bitField0_ & 4) != 0) {
             size += T1_2.t(3, this.name_);
         }
         if ((this.bitField0_ & 8) != 0) {
-            size += CodedOutputStream.C(4, getSubMessage());
+            size += K3.n_2.C(4, getSubMessage());
         }
         if ((this.bitField0_ & 16) != 0) {
             size += T1_2.t(5, this.label_);
         }
         if ((this.bitField0_ & 32) != 0) {
-            size += CodedOutputStream.C(6, getDetails());
+            size += K3.n_2.C(6, getDetails());
         }
         if ((this.bitField0_ & 64) != 0) {
-            size += CodedOutputStream.B(7, this.timestamp_);
+            size += K3.n_2.B(7, this.timestamp_);
         }
         if ((this.bitField0_ & 128) != 0) {
-            size += CodedOutputStream.w(8, this.key_);
+            size += K3.n_2.w(8, this.key_);
         }
         if ((this.bitField0_ & 256) != 0) {
             // A bool always encodes as one varint byte, so only the field number is needed to size
             // it.
-            size += CodedOutputStream.v(9);
+            size += K3.n_2.v(9);
         }
         int total = size + this.l.a();
         this.k = total;
@@ -384,13 +381,13 @@ public final class Profile extends T1_2 {
             hashCode = HashCombiner.combine(hashCode, 37, 6, 53) + getDetails().hashCode();
         }
         if (hasTimestamp()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 7, 53) + Internal.hashLong(this.timestamp_);
+            hashCode = HashCombiner.combine(hashCode, 37, 7, 53) + K3.Y1_2.b(this.timestamp_);
         }
         if (hasKey()) {
             hashCode = HashCombiner.combine(hashCode, 37, 8, 53) + this.key_.hashCode();
         }
         if (hasEnabled()) {
-            i = HashCombiner.combine(hashCode, 37, 9, 53) + Internal.hashBoolean(this.enabled_);
+            i = HashCombiner.combine(hashCode, 37, 9, 53) + K3.Y1_2.a(this.enabled_);
         } else {
             i = hashCode;
         }
@@ -419,7 +416,7 @@ public final class Profile extends T1_2 {
         ConfigBuilder2 configBuilder2 = new ConfigBuilder2(parent);
         configBuilder2.title = "";
         configBuilder2.subtitle = "";
-        configBuilder2.payload = ByteString.l;
+        configBuilder2.payload = K3.j_2.l;
         return configBuilder2;
     }
 

@@ -1,12 +1,6 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
-import app.util.HashCodes;
 
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Internal;
-import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -19,12 +13,12 @@ import java.io.Serializable;
 public final class Profile2 extends K3.T1_2 {
 
     public static final Profile2 DEFAULT_INSTANCE = new Profile2();
-    public static final ProfileParser PARSER = new ProfileParser();
+    public static final RequestParser3 PARSER = new RequestParser3();
     public int bitField0;
     public int id;
     public int version;
     /**
-     * String fields hold either a String or a ByteString until first read; the getters may swap in
+     * String fields hold either a String or a K3.j_2 until first read; the getters may swap in
      * the decoded String, so these are volatile.
      */
     public volatile Serializable address;
@@ -59,11 +53,11 @@ public final class Profile2 extends K3.T1_2 {
     }
 
     @Override
-    public final ProfileBuilder toBuilder() {
+    public final Profile2Builder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new ProfileBuilder();
+            return new Profile2Builder();
         }
-        ProfileBuilder builder = new ProfileBuilder();
+        Profile2Builder builder = new Profile2Builder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -129,7 +123,7 @@ public final class Profile2 extends K3.T1_2 {
         if(value instanceof String) {
             return (String)value;
         } else {
-            ByteString bytes = (ByteString)value;
+            K3.j_2 bytes = (K3.j_2)value;
             String text = bytes.n();
             if(bytes.k()) {
                 this.email = text;
@@ -144,7 +138,7 @@ public final class Profile2 extends K3.T1_2 {
         if(value instanceof String) {
             return (String)value;
         } else {
-            ByteString bytes = (ByteString)value;
+            K3.j_2 bytes = (K3.j_2)value;
             String text = bytes.n();
             if(bytes.k()) {
                 this.phone = text;
@@ -159,7 +153,7 @@ public final class Profile2 extends K3.T1_2 {
         if(value instanceof String) {
             return (String)value;
         } else {
-            ByteString bytes = (ByteString)value;
+            K3.j_2 bytes = (K3.j_2)value;
             String text = bytes.n();
             if(bytes.k()) {
                 this.notes = text;
@@ -174,7 +168,7 @@ public final class Profile2 extends K3.T1_2 {
         if(value instanceof String) {
             return (String)value;
         } else {
-            ByteString bytes = (ByteString)value;
+            K3.j_2 bytes = (K3.j_2)value;
             String text = bytes.n();
             if(bytes.k()) {
                 this.city = text;
@@ -189,7 +183,7 @@ public final class Profile2 extends K3.T1_2 {
         if(value instanceof String) {
             return (String)value;
         } else {
-            ByteString bytes = (ByteString)value;
+            K3.j_2 bytes = (K3.j_2)value;
             String text = bytes.n();
             if(bytes.k()) {
                 this.region = text;
@@ -204,7 +198,7 @@ public final class Profile2 extends K3.T1_2 {
         if(value instanceof String) {
             return (String)value;
         } else {
-            ByteString bytes = (ByteString)value;
+            K3.j_2 bytes = (K3.j_2)value;
             String text = bytes.n();
             if(bytes.k()) {
                 this.zipCode = text;
@@ -219,7 +213,7 @@ public final class Profile2 extends K3.T1_2 {
         if(value instanceof String) {
             return (String)value;
         } else {
-            ByteString bytes = (ByteString)value;
+            K3.j_2 bytes = (K3.j_2)value;
             String text = bytes.n();
             if(bytes.k()) {
                 this.country = text;
@@ -234,7 +228,7 @@ public final class Profile2 extends K3.T1_2 {
         if(value instanceof String) {
             return (String)value;
         } else {
-            ByteString bytes = (ByteString)value;
+            K3.j_2 bytes = (K3.j_2)value;
             String text = bytes.n();
             if(bytes.k()) {
                 this.address = text;
@@ -245,7 +239,7 @@ public final class Profile2 extends K3.T1_2 {
     }
 
     @Override
-    public final int getSerializedSize() {
+    public final int a() {
         // Size is memoized in k with -1 meaning not yet computed; the message must not change
         // after the first call.
         int size = this.k;
@@ -255,11 +249,11 @@ public final class Profile2 extends K3.T1_2 {
             size = 0;
             if((this.bitField0 & 1) != 0) {
                 // Plain assignment rather than += because size is still 0 here.
-                size = CodedOutputStream.z(1, this.id);
+                size = K3.n_2.z(1, this.id);
             }
 
             if((this.bitField0 & 2) != 0) {
-                size += CodedOutputStream.z(2, this.version);
+                size += K3.n_2.z(2, this.version);
             }
 
             if((this.bitField0 & 4) != 0) {
@@ -285,7 +279,7 @@ public final class Profile2 extends K3.T1_2 {
             if((this.bitField0 & 128) != 0) {
                 // Booleans take a fixed size given only the field number, so the value itself is
                 // not passed.
-                size += CodedOutputStream.v(8);
+                size += K3.n_2.v(8);
             }
 
             if((this.bitField0 & 256) != 0) {
@@ -297,15 +291,15 @@ public final class Profile2 extends K3.T1_2 {
             }
 
             if((this.bitField0 & 1024) != 0) {
-                size += CodedOutputStream.z(11, this.score);
+                size += K3.n_2.z(11, this.score);
             }
 
             if((this.bitField0 & 2048) != 0) {
-                size += CodedOutputStream.v(12);
+                size += K3.n_2.v(12);
             }
 
             if((this.bitField0 & 4096) != 0) {
-                size += CodedOutputStream.z(13, this.rank);
+                size += K3.n_2.z(13, this.rank);
             }
 
             if((this.bitField0 & 8192) != 0) {
@@ -321,12 +315,12 @@ public final class Profile2 extends K3.T1_2 {
 
 
     @Override
-    public final UnknownFieldSet getUnknownFields() {
+    public final K3.B2_2 d() {
         return this.l;
     }
 
     @Override
-    public final K3.c_2 getDefaultInstanceForType() {
+    public final K3.c_2 b() {
         return DEFAULT_INSTANCE;
     }
 
@@ -503,7 +497,7 @@ public final class Profile2 extends K3.T1_2 {
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output) throws IOException {
+    public final void f(K3.n_2 output) throws IOException {
         // Fields go out in ascending field number order and must stay in step with
         // getSerializedSize.
         if((this.bitField0 & 1) != 0) {
@@ -575,64 +569,64 @@ public final class Profile2 extends K3.T1_2 {
         } else {
             // Seeded from the type descriptor so equal fields in different message types hash
             // apart.
-            hash = MessageDescriptors.userDescriptor.hashCode() + 779;
+            hash = ConfigProto.userDescriptor.hashCode() + 779;
             if((this.bitField0 & 1) != 0) {
                 // Each set field mixes in its field number before its value, so equal values in
                 // different fields give different hashes.
-                hash = HashCodes.mix(hash, 37, 1, 53) + this.id;
+                hash = HashCombiner.combine(hash, 37, 1, 53) + this.id;
             }
 
             if(this.hasVersion()) {
-                hash = HashCodes.mix(hash, 37, 2, 53) + this.version;
+                hash = HashCombiner.combine(hash, 37, 2, 53) + this.version;
             }
 
             if(this.hasAddress()) {
-                hash = HashCodes.mix(hash, 37, 3, 53) + this.getAddress().hashCode();
+                hash = HashCombiner.combine(hash, 37, 3, 53) + this.getAddress().hashCode();
             }
 
             if(this.hasCity()) {
-                hash = HashCodes.mix(hash, 37, 4, 53) + this.getCity().hashCode();
+                hash = HashCombiner.combine(hash, 37, 4, 53) + this.getCity().hashCode();
             }
 
             if(this.hasRegion()) {
-                hash = HashCodes.mix(hash, 37, 5, 53) + this.getRegion().hashCode();
+                hash = HashCombiner.combine(hash, 37, 5, 53) + this.getRegion().hashCode();
             }
 
             if(this.hasZipCode()) {
-                hash = HashCodes.mix(hash, 37, 6, 53) + this.getZipCode().hashCode();
+                hash = HashCombiner.combine(hash, 37, 6, 53) + this.getZipCode().hashCode();
             }
 
             if(this.hasCountry()) {
-                hash = HashCodes.mix(hash, 37, 7, 53) + this.getCountry().hashCode();
+                hash = HashCombiner.combine(hash, 37, 7, 53) + this.getCountry().hashCode();
             }
 
             if(this.hasActive()) {
-                // Booleans go through Internal.a to give an int contribution to the hash.
-                hash = HashCodes.mix(hash, 37, 8, 53) + Internal.a(this.active);
+                // Booleans go through K3.Y1_2.a to give an int contribution to the hash.
+                hash = HashCombiner.combine(hash, 37, 8, 53) + K3.Y1_2.a(this.active);
             }
 
             if(this.hasPhone()) {
-                hash = HashCodes.mix(hash, 37, 9, 53) + this.getPhone().hashCode();
+                hash = HashCombiner.combine(hash, 37, 9, 53) + this.getPhone().hashCode();
             }
 
             if(this.hasEmail()) {
-                hash = HashCodes.mix(hash, 37, 10, 53) + this.getEmail().hashCode();
+                hash = HashCombiner.combine(hash, 37, 10, 53) + this.getEmail().hashCode();
             }
 
             if(this.hasScore()) {
-                hash = HashCodes.mix(hash, 37, 11, 53) + this.score;
+                hash = HashCombiner.combine(hash, 37, 11, 53) + this.score;
             }
 
             if(this.hasVerified()) {
-                hash = HashCodes.mix(hash, 37, 12, 53) + Internal.a(this.verified);
+                hash = HashCombiner.combine(hash, 37, 12, 53) + K3.Y1_2.a(this.verified);
             }
 
             if(this.hasRank()) {
-                hash = HashCodes.mix(hash, 37, 13, 53) + this.rank;
+                hash = HashCombiner.combine(hash, 37, 13, 53) + this.rank;
             }
 
             if(this.hasNotes()) {
-                hash = HashCodes.mix(hash, 37, 14, 53) + this.getNotes().hashCode();
+                hash = HashCombiner.combine(hash, 37, 14, 53) + this.getNotes().hashCode();
             }
 
             hash = hash * 29 + this.l.hashCode();
@@ -642,7 +636,7 @@ public final class Profile2 extends K3.T1_2 {
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean l() {
         byte state = this.memoizedIsInitialized;
         if(state == 1) {
             return true;
@@ -656,26 +650,26 @@ public final class Profile2 extends K3.T1_2 {
 
 
     @Override
-    public final K3.S1_2 internalGetFieldAccessorTable() {
-        K3.S1_2 table = MessageDescriptors.userFields;
-        table.c(Profile2.class, ProfileBuilder.class);
+    public final K3.S1_2 w() {
+        K3.S1_2 table = ConfigProto.userFields;
+        table.c(Profile2.class, Profile2Builder.class);
         return table;
     }
 
     @Override
-    public final K3.a_2 newBuilderForType() {
-        return DEFAULT_INSTANCE.toBuilder();
+    public final K3.a_2 o() {
+        return DEFAULT_INSTANCE.c();
     }
 
     @Override
     public final K3.a_2 q() {
-        return toBuilder();
+        return c();
     }
 
     @Override
-    public final K3.a_2 newBuilderForType(ValueHolder parent) {
+    public final K3.a_2 y(C3.d_2 parent) {
         // A builder attached to a parent starts with these fields set to empty strings.
-        ProfileBuilder builder = new ProfileBuilder(parent);
+        Profile2Builder builder = new Profile2Builder(parent);
         builder.city = "";
         builder.region = "";
         builder.zipCode = "";

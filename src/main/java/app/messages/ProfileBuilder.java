@@ -18,7 +18,7 @@ import java.io.Serializable;
 
 public final class ProfileBuilder extends F1_2 {
 	public CountMessage volumeOptions;
-	public SingleIntMessage extraOptions;
+	public IntValue extraOptions;
 	public EmptyRecord unitOptions;
 	public Name tailOptions;
 	/**
@@ -68,7 +68,7 @@ public final class ProfileBuilder extends F1_2 {
 	@Override
 	public final PageRecord e() {
 		PageRecord pageRecord = new PageRecord(this);
-		pageRecord.memo = -1;
+		pageRecord.memoizedIsInitialized = -1;
 		int n = this.presenceBits;
 		// Bit 0x1 is copied to the message, but version is set from kind either way, so an unset
 		// kind still yields the default 1.
@@ -128,7 +128,7 @@ public final class ProfileBuilder extends F1_2 {
 			n2 |= 0x2000;
 		}
 		pageRecord.rawName = this.label;
-		pageRecord.presence = n2;
+		pageRecord.bitField0 = n2;
 		this.J();
 		return pageRecord;
 	}
@@ -155,9 +155,9 @@ public final class ProfileBuilder extends F1_2 {
 			// non-default value; otherwise the incoming message is taken by reference. The same
 			// rule applies to every message field below.
 			if ((this.presenceBits & 2) != 0 && current != null && current != EmptyMessage8.DEFAULT_INSTANCE) {
-				IntRecordBuilder intRecordBuilder = EmptyMessage8.DEFAULT_INSTANCE.c();
-				intRecordBuilder.mergeFrom(current);
-				intRecordBuilder.mergeFrom(emptyMessage8);
+				ItemBuilder6 intRecordBuilder = EmptyMessage8.DEFAULT_INSTANCE.c();
+				intRecordBuilder.mergeItem(current);
+				intRecordBuilder.mergeItem(emptyMessage8);
 				this.leadingOptions = intRecordBuilder.e();
 			} else {
 				this.leadingOptions = emptyMessage8;
@@ -171,7 +171,7 @@ public final class ProfileBuilder extends F1_2 {
 			IntValueMessage2 intValueMessage2 = pageRecord.getFooter();
 			IntValueMessage2 current = this.sideOptions;
 			if ((this.presenceBits & 4) != 0 && current != null && current != IntValueMessage2.DEFAULT_INSTANCE) {
-				ItemBuilder6 itemBuilder6 = IntValueMessage2.DEFAULT_INSTANCE.c();
+				IntRecordBuilder itemBuilder6 = IntValueMessage2.DEFAULT_INSTANCE.c();
 				itemBuilder6.mergeItem(current);
 				itemBuilder6.mergeItem(intValueMessage2);
 				this.sideOptions = itemBuilder6.e();
@@ -185,9 +185,9 @@ public final class ProfileBuilder extends F1_2 {
 			AddressRecord addressRecord = pageRecord.getMeta();
 			AddressRecord current = this.rangeOptions;
 			if ((this.presenceBits & 8) != 0 && current != null && current != AddressRecord.DEFAULT_INSTANCE) {
-				AddressRecordBuilder addressRecordBuilder = AddressRecord.DEFAULT_INSTANCE.c();
-				addressRecordBuilder.mergeFromRecord(current);
-				addressRecordBuilder.mergeFromRecord(addressRecord);
+				RecordBuilder21 addressRecordBuilder = AddressRecord.DEFAULT_INSTANCE.c();
+				addressRecordBuilder.mergeMessage(current);
+				addressRecordBuilder.mergeMessage(addressRecord);
 				this.rangeOptions = addressRecordBuilder.e();
 			} else {
 				this.rangeOptions = addressRecord;
@@ -266,10 +266,10 @@ public final class ProfileBuilder extends F1_2 {
 			this.presenceBits |= 0x100;
 		}
 		if (pageRecord.hasTags()) {
-			SingleIntMessage singleIntMessage = pageRecord.getTags();
-			SingleIntMessage current = this.extraOptions;
-			if ((this.presenceBits & 0x200) != 0 && current != null && current != SingleIntMessage.DEFAULT_INSTANCE) {
-				SingleIntBuilder singleIntBuilder = SingleIntMessage.DEFAULT_INSTANCE.c();
+			IntValue singleIntMessage = pageRecord.getTags();
+			IntValue current = this.extraOptions;
+			if ((this.presenceBits & 0x200) != 0 && current != null && current != IntValue.DEFAULT_INSTANCE) {
+				SingleIntBuilder singleIntBuilder = IntValue.DEFAULT_INSTANCE.c();
 				singleIntBuilder.mergeFromMessage(current);
 				singleIntBuilder.mergeFromMessage(singleIntMessage);
 				this.extraOptions = singleIntBuilder.e();
@@ -412,8 +412,8 @@ public final class ProfileBuilder extends F1_2 {
 				}
 			}
 			if ((this.presenceBits & 0x200) != 0) {
-				SingleIntMessage singleIntMessage = this.extraOptions;
-				if (!(singleIntMessage == null ? SingleIntMessage.DEFAULT_INSTANCE : singleIntMessage).l()) {
+				IntValue singleIntMessage = this.extraOptions;
+				if (!(singleIntMessage == null ? IntValue.DEFAULT_INSTANCE : singleIntMessage).l()) {
 					return false;
 				}
 			}

@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Builder for Footer2, whose only field is the avatar message, stored as inner on the built
+ * Builder for Wrapper, whose only field is the avatar message, stored as inner on the built
  * result.
  */
 public final class ProfileBuilder2 extends K3.F1_2 {
@@ -15,7 +15,7 @@ public final class ProfileBuilder2 extends K3.F1_2 {
     public ProfileBuilder2() {
         super(null);
         // Touches the default instance so its class is initialized.
-        Footer2 defaultInstance = app.messages.Footer2.defaultInstance;
+        Wrapper defaultInstance = app.messages.Wrapper.defaultInstance;
     }
 
     @Override
@@ -28,20 +28,20 @@ public final class ProfileBuilder2 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 messageTable = VehicleProto.vehicleRequestAccessorTable;
-        messageTable.c(Footer2.class, ProfileBuilder2.class);
+        messageTable.c(Wrapper.class, ProfileBuilder2.class);
         return messageTable;
     }
 
     @Override
-    public final Footer2 build() {
-        Footer2 result = e();
+    public final Wrapper build() {
+        Wrapper result = e();
         if (!result.l()) throw K3.a_2.y(result);
         else return result;
     }
 
     @Override
-    public final Footer2 e() {
-        Footer2 profile = new Footer2(this);
+    public final Wrapper e() {
+        Wrapper profile = new Wrapper(this);
         profile.memoizedIsInitialized = -1;
         int builtBitField = 0;
         // Without the presence bit the built message keeps no avatar even if this builder holds
@@ -63,7 +63,7 @@ public final class ProfileBuilder2 extends K3.F1_2 {
 
     @Override
     public final K3.c_2 b() {
-        return Footer2.defaultInstance;
+        return Wrapper.defaultInstance;
     }
 
     /**
@@ -107,13 +107,13 @@ public final class ProfileBuilder2 extends K3.F1_2 {
 
     @Override
     public final void u(K3.c_2 other) {
-        if (other instanceof Footer2) mergeFrom((Footer2) other);
+        if (other instanceof Wrapper) mergeFrom((Wrapper) other);
         else super.u(other);
     }
 
     @Override
     public final K3.a_2 t(K3.c_2 other) {
-        if (other instanceof Footer2) mergeFrom((Footer2) other);
+        if (other instanceof Wrapper) mergeFrom((Wrapper) other);
         else super.u(other);
         return this;
     }
@@ -124,8 +124,8 @@ public final class ProfileBuilder2 extends K3.F1_2 {
         return this;
     }
 
-    public final void mergeFrom(Footer2 other) {
-        if (other == Footer2.defaultInstance) {
+    public final void mergeFrom(Wrapper other) {
+        if (other == Wrapper.defaultInstance) {
             return;
         }
         if (other.hasInner()) {
@@ -160,13 +160,13 @@ public final class ProfileBuilder2 extends K3.F1_2 {
     }
 
     public final void mergeFromStream(K3.m_2 input, K3.B1_2 extensionRegistry) throws IOException {
-        Footer2 profile = null;
+        Wrapper profile = null;
         try {
-            profile = (Footer2) Footer2.parser.a(input, extensionRegistry);
+            profile = (Wrapper) Wrapper.parser.a(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
             // The partly parsed message is still merged in the finally block before the error is
             // rethrown.
-            profile = (Footer2) e.j;
+            profile = (Wrapper) e.j;
             throw e.f();
         } finally {
             if (profile != null) {

@@ -1,25 +1,20 @@
 package app.messages;
 
-import K3.AbstractParser;
-import K3.ByteString;
-import K3.CodedInputStream;
-import K3.ExtensionRegistryLite;
-import K3.LazyStringArrayList;
-import K3.UnknownFieldSet;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import K3.x2_2;
 
-import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class ProfileParser extends AbstractParser {
+public final class ProfileParser extends K3.d_2 {
     @Override
-    public final Object a(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         try {
             MetricsRecord metricsRecord = new MetricsRecord();
             // Fails at once with a NullPointerException when no registry is given.
             extensionRegistryLite.getClass();
-            x2_2 unknownFields = UnknownFieldSet.m();
+            x2_2 unknownFields = K3.B2_2.m();
             boolean done = false;
             // Local bits marking which repeated lists were created during this parse; they are
             // separate from the record's own presence bits.
@@ -40,97 +35,97 @@ public final class ProfileParser extends AbstractParser {
                             // number appears again later, the last value read wins.
                             case 8:
                                 metricsRecord.bitField |= 1;
-                                metricsRecord.field1 = codedInputStream.o();
+                                metricsRecord.id = codedInputStream.o();
                                 break;
                             case 16:
                                 metricsRecord.bitField |= 2;
-                                metricsRecord.field2 = codedInputStream.o();
+                                metricsRecord.index = codedInputStream.o();
                                 break;
                             case 24:
                                 metricsRecord.bitField |= 4;
-                                metricsRecord.field3 = codedInputStream.o();
+                                metricsRecord.flags = codedInputStream.o();
                                 break;
                             case 32:
                                 metricsRecord.bitField |= 8;
-                                metricsRecord.field4 = codedInputStream.o();
+                                metricsRecord.level = codedInputStream.o();
                                 break;
                             case 40:
                                 metricsRecord.bitField |= 16;
-                                metricsRecord.field5 = codedInputStream.p();
+                                metricsRecord.startTime = codedInputStream.p();
                                 break;
                             case 48:
                                 metricsRecord.bitField |= 32;
-                                metricsRecord.field6 = codedInputStream.p();
+                                metricsRecord.endTime = codedInputStream.p();
                                 break;
                             case 56:
                                 metricsRecord.bitField |= 64;
-                                metricsRecord.field7 = codedInputStream.p();
+                                metricsRecord.totalSize = codedInputStream.p();
                                 break;
                             // Repeated string field. The list is made on the first element, so a
                             // record with no field-8 entries keeps whatever list the record
                             // started with.
                             case 66:
-                                ByteString bytes8 = codedInputStream.h();
+                                K3.j_2 bytes8 = codedInputStream.h();
                                 if ((i & 128) == 0) {
-                                    metricsRecord.list8 = new LazyStringArrayList();
+                                    metricsRecord.tags = new K3.c2_2();
                                     i |= 128;
                                 }
                                 // Elements are kept as raw bytes; decoding is left to the list.
-                                metricsRecord.list8.b(bytes8);
+                                metricsRecord.tags.b(bytes8);
                                 break;
                             case 74:
-                                ByteString bytes9 = codedInputStream.h();
+                                K3.j_2 bytes9 = codedInputStream.h();
                                 if ((i & 256) == 0) {
-                                    metricsRecord.list9 = new LazyStringArrayList();
+                                    metricsRecord.extraTags = new K3.c2_2();
                                     i |= 256;
                                 }
-                                metricsRecord.list9.b(bytes9);
+                                metricsRecord.extraTags.b(bytes9);
                                 break;
                             case 80:
                                 metricsRecord.bitField |= 128;
-                                metricsRecord.field10 = codedInputStream.p();
+                                metricsRecord.rangeStart = codedInputStream.p();
                                 break;
                             case 88:
                                 metricsRecord.bitField |= 256;
-                                metricsRecord.field11 = codedInputStream.p();
+                                metricsRecord.rangeEnd = codedInputStream.p();
                                 break;
                             case 96:
                                 metricsRecord.bitField |= 512;
-                                metricsRecord.field12 = codedInputStream.o();
+                                metricsRecord.rank = codedInputStream.o();
                                 break;
-                            // Bytes fields keep the ByteString as read, with no decoding.
+                            // Bytes fields keep the K3.j_2 as read, with no decoding.
                             case 106:
-                                ByteString bytes13 = codedInputStream.h();
+                                K3.j_2 bytes13 = codedInputStream.h();
                                 metricsRecord.bitField |= 1024;
-                                metricsRecord.field13 = bytes13;
+                                metricsRecord.title = bytes13;
                                 break;
                             case 114:
-                                ByteString bytes14 = codedInputStream.h();
+                                K3.j_2 bytes14 = codedInputStream.h();
                                 metricsRecord.bitField |= 2048;
-                                metricsRecord.field14 = bytes14;
+                                metricsRecord.label = bytes14;
                                 break;
                             case 120:
                                 metricsRecord.bitField |= 4096;
-                                metricsRecord.field15 = codedInputStream.o();
+                                metricsRecord.width = codedInputStream.o();
                                 break;
                             case 128:
                                 metricsRecord.bitField |= 8192;
-                                metricsRecord.field16 = codedInputStream.o();
+                                metricsRecord.height = codedInputStream.o();
                                 break;
                             case 136:
                                 metricsRecord.bitField |= 16384;
-                                metricsRecord.field17 = codedInputStream.g();
+                                metricsRecord.enabled = codedInputStream.g();
                                 break;
                             case 144:
                                 metricsRecord.bitField |= 32768;
-                                metricsRecord.field18 = codedInputStream.p();
+                                metricsRecord.offset = codedInputStream.p();
                                 break;
                             case 152:
                                 metricsRecord.bitField |= 65536;
-                                metricsRecord.field19 = codedInputStream.p();
+                                metricsRecord.limit = codedInputStream.p();
                                 break;
                             case 162:
-                                ByteString bytes20 = codedInputStream.h();
+                                K3.j_2 bytes20 = codedInputStream.h();
                                 metricsRecord.bitField |= 131072;
                                 metricsRecord.field20 = bytes20;
                                 break;

@@ -203,8 +203,8 @@ public final class ProjectBuilder extends K3.F1_2 {
                 CountMessage2 countMessage2 = this.meta;
                 if (countMessage2 != null && countMessage2 != CountMessage2.DEFAULT_INSTANCE) {
                     SizeBuilder builder = CountMessage2.DEFAULT_INSTANCE.c();
-                    builder.mergeFromSize(countMessage2);
-                    builder.mergeFromSize(meta);
+                    builder.mergeMessage(countMessage2);
+                    builder.mergeMessage(meta);
                     this.meta = builder.e();
                 } else {
                     this.meta = meta;
@@ -310,10 +310,10 @@ public final class ProjectBuilder extends K3.F1_2 {
             StringListMessage limit = container.getLimit();
             if ((this.bitField0 & 2048) != 0) {
                 StringListMessage stringListMessage = this.limit;
-                if (stringListMessage != null && stringListMessage != StringListMessage.DEFAULT_INSTANCE) {
-                    StringListBuilder builder = StringListMessage.DEFAULT_INSTANCE.c();
-                    builder.mergeFromMessage(stringListMessage);
-                    builder.mergeFromMessage(limit);
+                if (stringListMessage != null && stringListMessage != StringListMessage.defaultInstance) {
+                    StringListBuilder builder = StringListMessage.defaultInstance.c();
+                    builder.mergeFrom(stringListMessage);
+                    builder.mergeFrom(limit);
                     this.limit = builder.e();
                 } else {
                     this.limit = limit;
@@ -362,7 +362,7 @@ public final class ProjectBuilder extends K3.F1_2 {
     public final void setCount(RequestType requestType) {
         this.bitField0 |= 1;
         // The stored value is the enum's wire number, not the constant itself.
-        this.count = requestType.number;
+        this.count = requestType.code;
         K();
     }
 

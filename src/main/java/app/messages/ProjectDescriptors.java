@@ -1,39 +1,42 @@
 package app.messages;
 
-import protobuf.Descriptor;
-import protobuf.FieldAccessorTable;
-import protobuf.FileDescriptor;
 
 public abstract class ProjectDescriptors {
-    public static final FileDescriptor fileDescriptor = FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new FileDescriptor[]{FileServiceDescriptors.fileDescriptor});
-    public static final Descriptor typeDescriptor = (Descriptor) ProjectDescriptors.fileDescriptor.getMessageTypes().get(0);
-    public static final FieldAccessorTable typeFieldTable = new FieldAccessorTable(typeDescriptor, new String[]{"Type", "GetProjects", "AddProject", "UpdateProject", "DeleteProject", "ArchiveProject", "RestoreProject", "CostCode", "CostCodeQuery", "JournalEntries", "JournalProject", "ExtractEntries"});
-    public static final Descriptor projectsDescriptor = (Descriptor) fileDescriptor.getMessageTypes().get(1);
-    public static final FieldAccessorTable projectsFieldTable = new FieldAccessorTable(projectsDescriptor, new String[]{"Projects", "Project", "Deleted", "ArchiveProgress", "CostCode", "JournalEntries"});
-    public static final Descriptor statusDescriptor = (Descriptor) fileDescriptor.getMessageTypes().get(2);
-    public static final FieldAccessorTable statusFieldTable = new FieldAccessorTable(statusDescriptor, new String[]{"Status"});
-    public static final Descriptor projectInfoDescriptor = (Descriptor) fileDescriptor.getMessageTypes().get(3);
-    public static final FieldAccessorTable projectInfoFieldTable = new FieldAccessorTable(projectInfoDescriptor, new String[]{"Name", "Start", "Description", "NeLat", "NeLon", "SwLat", "SwLon", "Start64", "CodeListHandle", "Timezone"});
-    public static final Descriptor projectRefDescriptor = (Descriptor) fileDescriptor.getMessageTypes().get(4);
-    public static final FieldAccessorTable projectRefFieldTable = new FieldAccessorTable(projectRefDescriptor, new String[]{"Project"});
-    public static final Descriptor handleDescriptor = (Descriptor) fileDescriptor.getMessageTypes().get(5);
-    public static final FieldAccessorTable handleFieldTable = new FieldAccessorTable(handleDescriptor, new String[]{"Handle"});
-    public static final Descriptor restoreRequestDescriptor = (Descriptor) fileDescriptor.getMessageTypes().get(6);
-    public static final FieldAccessorTable restoreRequestFieldTable = new FieldAccessorTable(restoreRequestDescriptor, new String[]{"Handle", "Delete"});
-    public static final Descriptor costCodeRequestDescriptor = (Descriptor) fileDescriptor.getMessageTypes().get(7);
-    public static final FieldAccessorTable costCodeRequestFieldTable = new FieldAccessorTable(costCodeRequestDescriptor, new String[]{"Handle"});
-    public static final Descriptor progressDescriptor = (Descriptor) fileDescriptor.getMessageTypes().get(8);
-    public static final FieldAccessorTable progressFieldTable = new FieldAccessorTable(progressDescriptor, new String[]{"CurrentProgress", "TotalProgress", "Complete", "ArchivedProject", "RestoredProject"});
-    public static final Descriptor journalEntriesDescriptor = (Descriptor) fileDescriptor.getMessageTypes().get(9);
-    public static final FieldAccessorTable journalEntriesFieldTable = new FieldAccessorTable(journalEntriesDescriptor, new String[]{"Batch", "Total", "Project"});
-    public static final Descriptor projectDescriptor = (Descriptor) fileDescriptor.getMessageTypes().get(10);
-    public static final FieldAccessorTable projectFieldTable = new FieldAccessorTable(projectDescriptor, new String[]{"Handle", "Name", "Description", "Status", "Start", "BoundsNeLat", "BoundsNeLon", "BoundsSwLat", "BoundsSwLon", "Start64", "TrackCount", "CodeListHandle", "Timezone", "FolderHandle"});
-    public static final Descriptor costCodeEntryDescriptor = (Descriptor) fileDescriptor.getMessageTypes().get(11);
-    public static final FieldAccessorTable costCodeEntryFieldTable = new FieldAccessorTable(costCodeEntryDescriptor, new String[]{"Handle", "Codelist", "Code", "Description"});
-    public static final Descriptor costCodeQueryDescriptor = (Descriptor) fileDescriptor.getMessageTypes().get(12);
-    public static final FieldAccessorTable costCodeQueryFieldTable = new FieldAccessorTable(costCodeQueryDescriptor, new String[]{"ProjectHandle", "ProjectOnly", "HeadersOnly"});
-    public static final Descriptor journalEntryDescriptor = (Descriptor) fileDescriptor.getMessageTypes().get(13);
-    public static final FieldAccessorTable journalEntryFieldTable = new FieldAccessorTable(journalEntryDescriptor, new String[]{"Handle", "Type", "Project", "User", "UserId", "Time", "Object"});
-    public static final Descriptor extractEntriesDescriptor = (Descriptor) fileDescriptor.getMessageTypes().get(14);
-    public static final FieldAccessorTable extractEntriesFieldTable = new FieldAccessorTable(extractEntriesDescriptor, new String[]{"ExtractFiles", "Email"});
+    public static final K3.q1_2 fileDescriptor = K3.q1_2.i(new String[]{""}, new K3.q1_2[]{FileServiceDescriptors.fileDescriptor});
+    public static final K3.i1_2 typeDescriptor = (K3.i1_2) ProjectDescriptors.fileDescriptor.g().get(0);
+    public static final K3.S1_2 typeFieldTable = new K3.S1_2(typeDescriptor, new String[]{"Type", "GetProjects", "AddProject", "UpdateProject", "DeleteProject", "ArchiveProject", "RestoreProject", "CostCode", "CostCodeQuery", "JournalEntries", "JournalProject", "ExtractEntries"});
+    public static final K3.i1_2 projectsDescriptor = (K3.i1_2) fileDescriptor.g().get(1);
+    public static final K3.S1_2 projectsFieldTable = new K3.S1_2(projectsDescriptor, new String[]{"Projects", "Project", "Deleted", "ArchiveProgress", "CostCode", "JournalEntries"});
+    public static final K3.i1_2 statusDescriptor = (K3.i1_2) fileDescriptor.g().get(2);
+    public static final K3.S1_2 statusFieldTable = new K3.S1_2(statusDescriptor, new String[]{"Status"});
+    public static final K3.i1_2 projectInfoDescriptor = (K3.i1_2) fileDescriptor.g().get(3);
+    public static final K3.S1_2 projectInfoFieldTable = new K3.S1_2(projectInfoDescriptor, new String[]{"Name", "Start", "Description", "NeLat", "NeLon", "SwLat", "SwLon", "Start64", "CodeListHandle", "Timezone"});
+    public static final K3.i1_2 projectRefDescriptor = (K3.i1_2) fileDescriptor.g().get(4);
+    public static final K3.S1_2 projectRefFieldTable = new K3.S1_2(projectRefDescriptor, new String[]{"Project"});
+    public static final K3.i1_2 handleDescriptor = (K3.i1_2) fileDescriptor.g().get(5);
+    public static final K3.S1_2 handleFieldTable = new K3.S1_2(handleDescriptor, new String[]{"Handle"});
+    public static final K3.i1_2 restoreRequestDescriptor = (K3.i1_2) fileDescriptor.g().get(6);
+    public static final K3.S1_2 restoreRequestFieldTable = new K3.S1_2(restoreRequestDescriptor, new String[]{"Handle", "Delete"});
+    public static final K3.i1_2 costCodeRequestDescriptor = (K3.i1_2) fileDescriptor.g().get(7);
+    public static final K3.S1_2 costCodeRequestFieldTable = new K3.S1_2(costCodeRequestDescriptor, new String[]{"Handle"});
+    public static final K3.i1_2 progressDescriptor = (K3.i1_2) fileDescriptor.g().get(8);
+    public static final K3.S1_2 progressFieldTable = new K3.S1_2(progressDescriptor, new String[]{"CurrentProgress", "TotalProgress", "Complete", "ArchivedProject", "RestoredProject"});
+    public static final K3.i1_2 journalEntriesDescriptor = (K3.i1_2) fileDescriptor.g().get(9);
+    public static final K3.S1_2 journalEntriesFieldTable = new K3.S1_2(journalEntriesDescriptor, new String[]{"Batch", "Total", "Project"});
+    public static final K3.i1_2 projectDescriptor = (K3.i1_2) fileDescriptor.g().get(10);
+    public static final K3.S1_2 projectFieldTable = new K3.S1_2(projectDescriptor, new String[]{"Handle", "Name", "Description", "Status", "Start", "BoundsNeLat", "BoundsNeLon", "BoundsSwLat", "BoundsSwLon", "Start64", "TrackCount", "CodeListHandle", "Timezone", "FolderHandle"});
+    public static final K3.i1_2 costCodeEntryDescriptor = (K3.i1_2) fileDescriptor.g().get(11);
+    public static final K3.S1_2 costCodeEntryFieldTable = new K3.S1_2(costCodeEntryDescriptor, new String[]{"Handle", "Codelist", "Code", "Description"});
+    public static final K3.i1_2 costCodeQueryDescriptor = (K3.i1_2) fileDescriptor.g().get(12);
+    public static final K3.S1_2 costCodeQueryFieldTable = new K3.S1_2(costCodeQueryDescriptor, new String[]{"ProjectHandle", "ProjectOnly", "HeadersOnly"});
+    public static final K3.i1_2 journalEntryDescriptor = (K3.i1_2) fileDescriptor.g().get(13);
+    public static final K3.S1_2 journalEntryFieldTable = new K3.S1_2(journalEntryDescriptor, new String[]{"Handle", "Type", "Project", "User", "UserId", "Time", "Object"});
+    public static final K3.i1_2 extractEntriesDescriptor = (K3.i1_2) fileDescriptor.g().get(14);
+    public static final K3.S1_2 extractEntriesFieldTable = new K3.S1_2(extractEntriesDescriptor, new String[]{"ExtractFiles", "Email"});
+
+    // Placeholders for the descriptors and accessor tables the messages name that this file
+    // lacked (descriptors hold no data here).
+    public static final K3.i1_2 itemListDescriptor = (K3.i1_2) fileDescriptor.g().get(15);
+    public static final K3.S1_2 itemListFieldTable = new K3.S1_2(itemListDescriptor, new String[] {});
+    public static final K3.S1_2 projectRefFields = new K3.S1_2(projectRefDescriptor, new String[] {});
 }

@@ -1,68 +1,57 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import com.google.protobuf.InvalidProtocolBufferException;
-import proto.AbstractBuilder;
-import proto.Builder;
-import proto.CodedInputStream;
-import proto.Descriptor;
-import proto.ExtensionRegistryLite;
-import proto.FieldAccessTable;
-import proto.FieldDescriptor;
-import proto.Message;
-import proto.MessageBuilder;
-import proto.MessageLite;
-import proto.UnknownFieldSet;
+
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Builder for PageInfo3 messages. Bit 1 marks offset as set, bit 2 marks limit as set, and bit 4
+ * K3.a_2 for PageInfo3 messages. Bit 1 marks offset as set, bit 2 marks limit as set, and bit 4
  * means projects is a private mutable copy owned by this builder.
  */
-public final class ProjectListBuilder extends AbstractBuilder {
+public final class ProjectListBuilder extends K3.F1_2 {
     public int bitField;
     public int offset;
     public int limit;
     public List projects;
 
     public ProjectListBuilder() {
-        super((ValueHolder) null);
+        super((C3.d_2) null);
         this.projects = Collections.emptyList();
         // touches the default instance so the message class is initialized
         PageInfo3 pageInfo3 = PageInfo3.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final FieldAccessTable internalGetFieldAccessorTable() {
-        FieldAccessTable fieldAccessorTable = BatchDescriptors.batchFields;
-        fieldAccessorTable.ensureInitialized(PageInfo3.class, ProjectListBuilder.class);
+    public final K3.S1_2 G() {
+        K3.S1_2 fieldAccessorTable = CostCodeDescriptors.batchFields;
+        fieldAccessorTable.c(PageInfo3.class, ProjectListBuilder.class);
         return fieldAccessorTable;
     }
 
     @Override
-    public final Descriptor getDescriptor() {
-        return BatchDescriptors.batchType;
+    public final K3.i1_2 j() {
+        return CostCodeDescriptors.batchType;
     }
 
     @Override
-    public final MessageLite getDefaultInstanceForType() {
+    public final K3.c_2 b() {
         return PageInfo3.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final Message build() {
-        PageInfo3 buildPartial = buildPartial();
-        if (buildPartial.isInitialized()) {
+    public final K3.c_2 build() {
+        PageInfo3 buildPartial = e();
+        if (buildPartial.l()) {
             return buildPartial;
         }
-        throw MessageBuilder.newUninitializedMessageException(buildPartial);
+        throw K3.a_2.y(buildPartial);
     }
 
     @Override
-    public final PageInfo3 buildPartial() {
+    public final PageInfo3 e() {
         PageInfo3 pageInfo3 = new PageInfo3(this);
         // Minus one means the message has not yet computed whether it is initialized.
         pageInfo3.memoizedIsInitialized = -1;
@@ -86,16 +75,16 @@ public final class ProjectListBuilder extends AbstractBuilder {
         // Only the fields this builder marked as set are flagged on the message. For example, with
         // bitField 3 the message gets bitField0 3.
         pageInfo3.bitField0 = i;
-        onBuilt();
+        J();
         return pageInfo3;
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean l() {
         // The builder is initialized only when every project entry is initialized. An empty list
         // counts as initialized.
         for (int i = 0; i < this.projects.size(); i++) {
-            if (!((ProtoRecord) this.projects.get(i)).isInitialized()) {
+            if (!((ProtoRecord) this.projects.get(i)).l()) {
                 return false;
             }
         }
@@ -103,76 +92,76 @@ public final class ProjectListBuilder extends AbstractBuilder {
     }
 
     @Override
-    public final MessageBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final K3.a_2 s_3(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         mergeFromStream(codedInputStream, extensionRegistryLite);
         return this;
     }
 
     @Override
-    public final MessageBuilder setField(FieldDescriptor fieldDescriptor, Object obj) {
-        setFieldValue(fieldDescriptor, obj);
+    public final K3.a_2 m(K3.p1_2 fieldDescriptor, Object obj) {
+        C(fieldDescriptor, obj);
         return this;
     }
 
     @Override
-    public final MessageBuilder addRepeatedField(FieldDescriptor fieldDescriptor, Object obj) {
-        addRepeatedFieldValue(fieldDescriptor, obj);
+    public final K3.a_2 z(K3.p1_2 fieldDescriptor, Object obj) {
+        L(fieldDescriptor, obj);
         return this;
     }
 
     @Override
-    public final MessageBuilder mergeFrom(MessageLite messageLite) {
+    public final K3.a_2 t(K3.c_2 messageLite) {
         if (messageLite instanceof PageInfo3) {
             mergeFrom((PageInfo3) messageLite);
             return this;
         }
-        super.mergeFromLite(messageLite);
+        super.u(messageLite);
         return this;
     }
 
     @Override
-    public final void mergeFromLite(MessageLite messageLite) {
+    public final void u(K3.c_2 messageLite) {
         if (messageLite instanceof PageInfo3) {
             mergeFrom((PageInfo3) messageLite);
         } else {
-            super.mergeFromLite(messageLite);
+            super.u(messageLite);
         }
     }
 
     @Override
-    public final MessageBuilder mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
-        mergeUnknownFieldSet(unknownFieldSet);
+    public final K3.a_2 w(K3.B2_2 unknownFieldSet) {
+        H(unknownFieldSet);
         return this;
     }
 
     @Override
-    public final MessageBuilder setUnknownFields(UnknownFieldSet unknownFieldSet) {
-        this.unknownFields = unknownFieldSet;
-        onChanged();
+    public final K3.a_2 B(K3.B2_2 unknownFieldSet) {
+        this.m = unknownFieldSet;
+        K();
         return this;
     }
 
     @Override
-    public final MessageLite buildMessage() {
-        PageInfo3 buildPartial = buildPartial();
-        if (buildPartial.isInitialized()) {
+    public final K3.c_2 n() {
+        PageInfo3 buildPartial = e();
+        if (buildPartial.l()) {
             return buildPartial;
         }
-        throw MessageBuilder.newUninitializedMessageException(buildPartial);
+        throw K3.a_2.y(buildPartial);
     }
 
     @Override
-    public final MessageLite buildPartialMessage() {
-        return buildPartial();
+    public final K3.c_2 o() {
+        return e();
     }
 
     @Override
     public final Object clone() {
-        return (ProjectListBuilder) ((ProjectListBuilder) copyBuilder());
+        return (ProjectListBuilder) ((ProjectListBuilder) D());
     }
 
     @Override
-    public final Builder mergeFromInput(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final K3.a_2 s_3(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         mergeFromStream(codedInputStream, extensionRegistryLite);
         return this;
     }
@@ -184,10 +173,10 @@ public final class ProjectListBuilder extends AbstractBuilder {
             return;
         }
         if ((pageInfo3.bitField0 & 1) != 0) {
-            int pageNumber = pageInfo3.pageNumber;
+            int pageNumber = pageInfo3.page;
             this.bitField |= 1;
             this.offset = pageNumber;
-            onChanged();
+            K();
         }
         // Same flag check as the page number. Setting a field replaces the value, while projects
         // are appended.
@@ -195,7 +184,7 @@ public final class ProjectListBuilder extends AbstractBuilder {
             int pageSize = pageInfo3.pageSize;
             this.bitField |= 2;
             this.limit = pageSize;
-            onChanged();
+            K();
         }
         if (!pageInfo3.entries.isEmpty()) {
             if (this.projects.isEmpty()) {
@@ -212,13 +201,13 @@ public final class ProjectListBuilder extends AbstractBuilder {
                 }
                 this.projects.addAll(pageInfo3.entries);
             }
-            onChanged();
+            K();
         }
-        mergeUnknownFieldSet(pageInfo3.unknownFields);
-        onChanged();
+        H(pageInfo3.l);
+        K();
     }
 
-    public final void mergeFromStream(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final void mergeFromStream(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         try {
             PageInfo3 unfinished = null;
             PageInfo3 parsed;
@@ -228,11 +217,11 @@ public final class ProjectListBuilder extends AbstractBuilder {
                         // the parser throws this exception without declaring it
                         throw (InvalidProtocolBufferException) null;
                     }
-                    parsed = (PageInfo3) PageInfo3.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                    parsed = (PageInfo3) PageInfo3.PARSER.a(codedInputStream, extensionRegistryLite);
                 } catch (InvalidProtocolBufferException e) {
                     // When parsing fails, the fields read so far are kept on the exception and
                     // merged below before it is rethrown. A partial read is therefore not lost.
-                    unfinished = (PageInfo3) e.unfinishedMessage;
+                    unfinished = (PageInfo3) e.j;
                     throw e.unwrapIOException();
                 }
             } catch (Throwable th) {
@@ -249,7 +238,7 @@ public final class ProjectListBuilder extends AbstractBuilder {
         }
     }
 
-    public ProjectListBuilder(ValueHolder valueHolder) {
+    public ProjectListBuilder(C3.d_2 valueHolder) {
         super(valueHolder);
     }
 

@@ -1,55 +1,50 @@
 package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import protobuf.AbstractParser;
-import protobuf.ByteString;
-import protobuf.CodedInputStream;
-import protobuf.ExtensionRegistryLite;
-import protobuf.UnknownFieldSet;
-import protobuf.UnknownFieldSetBuilder;
+
 
 import java.io.IOException;
 
-public final class ProjectMessageParser extends AbstractParser {
+public final class ProjectMessageParser extends K3.d_2 {
     @Override
-    public final Object parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         int readTag;
         try {
             NamedMessage namedMessage = new NamedMessage();
             extensionRegistryLite.getClass();
-            UnknownFieldSetBuilder newBuilder = UnknownFieldSet.newBuilder();
+            K3.x2_2 newBuilder = K3.B2_2.m();
             boolean done = false;
             while (!done) {
                 try {
                     try {
-                        readTag = codedInputStream.readTag();
+                        readTag = codedInputStream.A();
                         if (readTag != 0) {
                             // field 1, length-delimited
                             if (readTag == 10) {
-                                ByteString readBytes = codedInputStream.readBytes();
+                                K3.j_2 readBytes = codedInputStream.h();
                                 namedMessage.bitField0_ |= 1;
                                 namedMessage.name_ = readBytes;
                                 continue;
                             }
-                            if (newBuilder.mergeFieldFrom(readTag, codedInputStream)) {
+                            if (newBuilder.p(readTag, codedInputStream)) {
                                 continue;
                             }
                         }
                         done = true;
                     } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                        e.unfinishedMessage = namedMessage;
+                        e.j = namedMessage;
                         throw e;
                     } catch (IOException e2) {
                         InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(e2);
-                        invalidProtocolBufferException.unfinishedMessage = namedMessage;
+                        invalidProtocolBufferException.j = namedMessage;
                         throw invalidProtocolBufferException;
                     }
                 } catch (Throwable th) {
-                    namedMessage.unknownFields = newBuilder.build();
+                    namedMessage.l = newBuilder.build();
                     throw th;
                 }
             }
-            namedMessage.unknownFields = newBuilder.build();
+            namedMessage.l = newBuilder.build();
             return namedMessage;
         } catch (Throwable th2) {
             throw rethrowUnchecked(th2);

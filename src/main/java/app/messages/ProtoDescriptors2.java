@@ -17,4 +17,14 @@ public abstract class ProtoDescriptors2 {
 
     public static final K3.i1_2 configListDescriptor_T = (K3.i1_2) fileDescriptor.g().get(4);
     public static final K3.S1_2 configListDescriptor = new K3.S1_2(configListDescriptor_T, new String[] {"ConfigList", "ConfigData"});
+
+    // Placeholders for the descriptors and accessor tables the messages name that this file
+    // lacked (descriptors hold no data here).
+    public static final K3.i1_2 acknowledgeType = acknowledgeDescriptor_T;
+    public static final K3.i1_2 configType = configDescriptor_T;
+    public static final K3.i1_2 dataType = dataDescriptor_T;
+    public static final K3.i1_2 serialType = serialDescriptor_T;
+    public static final K3.i1_2 settingsDescriptor = (K3.i1_2) fileDescriptor.g().get(9);
+    public static final K3.S1_2 configTypeAccessorTable = new K3.S1_2(configType, new String[] {});
+    public static final K3.S1_2 settingsFieldAccessorTable = new K3.S1_2(settingsDescriptor, new String[] {});
 }

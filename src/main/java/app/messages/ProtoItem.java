@@ -259,7 +259,7 @@ public final class ProtoItem extends K3.T1_2 {
       if (h1 != 0) {
          return h1;
       } else {
-         int h = 779 + LicenseProto.expire.hashCode();
+         int h = 779 + LicenseProto.expireDescriptor.hashCode();
          if (hasNumber()) {
             h = 53 * (37 * h + 1) + number_;
          }
@@ -336,7 +336,7 @@ public final class ProtoItem extends K3.T1_2 {
 
    @Override
    public final K3.S1_2 w() {
-      K3.S1_2 table = LicenseProto.expireService;
+      K3.S1_2 table = LicenseProto.expireFieldAccessorTable;
       table.c(ProtoItem.class, LocationBuilder.class);
       return table;
    }

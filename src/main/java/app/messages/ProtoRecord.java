@@ -266,7 +266,7 @@ public final class ProtoRecord extends K3.T1_2 {
       if (h1 != 0) {
          return h1;
       } else {
-         int h = 779 + EmptyProto.recordDescriptor.hashCode();
+         int h = 779 + CostCodeDescriptors.recordDescriptor.hashCode();
          if (hasNumber()) {
             // Each present field mixes in its field number and then its value, e.g. number 1 with
             // value 5 gives 53 * (37 * h + 1) + 5.
@@ -333,7 +333,7 @@ public final class ProtoRecord extends K3.T1_2 {
 
    @Override
    public final K3.S1_2 w() {
-      K3.S1_2 table = EmptyProto.stackFieldTable;
+      K3.S1_2 table = CostCodeDescriptors.stackFieldTable;
       table.c(ProtoRecord.class, ReportBuilder2.class);
       return table;
    }

@@ -100,7 +100,7 @@ public final class Quantity extends K3.T1_2 {
         }
         int hash = AdminProto.licenseHandleDescriptor.hashCode() + 779;
         if (this.hasAmount()) {
-            hash = support.HashUtil.hashStep(hash, 37, 1, 53) + this.amount_;
+            hash = HashCombiner.combine(hash, 37, 1, 53) + this.amount_;
         }
         return this.j = hash * 29 + this.l.hashCode();
     }

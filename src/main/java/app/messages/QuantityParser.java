@@ -23,7 +23,7 @@ public final class QuantityParser extends K3.d_2 {
                         if (tag != 0) {
                             if (tag == 8) {
                                 quantity.bits |= 0x1;
-                                quantity.amount = codedInputStream.o();
+                                quantity.amount_ = codedInputStream.o();
                                 continue;
                             }
                             if (m.p(tag, codedInputStream)) {

@@ -166,7 +166,7 @@ public final class Query extends K3.T1_2 {
 
     @Override
     public K3.S1_2 w() {
-        K3.S1_2 table = MessageDescriptors.tokenFields;
+        K3.S1_2 table = ConfigProto.tokenFields;
         table.c(Query.class, RecordBuilder9.class);
         return table;
     }
@@ -233,7 +233,7 @@ public final class Query extends K3.T1_2 {
         if (i2 != 0) {
             return i2;
         }
-        int hashCode = MessageDescriptors.tokenDescriptor.hashCode() + 779;
+        int hashCode = ConfigProto.tokenDescriptor.hashCode() + 779;
         if ((this.bitField0 & 1) == 1) {
             hashCode = (((hashCode * 37) + 1) * 53) + getName().hashCode();
         }

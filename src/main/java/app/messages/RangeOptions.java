@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.util.HashCodes;
 
 import java.io.IOException;
 
@@ -13,7 +12,7 @@ public final class RangeOptions extends K3.T1_2 {
     public static final RangeOptions DEFAULT_INSTANCE = new RangeOptions();
     public int count;
     public RecordMessage4 bounds;
-    public ItemInfo range;
+    public InnerMessage2 range;
     public byte memoizedIsInitialized;
     public int presenceBits;
 
@@ -147,13 +146,13 @@ public final class RangeOptions extends K3.T1_2 {
         // from hashing alike.
         int hash = VehicleProto.vehiclesDescriptor.hashCode() + 779;
         if (hasBounds()) {
-            hash = HashCodes.combine(hash, 37, 1, 53) + getBounds().hashCode();
+            hash = HashCombiner.combine(hash, 37, 1, 53) + getBounds().hashCode();
         }
         if (hasRange()) {
-            hash = HashCodes.combine(hash, 37, 2, 53) + getRange().hashCode();
+            hash = HashCombiner.combine(hash, 37, 2, 53) + getRange().hashCode();
         }
         if (hasCount()) {
-            hash = HashCodes.combine(hash, 37, 3, 53) + this.count;
+            hash = HashCombiner.combine(hash, 37, 3, 53) + this.count;
         }
         // The order of the terms must match the other generated messages so equal objects hash
         // equally.
@@ -214,11 +213,11 @@ public final class RangeOptions extends K3.T1_2 {
         super(builder);
     }
 
-    public final ItemInfo getRange() {
+    public final InnerMessage2 getRange() {
         // A null field reads as the default instance, never as null.
-        ItemInfo range = this.range;
+        InnerMessage2 range = this.range;
         if (range == null) {
-            return ItemInfo.defaultInstance;
+            return InnerMessage2.defaultInstance;
         }
         return range;
     }

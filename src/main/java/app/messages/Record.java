@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public final class Record extends K3.T1_2 {
     public static final Record defaultInstance = new Record();
-    public static final RecordParser parser = new RecordParser();
+    public static final ConfigParser3 parser = new ConfigParser3();
     /**
      * Presence bits. A field is serialized, compared and hashed only when its bit is set, whatever
      * its value.
@@ -226,7 +226,7 @@ public final class Record extends K3.T1_2 {
             return hash;
         }
         // Seeded from the descriptor, then each present field is mixed in with its number
-        hash = MessageDescriptors.profileDescriptor.hashCode() + 779;
+        hash = ConfigProto.profileDescriptor.hashCode() + 779;
         if ((this.bitField & 1) == 1) {
             // Each present field mixes in its number before its value. With only priority set,
             // hash is ((seed*37)+3)*53 + priority.
@@ -281,7 +281,7 @@ public final class Record extends K3.T1_2 {
 
     @Override
     public final K3.S1_2 w() {
-        K3.S1_2 table = MessageDescriptors.profileFields;
+        K3.S1_2 table = ConfigProto.profileFields;
         table.c(Record.class, ItemDetailBuilder.class);
         return table;
     }
@@ -291,10 +291,10 @@ public final class Record extends K3.T1_2 {
         ItemDetailBuilder builder = new ItemDetailBuilder(parent);
         // A builder created with a parent starts with empty strings, matching the no-arg
         // constructor.
-        builder.name = "";
-        builder.owner = "";
-        builder.description = "";
-        builder.extra = "";
+        builder.title = "";
+        builder.subtitle = "";
+        builder.link = "";
+        builder.summary = "";
         return builder;
     }
 

@@ -1,18 +1,7 @@
 package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import app.dispatch.ValueHolder;
-import protobuf.AbstractBuilder;
-import protobuf.CodedInputStream;
-import protobuf.Descriptor;
-import protobuf.ExtensionRegistryLite;
-import protobuf.FieldAccessTable;
-import protobuf.FieldDescriptor;
-import protobuf.Message;
-import protobuf.MessageBuilder;
-import protobuf.MessageBuilderLite;
-import protobuf.MessageLite;
-import protobuf.UnknownFieldSet;
+
 
 import java.io.Serializable;
 
@@ -20,7 +9,7 @@ import java.io.Serializable;
  * Builder for RecordRequest with five optional fields under presence bits 1, 2, 4, 8 and 16. Bits
  * 1 and 2 must both be set before build succeeds.
  */
-public final class RecordBuilder extends AbstractBuilder {
+public final class RecordBuilder extends K3.F1_2 {
    public int presence;
    public int width;
    public int height;
@@ -34,26 +23,26 @@ public final class RecordBuilder extends AbstractBuilder {
       RecordRequest defaultValue = RecordRequest.DEFAULT_INSTANCE;
    }
 
-   public RecordBuilder(ValueHolder parent) {
+   public RecordBuilder(C3.d_2 parent) {
       super(parent);
    }
 
    @Override
-   public final MessageBuilder setUnknownFields(UnknownFieldSet unknownFields) {
-      this.unknownFields = unknownFields;
-      this.onChanged();
+   public final K3.a_2 B(K3.B2_2 m) {
+      this.m = m;
+      this.K();
       return this;
    }
 
    @Override
-   public final FieldAccessTable internalGetFieldAccessorTable() {
-      FieldAccessTable table = FileAclProto.aclEntryFieldAccessorTable;
-      table.ensureFieldAccessorsInitialized(RecordRequest.class, RecordBuilder.class);
+   public final K3.S1_2 G() {
+      K3.S1_2 table = FileAclProto.aclEntryFieldAccessorTable;
+      table.c(RecordRequest.class, RecordBuilder.class);
       return table;
    }
 
    @Override
-   public final RecordRequest buildPartial() {
+   public final RecordRequest e() {
       RecordRequest result = new RecordRequest(this);
       result.memoizedIsInitialized = -1;
       // Presence bits are carried over one by one, so the result's has-flags match exactly what
@@ -90,7 +79,7 @@ public final class RecordBuilder extends AbstractBuilder {
       }
 
       result.bitField0 = to;
-      this.onBuilt();
+      this.J();
       return result;
    }
 
@@ -105,45 +94,45 @@ public final class RecordBuilder extends AbstractBuilder {
          int id = other.id;
          this.presence |= 1;
          this.width = id;
-         this.onChanged();
+         this.K();
       }
 
       if (other.hasCount()) {
          int count = other.count;
          this.presence |= 2;
          this.height = count;
-         this.onChanged();
+         this.K();
       }
 
       if (other.hasName()) {
          this.presence |= 4;
          this.title = other.name;
-         this.onChanged();
+         this.K();
       }
 
       if (other.hasTimestamp()) {
          long timestamp = other.timestamp;
          this.presence |= 8;
          this.timestamp = timestamp;
-         this.onChanged();
+         this.K();
       }
 
       if (other.hasLevel()) {
          int level = other.level;
          this.presence |= 16;
          this.priority = level;
-         this.onChanged();
+         this.K();
       }
 
-      this.mergeUnknownFieldsInternal(other.unknownFields);
-      this.onChanged();
+      this.mergeUnknownFieldsInternal(other.l);
+      this.K();
    }
 
    /**
     * Parses a RecordRequest from the stream and merges it in. On a parse failure, any fields read
     * before the error are still merged, and then the exception propagates.
     */
-   public final void mergeFromStream(CodedInputStream input, ExtensionRegistryLite registry) {
+   public final void mergeFromStream(K3.m_2 input, K3.B1_2 registry) {
       try {
          RecordRequest unfinished = null;
          RecordRequest parsed;
@@ -153,9 +142,9 @@ public final class RecordBuilder extends AbstractBuilder {
                if (false) {
                   throw (InvalidProtocolBufferException) null;
                }
-               parsed = (RecordRequest) RecordRequest.PARSER.parsePartialFrom(input, registry);
+               parsed = (RecordRequest) RecordRequest.PARSER.a(input, registry);
             } catch (InvalidProtocolBufferException e) {
-               unfinished = (RecordRequest) e.unfinishedMessage;
+               unfinished = (RecordRequest) e.j;
                // unwrapIOException turns a wrapped I/O failure back into its IOException, so
                // callers see the underlying cause rather than the protobuf wrapper.
                throw e.unwrapIOException();
@@ -173,15 +162,15 @@ public final class RecordBuilder extends AbstractBuilder {
    }
 
    @Override
-   public final Message getDefaultInstanceForType() {
+   public final K3.c_2 b() {
       return RecordRequest.DEFAULT_INSTANCE;
    }
 
    @Override
-   public final MessageLite build() {
-      RecordRequest result = this.buildPartial();
-      if (!result.isInitialized()) {
-         throw MessageBuilder.newUninitializedMessageException(result);
+   public final K3.g2_2 build() {
+      RecordRequest result = this.e();
+      if (!result.l()) {
+         throw K3.a_2.y(result);
       }
       return result;
    }
@@ -192,51 +181,51 @@ public final class RecordBuilder extends AbstractBuilder {
    }
 
    @Override
-   public final MessageBuilderLite mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) {
+   public final K3.f2_2 mergeFrom(K3.m_2 input, K3.B1_2 registry) {
       this.mergeFromStream(input, registry);
       return this;
    }
 
    @Override
-   public final Descriptor getDescriptorForType() {
+   public final K3.i1_2 j() {
       return FileAclProto.aclEntryDescriptor;
    }
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean l() {
       int bits = this.presence;
       // Requires bits 1 and 2, id and count, so build throws until both are set.
       return (bits & 1) != 0 && (bits & 2) != 0;
    }
 
    @Override
-   public final MessageBuilder setField(FieldDescriptor field, Object value) {
+   public final K3.a_2 setField(K3.p1_2 field, Object value) {
       this.applySetField(field, value);
       return this;
    }
 
    @Override
-   public final Message buildMessage() {
-      RecordRequest result = this.buildPartial();
-      if (!result.isInitialized()) {
-         throw MessageBuilder.newUninitializedMessageException(result);
+   public final K3.c_2 buildMessage() {
+      RecordRequest result = this.e();
+      if (!result.l()) {
+         throw K3.a_2.y(result);
       }
       return result;
    }
 
    @Override
-   public final Message buildPartialMessage() {
-      return this.buildPartial();
+   public final K3.c_2 buildPartialMessage() {
+      return this.e();
    }
 
    @Override
-   public final MessageBuilder mergeFromInput(CodedInputStream input, ExtensionRegistryLite registry) {
+   public final K3.a_2 mergeFromInput(K3.m_2 input, K3.B1_2 registry) {
       this.mergeFromStream(input, registry);
       return this;
    }
 
    @Override
-   public final MessageBuilder mergeFrom(Message other) {
+   public final K3.a_2 mergeFrom(K3.c_2 other) {
       if (other instanceof RecordRequest) {
          this.mergeFrom((RecordRequest) other);
          return this;
@@ -246,7 +235,7 @@ public final class RecordBuilder extends AbstractBuilder {
    }
 
    @Override
-   public final void mergeFromMessageVoid(Message other) {
+   public final void mergeFromMessageVoid(K3.c_2 other) {
       if (other instanceof RecordRequest) {
          this.mergeFrom((RecordRequest) other);
          return;
@@ -255,13 +244,13 @@ public final class RecordBuilder extends AbstractBuilder {
    }
 
    @Override
-   public final MessageBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-      this.mergeUnknownFieldsInternal(unknownFields);
+   public final K3.a_2 mergeUnknownFields(K3.B2_2 m) {
+      this.mergeUnknownFieldsInternal(m);
       return this;
    }
 
    @Override
-   public final MessageBuilder addRepeatedField(FieldDescriptor field, Object value) {
+   public final K3.a_2 addRepeatedField(K3.p1_2 field, Object value) {
       this.applyAddRepeatedField(field, value);
       return this;
    }

@@ -121,7 +121,7 @@ public final  class RecordBuilder10 extends
           to_bitField0_ |= 0x00000400;
       }
 
-      result.owner = owner;
+      result.duration = owner;
       if (((from_bitField0_ & 0x00000800) != 0)) {
           result.duration = duration;
           to_bitField0_ |= 0x00000800;
@@ -137,7 +137,7 @@ public final  class RecordBuilder10 extends
       }
 
       result.extra = extra;
-      result.bitField = to_bitField0_;
+      result.presenceBits = to_bitField0_;
       // Called after the message is fully populated, before it is handed out.
       J();
       return result;

@@ -1,19 +1,8 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
-import app.protobuf.AbstractBuilder;
-import app.protobuf.CodedInputStream;
-import app.protobuf.Descriptor;
-import app.protobuf.ExtensionRegistryLite;
-import app.protobuf.FieldDescriptor;
-import app.protobuf.Message;
-import app.protobuf.MessageBuilder;
-import app.protobuf.MessageBuilderLite;
-import app.protobuf.MessageLite;
-import app.protobuf.TextBuilderProvider;
-import app.protobuf.UnknownFieldSet;
-
 import com.google.protobuf.InvalidProtocolBufferException;
+
+
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -21,7 +10,7 @@ import java.io.Serializable;
 /**
  * Builder for NameMessage3 with a single field, name, whose presence is bit 0x1 of bitField0_.
  */
-public final class RecordBuilder11 extends AbstractBuilder
+public final class RecordBuilder11 extends K3.F1_2
 {
     public int bitField0_;
     /**
@@ -37,29 +26,29 @@ public final class RecordBuilder11 extends AbstractBuilder
     }
 
     @Override
-    public final MessageBuilder setUnknownFields(final UnknownFieldSet unknownFields) {
-        this.unknownFields = unknownFields;
-        this.onChanged();
+    public final K3.a_2 B(final K3.B2_2 m) {
+        this.m = m;
+        this.K();
         return this;
     }
 
     @Override
-    public final TextBuilderProvider internalGetFieldAccessorTable() {
-        final TextBuilderProvider fieldTable = ProtocolDescriptors.messageFields11;
-        fieldTable.setClasses(NameMessage3.class, RecordBuilder11.class);
+    public final K3.S1_2 G() {
+        final K3.S1_2 fieldTable = ProtocolDescriptors.messageFields11;
+        fieldTable.c(NameMessage3.class, RecordBuilder11.class);
         return fieldTable;
     }
 
     @Override
-    public final NameMessage3 buildPartial() {
+    public final NameMessage3 e() {
         final NameMessage3 nameMessage3 = new NameMessage3(this);
         nameMessage3.memoizedIsInitialized = -1;
         // Only the presence bit is carried over; no other bits of bitField0_ are copied to the
         // message.
         final int bitField0 = (this.bitField0_ & 0x1) == 0x0 ? 0 : 1;
-        nameMessage3.name = this.name;
+        nameMessage3.name_ = this.name;
         nameMessage3.bitField0 = bitField0;
-        this.onBuilt();
+        this.J();
         return nameMessage3;
     }
 
@@ -72,23 +61,23 @@ public final class RecordBuilder11 extends AbstractBuilder
         if (nameMessage3.hasName()) {
             this.bitField0_ |= 0x1;
             // The stored form is copied as is, so a ByteString stays undecoded.
-            this.name = nameMessage3.name;
-            this.onChanged();
+            this.name = nameMessage3.name_;
+            this.K();
         }
-        this.mergeUnknownInternal(nameMessage3.unknownFields);
-        this.onChanged();
+        this.mergeUnknownInternal(nameMessage3.l);
+        this.K();
     }
 
-    public final void parseAndMergeFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
+    public final void parseAndMergeFrom(final K3.m_2 codedInputStream, final K3.B1_2 extensionRegistryLite) throws IOException {
         // This is set only when parsing fails, so the finally block merges the partial result
         // before the exception propagates.
         NameMessage3 unfinishedMessage = null;
         final NameMessage3 nameMessage3;
         try {
-            nameMessage3 = (NameMessage3)NameMessage3.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+            nameMessage3 = (NameMessage3)NameMessage3.PARSER.a(codedInputStream, extensionRegistryLite);
         }
         catch (InvalidProtocolBufferException ex) {
-            unfinishedMessage = (NameMessage3)ex.unfinishedMessage;
+            unfinishedMessage = (NameMessage3)ex.j;
             // An IOException wrapped by the parser is rethrown as the original cause.
             throw ex.unwrapIOException();
         }
@@ -101,16 +90,16 @@ public final class RecordBuilder11 extends AbstractBuilder
     }
 
     @Override
-    public final Message getDefaultInstanceForType() {
+    public final K3.c_2 b() {
         return NameMessage3.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final MessageLite build() {
-        final NameMessage3 buildPartial = this.buildPartial();
+    public final K3.g2_2 build() {
+        final NameMessage3 buildPartial = this.e();
         // build rejects messages that lack name; buildPartial does not.
-        if (!buildPartial.isInitialized()) {
-            throw MessageBuilder.MessageBuilderException(buildPartial);
+        if (!buildPartial.l()) {
+            throw K3.a_2.y(buildPartial);
         }
         return buildPartial;
     }
@@ -121,80 +110,80 @@ public final class RecordBuilder11 extends AbstractBuilder
     }
 
     @Override
-    public final MessageBuilderLite mergeFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
+    public final K3.f2_2 h(final K3.m_2 codedInputStream, final K3.B1_2 extensionRegistryLite) throws IOException {
         this.parseAndMergeFrom(codedInputStream, extensionRegistryLite);
         return this;
     }
 
     @Override
-    public final Descriptor getDescriptorForType() {
+    public final K3.i1_2 j() {
         return ProtocolDescriptors.messageType11;
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean l() {
         // Name is required, so the builder counts as initialized only once name is set.
         return (this.bitField0_ & 0x1) != 0x0;
     }
 
     @Override
-    public final MessageBuilder setField(final FieldDescriptor fieldDescriptor, final Object o) {
+    public final K3.a_2 m(final K3.p1_2 fieldDescriptor, final Object o) {
         super.setFieldValue(fieldDescriptor, o);
         return this;
     }
 
     @Override
-    public final Message buildPartialOrThrow() {
-        final NameMessage3 buildPartial = this.buildPartial();
-        if (!buildPartial.isInitialized()) {
-            throw MessageBuilder.MessageBuilderException(buildPartial);
+    public final K3.c_2 n() {
+        final NameMessage3 buildPartial = this.e();
+        if (!buildPartial.l()) {
+            throw K3.a_2.y(buildPartial);
         }
         return buildPartial;
     }
 
     @Override
-    public final Message buildPartialMessage() {
-        return this.buildPartial();
+    public final K3.c_2 o() {
+        return this.e();
     }
 
     @Override
-    public final MessageBuilder mergeFromStream(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
+    public final K3.a_2 s_3(final K3.m_2 codedInputStream, final K3.B1_2 extensionRegistryLite) throws IOException {
         this.parseAndMergeFrom(codedInputStream, extensionRegistryLite);
         return this;
     }
 
     @Override
-    public final MessageBuilder mergeFrom(final Message message) {
+    public final K3.a_2 t(final K3.c_2 message) {
         if (message instanceof NameMessage3) {
             this.mergeFrom((NameMessage3)message);
             return this;
         }
-        super.mergeFromGeneric(message);
+        super.u(message);
         return this;
     }
 
     @Override
-    public final void mergeFromGeneric(final Message message) {
+    public final void u(final K3.c_2 message) {
         if (message instanceof NameMessage3) {
             this.mergeFrom((NameMessage3)message);
             return;
         }
-        super.mergeFromGeneric(message);
+        super.u(message);
     }
 
     @Override
-    public final MessageBuilder mergeUnknownFields(final UnknownFieldSet unknownFieldSet) {
+    public final K3.a_2 w(final K3.B2_2 unknownFieldSet) {
         this.mergeUnknownInternal(unknownFieldSet);
         return this;
     }
 
     @Override
-    public final MessageBuilder addRepeatedField(final FieldDescriptor fieldDescriptor, final Object o) {
+    public final K3.a_2 z(final K3.p1_2 fieldDescriptor, final Object o) {
         super.addRepeatedValue(fieldDescriptor, o);
         return this;
     }
 
-    public RecordBuilder11(final ValueHolder valueHolder) {
+    public RecordBuilder11(final C3.d_2 valueHolder) {
         super(valueHolder);
     }
 }

@@ -1,18 +1,7 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
-import app.proto.AbstractBuilder;
-import app.proto.CodedInputStream;
-import app.proto.ExtensionRegistryLite;
-import app.proto.FieldAccessTable;
-import app.proto.FieldDescriptor;
-import app.proto.MessageBuilder;
-import app.proto.MessageBuilderLite;
-import app.proto.MessageDescriptor;
-import app.proto.MessageLite;
-import app.proto.ProtoMessage;
-import app.proto.UnknownFieldSet;
 import com.google.protobuf.InvalidProtocolBufferException;
+
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -21,27 +10,27 @@ import java.io.Serializable;
  * Builder for SettingsMessage2; bits 1 to 1024 in bitField0_ track eleven fields in declaration
  * order.
  */
-public final class RecordBuilder12 extends AbstractBuilder {
+public final class RecordBuilder12 extends K3.F1_2 {
 
-    public RecordBuilder12(ValueHolder parent) { super(parent); }
+    public RecordBuilder12(C3.d_2 parent) { super(parent); }
 
 public int bitField0_;
 
-    @Override public final FieldAccessTable internalGetFieldAccessorTable() {
-        FieldAccessTable table = AdminProto.userActionReqAccessorTable;
-        table.ensureFieldAccessorsInitialized(SettingsMessage2.class,RecordBuilder12.class);
+    @Override public final K3.S1_2 G() {
+        K3.S1_2 table = AdminProto.userActionReqAccessorTable;
+        table.c(SettingsMessage2.class,RecordBuilder12.class);
         return table;
     }
 
-    @Override public final MessageBuilder setUnknownFields( final UnknownFieldSet unknownFields) { this.unknownFields = unknownFields; onChanged(); return this; }
-    @Override public final ProtoMessage 		getDefaultInstanceForType() { return SettingsMessage2.DEFAULT_INSTANCE; }
-    @Override public final MessageLite 			build() { SettingsMessage2 result = buildPartial(); if (!result.isInitialized()) throw MessageBuilder.newUninitializedMessageException(result); return result; }
-    @Override public final MessageBuilderLite mergeFromInputLite( final CodedInputStream   input, final  ExtensionRegistryLite extensionRegistry) throws IOException { mergeFrom(input, extensionRegistry); return this; }
-    @Override public final MessageBuilder mergeFromInput( final CodedInputStream   input, final  ExtensionRegistryLite extensionRegistry) throws IOException { mergeFrom(input, extensionRegistry); return this; }
+    @Override public final K3.a_2 B( final K3.B2_2 m) { this.m = m; K(); return this; }
+    @Override public final K3.T1_2 		b() { return SettingsMessage2.DEFAULT_INSTANCE; }
+    @Override public final K3.g2_2 			build() { SettingsMessage2 result = e(); if (!result.l()) throw K3.a_2.y(result); return result; }
+    @Override public final K3.f2_2 h( final K3.m_2   input, final  K3.B1_2 extensionRegistry) throws IOException { mergeFrom(input, extensionRegistry); return this; }
+    @Override public final K3.a_2 s_3( final K3.m_2   input, final  K3.B1_2 extensionRegistry) throws IOException { mergeFrom(input, extensionRegistry); return this; }
     /**
      * Only level, bit 1, is required; build throws when it was never set.
      */
-    @Override public final boolean 	isInitialized() { if (!((bitField0_ & 1) != 0)) return false; return true; }
+    @Override public final boolean 	l() { if (!((bitField0_ & 1) != 0)) return false; return true; }
 
     public final void mergeFrom(SettingsMessage2 other) {
         if (other == SettingsMessage2.DEFAULT_INSTANCE) return;
@@ -50,71 +39,71 @@ public int bitField0_;
         if (other.hasLevel()) {
             bitField0_ |= 1;
             level = other.level;
-            onChanged();
+            K();
         }
         if (other.hasLimit()) {
             bitField0_ |= 2;
             limit = other.limit;
-            onChanged();
+            K();
         }
         if (other.hasTitle()) {
             bitField0_ |= 4;
             title = other.title;
-            onChanged();
+            K();
         }
         if (other.hasAuthor()) {
             bitField0_ |= 8;
             author = other.author;
-            onChanged();
+            K();
         }
         if (other.hasDescription()) {
             bitField0_ |= 16;
             description = other.description;
-            onChanged();
+            K();
         }
         if (other.hasLocale()) {
             bitField0_ |= 32;
             locale = other.locale;
-            onChanged();
+            K();
         }
         if (other.hasRegion()) {
             bitField0_ |= 64;
             region = other.region;
-            onChanged();
+            K();
         }
         if (other.hasEnabled()) {
             bitField0_ |= 128;
             enabled = other.enabled;
-            onChanged();
+            K();
         }
         if (other.hasComment()) {
             bitField0_ |= 256;
             comment = other.comment;
-            onChanged();
+            K();
         }
         if (other.hasTimestamp()) {
             bitField0_ |= 512;
             timestamp = other.timestamp;
-            onChanged();
+            K();
         }
         if (other.hasExtra()) {
             bitField0_ |= 1024;
             extra = other.extra;
-            onChanged();
+            K();
         }
         // Unknown fields are merged even when no known field was set.
-        mergeUnknownFields(other.unknownFields);
-        onChanged();
+        H(other.l);
+        K();
     }
 
-    public final void mergeFrom( final CodedInputStream input, final  ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final void mergeFrom( final K3.m_2 input, final  K3.B1_2 extensionRegistry) throws IOException {
     SettingsMessage2 parsedMessage = null;
     try {
-        parsedMessage = (SettingsMessage2) SettingsMessage2.PARSER.parsePartialFrom(input, extensionRegistry);
+        parsedMessage = (SettingsMessage2) SettingsMessage2.PARSER.a(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
     // A failed parse still merges its partial message in the finally block before the I/O error is
     // rethrown.
-    parsedMessage = (SettingsMessage2) e.unfinishedMessage;
+    parsedMessage = (SettingsMessage2) e.j;
         throw e.unwrapIOException();
     } finally {
         if (parsedMessage != null)
@@ -128,10 +117,10 @@ public int level;
 public int limit;
 
 public Serializable title;
-    @Override public final MessageBuilder setField( final FieldDescriptor field, final Object value) {super.putField(field, value); return this;}
-    @Override public final MessageBuilder addRepeatedField( final FieldDescriptor field, final Object value) {appendRepeatedField(field, value); return this;}
-    @Override public final Object clone() {return (RecordBuilder12) copyBuilder();}
-    @Override public final MessageDescriptor getDescriptorForType() {return AdminProto.userActionReqDescriptor;}
+    @Override public final K3.a_2 m( final K3.p1_2 field, final Object value) {C(field, value); return this;}
+    @Override public final K3.a_2 z( final K3.p1_2 field, final Object value) {L(field, value); return this;}
+    @Override public final Object clone() {return (RecordBuilder12) D();}
+    @Override public final K3.i1_2 j() {return AdminProto.userActionReqDescriptor;}
 
 public Serializable author;
 
@@ -148,12 +137,12 @@ public Serializable comment;
 public int timestamp;
 
 public Serializable extra;
-    @Override public final ProtoMessage buildPartialOrThrow() {SettingsMessage2 result = buildPartial(); if (!result.isInitialized()) throw MessageBuilder.newUninitializedMessageException(result); return result;}
+    @Override public final K3.T1_2 n() {SettingsMessage2 result = e(); if (!result.l()) throw K3.a_2.y(result); return result;}
     /**
      * Numeric and boolean fields copy only when their bit is set, but string-like fields always
      * copy, so unset ones carry the builder's empty-string value.
      */
-    @Override public final SettingsMessage2 buildPartial() {
+    @Override public final SettingsMessage2 e() {
         SettingsMessage2 result = new SettingsMessage2(this);
         // Resets the cached check so the new message computes it again.
         result.memoizedIsInitialized = -1;
@@ -217,29 +206,29 @@ public Serializable extra;
 
         // The message's flags mirror exactly the builder bits that were set.
         result.bitField= bitField1;
-        onBuilt();
+        J();
         return result;
     }
-    @Override public final ProtoMessage buildPartialCopy() {return buildPartial();}
+    @Override public final K3.T1_2 o() {return e();}
 
-    @Override public final MessageBuilder mergeFromMessage(final ProtoMessage other) {
+    @Override public final K3.a_2 mergeFromMessage(final K3.T1_2 other) {
         if (other instanceof SettingsMessage2) {
             mergeFrom((SettingsMessage2) other);
             return this;
         }
-        super.mergeMessage(other);
+        super.u(other);
         return this;
     }
 
-    @Override public final void mergeMessage(final ProtoMessage other) {
+    @Override public final void mergeMessage(final K3.T1_2 other) {
         if (other instanceof SettingsMessage2) {
             mergeFrom((SettingsMessage2) other);
             return;
         }
-        super.mergeMessage(other);
+        super.u(other);
     }
 
-    @Override public final MessageBuilder mergeUnknownFieldsFrom(final UnknownFieldSet unknownFields) {mergeUnknownFields(unknownFields); return this;}
+    @Override public final K3.a_2 w(final K3.B2_2 m) {H(m); return this;}
 
 /**
  * String-like fields start as empty strings so they are never null when copied into the message.

@@ -35,7 +35,7 @@ public final class RecordBuilder14 extends F1_2 {
       this.description = "";
       this.tags = U1_2.m;
       // reading the default instance makes sure Report is initialized
-      Report defaultInstance = Report.defaultInstance;
+      Report defaultInstance = Report.DEFAULT_INSTANCE;
    }
 
    @Override
@@ -98,7 +98,7 @@ public final class RecordBuilder14 extends F1_2 {
       }
 
       result.values = this.tags;
-      result.bitField = resultBits;
+      result.bitField0_ = resultBits;
       this.J();
       return result;
    }
@@ -109,7 +109,7 @@ public final class RecordBuilder14 extends F1_2 {
     * nothing.
     */
    public final void mergeMessage(Report other) {
-      if (other == Report.defaultInstance) {
+      if (other == Report.DEFAULT_INSTANCE) {
          return;
       }
 
@@ -182,7 +182,7 @@ public final class RecordBuilder14 extends F1_2 {
                if (false) {
                   throw (InvalidProtocolBufferException)null;
                }
-               parsed = (Report)Report.parser.a(input, registry);
+               parsed = (Report)Report.PARSER.a(input, registry);
             } catch (InvalidProtocolBufferException e) {
                // A parse failure still carries the message decoded up to that point; it is merged
                // before rethrowing, so the fields read before the error stay in the builder.
@@ -203,7 +203,7 @@ public final class RecordBuilder14 extends F1_2 {
 
    @Override
    public final c_2 b() {
-      return Report.defaultInstance;
+      return Report.DEFAULT_INSTANCE;
    }
 
    @Override

@@ -27,7 +27,7 @@ public final class RecordBuilder15 extends K3.F1_2 {
 
     @Override
     public final K3.S1_2 G() {
-        K3.S1_2 table = ProgressProto.progressFieldTable;
+        K3.S1_2 table = ProjectDescriptors.progressFieldTable;
         table.c(Settings5.class, RecordBuilder15.class);
         return table;
     }
@@ -41,7 +41,7 @@ public final class RecordBuilder15 extends K3.F1_2 {
 
     @Override
     public final K3.i1_2 j() {
-        return ProgressProto.progressDescriptor;
+        return ProjectDescriptors.progressDescriptor;
     }
 
     @Override
@@ -74,30 +74,30 @@ public final class RecordBuilder15 extends K3.F1_2 {
         // Builder fields are renamed on the message: startTime to start, endTime to end, header to
         // window, footer to extra.
         Settings5 result = new Settings5(this);
-        result.memoizedIsInitialized = -1;
+        result.initState = -1;
         int bitField0_ = this.bitField0_;
         int bitField = 0;
         if ((bitField0_ & 1) != 0) {
             bitField = 0 | 1;
-            result.start = this.startTime;
+            result.start_ = this.startTime;
         }
         if ((bitField0_ & 2) != 0) {
-            result.end = this.endTime;
+            result.end_ = this.endTime;
             bitField = bitField | 2;
         }
         if ((bitField0_ & 4) != 0) {
-            result.enabled = this.enabled;
+            result.enabled_ = this.enabled;
             bitField = bitField | 4;
         }
         if ((bitField0_ & 8) != 0) {
-            result.window = this.header;
+            result.window_ = this.header;
             bitField = bitField | 8;
         }
         if ((bitField0_ & 16) != 0) {
-            result.extra = this.footer;
+            result.extra_ = this.footer;
             bitField = bitField | 16;
         }
-        result.bitField0_ = bitField;
+        result.bits = bitField;
         J();
         return result;
     }
@@ -133,21 +133,21 @@ public final class RecordBuilder15 extends K3.F1_2 {
             return;
         } else {
             if (other.hasStart()) {
-                long data = other.start;
+                long data = other.start_;
                 bitField0_ |= 1;
                 startTime = data;
                 K();
             }
 
             if (other.hasEnd()) {
-                long data = other.end;
+                long data = other.end_;
                 bitField0_ |= 2;
                 endTime = data;
                 K();
             }
 
             if (other.hasEnabled()) {
-                boolean data = other.enabled;
+                boolean data = other.enabled_;
                 bitField0_ |= 4;
                 enabled = data;
                 K();
@@ -158,7 +158,7 @@ public final class RecordBuilder15 extends K3.F1_2 {
                 // Merges field by field only when a non-default header is already set; otherwise
                 // the incoming message replaces it, or is taken in when nothing is set.
                 if (((bitField0_ & 8) != 0) && (header != null) && (header != HistoryEntry.DEFAULT_INSTANCE)) {
-                    HistoryEntryBuilder builder = HistoryEntry.DEFAULT_INSTANCE.c();
+                    EntryBuilder2 builder = HistoryEntry.DEFAULT_INSTANCE.c();
                     builder.mergeFrom(header);
                     builder.mergeFrom(data);
                     header = builder.e();
@@ -171,8 +171,8 @@ public final class RecordBuilder15 extends K3.F1_2 {
 
             if (other.hasExtra()) {
                 StructureInfo data = other.getExtra();
-                if (((bitField0_ & 16) != 0) && (footer != null) && (footer != StructureInfo.DEFAULT_INSTANCE)) {
-                    StructureInfoBuilder builder = StructureInfo.DEFAULT_INSTANCE.c();
+                if (((bitField0_ & 16) != 0) && (footer != null) && (footer != StructureInfo.defaultInstance)) {
+                    RecordBuilder4 builder = StructureInfo.defaultInstance.c();
                     builder.mergeRecord(footer);
                     builder.mergeRecord(data);
                     footer = builder.e();
@@ -200,7 +200,7 @@ public final class RecordBuilder15 extends K3.F1_2 {
                     if (((bitField0_ & 8) != 0) && !(header == null ? HistoryEntry.DEFAULT_INSTANCE : header).l()) {
                         return false;
                     }
-                    if (((bitField0_ & 16) != 0) && !(footer == null ? StructureInfo.DEFAULT_INSTANCE : footer).l()) {
+                    if (((bitField0_ & 16) != 0) && !(footer == null ? StructureInfo.defaultInstance : footer).l()) {
                         return false;
                     }
                     return true;

@@ -22,7 +22,7 @@ public final class RecordBuilder19 extends K3.F1_2 {
         this.label = "";
         this.payload = K3.j_2.l;
         // Reading the default instance makes sure the message class is initialized.
-        Vehicle defaultMessage = Vehicle.defaultInstance;
+        Vehicle defaultMessage = Vehicle.DEFAULT_INSTANCE;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class RecordBuilder19 extends K3.F1_2 {
 
     @Override
     public final K3.S1_2 G() {
-        K3.S1_2 projectTable = AnnouncementDescriptors.uploadFields;
+        K3.S1_2 projectTable = FileServiceDescriptors.uploadFields;
         projectTable.c(Vehicle.class, RecordBuilder19.class);
         return projectTable;
     }
@@ -96,7 +96,7 @@ public final class RecordBuilder19 extends K3.F1_2 {
 
     public final void mergeFrom(Vehicle messageContainer) {
         // Merging the shared default instance would change nothing, so it returns early.
-        if (messageContainer == Vehicle.defaultInstance) return;
+        if (messageContainer == Vehicle.DEFAULT_INSTANCE) return;
         if (messageContainer.hasId()) {
             this.bitField |= 0x00000001;
             this.code = messageContainer.id;
@@ -156,7 +156,7 @@ public final class RecordBuilder19 extends K3.F1_2 {
 
     @Override
     public final K3.c_2 b() {
-        return Vehicle.defaultInstance;
+        return Vehicle.DEFAULT_INSTANCE;
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class RecordBuilder19 extends K3.F1_2 {
 
     @Override
     public final K3.i1_2 j() {
-        return AnnouncementDescriptors.uploadType;
+        return FileServiceDescriptors.uploadType;
     }
 
     /**

@@ -1,15 +1,15 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import com.google.protobuf.InvalidProtocolBufferException;
+
 
 /**
  * Builder for EmptyMessage; it carries no fields of its own, so only unknown fields are ever
  * stored or merged.
  */
-public final class RecordBuilder2 extends protocore.AbstractBuilder {
+public final class RecordBuilder2 extends K3.F1_2 {
   public RecordBuilder2() {
-    super((ValueHolder) null);
+    super((C3.d_2) null);
     // Reading the default instance makes sure the message class is initialized.
     EmptyMessage defaultInstance = EmptyMessage.DEFAULT_INSTANCE;
   }
@@ -18,38 +18,38 @@ public final class RecordBuilder2 extends protocore.AbstractBuilder {
    * The holder is handed to the base builder unchanged; the no-argument constructor passes null
    * instead.
    */
-  public RecordBuilder2(ValueHolder holder) {
+  public RecordBuilder2(C3.d_2 holder) {
     super(holder);
   }
 
   @Override
-  public final protocore.MessageBuilder setUnknownFields(
-      final protocore.UnknownFieldSet unknownFields) {
-    this.unknownFields = unknownFields;
-    OnChanged();
+  public final K3.a_2 B(
+      final K3.B2_2 m) {
+    this.m = m;
+    K();
     return this;
   }
 
   @Override
-  public final protocore.MessageBuilder mergeUnknownFields(
-      final protocore.UnknownFieldSet unknownFields) {
-    mergeMessageUnknownFields(unknownFields);
+  public final K3.a_2 w(
+      final K3.B2_2 m) {
+    H(m);
     return this;
   }
 
   @Override
-  public final protocore.FieldAccessTable getDescriptor() {
-    protocore.FieldAccessTable table = RecordSchema.messageFields10;
-    table.ensureFieldAccessorsInitialized(EmptyMessage.class, RecordBuilder2.class);
+  public final K3.S1_2 G() {
+    K3.S1_2 table = ProtocolDescriptors.messageFields10;
+    table.c(EmptyMessage.class, RecordBuilder2.class);
     return table;
   }
 
   @Override
-  public final EmptyMessage buildPartial() {
+  public final EmptyMessage e() {
     EmptyMessage message = new EmptyMessage(this);
     // -1 leaves the initialization result uncomputed so the message works it out on first request.
     message.memoizedIsInitialized = -1;
-    onBuilt();
+    J();
     return message;
   }
 
@@ -59,55 +59,55 @@ public final class RecordBuilder2 extends protocore.AbstractBuilder {
     if (other == EmptyMessage.DEFAULT_INSTANCE) {
       return;
     }
-    mergeMessageUnknownFields(other.unknownFields);
-    OnChanged();
+    H(other.l);
+    K();
   }
 
   @Override
-  public final protocore.MessageLite getDefaultInstanceForType() {
+  public final K3.c_2 b() {
     return EmptyMessage.DEFAULT_INSTANCE;
   }
 
   @Override
-  public final protocore.MessageBuilder setField(
-      final protocore.FieldDescriptor field,
+  public final K3.a_2 m(
+      final K3.p1_2 field,
       final Object value) {
     setFieldInternal(field, value);
     return this;
   }
 
   @Override
-  public final protocore.MessageOrBuilder build() {
-    EmptyMessage message = buildPartial();
+  public final K3.g2_2 build() {
+    EmptyMessage message = e();
     // Always true for this type, since the builder reports itself initialized, but the check keeps
     // build() matching the other builders.
-    if (!message.isInitialized()) {
-      throw protocore.MessageBuilder.MessageBuilderException(message);
+    if (!message.l()) {
+      throw K3.a_2.y(message);
     }
     return message;
   }
 
   @Override
-  public final protocore.MessageLite buildUnchecked() {
-    return buildPartial();
+  public final K3.c_2 o() {
+    return e();
   }
 
   @Override
   public final Object clone() {
-    return (RecordBuilder2) cloneInternal();
+    return (RecordBuilder2) D();
   }
 
   @Override
-  public final protocore.MessageBuilderLite mergeFromStream(
-      final protocore.CodedInputStream input,
-      final protocore.ExtensionRegistryLite registry) {
+  public final K3.f2_2 h(
+      final K3.m_2 input,
+      final K3.B1_2 registry) {
     parseAndMerge(input, registry);
     return this;
   }
 
   @Override
-  public final protocore.MessageBuilder mergeFromMessage(
-      final protocore.MessageLite other) {
+  public final K3.a_2 t(
+      final K3.c_2 other) {
     // Only an EmptyMessage gets the direct merge; any other message type is left to the generic
     // path in the base class.
     if (other instanceof EmptyMessage) {
@@ -119,8 +119,8 @@ public final class RecordBuilder2 extends protocore.AbstractBuilder {
   }
 
   @Override
-  public final void mergeInto(
-      final protocore.MessageLite other) {
+  public final void u(
+      final K3.c_2 other) {
     if (other instanceof EmptyMessage) {
       mergeFrom((EmptyMessage) other);
       return;
@@ -129,21 +129,21 @@ public final class RecordBuilder2 extends protocore.AbstractBuilder {
   }
 
   @Override
-  public final protocore.MessageBuilder mergeFromStreamWithRegistry(
-      final protocore.CodedInputStream input,
-      final protocore.ExtensionRegistryLite registry) {
+  public final K3.a_2 s_3(
+      final K3.m_2 input,
+      final K3.B1_2 registry) {
     parseAndMerge(input, registry);
     return this;
   }
 
   @Override
-  public final protocore.Descriptor getFieldAccessorTable() {
-    return RecordSchema.messageType10;
+  public final K3.i1_2 G() {
+    return ProtocolDescriptors.messageType10;
   }
 
   @Override
-  public final protocore.MessageBuilder addRepeatedField(
-      final protocore.FieldDescriptor field,
+  public final K3.a_2 z(
+      final K3.p1_2 field,
       final Object value) {
     addRepeatedInternal(field, value);
     return this;
@@ -153,15 +153,15 @@ public final class RecordBuilder2 extends protocore.AbstractBuilder {
    * No required fields exist here, so a builder in any state is complete.
    */
   @Override
-  public final boolean isInitialized() {
+  public final boolean l() {
     return true;
   }
 
   @Override
-  public final protocore.MessageLite getBuiltMessage() {
-    EmptyMessage message = buildPartial();
-    if (!message.isInitialized()) {
-      throw protocore.MessageBuilder.MessageBuilderException(message);
+  public final K3.c_2 n() {
+    EmptyMessage message = e();
+    if (!message.l()) {
+      throw K3.a_2.y(message);
     }
     return message;
   }
@@ -171,8 +171,8 @@ public final class RecordBuilder2 extends protocore.AbstractBuilder {
    * merged first and the error is then rethrown.
    */
   public final void parseAndMerge(
-      final protocore.CodedInputStream input,
-      final protocore.ExtensionRegistryLite registry) {
+      final K3.m_2 input,
+      final K3.B1_2 registry) {
     try {
       EmptyMessage partial = null;
       EmptyMessage parsed;
@@ -182,11 +182,11 @@ public final class RecordBuilder2 extends protocore.AbstractBuilder {
           if (false) {
             throw (InvalidProtocolBufferException) null;
           }
-          parsed = (EmptyMessage) EmptyMessage.PARSER.parsePartialFrom(input, registry);
+          parsed = (EmptyMessage) EmptyMessage.PARSER.a(input, registry);
         } catch (InvalidProtocolBufferException ex) {
           // Captured before rethrowing so the outer handler can still merge the fields decoded up
           // to the failure.
-          partial = (EmptyMessage) ex.unfinishedMessage;
+          partial = (EmptyMessage) ex.j;
           throw ex.unwrapIOException();
         }
       } catch (Throwable failure) {

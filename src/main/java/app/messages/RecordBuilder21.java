@@ -151,26 +151,26 @@ public final class RecordBuilder21 extends K3.F1_2 {
         // count is copied only when set. The string fields below are copied unconditionally, and
         // only their presence bits depend on the mask.
         if ((from_bitField0 & 1) != 0) {
-            result.count = this.count;
+            result.count_ = this.count;
             to_bitField0 = 0 | 1;
         }
         if ((from_bitField0 & 2) != 0) {
             to_bitField0 |= 2;
         }
-        result.city = this.city;
+        result.city_ = this.city;
         if ((from_bitField0 & 4) != 0) {
             to_bitField0 |= 4;
         }
-        result.street = this.street;
+        result.street_ = this.street;
         if ((from_bitField0 & 8) != 0) {
             to_bitField0 |= 8;
         }
-        result.zip = this.zip;
+        result.zip_ = this.zip;
         if ((from_bitField0 & 16) != 0) {
             to_bitField0 |= 16;
         }
-        result.country = this.country;
-        result.presenceBits = to_bitField0;
+        result.country_ = this.country;
+        result.bitField0_ = to_bitField0;
         J();
         return result;
     }
@@ -178,30 +178,30 @@ public final class RecordBuilder21 extends K3.F1_2 {
     public final void mergeMessage(AddressRecord other) {
         // Merging the default instance changes nothing, so it returns early.
         if (other != AddressRecord.DEFAULT_INSTANCE) {
-            if ((other.presenceBits & 1) != 0) {
-                int value = other.count;
+            if ((other.bitField0_ & 1) != 0) {
+                int value = other.count_;
                 this.bitField0 |= 1;
                 this.count = value;
                 K();
             }
             if (other.hasCity()) {
                 this.bitField0 |= 2;
-                this.city = other.city;
+                this.city = other.city_;
                 K();
             }
             if (other.hasStreet()) {
                 this.bitField0 |= 4;
-                this.street = other.street;
+                this.street = other.street_;
                 K();
             }
             if (other.hasZip()) {
                 this.bitField0 |= 8;
-                this.zip = other.zip;
+                this.zip = other.zip_;
                 K();
             }
             if (other.hasCountry()) {
                 this.bitField0 |= 16;
-                this.country = other.country;
+                this.country = other.country_;
                 K();
             }
             // Unknown fields are merged after all known fields.

@@ -92,7 +92,7 @@ public final class RecordBuilder22
             n2 |= 128;
         }
         // Only the bits of fields that were copied as present are carried into the message.
-        metadata22.bitField = n2;
+        metadata22.presenceBits = n2;
         this.J();
         return metadata22;
     }
@@ -159,7 +159,7 @@ public final class RecordBuilder22
             catch (InvalidProtocolBufferException invalidProtocolBufferException) {
                 // Whatever was parsed before the error is kept so the finally block can still
                 // merge it; the error is then thrown again as an IOException.
-                metadata22 = (Metadata2)invalidProtocolBufferException.unfinishedMessage;
+                metadata22 = (Metadata2)invalidProtocolBufferException.j;
                 throw invalidProtocolBufferException.unwrapIOException();
             }
             finally {

@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
@@ -19,7 +18,7 @@ public final class RecordBuilder3 extends K3.F1_2 {
       NamedValue2 defaultInstance = NamedValue2.defaultInstance;
    }
 
-   public RecordBuilder3(ValueHolder parent) {
+   public RecordBuilder3(C3.d_2 parent) {
       super(parent);
    }
 
@@ -32,7 +31,7 @@ public final class RecordBuilder3 extends K3.F1_2 {
 
    @Override
    public final K3.S1_2 G() {
-      K3.S1_2 fieldTable = ConfigDescriptor.recordFieldTable;
+      K3.S1_2 fieldTable = TrackerProto.recordFieldTable;
       fieldTable.c(NamedValue2.class, RecordBuilder3.class);
       return fieldTable;
    }
@@ -142,7 +141,7 @@ public final class RecordBuilder3 extends K3.F1_2 {
 
    @Override
    public final K3.i1_2 j() {
-      return ConfigDescriptor.recordDescriptor;
+      return TrackerProto.recordDescriptor;
    }
 
    /**

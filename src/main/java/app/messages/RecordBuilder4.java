@@ -16,7 +16,7 @@ public final class RecordBuilder4
     this.name = "";
     this.label = "";
     this.tag = "";
-    StructureInfo defaults = StructureInfo.DEFAULT_INSTANCE;
+    StructureInfo defaults = StructureInfo.defaultInstance;
     return;
   }
 
@@ -38,7 +38,7 @@ B(
   @Override
   public final K3.S1_2
 G() {
-    var table = ContainerDescriptor.projectFieldTable;
+    var table = ProjectDescriptors.projectFieldTable;
     var cntIdent = StructureInfo.class;
     var builderIdent = RecordBuilder4.class;
       table.c(cntIdent, builderIdent);
@@ -48,14 +48,14 @@ G() {
   @Override
   public final K3.i1_2
 j() {
-    var ret = ContainerDescriptor.projectDescriptor;
+    var ret = ProjectDescriptors.projectDescriptor;
     return ret;
   }
 
   @Override
   public final K3.c_2
 b() {
-    var ret = StructureInfo.DEFAULT_INSTANCE;
+    var ret = StructureInfo.defaultInstance;
     return ret;
   }
 
@@ -204,7 +204,7 @@ mergeRecord(
     StructureInfo record) {
     // Merging the default instance changes nothing, so it returns before any bit or unknown field
     // is touched.
-    var def = StructureInfo.DEFAULT_INSTANCE;
+    var def = StructureInfo.defaultInstance;
     if (record == def) {
       return;
     }
@@ -306,7 +306,7 @@ mergeRecord(
       K();
     }
     // Unknown fields from the source are merged in as well, after all known fields.
-    var v13 = record.unknownFields;
+    var v13 = record.l;
     H(v13);
     K();
   }

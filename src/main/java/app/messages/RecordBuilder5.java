@@ -1,7 +1,7 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import com.google.protobuf.InvalidProtocolBufferException;
+
 import lombok.SneakyThrows;
 
 /**
@@ -9,7 +9,7 @@ import lombok.SneakyThrows;
  * differ from the message field names they feed, so the mapping lives in buildUnchecked and
  * mergeFrom.
  */
-public final class RecordBuilder5 extends proto.AbstractBuilder {
+public final class RecordBuilder5 extends K3.F1_2 {
     /**
      * Bit layout: 1 width, 2 height, 4 startTime, 8 endTime, 16 offset, 32 length, 64 timestamp,
      * 128 flags, 256 enabled, 512 ratio, 1024 scale.
@@ -34,22 +34,22 @@ public final class RecordBuilder5 extends proto.AbstractBuilder {
     }
 
     @Override
-    public final proto.Message getDefaultInstanceForType() {
+    public final K3.c_2 b() {
         return TrackerStats.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final proto.MessageLite build() {
+    public final K3.g2_2 build() {
         // Same check as buildChecked; a message missing any of the eleven fields is rejected here.
-        TrackerStats result = buildUnchecked();
-        if (!result.isInitialized()) {
-            throw proto.MessageBuilder.newUninitializedMessageException(result);
+        TrackerStats result = e();
+        if (!result.l()) {
+            throw K3.a_2.y(result);
         }
         return result;
     }
 
     @Override
-    public final TrackerStats buildUnchecked() {
+    public final TrackerStats o() {
         TrackerStats result = new TrackerStats(this);
         // Minus one marks the initialization result as not yet computed, so the new message
         // evaluates it on first use.
@@ -61,39 +61,39 @@ public final class RecordBuilder5 extends proto.AbstractBuilder {
         if ((from_bitField0_ & 1) != 0) {
             // Bit 1 carries width into number; the pairing is by bit, not by name, so keep the bit
             // identical on both sides when renaming.
-            result.number = width;
+            result.firstCount = width;
             to_bitField0_ |= 1;
         }
         if ((from_bitField0_ & 2) != 0) {
-            result.count = height;
+            result.secondCount = height;
             to_bitField0_ |= 2;
         }
         if ((from_bitField0_ & 4) != 0) {
-            result.startTime = startTime;
+            result.firstTotal = startTime;
             to_bitField0_ |= 4;
         }
         if ((from_bitField0_ & 8) != 0) {
-            result.endTime = endTime;
+            result.secondTotal = endTime;
             to_bitField0_ |= 8;
         }
         if ((from_bitField0_ & 16) != 0) {
-            result.elapsed = offset;
+            result.thirdTotal = offset;
             to_bitField0_ |= 16;
         }
         if ((from_bitField0_ & 32) != 0) {
-            result.latency = length;
+            result.fourthTotal = length;
             to_bitField0_ |= 32;
         }
         if ((from_bitField0_ & 64) != 0) {
-            result.duration = timestamp;
+            result.fifthTotal = timestamp;
             to_bitField0_ |= 64;
         }
         if ((from_bitField0_ & 128) != 0) {
-            result.level = flags;
+            result.thirdCount = flags;
             to_bitField0_ |= 128;
         }
         if ((from_bitField0_ & 256) != 0) {
-            result.active = enabled;
+            result.enabled = enabled;
             to_bitField0_ |= 256;
         }
         if ((from_bitField0_ & 512) != 0) {
@@ -107,31 +107,31 @@ public final class RecordBuilder5 extends proto.AbstractBuilder {
         // The result's presence bits equal the builder's bits masked to the low eleven; higher
         // bits are dropped.
         result.bitField0 = to_bitField0_;
-        onBuilt();
+        J();
         return result;
     }
 
     @Override
-    public final proto.Descriptor getDescriptorForType() {
+    public final K3.i1_2 j() {
         return TrackProto.TRACK_STATS_DESCRIPTOR;
     }
 
     @Override
     public final Object clone() {
-        return (RecordBuilder5) cloneBuilder();
+        return (RecordBuilder5) D();
     }
 
     @Override
-    public final proto.FieldAccessTable internalGetFieldAccessorTable() {
-        proto.FieldAccessTable table = TrackProto.TRACK_STATS_FIELD_ACCESSORS;
+    public final K3.S1_2 G() {
+        K3.S1_2 table = TrackProto.TRACK_STATS_FIELD_ACCESSORS;
         // Registers the message and builder pair before the table is handed out for reflective
         // access.
-        table.ensureFieldAccessorsInitialized(TrackerStats.class, RecordBuilder5.class);
+        table.c(TrackerStats.class, RecordBuilder5.class);
         return table;
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean l() {
         // All eleven bits are required; with presenceBits of 2047 this returns true, and clearing
         // any one bit makes it false.
         return ((this.presenceBits & 1) != 0) && ((this.presenceBits & 2) != 0)
@@ -143,43 +143,43 @@ public final class RecordBuilder5 extends proto.AbstractBuilder {
     }
 
     @Override
-    public final proto.MessageBuilder mergeFrom(proto.CodedInputStream input, proto.ExtensionRegistryLite registry) {
-        parsePartialFrom(input, registry);
+    public final K3.a_2 s_3(K3.m_2 input, K3.B1_2 registry) {
+        a(input, registry);
         return this;
     }
 
     @Override
-    public final proto.MessageLiteBuilder mergeFromCodedInput(proto.CodedInputStream input, proto.ExtensionRegistryLite registry) {
-        parsePartialFrom(input, registry);
+    public final K3.f2_2 h(K3.m_2 input, K3.B1_2 registry) {
+        a(input, registry);
         return this;
     }
 
     @Override
-    public final proto.MessageBuilder setUnknownFields(proto.UnknownFieldSet unknownFields) {
-        this.unknownFields = unknownFields;
-        onChanged();
+    public final K3.a_2 B(K3.B2_2 m) {
+        this.m = m;
+        K();
         return this;
     }
 
     @Override
-    public final proto.MessageBuilder mergeFrom(proto.Message other) {
+    public final K3.a_2 t(K3.c_2 other) {
         // A TrackerStats goes through the field-by-field merge; any other message falls back to
         // the generic reflective merge.
         if (other instanceof TrackerStats) {
             mergeFrom((TrackerStats) other);
             return this;
         }
-        super.mergeFromMessage(other);
+        super.u(other);
         return this;
     }
 
     @Override
-    public final void mergeFromMessage(proto.Message other) {
+    public final void u(K3.c_2 other) {
         if (other instanceof TrackerStats) {
             mergeFrom((TrackerStats) other);
             return;
         }
-        super.mergeFromMessage(other);
+        super.u(other);
     }
 
     public final void mergeFrom(TrackerStats other) {
@@ -190,105 +190,105 @@ public final class RecordBuilder5 extends proto.AbstractBuilder {
             // values and bits untouched.
             this.presenceBits |= 1;
             this.width = other.number;
-            onChanged();
+            K();
         }
         if (other.hasCount()) {
             this.presenceBits |= 2;
             this.height = other.count;
-            onChanged();
+            K();
         }
         if (other.hasStartTime()) {
             this.presenceBits |= 4;
             this.startTime = other.startTime;
-            onChanged();
+            K();
         }
         if (other.hasEndTime()) {
             this.presenceBits |= 8;
             this.endTime = other.endTime;
-            onChanged();
+            K();
         }
         if (other.hasElapsed()) {
             this.presenceBits |= 16;
             this.offset = other.elapsed;
-            onChanged();
+            K();
         }
         if (other.hasLatency()) {
             this.presenceBits |= 32;
             this.length = other.latency;
-            onChanged();
+            K();
         }
         if (other.hasDuration()) {
             this.presenceBits |= 64;
             this.timestamp = other.duration;
-            onChanged();
+            K();
         }
         if (other.hasLevel()) {
             this.presenceBits |= 128;
             this.flags = other.level;
-            onChanged();
+            K();
         }
         if (other.hasActive()) {
             this.presenceBits |= 256;
             this.enabled = other.active;
-            onChanged();
+            K();
         }
         if (other.hasRatio()) {
             this.presenceBits |= 512;
             this.ratio = other.ratio;
-            onChanged();
+            K();
         }
         if (other.hasScore()) {
             this.presenceBits |= 1024;
             this.scale = other.score;
-            onChanged();
+            K();
         }
         // Unknown fields are merged, not replaced.
-        mergeUnknownFieldSet(other.unknownFields);
-        onChanged();
+        H(other.l);
+        K();
     }
 
     @Override
-    public final proto.MessageBuilder mergeUnknownFields(proto.UnknownFieldSet unknownFields) {
-        mergeUnknownFieldSet(unknownFields);
+    public final K3.a_2 w(K3.B2_2 m) {
+        H(m);
         return this;
     }
 
     @Override
-    public final proto.Message buildChecked() {
-        TrackerStats result = buildUnchecked();
-        if (!result.isInitialized()) {
-            throw proto.MessageBuilder.newUninitializedMessageException(result);
+    public final K3.c_2 n() {
+        TrackerStats result = e();
+        if (!result.l()) {
+            throw K3.a_2.y(result);
         }
         return result;
     }
 
     @Override
-    public final proto.Message buildPartial() {
-        return buildUnchecked();
+    public final K3.c_2 e() {
+        return e();
     }
 
     @Override
-    public final proto.MessageBuilder setField(proto.FieldDescriptor field, Object value) {
+    public final K3.a_2 m(K3.p1_2 field, Object value) {
         setFieldInternal(field, value);
         return this;
     }
 
     @Override
-    public final proto.MessageBuilder addRepeatedField(proto.FieldDescriptor field, Object value) {
+    public final K3.a_2 z(K3.p1_2 field, Object value) {
         addRepeatedFieldInternal(field, value);
         return this;
     }
 
     @SneakyThrows
-    public final void parsePartialFrom(proto.CodedInputStream input, proto.ExtensionRegistryLite registry) {
+    public final void a(K3.m_2 input, K3.B1_2 registry) {
         // Holds whatever the parser managed to read before failing, so it can still be merged.
         TrackerStats partial = null;
         TrackerStats parsed;
         try {
             try {
-                parsed = (TrackerStats) TrackerStats.PARSER.parsePartialFrom(input, registry);
+                parsed = (TrackerStats) TrackerStats.PARSER.a(input, registry);
             } catch (InvalidProtocolBufferException invalidProtocolBufferException) {
-                partial = (TrackerStats) invalidProtocolBufferException.unfinishedMessage;
+                partial = (TrackerStats) invalidProtocolBufferException.j;
                 // Rethrows the underlying IOException when there is one, otherwise the protocol
                 // exception itself.
                 throw invalidProtocolBufferException.unwrapIOException();
@@ -306,7 +306,7 @@ public final class RecordBuilder5 extends proto.AbstractBuilder {
         mergeFrom(parsed);
     }
 
-    public RecordBuilder5(ValueHolder parent) {
+    public RecordBuilder5(C3.d_2 parent) {
         super(parent);
     }
 }

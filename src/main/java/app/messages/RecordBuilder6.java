@@ -1,33 +1,22 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import com.google.protobuf.InvalidProtocolBufferException;
-import proto.AbstractBuilder;
-import proto.Builder;
-import proto.CodedInputStream;
-import proto.Descriptor;
-import proto.ExtensionRegistryLite;
-import proto.FieldAccessTable;
-import proto.FieldDescriptor;
-import proto.Message;
-import proto.MessageBuilder;
-import proto.MessageLite;
-import proto.UnknownFieldSet;
+
 
 import java.io.Serializable;
 
 /**
- * Builder for Named. The bits of id track which fields are set: 1 for sortOrder, 2 for level and 4
+ * K3.a_2 for Named. The bits of id track which fields are set: 1 for sortOrder, 2 for level and 4
  * for label. The name id does not hold an identifier.
  */
-public final class RecordBuilder6 extends AbstractBuilder {
+public final class RecordBuilder6 extends K3.F1_2 {
     public int id;
     public int sortOrder;
     public int level;
     public Serializable label;
 
     public RecordBuilder6() {
-        super((ValueHolder) null);
+        super((C3.d_2) null);
         // Label starts as an empty string, not null, because buildPartial copies it
         // unconditionally.
         this.label = "";
@@ -36,33 +25,33 @@ public final class RecordBuilder6 extends AbstractBuilder {
     }
 
     @Override
-    public final FieldAccessTable internalGetFieldAccessorTable() {
-        FieldAccessTable fieldAccessTable = MaterialLinkDescriptors.materialLinkFields;
-        fieldAccessTable.ensureInitialized(Named.class, RecordBuilder6.class);
+    public final K3.S1_2 G() {
+        K3.S1_2 fieldAccessTable = StructureSchema.materialLinkFields;
+        fieldAccessTable.c(Named.class, RecordBuilder6.class);
         return fieldAccessTable;
     }
 
     @Override
-    public final Descriptor getDescriptor() {
-        return MaterialLinkDescriptors.materialLinkDescriptor;
+    public final K3.i1_2 j() {
+        return StructureSchema.materialLinkDescriptor;
     }
 
     @Override
-    public final MessageLite getDefaultInstanceForType() {
+    public final K3.c_2 b() {
         return Named.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final Message build() {
-        Named buildPartial = buildPartial();
-        if (buildPartial.isInitialized()) {
+    public final K3.c_2 build() {
+        Named buildPartial = e();
+        if (buildPartial.l()) {
             return buildPartial;
         }
-        throw MessageBuilder.newUninitializedMessageException(buildPartial);
+        throw K3.a_2.y(buildPartial);
     }
 
     @Override
-    public final Named buildPartial() {
+    public final Named e() {
         Named named = new Named(this);
         named.initialized = -1;
         int i = this.id;
@@ -83,12 +72,12 @@ public final class RecordBuilder6 extends AbstractBuilder {
         }
         named.name = this.label;
         named.bits = i2;
-        onBuilt();
+        J();
         return named;
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean l() {
         int i = this.id;
         // All three fields are required. A missing one makes build throw.
         if ((i & 1) == 0 || (i & 2) == 0 || (i & 4) == 0) {
@@ -98,76 +87,76 @@ public final class RecordBuilder6 extends AbstractBuilder {
     }
 
     @Override
-    public final MessageBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final K3.a_2 s_3(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         mergeFromStream(codedInputStream, extensionRegistryLite);
         return this;
     }
 
     @Override
-    public final MessageBuilder setField(FieldDescriptor fieldDescriptor, Object obj) {
-        setFieldValue(fieldDescriptor, obj);
+    public final K3.a_2 m(K3.p1_2 fieldDescriptor, Object obj) {
+        C(fieldDescriptor, obj);
         return this;
     }
 
     @Override
-    public final MessageBuilder addRepeatedField(FieldDescriptor fieldDescriptor, Object obj) {
-        addRepeatedFieldValue(fieldDescriptor, obj);
+    public final K3.a_2 z(K3.p1_2 fieldDescriptor, Object obj) {
+        L(fieldDescriptor, obj);
         return this;
     }
 
     @Override
-    public final MessageBuilder mergeFrom(MessageLite messageLite) {
+    public final K3.a_2 t(K3.c_2 messageLite) {
         if (messageLite instanceof Named) {
             mergeFrom((Named) messageLite);
             return this;
         }
-        super.mergeFromLite(messageLite);
+        super.u(messageLite);
         return this;
     }
 
     @Override
-    public final void mergeFromLite(MessageLite messageLite) {
+    public final void u(K3.c_2 messageLite) {
         if (messageLite instanceof Named) {
             mergeFrom((Named) messageLite);
         } else {
-            super.mergeFromLite(messageLite);
+            super.u(messageLite);
         }
     }
 
     @Override
-    public final MessageBuilder mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
-        mergeUnknownFieldSet(unknownFieldSet);
+    public final K3.a_2 w(K3.B2_2 unknownFieldSet) {
+        H(unknownFieldSet);
         return this;
     }
 
     @Override
-    public final MessageBuilder setUnknownFields(UnknownFieldSet unknownFieldSet) {
-        this.unknownFields = unknownFieldSet;
-        onChanged();
+    public final K3.a_2 B(K3.B2_2 unknownFieldSet) {
+        this.m = unknownFieldSet;
+        K();
         return this;
     }
 
     @Override
-    public final MessageLite buildMessage() {
-        Named buildPartial = buildPartial();
-        if (buildPartial.isInitialized()) {
+    public final K3.c_2 n() {
+        Named buildPartial = e();
+        if (buildPartial.l()) {
             return buildPartial;
         }
-        throw MessageBuilder.newUninitializedMessageException(buildPartial);
+        throw K3.a_2.y(buildPartial);
     }
 
     @Override
-    public final MessageLite buildPartialMessage() {
-        return buildPartial();
+    public final K3.c_2 o() {
+        return e();
     }
 
     @Override
     public final Object clone() {
-        return (RecordBuilder6) ((RecordBuilder6) copyBuilder());
+        return (RecordBuilder6) ((RecordBuilder6) D());
     }
 
     @Override
-    public final Builder mergeFromInput(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final K3.a_2 s_3(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         mergeFromStream(codedInputStream, extensionRegistryLite);
         return this;
     }
@@ -181,24 +170,24 @@ public final class RecordBuilder6 extends AbstractBuilder {
             int major = named.major;
             this.id |= 1;
             this.sortOrder = major;
-            onChanged();
+            K();
         }
         if (named.hasMinor()) {
             int minor = named.minor;
             this.id |= 2;
             this.level = minor;
-            onChanged();
+            K();
         }
         if (named.hasName()) {
             this.id |= 4;
             this.label = named.name;
-            onChanged();
+            K();
         }
-        mergeUnknownFieldSet(named.unknownFields);
-        onChanged();
+        H(named.l);
+        K();
     }
 
-    public final void mergeFromStream(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final void mergeFromStream(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         try {
             Named unfinished = null;
             Named parsed;
@@ -208,11 +197,11 @@ public final class RecordBuilder6 extends AbstractBuilder {
                         // the parser throws this exception without declaring it
                         throw (InvalidProtocolBufferException) null;
                     }
-                    parsed = (Named) Named.PARSER.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                    parsed = (Named) Named.PARSER.a(codedInputStream, extensionRegistryLite);
                 } catch (InvalidProtocolBufferException e) {
                     // Fields read before a parse error are merged in before the exception is
                     // rethrown.
-                    unfinished = (Named) e.unfinishedMessage;
+                    unfinished = (Named) e.j;
                     throw e.unwrapIOException();
                 }
             } catch (Throwable th) {
@@ -227,7 +216,7 @@ public final class RecordBuilder6 extends AbstractBuilder {
         }
     }
 
-    public RecordBuilder6(ValueHolder valueHolder) {
+    public RecordBuilder6(C3.d_2 valueHolder) {
         super(valueHolder);
     }
 

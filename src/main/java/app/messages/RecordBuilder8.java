@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.Serializable;
 
 /**
- * Builder for SearchRequest. Bits 0x1 through 0x2000 of bitField mark kind, field1 to field11,
+ * Builder for MultiFieldMessage. Bits 0x1 through 0x2000 of bitField mark kind, field1 to field11,
  * extraField and label, in that order.
  */
 public final class RecordBuilder8 extends K3.F1_2 {
@@ -37,7 +37,7 @@ public final class RecordBuilder8 extends K3.F1_2 {
         super((C3.d_2) null);
         this.kind = 1;
         this.label = "";
-        SearchRequest materialId = SearchRequest.DEFAULT_INSTANCE;
+        MultiFieldMessage materialId = MultiFieldMessage.DEFAULT_INSTANCE;
     }
 
     @Override
@@ -50,13 +50,13 @@ public final class RecordBuilder8 extends K3.F1_2 {
     @Override
     public K3.S1_2 G() {
         K3.S1_2 fieldAccessTable = MaterialsProto.typeFieldAccessorTable;
-        fieldAccessTable.c(SearchRequest.class, RecordBuilder8.class);
+        fieldAccessTable.c(MultiFieldMessage.class, RecordBuilder8.class);
         return fieldAccessTable;
     }
 
     @Override
     public final K3.c_2 n() {
-        SearchRequest result = e();
+        MultiFieldMessage result = e();
 
         if (!result.l()) {
             throw K3.a_2.y(result);
@@ -69,11 +69,11 @@ public final class RecordBuilder8 extends K3.F1_2 {
      * version 1 and an empty name. Only the presence bits depend on bitField.
      */
     @Override
-    public SearchRequest e() {
+    public MultiFieldMessage e() {
         int from_bitField = bitField;
         int to_bitField = 0;
 
-        SearchRequest result = new SearchRequest(this);
+        MultiFieldMessage result = new MultiFieldMessage(this);
 
         result.memoizedIsInitialized = (byte) -1;
         if ((from_bitField & 0x00000001) != 0) {
@@ -143,8 +143,8 @@ public final class RecordBuilder8 extends K3.F1_2 {
      * through a builder; otherwise the incoming value simply replaces them. Scalar fields and name
      * are always overwritten when present.
      */
-    public final void mergeFrom(SearchRequest toMerge) {
-        if (toMerge == SearchRequest.DEFAULT_INSTANCE) {
+    public final void mergeFrom(MultiFieldMessage toMerge) {
+        if (toMerge == MultiFieldMessage.DEFAULT_INSTANCE) {
             return;
         }
         if (toMerge.hasVersion()) {
@@ -158,7 +158,7 @@ public final class RecordBuilder8 extends K3.F1_2 {
         }
         if (toMerge.hasHeader()) {
             if ((bitField & 0x00000002) != 0 && field1 != null && field1 != ValueMessage3.DEFAULT_INSTANCE) {
-                ValueMessage3Builder builder = ValueMessage3.DEFAULT_INSTANCE.c();
+                SingleIntValueBuilder builder = ValueMessage3.DEFAULT_INSTANCE.c();
                 builder.mergeFromMessage(field1);
                 builder.mergeFromMessage(toMerge.getHeader());
                 field1 = builder.e();
@@ -171,9 +171,9 @@ public final class RecordBuilder8 extends K3.F1_2 {
         }
         if (toMerge.hasTarget()) {
             if ((bitField & 0x00000004) != 0 && field2 != null && field2 != EmptyMessage4.DEFAULT_INSTANCE) {
-                EmptyMessage4Builder builder = EmptyMessage4.DEFAULT_INSTANCE.c();
-                builder.mergeValue(field2);
-                builder.mergeValue(toMerge.getTarget());
+                RequestBuilder2 builder = EmptyMessage4.DEFAULT_INSTANCE.c();
+                builder.mergeFrom(field2);
+                builder.mergeFrom(toMerge.getTarget());
                 field2 = builder.e();
             } else {
                 field2 = toMerge.getTarget();
@@ -183,8 +183,8 @@ public final class RecordBuilder8 extends K3.F1_2 {
             bitField |= 0x00000004;
         }
         if (toMerge.hasOptions()) {
-            if ((bitField & 0x00000008) != 0 && field3 != null && field3 != Settings4.defaultInstance) {
-                Settings4Builder builder = Settings4.defaultInstance.c();
+            if ((bitField & 0x00000008) != 0 && field3 != null && field3 != Settings4.DEFAULT_INSTANCE) {
+                CostCodeBatchBuilder builder = Settings4.DEFAULT_INSTANCE.c();
                 builder.mergeBatch(field3);
                 builder.mergeBatch(toMerge.getOptions());
                 field3 = builder.e();
@@ -197,7 +197,7 @@ public final class RecordBuilder8 extends K3.F1_2 {
         }
         if (toMerge.hasMetadata()) {
             if ((bitField & 0x00000010) != 0 && field4 != null && field4 != ConfigMessage4.DEFAULT_INSTANCE) {
-                ConfigMessage4Builder builder = ConfigMessage4.DEFAULT_INSTANCE.c();
+                NestedMessageBuilder builder = ConfigMessage4.DEFAULT_INSTANCE.c();
                 builder.mergeFrom(field4);
                 builder.mergeFrom(toMerge.getMetadata());
                 field4 = builder.e();
@@ -210,7 +210,7 @@ public final class RecordBuilder8 extends K3.F1_2 {
         }
         if (toMerge.hasStyle()) {
             if ((bitField & 0x00000020) != 0 && field5 != null && field5 != CodeRef.defaultInstance) {
-                CodeRefBuilder builder = CodeRef.defaultInstance.c();
+                ItemBuilder8 builder = CodeRef.defaultInstance.c();
                 builder.mergeFromItem(field5);
                 builder.mergeFromItem(toMerge.getStyle());
                 field5 = builder.e();
@@ -223,7 +223,7 @@ public final class RecordBuilder8 extends K3.F1_2 {
         }
         if (toMerge.hasLimit()) {
             if ((bitField & 0x00000040) != 0 && field6 != null && field6 != EmptyMessage2.defaultInstance) {
-                EmptyMessage2Builder builder = EmptyMessage2.defaultInstance.c();
+                RequestBuilder builder = EmptyMessage2.defaultInstance.c();
                 builder.mergeMessage(field6);
                 builder.mergeMessage(toMerge.getLimit());
                 field6 = builder.e();
@@ -237,8 +237,8 @@ public final class RecordBuilder8 extends K3.F1_2 {
         if (toMerge.hasRange()) {
             if ((bitField & 0x00000080) != 0 && field7 != null && field7 != VersionInfo.DEFAULT_INSTANCE) {
                 VersionInfoBuilder builder = VersionInfo.DEFAULT_INSTANCE.c();
-                builder.mergeFrom(field7);
-                builder.mergeFrom(toMerge.getRange());
+                builder.mergeFromMessage(field7);
+                builder.mergeFromMessage(toMerge.getRange());
                 field7 = builder.e();
             } else {
                 field7 = toMerge.getRange();
@@ -249,7 +249,7 @@ public final class RecordBuilder8 extends K3.F1_2 {
         }
         if (toMerge.hasFilter()) {
             if ((bitField & 0x00000100) != 0 && field8 != null && field8 != Label4.defaultInstance) {
-                Label4Builder builder = Label4.defaultInstance.c();
+                TextValueBuilder2 builder = Label4.defaultInstance.c();
                 builder.mergeFrom(field8);
                 builder.mergeFrom(toMerge.getFilter());
                 field8 = builder.e();
@@ -262,7 +262,7 @@ public final class RecordBuilder8 extends K3.F1_2 {
         }
         if (toMerge.hasSort()) {
             if ((bitField & 0x00000200) != 0 && field9 != null && field9 != LimitOptions.DEFAULT_INSTANCE) {
-                LimitOptionsBuilder builder = LimitOptions.DEFAULT_INSTANCE.c();
+                IntValueMessageBuilder builder = LimitOptions.DEFAULT_INSTANCE.c();
                 builder.mergeMessage(field9);
                 builder.mergeMessage(toMerge.getSort());
                 field9 = builder.e();
@@ -289,7 +289,7 @@ public final class RecordBuilder8 extends K3.F1_2 {
         }
         if (toMerge.hasCursor()) {
             if ((bitField & 0x00001000) != 0 && extraField != null && extraField != NameMessage2.defaultInstance) {
-                NameMessage2Builder builder = NameMessage2.defaultInstance.c();
+                Builder builder = NameMessage2.defaultInstance.c();
                 builder.mergeFrom(extraField);
                 builder.mergeFrom(toMerge.getCursor());
                 extraField = builder.e();
@@ -318,11 +318,11 @@ public final class RecordBuilder8 extends K3.F1_2 {
      */
     public final void mergeFromStream(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {
-            SearchRequest parsedMessage = null;
+            MultiFieldMessage parsedMessage = null;
             try {
-                parsedMessage = (SearchRequest) SearchRequest.PARSER.a(input, extensionRegistry);
+                parsedMessage = (MultiFieldMessage) MultiFieldMessage.PARSER.a(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-                parsedMessage = ((SearchRequest) e.j);
+                parsedMessage = ((MultiFieldMessage) e.j);
                 throw e.f();
             } finally {
                 if (parsedMessage != null) {
@@ -336,7 +336,7 @@ public final class RecordBuilder8 extends K3.F1_2 {
 
     @Override
     public final K3.c_2 b() {
-        return SearchRequest.DEFAULT_INSTANCE;
+        return MultiFieldMessage.DEFAULT_INSTANCE;
     }
 
     /**
@@ -413,7 +413,7 @@ public final class RecordBuilder8 extends K3.F1_2 {
 
     @Override
     public K3.g2_2 build() {
-        SearchRequest result = e();
+        MultiFieldMessage result = e();
 
         if (!result.l()) {
             throw K3.a_2.y(result);
@@ -428,8 +428,8 @@ public final class RecordBuilder8 extends K3.F1_2 {
 
     @Override
     public final K3.a_2 t(K3.c_2 toMerge) {
-        if (toMerge instanceof SearchRequest) {
-            mergeFrom((SearchRequest) toMerge);
+        if (toMerge instanceof MultiFieldMessage) {
+            mergeFrom((MultiFieldMessage) toMerge);
             return this;
         }
         super.u(toMerge);
@@ -438,8 +438,8 @@ public final class RecordBuilder8 extends K3.F1_2 {
 
     @Override
     public final void u(K3.c_2 toMerge) {
-        if (toMerge instanceof SearchRequest) {
-            mergeFrom((SearchRequest) toMerge);
+        if (toMerge instanceof MultiFieldMessage) {
+            mergeFrom((MultiFieldMessage) toMerge);
             return;
         }
         super.u(toMerge);

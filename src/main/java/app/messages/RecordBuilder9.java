@@ -29,12 +29,12 @@ public final class RecordBuilder9 extends K3.F1_2 {
 
    @Override
    public final K3.i1_2 j() {
-      return MessageDescriptors.tokenDescriptor;
+      return ConfigProto.tokenDescriptor;
    }
 
    @Override
    public final K3.S1_2 G() {
-      K3.S1_2 table = MessageDescriptors.tokenFields;
+      K3.S1_2 table = ConfigProto.tokenFields;
       table.c(Query.class, RecordBuilder9.class);
       return table;
    }
@@ -125,8 +125,8 @@ public final class RecordBuilder9 extends K3.F1_2 {
          PageMeta current = this.detail;
          // If detail was already set to a real value, the two messages are combined field by
          // field. Otherwise the incoming value simply replaces whatever was there.
-         if ((this.bits & 2) != 0 && current != null && current != PageMeta.DEFAULT_INSTANCE) {
-            OptionsBuilder2 builder = PageMeta.DEFAULT_INSTANCE.c();
+         if ((this.bits & 2) != 0 && current != null && current != PageMeta.defaultInstance) {
+            OptionsBuilder2 builder = PageMeta.defaultInstance.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
             this.detail = builder.e();
@@ -187,7 +187,7 @@ public final class RecordBuilder9 extends K3.F1_2 {
             try {
                result = (Query)Query.PARSER.a(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-               parsedMessage = (Query)e.unfinishedMessage;
+               parsedMessage = (Query)e.j;
                // The IOException cause is thrown when there is one, which keeps I/O failures
                // separate from malformed data.
                throw e.unwrapIOException();

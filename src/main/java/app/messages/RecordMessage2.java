@@ -1,7 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
-import app.util.HashingUtils;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -375,43 +373,43 @@ public final class RecordMessage2 extends K3.T1_2 {
     // different hashes.
     hash = 779 + ProtocolDescriptors.messageType7.hashCode();
     if (this.hasName()) {
-        hash = HashingUtils.hashField(hash, 37, 1, 53) + this.getName().hashCode();
+        hash = HashCombiner.combine(hash, 37, 1, 53) + this.getName().hashCode();
     }
 
     if (this.hasTitle()) {
-        hash = HashingUtils.hashField(hash, 37, 2, 53) + this.getTitle().hashCode();
+        hash = HashCombiner.combine(hash, 37, 2, 53) + this.getTitle().hashCode();
     }
 
     if (this.hasBody()) {
-        hash = HashingUtils.hashField(hash, 37, 3, 53) + this.getBody().hashCode();
+        hash = HashCombiner.combine(hash, 37, 3, 53) + this.getBody().hashCode();
     }
 
     if (this.hasTag()) {
-        hash = HashingUtils.hashField(hash, 37, 4, 53) + this.getTag().hashCode();
+        hash = HashCombiner.combine(hash, 37, 4, 53) + this.getTag().hashCode();
     }
 
     if (this.hasLevel()) {
-        hash = HashingUtils.hashField(hash, 37, 5, 53) + this.level;
+        hash = HashCombiner.combine(hash, 37, 5, 53) + this.level;
     }
 
     if (this.hasEnabled()) {
-        hash = HashingUtils.hashField(hash, 37, 6, 53) + K3.Y1_2.a(this.enabled);
+        hash = HashCombiner.combine(hash, 37, 6, 53) + K3.Y1_2.a(this.enabled);
     }
 
     if (this.hasActive()) {
-        hash = HashingUtils.hashField(hash, 37, 7, 53) + K3.Y1_2.a(this.active);
+        hash = HashCombiner.combine(hash, 37, 7, 53) + K3.Y1_2.a(this.active);
     }
 
     if (this.hasVisible()) {
-        hash = HashingUtils.hashField(hash, 37, 8, 53) + K3.Y1_2.a(this.visible);
+        hash = HashCombiner.combine(hash, 37, 8, 53) + K3.Y1_2.a(this.visible);
     }
 
     if (this.hasLocked()) {
-        hash = HashingUtils.hashField(hash, 37, 9, 53) + K3.Y1_2.a(this.locked);
+        hash = HashCombiner.combine(hash, 37, 9, 53) + K3.Y1_2.a(this.locked);
     }
 
     if (this.hasHidden()) {
-        hash = HashingUtils.hashField(hash, 37, 10, 53) + K3.Y1_2.a(this.hidden);
+        hash = HashCombiner.combine(hash, 37, 10, 53) + K3.Y1_2.a(this.hidden);
     }
 
       hash = hash * 29 + this.l.hashCode();
@@ -430,13 +428,13 @@ public final class RecordMessage2 extends K3.T1_2 {
   }
 
   @Override
-  public final K3.a_2 y(ValueHolder parent) {
+  public final K3.a_2 y(C3.d_2 parent) {
     ManyFieldsBuilder builder = new ManyFieldsBuilder(parent);
     // String fields are set to empty so the builder starts with no nulls.
-    builder.name = "";
-    builder.title = "";
-    builder.body = "";
-    builder.tag = "";
+    builder.nameA_ = "";
+    builder.nameB_ = "";
+    builder.nameC_ = "";
+    builder.nameD_ = "";
     return builder;
   }
 
@@ -462,5 +460,5 @@ public final class RecordMessage2 extends K3.T1_2 {
 
   public static final RecordMessage2 DEFAULT_INSTANCE = new RecordMessage2();
 
-  public static final TenFieldParser PARSER = new TenFieldParser();
+  public static final RecordMessage2Parser PARSER = new RecordMessage2Parser();
 }

@@ -151,16 +151,16 @@ public final class RecordMessage4
             // comes out as 0 is recomputed on every call.
             total = 779 + VehicleProto.vehicleBatchDescriptor.hashCode();
             if ((bits & 1) != 0) {
-                total = HashCombiner.Combiner.t(total, 37, 1, 53) + this.count;
+                total = HashCombiner.combine(total, 37, 1, 53) + this.count;
             }
 
             if (this.hasLimit()) {
-                total = HashCombiner.Combiner.t(total, 37, 2, 53) + this.limit;
+                total = HashCombiner.combine(total, 37, 2, 53) + this.limit;
             }
 
             // An empty entry list adds nothing to the hash, which keeps it consistent with equals.
             if (this.entries.size() > 0) {
-                total = HashCombiner.Combiner.t(total, 37, 3, 53) + this.entries.hashCode();
+                total = HashCombiner.combine(total, 37, 3, 53) + this.entries.hashCode();
             }
 
             total = total * 29 + this.l.hashCode();
@@ -180,7 +180,7 @@ public final class RecordMessage4
             return false;
         } else {
             for(int i = 0; i < this.entries.size(); ++i) {
-                if (!((ItemInfo)this.entries.get(i)).l()) {
+                if (!((InnerMessage2)this.entries.get(i)).l()) {
                     this.initState = 0;
                     return false;
                 }

@@ -30,7 +30,7 @@ public final class RecordOptions extends K3.T1_2 {
     */
    public byte memoizedIsInitialized;
    public static final RecordOptions DEFAULT_INSTANCE = new RecordOptions();
-   public static final ConfigMessageParser PARSER = new ConfigMessageParser();
+   public static final RecordOptionsParser PARSER = new RecordOptionsParser();
 
    public RecordOptions(K3.F1_2 builder) {
       super(builder);

@@ -112,7 +112,7 @@ public final class RecordOptions2 extends K3.T1_2 {
    }
 
    public final EmptyMessage7 getTagSetting() {
-      return this.tagSetting == null ? EmptyMessage7.DEFAULT_INSTANCE : this.tagSetting;
+      return this.tagSetting == null ? EmptyMessage7.defaultInstance : this.tagSetting;
    }
 
    public final boolean hasPolicySetting() {
@@ -522,23 +522,23 @@ public final class RecordOptions2 extends K3.T1_2 {
    }
 
    @Override
-   public final RecordOptions2Builder c() {
+   public final SettingsBuilder4 c() {
       // The default instance has nothing to copy, so a fresh builder is returned without merging.
       if (this == DEFAULT_INSTANCE) {
-         return new RecordOptions2Builder();
+         return new SettingsBuilder4();
       }
-      RecordOptions2Builder builder = new RecordOptions2Builder();
+      SettingsBuilder4 builder = new SettingsBuilder4();
       builder.mergeSettings(this);
       return builder;
    }
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      RecordOptions2Builder builder = new RecordOptions2Builder(parent);
+      SettingsBuilder4 builder = new SettingsBuilder4(parent);
       // A parent-attached builder starts with count 0 and an empty list, the same state the
       // no-argument constructor sets.
       builder.count = 0;
-      builder.settings = Collections.emptyList();
+      builder.items = Collections.emptyList();
       return builder;
    }
 
@@ -546,7 +546,7 @@ public final class RecordOptions2 extends K3.T1_2 {
    public final K3.S1_2 w() {
       K3.S1_2 accessorTable = TrackProto.REQUEST_FIELD_ACCESSORS;
       // Binds the shared accessor table to this class and its builder before it is returned.
-      accessorTable.c(RecordOptions2.class, RecordOptions2Builder.class);
+      accessorTable.c(RecordOptions2.class, SettingsBuilder4.class);
       return accessorTable;
    }
 

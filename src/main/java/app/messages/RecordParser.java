@@ -42,49 +42,49 @@ public final class RecordParser extends K3.d_2
 								record.bitField0_ |= 1;
 								// Strings stay as raw bytes here; decoding happens later in the
 								// message getters.
-								record.name = bytes;
+								record.name_ = bytes;
 							}
 							else if (tag == 18)
 							{
 								K3.j_2 bytes = codedInputStream.h();
 								record.bitField0_ |= 2;
-								record.title = bytes;
+								record.title_ = bytes;
 							}
 							else if (tag == 24)
 							{
 								record.bitField0_ |= 4;
 								// Tag 24 is field 3 read as varint via g(); a repeated field
 								// overwrites the earlier value and sets the same bit.
-								record.enabled = codedInputStream.g();
+								record.enabled_ = codedInputStream.g();
 							}
 							else if (tag == 34)
 							{
 								K3.j_2 bytes = codedInputStream.h();
 								record.bitField0_ |= 8;
-								record.description = bytes;
+								record.description_ = bytes;
 							}
 							else if (tag == 42)
 							{
 								K3.j_2 bytes = codedInputStream.h();
 								record.bitField0_ |= 16;
-								record.author = bytes;
+								record.user_ = bytes;
 							}
 							else if (tag == 50)
 							{
 								K3.j_2 bytes = codedInputStream.h();
 								record.bitField0_ |= 32;
-								record.url = bytes;
+								record.url_ = bytes;
 							}
 							else if (tag == 58)
 							{
 								K3.j_2 bytes = codedInputStream.h();
 								record.bitField0_ |= 64;
-								record.path = bytes;
+								record.path_ = bytes;
 							}
 							else if (tag == 64)
 							{
 								record.bitField0_ |= 128;
-								record.size = codedInputStream.o();
+								record.size_ = codedInputStream.o();
 							}
 							else if (tag != 72)
 							{
@@ -98,7 +98,7 @@ public final class RecordParser extends K3.d_2
 							else
 							{
 								record.bitField0_ |= 256;
-								record.visible = codedInputStream.g();
+								record.visible_ = codedInputStream.g();
 							}
 						}
 						else

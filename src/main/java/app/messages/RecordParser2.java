@@ -58,11 +58,11 @@ public final class RecordParser2 extends K3.d_2 {
                      continue;
                   case 48:
                      message.bitField0 |= 32;
-                     message.sequence = input.p();
+                     message.elapsed = input.p();
                      continue;
                   case 56:
                      message.bitField0 |= 64;
-                     message.channel = input.o();
+                     message.level = input.o();
                      continue;
                   case 64:
                      message.bitField0 |= 128;
@@ -70,7 +70,7 @@ public final class RecordParser2 extends K3.d_2 {
                      continue;
                   case 72:
                      message.bitField0 |= 256;
-                     message.code = input.o();
+                     message.priority = input.o();
                      continue;
                   case 80:
                      message.bitField0 |= 512;
@@ -78,22 +78,22 @@ public final class RecordParser2 extends K3.d_2 {
                      continue;
                   case 88:
                      message.bitField0 |= 1024;
-                     message.weight = input.o();
+                     message.version = input.o();
                      continue;
                   case 98: {
                      RecordBuilder5 statsBuilder;
                      // A repeated stats field is merged into the earlier one rather than replacing
                      // it; the old value is captured before the field is overwritten.
                      if((message.bitField0 & 2048) != 0) {
-                        statsBuilder = message.stats.c();
+                        statsBuilder = message.options.c();
                      } else {
                         statsBuilder = null;
                      }
 
-                     TrackerStats stats = message.stats = (TrackerStats)input.q(TrackerStats.PARSER, extensionRegistry);
+                     TrackerStats stats = message.options = (TrackerStats)input.q(TrackerStats.PARSER, extensionRegistry);
                      if(statsBuilder != null) {
                         statsBuilder.mergeFrom(stats);
-                        message.stats = statsBuilder.e();
+                        message.options = statsBuilder.e();
                      }
 
                      message.bitField0 |= 2048;
@@ -101,7 +101,7 @@ public final class RecordParser2 extends K3.d_2 {
                   }
                   case 104:
                      message.bitField0 |= 4096;
-                     message.index = input.o();
+                     message.position = input.o();
                      continue;
                   case 114: {
                      K3.j_2 descriptionBytes = input.h();
@@ -112,7 +112,7 @@ public final class RecordParser2 extends K3.d_2 {
                   case 122: {
                      K3.j_2 referenceBytes = input.h();
                      message.bitField0 |= 16384;
-                     message.reference = referenceBytes;
+                     message.description = referenceBytes;
                      continue;
                   }
                   default:

@@ -29,9 +29,9 @@ a(
           if (tag != 0) {
             if (tag == 10) {
               K3.j_2 valbstr = input.h();
-              var word = (mb0.bitField0_ | 0x00000001);
-              mb0.bitField0_ = word;
-              mb0.value_ = valbstr;
+              var word = (mb0.presenceBits | 0x00000001);
+              mb0.presenceBits = word;
+              mb0.value = valbstr;
               continue;
             }
             var merged = u1.p(tag, input);
@@ -52,7 +52,7 @@ a(
       } finally {
         // Runs on success and on failure, so unknown fields read so far are always attached.
         var v5 = u1.build();
-        mb0.unknownFields
+        mb0.l
            = v5;
       }
       return mb0;

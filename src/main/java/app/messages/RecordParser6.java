@@ -36,7 +36,7 @@ public final class RecordParser6 extends K3.d_2 {
                                 if (AuthCommand.forNumber(number) == null) {
                                     unknownFields.r(1, number);
                                 } else {
-                                    licenseDetails.bitField0 |= 1;
+                                    licenseDetails.presenceBits |= 1;
                                     licenseDetails.version = number;
                                 }
                                 continue;
@@ -44,7 +44,7 @@ public final class RecordParser6 extends K3.d_2 {
                                 // When a product was already read, the existing value is turned
                                 // into a builder first, so a repeated field 2 merges into it
                                 // instead of replacing it.
-                                NamedValueBuilder productBuilder = (licenseDetails.bitField0 & 2) != 0 ? licenseDetails.product.c() : null;
+                                NamedValueBuilder productBuilder = (licenseDetails.presenceBits & 2) != 0 ? licenseDetails.product.c() : null;
                                 // Tag 18 is field 2 with wire type 2 (2 << 3 | 2); each message
                                 // tag below follows the same rule, e.g. 74 is field 9.
                                 MaterialInfo materialInfo = (MaterialInfo) codedInputStream.q(MaterialInfo.PARSER, extensionRegistryLite);
@@ -55,77 +55,77 @@ public final class RecordParser6 extends K3.d_2 {
                                 }
                                 // The presence bit is set only after the nested message has
                                 // parsed, so a failed read leaves the bit in its earlier state.
-                                licenseDetails.bitField0 |= 2;
+                                licenseDetails.presenceBits |= 2;
                                 continue;
                             } else if (tag == 26) {
-                                MessageBuilder1 licenseIdBuilder = (licenseDetails.bitField0 & 4) != 0 ? licenseDetails.licenseId.c() : null;
+                                TextMessageBuilder licenseIdBuilder = (licenseDetails.presenceBits & 4) != 0 ? licenseDetails.licenseId.c() : null;
                                 TextMessage textMessage = (TextMessage) codedInputStream.q(TextMessage.PARSER, extensionRegistryLite);
                                 licenseDetails.licenseId = textMessage;
                                 if (licenseIdBuilder != null) {
                                     licenseIdBuilder.mergeFrom(textMessage);
                                     licenseDetails.licenseId = licenseIdBuilder.e();
                                 }
-                                licenseDetails.bitField0 |= 4;
+                                licenseDetails.presenceBits |= 4;
                                 continue;
                             } else if (tag == 34) {
-                                LabelsBuilder ownerBuilder = (licenseDetails.bitField0 & 8) != 0 ? licenseDetails.owner.c() : null;
+                                LabelsBuilder ownerBuilder = (licenseDetails.presenceBits & 8) != 0 ? licenseDetails.owner.c() : null;
                                 BookInfo bookInfo = (BookInfo) codedInputStream.q(BookInfo.PARSER, extensionRegistryLite);
                                 licenseDetails.owner = bookInfo;
                                 if (ownerBuilder != null) {
                                     ownerBuilder.mergeFrom(bookInfo);
                                     licenseDetails.owner = ownerBuilder.e();
                                 }
-                                licenseDetails.bitField0 |= 8;
+                                licenseDetails.presenceBits |= 8;
                                 continue;
                             } else if (tag == 42) {
-                                WrapperBuilder statusBuilder = (licenseDetails.bitField0 & 16) != 0 ? licenseDetails.status.c() : null;
+                                StringMessageBuilder statusBuilder = (licenseDetails.presenceBits & 16) != 0 ? licenseDetails.status.c() : null;
                                 StringMessage stringMessage = (StringMessage) codedInputStream.q(StringMessage.PARSER, extensionRegistryLite);
                                 licenseDetails.status = stringMessage;
                                 if (statusBuilder != null) {
                                     statusBuilder.mergeFrom(stringMessage);
                                     licenseDetails.status = statusBuilder.e();
                                 }
-                                licenseDetails.bitField0 |= 16;
+                                licenseDetails.presenceBits |= 16;
                                 continue;
                             } else if (tag == 50) {
-                                HeaderBuilder expiryBuilder = (licenseDetails.bitField0 & 32) != 0 ? licenseDetails.expiry.c() : null;
+                                HeaderBuilder expiryBuilder = (licenseDetails.presenceBits & 32) != 0 ? licenseDetails.expiry.c() : null;
                                 ConfigMessage5 configMessage5 = (ConfigMessage5) codedInputStream.q(ConfigMessage5.PARSER, extensionRegistryLite);
                                 licenseDetails.expiry = configMessage5;
                                 if (expiryBuilder != null) {
                                     expiryBuilder.mergeFrom(configMessage5);
                                     licenseDetails.expiry = expiryBuilder.e();
                                 }
-                                licenseDetails.bitField0 |= 32;
+                                licenseDetails.presenceBits |= 32;
                                 continue;
                             } else if (tag == 58) {
-                                IntPairBuilder quotaBuilder = (licenseDetails.bitField0 & 64) != 0 ? licenseDetails.quota.c() : null;
+                                IntPairBuilder quotaBuilder = (licenseDetails.presenceBits & 64) != 0 ? licenseDetails.quota.c() : null;
                                 BoundsMessage boundsMessage = (BoundsMessage) codedInputStream.q(BoundsMessage.PARSER, extensionRegistryLite);
                                 licenseDetails.quota = boundsMessage;
                                 if (quotaBuilder != null) {
                                     quotaBuilder.mergeFromPair(boundsMessage);
                                     licenseDetails.quota = quotaBuilder.e();
                                 }
-                                licenseDetails.bitField0 |= 64;
+                                licenseDetails.presenceBits |= 64;
                                 continue;
                             } else if (tag == 66) {
-                                ItemDetailBuilder featuresBuilder = (licenseDetails.bitField0 & 128) != 0 ? licenseDetails.features.c() : null;
+                                ItemDetailBuilder featuresBuilder = (licenseDetails.presenceBits & 128) != 0 ? licenseDetails.features.c() : null;
                                 Record record = (Record) codedInputStream.q(Record.parser, extensionRegistryLite);
                                 licenseDetails.features = record;
                                 if (featuresBuilder != null) {
                                     featuresBuilder.mergeFromDetail(record);
                                     licenseDetails.features = featuresBuilder.e();
                                 }
-                                licenseDetails.bitField0 |= 128;
+                                licenseDetails.presenceBits |= 128;
                                 continue;
                             } else if (tag == 74) {
-                                LabelBuilder2 limitsBuilder = (licenseDetails.bitField0 & 256) != 0 ? licenseDetails.limits.c() : null;
+                                LabelBuilder2 limitsBuilder = (licenseDetails.presenceBits & 256) != 0 ? licenseDetails.limits.c() : null;
                                 Note note = (Note) codedInputStream.q(Note.PARSER, extensionRegistryLite);
                                 licenseDetails.limits = note;
                                 if (limitsBuilder != null) {
                                     limitsBuilder.mergeFrom(note);
                                     licenseDetails.limits = limitsBuilder.e();
                                 }
-                                licenseDetails.bitField0 |= 256;
+                                licenseDetails.presenceBits |= 256;
                                 continue;
                             } else if (unknownFields.p(tag, codedInputStream)) {
                                 continue;

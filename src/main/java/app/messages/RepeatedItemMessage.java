@@ -62,15 +62,15 @@ public final class RepeatedItemMessage extends K3.T1_2 {
         if (hash != 0) return hash;
         // Each present field mixes in its field number before its value, so equal values in
         // different fields hash differently.
-        hash = 779 + SummarySchema.summaryDescriptor.hashCode();
+        hash = 779 + MaterialsProto.summaryDescriptor.hashCode();
         if ((this.bitField & 1) != 0) {
-            hash = common.Combiner.combine(hash, 37, 1, 53) + this.firstValue;
+            hash = HashCombiner.combine(hash, 37, 1, 53) + this.firstValue;
         }
         if (this.hasSecondValue()) {
-            hash = common.Combiner.combine(hash, 37, 2, 53) + this.secondValue;
+            hash = HashCombiner.combine(hash, 37, 2, 53) + this.secondValue;
         }
         if (this.items.size() > 0) {
-            hash = common.Combiner.combine(hash, 37, 3, 53) + this.items.hashCode();
+            hash = HashCombiner.combine(hash, 37, 3, 53) + this.items.hashCode();
         }
         // Unknown fields take part in the hash, in line with equals.
         hash = hash * 29 + this.l.hashCode();
@@ -144,7 +144,7 @@ public final class RepeatedItemMessage extends K3.T1_2 {
 
     @Override
     public final K3.S1_2 w() {
-        K3.S1_2 table = SummarySchema.summaryFieldAccessorTable;
+        K3.S1_2 table = MaterialsProto.summaryFieldAccessorTable;
         table.c(RepeatedItemMessage.class, BatchBuilder.class);
         return table;
     }

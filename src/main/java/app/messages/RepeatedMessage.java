@@ -2,7 +2,6 @@ package app.messages;
 
 import java.io.IOException;
 
-import util.HashCodes;
 
 /// Repeated field
 public final class RepeatedMessage
@@ -123,7 +122,7 @@ public final class RepeatedMessage
 
         // An empty list adds nothing, so it hashes the same as an unset field.
         if (this.items.size() > 0) {
-            hashCode = HashCodes.combine(hashCode, 37, 1, 53);
+            hashCode = HashCombiner.combine(hashCode, 37, 1, 53);
             hashCode += this.items.hashCode();
         }
 

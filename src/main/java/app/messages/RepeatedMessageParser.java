@@ -45,7 +45,7 @@ public final class RepeatedMessageParser extends K3.d_2 {
                                 message.items = new ArrayList<>();
                                 itemsMutable = true;
                             }
-                            message.items.add((PageInfo6) cis.q(PageInfo6.PARSER, ers));
+                            message.items.add((PageInfo6) cis.q(PageInfo6.parser, ers));
                             break;
                     }
                 } catch (InvalidProtocolBufferException ipbe) {

@@ -43,10 +43,10 @@ public final int hashCode() {
 {
         // enabled_ is hashed only when set, so an unset flag and a false flag that was set hash
         // differently.
-        hash = util.HashMath.combine(hash, 37, 1, 53) + K3.Y1_2.a(enabled_);
+        hash = HashCombiner.combine(hash, 37, 1, 53) + K3.Y1_2.a(enabled_);
       }
       if (hasMessage()) {
-        hash = util.HashMath.combine(hash, 37, 2, 53) + getMessage().hashCode();
+        hash = HashCombiner.combine(hash, 37, 2, 53) + getMessage().hashCode();
       }
       hash = (29 * hash) + l.hashCode();
       this.j = hash;
@@ -177,7 +177,7 @@ public final K3.a_2 y(
       FlagTextBuilder builder = new FlagTextBuilder(parent);
       // The new builder's message starts as "" because getMessage casts any non-String value and
       // cannot take null.
-      builder.message_ = "";
+      builder.label = "";
       return builder;
     }
 

@@ -3,7 +3,6 @@ package app.messages;
 import java.io.IOException;
 import java.io.Serializable;
 
-import util.HashMixer;
 
 /**
  * Message with optional code, format, startTime, endTime and tag in bitField0_ bits 1 to 16, and a
@@ -89,9 +88,9 @@ public final class Report extends K3.T1_2 {
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
         RecordBuilder14 builder = new RecordBuilder14(parent);
-        builder.format = "";
-        builder.tag = "";
-        builder.values = K3.U1_2.m;
+        builder.label = "";
+        builder.description = "";
+        builder.tags = K3.U1_2.m;
         return builder;
     }
 
@@ -188,30 +187,30 @@ public final class Report extends K3.T1_2 {
             // fields hash differently.
             hash = ReportDescriptors.runReportMessageType.hashCode() + 779;
             if (this.hasCode()) {
-                hash = HashMixer.mix(hash, 37, 1, 53) + this.code;
+                hash = HashCombiner.combine(hash, 37, 1, 53) + this.code;
             }
 
             if (this.hasFormat()) {
-                hash = HashMixer.mix(hash, 37, 2, 53) + this.getFormat().hashCode();
+                hash = HashCombiner.combine(hash, 37, 2, 53) + this.getFormat().hashCode();
             }
 
             if (this.hasStartTime()) {
                 // Longs are folded to int by K3.Y1_2.b before mixing.
-                hash = HashMixer.mix(hash, 37, 3, 53) + K3.Y1_2.b(this.startTime);
+                hash = HashCombiner.combine(hash, 37, 3, 53) + K3.Y1_2.b(this.startTime);
             }
 
             if (this.hasEndTime()) {
-                hash = HashMixer.mix(hash, 37, 4, 53) + K3.Y1_2.b(this.endTime);
+                hash = HashCombiner.combine(hash, 37, 4, 53) + K3.Y1_2.b(this.endTime);
             }
 
             if (this.hasTag()) {
-                hash = HashMixer.mix(hash, 37, 5, 53) + this.getTag().hashCode();
+                hash = HashCombiner.combine(hash, 37, 5, 53) + this.getTag().hashCode();
             }
 
             // An empty list adds nothing, so empty and absent hash the same, which matches their
             // equality.
             if (((K3.U1_2)this.values).size() > 0) {
-                hash = HashMixer.mix(hash, 37, 6, 53) + ((K3.U1_2)this.values).hashCode();
+                hash = HashCombiner.combine(hash, 37, 6, 53) + ((K3.U1_2)this.values).hashCode();
             }
 
             hash = (hash * 29) + this.l.hashCode();

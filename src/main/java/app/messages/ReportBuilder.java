@@ -1,14 +1,14 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import com.google.protobuf.InvalidProtocolBufferException;
+
 
 /**
  * Builder for ProfileSnapshot. Each bit of bitField0 marks one field as set; a message field is
  * copied into the built message only while its bit is set, so clearing a field means clearing its
  * bit, not nulling the reference.
  */
-public final class ReportBuilder extends protobuf.AbstractBuilder {
+public final class ReportBuilder extends K3.F1_2 {
     public Query options;
     public PageInfo2 policy;
     public ConfigMessage3 layout;
@@ -26,7 +26,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
     public RecordMessage3 reference;
     public long count;
     public RangeOptions schema;
-    public SettingsMessage2 header;
+    public IntStringMessage header;
     public PairMessage scope;
     public ListMessage summary;
     public Snapshot metadata;
@@ -37,22 +37,22 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
     public Profile config;
 
     @Override
-    public final protobuf.FieldAccessTable internalGetFieldAccessorTable() {
-        protobuf.FieldAccessTable local = ProtoDescriptors.typesAccessorTable;
-        local.ensureFieldAccessorsInitialized(ProfileSnapshot.class, ReportBuilder.class);
+    public final K3.S1_2 G() {
+        K3.S1_2 local = ProtoDescriptors.typesAccessorTable;
+        local.c(ProfileSnapshot.class, ReportBuilder.class);
         return local;
     }
 
-    public ReportBuilder(ValueHolder holder) {
+    public ReportBuilder(C3.d_2 holder) {
         super(holder);
     }
 
     /**
-     * Leaves every presence bit clear, so a fresh builder reports isInitialized() as false until
+     * Leaves every presence bit clear, so a fresh builder reports l() as false until
      * kind is set.
      */
     public ReportBuilder() {
-        super((ValueHolder) null);
+        super((C3.d_2) null);
         // Zero is the stored value of kind until mergeFrom sets it from a resolved MessageType
         // number.
         this.kind = 0;
@@ -60,23 +60,23 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
     }
 
     @Override
-    public final protobuf.MessageBuilder setUnknownFields(protobuf.UnknownFieldSet fields) {
-        this.unknownFields = fields;
-        onChanged();
+    public final K3.a_2 B(K3.B2_2 fields) {
+        this.m = fields;
+        K();
         return this;
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean l() {
         // Everything below is skipped when bit 0x1 is clear, which lands on the final return
         // false.
         if ((this.bitField0 & 0x1) != 0) {
             if ((this.bitField0 & 0x4) != 0) {
-                SettingsMessage2 value = this.header;
+                IntStringMessage value = this.header;
                 if (value == null) {
-                    value = SettingsMessage2.defaultInstance;
+                    value = IntStringMessage.defaultInstance;
                 }
-                if (!value.isInitialized()) {
+                if (!value.l()) {
                     return false;
                 }
             }
@@ -85,7 +85,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (value == null) {
                     value = ContainerMessage.DEFAULT_INSTANCE;
                 }
-                if (!value.isInitialized()) {
+                if (!value.l()) {
                     return false;
                 }
             }
@@ -94,7 +94,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (value == null) {
                     value = ConfigMessage.DEFAULT_INSTANCE;
                 }
-                if (!value.isInitialized()) {
+                if (!value.l()) {
                     return false;
                 }
             }
@@ -103,7 +103,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (value == null) {
                     value = Snapshot.DEFAULT_INSTANCE;
                 }
-                if (!value.isInitialized()) {
+                if (!value.l()) {
                     return false;
                 }
             }
@@ -112,7 +112,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (value == null) {
                     value = ConfigMessage3.DEFAULT_INSTANCE;
                 }
-                if (!value.isInitialized()) {
+                if (!value.l()) {
                     return false;
                 }
             }
@@ -121,7 +121,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (value == null) {
                     value = RangeOptions.DEFAULT_INSTANCE;
                 }
-                if (!value.isInitialized()) {
+                if (!value.l()) {
                     return false;
                 }
             }
@@ -130,7 +130,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (value == null) {
                     value = Profile.DEFAULT_INSTANCE;
                 }
-                if (!value.isInitialized()) {
+                if (!value.l()) {
                     return false;
                 }
             }
@@ -139,7 +139,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (value == null) {
                     value = ChunkList.DEFAULT_INSTANCE;
                 }
-                if (!value.isInitialized()) {
+                if (!value.l()) {
                     return false;
                 }
             }
@@ -148,7 +148,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (value == null) {
                     value = ListMessage.DEFAULT_INSTANCE;
                 }
-                if (!value.isInitialized()) {
+                if (!value.l()) {
                     return false;
                 }
             }
@@ -157,7 +157,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (value == null) {
                     value = FolderListing.DEFAULT_INSTANCE;
                 }
-                if (!value.isInitialized()) {
+                if (!value.l()) {
                     return false;
                 }
             }
@@ -166,7 +166,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (value == null) {
                     value = BundleList.DEFAULT_INSTANCE;
                 }
-                if (!value.isInitialized()) {
+                if (!value.l()) {
                     return false;
                 }
             }
@@ -175,7 +175,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (value == null) {
                     value = PageInfo2.DEFAULT_INSTANCE;
                 }
-                if (!value.isInitialized()) {
+                if (!value.l()) {
                     return false;
                 }
             }
@@ -184,7 +184,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (value == null) {
                     value = PairMessage.DEFAULT_INSTANCE;
                 }
-                if (!value.isInitialized()) {
+                if (!value.l()) {
                     return false;
                 }
             }
@@ -193,7 +193,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (value == null) {
                     value = Request.DEFAULT_INSTANCE;
                 }
-                if (!value.isInitialized()) {
+                if (!value.l()) {
                     return false;
                 }
             }
@@ -202,7 +202,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (value == null) {
                     value = Holder.DEFAULT_INSTANCE;
                 }
-                if (!value.isInitialized()) {
+                if (!value.l()) {
                     return false;
                 }
             }
@@ -211,7 +211,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (value == null) {
                     value = PathRequest.defaultInstance;
                 }
-                if (!value.isInitialized()) {
+                if (!value.l()) {
                     return false;
                 }
             }
@@ -220,7 +220,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (value == null) {
                     value = RecordMessage3.DEFAULT_INSTANCE;
                 }
-                if (!value.isInitialized()) {
+                if (!value.l()) {
                     return false;
                 }
             }
@@ -251,32 +251,32 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 resolved = parsedType;
             }
             this.bitField0 |= 0x1;
-            this.kind = resolved.number;
-            onChanged();
+            this.kind = resolved.value;
+            K();
         }
         if (other.hasCounter()) {
             long counter = other.counter;
             this.bitField0 |= 0x2;
             this.count = counter;
-            onChanged();
+            K();
         }
         if (other.hasHeader()) {
-            SettingsMessage2 incoming = other.getHeader();
+            IntStringMessage incoming = other.getHeader();
             // Field-level merge only happens when a non-default value is already held; otherwise
             // the incoming message is stored as is, shared rather than copied.
             if ((this.bitField0 & 0x4) != 0) {
-                SettingsMessage2 current = this.header;
+                IntStringMessage current = this.header;
                 if (current != null) {
-                    SettingsMessage2 defaultMessage = SettingsMessage2.defaultInstance;
+                    IntStringMessage defaultMessage = IntStringMessage.defaultInstance;
                     if (current != defaultMessage) {
                         // Building from the default instance, then merging current and incoming in
                         // that order, lets incoming's set fields win over current's.
-                        SettingsMessage2Builder builder = defaultMessage.toBuilder();
+                        SettingsBuilder11 builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
                         // buildPartial keeps an uninitialized result here; required-field checks
                         // are left to isInitialized and build.
-                        this.header = builder.buildPartial();
+                        this.header = builder.e();
                     } else {
                         this.header = incoming;
                     }
@@ -286,7 +286,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
             } else {
                 this.header = incoming;
             }
-            onChanged();
+            K();
             // The bit is set after storing the value, so every path above leaves header non-null
             // whenever 0x4 is set.
             this.bitField0 |= 0x4;
@@ -298,10 +298,10 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (current != null) {
                     TextMessage3 defaultMessage = TextMessage3.defaultInstance;
                     if (current != defaultMessage) {
-                        TextMessage3Builder builder = defaultMessage.toBuilder();
-                        builder.mergeFrom(current);
-                        builder.mergeFrom(incoming);
-                        this.footer = builder.buildPartial();
+                        ObjectFieldMessageBuilder builder = defaultMessage.c();
+                        builder.mergeMessage(current);
+                        builder.mergeMessage(incoming);
+                        this.footer = builder.e();
                     } else {
                         this.footer = incoming;
                     }
@@ -311,7 +311,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
             } else {
                 this.footer = incoming;
             }
-            onChanged();
+            K();
             this.bitField0 |= 0x8;
         }
         if (other.hasFooter()) {
@@ -321,10 +321,10 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (current != null) {
                     Query defaultMessage = Query.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        QueryBuilder builder = defaultMessage.toBuilder();
-                        builder.mergeFrom(current);
-                        builder.mergeFrom(incoming);
-                        this.options = builder.buildPartial();
+                        RecordBuilder9 builder = defaultMessage.c();
+                        builder.mergeMessage(current);
+                        builder.mergeMessage(incoming);
+                        this.options = builder.e();
                     } else {
                         this.options = incoming;
                     }
@@ -334,7 +334,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
             } else {
                 this.options = incoming;
             }
-            onChanged();
+            K();
             this.bitField0 |= 0x10;
         }
         if (other.hasMeta()) {
@@ -344,10 +344,10 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (current != null) {
                     ContainerMessage defaultMessage = ContainerMessage.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        ContainerMessageBuilder builder = defaultMessage.toBuilder();
+                        ConfigBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.details = builder.buildPartial();
+                        this.details = builder.e();
                     } else {
                         this.details = incoming;
                     }
@@ -357,7 +357,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
             } else {
                 this.details = incoming;
             }
-            onChanged();
+            K();
             this.bitField0 |= 0x20;
         }
         if (other.hasDetail()) {
@@ -367,10 +367,10 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (current != null) {
                     ConfigMessage defaultMessage = ConfigMessage.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        ConfigMessageBuilder builder = defaultMessage.toBuilder();
+                        MessageBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.extras = builder.buildPartial();
+                        this.extras = builder.e();
                     } else {
                         this.extras = incoming;
                     }
@@ -380,7 +380,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
             } else {
                 this.extras = incoming;
             }
-            onChanged();
+            K();
             this.bitField0 |= 0x40;
         }
         if (other.hasOptions()) {
@@ -390,10 +390,10 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (current != null) {
                     Snapshot defaultMessage = Snapshot.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        SnapshotBuilder builder = defaultMessage.toBuilder();
+                        ConfigBuilder4 builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.metadata = builder.buildPartial();
+                        this.metadata = builder.e();
                     } else {
                         this.metadata = incoming;
                     }
@@ -403,7 +403,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
             } else {
                 this.metadata = incoming;
             }
-            onChanged();
+            K();
             this.bitField0 |= 0x80;
         }
         if (other.hasLimits()) {
@@ -413,10 +413,10 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (current != null) {
                     ConfigMessage3 defaultMessage = ConfigMessage3.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        ConfigMessage3Builder builder = defaultMessage.toBuilder();
+                        CompositeMessageBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.layout = builder.buildPartial();
+                        this.layout = builder.e();
                     } else {
                         this.layout = incoming;
                     }
@@ -426,7 +426,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
             } else {
                 this.layout = incoming;
             }
-            onChanged();
+            K();
             this.bitField0 |= 0x100;
         }
         if (other.hasExtras()) {
@@ -436,10 +436,10 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (current != null) {
                     RangeOptions defaultMessage = RangeOptions.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        RangeOptionsBuilder builder = defaultMessage.toBuilder();
+                        ReportBuilder3 builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.schema = builder.buildPartial();
+                        this.schema = builder.e();
                     } else {
                         this.schema = incoming;
                     }
@@ -449,7 +449,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
             } else {
                 this.schema = incoming;
             }
-            onChanged();
+            K();
             this.bitField0 |= 0x200;
         }
         if (other.hasRules()) {
@@ -459,10 +459,10 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (current != null) {
                     Profile defaultMessage = Profile.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        ProfileBuilder builder = defaultMessage.toBuilder();
+                        ConfigBuilder2 builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.config = builder.buildPartial();
+                        this.config = builder.e();
                     } else {
                         this.config = incoming;
                     }
@@ -472,7 +472,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
             } else {
                 this.config = incoming;
             }
-            onChanged();
+            K();
             this.bitField0 |= 0x400;
         }
         if (other.hasFilter()) {
@@ -482,10 +482,10 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (current != null) {
                     ChunkList defaultMessage = ChunkList.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        ChunkListBuilder builder = defaultMessage.toBuilder();
+                        ItemListBuilder2 builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.limits = builder.buildPartial();
+                        this.limits = builder.e();
                     } else {
                         this.limits = incoming;
                     }
@@ -495,7 +495,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
             } else {
                 this.limits = incoming;
             }
-            onChanged();
+            K();
             this.bitField0 |= 0x800;
         }
         if (other.hasWindow()) {
@@ -505,10 +505,10 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (current != null) {
                     ListMessage defaultMessage = ListMessage.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        ListMessageBuilder builder = defaultMessage.toBuilder();
-                        builder.mergeFrom(current);
-                        builder.mergeFrom(incoming);
-                        this.summary = builder.buildPartial();
+                        ListMessageBuilder builder = defaultMessage.c();
+                        builder.mergeFromMessage(current);
+                        builder.mergeFromMessage(incoming);
+                        this.summary = builder.e();
                     } else {
                         this.summary = incoming;
                     }
@@ -518,7 +518,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
             } else {
                 this.summary = incoming;
             }
-            onChanged();
+            K();
             this.bitField0 |= 0x1000;
         }
         if (other.hasTiming()) {
@@ -528,10 +528,10 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (current != null) {
                     FolderListing defaultMessage = FolderListing.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        FolderListingBuilder builder = defaultMessage.toBuilder();
+                        EntryListBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.filters = builder.buildPartial();
+                        this.filters = builder.e();
                     } else {
                         this.filters = incoming;
                     }
@@ -541,7 +541,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
             } else {
                 this.filters = incoming;
             }
-            onChanged();
+            K();
             this.bitField0 |= 0x2000;
         }
         if (other.hasRoute()) {
@@ -551,10 +551,10 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (current != null) {
                     BundleList defaultMessage = BundleList.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        BundleListBuilder builder = defaultMessage.toBuilder();
-                        builder.mergeFrom(current);
-                        builder.mergeFrom(incoming);
-                        this.rules = builder.buildPartial();
+                        ListingBuilder builder = defaultMessage.c();
+                        builder.mergeListing(current);
+                        builder.mergeListing(incoming);
+                        this.rules = builder.e();
                     } else {
                         this.rules = incoming;
                     }
@@ -564,7 +564,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
             } else {
                 this.rules = incoming;
             }
-            onChanged();
+            K();
             this.bitField0 |= 0x4000;
         }
         if (other.hasCacheKey()) {
@@ -574,10 +574,10 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (current != null) {
                     PageInfo2 defaultMessage = PageInfo2.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        PageInfo2Builder builder = defaultMessage.toBuilder();
+                        CostCodeBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.policy = builder.buildPartial();
+                        this.policy = builder.e();
                     } else {
                         this.policy = incoming;
                     }
@@ -587,7 +587,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
             } else {
                 this.policy = incoming;
             }
-            onChanged();
+            K();
             this.bitField0 |= 0x8000;
         }
         if (other.hasPolicy()) {
@@ -597,10 +597,10 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (current != null) {
                     PairMessage defaultMessage = PairMessage.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        PairMessageBuilder builder = defaultMessage.toBuilder();
+                        VehicleRequestBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.scope = builder.buildPartial();
+                        this.scope = builder.e();
                     } else {
                         this.scope = incoming;
                     }
@@ -610,7 +610,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
             } else {
                 this.scope = incoming;
             }
-            onChanged();
+            K();
             this.bitField0 |= 0x10000;
         }
         if (other.hasQuota()) {
@@ -620,10 +620,10 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (current != null) {
                     Request defaultMessage = Request.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        RequestBuilder builder = defaultMessage.toBuilder();
+                        LocationFixBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.target = builder.buildPartial();
+                        this.target = builder.e();
                     } else {
                         this.target = incoming;
                     }
@@ -633,7 +633,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
             } else {
                 this.target = incoming;
             }
-            onChanged();
+            K();
             this.bitField0 |= 0x20000;
         }
         if (other.hasSession()) {
@@ -643,10 +643,10 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (current != null) {
                     Holder defaultMessage = Holder.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        HolderBuilder builder = defaultMessage.toBuilder();
+                        OptionsBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.source = builder.buildPartial();
+                        this.source = builder.e();
                     } else {
                         this.source = incoming;
                     }
@@ -656,7 +656,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
             } else {
                 this.source = incoming;
             }
-            onChanged();
+            K();
             this.bitField0 |= 0x40000;
         }
         if (other.hasAlert()) {
@@ -666,10 +666,10 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (current != null) {
                     PathRequest defaultMessage = PathRequest.defaultInstance;
                     if (current != defaultMessage) {
-                        PathRequestBuilder builder = defaultMessage.toBuilder();
+                        FilterAnnouncementsBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.binding = builder.buildPartial();
+                        this.binding = builder.e();
                     } else {
                         this.binding = incoming;
                     }
@@ -679,7 +679,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
             } else {
                 this.binding = incoming;
             }
-            onChanged();
+            K();
             this.bitField0 |= 0x80000;
         }
         if (other.hasTrace()) {
@@ -689,10 +689,10 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 if (current != null) {
                     RecordMessage3 defaultMessage = RecordMessage3.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        RecordMessage3Builder builder = defaultMessage.toBuilder();
+                        ConfigBuilder5 builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.reference = builder.buildPartial();
+                        this.reference = builder.e();
                     } else {
                         this.reference = incoming;
                     }
@@ -702,16 +702,16 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
             } else {
                 this.reference = incoming;
             }
-            onChanged();
+            K();
             this.bitField0 |= 0x100000;
         }
         // Unknown fields from other are added to, not replacing, those already held.
-        mergeUnknown(other.unknownFields);
-        onChanged();
+        H(other.l);
+        K();
     }
 
     // Parses a message from the stream and merges it; a partially parsed message is merged too before the error is rethrown.
-    public final void readFrom(protobuf.CodedInputStream codedInputStream, protobuf.ExtensionRegistryLite extensionRegistry) {
+    public final void readFrom(K3.m_2 codedInputStream, K3.B1_2 extensionRegistry) {
         try {
             ProfileSnapshot parsed = null;
             try {
@@ -719,7 +719,7 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
                 // whatever was read so far.
                 parsed = new ProfileSnapshot(codedInputStream, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-                parsed = (ProfileSnapshot) e.unfinishedMessage;
+                parsed = (ProfileSnapshot) e.j;
                 // unwrapIOException rethrows the underlying IOException when there is one, instead
                 // of the protobuf wrapper.
                 throw e.unwrapIOException();
@@ -736,97 +736,97 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
     }
 
     @Override
-    public final protobuf.Message getDefaultInstanceForType() {
+    public final K3.c_2 b() {
         return ProfileSnapshot.defaultInstance;
     }
 
     @Override
-    public final protobuf.MessageLite build() {
-        ProfileSnapshot build = buildPartial();
-        if (!build.isInitialized()) {
-            throw protobuf.MessageBuilder.newUninitializedMessageException(build);
+    public final K3.g2_2 build() {
+        ProfileSnapshot build = e();
+        if (!build.l()) {
+            throw K3.a_2.y(build);
         }
         return build;
     }
 
     @Override
     public final Object clone() {
-        return (ReportBuilder) cloneBuilder();
+        return (ReportBuilder) D();
     }
 
     @Override
-    public final protobuf.MessageBuilderLite mergeFrom(protobuf.CodedInputStream codedInputStream, protobuf.ExtensionRegistryLite extensionRegistry) {
+    public final K3.f2_2 h(K3.m_2 codedInputStream, K3.B1_2 extensionRegistry) {
         readFrom(codedInputStream, extensionRegistry);
         return this;
     }
 
     @Override
-    public final protobuf.Descriptor getDescriptorForType() {
+    public final K3.i1_2 j() {
         return ProtoDescriptors.typesDescriptor;
     }
 
     @Override
-    public final protobuf.MessageBuilder setField(protobuf.FieldDescriptor field, Object value) {
-        setFieldValue(field, value);
+    public final K3.a_2 m(K3.p1_2 field, Object value) {
+        C(field, value);
         return this;
     }
 
     @Override
-    public final protobuf.Message buildChecked() {
-        ProfileSnapshot build = buildPartial();
-        if (!build.isInitialized()) {
-            throw protobuf.MessageBuilder.newUninitializedMessageException(build);
+    public final K3.c_2 n() {
+        ProfileSnapshot build = e();
+        if (!build.l()) {
+            throw K3.a_2.y(build);
         }
         return build;
     }
 
     @Override
-    public final protobuf.Message buildUnchecked() {
+    public final K3.c_2 o() {
         // No initialization check; the result may lack kind or hold uninitialized nested fields.
-        return buildPartial();
+        return e();
     }
 
     @Override
-    public final protobuf.MessageBuilder mergeFromStream(protobuf.CodedInputStream codedInputStream, protobuf.ExtensionRegistryLite extensionRegistry) {
+    public final K3.a_2 s_3(K3.m_2 codedInputStream, K3.B1_2 extensionRegistry) {
         readFrom(codedInputStream, extensionRegistry);
         return this;
     }
 
     @Override
-    public final protobuf.MessageBuilder mergeFrom(protobuf.Message message) {
+    public final K3.a_2 t(K3.c_2 message) {
         // Only ProfileSnapshot gets the field-aware merge; any other message type goes to the
         // generic reflective merge in the superclass.
         if (message instanceof ProfileSnapshot) {
             mergeFrom((ProfileSnapshot) message);
             return this;
         }
-        super.mergeMessage(message);
+        super.u(message);
         return this;
     }
 
     @Override
-    public final void mergeMessage(protobuf.Message message) {
+    public final void u(K3.c_2 message) {
         if (message instanceof ProfileSnapshot) {
             mergeFrom((ProfileSnapshot) message);
             return;
         }
-        super.mergeMessage(message);
+        super.u(message);
     }
 
     @Override
-    public final protobuf.MessageBuilder mergeUnknownFields(protobuf.UnknownFieldSet unknownFieldSet) {
-        mergeUnknown(unknownFieldSet);
+    public final K3.a_2 w(K3.B2_2 unknownFieldSet) {
+        H(unknownFieldSet);
         return this;
     }
 
     @Override
-    public final protobuf.MessageBuilder addRepeatedField(protobuf.FieldDescriptor field, Object value) {
-        addRepeatedFieldValue(field, value);
+    public final K3.a_2 z(K3.p1_2 field, Object value) {
+        L(field, value);
         return this;
     }
 
     @Override
-    public final ProfileSnapshot buildPartial() {
+    public final ProfileSnapshot e() {
         ProfileSnapshot generatedMessage = new ProfileSnapshot(this);
         // -1 means the initialization check has not run yet, so the message computes it on first
         // use instead of trusting a stale value.
@@ -919,9 +919,9 @@ public final class ReportBuilder extends protobuf.AbstractBuilder {
             generatedMessage.trace = this.reference;
             toBits |= 0x100000;
         }
-        generatedMessage.presenceBits = toBits;
+        generatedMessage.bitField0 = toBits;
         // Called once the message exists, after all fields are copied.
-        onBuilt();
+        J();
         return generatedMessage;
     }
 

@@ -39,12 +39,12 @@ public final class ReportBuilder2 extends K3.F1_2 {
 
     @Override
     public final K3.i1_2 j() {
-        return EmptyProto.recordDescriptor;
+        return CostCodeDescriptors.recordDescriptor;
     }
 
     @Override
     public final K3.S1_2 G() {
-        K3.S1_2 table = EmptyProto.recordFieldAccessorTable;
+        K3.S1_2 table = CostCodeDescriptors.recordFieldAccessorTable;
         table.c(
                 ProtoRecord.class, ReportBuilder2.class);
         return table;
@@ -123,15 +123,15 @@ public final class ReportBuilder2 extends K3.F1_2 {
         ProtoRecord result = new ProtoRecord(this);
         // -1 makes the new record work out its initialized state on first use instead of taking a
         // stale cached value.
-        result.memoizedIsInitialized = -1;
+        result.initState = -1;
         int from_bitField0_ = bitField0;
         int to_bitField0_ = 0;
         if (((from_bitField0_ & 0x00000001) != 0)) {
-            result.number = count;
+            result.number_ = count;
             to_bitField0_ |= 0x00000001;
         }
         if (((from_bitField0_ & 0x00000002) != 0)) {
-            result.offset = limit;
+            result.offset_ = limit;
             to_bitField0_ |= 0x00000002;
         }
         // String fields are always copied; only their presence bits depend on the builder state.
@@ -140,22 +140,22 @@ public final class ReportBuilder2 extends K3.F1_2 {
         }
         // The value goes over even when its bit is clear, so an unset field reaches the record as
         // "" rather than null.
-        result.name = name;
+        result.name_ = name;
         if (((from_bitField0_ & 0x00000008) != 0)) {
             to_bitField0_ |= 0x00000008;
         }
-        result.description = description;
+        result.description_ = description;
         if (((from_bitField0_ & 0x00000010) != 0)) {
             to_bitField0_ |= 0x00000010;
         }
         // Builder field names differ from record field names here: label becomes author and notes
         // becomes source. The merge below mirrors this mapping.
-        result.author = label;
+        result.author_ = label;
         if (((from_bitField0_ & 0x00000020) != 0)) {
             to_bitField0_ |= 0x00000020;
         }
-        result.source = notes;
-        result.presenceBits = to_bitField0_;
+        result.source_ = notes;
+        result.bitField = to_bitField0_;
         J();
         return result;
     }
@@ -206,33 +206,33 @@ public final class ReportBuilder2 extends K3.F1_2 {
         if (other == ProtoRecord.DEFAULT_INSTANCE) return;
         if (other.hasNumber()) {
             bitField0 |= 0x00000001;
-            count = other.number;
+            count = other.number_;
             // K() follows each change so a parent builder, if any, hears about it.
             K();
         }
         if (other.hasOffset()) {
             bitField0 |= 0x00000002;
-            limit = other.offset;
+            limit = other.offset_;
             K();
         }
         if (other.hasName()) {
             bitField0 |= 0x00000004;
-            name = other.name;
+            name = other.name_;
             K();
         }
         if (other.hasDescription()) {
             bitField0 |= 0x00000008;
-            description = other.description;
+            description = other.description_;
             K();
         }
         if (other.hasAuthor()) {
             bitField0 |= 0x00000010;
-            label = other.author;
+            label = other.author_;
             K();
         }
         if (other.hasSource()) {
             bitField0 |= 0x00000020;
-            notes = other.source;
+            notes = other.source_;
             K();
         }
         // Unknown fields are merged even when no known field was present.

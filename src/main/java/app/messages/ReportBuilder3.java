@@ -3,18 +3,18 @@ package app.messages;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
- * Builder for VehicleInfo: bits 1, 2 and 4 record a set header, footer and count.
+ * Builder for RangeOptions: bits 1, 2 and 4 record a set header, footer and count.
  */
 public final class ReportBuilder3 extends K3.F1_2 {
   public int bits;
-  public VehicleHeader header;
-  public VehicleFooter footer;
+  public RecordMessage4 header;
+  public InnerMessage2 footer;
   public int count;
 
   public ReportBuilder3() {
     super(null);
     // loads the message class before the builder is used
-    VehicleInfo defaultInstance = VehicleInfo.defaultInstance;
+    RangeOptions defaultInstance = RangeOptions.DEFAULT_INSTANCE;
   }
 
   @Override
@@ -27,46 +27,46 @@ public final class ReportBuilder3 extends K3.F1_2 {
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 table = VehicleProto.vehiclesAccessorTable;
-    table.c(VehicleInfo.class, ReportBuilder3.class);
+    table.c(RangeOptions.class, ReportBuilder3.class);
     return table;
   }
 
   @Override
-  public final VehicleInfo e() {
+  public final RangeOptions e() {
     // Only fields whose bits are set are copied; the message's bit layout matches the builder's
     // one for one.
-    VehicleInfo result = new VehicleInfo(this);
+    RangeOptions result = new RangeOptions(this);
     result.memoizedIsInitialized = -1;
     int from_bitField0_ = bits;
     int to_bitField0_ = 0;
     if (((from_bitField0_ & 0x00000001) != 0)) {
-      result.header = header;
+      result.bounds = header;
       to_bitField0_ |= 0x00000001;
     }
     if (((from_bitField0_ & 0x00000002) != 0)) {
-      result.footer = footer;
+      result.range = footer;
       to_bitField0_ |= 0x00000002;
     }
     if (((from_bitField0_ & 0x00000004) != 0)) {
       result.count = count;
       to_bitField0_ |= 0x00000004;
     }
-    result.bitField0 = to_bitField0_;
+    result.presenceBits = to_bitField0_;
     J();
     return result;
   }
 
-  public final void mergeReport(VehicleInfo other) {
+  public final void mergeReport(RangeOptions other) {
     // The default instance carries nothing to merge.
-    if (other == VehicleInfo.defaultInstance) return;
+    if (other == RangeOptions.DEFAULT_INSTANCE) return;
     if (other.hasHeader()) {
-      VehicleHeader otherHeader = other.getHeader();
+      RecordMessage4 otherHeader = other.getHeader();
       // An existing non-default header is merged field by field with the incoming one; otherwise
       // the incoming header replaces it by reference.
-      if ((bits & 0x00000001) != 0 && header != null && header != VehicleHeader.defaultInstance) {
-        VehicleHeaderBuilder headerBuilder = VehicleHeader.defaultInstance.c();
-        headerBuilder.mergeFrom(header);
-        headerBuilder.mergeFrom(otherHeader);
+      if ((bits & 0x00000001) != 0 && header != null && header != RecordMessage4.defaultInstance) {
+        ItemListBuilder8 headerBuilder = RecordMessage4.defaultInstance.c();
+        headerBuilder.mergeFromMessage(header);
+        headerBuilder.mergeFromMessage(otherHeader);
         header = headerBuilder.e();
       } else {
         header = otherHeader;
@@ -77,11 +77,11 @@ public final class ReportBuilder3 extends K3.F1_2 {
       bits |= 0x00000001;
     }
     if (other.hasFooter()) {
-      VehicleFooter otherFooter = other.getFooter();
+      InnerMessage2 otherFooter = other.getFooter();
       // Footers follow the same rule: merge into an existing non-default footer, or else take the
       // incoming one as it is.
-      if ((bits & 0x00000002) != 0 && footer != null && footer != VehicleFooter.defaultInstance) {
-        VehicleFooterBuilder footerBuilder = VehicleFooter.defaultInstance.c();
+      if ((bits & 0x00000002) != 0 && footer != null && footer != InnerMessage2.defaultInstance) {
+        InnerBuilder footerBuilder = InnerMessage2.defaultInstance.c();
         footerBuilder.mergeFrom(footer);
         footerBuilder.mergeFrom(otherFooter);
         footer = footerBuilder.e();
@@ -106,15 +106,15 @@ public final class ReportBuilder3 extends K3.F1_2 {
    * rethrown.
    */
   public final void mergeFrom(K3.m_2 input, K3.B1_2 extensionRegistry) {
-    VehicleInfo parsedMessage = null;
+    RangeOptions parsedMessage = null;
     try {
       // lets the catch clause name the exception the parser throws undeclared
       if (false) {
         throw (InvalidProtocolBufferException) null;
       }
-      parsedMessage = (VehicleInfo) VehicleInfo.PARSER.a(input, extensionRegistry);
+      parsedMessage = (RangeOptions) RangeOptions.PARSER.a(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
-      parsedMessage = (VehicleInfo) e.j;
+      parsedMessage = (RangeOptions) e.j;
       throw sneakyThrow(e.f());
     } finally {
       if (parsedMessage != null) {
@@ -125,12 +125,12 @@ public final class ReportBuilder3 extends K3.F1_2 {
 
   @Override
   public final K3.c_2 b() {
-    return VehicleInfo.defaultInstance;
+    return RangeOptions.DEFAULT_INSTANCE;
   }
 
   @Override
   public final K3.g2_2 build() {
-    VehicleInfo result = e();
+    RangeOptions result = e();
     if (!result.l()) {
       throw K3.a_2.y(result);
     }
@@ -159,14 +159,14 @@ public final class ReportBuilder3 extends K3.F1_2 {
   @Override
   public final boolean l() {
     if ((bits & 0x00000001) != 0) {
-      VehicleHeader value = header;
-      if (!(value == null ? VehicleHeader.defaultInstance : value).l()) {
+      RecordMessage4 value = header;
+      if (!(value == null ? RecordMessage4.defaultInstance : value).l()) {
         return false;
       }
     }
     if ((bits & 0x00000002) != 0) {
-      VehicleFooter value = footer;
-      if (!(value == null ? VehicleFooter.defaultInstance : value).l()) {
+      InnerMessage2 value = footer;
+      if (!(value == null ? InnerMessage2.defaultInstance : value).l()) {
         return false;
       }
     }
@@ -181,7 +181,7 @@ public final class ReportBuilder3 extends K3.F1_2 {
 
   @Override
   public final K3.c_2 n() {
-    VehicleInfo result = e();
+    RangeOptions result = e();
     if (!result.l()) {
       throw K3.a_2.y(result);
     }
@@ -201,8 +201,8 @@ public final class ReportBuilder3 extends K3.F1_2 {
 
   @Override
   public final K3.a_2 t(K3.c_2 other) {
-    if (other instanceof VehicleInfo) {
-      mergeReport((VehicleInfo) other);
+    if (other instanceof RangeOptions) {
+      mergeReport((RangeOptions) other);
       return this;
     }
     super.u(other);
@@ -211,8 +211,8 @@ public final class ReportBuilder3 extends K3.F1_2 {
 
   @Override
   public final void u(K3.c_2 other) {
-    if (other instanceof VehicleInfo) {
-      mergeReport((VehicleInfo) other);
+    if (other instanceof RangeOptions) {
+      mergeReport((RangeOptions) other);
       return;
     }
     super.u(other);

@@ -77,7 +77,7 @@ public final class ReportCommandParser extends K3.d_2 {
               }
               // The assignment briefly holds only the new value; it is replaced by the merged
               // result when an earlier value existed.
-              Report r = options.limit = (Report) codedInputStream.q(Report.parser, extensionRegistryLite);
+              Report r = options.limit = (Report) codedInputStream.q(Report.PARSER, extensionRegistryLite);
               if (recordBuilder14 != null) {
                 recordBuilder14.mergeMessage(r);
                 options.limit = recordBuilder14.e();

@@ -20,7 +20,7 @@ public abstract class ReportDescriptors
          "",
       }, new K3.q1_2[]
       {
-         LicenseProto.descriptor,
+         FileAclProto.descriptor,
       });
       
       rootMessageType = (K3.i1_2)descriptor.g().get(0);

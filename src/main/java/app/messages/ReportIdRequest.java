@@ -18,7 +18,7 @@ public final class ReportIdRequest extends K3.T1_2
    @Override
    public final K3.S1_2 w()
    {
-      K3.S1_2 table = ReportsProto.strHandleFields;
+      K3.S1_2 table = StructureSchema.strHandleFields;
       table.c(ReportIdRequest.class, TallyBuilder.class);
       return table;
    }
@@ -104,7 +104,7 @@ public final class ReportIdRequest extends K3.T1_2
       int size = j;
       if(size != 0)
          return size;
-      size = 779 + ReportsProto.strHandleDescriptor.hashCode();
+      size = 779 + StructureSchema.strHandleDescriptor.hashCode();
       if(hasReportId())
       {
          size = (37*size) + 1;

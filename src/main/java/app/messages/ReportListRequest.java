@@ -137,6 +137,6 @@ public final class ReportListRequest extends K3.T1_2
    
    public static final ReportListRequest DEFAULT_INSTANCE = new ReportListRequest();
    
-   public static final EmptyParser2 PARSER =
-      new EmptyParser2();
+   public static final ReportListRequestParser PARSER =
+      new ReportListRequestParser();
 }

@@ -13,7 +13,6 @@ import K3.m_2;
 import K3.n_2;
 import K3.x2_2;
 import com.google.protobuf.InvalidProtocolBufferException;
-import util.Combiner;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -120,7 +119,7 @@ public final class ReportMessage extends T1_2 {
                      // earlier one rather than replacing it. Every message-typed case below
                      // follows the same pattern, using the presence bit to decide whether there is
                      // anything to merge into.
-                     AckBuilder subBuilder2 = null;
+                     IntSettingBuilder subBuilder2 = null;
                      if ((this.bitField & 2) != 0) {
                         subBuilder2 = this.ack.c();
                      }
@@ -134,21 +133,21 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= 2;
                      break;
                   case 26:
-                     ActionRecordBuilder subBuilder = null;
+                     EmptyBuilder5 subBuilder = null;
                      if ((this.bitField & 4) != 0) {
                         subBuilder = this.emptyMessage10.c();
                      }
 
                      this.emptyMessage10 = (EmptyMessage10)input.q(EmptyMessage10.parser, extensionRegistry);
                      if (subBuilder != null) {
-                        subBuilder.mergeFromMessage(this.emptyMessage10);
+                        subBuilder.mergeMessage(this.emptyMessage10);
                         this.emptyMessage10 = subBuilder.e();
                      }
 
                      this.bitField |= 4;
                      break;
                   case 34:
-                     IntSettingBuilder structureSettingsBuilder = null;
+                     ActionRecordBuilder structureSettingsBuilder = null;
                      if ((this.bitField & 8) != 0) {
                         structureSettingsBuilder = this.settings.c();
                      }
@@ -343,7 +342,7 @@ public final class ReportMessage extends T1_2 {
 
                      this.flag = (FlagMessage)input.q(FlagMessage.PARSER, extensionRegistry);
                      if (subBuilderFlag != null) {
-                        subBuilderFlag.mergeFromMessage(this.flag);
+                        subBuilderFlag.mergeFrom(this.flag);
                         this.flag = subBuilderFlag.e();
                      }
 
@@ -1033,97 +1032,97 @@ public final class ReportMessage extends T1_2 {
             // Each present field mixes its field number in before its value, so equal values in
             // different fields give different hashes. Only present fields contribute, which keeps
             // this consistent with equals().
-            hash = Combiner.combine(hash, 37, 1, 53) + this.operation;
+            hash = HashCombiner.combine(hash, 37, 1, 53) + this.operation;
          }
 
          if (this.hasAck()) {
-            hash = Combiner.combine(hash, 37, 2, 53) + this.getAck().hashCode();
+            hash = HashCombiner.combine(hash, 37, 2, 53) + this.getAck().hashCode();
          }
 
          if (this.hasEmptyMessage10()) {
-            hash = Combiner.combine(hash, 37, 3, 53) + this.getEmptyMessage10().hashCode();
+            hash = HashCombiner.combine(hash, 37, 3, 53) + this.getEmptyMessage10().hashCode();
          }
 
          if (this.hasSettings()) {
-            hash = Combiner.combine(hash, 37, 4, 53) + this.getSettings().hashCode();
+            hash = HashCombiner.combine(hash, 37, 4, 53) + this.getSettings().hashCode();
          }
 
          if (this.hasEnvelope()) {
-            hash = Combiner.combine(hash, 37, 5, 53) + this.getEnvelope().hashCode();
+            hash = HashCombiner.combine(hash, 37, 5, 53) + this.getEnvelope().hashCode();
          }
 
          if (this.hasInt32Value()) {
-            hash = Combiner.combine(hash, 37, 6, 53) + this.getInt32Value().hashCode();
+            hash = HashCombiner.combine(hash, 37, 6, 53) + this.getInt32Value().hashCode();
          }
 
          if (this.hasEmptyMessage()) {
-            hash = Combiner.combine(hash, 37, 7, 53) + this.getEmptyMessage().hashCode();
+            hash = HashCombiner.combine(hash, 37, 7, 53) + this.getEmptyMessage().hashCode();
          }
 
          if (this.hasValueMessage()) {
-            hash = Combiner.combine(hash, 37, 8, 53) + this.getValueMessage().hashCode();
+            hash = HashCombiner.combine(hash, 37, 8, 53) + this.getValueMessage().hashCode();
          }
 
          if (this.hasLabel()) {
-            hash = Combiner.combine(hash, 37, 9, 53) + this.getLabel().hashCode();
+            hash = HashCombiner.combine(hash, 37, 9, 53) + this.getLabel().hashCode();
          }
 
          if (this.hasOptionalInt()) {
-            hash = Combiner.combine(hash, 37, 10, 53) + this.getOptionalInt().hashCode();
+            hash = HashCombiner.combine(hash, 37, 10, 53) + this.getOptionalInt().hashCode();
          }
 
          if (this.hasFirstValue()) {
-            hash = Combiner.combine(hash, 37, 11, 53) + this.firstValue;
+            hash = HashCombiner.combine(hash, 37, 11, 53) + this.firstValue;
          }
 
          if (this.hasSecondValue()) {
-            hash = Combiner.combine(hash, 37, 12, 53) + this.secondValue;
+            hash = HashCombiner.combine(hash, 37, 12, 53) + this.secondValue;
          }
 
          if (this.hasNamedMessage()) {
-            hash = Combiner.combine(hash, 37, 13, 53) + this.getNamedMessage().hashCode();
+            hash = HashCombiner.combine(hash, 37, 13, 53) + this.getNamedMessage().hashCode();
          }
 
          if (this.hasReportIdRequest()) {
-            hash = Combiner.combine(hash, 37, 14, 53) + this.getReportIdRequest().hashCode();
+            hash = HashCombiner.combine(hash, 37, 14, 53) + this.getReportIdRequest().hashCode();
          }
 
          if (this.hasNamed()) {
-            hash = Combiner.combine(hash, 37, 15, 53) + this.getNamed().hashCode();
+            hash = HashCombiner.combine(hash, 37, 15, 53) + this.getNamed().hashCode();
          }
 
          if (this.hasPair()) {
-            hash = Combiner.combine(hash, 37, 16, 53) + this.getPair().hashCode();
+            hash = HashCombiner.combine(hash, 37, 16, 53) + this.getPair().hashCode();
          }
 
          if (this.hasNamedCount()) {
-            hash = Combiner.combine(hash, 37, 17, 53) + this.getNamedCount().hashCode();
+            hash = HashCombiner.combine(hash, 37, 17, 53) + this.getNamedCount().hashCode();
          }
 
          if (this.hasComment()) {
             // Hashing the decoded String keeps this consistent with equals(), which also compares
             // decoded text.
-            hash = Combiner.combine(hash, 37, 18, 53) + this.getComment().hashCode();
+            hash = HashCombiner.combine(hash, 37, 18, 53) + this.getComment().hashCode();
          }
 
          if (this.hasFlag()) {
-            hash = Combiner.combine(hash, 37, 19, 53) + this.getFlag().hashCode();
+            hash = HashCombiner.combine(hash, 37, 19, 53) + this.getFlag().hashCode();
          }
 
          if (this.hasPriority()) {
-            hash = Combiner.combine(hash, 37, 20, 53) + this.priority;
+            hash = HashCombiner.combine(hash, 37, 20, 53) + this.priority;
          }
 
          if (this.hasPlaceholder()) {
-            hash = Combiner.combine(hash, 37, 21, 53) + this.getPlaceholder().hashCode();
+            hash = HashCombiner.combine(hash, 37, 21, 53) + this.getPlaceholder().hashCode();
          }
 
          if (this.hasPageInfo()) {
-            hash = Combiner.combine(hash, 37, 22, 53) + this.getPageInfo().hashCode();
+            hash = HashCombiner.combine(hash, 37, 22, 53) + this.getPageInfo().hashCode();
          }
 
          if (this.hasIntField()) {
-            hash = Combiner.combine(hash, 37, 23, 53) + this.getIntField().hashCode();
+            hash = HashCombiner.combine(hash, 37, 23, 53) + this.getIntField().hashCode();
          }
 
          // Unknown fields are part of equality, so they also have to feed into the hash.
@@ -1154,7 +1153,7 @@ public final class ReportMessage extends T1_2 {
       ConfigMessageBuilder builder = new ConfigMessageBuilder();
       // The builder starts as a copy of this message. Changes made through it do not alter this
       // message.
-      builder.mergeFromMessage(this);
+      builder.d(this);
       return builder;
    }
 

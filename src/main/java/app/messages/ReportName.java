@@ -34,7 +34,7 @@ public final class ReportName extends K3.T1_2 {
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
       ItemRecordBuilder builder = new ItemRecordBuilder(parent);
-      builder.name = "";
+      builder.value = "";
       return builder;
    }
 
@@ -160,7 +160,7 @@ public final class ReportName extends K3.T1_2 {
          // parts equals compares.
          hash = VehicleProto.assetIdDescriptor.hashCode() + 779;
          if (this.hasName()) {
-            hash = HashCombiner.Combiner.combine(hash, 37, 1, 53);
+            hash = HashCombiner.combine(hash, 37, 1, 53);
             hash += this.getName().hashCode();
          }
 

@@ -2,49 +2,50 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
+
 import java.io.IOException;
 
-public final class ReportParser extends protobuf.AbstractParser {
+public final class ReportParser extends K3.d_2 {
     public ReportParser() {
     }
 
     @Override
-    public final Object parsePartialFrom(protobuf.CodedInputStream input, protobuf.ExtensionRegistryLite registry) {
+    public final Object a(K3.m_2 input, K3.B1_2 registry) {
         try {
             // The result is a PageRequest, not a report type, so this parser only yields
             // PageRequest values.
             PageRequest message = new PageRequest();
             // a null registry is rejected
             registry.getClass();
-            protobuf.UnknownFieldSetBuilder unknown = protobuf.UnknownFieldSet.newBuilder();
+            K3.x2_2 unknown = K3.B2_2.m();
 
             boolean done = false;
 
             while (!done) {
                 try {
                     try {
-                        int tag = input.readTag();
+                        int tag = input.A();
                         if ((tag != 0)) {
                             // Tag is field number shifted left by three plus wire type: 8, 16 and
                             // 24 are fields 1 to 3 as varints, and 34 is field 4 as
                             // length-delimited bytes (4 shifted gives 32, plus type 2).
                             if ((tag == 8)) {
                                 message.bitField0_ |= 1;
-                                message.pageNumber = input.readInt32();
+                                message.pageNumber = input.o();
                             } else if ((tag == 16)) {
                                 message.bitField0_ |= 2;
-                                message.pageSize = input.readInt32();
+                                message.pageSize = input.o();
                             } else if ((tag == 24)) {
                                 message.bitField0_ |= 4;
-                                message.offset = input.readInt32();
+                                message.offset = input.o();
                             } else if ((tag == 34)) {
-                                protobuf.ByteString raw = input.readBytes();
+                                K3.j_2 raw = input.h();
                                 message.bitField0_ |= 8;
                                 message.title = raw;
                             } else {
                                 // mergeFieldFrom returns false on an end-group tag, which ends
                                 // this message.
-                                if (!unknown.mergeFieldFrom(tag, input)) done = true;
+                                if (!unknown.p(tag, input)) done = true;
                             }
                         } else {
                             done = true;
@@ -52,22 +53,22 @@ public final class ReportParser extends protobuf.AbstractParser {
                     } catch (InvalidProtocolBufferException e) {
                         // Attaching the partial message lets the caller merge what was read before
                         // the failure.
-                        e.unfinishedMessage = message;
+                        e.j = message;
                         throw e;
                     } catch (IOException e) {
                         InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
-                        wrapped.unfinishedMessage = message;
+                        wrapped.j = message;
                         throw wrapped;
                     }
                 } catch (Throwable e) {
                     // Unknown fields gathered before the failure are kept on the partial message
                     // too.
-                    message.unknownFields = unknown.build();
+                    message.l = unknown.build();
                     throw e;
                 }
             }
 
-            message.unknownFields = unknown.build();
+            message.l = unknown.build();
             return message;
         } catch (Throwable t) {
             throw sneakyThrow(t);

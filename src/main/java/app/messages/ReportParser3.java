@@ -41,18 +41,18 @@ public final class ReportParser3 extends K3.d_2 {
                                 }
                                 // The presence bit is set only for a recognized value, so an
                                 // unknown number leaves version unset.
-                                record.presence = 1 | record.presence;
+                                record.bitField0 = 1 | record.bitField0;
                                 record.version = value;
                                 continue;
                             }
                             case 18: {
-                                IntValueBuilder2 builder = null;
+                                IntRecordBuilder builder = null;
                                 // When the same sub-message field occurs twice, the later copy is
                                 // merged into the earlier one rather than replacing it, following
                                 // protobuf rules for repeated singular message fields; every
                                 // length-delimited sub-message case below follows the same
                                 // pattern.
-                                if ((record.presence & 2) != 0) {
+                                if ((record.bitField0 & 2) != 0) {
                                     builder = record.header.c();
                                 }
                                 // parsed is stored at once so the field is set even if the merge
@@ -63,12 +63,12 @@ public final class ReportParser3 extends K3.d_2 {
                                     builder.mergeFrom(parsed);
                                     record.header = builder.e();
                                 }
-                                record.presence |= 2;
+                                record.bitField0 |= 2;
                                 continue;
                             }
                             case 26: {
-                                EmptyBuilder3 builder = null;
-                                if ((record.presence & 4) != 0) {
+                                ItemBuilder6 builder = null;
+                                if ((record.bitField0 & 4) != 0) {
                                     builder = record.footer.c();
                                 }
                                 EmptyMessage8 parsed = (EmptyMessage8) input.q(EmptyMessage8.PARSER, extensionRegistry);
@@ -77,26 +77,26 @@ public final class ReportParser3 extends K3.d_2 {
                                     builder.mergeItem(parsed);
                                     record.footer = builder.e();
                                 }
-                                record.presence |= 4;
+                                record.bitField0 |= 4;
                                 continue;
                             }
                             case 34: {
                                 RecordBuilder21 builder = null;
-                                if ((record.presence & 8) != 0) {
+                                if ((record.bitField0 & 8) != 0) {
                                     builder = record.meta.c();
                                 }
                                 AddressRecord parsed = (AddressRecord) input.q(AddressRecord.PARSER, extensionRegistry);
                                 record.meta = parsed;
                                 if (builder != null) {
-                                    builder.mergeFromRecord(parsed);
+                                    builder.mergeMessage(parsed);
                                     record.meta = builder.e();
                                 }
-                                record.presence |= 8;
+                                record.bitField0 |= 8;
                                 continue;
                             }
                             case 42: {
                                 RequestBuilder3 builder = null;
-                                if ((record.presence & 16) != 0) {
+                                if ((record.bitField0 & 16) != 0) {
                                     builder = record.extras.c();
                                 }
                                 Envelope4 parsed = (Envelope4) input.q(Envelope4.PARSER, extensionRegistry);
@@ -105,12 +105,12 @@ public final class ReportParser3 extends K3.d_2 {
                                     builder.mergeFrom(parsed);
                                     record.extras = builder.e();
                                 }
-                                record.presence |= 16;
+                                record.bitField0 |= 16;
                                 continue;
                             }
                             case 50: {
                                 IntValueBuilder builder = null;
-                                if ((record.presence & 32) != 0) {
+                                if ((record.bitField0 & 32) != 0) {
                                     builder = record.flags.c();
                                 }
                                 IntValueMessage parsed = (IntValueMessage) input.q(IntValueMessage.PARSER, extensionRegistry);
@@ -119,12 +119,12 @@ public final class ReportParser3 extends K3.d_2 {
                                     builder.mergeFrom(parsed);
                                     record.flags = builder.e();
                                 }
-                                record.presence |= 32;
+                                record.bitField0 |= 32;
                                 continue;
                             }
                             case 58: {
                                 EmptyRecordBuilder builder = null;
-                                if ((record.presence & 64) != 0) {
+                                if ((record.bitField0 & 64) != 0) {
                                     builder = record.options.c();
                                 }
                                 EmptyRecord parsed = (EmptyRecord) input.q(EmptyRecord.PARSER, extensionRegistry);
@@ -133,12 +133,12 @@ public final class ReportParser3 extends K3.d_2 {
                                     builder.mergeEmpty(parsed);
                                     record.options = builder.e();
                                 }
-                                record.presence |= 64;
+                                record.bitField0 |= 64;
                                 continue;
                             }
                             case 66: {
                                 CountRequestBuilder builder = null;
-                                if ((record.presence & 0x80) != 0) {
+                                if ((record.bitField0 & 0x80) != 0) {
                                     builder = record.stats.c();
                                 }
                                 CountMessage parsed = (CountMessage) input.q(CountMessage.PARSER, extensionRegistry);
@@ -147,67 +147,67 @@ public final class ReportParser3 extends K3.d_2 {
                                     builder.mergeCount(parsed);
                                     record.stats = builder.e();
                                 }
-                                record.presence |= 0x80;
+                                record.bitField0 |= 0x80;
                                 continue;
                             }
                             case 74: {
                                 LabelBuilder3 builder = null;
-                                if ((record.presence & 0x100) != 0) {
+                                if ((record.bitField0 & 0x100) != 0) {
                                     builder = record.index.c();
                                 }
-                                VehicleAssetId parsed = (VehicleAssetId) input.q(VehicleAssetId.PARSER, extensionRegistry);
+                                VehicleAssetId parsed = (VehicleAssetId) input.q(VehicleAssetId.parser, extensionRegistry);
                                 record.index = parsed;
                                 if (builder != null) {
                                     builder.mergeFrom(parsed);
                                     record.index = builder.e();
                                 }
-                                record.presence |= 0x100;
+                                record.bitField0 |= 0x100;
                                 continue;
                             }
                             case 82: {
                                 SingleIntBuilder builder = null;
-                                if ((record.presence & 0x200) != 0) {
+                                if ((record.bitField0 & 0x200) != 0) {
                                     builder = record.tags.c();
                                 }
-                                SingleIntMessage parsed = (SingleIntMessage) input.q(SingleIntMessage.PARSER, extensionRegistry);
+                                IntValue parsed = (IntValue) input.q(IntValue.PARSER, extensionRegistry);
                                 record.tags = parsed;
                                 if (builder != null) {
                                     builder.mergeFromMessage(parsed);
                                     record.tags = builder.e();
                                 }
-                                record.presence |= 0x200;
+                                record.bitField0 |= 0x200;
                                 continue;
                             }
                             // Scalar varint fields 11 and 12 are not merged; the last occurrence
                             // wins.
                             case 88: {
-                                record.presence |= 0x400;
+                                record.bitField0 |= 0x400;
                                 record.width = input.o();
                                 continue;
                             }
                             case 96: {
-                                record.presence |= 0x800;
+                                record.bitField0 |= 0x800;
                                 record.height = input.o();
                                 continue;
                             }
                             case 106: {
                                 TagBuilder builder = null;
-                                if ((record.presence & 0x1000) != 0) {
+                                if ((record.bitField0 & 0x1000) != 0) {
                                     builder = record.cursor.c();
                                 }
-                                Name parsed = (Name) input.q(Name.PARSER, extensionRegistry);
+                                Name parsed = (Name) input.q(Name.parser, extensionRegistry);
                                 record.cursor = parsed;
                                 if (builder != null) {
                                     builder.mergeFrom(parsed);
                                     record.cursor = builder.e();
                                 }
-                                record.presence |= 0x1000;
+                                record.bitField0 |= 0x1000;
                                 continue;
                             }
                             // Field 14 is kept as raw bytes and not decoded while parsing.
                             case 114: {
                                 K3.j_2 bytes = input.h();
-                                record.presence |= 0x2000;
+                                record.bitField0 |= 0x2000;
                                 record.rawName = bytes;
                                 continue;
                             }

@@ -1,14 +1,13 @@
 package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import app.dispatch.ValueHolder;
 
 public final class ReportRequest extends K3.F1_2 {
     public int bitField0_;
     public int type;
     public Report report;
 
-    public ReportRequest(ValueHolder parent) {
+    public ReportRequest(C3.d_2 parent) {
         super(parent);
     }
 
@@ -60,7 +59,7 @@ public final class ReportRequest extends K3.F1_2 {
         if ((bits & 1) != 0) {
             if ((bits & 2) != 0) {
                 Report current = this.report;
-                if (!(current == null ? Report.defaultInstance : current).l()) {
+                if (!(current == null ? Report.DEFAULT_INSTANCE : current).l()) {
                     return false;
                 }
             }
@@ -140,9 +139,9 @@ public final class ReportRequest extends K3.F1_2 {
             if ((this.bitField0_ & 2) != 0) {
                 Report current = this.report;
                 if (current != null) {
-                    Report defaultReport = Report.defaultInstance;
+                    Report defaultReport = Report.DEFAULT_INSTANCE;
                     if (current != defaultReport) {
-                        ReportBuilder builder = defaultReport.c();
+                        RecordBuilder14 builder = defaultReport.c();
                         builder.mergeMessage(current);
                         builder.mergeMessage(limit);
                         this.report = builder.e();

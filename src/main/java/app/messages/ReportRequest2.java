@@ -37,9 +37,9 @@ public final class ReportRequest2 extends K3.T1_2 {
    public final K3.a_2 y(C3.d_2 parent) {
       MaterialMessage builder = new MaterialMessage(parent);
       // The builder's text fields start empty, matching the message's own defaults.
-      builder.firstText = "";
-      builder.secondText = "";
-      builder.thirdText = "";
+      builder.name = "";
+      builder.measureType = "";
+      builder.quantityUnit = "";
       return builder;
    }
 
@@ -50,7 +50,7 @@ public final class ReportRequest2 extends K3.T1_2 {
          return new MaterialMessage();
       }
       MaterialMessage builder = new MaterialMessage();
-      builder.mergeFrom(this);
+      builder.mergeFromMessage(this);
       return builder;
    }
 
@@ -273,22 +273,22 @@ public final class ReportRequest2 extends K3.T1_2 {
          if (this.hasId()) {
             // Each set field mixes in its number (1 to 4) before its value, so the same value in
             // different fields hashes differently.
-            hash = HashCombiner.Combiner.combine(hash, 37, 1, 53);
+            hash = HashCombiner.combine(hash, 37, 1, 53);
             hash += this.id;
          }
 
          if (this.hasFirstText()) {
-            hash = HashCombiner.Combiner.combine(hash, 37, 2, 53);
+            hash = HashCombiner.combine(hash, 37, 2, 53);
             hash += this.getFirstText().hashCode();
          }
 
          if (this.hasSecondText()) {
-            hash = HashCombiner.Combiner.combine(hash, 37, 3, 53);
+            hash = HashCombiner.combine(hash, 37, 3, 53);
             hash += this.getSecondText().hashCode();
          }
 
          if (this.hasThirdText()) {
-            hash = HashCombiner.Combiner.combine(hash, 37, 4, 53);
+            hash = HashCombiner.combine(hash, 37, 4, 53);
             hash += this.getThirdText().hashCode();
          }
 

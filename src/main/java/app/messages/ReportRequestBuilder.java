@@ -113,7 +113,7 @@ public final class ReportRequestBuilder extends K3.F1_2
           to_bitField0_ |= 0x00000010;
       }
       result.label = timezone_;
-      result.presenceBits = to_bitField0_;
+      result.bitField0 = to_bitField0_;
       J();
       return result;
    }
@@ -179,7 +179,7 @@ public final class ReportRequestBuilder extends K3.F1_2
       OptionalRecordMessage parsed;
       try
       {
-         parsed = (OptionalRecordMessage)OptionalRecordMessage.PARSER.a(input, extensionRegistry);
+         parsed = (OptionalRecordMessage)OptionalRecordMessage.parser.a(input, extensionRegistry);
       }
       catch(Exception e)
       {

@@ -38,47 +38,47 @@ public final class ReportRequestParser2 extends K3.d_2 {
                             // The raw bytes are stored undecoded, so text is not decoded during
                             // the parse.
                             K3.j_2 name = input.h();
-                            message.presenceBits |= 1;
+                            message.bitField |= 1;
                             message.name = name;
                             break;
                         case 21:
-                            message.presenceBits |= 2;
+                            message.bitField |= 2;
                             message.id = input.k();
                             break;
                         case 26:
                             K3.j_2 address = input.h();
-                            message.presenceBits |= 4;
+                            message.bitField |= 4;
                             message.address = address;
                             break;
                         case 33:
-                            message.presenceBits |= 8;
+                            message.bitField |= 8;
                             message.latitude = input.i();
                             break;
                         case 41:
-                            message.presenceBits |= 16;
+                            message.bitField |= 16;
                             message.longitude = input.i();
                             break;
                         case 49:
-                            message.presenceBits |= 0x20;
+                            message.bitField |= 0x20;
                             message.altitude = input.i();
                             break;
                         case 57:
-                            message.presenceBits |= 0x40;
+                            message.bitField |= 0x40;
                             message.accuracy = input.i();
                             break;
                         // Tag 64 is field 8 with wire type 0, a varint.
                         case 64:
-                            message.presenceBits |= 0x80;
+                            message.bitField |= 0x80;
                             message.timestamp = input.p();
                             break;
                         case 72:
-                            message.presenceBits |= 0x100;
+                            message.bitField |= 0x100;
                             message.rank = input.o();
                             break;
                         // Tag 82 is field 10 with wire type 2, length-delimited.
                         case 82:
                             K3.j_2 notes = input.h();
-                            message.presenceBits |= 0x200;
+                            message.bitField |= 0x200;
                             message.notes = notes;
                             break;
                         default:
@@ -93,11 +93,11 @@ public final class ReportRequestParser2 extends K3.d_2 {
             } catch (InvalidProtocolBufferException e) {
                 // Attaches the partly filled Place so a caller can keep the fields read before the
                 // error.
-                e.unfinishedMessage = message;
+                e.j = message;
                 throw e;
             } catch (IOException e) {
                 InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
-                wrapped.unfinishedMessage = message;
+                wrapped.j = message;
                 throw wrapped;
             } finally {
                 // Runs on every exit, so a partial message still carries the unknown fields read

@@ -27,33 +27,33 @@ public final class ReportRequestParser3 extends K3.d_2
             
             case 8:
                {
-                  message.bitField0 |= 0x00000001;
-                  message.id = input.o();
+                  message.bitField0_ |= 0x00000001;
+                  message.id_ = input.o();
                   break;
                }
             case 16:
                {
-                  message.bitField0 |= 0x00000002;
-                  message.count = input.o();
+                  message.bitField0_ |= 0x00000002;
+                  message.count_ = input.o();
                   break;
                }
             case 26:
                {
                   K3.j_2 value = input.h();
-                  message.bitField0 |= 0x00000004;
-                  message.name = value;
+                  message.bitField0_ |= 0x00000004;
+                  message.name_ = value;
                   break;
                }
             case 32:
                {
-                  message.bitField0 |= 0x00000008;
-                  message.timestamp = input.p();
+                  message.bitField0_ |= 0x00000008;
+                  message.timestamp_ = input.p();
                   break;
                }
             case 40:
                {
-                  message.bitField0 |= 0x00000010;
-                  message.level = input.o();
+                  message.bitField0_ |= 0x00000010;
+                  message.level_ = input.o();
                   break;
                }
             default:

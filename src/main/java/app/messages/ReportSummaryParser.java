@@ -27,15 +27,15 @@ public final class ReportSummaryParser extends K3.d_2
             
             case 8:
                {
-                  message.bitField0 |= 0x00000001;
-                  message.enabled = input.g();
+                  message.bitField0_ |= 0x00000001;
+                  message.enabled_ = input.g();
                   break;
                }
             case 18:
                {
                   K3.j_2 value = input.h();
-                  message.bitField0 |= 0x00000002;
-                  message.message = value;
+                  message.bitField0_ |= 0x00000002;
+                  message.message_ = value;
                   break;
                }
             default:

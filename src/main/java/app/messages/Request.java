@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class Request extends K3.T1_2 {
    public static final Request DEFAULT_INSTANCE;
-   public static final SearchQueryParser PARSER;
+   public static final RequestParser5 PARSER;
    public int bitField0_;
    public RepeatedItemMessage firstPart;
    public Book secondPart;
@@ -131,13 +131,13 @@ public final class Request extends K3.T1_2 {
       }
       int n = 779 + MaterialsProto.requestDescriptor.hashCode();
       if (this.hasFirstPart()) {
-         n = hashing.Combiner.combine(n, 37, 1, 53) + this.getFirstPart().hashCode();
+         n = HashCombiner.combine(n, 37, 1, 53) + this.getFirstPart().hashCode();
       }
       if (this.hasSecondPart()) {
-         n = hashing.Combiner.combine(n, 37, 2, 53) + this.getSecondPart().hashCode();
+         n = HashCombiner.combine(n, 37, 2, 53) + this.getSecondPart().hashCode();
       }
       if (this.hasCount()) {
-         n = hashing.Combiner.combine(n, 37, 3, 53) + this.count;
+         n = HashCombiner.combine(n, 37, 3, 53) + this.count;
       }
       return this.j = n * 29 + this.l.hashCode();
    }
@@ -191,6 +191,6 @@ public final class Request extends K3.T1_2 {
 
    static {
       DEFAULT_INSTANCE = new Request();
-      PARSER = new SearchQueryParser();
+      PARSER = new RequestParser5();
    }
 }

@@ -1,6 +1,5 @@
 package app.messages;
 
-import hashing.HashCodes;
 import java.io.IOException;
 import java.io.Serializable;
 
@@ -255,27 +254,27 @@ public final class Request2 extends K3.T1_2 {
     }
     int result = ProtocolDescriptors.messageType44.hashCode() + 779;
     if (hasLevel()) {
-      result = HashCodes.fieldHash(result, 37, 1, 53) + level;
+      result = HashCombiner.combine(result, 37, 1, 53) + level;
     }
     if (hasOffset()) {
-      result = HashCodes.fieldHash(result, 37, 2, 53) + offset;
+      result = HashCombiner.combine(result, 37, 2, 53) + offset;
     }
     if (hasFormat()) {
-      result = HashCodes.fieldHash(result, 37, 3, 53) + getFormat().hashCode();
+      result = HashCombiner.combine(result, 37, 3, 53) + getFormat().hashCode();
     }
     if (hasTimestamp()) {
-      result = HashCodes.fieldHash(result, 37, 4, 53) + K3.Y1_2.b(timestamp);
+      result = HashCombiner.combine(result, 37, 4, 53) + K3.Y1_2.b(timestamp);
     }
     if (hasDuration()) {
-      result = HashCodes.fieldHash(result, 37, 5, 53) + K3.Y1_2.b(duration);
+      result = HashCombiner.combine(result, 37, 5, 53) + K3.Y1_2.b(duration);
     }
     if (hasLabel()) {
-      result = HashCodes.fieldHash(result, 37, 6, 53) + getLabel().hashCode();
+      result = HashCombiner.combine(result, 37, 6, 53) + getLabel().hashCode();
     }
     // The extras list only changes the hash when it is non-empty, so an empty list hashes the same
     // as an unset field.
     int withExtras = (((K3.U1_2) extras).size() > 0
-        ? HashCodes.fieldHash(result, 37, 7, 53) + ((K3.U1_2) extras).hashCode()
+        ? HashCombiner.combine(result, 37, 7, 53) + ((K3.U1_2) extras).hashCode()
         : result) * 29;
     return this.j = this.l.hashCode() + withExtras;
   }

@@ -71,19 +71,19 @@ public final int hashCode() {
       if (hasId()) {
         // Each field mixes in its field number (1..5) before its value, so equal values in
         // different fields hash differently.
-        hash = util.HashMath.combine(hash, 37, 1, 53) + id_;
+        hash = HashCombiner.combine(hash, 37, 1, 53) + id_;
       }
       if (hasCount()) {
-        hash = util.HashMath.combine(hash, 37, 2, 53) + count_;
+        hash = HashCombiner.combine(hash, 37, 2, 53) + count_;
       }
       if (hasName()) {
-        hash = util.HashMath.combine(hash, 37, 3, 53) + getName().hashCode();
+        hash = HashCombiner.combine(hash, 37, 3, 53) + getName().hashCode();
       }
       if (hasTimestamp()) {
-        hash = util.HashMath.combine(hash, 37, 4, 53) + K3.Y1_2.b(timestamp_);
+        hash = HashCombiner.combine(hash, 37, 4, 53) + K3.Y1_2.b(timestamp_);
       }
       if (hasLevel()) {
-        hash = util.HashMath.combine(hash, 37, 5, 53) + level_;
+        hash = HashCombiner.combine(hash, 37, 5, 53) + level_;
       }
       hash = (29 * hash) + l.hashCode();
       this.j = hash;

@@ -129,7 +129,7 @@ public final class RequestBuilder3 extends K3.F1_2 {
         k3MessageLite.memoizedIsInitialized = (byte) -1;
         int i = this.bitField;
         if ((i & 1) != 0) {
-            k3MessageLite.header = this.product;
+            k3MessageLite.header_ = this.product;
             i = 1;
         } else {
             i = 0;
@@ -176,7 +176,7 @@ public final class RequestBuilder3 extends K3.F1_2 {
                     if (defaultOrCustom == null || defaultOrCustom == ProtoRecord.DEFAULT_INSTANCE) {
                         this.product = varintlessRecord;
                     } else {
-                        ProtoRecordBuilder builder = ProtoRecord.DEFAULT_INSTANCE.c();
+                        ReportBuilder2 builder = ProtoRecord.DEFAULT_INSTANCE.c();
                         builder.mergeFromMessage(defaultOrCustom);
                         builder.mergeFromMessage(varintlessRecord);
                         this.product = builder.e();

@@ -46,11 +46,11 @@ public final class RequestParser2 extends K3.d_2 {
                      break;
                   }
                   message.bits |= 1;
-                  message.type = value;
+                  message.count = value;
                   break;
                }
                case 18: {
-                  OptionsBuilder optionsBuilder = null;
+                  TagListBuilder optionsBuilder = null;
                   // When a nested message appears more than once, the new copy is merged into the
                   // earlier one rather than replacing it; the same holds for every nested field
                   // below.
@@ -60,7 +60,7 @@ public final class RequestParser2 extends K3.d_2 {
                   message.options = (Options) input.q(
                         Options.PARSER, extensionRegistry);
                   if (optionsBuilder != null) {
-                     optionsBuilder.mergeFrom(message.options);
+                     optionsBuilder.mergeFromMessage(message.options);
                      message.options = optionsBuilder.e();
                   }
                   message.bits |= 0x00000002;
@@ -81,7 +81,7 @@ public final class RequestParser2 extends K3.d_2 {
                   break;
                }
                case 34: {
-                  SettingsBuilder settingsBuilder = null;
+                  ItemBuilder4 settingsBuilder = null;
                   if ((message.bits & 0x00000008) != 0) {
                      settingsBuilder = message.settings.c();
                   }

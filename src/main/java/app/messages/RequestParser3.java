@@ -131,7 +131,7 @@ public final class RequestParser3 extends K3.d_2 {
       }
       throw ex;
     } finally {
-      defaultInstance.unknownFields = unknownFields.build();
+      defaultInstance.l = unknownFields.build();
     }
     return defaultInstance;
   }

@@ -23,8 +23,8 @@ public final class RequestParser4 extends K3.d_2 {
                         int tag = input.A();
                         if (tag != 0) {
                             if (tag == 8) {
-                                message.bitField0_ |= 1;
-                                message.version_ = input.o();
+                                message.bitField0 |= 1;
+                                message.version = input.o();
                                 continue;
                             }
 

@@ -1,12 +1,11 @@
 package app.messages;
 
-import proto.NumberedEnum;
 
 /**
  * Request kinds with their wire numbers. The numbers must stay in step with forNumber and must
  * never be reused.
  */
-public enum RequestType implements NumberedEnum {
+public enum RequestType implements K3.V1_2 {
     GET_PROJECTS(1),
     ADD_PROJECT(2),
     UPDATE_PROJECT(3),

@@ -1,7 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
-import app.hashing.HashMath;
 
 import java.io.IOException;
 
@@ -103,7 +101,7 @@ public final class Route extends K3.T1_2 {
     j = ProtocolDescriptors.messageType32.hashCode() + 779;
     if (items.size() > 0) {
       // Mixes in the field number (1) before the field's own hash.
-      j = HashMath.step(j, 37, 1, 53) + items.hashCode();
+      j = HashCombiner.combine(j, 37, 1, 53) + items.hashCode();
     }
     // A hash of 0 is never cached, so a message that really hashes to 0 recomputes every time.
     j = (29 * j) + l.hashCode();
@@ -141,7 +139,7 @@ public final class Route extends K3.T1_2 {
 
   @Override
   public final K3.a_2 y(
-      ValueHolder d) {
+      C3.d_2 d) {
     MaterialListBuilder builder = new MaterialListBuilder(d);
     builder.materials
         = K3.c2_2.m;

@@ -36,21 +36,21 @@ public final class SampleParser2
           // Tag 8 is field 1 varint. Tag 17 is field 2 with wire type 1, a fixed 64-bit value
           // (2<<3 | 1 = 17). Tag 26 is field 3 bytes.
           case 8: {
-            parsedMessage.bitField0 |= 0x00000001;
+            parsedMessage.bitField0_ |= 0x00000001;
 
-            parsedMessage.stampA = input.p();
+            parsedMessage.timestamp_ = input.p();
             break;
           }
           case 17: {
-            parsedMessage.bitField0 |= 0x00000002;
+            parsedMessage.bitField0_ |= 0x00000002;
 
-            parsedMessage.stampB = input.l();
+            parsedMessage.duration_ = input.l();
             break;
           }
           case 26: {
             K3.j_2 value = input.h();
-            parsedMessage.bitField0 |= 0x00000004;
-            parsedMessage.value = value;
+            parsedMessage.bitField0_ |= 0x00000004;
+            parsedMessage.label_ = value;
             break;
           }
           default: {

@@ -12,7 +12,7 @@ public final class ScoreBuilder extends K3.F1_2 {
 
     public ScoreBuilder() {
         super(null);
-        Int32Holder defaultValue = Int32Holder.defaultInstance;
+        Int32Holder defaultValue = Int32Holder.DEFAULT_INSTANCE;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ScoreBuilder extends K3.F1_2 {
     }
 
     public final void mergeValue(Int32Holder other) {
-        if (other == Int32Holder.defaultInstance)
+        if (other == Int32Holder.DEFAULT_INSTANCE)
             return;
         if (other.hasValue()) {
             int otherValue = other.value;
@@ -69,7 +69,7 @@ public final class ScoreBuilder extends K3.F1_2 {
                     }
                     parsedMessage = (Int32Holder) Int32Holder.parser.a(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    unfinishedMessage = (Int32Holder) e.unfinishedMessage;
+                    unfinishedMessage = (Int32Holder) e.j;
                     throw e.unwrapIOException();
                 }
             } catch (Throwable t) {
@@ -86,7 +86,7 @@ public final class ScoreBuilder extends K3.F1_2 {
 
     @Override
     public final K3.c_2 b() {
-        return Int32Holder.defaultInstance;
+        return Int32Holder.DEFAULT_INSTANCE;
     }
 
     @Override

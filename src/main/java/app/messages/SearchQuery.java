@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public final class SearchQuery extends K3.T1_2 {
     public static final SearchQuery DEFAULT_INSTANCE = new SearchQuery();
-    public static final QueryParser PARSER = new QueryParser();
+    public static final MaterialParser PARSER = new MaterialParser();
     public int presenceBits;
 
     public int sortOrder;
@@ -399,7 +399,7 @@ public final class SearchQuery extends K3.T1_2 {
         int hash = 41;
         // The hash is seeded from the descriptor, so messages of different types with the same
         // fields still tend to hash apart; each field adds its number and then its value.
-        hash = (19 * hash) + LicenseProto.history.hashCode();
+        hash = (19 * hash) + LicenseProto.historyDescriptor.hashCode();
         if (hasPageSize()) {
             hash = (37 * hash) + 1;
             hash = (53 * hash) + pageSize;

@@ -38,19 +38,19 @@ public final class SensorParser
           case 10: {
             K3.j_2 value = input.h();
             parsedMessage.bitField0 |= 0x00000001;
-            parsedMessage.handle = value;
+            parsedMessage.handle_ = value;
             break;
           }
           case 18: {
             K3.j_2 value = input.h();
             parsedMessage.bitField0 |= 0x00000002;
-            parsedMessage.label = value;
+            parsedMessage.label_ = value;
             break;
           }
           case 24: {
             parsedMessage.bitField0 |= 0x00000004;
 
-            parsedMessage.count = input.o();
+            parsedMessage.count_ = input.o();
             break;
           }
           default: {

@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
@@ -11,7 +10,7 @@ public final class SessionState extends K3.F1_2 {
   public int bitField0;
   public CacheKey items;
   public TextIntRecord config;
-  public ConfigMessage7 extra;
+  public SingleMessage extra;
   public NamedValue2 stats;
   public Envelope2 history;
   public LazyStringMessage meta;
@@ -32,7 +31,7 @@ public final class SessionState extends K3.F1_2 {
     VehicleQuery defaultInstance = VehicleQuery.DEFAULT_INSTANCE;
   }
 
-  public SessionState(ValueHolder parent) {
+  public SessionState(C3.d_2 parent) {
     super(parent);
   }
 
@@ -74,49 +73,49 @@ public final class SessionState extends K3.F1_2 {
 
     // Copied every time so the value is always defined. Presence depends only on bit 1 in
     // resultBits.
-    result.limit = this.mode;
+    result.vehicle_ = this.mode;
     if ((bits & 2) != 0) {
-      result.vehicle = this.items;
+      result.vehicle_ = this.items;
       resultBits |= 2;
     }
 
     if ((bits & 4) != 0) {
-      result.location = this.config;
+      result.location_ = this.config;
       resultBits |= 4;
     }
 
     if ((bits & 8) != 0) {
-      result.driver = this.extra;
+      result.driver_ = this.extra;
       resultBits |= 8;
     }
 
     if ((bits & 16) != 0) {
-      result.route = this.stats;
+      result.route_ = this.stats;
       resultBits |= 16;
     }
 
     if ((bits & 32) != 0) {
-      result.fleet = this.history;
+      result.fleet_ = this.history;
       resultBits |= 32;
     }
 
     if ((bits & 64) != 0) {
-      result.schedule = this.meta;
+      result.schedule_ = this.meta;
       resultBits |= 64;
     }
 
     if ((bits & 128) != 0) {
-      result.sensor = this.status;
+      result.sensor_ = this.status;
       resultBits |= 128;
     }
 
     if ((bits & 256) != 0) {
-      result.alert = this.limits;
+      result.alert_ = this.limits;
       resultBits |= 256;
     }
 
     if ((bits & 512) != 0) {
-      result.metadata = this.options;
+      result.metadata_ = this.options;
       resultBits |= 512;
     }
 
@@ -132,14 +131,14 @@ public final class SessionState extends K3.F1_2 {
     if (other.hasLimit()) {
       // An unknown enum number is stored as GET_TRACKERS, not kept as is, so an unrecognized value
       // does not survive a merge.
-      TrackerAction action = TrackerAction.forNumber(other.limit);
+      TrackerAction action = TrackerAction.forNumber(other.limit_);
       TrackerAction resolved = action;
       if (action == null) {
         resolved = TrackerAction.GET_TRACKERS;
       }
 
       this.bitField0 |= 1;
-      this.mode = resolved.number;
+      this.mode = resolved.value;
       this.K();
     }
 
@@ -151,7 +150,7 @@ public final class SessionState extends K3.F1_2 {
       if ((this.bitField0 & 2) != 0) {
         CacheKey current = this.items;
         if (current != null && current != CacheKey.DEFAULT_INSTANCE) {
-          CacheKeyBuilder builder = CacheKey.DEFAULT_INSTANCE.c();
+          EmptyBuilder4 builder = CacheKey.DEFAULT_INSTANCE.c();
           builder.mergeFrom(current);
           builder.mergeFrom(vehicle);
           this.items = builder.e();
@@ -171,9 +170,9 @@ public final class SessionState extends K3.F1_2 {
       if ((this.bitField0 & 4) != 0) {
         TextIntRecord current = this.config;
         if (current != null && current != TextIntRecord.DEFAULT_INSTANCE) {
-          TextIntRecordBuilder builder = TextIntRecord.DEFAULT_INSTANCE.c();
-          builder.mergeMessage(current);
-          builder.mergeMessage(location);
+          CommandBuilder builder = TextIntRecord.DEFAULT_INSTANCE.c();
+          builder.mergeFrom(current);
+          builder.mergeFrom(location);
           this.config = builder.e();
         } else {
           this.config = location;
@@ -187,13 +186,13 @@ public final class SessionState extends K3.F1_2 {
     }
 
     if (other.hasDriver()) {
-      ConfigMessage7 driver = other.getDriver();
+      SingleMessage driver = other.getDriver();
       if ((this.bitField0 & 8) != 0) {
-        ConfigMessage7 current = this.extra;
-        if (current != null && current != ConfigMessage7.DEFAULT_INSTANCE) {
-          ConfigMessage7Builder builder = ConfigMessage7.DEFAULT_INSTANCE.c();
-          builder.mergeFromMessage(current);
-          builder.mergeFromMessage(driver);
+        SingleMessage current = this.extra;
+        if (current != null && current != SingleMessage.DEFAULT_INSTANCE) {
+          ConfigBuilderImpl builder = SingleMessage.DEFAULT_INSTANCE.c();
+          builder.mergeFrom(current);
+          builder.mergeFrom(driver);
           this.extra = builder.e();
         } else {
           this.extra = driver;
@@ -211,7 +210,7 @@ public final class SessionState extends K3.F1_2 {
       if ((this.bitField0 & 16) != 0) {
         NamedValue2 current = this.stats;
         if (current != null && current != NamedValue2.defaultInstance) {
-          NamedValue2Builder builder = NamedValue2.defaultInstance.c();
+          RecordBuilder3 builder = NamedValue2.defaultInstance.c();
           builder.mergeFrom(current);
           builder.mergeFrom(route);
           this.stats = builder.e();
@@ -231,9 +230,9 @@ public final class SessionState extends K3.F1_2 {
       if ((this.bitField0 & 32) != 0) {
         Envelope2 current = this.history;
         if (current != null && current != Envelope2.DEFAULT_INSTANCE) {
-          Envelope2Builder builder = Envelope2.DEFAULT_INSTANCE.c();
-          builder.mergeCursor(current);
-          builder.mergeCursor(fleet);
+          PageInfoBuilder3 builder = Envelope2.DEFAULT_INSTANCE.c();
+          builder.mergeFrom(current);
+          builder.mergeFrom(fleet);
           this.history = builder.e();
         } else {
           this.history = fleet;
@@ -251,7 +250,7 @@ public final class SessionState extends K3.F1_2 {
       if ((this.bitField0 & 64) != 0) {
         LazyStringMessage current = this.meta;
         if (current != null && current != LazyStringMessage.DEFAULT_INSTANCE) {
-          LazyStringMessageBuilder builder = LazyStringMessage.DEFAULT_INSTANCE.c();
+          PageRecordBuilder builder = LazyStringMessage.DEFAULT_INSTANCE.c();
           builder.mergeFrom(current);
           builder.mergeFrom(schedule);
           this.meta = builder.e();
@@ -271,7 +270,7 @@ public final class SessionState extends K3.F1_2 {
       if ((this.bitField0 & 128) != 0) {
         NamedItem current = this.status;
         if (current != null && current != NamedItem.DEFAULT_INSTANCE) {
-          NamedItemBuilder builder = NamedItem.DEFAULT_INSTANCE.c();
+          FileUserBuilder builder = NamedItem.DEFAULT_INSTANCE.c();
           builder.mergeFromFileUser(current);
           builder.mergeFromFileUser(sensor);
           this.status = builder.e();
@@ -291,7 +290,7 @@ public final class SessionState extends K3.F1_2 {
       if ((this.bitField0 & 256) != 0) {
         NamedValue current = this.limits;
         if (current != null && current != NamedValue.DEFAULT_INSTANCE) {
-          NamedValueBuilder builder = NamedValue.DEFAULT_INSTANCE.c();
+          EntryBuilder builder = NamedValue.DEFAULT_INSTANCE.c();
           builder.mergeFromEntry(current);
           builder.mergeFromEntry(alert);
           this.limits = builder.e();
@@ -311,7 +310,7 @@ public final class SessionState extends K3.F1_2 {
       if ((this.bitField0 & 512) != 0) {
         NamedValue3 current = this.options;
         if (current != null && current != NamedValue3.DEFAULT_INSTANCE) {
-          NamedValue3Builder builder = NamedValue3.DEFAULT_INSTANCE.c();
+          TextValueBuilder builder = NamedValue3.DEFAULT_INSTANCE.c();
           builder.mergeFrom(current);
           builder.mergeFrom(metadata);
           this.options = builder.e();
@@ -397,8 +396,8 @@ public final class SessionState extends K3.F1_2 {
       }
 
       if ((this.bitField0 & 8) != 0) {
-        ConfigMessage7 current = this.extra;
-        if (!(current == null ? ConfigMessage7.DEFAULT_INSTANCE : current).l()) {
+        SingleMessage current = this.extra;
+        if (!(current == null ? SingleMessage.DEFAULT_INSTANCE : current).l()) {
           return false;
         }
       }

@@ -1,6 +1,5 @@
 package app.messages;
 
-import hashing.Combiner;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -11,7 +10,7 @@ import java.io.Serializable;
  */
 public final class Settings extends K3.T1_2 {
     public static final Settings DEFAULT_INSTANCE = new Settings();
-    public static final SettingsParser PARSER = new SettingsParser();
+    public static final RecordParser PARSER = new RecordParser();
     public int bitField0_;
     public boolean enabled_;
     /**
@@ -325,32 +324,32 @@ public final class Settings extends K3.T1_2 {
         }
         int hashCode = AdminProto.updateUserDescriptor.hashCode() + 779;
         if (hasName()) {
-            hashCode = Combiner.combine(hashCode, 37, 1, 53) + getName().hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 1, 53) + getName().hashCode();
         }
         if (hasTitle()) {
-            hashCode = Combiner.combine(hashCode, 37, 2, 53) + getTitle().hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 2, 53) + getTitle().hashCode();
         }
         if (hasEnabled()) {
             // Booleans are hashed through K3.Y1_2.a, as they are not ints themselves.
-            hashCode = Combiner.combine(hashCode, 37, 3, 53) + K3.Y1_2.a(this.enabled_);
+            hashCode = HashCombiner.combine(hashCode, 37, 3, 53) + K3.Y1_2.a(this.enabled_);
         }
         if (hasDescription()) {
-            hashCode = Combiner.combine(hashCode, 37, 4, 53) + getDescription().hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 4, 53) + getDescription().hashCode();
         }
         if (hasUser()) {
-            hashCode = Combiner.combine(hashCode, 37, 5, 53) + getUser().hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 5, 53) + getUser().hashCode();
         }
         if (hasUrl()) {
-            hashCode = Combiner.combine(hashCode, 37, 6, 53) + getUrl().hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 6, 53) + getUrl().hashCode();
         }
         if (hasPath()) {
-            hashCode = Combiner.combine(hashCode, 37, 7, 53) + getPath().hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 7, 53) + getPath().hashCode();
         }
         if (hasSize()) {
-            hashCode = Combiner.combine(hashCode, 37, 8, 53) + this.size_;
+            hashCode = HashCombiner.combine(hashCode, 37, 8, 53) + this.size_;
         }
         if (hasVisible()) {
-            combined = Combiner.combine(hashCode, 37, 9, 53) + K3.Y1_2.a(this.visible_);
+            combined = HashCombiner.combine(hashCode, 37, 9, 53) + K3.Y1_2.a(this.visible_);
         } else {
             combined = hashCode;
         }
@@ -400,11 +399,11 @@ public final class Settings extends K3.T1_2 {
     public final K3.a_2 y(C3.d_2 parent) {
         // Builders tied to a parent have their string fields reset to empty strings.
         SettingsBuilder2 datasetBuilder = new SettingsBuilder2(parent);
-        datasetBuilder.name = "";
-        datasetBuilder.url = "";
-        datasetBuilder.user = "";
+        datasetBuilder.name_ = "";
+        datasetBuilder.url_ = "";
+        datasetBuilder.user_ = "";
         datasetBuilder.password = "";
-        datasetBuilder.description = "";
+        datasetBuilder.description_ = "";
         datasetBuilder.timeout = "";
         return datasetBuilder;
     }

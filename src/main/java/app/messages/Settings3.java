@@ -347,7 +347,7 @@ public final class Settings3 extends K3.T1_2 {
       result = (37 * result) + 7;
       // 53 * result is passed in as the running hash, so the double is mixed in the same way as
       // the other fields.
-      result = HashHelper.addDouble(ratio, 53 * result);
+      result = Utils.hashDouble(ratio, 53 * result);
     }
     result = (29 * result) + l.hashCode();
     j = result;

@@ -3,7 +3,6 @@ package app.messages;
 import java.io.IOException;
 import java.io.Serializable;
 
-import util.HashMixer;
 
 /**
  * Message with five optional fields whose presence is kept in bitField0_: bit 1 name, 2 level, 4
@@ -228,20 +227,20 @@ public final class Settings4 extends K3.T1_2 {
         // fields give different hashes.
         hash = MaterialsProto.materialDescriptor.hashCode() + 779;
         if ((bitField0_ & 1) != 0) {
-            hash = HashMixer.mix(hash, 37, 1, 53) + getName().hashCode();
+            hash = HashCombiner.combine(hash, 37, 1, 53) + getName().hashCode();
         }
         if (hasLevel()) {
-            hash = HashMixer.mix(hash, 37, 2, 53) + level;
+            hash = HashCombiner.combine(hash, 37, 2, 53) + level;
         }
         if (hasLabel()) {
-            hash = HashMixer.mix(hash, 37, 3, 53) + getLabel().hashCode();
+            hash = HashCombiner.combine(hash, 37, 3, 53) + getLabel().hashCode();
         }
         if (hasRatio()) {
-            int prefix = HashMixer.mix(hash, 37, 4, 53);
+            int prefix = HashCombiner.combine(hash, 37, 4, 53);
             hash = DoubleHasher.hash(ratio, prefix);
         }
         if (hasNote()) {
-            hash = HashMixer.mix(hash, 37, 5, 53) + getNote().hashCode();
+            hash = HashCombiner.combine(hash, 37, 5, 53) + getNote().hashCode();
         }
         hash = (hash * 29) + l.hashCode();
         j = hash;

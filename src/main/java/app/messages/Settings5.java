@@ -187,19 +187,19 @@ public final class Settings5 extends K3.T1_2 {
         if (hasStart()) {
             // Each present field mixes its field number into the hash, so identical values in
             // different fields hash differently.
-            h = app.messages.HashCombiner.combine(h, 37, 1, 53) + K3.Y1_2.b(start_);
+            h = HashCombiner.combine(h, 37, 1, 53) + K3.Y1_2.b(start_);
         }
         if (hasEnd()) {
-            h = app.messages.HashCombiner.combine(h, 37, 2, 53) + K3.Y1_2.b(end_);
+            h = HashCombiner.combine(h, 37, 2, 53) + K3.Y1_2.b(end_);
         }
         if (hasEnabled()) {
-            h = app.messages.HashCombiner.combine(h, 37, 3, 53) + K3.Y1_2.a(enabled_);
+            h = HashCombiner.combine(h, 37, 3, 53) + K3.Y1_2.a(enabled_);
         }
         if (hasWindow()) {
-            h = app.messages.HashCombiner.combine(h, 37, 4, 53) + getWindow().hashCode();
+            h = HashCombiner.combine(h, 37, 4, 53) + getWindow().hashCode();
         }
         if (hasExtra()) {
-            h = app.messages.HashCombiner.combine(h, 37, 5, 53) + getExtra().hashCode();
+            h = HashCombiner.combine(h, 37, 5, 53) + getExtra().hashCode();
         }
         h = 29 * h + l.hashCode();
         this.j = h;

@@ -1,11 +1,6 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
-import app.util.HashCodes;
 
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -17,20 +12,20 @@ import java.io.Serializable;
 public final class Settings6 extends K3.T1_2 {
 
     public static final Settings6 DEFAULT_INSTANCE;
-    public static final SettingsParser3 PARSER;
+    public static final CommandParser PARSER;
 
     public int bitField0;
-    public Header2 header;
-    public Body body;
-    public Footer2 footer;
-    public Trailer trailer;
+    public CacheValue header;
+    public Detail body;
+    public Wrapper footer;
+    public ReportName trailer;
     /**
      * Tri-state cache for isInitialized: -1 not yet computed, 0 false, 1 true.
      */
     public byte memoizedIsInitialized;
     public int level;
     /**
-     * Holds either a String or a ByteString; getName converts and may cache the String back here,
+     * Holds either a String or a K3.j_2; getName converts and may cache the String back here,
      * so the field is volatile.
      */
     public volatile Serializable name;
@@ -45,13 +40,13 @@ public final class Settings6 extends K3.T1_2 {
 
 
     @Override
-    public final SettingsBuilder4 toBuilder() {
+    public final Settings6Builder c() {
         // The default instance has nothing to copy, so a fresh builder is returned without
         // merging.
         if (this == DEFAULT_INSTANCE) {
-            return new SettingsBuilder4();
+            return new Settings6Builder();
         }
-        SettingsBuilder4 builder = new SettingsBuilder4();
+        Settings6Builder builder = new Settings6Builder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -85,23 +80,23 @@ public final class Settings6 extends K3.T1_2 {
     }
 
 
-    public final Header2 getHeader() {
+    public final CacheValue getHeader() {
         // Unset sub-messages read as their default instance, never null, so callers can chain
         // getters.
-        return header == null ? Header2.DEFAULT_INSTANCE : header;
+        return header == null ? CacheValue.DEFAULT_INSTANCE : header;
     }
 
 
-    public final Footer2 getFooter() {
-        return this.footer == null ? Footer2.defaultInstance : this.footer;
+    public final Wrapper getFooter() {
+        return this.footer == null ? Wrapper.defaultInstance : this.footer;
     }
 
-    public final Body getBody() {
-        return this.body == null ? Body.DEFAULT_INSTANCE : this.body;
+    public final Detail getBody() {
+        return this.body == null ? Detail.DEFAULT_INSTANCE : this.body;
     }
 
-    public final Trailer getTrailer() {
-        return this.trailer == null ? Trailer.DEFAULT_INSTANCE : this.trailer;
+    public final ReportName getTrailer() {
+        return this.trailer == null ? ReportName.DEFAULT_INSTANCE : this.trailer;
     }
 
     /**
@@ -113,7 +108,7 @@ public final class Settings6 extends K3.T1_2 {
         if (value instanceof String) {
             return (String) value;
         } else {
-            ByteString bytes = (ByteString) value;
+            K3.j_2 bytes = (K3.j_2) value;
             String text = bytes.n();
             if (bytes.k()) {
                 this.name = text;
@@ -124,7 +119,7 @@ public final class Settings6 extends K3.T1_2 {
     }
 
     @Override
-    public final int getSerializedSize() {
+    public final int a() {
         // Size is memoized in k with -1 meaning not yet computed; the message must not change
         // after the first call or the cached size goes stale.
         int size = this.k;
@@ -134,23 +129,23 @@ public final class Settings6 extends K3.T1_2 {
             size = 0;
             if ((this.bitField0 & 1) != 0) {
                 // Plain assignment rather than += because size is still 0 here.
-                size = CodedOutputStream.y(1, this.level);
+                size = K3.n_2.y(1, this.level);
             }
 
             if ((this.bitField0 & 2) != 0) {
-                size += CodedOutputStream.C(10, this.getHeader());
+                size += K3.n_2.C(10, this.getHeader());
             }
 
             if ((this.bitField0 & 4) != 0) {
-                size += CodedOutputStream.C(15, this.getBody());
+                size += K3.n_2.C(15, this.getBody());
             }
 
             if ((this.bitField0 & 8) != 0) {
-                size += CodedOutputStream.C(16, this.getFooter());
+                size += K3.n_2.C(16, this.getFooter());
             }
 
             if ((this.bitField0 & 16) != 0) {
-                size += CodedOutputStream.C(17, this.getTrailer());
+                size += K3.n_2.C(17, this.getTrailer());
             }
 
             if ((this.bitField0 & 32) != 0) {
@@ -167,12 +162,12 @@ public final class Settings6 extends K3.T1_2 {
 
 
     @Override
-    public final UnknownFieldSet getUnknownFields() {
+    public final K3.B2_2 d() {
         return this.l;
     }
 
     @Override
-    public final K3.c_2 getDefaultInstanceForType() {
+    public final K3.c_2 b() {
         return DEFAULT_INSTANCE;
     }
 
@@ -218,7 +213,7 @@ public final class Settings6 extends K3.T1_2 {
     }
 
     @Override
-    public final void writeTo(CodedOutputStream output) throws IOException {
+    public final void f(K3.n_2 output) throws IOException {
         // Fields are written in ascending field number order, matching getSerializedSize field for
         // field; a change to one must be mirrored in the other.
         if ((this.bitField0 & 1) != 0) {
@@ -262,27 +257,27 @@ public final class Settings6 extends K3.T1_2 {
             if (this.hasLevel()) {
                 // Each set field mixes in its field number before its value, so equal values in
                 // different fields give different hashes.
-                hash = HashCodes.mix(hash, 37, 1, 53) + this.level;
+                hash = HashCombiner.combine(hash, 37, 1, 53) + this.level;
             }
 
             if (this.hasHeader()) {
-                hash = HashCodes.mix(hash, 37, 10, 53) + this.getHeader().hashCode();
+                hash = HashCombiner.combine(hash, 37, 10, 53) + this.getHeader().hashCode();
             }
 
             if (this.hasBody()) {
-                hash = HashCodes.mix(hash, 37, 15, 53) + this.getBody().hashCode();
+                hash = HashCombiner.combine(hash, 37, 15, 53) + this.getBody().hashCode();
             }
 
             if (this.hasFooter()) {
-                hash = HashCodes.mix(hash, 37, 16, 53) + this.getFooter().hashCode();
+                hash = HashCombiner.combine(hash, 37, 16, 53) + this.getFooter().hashCode();
             }
 
             if (this.hasTrailer()) {
-                hash = HashCodes.mix(hash, 37, 17, 53) + this.getTrailer().hashCode();
+                hash = HashCombiner.combine(hash, 37, 17, 53) + this.getTrailer().hashCode();
             }
 
             if (this.hasName()) {
-                hash = HashCodes.mix(hash, 37, 18, 53) + this.getName().hashCode();
+                hash = HashCombiner.combine(hash, 37, 18, 53) + this.getName().hashCode();
             }
 
             hash = hash * 29 + this.l.hashCode();
@@ -292,7 +287,7 @@ public final class Settings6 extends K3.T1_2 {
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean l() {
         byte state = this.memoizedIsInitialized;
         if (state == 1) {
             return true;
@@ -301,13 +296,13 @@ public final class Settings6 extends K3.T1_2 {
         } else if (!this.hasLevel()) {
             this.memoizedIsInitialized = 0;
             return false;
-        } else if (this.hasBody() && !this.getBody().isInitialized()) {
+        } else if (this.hasBody() && !this.getBody().l()) {
             this.memoizedIsInitialized = 0;
             return false;
-        } else if (this.hasFooter() && !this.getFooter().isInitialized()) {
+        } else if (this.hasFooter() && !this.getFooter().l()) {
             this.memoizedIsInitialized = 0;
             return false;
-        } else if (this.hasTrailer() && !this.getTrailer().isInitialized()) {
+        } else if (this.hasTrailer() && !this.getTrailer().l()) {
             this.memoizedIsInitialized = 0;
             return false;
         } else {
@@ -318,33 +313,33 @@ public final class Settings6 extends K3.T1_2 {
 
 
     @Override
-    public final K3.S1_2 internalGetFieldAccessorTable() {
+    public final K3.S1_2 w() {
         K3.S1_2 table = VehicleProto.typeAccessorTable;
-        table.c(Settings6.class, SettingsBuilder4.class);
+        table.c(Settings6.class, Settings6Builder.class);
         return table;
     }
 
     @Override
-    public final K3.a_2 newBuilderForType() {
-        return DEFAULT_INSTANCE.toBuilder();
+    public final K3.a_2 o() {
+        return DEFAULT_INSTANCE.c();
     }
 
     @Override
     public final K3.a_2 q() {
-        return toBuilder();
+        return c();
     }
 
     @Override
-    public final K3.a_2 newBuilderForType(ValueHolder parent) {
-        SettingsBuilder4 builder = new SettingsBuilder4(parent);
+    public final K3.a_2 y(C3.d_2 parent) {
+        Settings6Builder builder = new Settings6Builder(parent);
         // A builder attached to a parent starts with operation 8 and an empty handle.
         builder.operation = 8;
-        builder.handle = "";
+        builder.name = "";
         return builder;
     }
 
     static {
         DEFAULT_INSTANCE = new Settings6();
-        PARSER = new SettingsParser3();
+        PARSER = new CommandParser();
     }
 }

@@ -2,7 +2,6 @@ package app.messages;
 
 import java.io.IOException;
 
-import util.Combiner;
 
 public final class Settings7 extends K3.T1_2 {
    public static final Settings7 DEFAULT_INSTANCE = new Settings7();
@@ -40,7 +39,7 @@ public final class Settings7 extends K3.T1_2 {
          builder = new SettingsBuilder8();
       } else {
          builder = new SettingsBuilder8();
-         builder.mergeFrom(this);
+         builder.mergeFromMessage(this);
       }
 
       return builder;
@@ -141,13 +140,13 @@ public final class Settings7 extends K3.T1_2 {
         }
         h = 779 + ProjectDescriptors.costCodeQueryDescriptor.hashCode();
         if (this.hasCount()) {
-            h = Combiner.combine(h, 37, 1, 53) + this.count;
+            h = HashCombiner.combine(h, 37, 1, 53) + this.count;
         }
         if (this.hasEnabled()) {
-            h = Combiner.combine(h, 37, 2, 53) + K3.Y1_2.a(this.enabled);
+            h = HashCombiner.combine(h, 37, 2, 53) + K3.Y1_2.a(this.enabled);
         }
         if (this.hasActive()) {
-            h = Combiner.combine(h, 37, 3, 53) + K3.Y1_2.a(this.active);
+            h = HashCombiner.combine(h, 37, 3, 53) + K3.Y1_2.a(this.active);
         }
         h = h * 29 + this.l.hashCode();
         this.j = h;

@@ -67,7 +67,7 @@ public final class SettingsBuilder extends K3.F1_2
 		}
 		if ((i & 0x8) != 0)
 		{
-			optionsData.footer = location;
+			optionsData.id = location;
 			i2 |= 0x8;
 		}
 		optionsData.bitField = i2;
@@ -153,8 +153,8 @@ public final class SettingsBuilder extends K3.F1_2
 					if (taggedEvent != taggedEvent2)
 					{
 						EventBuilder builder = taggedEvent2.c();
-						builder.mergeFromEvent(taggedEvent);
-						builder.mergeFromEvent(footer);
+						builder.mergeMessage(taggedEvent);
+						builder.mergeMessage(footer);
 						location = builder.e();
 					}
 					else

@@ -1,13 +1,13 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import com.google.protobuf.InvalidProtocolBufferException;
+
 
 /**
  * Builder for CompositeMessage; bitField records which fields were set, bit 1 for mode and bits 2
  * to 1024 for the ten message fields in order.
  */
-public final class SettingsBuilder3 extends protocore.AbstractBuilder {
+public final class SettingsBuilder3 extends K3.F1_2 {
   public int bitField;
   public EmptyMessage6 first;
   public Settings second;
@@ -22,42 +22,42 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
   public int mode;
 
   public SettingsBuilder3() {
-    super((ValueHolder) null);
+    super((C3.d_2) null);
     this.mode = 0;
     // Reading the default instance makes sure the message class is initialized.
     CompositeMessage defaultInstance = CompositeMessage.defaultInstance;
   }
 
-  public SettingsBuilder3(ValueHolder holder) {
+  public SettingsBuilder3(C3.d_2 holder) {
     super(holder);
   }
 
   @Override
-  public final protocore.MessageBuilder setUnknownFields(
-      final protocore.UnknownFieldSet unknownFields) {
-    this.unknownFields = unknownFields;
-    OnChanged();
+  public final K3.a_2 B(
+      final K3.B2_2 m) {
+    this.m = m;
+    K();
     return this;
   }
 
   @Override
-  public final protocore.MessageBuilder mergeUnknownFields(
-      final protocore.UnknownFieldSet unknownFields) {
-    mergeMessageUnknownFields(unknownFields);
+  public final K3.a_2 w(
+      final K3.B2_2 m) {
+    H(m);
     return this;
   }
 
   @Override
-  public final protocore.FieldAccessTable getDescriptor() {
-    protocore.FieldAccessTable table = CompositeSchema.typeAccessorTable;
-    table.ensureFieldAccessorsInitialized(CompositeMessage.class, SettingsBuilder3.class);
+  public final K3.S1_2 G() {
+    K3.S1_2 table = AdminProto.typeAccessorTable;
+    table.c(CompositeMessage.class, SettingsBuilder3.class);
     return table;
   }
 
   @Override
-  public final CompositeMessage buildPartial() {
+  public final CompositeMessage e() {
     CompositeMessage message = new CompositeMessage(this);
-    message.memoizedIsInitialized = -1;
+    message.initialized = -1;
     // The builder bit for each set field is copied into presenceBits; for example bitField 0b101
     // gives presenceBits 5, marking mode and second as present.
     int fromBits = this.bitField;
@@ -125,7 +125,7 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
     }
 
     message.presenceBits = from_bitField_to_hasBits;
-    onBuilt();
+    J();
     return message;
   }
 
@@ -139,8 +139,8 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
       OperationType parsed = OperationType.forNumber(other.count);
       OperationType operation = parsed == null ? OperationType.GET_USERS : parsed;
       this.bitField |= 1;
-      this.mode = operation.number;
-      OnChanged();
+      this.mode = operation.value;
+      K();
     }
     if (other.hasFirst()) {
       EmptyMessage6 value = other.getFirst();
@@ -153,10 +153,10 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
           if (current != defaultValue) {
             // Building from the default instance means neither the current value nor the incoming
             // one is changed; the merged result is a new message.
-            EmptyMessage6Builder builder = defaultValue.toBuilder();
+            EmptyBuilder builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
-            this.first = builder.buildPartial();
+            this.first = builder.e();
           } else {
             this.first = value;
           }
@@ -166,7 +166,7 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
       } else {
         this.first = value;
       }
-      OnChanged();
+      K();
       // The bit is set after the value is stored, so the presence check above sees whether the
       // field was set before this merge.
       this.bitField |= 2;
@@ -178,10 +178,10 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
         if (current != null) {
           Settings defaultValue = Settings.DEFAULT_INSTANCE;
           if (current != defaultValue) {
-            SettingsBuilder builder = defaultValue.toBuilder();
+            SettingsBuilder2 builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
-            this.second = builder.buildPartial();
+            this.second = builder.e();
           } else {
             this.second = value;
           }
@@ -191,7 +191,7 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
       } else {
         this.second = value;
       }
-      OnChanged();
+      K();
       this.bitField |= 4;
     }
     if (other.hasFourth()) {
@@ -203,10 +203,10 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
         if (current != null) {
           DetailsMessage defaultValue = DetailsMessage.DEFAULT_INSTANCE;
           if (current != defaultValue) {
-            DetailsMessageBuilder builder = defaultValue.toBuilder();
+            AclBuilder builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
-            this.third = builder.buildPartial();
+            this.third = builder.e();
           } else {
             this.third = value;
           }
@@ -216,7 +216,7 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
       } else {
         this.third = value;
       }
-      OnChanged();
+      K();
       this.bitField |= 8;
     }
     if (other.hasFifth()) {
@@ -226,10 +226,10 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
         if (current != null) {
           PageIndex defaultValue = PageIndex.defaultInstance;
           if (current != defaultValue) {
-            PageIndexBuilder builder = defaultValue.toBuilder();
+            IdentityValue builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
-            this.fourth = builder.buildPartial();
+            this.fourth = builder.e();
           } else {
             this.fourth = value;
           }
@@ -239,7 +239,7 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
       } else {
         this.fourth = value;
       }
-      OnChanged();
+      K();
       this.bitField |= 16;
     }
     if (other.hasSixth()) {
@@ -249,10 +249,10 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
         if (current != null) {
           PageInfo5 defaultValue = PageInfo5.DEFAULT_INSTANCE;
           if (current != defaultValue) {
-            PageInfo5Builder builder = defaultValue.toBuilder();
+            PageInfoBuilder2 builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
-            this.fifth = builder.buildPartial();
+            this.fifth = builder.e();
           } else {
             this.fifth = value;
           }
@@ -262,7 +262,7 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
       } else {
         this.fifth = value;
       }
-      OnChanged();
+      K();
       this.bitField |= 32;
     }
     if (other.hasSeventh()) {
@@ -270,12 +270,12 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
       if ((this.bitField & 64) != 0) {
         Int32Holder current = this.sixth;
         if (current != null) {
-          Int32Holder defaultValue = Int32Holder.defaultInstance;
+          Int32Holder defaultValue = Int32Holder.DEFAULT_INSTANCE;
           if (current != defaultValue) {
-            Int32HolderBuilder builder = defaultValue.toBuilder();
-            builder.mergeFrom(current);
-            builder.mergeFrom(value);
-            this.sixth = builder.buildPartial();
+            ScoreBuilder builder = defaultValue.c();
+            builder.mergeValue(current);
+            builder.mergeValue(value);
+            this.sixth = builder.e();
           } else {
             this.sixth = value;
           }
@@ -285,7 +285,7 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
       } else {
         this.sixth = value;
       }
-      OnChanged();
+      K();
       this.bitField |= 64;
     }
     if (other.hasEighth()) {
@@ -295,10 +295,10 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
         if (current != null) {
           IntPairMessage defaultValue = IntPairMessage.DEFAULT_INSTANCE;
           if (current != defaultValue) {
-            IntPairMessageBuilder builder = defaultValue.toBuilder();
+            IntPairBuilder2 builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
-            this.seventh = builder.buildPartial();
+            this.seventh = builder.e();
           } else {
             this.seventh = value;
           }
@@ -308,7 +308,7 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
       } else {
         this.seventh = value;
       }
-      OnChanged();
+      K();
       this.bitField |= 128;
     }
     if (other.hasNinth()) {
@@ -318,10 +318,10 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
         if (current != null) {
           IntLongMessage2 defaultValue = IntLongMessage2.DEFAULT_INSTANCE;
           if (current != defaultValue) {
-            IntLongMessage2Builder builder = defaultValue.toBuilder();
+            CounterBuilder3 builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
-            this.eighth = builder.buildPartial();
+            this.eighth = builder.e();
           } else {
             this.eighth = value;
           }
@@ -331,7 +331,7 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
       } else {
         this.eighth = value;
       }
-      OnChanged();
+      K();
       this.bitField |= 256;
     }
     if (other.hasTenth()) {
@@ -341,10 +341,10 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
         if (current != null) {
           IntMessage defaultValue = IntMessage.DEFAULT_INSTANCE;
           if (current != defaultValue) {
-            IntMessageBuilder builder = defaultValue.toBuilder();
+            MetadataBuilder2 builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
-            this.ninth = builder.buildPartial();
+            this.ninth = builder.e();
           } else {
             this.ninth = value;
           }
@@ -354,7 +354,7 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
       } else {
         this.ninth = value;
       }
-      OnChanged();
+      K();
       this.bitField |= 512;
     }
     if (other.hasEleventh()) {
@@ -364,10 +364,10 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
         if (current != null) {
           Quantity defaultValue = Quantity.DEFAULT_INSTANCE;
           if (current != defaultValue) {
-            QuantityBuilder builder = defaultValue.toBuilder();
+            ValueBuilder2 builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
-            this.tenth = builder.buildPartial();
+            this.tenth = builder.e();
           } else {
             this.tenth = value;
           }
@@ -377,16 +377,16 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
       } else {
         this.tenth = value;
       }
-      OnChanged();
+      K();
       this.bitField |= 1024;
     }
     // Unknown fields are merged last, after all known fields.
-    mergeMessageUnknownFields(other.unknownFields);
-    OnChanged();
+    H(other.l);
+    K();
   }
 
   @Override
-  public final protocore.MessageLite getDefaultInstanceForType() {
+  public final K3.c_2 b() {
     return CompositeMessage.defaultInstance;
   }
 
@@ -395,62 +395,62 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
    * be initialized, and null is checked as the default instance.
    */
   @Override
-  public final boolean isInitialized() {
+  public final boolean l() {
     int bits = this.bitField;
     if ((bits & 1) != 0) {
       // The first field (bit 2) is not checked here; only fields from bit 4 onward take part in
       // the check.
       if ((bits & 4) != 0) {
         Settings current = this.second;
-        if (!(current == null ? Settings.DEFAULT_INSTANCE : current).isInitialized()) {
+        if (!(current == null ? Settings.DEFAULT_INSTANCE : current).l()) {
           return false;
         }
       }
       if ((this.bitField & 8) != 0) {
         DetailsMessage current = this.third;
-        if (!(current == null ? DetailsMessage.DEFAULT_INSTANCE : current).isInitialized()) {
+        if (!(current == null ? DetailsMessage.DEFAULT_INSTANCE : current).l()) {
           return false;
         }
       }
       if ((this.bitField & 16) != 0) {
         PageIndex current = this.fourth;
-        if (!(current == null ? PageIndex.defaultInstance : current).isInitialized()) {
+        if (!(current == null ? PageIndex.defaultInstance : current).l()) {
           return false;
         }
       }
       if ((this.bitField & 32) != 0) {
         PageInfo5 current = this.fifth;
-        if (!(current == null ? PageInfo5.DEFAULT_INSTANCE : current).isInitialized()) {
+        if (!(current == null ? PageInfo5.DEFAULT_INSTANCE : current).l()) {
           return false;
         }
       }
       if ((this.bitField & 64) != 0) {
         Int32Holder current = this.sixth;
-        if (!(current == null ? Int32Holder.defaultInstance : current).isInitialized()) {
+        if (!(current == null ? Int32Holder.DEFAULT_INSTANCE : current).l()) {
           return false;
         }
       }
       if ((this.bitField & 128) != 0) {
         IntPairMessage current = this.seventh;
-        if (!(current == null ? IntPairMessage.DEFAULT_INSTANCE : current).isInitialized()) {
+        if (!(current == null ? IntPairMessage.DEFAULT_INSTANCE : current).l()) {
           return false;
         }
       }
       if ((this.bitField & 256) != 0) {
         IntLongMessage2 current = this.eighth;
-        if (!(current == null ? IntLongMessage2.DEFAULT_INSTANCE : current).isInitialized()) {
+        if (!(current == null ? IntLongMessage2.DEFAULT_INSTANCE : current).l()) {
           return false;
         }
       }
       if ((this.bitField & 512) != 0) {
         IntMessage current = this.ninth;
-        if (!(current == null ? IntMessage.DEFAULT_INSTANCE : current).isInitialized()) {
+        if (!(current == null ? IntMessage.DEFAULT_INSTANCE : current).l()) {
           return false;
         }
       }
       if ((this.bitField & 1024) != 0) {
         Quantity current = this.tenth;
-        if (!(current == null ? Quantity.DEFAULT_INSTANCE : current).isInitialized()) {
+        if (!(current == null ? Quantity.DEFAULT_INSTANCE : current).l()) {
           return false;
         }
       }
@@ -460,54 +460,54 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
   }
 
   @Override
-  public final protocore.MessageBuilder setField(
-      final protocore.FieldDescriptor field,
+  public final K3.a_2 m(
+      final K3.p1_2 field,
       final Object value) {
     setFieldInternal(field, value);
     return this;
   }
 
   @Override
-  public final protocore.MessageOrBuilder build() {
-    CompositeMessage message = buildPartial();
+  public final K3.g2_2 build() {
+    CompositeMessage message = e();
     // Unlike buildUnchecked, this throws when a required part is missing, after buildPartial has
     // already run onBuilt.
-    if (!message.isInitialized()) {
-      throw protocore.MessageBuilder.MessageBuilderException(message);
+    if (!message.l()) {
+      throw K3.a_2.y(message);
     }
     return message;
   }
 
   @Override
-  public final protocore.MessageLite getBuiltMessage() {
-    CompositeMessage message = buildPartial();
-    if (!message.isInitialized()) {
-      throw protocore.MessageBuilder.MessageBuilderException(message);
+  public final K3.c_2 n() {
+    CompositeMessage message = e();
+    if (!message.l()) {
+      throw K3.a_2.y(message);
     }
     return message;
   }
 
   @Override
-  public final protocore.MessageLite buildUnchecked() {
-    return buildPartial();
+  public final K3.c_2 o() {
+    return e();
   }
 
   @Override
   public final Object clone() {
-    return (SettingsBuilder3) cloneInternal();
+    return (SettingsBuilder3) D();
   }
 
   @Override
-  public final protocore.MessageBuilderLite mergeFromStream(
-      final protocore.CodedInputStream input,
-      final protocore.ExtensionRegistryLite registry) {
+  public final K3.f2_2 h(
+      final K3.m_2 input,
+      final K3.B1_2 registry) {
     parseAndMerge(input, registry);
     return this;
   }
 
   @Override
-  public final protocore.MessageBuilder mergeFromMessage(
-      final protocore.MessageLite other) {
+  public final K3.a_2 t(
+      final K3.c_2 other) {
     if (other instanceof CompositeMessage) {
       mergeFrom((CompositeMessage) other);
       return this;
@@ -518,8 +518,8 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
   }
 
   @Override
-  public final void mergeInto(
-      final protocore.MessageLite other) {
+  public final void u(
+      final K3.c_2 other) {
     if (other instanceof CompositeMessage) {
       mergeFrom((CompositeMessage) other);
       return;
@@ -528,21 +528,21 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
   }
 
   @Override
-  public final protocore.MessageBuilder mergeFromStreamWithRegistry(
-      final protocore.CodedInputStream input,
-      final protocore.ExtensionRegistryLite registry) {
+  public final K3.a_2 s_3(
+      final K3.m_2 input,
+      final K3.B1_2 registry) {
     parseAndMerge(input, registry);
     return this;
   }
 
   @Override
-  public final protocore.Descriptor getFieldAccessorTable() {
-    return CompositeSchema.typeDescriptor;
+  public final K3.i1_2 G() {
+    return AdminProto.typeDescriptor;
   }
 
   @Override
-  public final protocore.MessageBuilder addRepeatedField(
-      final protocore.FieldDescriptor field,
+  public final K3.a_2 z(
+      final K3.p1_2 field,
       final Object value) {
     addRepeatedInternal(field, value);
     return this;
@@ -553,8 +553,8 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
    * merged, then the original error propagates unchanged.
    */
   public final void parseAndMerge(
-      final protocore.CodedInputStream input,
-      final protocore.ExtensionRegistryLite registry) {
+      final K3.m_2 input,
+      final K3.B1_2 registry) {
     try {
       CompositeMessage partial = null;
       CompositeMessage parsed;
@@ -564,9 +564,9 @@ public final class SettingsBuilder3 extends protocore.AbstractBuilder {
           if (false) {
             throw (InvalidProtocolBufferException) null;
           }
-          parsed = (CompositeMessage) CompositeMessage.parser.parsePartialFrom(input, registry);
+          parsed = (CompositeMessage) CompositeMessage.parser.a(input, registry);
         } catch (InvalidProtocolBufferException ex) {
-          partial = (CompositeMessage) ex.unfinishedMessage;
+          partial = (CompositeMessage) ex.j;
           // unwrapIOException passes on an underlying I/O failure instead of the protobuf wrapper,
           // while partial is kept for the merge.
           throw ex.unwrapIOException();

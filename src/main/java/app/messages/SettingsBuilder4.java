@@ -75,7 +75,7 @@ import java.util.List;
             final RecordOptions2 result = new RecordOptions2(this);
             // -1 means "not yet computed", so the message's l() works out the required-field check
             // on first use.
-            result.initializedState = -1;
+            result.memoizedIsInitialized = -1;
             final int bitField0 = this.bitField0;
             int bitField2 = 0;
             if ((bitField0 & 0x1) != 0x0) {
@@ -131,7 +131,7 @@ import java.util.List;
                 this.items = Collections.unmodifiableList(this.items);
                 this.bitField0 &= 0xFFFFF7FF;
             }
-            result.entries = this.items;
+            result.limitSetting = this.items;
             if ((bitField0 & 0x1000) != 0x0) {
                 result.limitSetting = this.timeRange;
                 bitField2 |= 0x800;
@@ -144,7 +144,7 @@ import java.util.List;
                 result.extraSettings = this.metadata;
                 bitField2 |= 0x2000;
             }
-            result.presenceBits = bitField2;
+            result.bitField = bitField2;
             this.J();
             return result;
         }
@@ -366,7 +366,7 @@ import java.util.List;
                     if (config != null) {
                         final AccountInfo defaultInstance9 = AccountInfo.DEFAULT_INSTANCE;
                         if (config != defaultInstance9) {
-                            final RecordBuilder13 builder9 = defaultInstance9.c();
+                            final AccountInfoBuilder builder9 = defaultInstance9.c();
                             builder9.mergeFrom(config);
                             builder9.mergeFrom(headerSetting);
                             this.config = builder9.e();

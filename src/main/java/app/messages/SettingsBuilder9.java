@@ -108,7 +108,7 @@ public final class SettingsBuilder9 extends K3.F1_2 {
       if (false) {
         throw (InvalidProtocolBufferException) null;
       }
-      parsedMessage = (NamedItems) NamedItems.PARSER.a(input, extensionRegistry);
+      parsedMessage = (NamedItems) NamedItems.parser.a(input, extensionRegistry);
     } catch (InvalidProtocolBufferException e) {
       // The partial message comes from the exception, so whatever fields were read before the
       // error survive in the builder.

@@ -15,7 +15,7 @@ public final class SettingsMessage extends K3.T1_2 {
     public List entries;
     public byte memoizedIsInitialized;
 
-    public static final SettingsParser PARSER = new SettingsParser();
+    public static final SettingsMessageParser PARSER = new SettingsMessageParser();
 
     public static final SettingsMessage DEFAULT_INSTANCE;
 
@@ -195,7 +195,7 @@ public final class SettingsMessage extends K3.T1_2 {
     @Override
     public final K3.a_2 y(final C3.d_2 parent) {
         final PairedListBuilder builder = new PairedListBuilder(parent);
-        builder.items = Collections.emptyList();
+        builder.entries_ = Collections.emptyList();
         return builder;
     }
 

@@ -32,7 +32,7 @@ public final class SimpleMessageBuilder extends K3.F1_2 {
 
     @Override
     public K3.S1_2 G() {
-        K3.S1_2 fieldAccessTable = AnnouncementDescriptors.handleOnlyFields;
+        K3.S1_2 fieldAccessTable = FileServiceDescriptors.handleOnlyFields;
         fieldAccessTable.c(MaterialId.class, SimpleMessageBuilder.class);
         return fieldAccessTable;
     }
@@ -169,7 +169,7 @@ public final class SimpleMessageBuilder extends K3.F1_2 {
 
     @Override
     public final K3.i1_2 j() {
-        return AnnouncementDescriptors.handleOnlyType;
+        return FileServiceDescriptors.handleOnlyType;
     }
 
     @Override

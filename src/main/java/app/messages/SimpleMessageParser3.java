@@ -35,11 +35,11 @@ public final class SimpleMessageParser3 extends K3.d_2 {
                 }
             } catch (InvalidProtocolBufferException e) {
                 // Attaches the partly parsed message so a caller can keep what was read.
-                e.unfinishedMessage = message;
+                e.j = message;
                 throw e;
             } catch (IOException e) {
                 InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
-                wrapped.unfinishedMessage = message;
+                wrapped.j = message;
                 throw wrapped;
             } finally {
                 // Runs on success and on failure, so even a partial message carries the unknown

@@ -26,7 +26,7 @@ public final class SingleFieldParser extends K3.d_2 {
                   case 10: {
                      K3.j_2 bs = input.h();
                      singleField.bitField |= 1;
-                     singleField.name_ = bs;
+                     singleField.name = bs;
                      break;
                   }
                   default: {

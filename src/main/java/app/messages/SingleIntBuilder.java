@@ -46,10 +46,10 @@ public final class SingleIntBuilder extends K3.F1_2 {
         int from_bitField0_ = this.$bitField0_;
         int to_bitField0_ = 0;
         if ((from_bitField0_ & 1) != 0) {
-            message.value_ = value_;
+            message.value = value_;
             to_bitField0_ = 0 | 1;
         }
-        message.bitField0_ = to_bitField0_;
+        message.bitField = to_bitField0_;
         J();
         return message;
     }
@@ -82,7 +82,7 @@ public final class SingleIntBuilder extends K3.F1_2 {
         }
         // Only a present value overwrites ours; an absent one keeps the current value.
         if (other.hasCount()) {
-            int value = other.value_;
+            int value = other.value;
             $bitField0_ |= 1;
             value_ = value;
             K();

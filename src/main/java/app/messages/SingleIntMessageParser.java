@@ -28,7 +28,7 @@ import java.io.IOException;
                             final int tag = input.A();
                             if (tag != 0) {
                                 if (tag == 8) {
-                                    intValue.bitField0 |= 1;
+                                    intValue.bitField |= 1;
                                     intValue.value = input.o();
                                     continue;
                                 }

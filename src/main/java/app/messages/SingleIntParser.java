@@ -27,8 +27,8 @@ public final class SingleIntParser extends K3.d_2 {
                         } else if (tag == 8) {
                             // The bit is set before the read, so a failed read leaves it set on
                             // the partial message.
-                            message.$bitField0_ |= 1;
-                            message.id_ = input.o();
+                            message.presenceBits |= 1;
+                            message.id = input.o();
                         } else if (!unknown.p(tag, input)) {
                             done = true;
                         }

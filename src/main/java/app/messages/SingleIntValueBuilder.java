@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
@@ -196,7 +195,7 @@ public final class SingleIntValueBuilder extends K3.F1_2 {
       return this;
    }
 
-   public SingleIntValueBuilder(ValueHolder parent) {
+   public SingleIntValueBuilder(C3.d_2 parent) {
       super(parent);
    }
 

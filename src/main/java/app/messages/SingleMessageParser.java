@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for ConfigMessage7, whose only known field is the embedded message field 1.
+ * Parser for SingleMessage, whose only known field is the embedded message field 1.
  */
 public final class SingleMessageParser extends K3.d_2 {
     private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
@@ -15,7 +15,7 @@ public final class SingleMessageParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         try {
-            ConfigMessage7 configMessage7 = new ConfigMessage7();
+            SingleMessage configMessage7 = new SingleMessage();
             extensionRegistryLite.getClass();
             K3.x2_2 unknownFieldSetBuilder = K3.B2_2.m();
             boolean done = false;
@@ -49,12 +49,12 @@ public final class SingleMessageParser extends K3.d_2 {
                         done = true;
                     }
                     catch (InvalidProtocolBufferException invalidProtocolBufferException) {
-                        invalidProtocolBufferException.unfinishedMessage = configMessage7;
+                        invalidProtocolBufferException.j = configMessage7;
                         throw invalidProtocolBufferException;
                     }
                     catch (IOException iOException) {
                         InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(iOException);
-                        invalidProtocolBufferException.unfinishedMessage = configMessage7;
+                        invalidProtocolBufferException.j = configMessage7;
                         throw invalidProtocolBufferException;
                     }
                 }

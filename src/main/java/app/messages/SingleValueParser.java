@@ -27,7 +27,7 @@ public final class SingleValueParser extends K3.d_2 {
             done = true;
             break;
           case 8: {
-            message.bitField0_ |= 0x00000001;
+            message.bits |= 0x00000001;
             message.value = input.o();
             break;
           }

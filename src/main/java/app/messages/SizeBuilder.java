@@ -140,7 +140,7 @@ public final class SizeBuilder extends K3.F1_2 {
             result.count = this.count;
             bitField0 = 0 | 1;
         }
-        result.presenceBits = bitField0;
+        result.bitField0_ = bitField0;
         J();
         return result;
     }

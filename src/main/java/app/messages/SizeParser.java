@@ -30,13 +30,13 @@ public final class SizeParser extends K3.d_2 {
             int tag = input.A();
             if (tag != 0) {
               if (tag == 8) {
-                msg.bitField0 |= 1;
-                msg.count = input.o();
+                msg.bitField0_ |= 1;
+                msg.count_ = input.o();
                 continue;
               }
               if (tag == 16) {
-                msg.bitField0 |= 2;
-                msg.enabled = input.g();
+                msg.bitField0_ |= 2;
+                msg.enabled_ = input.g();
                 continue;
               }
               if (unknownFields.p(tag, input)) {

@@ -1,7 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
-import app.hashing.HashMath;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -43,7 +41,7 @@ public final class Snapshot extends K3.T1_2 {
    * Each getter returns the type's default instance for an unset field, never null.
    */
   public final VehicleBatch2 getHeader() {
-    return header == null ? VehicleBatch2.DEFAULT_INSTANCE : header;
+    return header == null ? VehicleBatch2.defaultInstance : header;
   }
 
   public final RepeatedMessage getGeometry() {
@@ -262,33 +260,33 @@ public final class Snapshot extends K3.T1_2 {
     if (j != 0) return j;
     j = TrackProto.POSITIONS_DESCRIPTOR.hashCode() + 779;
     if (hasHeader()) {
-      j = HashMath.step(j, 37, 1, 53) + getHeader().hashCode();
+      j = HashCombiner.combine(j, 37, 1, 53) + getHeader().hashCode();
     }
     if (hasTelemetry()) {
-      j = HashMath.step(j, 37, 2, 53) + getTelemetry().hashCode();
+      j = HashCombiner.combine(j, 37, 2, 53) + getTelemetry().hashCode();
     }
     if (hasSensor()) {
-      j = HashMath.step(j, 37, 3, 53) + getSensor().hashCode();
+      j = HashCombiner.combine(j, 37, 3, 53) + getSensor().hashCode();
     }
     if (hasFlags()) {
-      j = HashMath.step(j, 37, 4, 53) + flags;
+      j = HashCombiner.combine(j, 37, 4, 53) + flags;
     }
     if (hasGeometry()) {
-      j = HashMath.step(j, 37, 5, 53) + getGeometry().hashCode();
+      j = HashCombiner.combine(j, 37, 5, 53) + getGeometry().hashCode();
     }
     if (hasMeta()) {
-      j = HashMath.step(j, 37, 6, 53) + getMeta().hashCode();
+      j = HashCombiner.combine(j, 37, 6, 53) + getMeta().hashCode();
     }
     if (hasSummary()) {
-      j = HashMath.step(j, 37, 7, 53) + getSummary().hashCode();
+      j = HashCombiner.combine(j, 37, 7, 53) + getSummary().hashCode();
     }
     if (items.size() > 0) {
-      j = HashMath.step(j, 37, 8, 53) + items.hashCode();
+      j = HashCombiner.combine(j, 37, 8, 53) + items.hashCode();
     }
     // Empty repeated fields add nothing, so an empty list and an absent one hash the same,
     // matching equals.
     if (((K3.U1_2) extraFields).size() > 0) {
-      j = HashMath.step(j, 37, 9, 53) + ((K3.U1_2) extraFields).hashCode();
+      j = HashCombiner.combine(j, 37, 9, 53) + ((K3.U1_2) extraFields).hashCode();
     }
     j = (29 * j) + l.hashCode();
     this.j = j;
@@ -363,7 +361,7 @@ public final class Snapshot extends K3.T1_2 {
 
   @Override
   public final K3.a_2 y(
-      ValueHolder d) {
+      C3.d_2 d) {
     ConfigBuilder4 builder = new ConfigBuilder4(d);
     // A builder created for a parent starts with empty repeated fields, not copies of this
     // message's lists.

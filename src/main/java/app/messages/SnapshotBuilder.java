@@ -1,7 +1,6 @@
 package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import app.dispatch.ValueHolder;
 
 import java.io.Serializable;
 
@@ -18,7 +17,7 @@ public final class SnapshotBuilder extends K3.F1_2 {
     final NamedRef defaultInstance = NamedRef.defaultInstance;
   }
 
-  public SnapshotBuilder(final ValueHolder valueHolder) {
+  public SnapshotBuilder(final C3.d_2 valueHolder) {
     super(valueHolder);
   }
 
@@ -39,7 +38,7 @@ public final class SnapshotBuilder extends K3.F1_2 {
 
   @Override
   public final K3.S1_2 G() {
-    final K3.S1_2 renameFields = AnnouncementDescriptors.renameFields;
+    final K3.S1_2 renameFields = FileServiceDescriptors.renameFields;
     renameFields.c(NamedRef.class, SnapshotBuilder.class);
     return renameFields;
   }
@@ -156,7 +155,7 @@ public final class SnapshotBuilder extends K3.F1_2 {
 
   @Override
   public final K3.i1_2 j() {
-    return AnnouncementDescriptors.renameType;
+    return FileServiceDescriptors.renameType;
   }
 
   /**

@@ -13,13 +13,13 @@ extends K3.F1_2
     @Override
     public final K3.i1_2 j()
     {
-        return AnnouncementDescriptors.quotaType;
+        return FileServiceDescriptors.quotaType;
     }
 
     @Override
     public final K3.S1_2 G()
     {
-        K3.S1_2 fieldaccesstable = AnnouncementDescriptors.quotaFields;
+        K3.S1_2 fieldaccesstable = FileServiceDescriptors.quotaFields;
         fieldaccesstable.c(TimeRange2.class, SpanBuilder.class);
         return fieldaccesstable;
     }

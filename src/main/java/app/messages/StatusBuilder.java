@@ -115,15 +115,15 @@ public final class StatusBuilder extends K3.F1_2 {
         int from_bitField0_ = bitField0;
         int to_bitField0_ = 0;
         if (((from_bitField0_ & 0x00000001) != 0)) {
-            result.pageNumber = width;
+            result.pageNumber_ = width;
             to_bitField0_ |= 0x00000001;
         }
         if (((from_bitField0_ & 0x00000002) != 0)) {
-            result.pageSize = height;
+            result.pageSize_ = height;
             to_bitField0_ |= 0x00000002;
         }
         if (((from_bitField0_ & 0x00000004) != 0)) {
-            result.offset = depth;
+            result.offset_ = depth;
             to_bitField0_ |= 0x00000004;
         }
         // The string field is always copied; only its presence bit depends on the builder state.
@@ -132,7 +132,7 @@ public final class StatusBuilder extends K3.F1_2 {
         }
         // label is copied whether or not bit 0x08 is set. An unset label therefore shows up as ""
         // with hasTitle false.
-        result.title = label;
+        result.title_ = label;
         // The result keeps its presence in bitField0_, not presenceBits as in the other messages.
         result.bitField0_ = to_bitField0_;
         J();
@@ -185,22 +185,22 @@ public final class StatusBuilder extends K3.F1_2 {
         // bit 0x01 of the other message.
         if ((other.bitField0_ & 0x00000001) != 0) {
             bitField0 |= 0x00000001;
-            width = other.pageNumber;
+            width = other.pageNumber_;
             K();
         }
         if (other.hasPageSize()) {
             bitField0 |= 0x00000002;
-            height = other.pageSize;
+            height = other.pageSize_;
             K();
         }
         if (other.hasOffset()) {
             bitField0 |= 0x00000004;
-            depth = other.offset;
+            depth = other.offset_;
             K();
         }
         if (other.hasTitle()) {
             bitField0 |= 0x00000008;
-            label = other.title;
+            label = other.title_;
             K();
         }
         // Unknown fields are merged after all known fields, then one last notification goes out.

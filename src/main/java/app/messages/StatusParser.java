@@ -40,7 +40,7 @@ public final class StatusParser extends K3.d_2
 							{
 								K3.j_2 bytes = codedInputStream.h();
 								page.bitField0_ |= 1;
-								page.name = bytes;
+								page.name_ = bytes;
 							}
 							else if (tag != 16)
 							{
@@ -56,13 +56,13 @@ public final class StatusParser extends K3.d_2
 								else
 								{
 									page.bitField0_ |= 4;
-									page.offset = codedInputStream.o();
+									page.offset_ = codedInputStream.o();
 								}
 							}
 							else
 							{
 								page.bitField0_ |= 2;
-								page.count = codedInputStream.o();
+								page.count_ = codedInputStream.o();
 							}
 						}
 						else

@@ -42,20 +42,20 @@ public final class StorageSettingsBuilder extends K3.F1_2 {
         final int bitField = this.bitField;
         int bits;
         if ((bitField & 0x1) != 0x0) {
-            result.seconds = this.seconds;
+            result.seconds_ = this.seconds;
             bits = 1;
         } else {
             bits = 0;
         }
         if ((bitField & 0x2) != 0x0) {
-            result.nanos = this.nanos;
+            result.nanos_ = this.nanos;
             bits |= 0x2;
         }
         if ((bitField & 0x4) != 0x0) {
-            result.flag = this.flag;
+            result.flag_ = this.flag;
             bits |= 0x4;
         }
-        result.bitField0 = bits;
+        result.bitField0_ = bits;
         this.J();
         return result;
     }
@@ -164,19 +164,19 @@ public final class StorageSettingsBuilder extends K3.F1_2 {
         // Only fields present in the source overwrite this builder; unset ones leave current
         // values.
         if (timeRange.hasSeconds()) {
-            final long seconds = timeRange.seconds;
+            final long seconds = timeRange.seconds_;
             this.bitField |= 0x1;
             this.seconds = seconds;
             this.K();
         }
         if (timeRange.hasNanos()) {
-            final long nanos = timeRange.nanos;
+            final long nanos = timeRange.nanos_;
             this.bitField |= 0x2;
             this.nanos = nanos;
             this.K();
         }
         if (timeRange.hasFlag()) {
-            final boolean flag = timeRange.flag;
+            final boolean flag = timeRange.flag_;
             this.bitField |= 0x4;
             this.flag = flag;
             this.K();

@@ -8,8 +8,8 @@ public final class StringBoolMessage extends K3.T1_2
 	public static final StringBoolMessage defaultInstance =
 			new StringBoolMessage();
 
-	public static final NamedValueParser2
-			PARSER = new NamedValueParser2();
+	public static final StringBoolMessageParser
+			PARSER = new StringBoolMessageParser();
 
 	public int bitField;
 
@@ -134,11 +134,11 @@ public final class StringBoolMessage extends K3.T1_2
 
 		hash = ProtocolDescriptors.messageType48.hashCode() + 779;
 		if ((bitField & 0x00000001) != 0) {
-			hash = util.HashMixer.mix(hash, 37, 1, 53)
+			hash = HashCombiner.combine(hash, 37, 1, 53)
 								   + getName().hashCode();
 		}
 		if (hasEnabled()) {
-			hash = util.HashMixer.mix(hash, 37, 2, 53) + K3.Y1_2.a(
+			hash = HashCombiner.combine(hash, 37, 2, 53) + K3.Y1_2.a(
 							enabled);
 		}
 		hash = (29 * hash) + l.hashCode();

@@ -34,15 +34,15 @@ public final class StringIntParser extends K3.d_2 {
                             // Tag 10 reads the name as raw bytes; decoding is left until it is
                             // first read.
                             K3.j_2 sreadValue = cis.h();
-                            selfReference.bitField |= 1;
-                            selfReference.name = sreadValue;
+                            selfReference.bitField0_ |= 1;
+                            selfReference.name_ = sreadValue;
                             break;
                         // Tag 16 is field 2 as a varint; the bit is set before the read, so a
                         // failed read still marks the field present.
                         case 16:
-                            selfReference.bitField |= 2;
+                            selfReference.bitField0_ |= 2;
                             int ireadValue = cis.o();
-                            selfReference.value = ireadValue;
+                            selfReference.value_ = ireadValue;
                             break;
                     }
                 } catch (InvalidProtocolBufferException ipbe) {

@@ -105,7 +105,7 @@ public final class StringListBuilder extends K3.F1_2
 		} catch (final InvalidProtocolBufferException e) {
 			// Fields parsed before the failure are still merged by the finally block, and the
 			// error is then rethrown.
-			parsedMessage = (StringListMessage) e.unfinishedMessage;
+			parsedMessage = (StringListMessage) e.j;
 			throw rethrow(e.unwrapIOException());
 		} finally {
 			if (parsedMessage != null) {

@@ -86,11 +86,11 @@ public final class StringListMessage extends K3.T1_2 {
         } else {
             hash = 779 + ProjectDescriptors.extractEntriesDescriptor.hashCode();
             if (((K3.U1_2) this.pathList).l > 0) {
-                hash = HashCombiner.Combiner.combine(hash, 37, 1, 53) + this.pathList.hashCode();
+                hash = HashCombiner.combine(hash, 37, 1, 53) + this.pathList.hashCode();
             }
 
             if ((this.bitField & 1) != 0) {
-                hash = HashCombiner.Combiner.combine(hash, 37, 2, 53) + this.getStringValue().hashCode();
+                hash = HashCombiner.combine(hash, 37, 2, 53) + this.getStringValue().hashCode();
             }
 
             hash = 29 * hash + this.l.hashCode();
@@ -103,7 +103,7 @@ public final class StringListMessage extends K3.T1_2 {
     public final K3.a_2 y(C3.d_2 parent) {
         StringListBuilder builder = new StringListBuilder(parent);
         builder.strings = K3.U1_2.m;
-        builder.text = "";
+        builder.name = "";
         return builder;
     }
 
@@ -115,7 +115,7 @@ public final class StringListMessage extends K3.T1_2 {
             return new StringListBuilder();
         }
         StringListBuilder builder = new StringListBuilder();
-        builder.mergeFromMessage(this);
+        builder.mergeFrom(this);
         return builder;
     }
 

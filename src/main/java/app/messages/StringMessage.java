@@ -47,11 +47,11 @@ public final class StringMessage extends K3.T1_2 {
     }
 
     @Override
-    public final WrapperBuilder c() {
+    public final StringMessageBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new WrapperBuilder();
+            return new StringMessageBuilder();
         }
-        WrapperBuilder builder = new WrapperBuilder();
+        StringMessageBuilder builder = new StringMessageBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -117,9 +117,9 @@ public final class StringMessage extends K3.T1_2 {
         if (j != 0)
             return j;
 
-        int hash = MessageDescriptors.passwordDescriptor.hashCode() + 779;
+        int hash = ConfigProto.passwordDescriptor.hashCode() + 779;
         if (hasValue()) {
-            hash = n0.a_2.t(hash, 37, 1, 53) + getValue().hashCode();
+            hash = HashCombiner.combine(hash, 37, 1, 53) + getValue().hashCode();
         }
         hash = hash * 29;
         j = l.hashCode() + hash;
@@ -155,14 +155,14 @@ public final class StringMessage extends K3.T1_2 {
 
     @Override
     public final K3.S1_2 w() {
-        K3.S1_2 accessorTable = MessageDescriptors.passwordFields;
-        accessorTable.c(StringMessage.class, WrapperBuilder.class);
+        K3.S1_2 accessorTable = ConfigProto.passwordFields;
+        accessorTable.c(StringMessage.class, StringMessageBuilder.class);
         return accessorTable;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        WrapperBuilder builder = new WrapperBuilder(parent);
+        StringMessageBuilder builder = new StringMessageBuilder(parent);
         builder.name = "";
         return builder;
     }

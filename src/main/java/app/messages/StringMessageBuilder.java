@@ -11,7 +11,6 @@ import K3.g2_2;
 import K3.i1_2;
 import K3.m_2;
 import K3.p1_2;
-import app.dispatch.ValueHolder;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -33,7 +32,7 @@ public final class StringMessageBuilder extends F1_2 {
         StringMessage defaultInstance = StringMessage.DEFAULT_INSTANCE;
     }
 
-    public StringMessageBuilder(ValueHolder parent) {
+    public StringMessageBuilder(C3.d_2 parent) {
         super(parent);
     }
 
@@ -46,7 +45,7 @@ public final class StringMessageBuilder extends F1_2 {
 
     @Override
     public final S1_2 G() {
-        S1_2 table = MessageDescriptors.passwordFields;
+        S1_2 table = ConfigProto.passwordFields;
         table.c(StringMessage.class, StringMessageBuilder.class);
         return table;
     }
@@ -60,7 +59,7 @@ public final class StringMessageBuilder extends F1_2 {
         int toBits = (this.bitField0 & 1) == 0 ? 0 : 1;
         // Copies the value as-is, String or byte form; the message decodes it lazily.
         result.name = this.name;
-        result.bitField0 = toBits;
+        result.bits = toBits;
         J();
         return result;
     }
@@ -79,7 +78,7 @@ public final class StringMessageBuilder extends F1_2 {
                 } catch (InvalidProtocolBufferException e) {
                     // Keeps the fields parsed before the error so they can be merged into this
                     // builder before rethrowing.
-                    partial = (StringMessage) e.unfinishedMessage;
+                    partial = (StringMessage) e.j;
                     // Rethrows the underlying IOException when there is one, instead of the
                     // wrapper exception.
                     throw e.unwrapIOException();
@@ -143,7 +142,7 @@ public final class StringMessageBuilder extends F1_2 {
 
     @Override
     public final i1_2 j() {
-        return MessageDescriptors.passwordDescriptor;
+        return ConfigProto.passwordDescriptor;
     }
 
     /**

@@ -42,13 +42,13 @@ public final class StructureBuilder extends K3.F1_2 {
         result.memoizedIsInitialized = -1;
         int to_bitField0 = 0;
         if (((from_bitField0 & 0x00000001) == 0x00000001)) {
-            result.pageNumber = pageNumber;
+            result.pageNumber_ = pageNumber;
             to_bitField0 |= 0x00000001;
         }
         if (((from_bitField0 & 0x00000002) == 0x00000002)) {
             to_bitField0 |= 0x00000002;
         }
-        result.title = title;
+        result.title_ = title;
         result.bitField = to_bitField0;
         J();
         return result;
@@ -57,14 +57,14 @@ public final class StructureBuilder extends K3.F1_2 {
     public final void mergeStructure(PageInfo6 other) {
         if (other == PageInfo6.defaultInstance) return;
         if (other.hasPageNumber()) {
-            int otherPageNumber = other.pageNumber;
+            int otherPageNumber = other.pageNumber_;
             bitField0 |= 0x00000001;
             pageNumber = otherPageNumber;
             K();
         }
         if (other.hasTitle()) {
             bitField0 |= 0x00000002;
-            title = other.title;
+            title = other.title_;
             K();
         }
         H(other.l);

@@ -25,10 +25,10 @@ public final class StructureListResponseParser extends K3.d_2 {
                 } else if (tag == 10) {
                     // field 1, length-delimited: one repeated list item
                     if (!itemsCreated) {
-                        message.items = new ArrayList<>();
+                        message.items_ = new ArrayList<>();
                         itemsCreated = true;
                     }
-                    message.items.add((ListItem) input.q(ListItem.parser, extensionRegistry));
+                    message.items_.add((MetricsRecord) input.q(MetricsRecord.PARSER, extensionRegistry));
                 } else if (!unknownFields.p(tag, input)) {
                     done = true;
                 }
@@ -42,7 +42,7 @@ public final class StructureListResponseParser extends K3.d_2 {
             throw wrapped;
         } finally {
             if (itemsCreated) {
-                message.items = Collections.unmodifiableList(message.items);
+                message.items_ = Collections.unmodifiableList(message.items_);
             }
             message.l = unknownFields.build();
         }

@@ -12,7 +12,7 @@ public final class StructureRequestParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         try {
-            ChildMessageB childMessageB = new ChildMessageB();
+            EmptyMessage4 childMessageB = new EmptyMessage4();
             extensionRegistryLite.getClass();
             K3.x2_2 unknownFields = K3.B2_2.m();
             boolean done = false;

@@ -57,7 +57,7 @@ public abstract class StructureSchema {
         fileDescriptor = K3.q1_2.i(
                 descriptorData,
                 new K3.q1_2[] {
-                        MaterialsProto.fileDescriptor,
+                        AdminProto.fileDescriptor,
                 });
         structureListDescriptor = (K3.i1_2) fileDescriptor.g().get(0);
         structureListFields = new K3.S1_2(
@@ -160,4 +160,12 @@ public abstract class StructureSchema {
                 structureWithMaterialDescriptor,
                 new String[] { "StructureName", "StructureClass", "StructureType", "Color", "SymbolName", "SymbolScale", "MaterialName", "MeasureType", "Multiplier", "Section", "QuantityUnit", });
     }
+
+    // Placeholders for the descriptors and accessor tables the messages name that this file
+    // lacked (descriptors hold no data here).
+    public static final K3.i1_2 messageType = (K3.i1_2) fileDescriptor.g().get(25);
+    public static final K3.i1_2 structureInfoType = (K3.i1_2) fileDescriptor.g().get(26);
+    public static final K3.S1_2 emptyMaterialFieldTable = new K3.S1_2(emptyMaterialDescriptor, new String[] {});
+    public static final K3.S1_2 intFieldAccessorTable = new K3.S1_2((K3.i1_2) fileDescriptor.g().get(27), new String[] {});
+    public static final K3.S1_2 messageFields = new K3.S1_2(messageType, new String[] {});
 }

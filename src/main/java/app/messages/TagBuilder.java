@@ -144,7 +144,7 @@ public final class TagBuilder extends K3.F1_2 {
         }
         // The string or bytes object is shared as it is; only bit 1 decides whether the message
         // reports it as present.
-        dir.label = this.name;
+        dir.label_ = this.name;
         dir.bitField = i;
         J();
         return dir;
@@ -158,7 +158,7 @@ public final class TagBuilder extends K3.F1_2 {
         if (name.hasLabel()) {
             this.bitField0 |= 1;
             // A set label in the source overwrites the builder's current name.
-            this.name = name.label;
+            this.name = name.label_;
             K();
         }
         // Unknown fields are merged, so ones already in the builder survive.

@@ -100,7 +100,7 @@ public final class TagListBuilder extends K3.F1_2 {
     @Override
     public final ItemList e() {
         ItemList result = new ItemList(this);
-        result.memoizedIsInitialized = -1;
+        result.initState = -1;
         // A list owned by this builder is frozen before it is handed to the message.
         if (((bitField0 & 0x00000001) != 0)) {
             ((K3.e_2) tags)

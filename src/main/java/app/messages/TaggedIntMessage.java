@@ -1,19 +1,13 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import app.messages.HashCombiner;
-import com.google.protobuf.AbstractMessage;
-import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.GeneratedMessageV3;
-import com.google.protobuf.Message;
-import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
 /**
- * Message with one optional int32 field number 1 that must be present for isInitialized.
+ * K3.c_2 with one optional int32 field number 1 that must be present for isInitialized.
  */
-public final class TaggedIntMessage extends GeneratedMessageV3 {
+public final class TaggedIntMessage extends K3.T1_2 {
    public static final TaggedIntMessage DEFAULT_INSTANCE = new TaggedIntMessage();
    public static final TaggedIntMessageParser PARSER = new TaggedIntMessageParser();
    public int bitField0_;
@@ -24,7 +18,7 @@ public final class TaggedIntMessage extends GeneratedMessageV3 {
       return (this.bitField0_ & 1) != 0;
    }
 
-   public final CountBuilder2 toBuilder() {
+   public final CountBuilder2 c() {
       if (this == DEFAULT_INSTANCE) {
          return new CountBuilder2();
       } else {
@@ -34,25 +28,25 @@ public final class TaggedIntMessage extends GeneratedMessageV3 {
       }
    }
 
-   public final int getSerializedSize() {
-      int size = this.memoizedSize;
+   public final int a() {
+      int size = this.k;
       if (size != -1) {
          return size;
       } else {
          // Field 1 is counted only when bit 0 is set, the same test that writeTo uses.
-         size = (this.bitField0_ & 1) != 0 ? CodedOutputStream.computeInt32Size(1, this.value) : 0;
-         size += this.unknownFields.getSerializedSize();
-         return this.memoizedSize = size;
+         size = (this.bitField0_ & 1) != 0 ? K3.n_2.z(1, this.value) : 0;
+         size += this.l.a();
+         return this.k = size;
       }
    }
 
    @Override
-   public final Message getDefaultInstanceForType() {
+   public final K3.c_2 b() {
       return DEFAULT_INSTANCE;
    }
 
-   public final UnknownFieldSet getUnknownFields() {
-      return this.unknownFields;
+   public final K3.B2_2 d() {
+      return this.l;
    }
 
    public final boolean equals(Object obj) {
@@ -68,21 +62,21 @@ public final class TaggedIntMessage extends GeneratedMessageV3 {
          } else if (this.hasValue() && this.value != other.value) {
             return false;
          } else {
-            return this.unknownFields.equals(other.unknownFields);
+            return this.l.equals(other.l);
          }
       }
    }
 
-   public final void writeTo(CodedOutputStream output) throws IOException {
+   public final void f(K3.n_2 output) throws IOException {
       if ((this.bitField0_ & 1) != 0) {
-         output.writeInt32(1, this.value);
+         output.T(1, this.value);
       }
 
-      this.unknownFields.writeTo(output);
+      this.l.f(output);
    }
 
    public final int hashCode() {
-      int hash = this.memoizedHashCode;
+      int hash = this.j;
       // A hash of 0 means not yet computed, so a real hash of zero is recomputed each time.
       if (hash != 0) {
          return hash;
@@ -92,12 +86,12 @@ public final class TaggedIntMessage extends GeneratedMessageV3 {
             hash = HashCombiner.combine(hash, 37, 1, 53) + this.value;
          }
 
-         hash = hash * 29 + this.unknownFields.hashCode();
-         return this.memoizedHashCode = hash;
+         hash = hash * 29 + this.l.hashCode();
+         return this.j = hash;
       }
    }
 
-   public final boolean isInitialized() {
+   public final boolean l() {
       byte isInitialized = this.memoizedIsInitialized;
       if (isInitialized == 1) {
          return true;
@@ -112,22 +106,22 @@ public final class TaggedIntMessage extends GeneratedMessageV3 {
       }
    }
 
-   public final AbstractMessage.Builder newBuilderForType() {
-      return DEFAULT_INSTANCE.toBuilder();
+   public final K3.a_2 o() {
+      return DEFAULT_INSTANCE.c();
    }
 
-   public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = ProtocolDescriptors.messageFields15;
-      fieldAccessorTable.ensureFieldAccessorsInitialized(TaggedIntMessage.class, CountBuilder2.class);
+   public final K3.S1_2 w() {
+      K3.S1_2 fieldAccessorTable = ProtocolDescriptors.messageFields15;
+      fieldAccessorTable.c(TaggedIntMessage.class, CountBuilder2.class);
       return fieldAccessorTable;
    }
 
    @Override
-   public final AbstractMessage.Builder newBuilderForType(ValueHolder builderParent) {
+   public final K3.a_2 y(C3.d_2 builderParent) {
       return new CountBuilder2(builderParent);
    }
 
-   public TaggedIntMessage(GeneratedMessageV3.Builder builder) {
+   public TaggedIntMessage(K3.a_2 builder) {
       super(builder);
    }
 

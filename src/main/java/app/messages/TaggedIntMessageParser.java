@@ -28,7 +28,7 @@ public final class TaggedIntMessageParser extends K3.d_2 {
                         // parsing too.
                         if (tag != 0) {
                             if (tag == 8) {
-                                message.bitField |= 0x1;
+                                message.bitField0_ |= 0x1;
                                 message.value = codedInputStream.o();
                                 continue;
                             }

@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -82,9 +81,9 @@ public final class TaggedRecord extends K3.T1_2 {
           // A computed hash of 0 is never cached and is recomputed on each call.
           if (hash != 0) return hash;
           hash = TrackerProto.batchTotalTrackerDescriptor.hashCode() + 779;
-          if ((bitField0 & 0x00000001) != 0) { hash = n0.a_2.t(hash, 37, 1, 53) + kind; }
-          if (hasScore()) { hash = n0.a_2.t(hash, 37, 2, 53) + score; }
-          if (entries.size() > 0) { hash = n0.a_2.t(hash, 37, 3, 53) + entries.hashCode(); }
+          if ((bitField0 & 0x00000001) != 0) { hash = HashCombiner.combine(hash, 37, 1, 53) + kind; }
+          if (hasScore()) { hash = HashCombiner.combine(hash, 37, 2, 53) + score; }
+          if (entries.size() > 0) { hash = HashCombiner.combine(hash, 37, 3, 53) + entries.hashCode(); }
           j = l.hashCode() + hash * 29;
           return j;
      }
@@ -111,7 +110,7 @@ public final class TaggedRecord extends K3.T1_2 {
      }
 
      @Override
-     public final K3.a_2 y(final ValueHolder parent) {
+     public final K3.a_2 y(final C3.d_2 parent) {
           ItemGroupBuilder builder = new ItemGroupBuilder(parent);
           // A builder tied to a parent starts with the same empty list as a new message.
           builder.items = Collections.EMPTY_LIST;

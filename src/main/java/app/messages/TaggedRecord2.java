@@ -221,8 +221,8 @@ public final class TaggedRecord2 extends
   @Override
   public final K3.a_2 y(C3.d_2 parent) {
     EventBuilder builder = new EventBuilder(parent);
-    builder.name_ = "";
-    builder.items_ = K3.c2_2.m;
+    builder.name = "";
+    builder.tags = K3.c2_2.m;
     return builder;
   }
 

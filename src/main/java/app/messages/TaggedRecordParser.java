@@ -25,17 +25,17 @@ public final class TaggedRecordParser extends K3.d_2 {
                                 K3.j_2 bytes = input.h();
                                 // Each field sets its own presence bit, 1, 2, 4, 8 or 16; a
                                 // repeated field simply overwrites the earlier value.
-                                message.bitField = 1 | message.bitField;
+                                message.bitField0_ = 1 | message.bitField0_;
                                 message.name = bytes;
                             } else if (tag == 16) {
-                                message.bitField |= 2;
+                                message.bitField0_ |= 2;
                                 message.level = input.o();
                             } else if (tag == 26) {
                                 K3.j_2 bytes2 = input.h();
-                                message.bitField |= 4;
+                                message.bitField0_ |= 4;
                                 message.label = bytes2;
                             } else if (tag == 33) {
-                                message.bitField |= 8;
+                                message.bitField0_ |= 8;
                                 message.ratio = input.i();
                             } else if (tag != 42) {
                                 // Unrecognized tags are kept as unknown fields, and an end-group
@@ -45,7 +45,7 @@ public final class TaggedRecordParser extends K3.d_2 {
                                 }
                             } else {
                                 K3.j_2 bytes3 = input.h();
-                                message.bitField |= 16;
+                                message.bitField0_ |= 16;
                                 message.note = bytes3;
                             }
                         } else {

@@ -26,14 +26,14 @@ public final class TaggedValueParser extends K3.d_2 {
             done = true;
             break;
           case 8: {
-            message.bitField0_ |= 0x00000001;
+            message.bits |= 0x00000001;
             message.number = input.o();
             break;
           }
           // The title is kept as raw bytes; decoding is left to the message.
           case 18: {
             K3.j_2 tmp = input.h();
-            message.bitField0_ |= 0x00000002;
+            message.bits |= 0x00000002;
             message.title = tmp;
             break;
           }

@@ -21,7 +21,7 @@ public final class TallyBuilder extends K3.F1_2 {
 
     @Override
     public final K3.S1_2 G() {
-        K3.S1_2 table = StrHandleProto.strHandleFields;
+        K3.S1_2 table = StructureSchema.strHandleFields;
         table.c(
                 ReportIdRequest.class,
                 TallyBuilder.class);
@@ -37,7 +37,7 @@ public final class TallyBuilder extends K3.F1_2 {
 
     @Override
     public final K3.i1_2 j() {
-        return StrHandleProto.strHandleDescriptor;
+        return StructureSchema.strHandleDescriptor;
     }
 
     /**
@@ -124,7 +124,7 @@ public final class TallyBuilder extends K3.F1_2 {
             return;
         } else {
             if (other.hasReportId()) {
-                int data = other.tally_;
+                int data = other.reportId_;
                 bitField0_ |= 1;
                 reportId_ = data;
                 // K() is called after every field that is copied, and once more after the unknown

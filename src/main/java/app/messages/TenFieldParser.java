@@ -31,50 +31,50 @@ public final class TenFieldParser extends K3.d_2 {
                                 break;
                             case 10:
                                 K3.j_2 name = codedInputStream.h();
-                                message.bitField0_ |= 1;
+                                message.bitField0 |= 1;
                                 // String fields are stored as raw bytes, not decoded text.
                                 message.name_ = name;
                                 break;
                             case 18:
                                 K3.j_2 title = codedInputStream.h();
-                                message.bitField0_ |= 2;
-                                message.title_ = title;
+                                message.bitField0 |= 2;
+                                message.title = title;
                                 break;
                             case 26:
                                 K3.j_2 body = codedInputStream.h();
-                                message.bitField0_ |= 4;
+                                message.bitField0 |= 4;
                                 message.body_ = body;
                                 break;
                             case 34:
                                 K3.j_2 tagValue = codedInputStream.h();
-                                message.bitField0_ |= 8;
+                                message.bitField0 |= 8;
                                 message.tag_ = tagValue;
                                 break;
                             case 40:
-                                message.bitField0_ |= 16;
+                                message.bitField0 |= 16;
                                 // Field 5 is read as an int; fields 6 to 10 as booleans.
-                                message.level_ = codedInputStream.o();
+                                message.level = codedInputStream.o();
                                 break;
                             case 48:
-                                message.bitField0_ |= 32;
+                                message.bitField0 |= 32;
                                 message.enabled_ = codedInputStream.g();
                                 break;
                             case 56:
                                 // Presence bits double per field, from 1 for field 1 up to 512 for
                                 // field 10.
-                                message.bitField0_ |= 64;
+                                message.bitField0 |= 64;
                                 message.active_ = codedInputStream.g();
                                 break;
                             case 64:
-                                message.bitField0_ |= 128;
+                                message.bitField0 |= 128;
                                 message.visible_ = codedInputStream.g();
                                 break;
                             case 72:
-                                message.bitField0_ |= 256;
+                                message.bitField0 |= 256;
                                 message.locked_ = codedInputStream.g();
                                 break;
                             case 80:
-                                message.bitField0_ |= 512;
+                                message.bitField0 |= 512;
                                 message.hidden_ = codedInputStream.g();
                                 break;
                             default:

@@ -142,22 +142,22 @@ public final class TextFieldsMessage extends K3.T1_2 {
       }
       hash = ProtocolDescriptors.messageType20.hashCode() + 779;
       if (this.hasName()) {
-         hash = n0.a_2.t(hash, 37, 1, 53);
+         hash = HashCombiner.combine(hash, 37, 1, 53);
          hash += this.getName().hashCode();
       }
 
       if (this.hasValue()) {
-         hash = n0.a_2.t(hash, 37, 2, 53);
+         hash = HashCombiner.combine(hash, 37, 2, 53);
          hash += this.getValue().hashCode();
       }
 
       if (this.hasLabel()) {
-         hash = n0.a_2.t(hash, 37, 3, 53);
+         hash = HashCombiner.combine(hash, 37, 3, 53);
          hash += this.getLabel().hashCode();
       }
 
       if (this.hasDescription()) {
-         hash = n0.a_2.t(hash, 37, 4, 53);
+         hash = HashCombiner.combine(hash, 37, 4, 53);
          hash += this.getDescription().hashCode();
       }
 

@@ -1,9 +1,9 @@
 package app.messages;
 
+import app.messages.HashCombiner;
 import java.io.IOException;
 import java.io.Serializable;
 
-import app.messages.HashCombiner;
 
 public final class TextIntRecord extends K3.T1_2 {
     public int bitField0;
@@ -12,7 +12,7 @@ public final class TextIntRecord extends K3.T1_2 {
     public int count_;
     public byte memoizedIsInitialized;
     public static final TextIntRecord DEFAULT_INSTANCE = new TextIntRecord();
-    public static final TextIntRecordParser PARSER = new TextIntRecordParser();
+    public static final SensorParser PARSER = new SensorParser();
 
 
     public TextIntRecord(K3.F1_2 builder) {
@@ -89,8 +89,8 @@ public final class TextIntRecord extends K3.T1_2 {
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
         CommandBuilder builder = new CommandBuilder(parent);
-        builder.handle_ = "";
-        builder.label_ = "";
+        builder.name = "";
+        builder.description = "";
         return builder;
     }
 

@@ -14,7 +14,7 @@ public final class TextMessage3 extends K3.T1_2 {
      */
     public volatile Serializable text;
     public static final TextMessage3 defaultInstance;
-    public static final TokenParser3 parser;
+    public static final TextMessageParser parser;
     public byte memoizedIsInitialized;
 
     public TextMessage3() {
@@ -115,7 +115,7 @@ public final class TextMessage3 extends K3.T1_2 {
         if (this.hasText()) {
             // Field number 1 is mixed in only when the text is present, so a set empty text and an
             // absent one hash differently.
-            n = HashCombiner.Combiner.combine(n, 37, 1, 53);
+            n = HashCombiner.combine(n, 37, 1, 53);
             n += this.getText().hashCode();
         }
         int n2 = n * 29;
@@ -168,6 +168,6 @@ public final class TextMessage3 extends K3.T1_2 {
 
     static {
         defaultInstance = new TextMessage3();
-        parser = new TokenParser3();
+        parser = new TextMessageParser();
     }
 }

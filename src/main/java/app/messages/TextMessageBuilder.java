@@ -38,12 +38,12 @@ public final class TextMessageBuilder extends F1_2 {
 
    @Override
    public final i1_2 j() {
-      return MessageDescriptors.clientDescriptor;
+      return ConfigProto.clientDescriptor;
    }
 
    @Override
    public final S1_2 G() {
-      S1_2 fields = MessageDescriptors.clientFields;
+      S1_2 fields = ConfigProto.clientFields;
       fields.c(TextMessage.class, TextMessageBuilder.class);
       return fields;
    }
@@ -65,7 +65,7 @@ public final class TextMessageBuilder extends F1_2 {
       }
 
       result.text = this.value;
-      result.bitField0 = bitField;
+      result.bitField0_ = bitField;
       // Called after the fields are copied into the result.
       this.J();
       return result;
@@ -79,7 +79,7 @@ public final class TextMessageBuilder extends F1_2 {
       if(other == TextMessage.DEFAULT_INSTANCE) {
          return;
       } else {
-         if((other.bitField0 & 1) != 0) {
+         if((other.bitField0_ & 1) != 0) {
             this.bitField |= 1;
             this.value = other.text;
             this.K();

@@ -1,18 +1,7 @@
 package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import app.dispatch.ValueHolder;
-import protobuf.AbstractBuilder;
-import protobuf.CodedInputStream;
-import protobuf.Descriptor;
-import protobuf.ExtensionRegistryLite;
-import protobuf.FieldAccessTable;
-import protobuf.FieldDescriptor;
-import protobuf.Message;
-import protobuf.MessageBuilder;
-import protobuf.MessageBuilderLite;
-import protobuf.MessageLite;
-import protobuf.UnknownFieldSet;
+
 
 import java.io.Serializable;
 
@@ -20,7 +9,7 @@ import java.io.Serializable;
  * Builder for TextValue with one optional text field; presence bit 1 records whether that field
  * was set or merged, separately from the text itself.
  */
-public final class TextValueBuilder extends AbstractBuilder {
+public final class TextValueBuilder extends K3.F1_2 {
    public int presence;
    public Serializable text;
 
@@ -32,26 +21,26 @@ public final class TextValueBuilder extends AbstractBuilder {
       TextValue defaultValue = TextValue.defaultInstance;
    }
 
-   public TextValueBuilder(ValueHolder parent) {
+   public TextValueBuilder(C3.d_2 parent) {
       super(parent);
    }
 
    @Override
-   public final MessageBuilder setUnknownFields(UnknownFieldSet unknownFields) {
-      this.unknownFields = unknownFields;
-      this.onChanged();
+   public final K3.a_2 B(K3.B2_2 m) {
+      this.m = m;
+      this.K();
       return this;
    }
 
    @Override
-   public final FieldAccessTable internalGetFieldAccessorTable() {
-      FieldAccessTable table = MaterialsProto.textValueFieldAccessorTable;
-      table.ensureFieldAccessorsInitialized(TextValue.class, TextValueBuilder.class);
+   public final K3.S1_2 G() {
+      K3.S1_2 table = MaterialsProto.textValueFieldAccessorTable;
+      table.c(TextValue.class, TextValueBuilder.class);
       return table;
    }
 
    @Override
-   public final TextValue buildPartial() {
+   public final TextValue e() {
       TextValue result = new TextValue(this);
       result.memoizedIsInitialized = -1;
       // Only bit 1 carries over, so the built message reports hasValue exactly when this builder
@@ -61,7 +50,7 @@ public final class TextValueBuilder extends AbstractBuilder {
       // builder's current text, normally "".
       result.value = this.text;
       result.presenceBits = bits;
-      this.onBuilt();
+      this.J();
       return result;
    }
 
@@ -77,18 +66,18 @@ public final class TextValueBuilder extends AbstractBuilder {
       if (other.hasValue()) {
          this.presence |= 1;
          this.text = other.value;
-         this.onChanged();
+         this.K();
       }
 
-      this.mergeUnknownFieldsInternal(other.unknownFields);
-      this.onChanged();
+      this.mergeUnknownFieldsInternal(other.l);
+      this.K();
    }
 
    /**
     * Parses one TextValue from the stream and merges it in. On a parse failure, whatever was read
     * before the error is still merged, then the original exception propagates.
     */
-   public final void mergeFromStream(CodedInputStream input, ExtensionRegistryLite registry) {
+   public final void mergeFromStream(K3.m_2 input, K3.B1_2 registry) {
       try {
          TextValue unfinished = null;
          TextValue parsed;
@@ -98,9 +87,9 @@ public final class TextValueBuilder extends AbstractBuilder {
                if (false) {
                   throw (InvalidProtocolBufferException) null;
                }
-               parsed = (TextValue) TextValue.parser.parsePartialFrom(input, registry);
+               parsed = (TextValue) TextValue.parser.a(input, registry);
             } catch (InvalidProtocolBufferException e) {
-               unfinished = (TextValue) e.unfinishedMessage;
+               unfinished = (TextValue) e.j;
                // unwrapIOException turns a wrapped I/O failure back into its IOException, so
                // callers see the underlying cause rather than the protobuf wrapper.
                throw e.unwrapIOException();
@@ -120,15 +109,15 @@ public final class TextValueBuilder extends AbstractBuilder {
    }
 
    @Override
-   public final Message getDefaultInstanceForType() {
+   public final K3.c_2 b() {
       return TextValue.defaultInstance;
    }
 
    @Override
-   public final MessageLite build() {
-      TextValue result = this.buildPartial();
-      if (!result.isInitialized()) {
-         throw MessageBuilder.newUninitializedMessageException(result);
+   public final K3.g2_2 build() {
+      TextValue result = this.e();
+      if (!result.l()) {
+         throw K3.a_2.y(result);
       }
       return result;
    }
@@ -139,51 +128,51 @@ public final class TextValueBuilder extends AbstractBuilder {
    }
 
    @Override
-   public final MessageBuilderLite mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) {
+   public final K3.f2_2 mergeFrom(K3.m_2 input, K3.B1_2 registry) {
       this.mergeFromStream(input, registry);
       return this;
    }
 
    @Override
-   public final Descriptor getDescriptorForType() {
+   public final K3.i1_2 j() {
       return MaterialsProto.textValueDescriptor;
    }
 
    @Override
-   public final boolean isInitialized() {
+   public final boolean l() {
       // The builder counts as initialized only after the text field is set, so build throws while
       // bit 1 is clear.
       return (this.presence & 1) != 0;
    }
 
    @Override
-   public final MessageBuilder setField(FieldDescriptor field, Object value) {
+   public final K3.a_2 setField(K3.p1_2 field, Object value) {
       this.applySetField(field, value);
       return this;
    }
 
    @Override
-   public final Message buildMessage() {
-      TextValue result = this.buildPartial();
-      if (!result.isInitialized()) {
-         throw MessageBuilder.newUninitializedMessageException(result);
+   public final K3.c_2 buildMessage() {
+      TextValue result = this.e();
+      if (!result.l()) {
+         throw K3.a_2.y(result);
       }
       return result;
    }
 
    @Override
-   public final Message buildPartialMessage() {
-      return this.buildPartial();
+   public final K3.c_2 buildPartialMessage() {
+      return this.e();
    }
 
    @Override
-   public final MessageBuilder mergeFromInput(CodedInputStream input, ExtensionRegistryLite registry) {
+   public final K3.a_2 mergeFromInput(K3.m_2 input, K3.B1_2 registry) {
       this.mergeFromStream(input, registry);
       return this;
    }
 
    @Override
-   public final MessageBuilder mergeFrom(Message other) {
+   public final K3.a_2 mergeFrom(K3.c_2 other) {
       if (other instanceof TextValue) {
          this.mergeFrom((TextValue) other);
          return this;
@@ -194,7 +183,7 @@ public final class TextValueBuilder extends AbstractBuilder {
    }
 
    @Override
-   public final void mergeFromMessageVoid(Message other) {
+   public final void mergeFromMessageVoid(K3.c_2 other) {
       if (other instanceof TextValue) {
          this.mergeFrom((TextValue) other);
          return;
@@ -203,13 +192,13 @@ public final class TextValueBuilder extends AbstractBuilder {
    }
 
    @Override
-   public final MessageBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-      this.mergeUnknownFieldsInternal(unknownFields);
+   public final K3.a_2 mergeUnknownFields(K3.B2_2 m) {
+      this.mergeUnknownFieldsInternal(m);
       return this;
    }
 
    @Override
-   public final MessageBuilder addRepeatedField(FieldDescriptor field, Object value) {
+   public final K3.a_2 addRepeatedField(K3.p1_2 field, Object value) {
       this.applyAddRepeatedField(field, value);
       return this;
    }

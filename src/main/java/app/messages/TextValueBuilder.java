@@ -17,7 +17,7 @@ public final class TextValueBuilder extends K3.F1_2 {
         // The text starts as "" so an unset name never reaches the message as null.
         this.text = "";
         // Makes sure the message class is initialized.
-        NamedValue3 defaultInstance = NamedValue3.defaultInstance;
+        NamedValue3 defaultInstance = NamedValue3.DEFAULT_INSTANCE;
     }
 
     public TextValueBuilder(C3.d_2 parent) {
@@ -64,7 +64,7 @@ public final class TextValueBuilder extends K3.F1_2 {
      * presence bit here.
      */
     public final void mergeFrom(NamedValue3 namedValue3) {
-        if (namedValue3 == NamedValue3.defaultInstance) {
+        if (namedValue3 == NamedValue3.DEFAULT_INSTANCE) {
             return;
         }
         if (namedValue3.hasName()) {
@@ -92,9 +92,9 @@ public final class TextValueBuilder extends K3.F1_2 {
                     if (false) {
                         throw (InvalidProtocolBufferException) null;
                     }
-                    parsed = (NamedValue3) NamedValue3.parser.a(input, extensionRegistry);
+                    parsed = (NamedValue3) NamedValue3.PARSER.a(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    unfinished = (NamedValue3) e.unfinishedMessage;
+                    unfinished = (NamedValue3) e.j;
                     throw e.unwrapIOException();
                 }
             } catch (Throwable e) {
@@ -113,7 +113,7 @@ public final class TextValueBuilder extends K3.F1_2 {
 
     @Override
     public final K3.c_2 b() {
-        return NamedValue3.defaultInstance;
+        return NamedValue3.DEFAULT_INSTANCE;
     }
 
     @Override

@@ -97,7 +97,7 @@ public final class ThingBuilder extends K3.F1_2
 			i2 |= 0x8;
 		}
 		serviceInfo.note = summary;
-		serviceInfo.bitField0 = i2;
+		serviceInfo.bitField = i2;
 		J();
 		return serviceInfo;
 	}

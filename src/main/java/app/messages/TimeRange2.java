@@ -3,8 +3,6 @@ package app.messages;
 import java.io.IOException;
 import java.io.Serializable;
 
-import app.dispatch.ValueHolder;
-import util.HashMath;
 
 /**
  * Message with an optional name (bit 0x1) and two longs, start (0x2) and end (0x4).
@@ -151,17 +149,17 @@ public final class TimeRange2 extends K3.T1_2
         if (signature != 0)
             return signature;
 
-        int result = (AnnouncementDescriptors.quotaType.hashCode() + 779);
+        int result = (FileServiceDescriptors.quotaType.hashCode() + 779);
 
         if( (bitField & 0x1) != 0 )
-            result = HashMath.combine(result, 37, 1, 53) + getName().hashCode();
+            result = HashCombiner.combine(result, 37, 1, 53) + getName().hashCode();
 
         if( hasStart() )
-            result = HashMath.combine(result, 37, 2, 53)
+            result = HashCombiner.combine(result, 37, 2, 53)
                 + K3.Y1_2.b( start );
 
         if( hasEnd() )
-            result = HashMath.combine(result, 37, 3, 53)
+            result = HashCombiner.combine(result, 37, 3, 53)
                 + K3.Y1_2.b( end      );
 
         result = 29 * result + l.hashCode();
@@ -195,14 +193,14 @@ public final class TimeRange2 extends K3.T1_2
 
     @Override
     public final K3.S1_2 w() {
-        K3.S1_2 table = AnnouncementDescriptors.quotaFields;
+        K3.S1_2 table = FileServiceDescriptors.quotaFields;
         table.c(TimeRange2.class, SpanBuilder.class);
         return table;
     }
 
     @Override
     public final K3.a_2 y(
-            ValueHolder parent)
+            C3.d_2 parent)
     {
         // New builders for a parent start with an empty name.
         SpanBuilder builder = new SpanBuilder(parent);

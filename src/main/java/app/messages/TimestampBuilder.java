@@ -42,18 +42,18 @@ public final class TimestampBuilder extends K3.F1_2
         // Bits 0x1 and 0x2 map to timestamp and duration; label's value is always copied, but its
         // presence shows only through bit 0x4.
         if ((n & 0x1) != 0x0) {
-            message.timestamp = this.firstNumber;
+            message.timestamp_ = this.firstNumber;
             n2 = 1;
         }
         if ((n & 0x2) != 0x0) {
-            message.duration = this.secondNumber;
+            message.duration_ = this.secondNumber;
             n2 |= 0x2;
         }
         if ((n & 0x4) != 0x0) {
             n2 |= 0x4;
         }
-        message.label = this.label;
-        message.presenceBits = n2;
+        message.label_ = this.label;
+        message.bitField0_ = n2;
         this.J();
         return message;
     }
@@ -64,14 +64,14 @@ public final class TimestampBuilder extends K3.F1_2
         }
         // Presence of timestamp is read from the bit itself; the other fields use their
         // has-methods.
-        if ((message.presenceBits & 0x1) != 0x0) {
-            final long timestamp = message.timestamp;
+        if ((message.bitField0_ & 0x1) != 0x0) {
+            final long timestamp = message.timestamp_;
             this.bitField0_ |= 0x1;
             this.firstNumber = timestamp;
             this.K();
         }
         if (message.hasDuration()) {
-            final long duration = message.duration;
+            final long duration = message.duration_;
             this.bitField0_ |= 0x2;
             this.secondNumber = duration;
             this.K();
@@ -79,7 +79,7 @@ public final class TimestampBuilder extends K3.F1_2
         // The incoming label replaces the builder's label even if the builder had already set one.
         if (message.hasLabel()) {
             this.bitField0_ |= 0x4;
-            this.label = message.label;
+            this.label = message.label_;
             this.K();
         }
         this.H(message.l);
@@ -101,7 +101,7 @@ public final class TimestampBuilder extends K3.F1_2
                 catch (InvalidProtocolBufferException e) {
                     // Fields read before a parse error are merged in first, then the error goes on
                     // to the caller.
-                    unfinishedMessage = (LongPairMessage)e.unfinishedMessage;
+                    unfinishedMessage = (LongPairMessage)e.j;
                     throw e.unwrapIOException();
                 }
             }

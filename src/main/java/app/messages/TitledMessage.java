@@ -146,12 +146,12 @@ public final class TitledMessage
             hash = 779 + FileServiceDescriptors.descriptionType.hashCode();
             int withNumber = hash;
             if (this.hasNumber()) {
-                withNumber = HashCombiner.Combiner.t(hash, 37, 1, 53) + this.number;
+                withNumber = HashCombiner.combine(hash, 37, 1, 53) + this.number;
             }
 
             int withTitle = withNumber;
             if (this.hasTitle()) {
-                withTitle = HashCombiner.Combiner.t(withNumber, 37, 2, 53) + this.getTitle().hashCode();
+                withTitle = HashCombiner.combine(withNumber, 37, 2, 53) + this.getTitle().hashCode();
             }
 
             hash = withTitle * 29 + this.l.hashCode();

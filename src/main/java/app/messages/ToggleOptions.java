@@ -1,6 +1,5 @@
 package app.messages;
 
-import app.util.HashCodes;
 
 import java.io.IOException;
 
@@ -117,13 +116,13 @@ public final class ToggleOptions extends K3.T1_2 {
         }
         // Seeding from the type descriptor keeps equal field values in different message types
         // from hashing alike.
-        int hash = AnnouncementDescriptors.accessType.hashCode() + 779;
+        int hash = FileServiceDescriptors.accessType.hashCode() + 779;
         if (hasLimit()) {
-            hash = HashCodes.combine(hash, 37, 1, 53) + this.limit;
+            hash = HashCombiner.combine(hash, 37, 1, 53) + this.limit;
         }
         if (hasEnabled()) {
             // The boolean is turned into an int before it is mixed into the hash.
-            hash = HashCodes.combine(hash, 37, 2, 53) + K3.Y1_2.a(this.enabled);
+            hash = HashCombiner.combine(hash, 37, 2, 53) + K3.Y1_2.a(this.enabled);
         }
         int result = this.l.hashCode() + hash * 29;
         this.j = result;
@@ -166,7 +165,7 @@ public final class ToggleOptions extends K3.T1_2 {
 
     @Override
     public final K3.S1_2 w() {
-        K3.S1_2 table = AnnouncementDescriptors.accessFields;
+        K3.S1_2 table = FileServiceDescriptors.accessFields;
         table.c(ToggleOptions.class, ThreeFieldMessageBuilder.class);
         return table;
     }

@@ -1,63 +1,58 @@
 package app.messages;
 
-import app.protobuf.AbstractParser;
-import app.protobuf.ByteString;
-import app.protobuf.CodedInputStream;
-import app.protobuf.ExtensionRegistryLite;
-import app.protobuf.UnknownFieldSet;
-import app.protobuf.UnknownFieldSetBuilder;
-
 import com.google.protobuf.InvalidProtocolBufferException;
+
+
 
 import java.io.IOException;
 
 /**
  * Parses a TextMessage2 with one string field, tag 10 (field 1, length-delimited).
  */
-public final class TokenParser2 extends AbstractParser
+public final class TokenParser2 extends K3.d_2
 {
     @Override
-    public final Object parsePartialFrom(final CodedInputStream codedInputStream, final ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+    public final Object a(final K3.m_2 codedInputStream, final K3.B1_2 extensionRegistryLite) throws InvalidProtocolBufferException {
         final TextMessage2 unfinishedMessage = new TextMessage2();
         if (extensionRegistryLite == null) {
             throw new NullPointerException();
         }
-        final UnknownFieldSetBuilder instance = UnknownFieldSet.newBuilder();
+        final K3.x2_2 instance = K3.B2_2.m();
         try {
             boolean b = false;
             while (!b) {
                 try {
-                    final int tag = codedInputStream.readTag();
+                    final int tag = codedInputStream.A();
                     if (tag == 0) {
                         b = true;
                     }
                     else if (tag == 10) {
                         // The bytes are stored without UTF-8 checking; decoding is left until the
                         // field is read.
-                        final ByteString byteString = codedInputStream.readBytes();
+                        final K3.j_2 byteString = codedInputStream.h();
                         // A later occurrence of the field overwrites the earlier one.
-                        unfinishedMessage.bitField = (1 | unfinishedMessage.bitField);
-                        unfinishedMessage.text = byteString;
+                        unfinishedMessage.bitField0_ = (1 | unfinishedMessage.bitField0_);
+                        unfinishedMessage.text_ = byteString;
                     }
-                    else if (!instance.mergeFieldFrom(tag, codedInputStream)) {
+                    else if (!instance.p(tag, codedInputStream)) {
                         b = true;
                     }
                 }
                 catch (InvalidProtocolBufferException ex) {
                     // The partial message is attached so callers can merge what was read before
                     // the error.
-                    ex.unfinishedMessage = unfinishedMessage;
+                    ex.j = unfinishedMessage;
                     throw ex;
                 }
                 catch (IOException ex2) {
                     final InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(ex2);
-                    wrapped.unfinishedMessage = unfinishedMessage;
+                    wrapped.j = unfinishedMessage;
                     throw wrapped;
                 }
             }
         }
         finally {
-            unfinishedMessage.unknownFields = instance.build();
+            unfinishedMessage.l = instance.build();
         }
         return unfinishedMessage;
     }

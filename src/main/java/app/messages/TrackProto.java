@@ -110,4 +110,19 @@ public abstract class TrackProto {
         fieldNames = new String[]{"StatList"};
         STAT_LIST_FIELD_ACCESSORS = new K3.S1_2(STAT_LIST_DESCRIPTOR, fieldNames);
     }
+
+    // Placeholders for the descriptors and accessor tables the messages name that this file
+    // lacked (descriptors hold no data here).
+    public static final K3.i1_2 eventDescriptor = (K3.i1_2) DESCRIPTOR.g().get(21);
+    public static final K3.i1_2 messageListDescriptor = (K3.i1_2) DESCRIPTOR.g().get(22);
+    public static final K3.i1_2 nameListDescriptor = (K3.i1_2) DESCRIPTOR.g().get(23);
+    public static final K3.i1_2 repeatedMessageDescriptor = (K3.i1_2) DESCRIPTOR.g().get(24);
+    public static final K3.S1_2 BATCH_ACCESSOR_TABLE = new K3.S1_2((K3.i1_2) DESCRIPTOR.g().get(25), new String[] {});
+    public static final K3.S1_2 POSITION_FIELD_TABLE = new K3.S1_2((K3.i1_2) DESCRIPTOR.g().get(26), new String[] {});
+    public static final K3.S1_2 eventFieldAccessorTable = new K3.S1_2(eventDescriptor, new String[] {});
+    public static final K3.S1_2 messageListAccessorTable = new K3.S1_2(messageListDescriptor, new String[] {});
+    public static final K3.S1_2 nameListAccessorTable = new K3.S1_2(nameListDescriptor, new String[] {});
+    public static final K3.S1_2 repeatedMessageAccessorTable = new K3.S1_2(repeatedMessageDescriptor, new String[] {});
+    public static final K3.i1_2 accountInfoDescriptor = (K3.i1_2) DESCRIPTOR.g().get(27);
+    public static final K3.S1_2 accountInfoAccessorTable = new K3.S1_2(accountInfoDescriptor, new String[] {});
 }

@@ -10,7 +10,7 @@ public final class TrackerInfoBuilder extends K3.F1_2 {
 
     public TrackerInfoBuilder() {
         super(null);
-        PairValue defaultInstance = PairValue.DEFAULT_INSTANCE;
+        PairValue defaultInstance = PairValue.defaultInstance;
     }
 
     public TrackerInfoBuilder(C3.d_2 parent) {
@@ -113,7 +113,7 @@ public final class TrackerInfoBuilder extends K3.F1_2 {
     }
 
     public final void mergeFrom(PairValue other) {
-        if (other == PairValue.DEFAULT_INSTANCE) {
+        if (other == PairValue.defaultInstance) {
             return;
         }
         if (other.hasNumber()) {
@@ -140,7 +140,7 @@ public final class TrackerInfoBuilder extends K3.F1_2 {
                 if (false) {
                     throw (InvalidProtocolBufferException) null;
                 }
-                parsedMessage = (PairValue) PairValue.PARSER.a(input, extensionRegistry);
+                parsedMessage = (PairValue) PairValue.parser.a(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsedMessage = (PairValue) e.j;
                 throw e.f();
@@ -156,7 +156,7 @@ public final class TrackerInfoBuilder extends K3.F1_2 {
 
     @Override
     public final K3.c_2 b() {
-        return PairValue.DEFAULT_INSTANCE;
+        return PairValue.defaultInstance;
     }
 
     @Override

@@ -62,4 +62,12 @@ public abstract class TrackerProto {
         handleDescriptor = (K3.i1_2) DESCRIPTOR.g().get(12);
         handleFieldTable = new K3.S1_2(handleDescriptor, new String[]{"Handle", "Serial", "Customer", "Project", "AltCustomer", "AltProject", "UseAlternate"});
     }
+
+    // Placeholders for the descriptors and accessor tables the messages name that this file
+    // lacked (descriptors hold no data here).
+    public static final K3.i1_2 NAMED_VALUE_DESCRIPTOR = (K3.i1_2) DESCRIPTOR.g().get(13);
+    public static final K3.i1_2 recordDescriptor = (K3.i1_2) DESCRIPTOR.g().get(14);
+    public static final K3.S1_2 NAMED_VALUE_FIELD_ACCESSORS = new K3.S1_2((K3.i1_2) DESCRIPTOR.g().get(15), new String[] {});
+    public static final K3.S1_2 fieldAccessorTable = new K3.S1_2((K3.i1_2) DESCRIPTOR.g().get(16), new String[] {});
+    public static final K3.S1_2 recordFieldTable = new K3.S1_2(recordDescriptor, new String[] {});
 }

@@ -28,44 +28,44 @@ public final class TrackerRecordParser extends K3.d_2
             case 10:
                {
                   K3.j_2 value = input.h();
-                  message.bitField0 |= 0x00000001;
-                  message.label = value;
+                  message.bitField0_ |= 0x00000001;
+                  message.label_ = value;
                   break;
                }
             case 16:
                {
-                  message.bitField0 |= 0x00000002;
-                  message.timestampMillis = input.p();
+                  message.bitField0_ |= 0x00000002;
+                  message.timestampMillis_ = input.p();
                   break;
                }
             case 24:
                {
-                  message.bitField0 |= 0x00000004;
-                  message.code = input.o();
+                  message.bitField0_ |= 0x00000004;
+                  message.code_ = input.o();
                   break;
                }
             case 32:
                {
-                  message.bitField0 |= 0x00000008;
-                  message.priority = input.o();
+                  message.bitField0_ |= 0x00000008;
+                  message.priority_ = input.o();
                   break;
                }
             case 40:
                {
-                  message.bitField0 |= 0x00000010;
-                  message.durationMillis = input.p();
+                  message.bitField0_ |= 0x00000010;
+                  message.durationMillis_ = input.p();
                   break;
                }
             case 49:
                {
-                  message.bitField0 |= 0x00000020;
-                  message.score = input.i();
+                  message.bitField0_ |= 0x00000020;
+                  message.score_ = input.i();
                   break;
                }
             case 56:
                {
-                  message.bitField0 |= 0x00000040;
-                  message.flag = input.g();
+                  message.bitField0_ |= 0x00000040;
+                  message.flag_ = input.g();
                   break;
                }
             default:

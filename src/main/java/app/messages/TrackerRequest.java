@@ -1,8 +1,6 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import java.io.IOException;
-import util.HashMix;
 
 public final class TrackerRequest extends K3.T1_2 {
   public static final TrackerRequest DEFAULT_INSTANCE = new TrackerRequest();
@@ -107,7 +105,7 @@ public final class TrackerRequest extends K3.T1_2 {
       // A zero result counts as "not cached", so a hash that really is 0 is worked out again on
       // each call.
       int hash = ProtocolDescriptors.messageType19.hashCode() + 779;
-      int combined = (this.hasInfo() ? HashMix.mixField(hash, 37, 1, 53) + this.getInfo().hashCode() : hash) * 29;
+      int combined = (this.hasInfo() ? HashCombiner.combine(hash, 37, 1, 53) + this.getInfo().hashCode() : hash) * 29;
       return this.j = this.l.hashCode() + combined;
     }
   }
@@ -150,7 +148,7 @@ public final class TrackerRequest extends K3.T1_2 {
   }
 
   @Override
-  public final K3.a_2 y(ValueHolder parent) {
+  public final K3.a_2 y(C3.d_2 parent) {
     return new WrapperBuilder2(parent);
   }
 }

@@ -2,7 +2,6 @@ package app.messages;
 
 import java.io.IOException;
 
-import util.Hashing;
 
 public final class TrackerStats extends K3.T1_2 {
 
@@ -80,11 +79,11 @@ public final class TrackerStats extends K3.T1_2 {
     }
 
     @Override
-    public final TrackerStatsBuilder c() {
+    public final RecordBuilder5 c() {
         if (this == DEFAULT_INSTANCE) {
-            return new TrackerStatsBuilder();
+            return new RecordBuilder5();
         }
-        TrackerStatsBuilder builder = new TrackerStatsBuilder();
+        RecordBuilder5 builder = new RecordBuilder5();
         builder.mergeFrom(this);
         return builder;
     }
@@ -271,38 +270,38 @@ public final class TrackerStats extends K3.T1_2 {
         }
         int hash = StatsProto.trackerStatsDescriptor.hashCode() + 779;
         if (hasFirstCount()) {
-            hash = Hashing.combine(hash, 37, 1, 53) + firstCount;
+            hash = HashCombiner.combine(hash, 37, 1, 53) + firstCount;
         }
         if (hasSecondCount()) {
-            hash = Hashing.combine(hash, 37, 2, 53) + secondCount;
+            hash = HashCombiner.combine(hash, 37, 2, 53) + secondCount;
         }
         if (hasFirstTotal()) {
-            hash = Hashing.combine(hash, 37, 3, 53) + K3.Y1_2.b(firstTotal);
+            hash = HashCombiner.combine(hash, 37, 3, 53) + K3.Y1_2.b(firstTotal);
         }
         if (hasSecondTotal()) {
-            hash = Hashing.combine(hash, 37, 4, 53) + K3.Y1_2.b(secondTotal);
+            hash = HashCombiner.combine(hash, 37, 4, 53) + K3.Y1_2.b(secondTotal);
         }
         if (hasThirdTotal()) {
-            hash = Hashing.combine(hash, 37, 5, 53) + K3.Y1_2.b(thirdTotal);
+            hash = HashCombiner.combine(hash, 37, 5, 53) + K3.Y1_2.b(thirdTotal);
         }
         if (hasFourthTotal()) {
-            hash = Hashing.combine(hash, 37, 6, 53) + K3.Y1_2.b(fourthTotal);
+            hash = HashCombiner.combine(hash, 37, 6, 53) + K3.Y1_2.b(fourthTotal);
         }
         if (hasFifthTotal()) {
-            hash = Hashing.combine(hash, 37, 7, 53) + K3.Y1_2.b(fifthTotal);
+            hash = HashCombiner.combine(hash, 37, 7, 53) + K3.Y1_2.b(fifthTotal);
         }
         if (hasThirdCount()) {
-            hash = Hashing.combine(hash, 37, 8, 53) + thirdCount;
+            hash = HashCombiner.combine(hash, 37, 8, 53) + thirdCount;
         }
         if (hasEnabled()) {
-            hash = Hashing.combine(hash, 37, 9, 53) + K3.Y1_2.a(enabled);
+            hash = HashCombiner.combine(hash, 37, 9, 53) + K3.Y1_2.a(enabled);
         }
         if (hasRatio()) {
-            int seed = Hashing.combine(hash, 37, 10, 53);
+            int seed = HashCombiner.combine(hash, 37, 10, 53);
             hash = DoubleHash.add(ratio, seed);
         }
         if (hasScore()) {
-            int seed = Hashing.combine(hash, 37, 11, 53);
+            int seed = HashCombiner.combine(hash, 37, 11, 53);
             hash = DoubleHash.add(score, seed);
         }
         int scaled = hash * 29;
@@ -379,12 +378,12 @@ public final class TrackerStats extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 fieldTable = StatsProto.trackerStatsFieldTable;
-        fieldTable.c(TrackerStats.class, TrackerStatsBuilder.class);
+        fieldTable.c(TrackerStats.class, RecordBuilder5.class);
         return fieldTable;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new TrackerStatsBuilder(parent);
+        return new RecordBuilder5(parent);
     }
 }

@@ -3,7 +3,6 @@ package app.messages;
 import java.io.IOException;
 import java.io.Serializable;
 
-import hashing.HashMixer;
 
 /**
  * Message with two required fields, number (field 1) and text (field 2), each tracked by a bit in
@@ -16,8 +15,8 @@ public final class TwoFieldMessage extends K3.T1_2 {
 
   public static final TwoFieldMessage DEFAULT_INSTANCE = new TwoFieldMessage();
 
-  public static final app.messages.UpdateParser PARSER =
-      new app.messages.UpdateParser();
+  public static final UpdateParser PARSER =
+      new UpdateParser();
 
   public TwoFieldMessage() {
     text = "";
@@ -152,10 +151,10 @@ public final class TwoFieldMessage extends K3.T1_2 {
     if (hasNumber()) {
       // Each present field mixes in its field number before its value, so equal values in
       // different fields hash differently.
-      hash = HashMixer.mix(hash, 37, 1, 53) + number;
+      hash = HashCombiner.combine(hash, 37, 1, 53) + number;
     }
     if (hasText()) {
-      hash = HashMixer.mix(hash, 37, 2, 53) + getText().hashCode();
+      hash = HashCombiner.combine(hash, 37, 2, 53) + getText().hashCode();
     }
     hash = (29 * hash) + l.hashCode();
     j = hash;
@@ -166,7 +165,7 @@ public final class TwoFieldMessage extends K3.T1_2 {
   public final K3.a_2 y(
       C3.d_2 parent) {
     MessageBuilder2 builder = new MessageBuilder2(parent);
-    builder.text = "";
+    builder.label = "";
     return builder;
   }
 

@@ -1,24 +1,20 @@
 package app.messages;
 
-import com.google.protobuf.AbstractParser;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.UnknownFieldSet;
+
 
 import java.io.IOException;
 
 /**
- * Reads an UpdateMessage field by field: tag 8 is field 1 as a varint, tag 18 is field 2 as
+ * Reads an TwoFieldMessage field by field: tag 8 is field 1 as a varint, tag 18 is field 2 as
  * length-delimited bytes.
  */
-public final class UpdateParser extends AbstractParser {
+public final class UpdateParser extends K3.d_2 {
     @Override
-    public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) {
+    public final Object a(K3.m_2 input, K3.B1_2 registry) {
         try {
-            UpdateMessage message = new UpdateMessage();
-            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.m();
+            TwoFieldMessage message = new TwoFieldMessage();
+            K3.x2_2 unknownFields = K3.B2_2.m();
             boolean done = false;
             while (!done) {
                 try {
@@ -33,7 +29,7 @@ public final class UpdateParser extends AbstractParser {
                                 continue;
                             }
                             if (tag == 18) {
-                                ByteString bytes = input.h();
+                                K3.j_2 bytes = input.h();
                                 message.bitField |= 2;
                                 // Text is kept as raw bytes here; any conversion to a String
                                 // happens later.

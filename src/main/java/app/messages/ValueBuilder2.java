@@ -68,13 +68,13 @@ public final class ValueBuilder2 extends K3.F1_2 {
    public final Quantity e() {
       Quantity message = new Quantity(this);
       // The new message starts uncomputed so its own l() recalculates completeness.
-      message.memoizedIsInitialized = -1;
+      message.memoizedInit = -1;
       int fromBits = this.bitField;
       // Starts set and is cleared when amount is absent, so the message bit mirrors the builder
       // bit.
       int toBits = 1;
       if ((fromBits & 1) != 0) {
-         message.amount = this.amount;
+         message.amount_ = this.amount;
       } else {
          toBits = 0;
       }
@@ -127,7 +127,7 @@ public final class ValueBuilder2 extends K3.F1_2 {
       }
       if (other.hasAmount()) {
          this.bitField |= 1;
-         this.amount = other.amount;
+         this.amount = other.amount_;
          this.K();
       }
 

@@ -54,12 +54,12 @@ public final class ValueBuilder3 extends K3.F1_2 {
         }
         // name is copied whether or not its bit is set, so an unset name carries the default empty
         // string.
-        namedValue4.name = this.value;
+        namedValue4.value_ = this.value;
         if ((i & 2) != 0) {
-            namedValue4.value = this.number;
+            namedValue4.value_ = this.number;
             i2 |= 2;
         }
-        namedValue4.bitField = i2;
+        namedValue4.bitField0_ = i2;
         J();
         return namedValue4;
     }
@@ -68,13 +68,13 @@ public final class ValueBuilder3 extends K3.F1_2 {
         if (namedValue4 != NamedValue4.DEFAULT_INSTANCE) {
             // Merging copies only fields present in the source, so absent fields leave this
             // builder's values untouched.
-            if ((namedValue4.bitField & 1) != 0) {
+            if ((namedValue4.bitField0_ & 1) != 0) {
                 this.bitField0 |= 1;
-                this.value = namedValue4.name;
+                this.value = namedValue4.name_;
                 K();
             }
             if (namedValue4.hasValue()) {
-                int i = namedValue4.value;
+                int i = namedValue4.value_;
                 this.bitField0 |= 2;
                 this.number = i;
                 K();

@@ -1,12 +1,8 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
-
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors;
-import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.UnknownFieldSet;
+
+
 
 import java.io.Serializable;
 
@@ -19,7 +15,7 @@ public final class ValueBuilder5 extends K3.F1_2 {
     public long count;
 
     public ValueBuilder5() {
-        super((ValueHolder) null);
+        super((C3.d_2) null);
         this.label = "";
         // Reading the default instance makes sure the message class is initialised.
         Label5 defaultInstance = Label5.DEFAULT_INSTANCE;
@@ -39,14 +35,14 @@ public final class ValueBuilder5 extends K3.F1_2 {
     }
 
     @Override
-    public final K3.S1_2 internalGetFieldAccessorTable() {
+    public final K3.S1_2 G() {
         K3.S1_2 table = ProtoDescriptors2.serialDescriptor;
         table.c(Label5.class, ValueBuilder5.class);
         return table;
     }
 
     @Override
-    public final Label5 buildPartial() {
+    public final Label5 e() {
         Label5 result = new Label5(this);
         int bits = this.bitField0;
         int flags;
@@ -63,7 +59,7 @@ public final class ValueBuilder5 extends K3.F1_2 {
             result.timestamp = this.count;
         }
 
-        result.bitField0 = flags;
+        result.presence = flags;
         // The new message recomputes isInitialized on first use.
         result.initState = -1;
         this.J();
@@ -72,7 +68,7 @@ public final class ValueBuilder5 extends K3.F1_2 {
 
 
 
-    public ValueBuilder5(ValueHolder parent) {
+    public ValueBuilder5(C3.d_2 parent) {
         super(parent);
     }
 
@@ -101,8 +97,8 @@ public final class ValueBuilder5 extends K3.F1_2 {
     }
 
     @Override
-    public final K3.a_2 B(UnknownFieldSet unknownFields) {
-        this.m = unknownFields;
+    public final K3.a_2 B(K3.B2_2 m) {
+        this.m = m;
         this.K();
         return this;
     }
@@ -114,7 +110,7 @@ public final class ValueBuilder5 extends K3.F1_2 {
 
     @Override
     public final K3.g2_2 build() {
-        Label5 result = this.buildPartial();
+        Label5 result = this.e();
         if (result.l()) {
             return result;
         } else {
@@ -125,19 +121,19 @@ public final class ValueBuilder5 extends K3.F1_2 {
     }
 
     @Override
-    public final Descriptors.Descriptor j() {
+    public final K3.i1_2 j() {
         return ProtoDescriptors2.serialType;
     }
 
     @Override
-    public final K3.a_2 m(Descriptors.FieldDescriptor field, Object value) {
+    public final K3.a_2 m(K3.p1_2 field, Object value) {
         this.C(field, value);
         return this;
     }
 
     @Override
     public final K3.c_2 n() {
-        Label5 result = this.buildPartial();
+        Label5 result = this.e();
         if (result.l()) {
             return result;
         } else {
@@ -147,17 +143,17 @@ public final class ValueBuilder5 extends K3.F1_2 {
 
     @Override
     public final K3.c_2 o() {
-        return this.buildPartial();
+        return this.e();
     }
 
     @Override
-    public final K3.f2_2 h(CodedInputStream input, ExtensionRegistryLite registry) {
+    public final K3.f2_2 h(K3.m_2 input, K3.B1_2 registry) {
         this.mergeStream(input, registry);
         return this;
     }
 
     @Override
-    public final K3.a_2 s_3(CodedInputStream input, ExtensionRegistryLite registry) {
+    public final K3.a_2 s_3(K3.m_2 input, K3.B1_2 registry) {
         this.mergeStream(input, registry);
         return this;
     }
@@ -184,18 +180,18 @@ public final class ValueBuilder5 extends K3.F1_2 {
     }
 
     @Override
-    public final K3.a_2 w(UnknownFieldSet unknownFields) {
-        this.H(unknownFields);
+    public final K3.a_2 w(K3.B2_2 m) {
+        this.H(m);
         return this;
     }
 
     @Override
-    public final K3.a_2 z(Descriptors.FieldDescriptor field, Object value) {
+    public final K3.a_2 z(K3.p1_2 field, Object value) {
         this.L(field, value);
         return this;
     }
 
-    public final void mergeStream(CodedInputStream input, ExtensionRegistryLite registry) {
+    public final void mergeStream(K3.m_2 input, K3.B1_2 registry) {
         try {
             Label5 partial = null;
             Label5 parsed;

@@ -2,7 +2,6 @@ package app.messages;
 
 import java.io.IOException;
 
-import util.Combiner;
 
 /**
  * Message with an int field value (bit 1) and a boolean field flag (bit 2). value is required.
@@ -140,11 +139,11 @@ public final class ValueMessage2 extends K3.T1_2 {
          // fields match.
          hash = FileServiceDescriptors.folderRequestType.hashCode() + 779;
          if (this.hasValue()) {
-            hash = Combiner.mix(hash, 37, 1, 53) + this.value;
+            hash = HashCombiner.combine(hash, 37, 1, 53) + this.value;
          }
 
          if (this.hasFlag()) {
-            hash = Combiner.mix(hash, 37, 2, 53) + K3.Y1_2.a(this.flag);
+            hash = HashCombiner.combine(hash, 37, 2, 53) + K3.Y1_2.a(this.flag);
          }
 
          hash = hash * 29 + this.l.hashCode();

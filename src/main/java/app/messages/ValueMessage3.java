@@ -142,7 +142,7 @@ public final class ValueMessage3
             target = 779 + MaterialsProto.handleDescriptor.hashCode();
             int withValue = target;
             if (this.hasValue()) {
-                withValue = HashCombiner.Combiner.t(target, 37, 1, 53) + this.value;
+                withValue = HashCombiner.combine(target, 37, 1, 53) + this.value;
             }
 
             target = withValue * 29 + this.l.hashCode();

@@ -1,12 +1,7 @@
 package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import protobuf.AbstractParser;
-import protobuf.ByteString;
-import protobuf.CodedInputStream;
-import protobuf.ExtensionRegistryLite;
-import protobuf.UnknownFieldSet;
-import protobuf.UnknownFieldSetBuilder;
+
 
 import java.io.IOException;
 
@@ -14,53 +9,53 @@ import java.io.IOException;
  * Parses a VersionMessage field by field: field 1 major, 2 minor, 3 label, 4 description. Each
  * field sets its own presence bit, 1, 2, 4 and 8.
  */
-public final class ValuePairParser extends AbstractParser {
+public final class ValuePairParser extends K3.d_2 {
    @Override
-   public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) {
+   public final Object a(K3.m_2 input, K3.B1_2 registry) {
       try {
          VersionMessage message = new VersionMessage();
          registry.getClass();
-         UnknownFieldSetBuilder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
+         K3.x2_2 unknownFieldsBuilder = K3.B2_2.m();
          boolean done = false;
 
          try {
             while(!done) {
                // A tag is the field number shifted left by three, plus the wire type; for example,
                // 26 is field 3 with wire type 2 (length-delimited). Tag 0 means end of input.
-               int tag = input.readTag();
+               int tag = input.A();
                if (tag == 0) {
                   done = true;
                } else if (tag == 8) {
                   message.bitField |= 1;
-                  message.major = input.readInt32();
+                  message.major = input.o();
                } else if (tag == 16) {
                   message.bitField |= 2;
-                  message.minor = input.readInt32();
+                  message.minor = input.o();
                } else if (tag == 26) {
                   // Text fields are kept as raw bytes, so invalid UTF-8 does not fail the parse
                   // here.
-                  ByteString labelBytes = input.readBytes();
+                  K3.j_2 labelBytes = input.h();
                   message.bitField |= 4;
                   message.label = labelBytes;
                } else if (tag == 34) {
-                  ByteString descriptionBytes = input.readBytes();
+                  K3.j_2 descriptionBytes = input.h();
                   message.bitField |= 8;
                   message.description = descriptionBytes;
-               } else if (!unknownFieldsBuilder.mergeFieldFrom(tag, input)) {
+               } else if (!unknownFieldsBuilder.p(tag, input)) {
                   done = true;
                }
             }
          } catch (InvalidProtocolBufferException e) {
-            e.unfinishedMessage = message;
+            e.j = message;
             throw e;
          } catch (IOException e) {
             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
-            wrapped.unfinishedMessage = message;
+            wrapped.j = message;
             throw wrapped;
          } finally {
             // Runs on failure too, so a partially parsed message attached to the exception still
             // carries the unknown fields read so far.
-            message.unknownFields = unknownFieldsBuilder.build();
+            message.l = unknownFieldsBuilder.build();
          }
 
          return message;

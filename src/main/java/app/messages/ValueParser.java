@@ -29,8 +29,8 @@ public final class ValueParser extends K3.d_2 {
                      if (tag == 8) {
                         // Presence bit 1 is set even if the wire value is 0, so a count that was
                         // sent explicitly stays distinguishable from one that was never sent.
-                        message.presenceBits |= 1;
-                        message.count = input.o();
+                        message.bitField0_ |= 1;
+                        message.count_ = input.o();
                      } else if (!unknownFields.p(tag, input)) {
                         done = true;
                      }

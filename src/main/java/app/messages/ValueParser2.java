@@ -30,8 +30,8 @@ public final class ValueParser2 extends K3.d_2 {
                   if (tag != 0) {
                      if (tag == 10) {
                         K3.j_2 bytes = input.h();
-                        message.bitField0_ = 1 | message.bitField0_;
-                        message.name_ = bytes;
+                        message.bits = 1 | message.bits;
+                        message.name = bytes;
                         continue;
                      }
 

@@ -26,11 +26,11 @@ public final class ValueParser3 extends K3.d_2 {
                             isDone = true;
                         } else if (tag == 8) {
                             messageContainer.flags |= 0x00000001;
-                            messageContainer.number = gate.o();
+                            messageContainer.code = gate.o();
                         } else if (tag == 18) {
                             K3.j_2 data = gate.h();
                             messageContainer.flags |= 0x00000002;
-                            messageContainer.text = data;
+                            messageContainer.label = data;
                         } else {
                             // p() returns false when the tag ends a group, which ends this
                             // message.

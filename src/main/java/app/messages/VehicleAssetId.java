@@ -5,7 +5,7 @@ import java.io.Serializable;
 
 public final class VehicleAssetId extends K3.T1_2 {
     public static final VehicleAssetId defaultInstance = new VehicleAssetId();
-    public static final VehicleAssetIdParser parser = new VehicleAssetIdParser();
+    public static final BytesValueParser parser = new BytesValueParser();
     public int bitField0;
     public byte memoizedIsInitialized;
     public volatile Serializable assetId;
@@ -20,9 +20,9 @@ public final class VehicleAssetId extends K3.T1_2 {
         if (serializable instanceof String) {
             return (String) serializable;
         }
-        K3.ByteString byteString = (K3.ByteString) serializable;
-        String stringUtf8 = byteString.toStringUtf8();
-        if (byteString.isValidUtf8()) {
+        K3.j_2 byteString = (K3.j_2) serializable;
+        String stringUtf8 = byteString.n();
+        if (byteString.k()) {
             this.assetId = stringUtf8;
         }
         return stringUtf8;
@@ -43,7 +43,7 @@ public final class VehicleAssetId extends K3.T1_2 {
     }
 
     @Override
-    public final int getSerializedSize() {
+    public final int a() {
         int size = this.k;
         if (size != -1) {
             return size;
@@ -54,18 +54,18 @@ public final class VehicleAssetId extends K3.T1_2 {
         } else {
             result = 0;
         }
-        int serializedSize = this.l.getSerializedSize() + result;
+        int serializedSize = this.l.a() + result;
         this.k = serializedSize;
         return serializedSize;
     }
 
     @Override
-    public final K3.Message b() {
+    public final K3.c_2 b() {
         return defaultInstance;
     }
 
     @Override
-    public final K3.UnknownFieldSet d() {
+    public final K3.B2_2 d() {
         return this.l;
     }
 
@@ -91,11 +91,11 @@ public final class VehicleAssetId extends K3.T1_2 {
     }
 
     @Override
-    public final void writeTo(K3.CodedOutputStream codedOutputStream) throws IOException {
+    public final void f(K3.n_2 codedOutputStream) throws IOException {
         if ((this.bitField0 & 1) != 0) {
             K3.T1_2.B(codedOutputStream, 1, this.assetId);
         }
-        this.l.writeTo(codedOutputStream);
+        this.l.f(codedOutputStream);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class VehicleAssetId extends K3.T1_2 {
         }
         int hashCode = CostCodeDescriptors.listNameLookupType.hashCode() + 779;
         if (hasAssetId()) {
-            hashCode = hashcombiner.Combiner.combine(hashCode, 37, 1, 53) + getAssetId().hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 1, 53) + getAssetId().hashCode();
         }
         int hashCode2 = this.l.hashCode() + (hashCode * 29);
         this.j = hashCode2;
@@ -150,7 +150,7 @@ public final class VehicleAssetId extends K3.T1_2 {
     @Override
     public final K3.a_2 y(C3.d_2 builderParent) {
         LabelBuilder3 labelBuilder3 = new LabelBuilder3(builderParent);
-        labelBuilder3.assetId = "";
+        labelBuilder3.label = "";
         return labelBuilder3;
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
  * Paging message: offset (field 1, bit 0x1), limit (field 2, bit 0x2) and a repeated vehicles list
  * (field 3).
  */
-public final class VehicleBatch extends protobuf.GeneratedMessageV3 {
+public final class VehicleBatch extends K3.T1_2 {
     public static final VehicleBatch DEFAULT_INSTANCE = new VehicleBatch();
     public static final RecordParser12 PARSER = new RecordParser12();
 
@@ -31,7 +31,7 @@ public final class VehicleBatch extends protobuf.GeneratedMessageV3 {
     }
 
     @Override
-    public final ItemListBuilder7 toBuilder() {
+    public final ItemListBuilder7 c() {
         // The default instance has nothing to copy, so a fresh builder is returned.
         if (this == DEFAULT_INSTANCE) return new ItemListBuilder7();
         ItemListBuilder7 b = new ItemListBuilder7();
@@ -40,30 +40,30 @@ public final class VehicleBatch extends protobuf.GeneratedMessageV3 {
     }
 
     @Override
-    public final int getSerializedSize() {
-        int size = memoizedSize;
+    public final int a() {
+        int size = k;
         if (size != -1) return size;
         size = 0;
-        if ((bitField & 0x1) != 0) size += protobuf.CodedOutputStream.computeInt32Size(1, offset_);
-        if ((bitField & 0x2) != 0) size += protobuf.CodedOutputStream.computeInt32Size(2, limit_);
+        if ((bitField & 0x1) != 0) size += K3.n_2.z(1, offset_);
+        if ((bitField & 0x2) != 0) size += K3.n_2.z(2, limit_);
         // Each list element is sized as its own field-3 entry; writeTo must loop over the same
         // list in the same order.
         for (int i = 0; i < vehicles_.size(); i++) {
-            size += protobuf.CodedOutputStream.computeMessageSize(3, (protobuf.MessageLite) vehicles_.get(i));
+            size += K3.n_2.C(3, (K3.g2_2) vehicles_.get(i));
         }
-        size += unknownFields.getSerializedSize();
-        memoizedSize = size;
+        size += l.a();
+        k = size;
         return size;
     }
 
     @Override
-    public final protobuf.Message getDefaultInstanceForType() {
+    public final K3.c_2 b() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public final protobuf.UnknownFieldSet getUnknownFields() {
-        return unknownFields;
+    public final K3.B2_2 d() {
+        return l;
     }
 
     @Override
@@ -78,23 +78,23 @@ public final class VehicleBatch extends protobuf.GeneratedMessageV3 {
         // List equality depends on order, so the same vehicles in another order count as
         // different.
         if (!vehicles_.equals(other.vehicles_)) return false;
-        if (!unknownFields.equals(other.unknownFields)) return false;
+        if (!l.equals(other.l)) return false;
         return true;
     }
 
     @Override
-    public final void writeTo(protobuf.CodedOutputStream output) throws IOException {
-        if ((bitField & 0x1) != 0) output.writeInt32(1, offset_);
-        if ((bitField & 0x2) != 0) output.writeInt32(2, limit_);
+    public final void f(K3.n_2 output) throws IOException {
+        if ((bitField & 0x1) != 0) output.T(1, offset_);
+        if ((bitField & 0x2) != 0) output.T(2, limit_);
         for (int i = 0; i < vehicles_.size(); i++) {
-            output.writeMessage(3, (protobuf.MessageLite) vehicles_.get(i));
+            output.V(3, (K3.g2_2) vehicles_.get(i));
         }
-        unknownFields.writeTo(output);
+        l.f(output);
     }
 
     @Override
     public final int hashCode() {
-        int hash = memoizedHashCode;
+        int hash = j;
         if (hash != 0) return hash;
         hash = AdminProto.userLicenseReqDescriptor.hashCode() + 779;
         if ((bitField & 0x1) != 0) {
@@ -107,20 +107,20 @@ public final class VehicleBatch extends protobuf.GeneratedMessageV3 {
         if (vehicles_.size() > 0) {
             hash = HashCombiner.combine(hash, 37, 3, 53) + vehicles_.hashCode();
         }
-        hash = (29 * hash) + unknownFields.hashCode();
-        memoizedHashCode = hash;
+        hash = (29 * hash) + l.hashCode();
+        j = hash;
         return hash;
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean l() {
         byte b = memoizedIsInitialized;
         if (b == 1) return true;
         if (b == 0) return false;
         // There are no required scalar fields; the message is incomplete only if some element is
         // incomplete.
         for (int i = 0; i < vehicles_.size(); i++) {
-            if (!((SettingsMessage2) vehicles_.get(i)).isInitialized()) {
+            if (!((SettingsMessage2) vehicles_.get(i)).l()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
@@ -130,31 +130,31 @@ public final class VehicleBatch extends protobuf.GeneratedMessageV3 {
     }
 
     @Override
-    public final protobuf.AbstractMessage.Builder newBuilderForType() {
-        return DEFAULT_INSTANCE.toBuilder();
+    public final K3.a_2 o() {
+        return DEFAULT_INSTANCE.c();
     }
 
     @Override
-    public final protobuf.AbstractMessage.Builder toMessageBuilder() {
-        return toBuilder();
+    public final K3.a_2 toMessageBuilder() {
+        return c();
     }
 
     @Override
-    public final protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        protobuf.GeneratedMessageV3.FieldAccessorTable table = AdminProto.userLicenseReqAccessorTable;
-        table.ensureFieldAccessorsInitialized(VehicleBatch.class, ItemListBuilder7.class);
+    public final K3.S1_2 w() {
+        K3.S1_2 table = AdminProto.userLicenseReqAccessorTable;
+        table.c(VehicleBatch.class, ItemListBuilder7.class);
         return table;
     }
 
     @Override
-    public final protobuf.AbstractMessage.Builder newBuilderForType(base.BuilderParent parent) {
+    public final K3.a_2 newBuilderForType(base.BuilderParent parent) {
         ItemListBuilder7 b = new ItemListBuilder7(parent);
         // Builders made for a parent start with an empty entries list.
-        b.entries = Collections.emptyList();
+        b.pergolas = Collections.emptyList();
         return b;
     }
 
-    public VehicleBatch(protobuf.GeneratedMessageV3.Builder builder) {
+    public VehicleBatch(K3.a_2 builder) {
         super(builder);
     }
 }

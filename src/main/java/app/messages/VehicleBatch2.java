@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class VehicleBatch2 extends K3.T1_2 {
     public static final VehicleBatch2 defaultInstance = new VehicleBatch2();
-    public static final VehicleBatchParser parser = new VehicleBatchParser();
+    public static final ItemListParser8 parser = new ItemListParser8();
     public int bitField0;
     public int batch;
     public int total;
@@ -23,43 +23,43 @@ public final class VehicleBatch2 extends K3.T1_2 {
     }
 
     @Override
-    public final VehicleBatchBuilder c() {
+    public final ItemListBuilder9 c() {
         if (this == defaultInstance) {
-            return new VehicleBatchBuilder();
+            return new ItemListBuilder9();
         }
-        VehicleBatchBuilder builder = new VehicleBatchBuilder();
+        ItemListBuilder9 builder = new ItemListBuilder9();
         builder.mergeFrom(this);
         return builder;
     }
 
     @Override
-    public final int getSerializedSize() {
+    public final int a() {
         int size = this.k;
         if (size != -1) {
             return size;
         }
         int result = 0;
         if ((this.bitField0 & 1) != 0) {
-            result = K3.CodedOutputStream.computeInt32Size(1, this.batch);
+            result = K3.n_2.z(1, this.batch);
         }
         if ((this.bitField0 & 2) != 0) {
-            result += K3.CodedOutputStream.computeInt32Size(2, this.total);
+            result += K3.n_2.z(2, this.total);
         }
         for (int i = 0; i < this.vehicle.size(); i++) {
-            result += K3.CodedOutputStream.computeMessageSize(3, (K3.MessageLite) this.vehicle.get(i));
+            result += K3.n_2.C(3, (K3.g2_2) this.vehicle.get(i));
         }
-        int serializedSize = this.l.getSerializedSize() + result;
+        int serializedSize = this.l.a() + result;
         this.k = serializedSize;
         return serializedSize;
     }
 
     @Override
-    public final K3.Message b() {
+    public final K3.c_2 b() {
         return defaultInstance;
     }
 
     @Override
-    public final K3.UnknownFieldSet d() {
+    public final K3.B2_2 d() {
         return this.l;
     }
 
@@ -95,17 +95,17 @@ public final class VehicleBatch2 extends K3.T1_2 {
     }
 
     @Override
-    public final void writeTo(K3.CodedOutputStream codedOutputStream) throws IOException {
+    public final void f(K3.n_2 codedOutputStream) throws IOException {
         if ((this.bitField0 & 1) != 0) {
-            codedOutputStream.writeInt32(1, this.batch);
+            codedOutputStream.T(1, this.batch);
         }
         if ((this.bitField0 & 2) != 0) {
-            codedOutputStream.writeInt32(2, this.total);
+            codedOutputStream.T(2, this.total);
         }
         for (int i = 0; i < this.vehicle.size(); i++) {
-            codedOutputStream.writeMessage(3, (K3.MessageLite) this.vehicle.get(i));
+            codedOutputStream.V(3, (K3.g2_2) this.vehicle.get(i));
         }
-        this.l.writeTo(codedOutputStream);
+        this.l.f(codedOutputStream);
     }
 
     @Override
@@ -116,13 +116,13 @@ public final class VehicleBatch2 extends K3.T1_2 {
         }
         int hashCode = TrackProto.BATCH_DESCRIPTOR.hashCode() + 779;
         if ((this.bitField0 & 1) != 0) {
-            hashCode = hashcombiner.Combiner.combine(hashCode, 37, 1, 53) + this.batch;
+            hashCode = HashCombiner.combine(hashCode, 37, 1, 53) + this.batch;
         }
         if (hasTotal()) {
-            hashCode = hashcombiner.Combiner.combine(hashCode, 37, 2, 53) + this.total;
+            hashCode = HashCombiner.combine(hashCode, 37, 2, 53) + this.total;
         }
         if (this.vehicle.size() > 0) {
-            hashCode = hashcombiner.Combiner.combine(hashCode, 37, 3, 53) + this.vehicle.hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 3, 53) + this.vehicle.hashCode();
         }
         int hashCode2 = this.l.hashCode() + (hashCode * 29);
         this.j = hashCode2;
@@ -161,14 +161,14 @@ public final class VehicleBatch2 extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 fieldAccessTable = TrackProto.BATCH_FIELD_ACCESSORS;
-        fieldAccessTable.c(VehicleBatch2.class, VehicleBatchBuilder.class);
+        fieldAccessTable.c(VehicleBatch2.class, ItemListBuilder9.class);
         return fieldAccessTable;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 builderParent) {
-        VehicleBatchBuilder builder = new VehicleBatchBuilder(builderParent);
-        builder.vehicle = Collections.EMPTY_LIST;
+        ItemListBuilder9 builder = new ItemListBuilder9(builderParent);
+        builder.items = Collections.EMPTY_LIST;
         return builder;
     }
 

@@ -2,18 +2,19 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
+
 public final class VehicleBuilder2 extends K3.F1_2 {
     public int bitField0;
     public int vehicleId;
 
     public VehicleBuilder2() {
         super(null);
-        LayoutInfo layoutInfo = LayoutInfo.defaultInstance;
+        LayoutInfo layoutInfo = LayoutInfo.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final K3.a_2 B(K3.UnknownFieldSet unknownFields) {
-        this.m = unknownFields;
+    public final K3.a_2 B(K3.B2_2 m) {
+        this.m = m;
         K();
         return this;
     }
@@ -42,7 +43,7 @@ public final class VehicleBuilder2 extends K3.F1_2 {
     }
 
     public final void mergeFrom(LayoutInfo layoutInfo) {
-        if (layoutInfo == LayoutInfo.defaultInstance) {
+        if (layoutInfo == LayoutInfo.DEFAULT_INSTANCE) {
             return;
         }
         if (layoutInfo.hasValue()) {
@@ -55,15 +56,15 @@ public final class VehicleBuilder2 extends K3.F1_2 {
         K();
     }
 
-    public final void parseAndMerge(K3.CodedInputStream codedInputStream, K3.ExtensionRegistryLite extensionRegistryLite) {
+    public final void parseAndMerge(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         try {
             LayoutInfo layoutInfo = null;
             LayoutInfo layoutInfo2;
             try {
                 try {
-                    layoutInfo2 = (LayoutInfo) LayoutInfo.parser.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                    layoutInfo2 = (LayoutInfo) LayoutInfo.PARSER.a(codedInputStream, extensionRegistryLite);
                 } catch (InvalidProtocolBufferException e) {
-                    layoutInfo = (LayoutInfo) e.unfinishedMessage;
+                    layoutInfo = (LayoutInfo) e.j;
                     throw e.unwrapIOException();
                 }
             } catch (Throwable th) {
@@ -79,12 +80,12 @@ public final class VehicleBuilder2 extends K3.F1_2 {
     }
 
     @Override
-    public final K3.Message b() {
-        return LayoutInfo.defaultInstance;
+    public final K3.c_2 b() {
+        return LayoutInfo.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final K3.MessageLite build() {
+    public final K3.g2_2 build() {
         LayoutInfo layoutInfo = e();
         if (!layoutInfo.l()) {
             throw K3.a_2.y(layoutInfo);
@@ -98,13 +99,13 @@ public final class VehicleBuilder2 extends K3.F1_2 {
     }
 
     @Override
-    public final K3.f2_2 h(K3.CodedInputStream codedInputStream, K3.ExtensionRegistryLite extensionRegistryLite) {
+    public final K3.f2_2 h(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         parseAndMerge(codedInputStream, extensionRegistryLite);
         return this;
     }
 
     @Override
-    public final K3.Descriptors.Descriptor j() {
+    public final K3.i1_2 j() {
         return FileServiceDescriptors.handleType;
     }
 
@@ -114,13 +115,13 @@ public final class VehicleBuilder2 extends K3.F1_2 {
     }
 
     @Override
-    public final K3.a_2 m(K3.Descriptors.FieldDescriptor fieldDescriptor, Object value) {
+    public final K3.a_2 m(K3.p1_2 fieldDescriptor, Object value) {
         C(fieldDescriptor, value);
         return this;
     }
 
     @Override
-    public final K3.Message n() {
+    public final K3.c_2 n() {
         LayoutInfo layoutInfo = e();
         if (!layoutInfo.l()) {
             throw K3.a_2.y(layoutInfo);
@@ -129,18 +130,18 @@ public final class VehicleBuilder2 extends K3.F1_2 {
     }
 
     @Override
-    public final K3.Message o() {
+    public final K3.c_2 o() {
         return e();
     }
 
     @Override
-    public final K3.a_2 s_3(K3.CodedInputStream codedInputStream, K3.ExtensionRegistryLite extensionRegistryLite) {
+    public final K3.a_2 s_3(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         parseAndMerge(codedInputStream, extensionRegistryLite);
         return this;
     }
 
     @Override
-    public final K3.a_2 t(K3.Message message) {
+    public final K3.a_2 t(K3.c_2 message) {
         if (message instanceof LayoutInfo) {
             mergeFrom((LayoutInfo) message);
             return this;
@@ -150,7 +151,7 @@ public final class VehicleBuilder2 extends K3.F1_2 {
     }
 
     @Override
-    public final void u(K3.Message message) {
+    public final void u(K3.c_2 message) {
         if (message instanceof LayoutInfo) {
             mergeFrom((LayoutInfo) message);
             return;
@@ -159,13 +160,13 @@ public final class VehicleBuilder2 extends K3.F1_2 {
     }
 
     @Override
-    public final K3.a_2 w(K3.UnknownFieldSet unknownFieldSet) {
+    public final K3.a_2 w(K3.B2_2 unknownFieldSet) {
         H(unknownFieldSet);
         return this;
     }
 
     @Override
-    public final K3.a_2 z(K3.Descriptors.FieldDescriptor fieldDescriptor, Object value) {
+    public final K3.a_2 z(K3.p1_2 fieldDescriptor, Object value) {
         L(fieldDescriptor, value);
         return this;
     }

@@ -2,13 +2,14 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
+
 import java.io.IOException;
 
 /**
  * Builder for Event with seven scalar fields; presence bits run from 0x1 for label to 0x40 for
  * flag.
  */
-public final class VehicleInfoBuilder extends protobuf.GeneratedMessageV3.Builder {
+public final class VehicleInfoBuilder extends K3.F1_2 {
     public int bitField;
     public Object label_;
     public long timestampMillis_;
@@ -28,21 +29,21 @@ public final class VehicleInfoBuilder extends protobuf.GeneratedMessageV3.Builde
     }
 
     @Override
-    public final protobuf.AbstractMessage.Builder setUnknownFields(protobuf.UnknownFieldSet unknownFields) {
-        this.unknownFields = unknownFields;
-        onChanged();
+    public final K3.a_2 B(K3.B2_2 m) {
+        this.m = m;
+        K();
         return this;
     }
 
     @Override
-    public final protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        protobuf.GeneratedMessageV3.FieldAccessorTable table = TrackProto.CHANNEL_VALUE_FIELD_ACCESSORS;
-        table.ensureFieldAccessorsInitialized(Event.class, VehicleInfoBuilder.class);
+    public final K3.S1_2 G() {
+        K3.S1_2 table = TrackProto.CHANNEL_VALUE_FIELD_ACCESSORS;
+        table.c(Event.class, VehicleInfoBuilder.class);
         return table;
     }
 
     @Override
-    public final Event buildPartial() {
+    public final Event e() {
         Event result = new Event(this);
         result.memoizedIsInitialized = -1;
         int bi = bitField;
@@ -52,35 +53,35 @@ public final class VehicleInfoBuilder extends protobuf.GeneratedMessageV3.Builde
         }
         // Label is copied even when unset, but the copied bit 0x1 still tells the message whether
         // it is present.
-        result.label = label_;
+        result.timestampMillis_ = label_;
         if ((bi & 0x2) != 0) {
-            result.timestampMillis = timestampMillis_;
+            result.timestampMillis_ = timestampMillis_;
             flags |= 0x2;
         }
         if ((bi & 0x4) != 0) {
-            result.code = code_;
+            result.code_ = code_;
             flags |= 0x4;
         }
         if ((bi & 0x8) != 0) {
-            result.priority = priority_;
+            result.priority_ = priority_;
             flags |= 0x8;
         }
         if ((bi & 0x10) != 0) {
-            result.durationMillis = durationMillis_;
+            result.durationMillis_ = durationMillis_;
             flags |= 0x10;
         }
         if ((bi & 0x20) != 0) {
-            result.score = score_;
+            result.score_ = score_;
             flags |= 0x20;
         }
         if ((bi & 0x40) != 0) {
-            result.flag = flag_;
+            result.flag_ = flag_;
             flags |= 0x40;
         }
         // The result's presence bits are rebuilt from scratch, so only fields set on this builder
         // count as present.
-        result.bitField0 = flags;
-        onBuilt();
+        result.bitField0_ = flags;
+        J();
         return result;
     }
 
@@ -92,59 +93,59 @@ public final class VehicleInfoBuilder extends protobuf.GeneratedMessageV3.Builde
         // values.
         if (other.hasLabel()) {
             bitField |= 0x1;
-            label_ = other.label;
-            onChanged();
+            label_ = other.label_;
+            K();
         }
         if (other.hasTimestampMillis()) {
-            long v = other.timestampMillis;
+            long v = other.timestampMillis_;
             bitField |= 0x2;
             timestampMillis_ = v;
-            onChanged();
+            K();
         }
         if (other.hasCode()) {
-            int v = other.code;
+            int v = other.code_;
             bitField |= 0x4;
             code_ = v;
-            onChanged();
+            K();
         }
         if (other.hasPriority()) {
-            int v = other.priority;
+            int v = other.priority_;
             bitField |= 0x8;
             priority_ = v;
-            onChanged();
+            K();
         }
         if (other.hasDuration()) {
-            long v = other.durationMillis;
+            long v = other.durationMillis_;
             bitField |= 0x10;
             durationMillis_ = v;
-            onChanged();
+            K();
         }
         if (other.hasScore()) {
-            double v = other.score;
+            double v = other.score_;
             bitField |= 0x20;
             score_ = v;
-            onChanged();
+            K();
         }
         if (other.hasFlag()) {
-            boolean v = other.flag;
+            boolean v = other.flag_;
             bitField |= 0x40;
             flag_ = v;
-            onChanged();
+            K();
         }
-        mergeUnknownFieldSet(other.unknownFields);
-        onChanged();
+        H(other.l);
+        K();
     }
 
-    public final void parseAndMerge(protobuf.CodedInputStream input,
-                                    protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final void parseAndMerge(K3.m_2 input,
+                                    K3.B1_2 extensionRegistry) throws IOException {
         Event parsed = null;
         Event result;
         try {
-            result = (Event) Event.PARSER.parsePartialFrom(input, extensionRegistry);
+            result = (Event) Event.PARSER.a(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
             // On a parse error, whatever was read before the failure is kept in the finally block
             // and merged before the error is rethrown.
-            parsed = (Event) e.unfinishedMessage;
+            parsed = (Event) e.j;
             throw e.unwrapIOException();
         } finally {
             if (parsed != null) mergeVehicleInfo(parsed);
@@ -154,56 +155,56 @@ public final class VehicleInfoBuilder extends protobuf.GeneratedMessageV3.Builde
 
     @Override
     public final Object clone() {
-        return (VehicleInfoBuilder) cloneBuilder();
+        return (VehicleInfoBuilder) D();
     }
 
     @Override
-    public final protobuf.MessageLite.Builder mergeFromStream(protobuf.CodedInputStream input, protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final K3.f2_2 h(K3.m_2 input, K3.B1_2 extensionRegistry) throws IOException {
         parseAndMerge(input, extensionRegistry);
         return this;
     }
 
     @Override
-    public final protobuf.AbstractMessage.Builder mergeFromStream2(protobuf.CodedInputStream input, protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final K3.a_2 s_3(K3.m_2 input, K3.B1_2 extensionRegistry) throws IOException {
         parseAndMerge(input, extensionRegistry);
         return this;
     }
 
     @Override
-    public final protobuf.Descriptors.Descriptor getDescriptorForType() {
+    public final K3.i1_2 j() {
         return TrackProto.CHANNEL_VALUE_DESCRIPTOR;
     }
 
     @Override
-    public final protobuf.MessageLite build() {
-        Event result = buildPartial();
-        if (!result.isInitialized()) {
-            throw protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
+    public final K3.g2_2 build() {
+        Event result = e();
+        if (!result.l()) {
+            throw K3.a_2.y(result);
         }
         return result;
     }
 
     @Override
-    public final protobuf.Message getDefaultInstanceForType() {
+    public final K3.c_2 b() {
         return Event.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final protobuf.Message build2() {
-        Event result = buildPartial();
-        if (!result.isInitialized()) {
-            throw protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
+    public final K3.c_2 n() {
+        Event result = e();
+        if (!result.l()) {
+            throw K3.a_2.y(result);
         }
         return result;
     }
 
     @Override
-    public final protobuf.Message buildPartialMessage() {
-        return buildPartial();
+    public final K3.c_2 o() {
+        return e();
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean l() {
         int bi = bitField;
         // Label, timestamp and code, bits 0x1 to 0x4, are required; build throws when any of them
         // is unset.
@@ -211,13 +212,13 @@ public final class VehicleInfoBuilder extends protobuf.GeneratedMessageV3.Builde
     }
 
     @Override
-    public final protobuf.AbstractMessage.Builder setField(protobuf.Descriptors.FieldDescriptor field, Object value) {
-        setFieldValue(field, value);
+    public final K3.a_2 m(K3.p1_2 field, Object value) {
+        C(field, value);
         return this;
     }
 
     @Override
-    public final protobuf.AbstractMessage.Builder mergeFrom(protobuf.Message other) {
+    public final K3.a_2 t(K3.c_2 other) {
         if (other instanceof Event) {
             mergeVehicleInfo((Event) other);
             return this;
@@ -227,7 +228,7 @@ public final class VehicleInfoBuilder extends protobuf.GeneratedMessageV3.Builde
     }
 
     @Override
-    public final void mergeFrom2(protobuf.Message other) {
+    public final void u(K3.c_2 other) {
         if (other instanceof Event) {
             mergeVehicleInfo((Event) other);
         } else {
@@ -236,14 +237,14 @@ public final class VehicleInfoBuilder extends protobuf.GeneratedMessageV3.Builde
     }
 
     @Override
-    public final protobuf.AbstractMessage.Builder mergeUnknownFields(protobuf.UnknownFieldSet unknownFields) {
-        mergeUnknownFieldSet(unknownFields);
+    public final K3.a_2 w(K3.B2_2 m) {
+        H(m);
         return this;
     }
 
     @Override
-    public final protobuf.AbstractMessage.Builder addRepeatedField(protobuf.Descriptors.FieldDescriptor field, Object value) {
-        addRepeatedFieldValue(field, value);
+    public final K3.a_2 z(K3.p1_2 field, Object value) {
+        L(field, value);
         return this;
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class VehicleList extends K3.T1_2 {
     public static final VehicleList defaultInstance = new VehicleList();
-    public static final VehicleListParser parser = new VehicleListParser();
+    public static final ItemListParser9 parser = new ItemListParser9();
     public byte memoizedIsInitialized;
     public List vehicles;
 
@@ -16,37 +16,37 @@ public final class VehicleList extends K3.T1_2 {
     }
 
     @Override
-    public final VehicleListBuilder c() {
+    public final EntryListBuilder3 c() {
         if (this == defaultInstance) {
-            return new VehicleListBuilder();
+            return new EntryListBuilder3();
         }
-        VehicleListBuilder builder = new VehicleListBuilder();
+        EntryListBuilder3 builder = new EntryListBuilder3();
         builder.mergeFrom(this);
         return builder;
     }
 
     @Override
-    public final int getSerializedSize() {
+    public final int a() {
         int size = this.k;
         if (size != -1) {
             return size;
         }
         int result = 0;
         for (int i = 0; i < this.vehicles.size(); i++) {
-            result += K3.CodedOutputStream.computeMessageSize(1, (K3.MessageLite) this.vehicles.get(i));
+            result += K3.n_2.C(1, (K3.g2_2) this.vehicles.get(i));
         }
-        int serializedSize = this.l.getSerializedSize() + result;
+        int serializedSize = this.l.a() + result;
         this.k = serializedSize;
         return serializedSize;
     }
 
     @Override
-    public final K3.Message b() {
+    public final K3.c_2 b() {
         return defaultInstance;
     }
 
     @Override
-    public final K3.UnknownFieldSet d() {
+    public final K3.B2_2 d() {
         return this.l;
     }
 
@@ -69,11 +69,11 @@ public final class VehicleList extends K3.T1_2 {
     }
 
     @Override
-    public final void writeTo(K3.CodedOutputStream codedOutputStream) throws IOException {
+    public final void f(K3.n_2 codedOutputStream) throws IOException {
         for (int i = 0; i < this.vehicles.size(); i++) {
-            codedOutputStream.writeMessage(1, (K3.MessageLite) this.vehicles.get(i));
+            codedOutputStream.V(1, (K3.g2_2) this.vehicles.get(i));
         }
-        this.l.writeTo(codedOutputStream);
+        this.l.f(codedOutputStream);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class VehicleList extends K3.T1_2 {
         }
         int hashCode = ProtoDescriptors2.configType.hashCode() + 779;
         if (this.vehicles.size() > 0) {
-            hashCode = hashcombiner.Combiner.combine(hashCode, 37, 1, 53) + this.vehicles.hashCode();
+            hashCode = HashCombiner.combine(hashCode, 37, 1, 53) + this.vehicles.hashCode();
         }
         int hashCode2 = this.l.hashCode() + (hashCode * 29);
         this.j = hashCode2;
@@ -123,14 +123,14 @@ public final class VehicleList extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 fieldAccessTable = ProtoDescriptors2.configDescriptor;
-        fieldAccessTable.c(VehicleList.class, VehicleListBuilder.class);
+        fieldAccessTable.c(VehicleList.class, EntryListBuilder3.class);
         return fieldAccessTable;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 builderParent) {
-        VehicleListBuilder builder = new VehicleListBuilder(builderParent);
-        builder.vehicles = Collections.EMPTY_LIST;
+        EntryListBuilder3 builder = new EntryListBuilder3(builderParent);
+        builder.entries = Collections.EMPTY_LIST;
         return builder;
     }
 

@@ -8,9 +8,9 @@ import java.io.IOException;
  * Message with ten optional fields, numbered 1 to 10 on the wire; each has one presence bit in
  * bitField, and getters fall back to the field type's default instance when the field is null.
  */
-public final class VehicleQuery extends protobuf.GeneratedMessageV3 {
+public final class VehicleQuery extends K3.T1_2 {
     public static final VehicleQuery DEFAULT_INSTANCE = new VehicleQuery();
-    public static final ConfigParser2 PARSER = new ConfigParser2();
+    public static final VehicleQueryParser PARSER = new VehicleQueryParser();
 
     public byte memoizedIsInitialized;
     public int bitField;
@@ -132,7 +132,7 @@ public final class VehicleQuery extends protobuf.GeneratedMessageV3 {
     }
 
     @Override
-    public final messages.Builder toBuilder() {
+    public final messages.Builder c() {
         // The default instance has nothing set, so a fresh builder is enough and nothing needs
         // merging.
         if (this == DEFAULT_INSTANCE) return new messages.Builder();
@@ -142,39 +142,39 @@ public final class VehicleQuery extends protobuf.GeneratedMessageV3 {
     }
 
     @Override
-    public final int getSerializedSize() {
-        // memoizedSize is -1 until first computed; the message must not change after that or the
+    public final int a() {
+        // k is -1 until first computed; the message must not change after that or the
         // cached size goes stale.
-        int size = memoizedSize;
+        int size = k;
         if (size != -1) return size;
         size = 0;
         // Sized as an enum but written with writeInt32; both encode the same varint for
         // non-negative values, while a negative limit would size and write differently.
-        if ((bitField & 0x1) != 0) size += protobuf.CodedOutputStream.computeEnumSize(1, limit_);
-        if ((bitField & 0x2) != 0) size += protobuf.CodedOutputStream.computeMessageSize(2, getVehicle());
-        if ((bitField & 0x4) != 0) size += protobuf.CodedOutputStream.computeMessageSize(3, getLocation());
-        if ((bitField & 0x8) != 0) size += protobuf.CodedOutputStream.computeMessageSize(4, getDriver());
-        if ((bitField & 0x10) != 0) size += protobuf.CodedOutputStream.computeMessageSize(5, getRoute());
-        if ((bitField & 0x20) != 0) size += protobuf.CodedOutputStream.computeMessageSize(6, getFleet());
-        if ((bitField & 0x40) != 0) size += protobuf.CodedOutputStream.computeMessageSize(7, getSchedule());
-        if ((bitField & 0x80) != 0) size += protobuf.CodedOutputStream.computeMessageSize(8, getSensor());
-        if ((bitField & 0x100) != 0) size += protobuf.CodedOutputStream.computeMessageSize(9, getAlert());
-        if ((bitField & 0x200) != 0) size += protobuf.CodedOutputStream.computeMessageSize(10, getMetadata());
+        if ((bitField & 0x1) != 0) size += K3.n_2.y(1, limit_);
+        if ((bitField & 0x2) != 0) size += K3.n_2.C(2, getVehicle());
+        if ((bitField & 0x4) != 0) size += K3.n_2.C(3, getLocation());
+        if ((bitField & 0x8) != 0) size += K3.n_2.C(4, getDriver());
+        if ((bitField & 0x10) != 0) size += K3.n_2.C(5, getRoute());
+        if ((bitField & 0x20) != 0) size += K3.n_2.C(6, getFleet());
+        if ((bitField & 0x40) != 0) size += K3.n_2.C(7, getSchedule());
+        if ((bitField & 0x80) != 0) size += K3.n_2.C(8, getSensor());
+        if ((bitField & 0x100) != 0) size += K3.n_2.C(9, getAlert());
+        if ((bitField & 0x200) != 0) size += K3.n_2.C(10, getMetadata());
         // Unknown fields are kept and counted so that re-serializing keeps bytes this type cannot
         // read.
-        size += unknownFields.getSerializedSize();
-        memoizedSize = size;
+        size += l.a();
+        k = size;
         return size;
     }
 
     @Override
-    public final protobuf.Message getDefaultInstanceForType() {
+    public final K3.c_2 b() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public final protobuf.UnknownFieldSet getUnknownFields() {
-        return unknownFields;
+    public final K3.B2_2 d() {
+        return l;
     }
 
     @Override
@@ -205,30 +205,30 @@ public final class VehicleQuery extends protobuf.GeneratedMessageV3 {
         if (hasAlert() && !getAlert().equals(other.getAlert())) return false;
         if (hasMetadata() != other.hasMetadata()) return false;
         if (hasMetadata() && !getMetadata().equals(other.getMetadata())) return false;
-        if (!unknownFields.equals(other.unknownFields)) return false;
+        if (!l.equals(other.l)) return false;
         return true;
     }
 
     @Override
-    public final void writeTo(protobuf.CodedOutputStream output) throws IOException {
+    public final void f(K3.n_2 output) throws IOException {
         // Fields go out in ascending field number, matching getSerializedSize; both methods must
         // test the same bits or the size will not match the bytes written.
-        if ((bitField & 0x1) != 0) output.writeInt32(1, limit_);
-        if ((bitField & 0x2) != 0) output.writeMessage(2, getVehicle());
-        if ((bitField & 0x4) != 0) output.writeMessage(3, getLocation());
-        if ((bitField & 0x8) != 0) output.writeMessage(4, getDriver());
-        if ((bitField & 0x10) != 0) output.writeMessage(5, getRoute());
-        if ((bitField & 0x20) != 0) output.writeMessage(6, getFleet());
-        if ((bitField & 0x40) != 0) output.writeMessage(7, getSchedule());
-        if ((bitField & 0x80) != 0) output.writeMessage(8, getSensor());
-        if ((bitField & 0x100) != 0) output.writeMessage(9, getAlert());
-        if ((bitField & 0x200) != 0) output.writeMessage(10, getMetadata());
-        unknownFields.writeTo(output);
+        if ((bitField & 0x1) != 0) output.T(1, limit_);
+        if ((bitField & 0x2) != 0) output.V(2, getVehicle());
+        if ((bitField & 0x4) != 0) output.V(3, getLocation());
+        if ((bitField & 0x8) != 0) output.V(4, getDriver());
+        if ((bitField & 0x10) != 0) output.V(5, getRoute());
+        if ((bitField & 0x20) != 0) output.V(6, getFleet());
+        if ((bitField & 0x40) != 0) output.V(7, getSchedule());
+        if ((bitField & 0x80) != 0) output.V(8, getSensor());
+        if ((bitField & 0x100) != 0) output.V(9, getAlert());
+        if ((bitField & 0x200) != 0) output.V(10, getMetadata());
+        l.f(output);
     }
 
     @Override
     public final int hashCode() {
-        int hash = memoizedHashCode;
+        int hash = j;
         // Zero means not yet computed, so a message whose hash really is 0 is recomputed on every
         // call.
         if (hash != 0) return hash;
@@ -267,13 +267,13 @@ public final class VehicleQuery extends protobuf.GeneratedMessageV3 {
         if (hasMetadata()) {
             hash = HashCombiner.combine(hash, 37, 10, 53) + getMetadata().hashCode();
         }
-        hash = (29 * hash) + unknownFields.hashCode();
-        memoizedHashCode = hash;
+        hash = (29 * hash) + l.hashCode();
+        j = hash;
         return hash;
     }
 
     @Override
-    public final boolean isInitialized() {
+    public final boolean l() {
         byte b = memoizedIsInitialized;
         if (b == 1) return true;
         if (b == 0) return false;
@@ -284,35 +284,35 @@ public final class VehicleQuery extends protobuf.GeneratedMessageV3 {
             return false;
         }
         // Optional sub-messages are checked only when present; vehicle is never checked here.
-        if (hasLocation() && !getLocation().isInitialized()) {
+        if (hasLocation() && !getLocation().l()) {
             memoizedIsInitialized = 0;
             return false;
         }
-        if (hasDriver() && !getDriver().isInitialized()) {
+        if (hasDriver() && !getDriver().l()) {
             memoizedIsInitialized = 0;
             return false;
         }
-        if (hasRoute() && !getRoute().isInitialized()) {
+        if (hasRoute() && !getRoute().l()) {
             memoizedIsInitialized = 0;
             return false;
         }
-        if (hasFleet() && !getFleet().isInitialized()) {
+        if (hasFleet() && !getFleet().l()) {
             memoizedIsInitialized = 0;
             return false;
         }
-        if (hasSchedule() && !getSchedule().isInitialized()) {
+        if (hasSchedule() && !getSchedule().l()) {
             memoizedIsInitialized = 0;
             return false;
         }
-        if (hasSensor() && !getSensor().isInitialized()) {
+        if (hasSensor() && !getSensor().l()) {
             memoizedIsInitialized = 0;
             return false;
         }
-        if (hasAlert() && !getAlert().isInitialized()) {
+        if (hasAlert() && !getAlert().l()) {
             memoizedIsInitialized = 0;
             return false;
         }
-        if (hasMetadata() && !getMetadata().isInitialized()) {
+        if (hasMetadata() && !getMetadata().l()) {
             memoizedIsInitialized = 0;
             return false;
         }
@@ -321,31 +321,31 @@ public final class VehicleQuery extends protobuf.GeneratedMessageV3 {
     }
 
     @Override
-    public final protobuf.AbstractMessage.Builder newBuilderForType() {
-        return DEFAULT_INSTANCE.toBuilder();
+    public final K3.a_2 o() {
+        return DEFAULT_INSTANCE.c();
     }
 
     @Override
-    public final protobuf.AbstractMessage.Builder toMessageBuilder() {
-        return toBuilder();
+    public final K3.a_2 toMessageBuilder() {
+        return c();
     }
 
     @Override
-    public final protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        protobuf.GeneratedMessageV3.FieldAccessorTable table = TrackerProto.typeFieldTable;
-        table.ensureFieldAccessorsInitialized(VehicleQuery.class, messages.Builder.class);
+    public final K3.S1_2 w() {
+        K3.S1_2 table = TrackerProto.typeFieldTable;
+        table.c(VehicleQuery.class, messages.Builder.class);
         return table;
     }
 
     @Override
-    public final protobuf.AbstractMessage.Builder newBuilderForType(base.BuilderParent parent) {
+    public final K3.a_2 newBuilderForType(base.BuilderParent parent) {
         messages.Builder b = new messages.Builder(parent);
         // Builders made for a parent start with mode 1 instead of the plain constructor's state.
         b.mode = 1;
         return b;
     }
 
-    public VehicleQuery(protobuf.GeneratedMessageV3.Builder builder) {
+    public VehicleQuery(K3.a_2 builder) {
         super(builder);
     }
 }

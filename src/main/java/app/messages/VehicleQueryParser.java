@@ -48,7 +48,7 @@ public final class VehicleQueryParser extends K3.d_2
                                     q.bitField |= 0x00000001;
                                     // The raw number, not the enum object, is what gets stored, so
                                     // the field holds exactly what was read.
-                                    q.limit = rawValue;
+                                    q.limit_ = rawValue;
                                 }
                                 break;
                             }
@@ -56,13 +56,13 @@ public final class VehicleQueryParser extends K3.d_2
                                 // If field 2 was already seen, the new occurrence is merged into
                                 // the earlier value instead of replacing it; repeated singular
                                 // message fields combine this way on the wire.
-                                CacheKeyBuilder item_arguments_ = (q.bitField & 0x00000002) != 0
-                                        ? q.vehicle.c()
+                                EmptyBuilder4 item_arguments_ = (q.bitField & 0x00000002) != 0
+                                        ? q.vehicle_.c()
                                         : null;
-                                q.vehicle = (CacheKey) input.q(CacheKey.PARSER, extensionRegistry);
+                                q.vehicle_ = (CacheKey) input.q(CacheKey.PARSER, extensionRegistry);
                                 if (item_arguments_ != null) {
-                                    item_arguments_.mergeFrom(q.vehicle);
-                                    q.vehicle = item_arguments_.e();
+                                    item_arguments_.mergeFrom(q.vehicle_);
+                                    q.vehicle_ = item_arguments_.e();
                                 }
                                 // The presence bit is set only after the merge so the check above
                                 // reflects the earlier occurrence, not this one.
@@ -71,13 +71,13 @@ public final class VehicleQueryParser extends K3.d_2
                             }
                             case 26: {
                                 // The same merge-on-repeat rule applies to field 3, using bit 0x4.
-                                TextIntRecordBuilder item_arguments_ = (q.bitField & 0x00000004) != 0
-                                        ? q.location.c()
+                                CommandBuilder item_arguments_ = (q.bitField & 0x00000004) != 0
+                                        ? q.location_.c()
                                         : null;
-                                q.location = (TextIntRecord) input.q(TextIntRecord.PARSER, extensionRegistry);
+                                q.location_ = (TextIntRecord) input.q(TextIntRecord.PARSER, extensionRegistry);
                                 if (item_arguments_ != null) {
-                                    item_arguments_.mergeFromMessage(q.location);
-                                    q.location = item_arguments_.e();
+                                    item_arguments_.mergeFrom(q.location_);
+                                    q.location_ = item_arguments_.e();
                                 }
                                 q.bitField |= 0x00000004;
                                 break;
@@ -85,51 +85,51 @@ public final class VehicleQueryParser extends K3.d_2
                             case 34: {
                                 // Field 4 merges with any earlier occurrence, using bit 0x8.
                                 SingleMessageBuilder item_arguments_ = (q.bitField & 0x00000008) != 0
-                                        ? q.driver.c()
+                                        ? q.driver_.c()
                                         : null;
-                                q.driver = (SingleMessage) input.q(SingleMessage.PARSER, extensionRegistry);
+                                q.driver_ = (SingleMessage) input.q(SingleMessage.PARSER, extensionRegistry);
                                 if (item_arguments_ != null) {
-                                    item_arguments_.mergeFromMessage(q.driver);
-                                    q.driver = item_arguments_.e();
+                                    item_arguments_.mergeFromMessage(q.driver_);
+                                    q.driver_ = item_arguments_.e();
                                 }
                                 q.bitField |= 0x00000008;
                                 break;
                             }
                             case 42: {
                                 // Field 5 merges with any earlier occurrence, using bit 0x10.
-                                NamedValue2Builder item_arguments_ = (q.bitField & 0x00000010) != 0
-                                        ? q.route.c()
+                                RecordBuilder3 item_arguments_ = (q.bitField & 0x00000010) != 0
+                                        ? q.route_.c()
                                         : null;
-                                q.route = (NamedValue2) input.q(NamedValue2.parser, extensionRegistry);
+                                q.route_ = (NamedValue2) input.q(NamedValue2.parser, extensionRegistry);
                                 if (item_arguments_ != null) {
-                                    item_arguments_.mergeFrom(q.route);
-                                    q.route = item_arguments_.e();
+                                    item_arguments_.mergeFrom(q.route_);
+                                    q.route_ = item_arguments_.e();
                                 }
                                 q.bitField |= 0x00000010;
                                 break;
                             }
                             case 50: {
                                 // Field 6 merges with any earlier occurrence, using bit 0x20.
-                                Envelope2Builder item_arguments_ = (q.bitField & 0x00000020) != 0
-                                        ? q.fleet.c()
+                                PageInfoBuilder3 item_arguments_ = (q.bitField & 0x00000020) != 0
+                                        ? q.fleet_.c()
                                         : null;
-                                q.fleet = (Envelope2) input.q(Envelope2.PARSER, extensionRegistry);
+                                q.fleet_ = (Envelope2) input.q(Envelope2.PARSER, extensionRegistry);
                                 if (item_arguments_ != null) {
-                                    item_arguments_.mergeCursor(q.fleet);
-                                    q.fleet = item_arguments_.e();
+                                    item_arguments_.mergeFrom(q.fleet_);
+                                    q.fleet_ = item_arguments_.e();
                                 }
                                 q.bitField |= 0x00000020;
                                 break;
                             }
                             case 58: {
                                 // Field 7 merges with any earlier occurrence, using bit 0x40.
-                                LazyStringMessageBuilder item_arguments_ = (q.bitField & 0x00000040) != 0
-                                        ? q.schedule.c()
+                                PageRecordBuilder item_arguments_ = (q.bitField & 0x00000040) != 0
+                                        ? q.schedule_.c()
                                         : null;
-                                q.schedule = (LazyStringMessage) input.q(LazyStringMessage.PARSER, extensionRegistry);
+                                q.schedule_ = (LazyStringMessage) input.q(LazyStringMessage.PARSER, extensionRegistry);
                                 if (item_arguments_ != null) {
-                                    item_arguments_.mergeFrom(q.schedule);
-                                    q.schedule = item_arguments_.e();
+                                    item_arguments_.mergeFrom(q.schedule_);
+                                    q.schedule_ = item_arguments_.e();
                                 }
                                 q.bitField |= 0x00000040;
                                 break;
@@ -137,12 +137,12 @@ public final class VehicleQueryParser extends K3.d_2
                             case 66: {
                                 // Field 8 merges with any earlier occurrence, using bit 0x80.
                                 NamedItemBuilder item_arguments_ = (q.bitField & 0x00000080) != 0
-                                        ? q.sensor.c()
+                                        ? q.sensor_.c()
                                         : null;
-                                q.sensor = (NamedItem) input.q(NamedItem.PARSER, extensionRegistry);
+                                q.sensor_ = (NamedItem) input.q(NamedItem.PARSER, extensionRegistry);
                                 if (item_arguments_ != null) {
-                                    item_arguments_.mergeFromFileUser(q.sensor);
-                                    q.sensor = item_arguments_.e();
+                                    item_arguments_.mergeFromFileUser(q.sensor_);
+                                    q.sensor_ = item_arguments_.e();
                                 }
                                 q.bitField |= 0x00000080;
                                 break;
@@ -150,25 +150,25 @@ public final class VehicleQueryParser extends K3.d_2
                             case 74: {
                                 // Field 9 merges with any earlier occurrence, using bit 0x100.
                                 NamedValueBuilder item_arguments_ = (q.bitField & 0x00000100) != 0
-                                        ? q.alert.c()
+                                        ? q.alert_.c()
                                         : null;
-                                q.alert = (NamedValue) input.q(NamedValue.PARSER, extensionRegistry);
+                                q.alert_ = (NamedValue) input.q(NamedValue.PARSER, extensionRegistry);
                                 if (item_arguments_ != null) {
-                                    item_arguments_.mergeFromEntry(q.alert);
-                                    q.alert = item_arguments_.e();
+                                    item_arguments_.mergeFromEntry(q.alert_);
+                                    q.alert_ = item_arguments_.e();
                                 }
                                 q.bitField |= 0x00000100;
                                 break;
                             }
                             case 82: {
                                 // Field 10 merges with any earlier occurrence, using bit 0x200.
-                                NamedValue3Builder item_arguments_ = (q.bitField & 0x00000200) != 0
-                                        ? q.metadata.c()
+                                TextValueBuilder item_arguments_ = (q.bitField & 0x00000200) != 0
+                                        ? q.metadata_.c()
                                         : null;
-                                q.metadata = (NamedValue3) input.q(NamedValue3.PARSER, extensionRegistry);
+                                q.metadata_ = (NamedValue3) input.q(NamedValue3.PARSER, extensionRegistry);
                                 if (item_arguments_ != null) {
-                                    item_arguments_.mergeFrom(q.metadata);
-                                    q.metadata = item_arguments_.e();
+                                    item_arguments_.mergeFrom(q.metadata_);
+                                    q.metadata_ = item_arguments_.e();
                                 }
                                 q.bitField |= 0x00000200;
                                 break;

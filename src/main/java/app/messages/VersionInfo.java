@@ -28,13 +28,13 @@ public final class VersionInfo extends K3.T1_2 {
     @Override
     public final K3.a_2 y(
             C3.d_2 parent) {
-        return new Builder(parent);
+        return new VersionInfoBuilder(parent);
     }
 
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = MaterialsProto.materialListNameAltFieldAccessorTable;
-        table.c(VersionInfo.class, Builder.class);
+        table.c(VersionInfo.class, VersionInfoBuilder.class);
         return table;
     }
 
@@ -43,12 +43,12 @@ public final class VersionInfo extends K3.T1_2 {
     }
 
     @Override
-    public final Builder c() {
+    public final VersionInfoBuilder c() {
         // The default instance gives a fresh empty builder with no merge step.
         if (this == DEFAULT_INSTANCE) {
-            return new Builder();
+            return new VersionInfoBuilder();
         }
-        Builder builder = new Builder();
+        VersionInfoBuilder builder = new VersionInfoBuilder();
         builder.mergeFromMessage(this);
         return builder;
     }

@@ -1,6 +1,5 @@
 package app.messages;
 
-import hashing.HashSteps;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -164,10 +163,10 @@ public final class VersionMessage extends K3.T1_2 {
         if (currentHash != 0) return currentHash;
 
         int combined = 779 + ProjectDescriptors.costCodeEntryDescriptor.hashCode();
-        if (hasMajor()) combined = HashSteps.step(combined, 37, 1, 53) + this.major;
-        if (hasMinor()) combined = HashSteps.step(combined, 37, 2, 53) + this.minor;
-        if (hasLabel()) combined = HashSteps.step(combined, 37, 3, 53) + getLabel().hashCode();
-        if (hasDescription()) combined = HashSteps.step(combined, 37, 4, 53) + getDescription().hashCode();
+        if (hasMajor()) combined = HashCombiner.combine(combined, 37, 1, 53) + this.major;
+        if (hasMinor()) combined = HashCombiner.combine(combined, 37, 2, 53) + this.minor;
+        if (hasLabel()) combined = HashCombiner.combine(combined, 37, 3, 53) + getLabel().hashCode();
+        if (hasDescription()) combined = HashCombiner.combine(combined, 37, 4, 53) + getDescription().hashCode();
         currentHash = this.l.hashCode() + (combined * 29);
         this.j = currentHash;
         return currentHash;

@@ -1,22 +1,19 @@
 package app.messages;
 
-import K3.AbstractParser;
-import K3.CodedInputStream;
-import K3.ExtensionRegistryLite;
-import K3.UnknownFieldSet;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import K3.x2_2;
 
-import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class VersionParser extends AbstractParser {
+public final class VersionParser extends K3.d_2 {
     @Override
-    public final Object a(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         try {
             Int32Value int32Value = new Int32Value();
             extensionRegistryLite.getClass();
-            x2_2 unknownFields = UnknownFieldSet.m();
+            x2_2 unknownFields = K3.B2_2.m();
             boolean done = false;
             while (!done) {
                 try {

@@ -7,16 +7,14 @@ import K3.T1_2;
 import K3.a_2;
 import K3.c_2;
 import K3.n_2;
-import app.dispatch.ValueHolder;
-import util.Hashing;
 
 import java.io.IOException;
 
 public final class Wrapper extends T1_2 {
-    public final ItemInfo getInner() {
-        ItemInfo value = this.inner;
-        // An unset inner field reads as the ItemInfo default instance, never null.
-        return value == null ? ItemInfo.defaultInstance : value;
+    public final InnerMessage2 getInner() {
+        InnerMessage2 value = this.inner;
+        // An unset inner field reads as the InnerMessage2 default instance, never null.
+        return value == null ? InnerMessage2.defaultInstance : value;
     }
 
     public final boolean hasInner() { return (this.bitField0 & 1) != 0; }
@@ -28,16 +26,16 @@ public final class Wrapper extends T1_2 {
     public final a_2 q() { return this.c(); }
 
     @Override
-    public final a_2 y(ValueHolder parent) {
-        return new WrapperBuilder(parent);
+    public final a_2 y(C3.d_2 parent) {
+        return new ProfileBuilder2(parent);
     }
 
     @Override
-    public final WrapperBuilder c() {
+    public final ProfileBuilder2 c() {
         if (this == defaultInstance) {
-            return new WrapperBuilder();
+            return new ProfileBuilder2();
         }
-        WrapperBuilder builder = new WrapperBuilder();
+        ProfileBuilder2 builder = new ProfileBuilder2();
         builder.mergeFrom(this);
         return builder;
     }
@@ -50,7 +48,7 @@ public final class Wrapper extends T1_2 {
     @Override
     public final S1_2 w() {
         S1_2 table = VehicleProto.vehicleRequestAccessorTable;
-        table.c(Wrapper.class, WrapperBuilder.class);
+        table.c(Wrapper.class, ProfileBuilder2.class);
         return table;
     }
 
@@ -66,7 +64,7 @@ public final class Wrapper extends T1_2 {
 
     public int bitField0;
 
-    public ItemInfo inner;
+    public InnerMessage2 inner;
 
     public static final Wrapper defaultInstance;
 
@@ -126,7 +124,7 @@ public final class Wrapper extends T1_2 {
         int hash = VehicleProto.vehicleRequestDescriptor.hashCode() + 779;
         // Field number 1 is mixed in only when inner is set, so set and unset messages usually
         // hash differently.
-        int mixed = (hasInner() ? Hashing.combine(hash, 37, 1, 53) + getInner().hashCode() : hash) * 29;
+        int mixed = (hasInner() ? HashCombiner.combine(hash, 37, 1, 53) + getInner().hashCode() : hash) * 29;
         return this.j = l.hashCode() + mixed;
     }
 

@@ -21,7 +21,7 @@ public final class WrapperBuilder2 extends F1_2 {
    public WrapperBuilder2() {
       super(null);
       // reading the default instance makes sure TrackerRequest is initialized
-      TrackerRequest defaultInstance = TrackerRequest.defaultInstance;
+      TrackerRequest defaultInstance = TrackerRequest.DEFAULT_INSTANCE;
    }
 
    @Override
@@ -57,7 +57,7 @@ public final class WrapperBuilder2 extends F1_2 {
    }
 
    public final void mergeMessage(TrackerRequest other) {
-      if (other == TrackerRequest.defaultInstance) {
+      if (other == TrackerRequest.DEFAULT_INSTANCE) {
          return;
       }
 
@@ -105,7 +105,7 @@ public final class WrapperBuilder2 extends F1_2 {
                if (false) {
                   throw (InvalidProtocolBufferException)null;
                }
-               parsed = (TrackerRequest)TrackerRequest.parser.a(input, registry);
+               parsed = (TrackerRequest)TrackerRequest.PARSER.a(input, registry);
             } catch (InvalidProtocolBufferException e) {
                // On a parse failure, the partially parsed request is merged before the exception
                // is rethrown.
@@ -126,7 +126,7 @@ public final class WrapperBuilder2 extends F1_2 {
 
    @Override
    public final c_2 b() {
-      return TrackerRequest.defaultInstance;
+      return TrackerRequest.DEFAULT_INSTANCE;
    }
 
    @Override

@@ -7,8 +7,8 @@ public final class WrapperMessage extends K3.T1_2
 	public static final WrapperMessage defaultInstance =
 			new WrapperMessage();
 
-	public static final NestedMessageParser2
-			PARSER = new NestedMessageParser2();
+	public static final WrapperMessageParser2
+			PARSER = new WrapperMessageParser2();
 
 	public int bitField;
 
@@ -107,7 +107,7 @@ public final class WrapperMessage extends K3.T1_2
 		// The descriptor-based seed keeps hashes of different message types apart.
 		hash = FileAclProto.emptyDescriptor.hashCode() + 779;
 		if (hasInner()) {
-			hash = util.HashMixer.mix(hash, 37, 1, 53)
+			hash = HashCombiner.combine(hash, 37, 1, 53)
 								   + getInner().hashCode();
 		}
 		hash = (29 * hash) + l.hashCode();

@@ -1,28 +1,24 @@
 package app.messages;
 
-import com.google.protobuf.AbstractParser;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.UnknownFieldSet;
+
 
 import java.io.IOException;
 
-public final class WrapperMessageParser extends AbstractParser {
+public final class WrapperMessageParser extends K3.d_2 {
    /**
     * Parses message field 1 into position and bytes field 2 into title.
     */
-   public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+   public final Object a(K3.m_2 input, K3.B1_2 registry) throws InvalidProtocolBufferException {
       Marker2 message = new Marker2();
       registry.getClass();
-      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
+      K3.x2_2 unknownFields = K3.B2_2.m();
 
       try {
          boolean done = false;
 
          while(!done) {
-            int tag = input.readTag();
+            int tag = input.A();
             Object subBuilder = null;
             switch(tag) {
                case 0:
@@ -32,40 +28,40 @@ public final class WrapperMessageParser extends AbstractParser {
                   // When field 1 appears more than once, later occurrences are merged into the
                   // earlier one instead of replacing it.
                   if ((message.bitField0 & 1) != 0) {
-                     subBuilder = message.position.toBuilder();
+                     subBuilder = message.position.c();
                   }
 
-                  message.position = (ListItem)input.readMessage(ListItem.PARSER, registry);
+                  message.position = (MetricsRecord)input.q(MetricsRecord.PARSER, registry);
                   if (subBuilder != null) {
                      ((MessageBuilderLite)subBuilder).mergeFrom(message.position);
-                     message.position = (ListItem)((MessageBuilderLite)subBuilder).buildPartial();
+                     message.position = (MetricsRecord)((MessageBuilderLite)subBuilder).e();
                   }
 
                   message.bitField0 |= 1;
                   break;
                case 18:
-                  ByteString value = input.readBytes();
+                  K3.j_2 value = input.h();
                   // For the bytes field, the last occurrence wins.
                   message.bitField0 |= 2;
                   message.title = value;
                   break;
                default:
-                  if (!unknownFields.mergeFieldFrom(tag, input)) {
+                  if (!unknownFields.p(tag, input)) {
                      done = true;
                   }
             }
          }
       } catch (InvalidProtocolBufferException e) {
-         e.unfinishedMessage = message;
+         e.j = message;
          throw e;
       } catch (IOException e) {
          InvalidProtocolBufferException ex = new InvalidProtocolBufferException(e);
-         ex.unfinishedMessage = message;
+         ex.j = message;
          throw ex;
       } finally {
          // Unknown fields are attached even when parsing fails, so the unfinished message keeps
          // them.
-         message.unknownFields = unknownFields.build();
+         message.l = unknownFields.build();
       }
 
       return message;

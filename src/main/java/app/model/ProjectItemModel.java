@@ -5,7 +5,7 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import data.Project;
+import app.model.Project;
 
 public final class ProjectItemModel extends TimestampedEntity {
     @Override
@@ -28,8 +28,8 @@ public final class ProjectItemModel extends TimestampedEntity {
         projectRecord.uuid = uuid;
         // Ids come from String.hashCode, so different uuids can collide;
         // Math.abs(Integer.MIN_VALUE) stays negative.
-        projectRecord.id = Math.abs(uuid.hashCode());
-        projectRecord.parentId = Math.abs(projectModel.uuid.hashCode());
+        projectRecord.handle = Math.abs(uuid.hashCode());
+        projectRecord.parentHandle = Math.abs(projectModel.uuid.hashCode());
         return projectRecord;
     }
 

@@ -1,5 +1,7 @@
 package app.prefs;
 
+import com.dratalia.ixdafen.R;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;

@@ -1,8 +1,8 @@
 package app.project;
 
-import common.DownloadTimer;
-import common.ErrorFormatter;
-import common.ErrorLog;
+import util.DownloadTimer;
+import app.util.ErrorFormatter;
+import app.util.ErrorLog;
 import common.RenderLoopCounter;
 import common.ToolbarHelper;
 import common.VersionChecker;
@@ -37,7 +37,6 @@ import app.dratalia.ops.DisconnectOp;
 import app.gps.ActionHandler;
 import app.gps.CancelListener;
 import app.gps.DialogClickListener;
-import app.gps.GpsConfigActivity;
 import app.gps.LicenseCheckListener;
 
 import app.dialog.InfoDialog;
@@ -60,14 +59,13 @@ import app.measure.GroupNode;
 import app.measure.SceneNode;
 
 import app.measure2.AppSettings;
-
-import settings.SettingsHolder;
+import app.measure2.MeasureTool;
 
 import app.export.ExportTask;
 import app.export.FileLoadTask;
 import app.export.FileLoadTask2;
 import app.export.NotifyingTask;
-import app.export.ReloadTask;
+import app.export.IsopachTask;
 import app.export.SurfaceBuildTask;
 import app.export.TaskListener;
 
@@ -91,18 +89,17 @@ import app.cache.update.DeferredUploader2;
 
 import licensing.LicenseManager;
 
-import license.License;
+import app.license.model.License;
 
-import database.CacheDatabase;
+import filedb.CacheDatabase;
 
-import device.AppInfo;
+import app.util2.AppInfo;
 
-import state.ProjectHolder;
+import app.callbacks.ProjectHolder;
 
-import actions.ActionTarget;
+import control.ActionTarget;
 
-import core.BenchmarkProject;
-import core.CrashHelper;
+import app.project2.BenchmarkProject;
 
 import costcodes.CostCodeList;
 
@@ -126,6 +123,7 @@ import com.dratalia.location.SpeedFilter;
 import com.dratalia.location.core.BuiltInGPSDevice;
 import com.dratalia.net.storage.errors.StorageException;
 import com.dratalia.ixdafen.IxdaFenActivity;
+import com.dratalia.ixdafen.IxdaFenTabbedSettingsActivity;
 import com.dratalia.smartsuite.graphics.DrataliaMapView;
 import com.dratalia.smartsuite.graphics.BaseGLView;
 import com.dratalia.smartsuite.graphics.ImageBoundaryTracker;
@@ -245,8 +243,8 @@ public abstract class ProjectActivity extends h_2
    public FileLoadTask2 projectLoader;
    public AccessHub accessHub;
    public Compass compass;
-   public ReloadTask openTask;
-   public ReloadTask reloadTask;
+   public IsopachTask openTask;
+   public IsopachTask reloadTask;
    public FileLoadTask backgroundTask;
 
    public ViewMessageHandler toastHandler = new ViewMessageHandler(this, 3);
@@ -257,7 +255,7 @@ public abstract class ProjectActivity extends h_2
    public boolean firstFixHandled;
 
    public int mapAlpha; // alpha of the map image, in percent
-   public CrashHelper crashHelper;
+   public ErrorLog crashHelper;
 
    public GeoPoint lastPosition;
    public int compassModeValue;
@@ -275,6 +273,7 @@ public abstract class ProjectActivity extends h_2
    public abstract void initMap();
 
    public Boolean loadInProgress = Boolean.FALSE;
+   public boolean locationBusy;
 
    public ProjectActivity()
    {
@@ -346,7 +345,7 @@ public abstract class ProjectActivity extends h_2
             // once when there is no client.
             if (which == -2) {
                action = getResources().getString(2131755160);
-               StorageClient client = this.accessHub.client;
+               StorageClient client = this.accessHub.storageClient;
                if (client == null) {
                   this.shutdown();
                   return;
@@ -378,7 +377,7 @@ public abstract class ProjectActivity extends h_2
       InputStream is = getResources().openRawResource(resId);
       try {
 
-         ShapeParser sp = new ShapeParser(new InputStreamReader(is), project.metric);
+         ShapeParser sp = new ShapeParser(new InputStreamReader(is), project.settingFlag);
 
          ArrayList elements = sp.entries;
          ShapeSink lsink = sp.sink;
@@ -389,7 +388,7 @@ public abstract class ProjectActivity extends h_2
 
          if (elements != null && this.project != null){
             this.project.items = elements;
-            this.project.notifyChanged(0);
+            this.project.notifyListeners(0);
          }
 
       } catch(Exception ex){
@@ -439,7 +438,7 @@ public abstract class ProjectActivity extends h_2
             if ( this.project != null ){
                ArrayList<ListItem> items = this.buildLayerList();
                if ( this.settingsView != null && items != null ) {
-                  ItemAdapter adapter = new ItemAdapter(this, this.settingsView.treeState, items, SettingsHolder.instance);
+                  ItemAdapter adapter = new ItemAdapter(this, this.settingsView.treeState, items, AppContext.settings);
                   this.setTreeItems(items);
                   this.settingsView.setAdapter(adapter);
                   TreeViewList t = this.settingsView;
@@ -463,7 +462,7 @@ public abstract class ProjectActivity extends h_2
    public final void checkReleaseKey(){
 
       // While deferred uploads are running, exit is held back and dialog 7 is shown instead.
-      if(AccessHub.instance.getUploadService().isRunning()){
+      if(AccessHub.instance.getClient().isRunning()){
          showDialog(7);
          return;
       }
@@ -588,6 +587,7 @@ public abstract class ProjectActivity extends h_2
 
    public void setProject(ProjectMapView project){
       Cursor cursor = null;
+      boolean changed = project != this.project;
       // Detach
       this.followPoint = null;
       this.followingTarget = false;
@@ -599,11 +599,11 @@ public abstract class ProjectActivity extends h_2
             this.project.resetState();
          }
 
-         this.application.project = project;
+         this.application.mapView = project;
          this.project = project;
          if ( this.crashHelper != null && project != null ) {
-            this.crashHelper.putValue( "com.dratalia.crash.project_file", project.getFilePath() );
-            this.crashHelper.putValue( "com.dratalia.crash.project", this.project.getName() );
+            this.crashHelper.logTagged( "com.dratalia.crash.project_file", project.getFilePath() );
+            this.crashHelper.logTagged( "com.dratalia.crash.project", this.project.getName() );
          }
       }
 
@@ -620,13 +620,13 @@ public abstract class ProjectActivity extends h_2
       // A null project also clears the shared app context, so the GL view and renderer below drop
       // their reference.
       if ( project == null ) {
-         this.appContext.project = null;
+         this.appContext.mapView = null;
       }
 
       if ( this.glView != null ) {
          this.glView.appContext = this.appContext;
 
-         ProjectMapView projectRef = this.appContext.project;
+         ProjectMapView projectRef = this.appContext.mapView;
          this.glView.project = projectRef;
 
          MapGlRenderer renderer = this.glView.renderer;
@@ -661,8 +661,8 @@ public abstract class ProjectActivity extends h_2
 
          if ( costCodeList != null ) {
             int listId = costCodeList.codeListId;
-            CacheDatabase db = (CacheDatabase) pmgr.store.costCodeDb;
-            int customerId = pmgr.customerId;
+            CacheDatabase db = (CacheDatabase) pmgr.store.costCodeTable;
+            int customerId = pmgr.sessionId;
 
             // Reads the cost codes of the list, or all of the customer's when no list is set
             ArrayList results = new ArrayList<>();
@@ -730,12 +730,15 @@ public abstract class ProjectActivity extends h_2
             }
          }
       }
+      if ( changed && project instanceof MeasureTool ) {
+         this.onMapAttached( (MeasureTool) project );
+      }
    }
 
    public final void updateLocationFilter(ProjectMapView project) {
       if (project != null) {
-         Alignment align = project.getAlignment();
-         if (project.metric) {
+         Alignment align = project.getDocument();
+         if (project.settingFlag) {
             // Fixes implying more than 160 km/h (metric) or 100 mph are filtered out.
             this.locationManager.setLocationFilter(SpeedFilter.NewKPHFilter(align, 160.0));
          } else {
@@ -793,9 +796,9 @@ public abstract class ProjectActivity extends h_2
    {
       this.cancelTasks();
 
-      this.openTask = new ReloadTask(ProjectActivity.this, this.project, 1);
+      this.openTask = new IsopachTask(ProjectActivity.this, this.project, 1);
       this.openTask.zoomToFit = zoom;
-      this.openTask.setListener(this);
+      this.openTask.addListener(this);
       if ( this.project != null )   {
          this.project.endEdit();
       }
@@ -818,7 +821,7 @@ public abstract class ProjectActivity extends h_2
       }
 
       // Only update the heading if it has moved a certain distance from the reference point (1 meter).
-      double delta = this.project.metric ? 0.30480060961 : 1.0;
+      double delta = this.project.settingFlag ? 0.30480060961 : 1.0;
       double diff = Point3D.distance3D( this.compassReference, renderPos );
       if ( diff > delta ) {
 
@@ -852,7 +855,7 @@ public abstract class ProjectActivity extends h_2
 
    private boolean AppContext_compassOn()
    {
-      return SettingsHolder.instance.getBoolean("Compass-on", true);
+      return AppContext.settings.getBoolean("Compass-on", true);
    }
 
    /**
@@ -900,8 +903,8 @@ public abstract class ProjectActivity extends h_2
             // there, and returns false meanwhile; the result arrives through the listener.
             AccessHub hub = this.accessHub;
             LicenseCheckListener l = new LicenseCheckListener(this, 0);
-            hub.licenseRequired = this.licenseRequired;
-            hub.quiet = false;
+            hub.retryOnFailure = this.licenseRequired;
+            hub.silent = false;
             hub.connect(this, null, l);
             return false;
 
@@ -971,10 +974,10 @@ public abstract class ProjectActivity extends h_2
 
    public void onFileLoaded(FileLoadTask2 loader)
    {
-      AppSettings settings = SettingsHolder.instance;
+      AppSettings settings = AppContext.settings;
       // The default preferences are bound before writing. "Show Survey Data" is written true and
       // then false, so it ends false.
-      settings.prefs = PreferenceManager.getDefaultSharedPreferences((Context) settings.context);
+      settings.store = PreferenceManager.getDefaultSharedPreferences((Context) settings.input);
       settings.putBoolean("Show Survey Data", true);
       settings.putBoolean("Show Measure Data", true);
       settings.putBoolean("Show Survey Data", false);
@@ -1009,14 +1012,73 @@ public abstract class ProjectActivity extends h_2
    public final void showSurfaceDialog(){
       this.layerPicker = new LayerPickerFragment();
       ProjectMapView project = this.project;
-      IxdaFenActivity activity = this.layerPicker.dirtActivity = (IxdaFenActivity) this;
-      this.layerPicker.project = project;
-      this.layerPicker.owner = activity;
+      IxdaFenActivity activity = this.layerPicker.mainActivity = (IxdaFenActivity) this;
+      this.layerPicker.model = project;
+      this.layerPicker.hostActivity = activity;
 
       this.layerPicker.p0(this.B(), "Surface selection dialog");
    }
 
    public abstract ProjectMapView createProject();
+
+   /** The loaded project, once it is the shown one; subclasses wire their tools to it. */
+   public void onMapAttached(MeasureTool loadedProject) {
+      if ( this.toolbarHelper != null && this.toolbarHelper.toolbar != null ) {
+         this.toolbarHelper.toolbar.refresh();
+      }
+   }
+
+   public MeasureTool getMapView() {
+      return (MeasureTool) this.project;
+   }
+
+   /**
+    * The last step of shutdown(), once the disconnect from the server has finished.
+    */
+   public final void finishShutdown() {
+      this.finish();
+      System.exit( 0 );
+   }
+
+   /** Opens the project after the licence check: the chooser, which starts on the last file used. */
+   public void openActiveProject() {
+      if ( this.project == null ) {
+         this.openFileChooser();
+      }
+   }
+
+   /** Rebuilds the open layer panel and redraws after a layer changed. */
+   public final void refreshLayers() {
+      if ( this.slidingPanel != null && this.slidingPanel.isOpen() && this.settingsView != null ) {
+         ArrayList<ListItem> items = this.buildLayerList();
+         if ( items != null ) {
+            this.setTreeItems( items );
+         }
+      }
+      if ( this.glView != null ) {
+         this.glView.redraw();
+      }
+   }
+
+   /** Clears the selection and the tool bar that acts on it. */
+   public final void clearControlBar() {
+      if ( this.project != null ) {
+         this.project.clearSelection();
+      }
+      if ( this.toolbarHelper != null && this.toolbarHelper.toolbar != null ) {
+         this.toolbarHelper.toolbar.refresh();
+      }
+      this.glView.redraw();
+   }
+
+   /** The base map's zoomed overlay came up or went: the menu follows. */
+   public void onOverlayShown() {
+      this.invalidateOptionsMenu();
+   }
+
+   public void onOverlayHidden() {
+      this.invalidateOptionsMenu();
+   }
 
    public void onCreateExtras() {
       //Fill this down in descendants
@@ -1026,11 +1088,11 @@ public abstract class ProjectActivity extends h_2
       //Fill this down in descendants
    }
 
-   public final void initCrashHelper(CrashHelper helper)
+   public final void initCrashHelper(ErrorLog helper)
    {
       this.crashHelper = helper;
-      helper.putValue( "com.dratalia.crash.build_number", this.getString(2131755652) );
-      this.crashHelper.putValue( "com.dratalia.crash.serial", AppInfo.serialNumber() );
+      helper.logTagged( "com.dratalia.crash.build_number", this.getString(2131755652) );
+      this.crashHelper.logTagged( "com.dratalia.crash.serial", AppInfo.serialNumber() );
 
       try{
          LicenseManager.getInstance().crashReporter = helper;
@@ -1039,7 +1101,6 @@ public abstract class ProjectActivity extends h_2
       }
 
       LocationManager.GetInstance(this).setCrashHelper(helper);
-      this.crashHelper.setContext(null);
    }
 
    public final void shutdown()
@@ -1073,7 +1134,7 @@ public abstract class ProjectActivity extends h_2
       // no storage client; otherwise a disconnect task runs and its callback takes over.
       this.finish();
 
-      StorageClient client = AccessHub.instance.client;
+      StorageClient client = AccessHub.instance.storageClient;
       if ( client != null ) {
          String msg = this.getString( 2131755022 );
          AccessTaskRunner task;
@@ -1113,14 +1174,14 @@ public abstract class ProjectActivity extends h_2
 
       }
 
-      AppSettings settings = SettingsHolder.instance;
-      long oldVersionTime = ((SharedPreferences) settings.prefs).getLong("settings*version*check*time", 0L);
+      AppSettings settings = AppContext.settings;
+      long oldVersionTime = ((SharedPreferences) settings.store).getLong("settings*version*check*time", 0L);
       // The stored check time is written and listeners are notified only when it changes.
       if ( oldVersionTime == newVersionTime ) {
          return;
       }
 
-      SharedPreferences.Editor edit = ((SharedPreferences) settings.prefs).edit();
+      SharedPreferences.Editor edit = ((SharedPreferences) settings.store).edit();
       edit.putLong("settings*version*check*time", newVersionTime);
       edit.apply();
       settings.notifyChanged("settings*version*check*time");
@@ -1128,12 +1189,12 @@ public abstract class ProjectActivity extends h_2
 
    public ArrayList<ListItem> buildLayerList()
    {
-      if ( SettingsHolder.instance == null ) {
+      if ( AppContext.settings == null ) {
          return null;
       }
 
       ArrayList<ListItem> items = new ArrayList<ListItem>();
-      AppSettings settings = SettingsHolder.instance;
+      AppSettings settings = AppContext.settings;
       items.add(new CheckItem(getString(2131755899)));
       items.add(new CheckItem(getString(2131755487), "Reference Data Lines", settings));
       items.add(new CheckItem(getString(2131755485), "Reference Annotation", settings));
@@ -1158,7 +1219,7 @@ public abstract class ProjectActivity extends h_2
       String gridTitle = getString(2131755574);
       getString(2131755575);
       ProjectMapView current = this.project;
-      boolean metric = current.metric;
+      boolean metric = current.settingFlag;
       items.add(new GridItem(gridTitle, current, settings, metric));
       items.add(new CheckItem(getString(2131755586), "Difference Benchmarks", settings));
       items.add(new CheckItem(getString(2131755587), "Grade Cut/Fill Lines", settings));
@@ -1174,7 +1235,7 @@ public abstract class ProjectActivity extends h_2
          if ( ex instanceof OutOfMemoryError ) {
             this.showDialog( 2 );
          }else {
-            this.crashHelper.report( ex );
+            this.crashHelper.logException( ex );
             String msg = ErrorFormatter.format( "Processing error: ", ex );
             InfoDialog.newInstance( getString( 2131755184 ), msg ).p0( this.B(), "Error dialog" );
          }
@@ -1232,8 +1293,8 @@ public abstract class ProjectActivity extends h_2
                if ( (bothRenderingsExist || meshesFinished) && this.project.pendingRefresh ) {
                   scene.attachIsopach( isopach );
                   this.cancelTasks();
-                  this.reloadTask = new ReloadTask( this );
-                  this.reloadTask.setListener( this );
+                  this.reloadTask = new IsopachTask( this );
+                  this.reloadTask.addListener( this );
                   this.reloadTask.zoomToFit = this.firstLoad;
                   boolean building = this.project.building;
                   this.project.endEdit();
@@ -1277,7 +1338,7 @@ public abstract class ProjectActivity extends h_2
             if ( (resultCode == -1) && (this.project == null) )
             {
                VersionChecker checker = this.reloadProject;
-               checker.check(false, ((SharedPreferences) SettingsHolder.instance.prefs).getLong("settings*version*check*time", 0L));
+               checker.check(false, ((SharedPreferences) AppContext.settings.store).getLong("settings*version*check*time", 0L));
                return;
             }
             if ( resultCode == 0 ) {
@@ -1293,7 +1354,7 @@ public abstract class ProjectActivity extends h_2
 
          if ( data != null && data.hasExtra( "CheckUpdate" ) ) {
             VersionChecker checker = this.reloadProject;
-            checker.check( true, ((SharedPreferences) SettingsHolder.instance.prefs).getLong("settings*version*check*time", 0L));
+            checker.check( true, ((SharedPreferences) AppContext.settings.store).getLong("settings*version*check*time", 0L));
 
          }
       }
@@ -1318,7 +1379,7 @@ public abstract class ProjectActivity extends h_2
          Thread.setDefaultUncaughtExceptionHandler( errorLog );
          this.initCrashHelper( errorLog );
       }
-      this.crashHelper.putValue( "com.dratalia.crash.build_number", this.getString( 2131755652 ) );
+      this.crashHelper.logTagged( "com.dratalia.crash.build_number", this.getString( 2131755652 ) );
 
       ProgressInfoNotifier.init();
 
@@ -1351,7 +1412,7 @@ public abstract class ProjectActivity extends h_2
 
       this.initMap();
 
-      this.setProject( this.application.project );
+      this.setProject( this.application.mapView );
       if ( this.project != null
             && this.title != null ) {
 
@@ -1376,7 +1437,7 @@ public abstract class ProjectActivity extends h_2
       }
 
       if (tag.equals("Reference Annotation") || tag.equals("Difference Annotation")){
-         new ReloadTask(this, this.appContext.project, 2).execute("Loading annotation");
+         new IsopachTask(this, this.appContext.mapView, 2).execute("Loading annotation");
          return;
       }
 
@@ -1386,8 +1447,8 @@ public abstract class ProjectActivity extends h_2
       // Background, grid and mesh changes need a surface rebuild; other tags only reload the
       // project.
       if ((tag.equals("Background-display")
-               && (SettingsHolder.instance.isDefaultBackground()
-                     || SettingsHolder.instance.getInteger("Background-display") == 0))
+               && (AppContext.settings.isDefaultBackground()
+                     || AppContext.settings.getInteger("Background-display") == 0))
             || (tag.equals("Grid-Increment"))
             || (tag.equals("Background-display")
                   && ((prior==null) ||
@@ -1405,7 +1466,7 @@ public abstract class ProjectActivity extends h_2
       if(tag.contains(" (OTHER)")){
          String name = tag.replace("(OTHER)", "").trim();
 
-         AppSettings options = SettingsHolder.instance;
+         AppSettings options = AppContext.settings;
          String key = AppSettings.keyFor(tag);
          boolean state = options.getBoolean(key, false);
 
@@ -1422,7 +1483,7 @@ public abstract class ProjectActivity extends h_2
             g.setActive(state);
          }
 
-         if (SettingsHolder.instance.getBoolean(tag, false)){
+         if (AppContext.settings.getBoolean(tag, false)){
             SurfaceGroup group = null;
             ArrayList<SurfaceGroup> children = this.project.currentProject.children;
             for (SurfaceGroup child : children){
@@ -1442,7 +1503,7 @@ public abstract class ProjectActivity extends h_2
                      isOther &&
                      state){
                   ExportTask exportTask = new ExportTask(this, group.name);
-                  exportTask.setListener(this);
+                  exportTask.addListener(this);
                   exportTask.execute(this.project);
                }
             }
@@ -1515,7 +1576,7 @@ public abstract class ProjectActivity extends h_2
          this.slidingPanel = panel;
       }
 
-      SettingsHolder.instance.register(this);
+      AppContext.settings.register(this);
 
       this.handleIntentData(this.getIntent());
 
@@ -1545,7 +1606,7 @@ public abstract class ProjectActivity extends h_2
       super.onDestroy();
       AccessHub hub = AccessHub.instance;
       if ( hub != null ) {
-         DeferredUploadListener service = hub.getUploadService();
+         DeferredUploadListener service = hub.getClient();
          if ( service != null ) {
             service.stop();
          }
@@ -1627,7 +1688,7 @@ public abstract class ProjectActivity extends h_2
       }
       if(glView.projectHolder != null){
          synchronized(ProjectGLView.SCENE_LOCK){
-            ProjectMapView projectRef = (ProjectMapView) glView.projectHolder.project;
+            ProjectMapView projectRef = (ProjectMapView) glView.projectHolder.holder;
             Tile area = projectRef != null ? projectRef.activeTile : null;
             if ( area != null ) {
                area.index = -1;
@@ -1856,7 +1917,7 @@ public abstract class ProjectActivity extends h_2
 
             // The first fix before the alignment is initialised sends message 0 once.
             if ( this.project != null
-                  && !this.project.getAlignment().initialized
+                  && !this.project.getDocument().initialized
                   && !this.firstFixHandled ) {
 
                this.firstFixHandled = true;
@@ -1952,10 +2013,10 @@ public abstract class ProjectActivity extends h_2
          // Positions are converted only when a solver exists and its solutionType is not 1.
          // renderPosition gets a new Point3D before conversion, so earlier holders of the old
          // point keep it.
-         if ( mapProject.solver != null
-               && mapProject.solver.solutionType != 1 ) {
+         if ( mapProject.pendingState != null
+               && mapProject.pendingState.state != 1 ) {
 
-            Alignment align = (Alignment) mapProject.solver.alignment;
+            Alignment align = (Alignment) mapProject.pendingState.survey;
             if ( align != null ) {
 
                Point3D renderUnits = new Point3D();
@@ -1982,7 +2043,7 @@ public abstract class ProjectActivity extends h_2
 
    public void showGpsError(String msg, LocationDevice locationDevice) {
 
-      Intent intent = new Intent(this, GpsConfigActivity.class);
+      Intent intent = new Intent(this, IxdaFenTabbedSettingsActivity.class);
       Bundle extras = new Bundle();
       extras.putInt("*param*internal-gps-only", 1);
 
@@ -2005,7 +2066,7 @@ public abstract class ProjectActivity extends h_2
 
       if (requestCode == 3) {
          if ( this.project != null ) {
-            new ReloadTask(this, this.appContext.project, 2).execute( "Loading annotation" );
+            new IsopachTask(this, this.appContext.mapView, 2).execute( "Loading annotation" );
          }
       } else
          if (requestCode == 0 &&
@@ -2187,7 +2248,7 @@ public abstract class ProjectActivity extends h_2
          return;
       }
 
-      if ( SettingsHolder.instance.getBoolean("Compass-on", true)
+      if ( AppContext.settings.getBoolean("Compass-on", true)
             && this.project != null ) {
 
          // True north is enabled once, from the first known position.
@@ -2316,7 +2377,7 @@ public abstract class ProjectActivity extends h_2
             // activity finished after showing the job list.
             if ( this.project == null ) {
 
-               DeferredUploadListener cache = AccessHub.instance.getUploadService();
+               DeferredUploadListener cache = AccessHub.instance.getClient();
                cache.stop();
                this.finish();
             }
@@ -2362,18 +2423,18 @@ public abstract class ProjectActivity extends h_2
                   f = copy;
                }
                else {
-                  File tmp = pmgr.findExisting( f );
+                  File tmp = pmgr.getCachedFile( f );
                   if ( tmp != null ) {
                      f = tmp;
                   }
                }
                path = f.getAbsolutePath();
-               pmgr.select( f );
+               pmgr.saveLastFileUsed( f );
 
                this.openProjectFile( path );
 
             }catch(Exception ex){
-               crashHelper.report(ex);
+               crashHelper.logException(ex);
                errorMsg = String.format( getString( 2131755506 ), ex.getMessage() );
                Log.e( ProjectActivity.tag, "Error opening a file from an auto file:// Intent", ex );
             }
@@ -2390,7 +2451,7 @@ public abstract class ProjectActivity extends h_2
                this.copyContentToFile(inStream,name);
 
             } catch(SecurityException ex) {
-               crashHelper.report( ex );
+               crashHelper.logException( ex );
                errorMsg = String.format( getString( 2131755505 ), ex.getMessage() );
             }catch ( Exception ex ) {
                errorMsg = getString( 2131755503 );
@@ -2658,7 +2719,7 @@ public abstract class ProjectActivity extends h_2
 
       String message = this.getString( 2131755388 );
       SurfaceBuildTask task = new SurfaceBuildTask( this.appContext, message );
-      task.setListener( this );
+      task.addListener( this );
 
       this.appContext.setBuildTask(task);
       task.execute( project );

@@ -7,7 +7,7 @@ import alignment.Model;
 import alignment.Point3D;
 import app.display.LayerStyleManager;
 import app.model2.Item;
-import app.project.Project;
+import app.model.Project;
 import app.scene.RenderOptions;
 import app.survey.BenchmarkSolver;
 
@@ -43,7 +43,11 @@ public abstract class BenchmarkProject extends BoundedNode {
     public float scale;
     public BenchmarkSolver pendingState;
     public boolean readOnly;
-    public final RenderOptions pointCache = new RenderOptions();
+    /** Whether the GPS set-up screen offers this project as a base (its option button). */
+    public boolean canBeBase;
+    /** The project file's units flag (Settings.bin): true for metric. */
+    public boolean settingFlag;
+    public final RenderOptions renderOptions = new RenderOptions();
 
     public final String getFileName() {
         return this.file == null ? null :
@@ -191,6 +195,19 @@ public abstract class BenchmarkProject extends BoundedNode {
     }
 
     public abstract void onDocumentSet(Alignment document);
+
+    /**
+     * Takes the alignment read from the project's recovery data as the solver's alignment and tells
+     * the subclass.
+     */
+    public final void addAlignment(Alignment alignment) {
+        if (this.pendingState == null) {
+            this.pendingState = new BenchmarkSolver(alignment);
+        } else {
+            this.pendingState.survey = alignment;
+        }
+        onDocumentSet(alignment);
+    }
 
     /**
      * Ignores null sessions and sessions without bounds; otherwise stores the session and sends

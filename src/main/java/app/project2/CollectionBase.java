@@ -2,13 +2,13 @@ package app.project2;
 
 public abstract class CollectionBase {
 
-    public boolean changed = false;
+    public boolean dirty = false;
 
     /**
-     * Once set, changed stays true; passing false never clears it.
+     * Once set, dirty stays true; passing false never clears it.
      */
     public final void markChanged(boolean dirty)
     {
-        this.changed |= dirty;
+        this.dirty |= dirty;
     }
 }

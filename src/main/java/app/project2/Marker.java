@@ -12,6 +12,8 @@ public class Marker {
     public final GeoPoint bounds;
     public Point3D offset;
     public double score;
+    /** The angle its label is drawn at; -Double.MAX_VALUE when it has none. */
+    public double angle = -Double.MAX_VALUE;
 
     public Marker(String string, Point3D point,
                   GeoPoint geoPoint) {

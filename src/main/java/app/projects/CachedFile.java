@@ -1,13 +1,12 @@
 package app.projects;
 
-import zip.ZipItem;
-import zip.ZipReader;
-
-import model.Project;
+import app.model.Project;
 
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,7 +20,7 @@ public final class CachedFile extends File {
     private static final String TAG = "S0.b";
     public final Project project;
     public final String folderName;
-    public final String group;
+    public final String id;
     public String extendedAttributes;
     public boolean hasRecovery;
     public boolean hasError;
@@ -29,10 +28,10 @@ public final class CachedFile extends File {
     public boolean synthesized;
     public long lastModifiedTime;
 
-    public CachedFile(String path, Project project, String folderName, String group, long lastModifiedTime) {
+    public CachedFile(String path, Project project, String folderName, String id, long lastModifiedTime) {
         super(path);
         this.project = project;
-        this.group = group;
+        this.id = id;
         this.lastModifiedTime = lastModifiedTime;
 
         // A null folder name falls back to the default job files folder.
@@ -71,16 +70,25 @@ public final class CachedFile extends File {
         }
     }
 
+    /** Forgets the attributes and reads them again from the file (after the file was rewritten). */
+    public final void reset() {
+        this.extendedAttributes = "";
+        this.hasRecovery = false;
+        this.hasError = false;
+        this.errorMessage = "";
+        synthesizeExtendedAttributes();
+    }
+
     public final void synthesizeExtendedAttributes() {
         try {
             // Only ".adf" archives are scanned; other files keep the current recovery flag.
             if (this.getName().toLowerCase().endsWith(".adf")) {
                 FileInputStream fileInputStream = new FileInputStream(this);
                 BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream);
-                ZipReader zipInputStream = new ZipReader(bufferedInputStream);
-                ZipItem entry;
+                ZipInputStream zipInputStream = new ZipInputStream(bufferedInputStream);
+                ZipEntry entry;
                 android.util.Log.d(TAG, "UpdatingExtended attributes for : " + this.getName());
-                while ((entry = zipInputStream.nextEntry()) != null) {
+                while ((entry = zipInputStream.getNextEntry()) != null) {
                     // Recovery is flagged only if an entry named exactly "Recover.bin" exists; the
                     // loop stops at the first match.
                     this.hasRecovery = entry.getName().equals("Recover.bin");

@@ -6,9 +6,9 @@ import app.dratalia.ops.LicenseCallbacks;
 import app.dratalia.ops.ProjectListTask;
 import app.storage.StorageClient;
 
-import cache.CacheDatabase;
+import costcode.CostCode;
 
-import model.CostCode;
+import filedb.CacheDatabase;
 
 import android.content.ContentValues;
 import android.util.Log;
@@ -40,13 +40,13 @@ public final class CostCodeUpdater implements AccessClientCallback, LicenseCallb
         projectManager.sessionId = projectListTask.accountId;
         projectManager.updateProjects(projectListTask.projects);
         String[] args = new String[1];
-        CacheDatabase cacheDatabase = (CacheDatabase) projectManager.store.database;
+        CacheDatabase cacheDatabase = (CacheDatabase) projectManager.store.costCodeTable;
         args[0] = String.valueOf(projectManager.sessionId);
         // Clears this account's old cost codes first, so codes missing from the new list do not
         // linger.
-        cacheDatabase.db.delete("costcode", "custid = ?", args);
+        cacheDatabase.database.delete("costcode", "custid = ?", args);
         ArrayList codeList = projectListTask.costCodes;
-        CacheDatabase codeDatabase = (CacheDatabase) projectManager.store.database;
+        CacheDatabase codeDatabase = (CacheDatabase) projectManager.store.costCodeTable;
         int custId = projectManager.sessionId;
         int size = codeList.size();
         int i = 0;
@@ -60,7 +60,7 @@ public final class CostCodeUpdater implements AccessClientCallback, LicenseCallb
             values.put("code", costCode.code);
             values.put("description", costCode.description);
             // 5: replace the row on conflict
-            codeDatabase.db.insertWithOnConflict("costcode", null, values, 5);
+            codeDatabase.database.insertWithOnConflict("costcode", null, values, 5);
         }
         Log.i("S0.g", "CachedProjectManager updated Projects and CostCodes");
         // Listeners are notified only after every cost code row is written; the error path returns

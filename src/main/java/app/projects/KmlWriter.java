@@ -3,9 +3,11 @@ package app.projects;
 import alignment.Alignment;
 import alignment.GeoPoint;
 import alignment.PathElement;
-import alignment.Point3;
+import alignment.Point3D;
 
 import app.mapview.MeasureSession;
+
+import com.dratalia.ixdafen.R;
 
 import android.content.Context;
 import android.location.Location;
@@ -53,6 +55,8 @@ public final class KmlWriter {
 
   public String documentName;
   public String documentDescription;
+  /** The camera icon's path in the archive; photo placemarks are styled with it when set. */
+  public String cameraIconUrl;
 
   public KmlWriter(
       final Context context,
@@ -108,7 +112,7 @@ public final class KmlWriter {
     for (final Object indexedPoint : session.geometry.points) {
       final GeoPoint point = new GeoPoint();
       alignment.globalToGeodetic(
-          (Point3) ((PathElement) indexedPoint).element,
+          (Point3D) ((PathElement) indexedPoint).element,
           point);
       placemarks.add(point);
     }
@@ -118,7 +122,7 @@ public final class KmlWriter {
     if (!session.geometry.isClosed()) {
       final GeoPoint endpoint = new GeoPoint();
       alignment.globalToGeodetic(
-          (Point3) ((PathElement) session.geometry.pointAt(0)).element,
+          (Point3D) ((PathElement) session.geometry.pointAt(0)).element,
           endpoint);
       placemarks.add(endpoint);
     }

@@ -1,6 +1,6 @@
 package app.projects;
 
-import app.cache.CacheDatabase;
+import filedb.CacheDatabase;
 
 import app.cache.update.DeferredJobDatabase;
 
@@ -10,18 +10,18 @@ import app.dratalia.ops.AccessHub;
 import app.dratalia.ops.AccessTaskRunner;
 import app.dratalia.ops.AuthToken;
 import app.dratalia.ops.DisconnectOp;
-import app.dratalia.ops.LicenseCallbacks;
-import app.ops.ListenerRegistration;
+import app.dratalia.ops.ListenerRegistration;
 import app.dratalia.ops.ProjectListTask;
 
-import app.records.ProjectRecord;
 
 import app.storage.StorageClient;
 
 import app.reading.SurveyFileStore;
 
-import app.tree.FileHandle;
-import app.tree.ProjectNode;
+import app.files.FileHandle;
+import app.files.FolderHandle;
+
+import com.dratalia.ixdafen.R;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -45,7 +45,7 @@ import java.util.Vector;
  * Manages the actual internal state of projects and files as well as the code to
  * populate the underlying database.
  */
-public final class ProjectManager implements LicenseCallbacks {
+public final class ProjectManager {
   private static final String LOG = "S0.g";
   private static final String noMedia = ".nomedia";
   public static ProjectManager instance;
@@ -100,14 +100,14 @@ public final class ProjectManager implements LicenseCallbacks {
     for (final File file : accessDir.listFiles()) {
       if (file.isDirectory()) {
         final String name = file.getName();
-        final CacheDatabase projectTable = store.projectTable;
-        if (projectTable.findProjectByName(name, sessionId) == null) {
+        final CacheDatabase projectTable = (CacheDatabase) store.projectTable;
+        if (projectTable.getProjectByName(name, sessionId) == null) {
           // The insert is made while holding the table's lock, so it does not interleave with
           // other writers on the same table.
           synchronized (projectTable) {
             final ContentValues values = new ContentValues();
             values.put("name", name);
-            projectTable.db.insertWithOnConflict("projects", null, values, SQLiteDatabase.CONFLICT_IGNORE);
+            projectTable.database.insertWithOnConflict("projects", null, values, SQLiteDatabase.CONFLICT_IGNORE);
           }
         }
       }
@@ -115,14 +115,14 @@ public final class ProjectManager implements LicenseCallbacks {
 
     // check files in the store with ones found on disk
     final Vector<CachedFile> missingFiles = new Vector<CachedFile>();
-    final CacheDatabase fileTable = store.fileTable;
-    final ArrayList<CachedFile> cachedFiles = fileTable.getCachedFiles(store.projectTable);
+    final CacheDatabase fileTable = (CacheDatabase) store.fileTable;
+    final ArrayList<CachedFile> cachedFiles = fileTable.getAllFiles((CacheDatabase) store.projectTable);
     for (final CachedFile file : cachedFiles) {
       if (!file.exists()) {
         missingFiles.add(file);
-      } else if (file.syntheticAttributes) {
+      } else if (file.synthesized) {
         Log.w(LOG, "Synthetic Attributes need to be saved: " + file.getName());
-        fileTable.saveFile(file);
+        fileTable.insertFile(file);
       }
     }
     for (final CachedFile file : missingFiles) {
@@ -131,7 +131,7 @@ public final class ProjectManager implements LicenseCallbacks {
 
     final AccessHub host = AccessHub.instance;
     if (host != null) {
-      final LicenseSelectionListener listener = new LicenseSelectionListener(this);
+      final CostCodeUpdater listener = new CostCodeUpdater(this);
       synchronized (host) {
         // register the listener only once
         boolean registered = false;
@@ -151,7 +151,7 @@ public final class ProjectManager implements LicenseCallbacks {
     try {
       createReadme(context);
       if (context != null) {
-        new Terrain(this, context).start();
+        new DbCleanerThread(this, context).start();
       }
     } catch (final FileNotFoundException ignore) {
     } catch (final IOException ioe) {
@@ -194,8 +194,8 @@ public final class ProjectManager implements LicenseCallbacks {
       Collections.addAll(directories, oldProjectDirs);
     }
 
-    final CacheDatabase fileTable = store.fileTable;
-    final CacheDatabase projectTable = store.projectTable;
+    final CacheDatabase fileTable = (CacheDatabase) store.fileTable;
+    final CacheDatabase projectTable = (CacheDatabase) store.projectTable;
     // Current and legacy directories are handled alike. A directory with files is kept only if the
     // table knows its project name. An empty one is deleted.
     for (final File directory : directories) {
@@ -204,14 +204,14 @@ public final class ProjectManager implements LicenseCallbacks {
         // This also deletes empty directories of unknown projects. files may be null for an
         // unreadable directory.
         if (files.length > 0) {
-          final Project storedProject = projectTable.findProjectByName(directory.getName(), 0);
+          final Project storedProject = projectTable.getProjectByName(directory.getName(), 0);
           if (storedProject != null) {
             projectDirectories.put(directory.getName(), directory);
 
             // Known files are queued for the media scan. Unknown files on disk are registered with
             // an empty folder, and a failure for one file does not stop the rest.
             for (final File file : files) {
-              final File checkFile = fileTable.findFile(storedProject.handle, file.getName(), projectTable);
+              final File checkFile = fileTable.getFileByProjectAndName(storedProject.handle, file.getName(), projectTable);
               if (checkFile != null) {
                 final String path = checkFile.getCanonicalPath();
                 toScan.add(path);
@@ -236,7 +236,7 @@ public final class ProjectManager implements LicenseCallbacks {
     }
 
     // remove extra files
-    final ArrayList<CachedFile> cachedFiles = fileTable.getCachedFiles(projectTable);
+    final ArrayList<CachedFile> cachedFiles = fileTable.getAllFiles(projectTable);
     // A row is dropped when its file is gone, or when its project's directory was not seen above,
     // either because it is missing or because it was empty and has been deleted. Rows without a
     // project are left alone.
@@ -252,7 +252,7 @@ public final class ProjectManager implements LicenseCallbacks {
       if (!fileExists || projectDirectory == null) {
         toRemove.add(file);
 
-        Log.i(LOG, "Missing " + project.name + "/" + file.getName() + "(" + file.fileId + ")");
+        Log.i(LOG, "Missing " + project.name + "/" + file.getName() + "(" + file.id + ")");
       }
     }
 
@@ -335,8 +335,8 @@ public final class ProjectManager implements LicenseCallbacks {
     // are deemed "removed"
     for (final Integer key : projectMap.keySet()) {
       final Project removedProject = projectMap.get(key);
-      if (removedProject.session == sessionId && removedProject.handle > 0) {
-        store.projectTable.markProjectRemoved(removedProject.handle, removedProject.session);
+      if (removedProject.custId == sessionId && removedProject.handle > 0) {
+        ((CacheDatabase) store.projectTable).deleteProject(removedProject.handle, removedProject.custId);
       }
     }
 
@@ -348,9 +348,9 @@ public final class ProjectManager implements LicenseCallbacks {
    * behind.
    */
   public final void resetFile(final CachedFile cachedFile) {
-    store.fileTable.deleteFile(cachedFile);
+    ((CacheDatabase) store.fileTable).deleteFile(cachedFile);
     cachedFile.reset();
-    store.fileTable.saveFile(cachedFile);
+    ((CacheDatabase) store.fileTable).insertFile(cachedFile);
   }
 
   /**
@@ -358,7 +358,7 @@ public final class ProjectManager implements LicenseCallbacks {
    * @param project the project with its new name
    */
   public final void renameProject(final Project project) {
-    final ProjectRecord storedProject = store.projectTable.getStoredProject(project);
+    final Project storedProject = ((CacheDatabase) store.projectTable).upsertProject(project);
     // Nothing moves unless the stored name differs. A failed directory rename is only logged, and
     // the stored paths are updated anyway.
     if (storedProject != null && !storedProject.name.equals(project.name)) {
@@ -368,11 +368,11 @@ public final class ProjectManager implements LicenseCallbacks {
         Log.w(LOG, "Project rename failed: " + storedProject.name + " -> " + newPathDir.getName());
       }
       // update the stored paths of the project's files
-      final CacheDatabase fileTable = store.fileTable;
+      final CacheDatabase fileTable = (CacheDatabase) store.fileTable;
       Cursor cursor = null;
       try {
         final String[] selectionArgs = {String.valueOf(project.handle)};
-        cursor = fileTable.db.query("file", CacheDatabase.FILE_COLUMNS, "projecthandle = ?", selectionArgs, null, null, null);
+        cursor = fileTable.database.query("file", CacheDatabase.FILE_COLUMNS, "projecthandle = ?", selectionArgs, null, null, null);
         while (cursor.moveToNext()) {
           // Column 1 is read as the file name and column 0 as the row id, following the order of
           // FILE_COLUMNS. The path is rebuilt under the new project directory.
@@ -380,7 +380,7 @@ public final class ProjectManager implements LicenseCallbacks {
           final String[] idArgs = {cursor.getString(0)};
           final ContentValues values = new ContentValues();
           values.put("path", renamedFile.getCanonicalPath());
-          fileTable.db.update("file", values, "id = ?", idArgs);
+          fileTable.database.update("file", values, "id = ?", idArgs);
         }
       } catch (final IOException ioe) {
         Log.e("T0.a", "Unable to rename path for a file in " + project.name, ioe);
@@ -391,7 +391,7 @@ public final class ProjectManager implements LicenseCallbacks {
       }
     }
     // The result is discarded, so this is only a lookup after the rename.
-    store.projectTable.findProjectByHandle(project.handle, project.session);
+    ((CacheDatabase) store.projectTable).getProjectByHandle(project.handle, project.custId);
   }
 
   /**
@@ -416,9 +416,9 @@ public final class ProjectManager implements LicenseCallbacks {
         project,
         fileHandle.getParent().getName(),
         checkSum,
-        fileHandle.getModifiedDate().getTimeInMillis());
-    storedFile.setMetadata(fileHandle.getMetadata());
-    store.fileTable.saveFile(storedFile);
+        fileHandle.getLastModified().getTimeInMillis());
+    storedFile.setExtendedAttributes(fileHandle.getExtra());
+    ((CacheDatabase) store.fileTable).insertFile(storedFile);
 
     if (context != null) {
       MediaScannerConnection.scanFile(
@@ -439,22 +439,22 @@ public final class ProjectManager implements LicenseCallbacks {
 
     // make sure we have a valid parent for the new file, just in case our
     // cache is corrupted
-    final CacheDatabase projectTable = store.projectTable;
+    final CacheDatabase projectTable = (CacheDatabase) store.projectTable;
     // A project unknown by handle is stored first, so the file row always has a parent project.
     if (getProjectByHandle(project.handle) == null) {
-      projectTable.getStoredProject(project);
+      projectTable.upsertProject(project);
     }
 
     // update the database entry
     final File file = new File(projectDir, filename);
-    final CacheDatabase fileTable = store.fileTable;
-    CachedFile cachedFile = fileTable.findFileByPath(file.getCanonicalPath(), projectTable);
+    final CacheDatabase fileTable = (CacheDatabase) store.fileTable;
+    CachedFile cachedFile = fileTable.getFileByPath(file.getCanonicalPath(), projectTable);
 
     // A new file gets the id "project.filename". For example, project "A" with "x.csv" gives
     // "A.x.csv". An existing row keeps its id.
     final String fileId = (cachedFile == null)
         ? name + "." + filename
-        : cachedFile.fileId;
+        : cachedFile.id;
 
     // A file that isn't on disk yet gets the current time as its modification time.
     final long lastModified = file.exists()
@@ -465,7 +465,7 @@ public final class ProjectManager implements LicenseCallbacks {
     if (cachedFile == null) {
       cachedFile = new CachedFile(file.getCanonicalPath(), project, folder, fileId, lastModified);
     }
-    fileTable.saveFile(cachedFile);
+    fileTable.insertFile(cachedFile);
 
     if (context != null) {
       MediaScannerConnection.scanFile(context, new String[]{cachedFile.getCanonicalPath()}, null, null);
@@ -498,7 +498,7 @@ public final class ProjectManager implements LicenseCallbacks {
   }
 
   public final CachedFile getCachedFile(final File path) throws IOException {
-    final CachedFile file = store.fileTable.findFileByPath(path.getCanonicalPath(), store.projectTable);
+    final CachedFile file = ((CacheDatabase) store.fileTable).getFileByPath(path.getCanonicalPath(), (CacheDatabase) store.projectTable);
     // An unknown file lying directly in the projects directory gets a placeholder from the default
     // project with id "fake.<mtime>". Any other unknown file yields null.
     if (file == null && path.exists()) {
@@ -512,8 +512,8 @@ public final class ProjectManager implements LicenseCallbacks {
     }
 
     // The stored time is treated as authoritative, so it is written back onto the file on disk.
-    if (file != null && file.lastModified != path.lastModified()) {
-      if (!path.setLastModified(file.lastModified)) {
+    if (file != null && file.lastModifiedTime != path.lastModified()) {
+      if (!path.setLastModified(file.lastModifiedTime)) {
         Log.w(LOG, "Unable to set last modified on file '" + path.getPath() + "'");
       }
     }
@@ -525,7 +525,7 @@ public final class ProjectManager implements LicenseCallbacks {
    * @return the project that was last used, or null if no project was recorded
    */
   public final Project getLastProjectUsed() {
-    final AuthToken model = store.lastUsedTable.getLastUsedEntry("lpu");
+    final AuthToken model = ((CacheDatabase) store.lastUsedTable).getLastUsed("lpu");
     if (model == null) {
       return null;
     }
@@ -537,11 +537,11 @@ public final class ProjectManager implements LicenseCallbacks {
     } catch (final NumberFormatException e) {
       // an unreadable handle keeps the default of -1
     }
-    return this.store.projectTable.findProjectByHandle(handle, this.sessionId);
+    return ((CacheDatabase) this.store.projectTable).getProjectByHandle(handle, this.sessionId);
   }
 
   public final File getProjectFolder(final FileHandle fileHandle) {
-    final ProjectNode treeNode = fileHandle.getParent().getParent();
+    final FolderHandle treeNode = fileHandle.getParent().getParent();
     final File projectDir = new File(accessDir, treeNode.getName());
     if (!projectDir.exists() && !projectDir.mkdir()) {
       Log.e(LOG, "Failed to create project folder");
@@ -559,7 +559,7 @@ public final class ProjectManager implements LicenseCallbacks {
     if (handle == 0) {
       return defaultProject;
     }
-    return store.projectTable.findProjectByHandle(handle, sessionId);
+    return ((CacheDatabase) store.projectTable).getProjectByHandle(handle, sessionId);
   }
 
   /**
@@ -570,14 +570,14 @@ public final class ProjectManager implements LicenseCallbacks {
     if (name == null || name.equals("")) {
       return defaultProject;
     }
-    return store.projectTable.findProjectByName(name, sessionId);
+    return ((CacheDatabase) store.projectTable).getProjectByName(name, sessionId);
   }
 
   /**
    * @return all the projects we know about
    */
   public final ArrayList getAllProjects() {
-    return store.projectTable.getAllProjects();
+    return ((CacheDatabase) store.projectTable).getAllProjects();
   }
 
   /**
@@ -585,7 +585,7 @@ public final class ProjectManager implements LicenseCallbacks {
    * @return the files found directly in the projects directory followed by the
    * stored files accepted by the filter
    */
-  public final CachedFile[] getAllFiles(final ProjectFileFilter filter) {
+  public final CachedFile[] getAllFiles(final ExtensionFilter filter) {
     final File projectsDir = this.projectsDir;
     if (!projectsDir.exists() && !projectsDir.mkdir()) {
       Log.w(LOG, "Failed to create " + projectsDir.getPath());
@@ -619,7 +619,7 @@ public final class ProjectManager implements LicenseCallbacks {
 
     final Vector<CachedFile> acceptedFiles = new Vector<CachedFile>();
     final Vector<CachedFile> missingFiles = new Vector<CachedFile>();
-    final ArrayList<CachedFile> cachedFiles = store.fileTable.getCachedFiles(store.projectTable);
+    final ArrayList<CachedFile> cachedFiles = ((CacheDatabase) store.fileTable).getAllFiles((CacheDatabase) store.projectTable);
     for (final CachedFile file : cachedFiles) {
       if (!file.exists()) {
         missingFiles.add(file);
@@ -638,7 +638,6 @@ public final class ProjectManager implements LicenseCallbacks {
     return result;
   }
 
-  @Override
   public final void onRefreshError(final StorageClient session, final Throwable error) {
     final long currentTime = System.currentTimeMillis();
     // This is a ten second throttle. For example, a call 9,999 ms after the last refresh returns
@@ -651,18 +650,23 @@ public final class ProjectManager implements LicenseCallbacks {
     lastRefreshTime = currentTime;
     // The session id is updated before the refresh, so the later updateProjects call marks
     // removals against the new session.
-    sessionId = session.info.sessionId;
+    sessionId = session.session.id;
 
     final AccessHub host = AccessHub.instance;
-    final DisconnectOp command = new DisconnectOp(host.sessionHost);
+    final DisconnectOp command = new DisconnectOp(host.storageClient);
     final ProjectListTask task = new ProjectListTask(-2, "CPM hidden project refresh");
-    final AccessTaskRunner runner = new AccessTaskRunner(null, new LicenseSelectionListener(this));
-    runner.background = true;
-    runner.run(command, task);
+    final AccessTaskRunner runner = new AccessTaskRunner(null, new CostCodeUpdater(this));
+    runner.silent = true;
+    runner.runPair(command, task);
+  }
+
+  /** Stores a file's changed values (time, attributes) in the cache. */
+  public final void updateFile(final CachedFile cachedFile) {
+    ((CacheDatabase) store.fileTable).insertFile(cachedFile);
   }
 
   public final void removeFile(final CachedFile cachedFile) {
-    store.fileTable.deleteFile(cachedFile);
+    ((CacheDatabase) store.fileTable).deleteFile(cachedFile);
   }
 
   /**
@@ -685,8 +689,8 @@ public final class ProjectManager implements LicenseCallbacks {
 
     // The new row keeps the file id, but its folder is null and its time is now.
     final File renamedFile = new File(cachedFile.getParent(), newName);
-    store.fileTable.deleteFile(cachedFile);
-    store.fileTable.saveFile(new CachedFile(renamedFile.getPath(), project, null, cachedFile.fileId, System.currentTimeMillis()));
+    ((CacheDatabase) store.fileTable).deleteFile(cachedFile);
+    ((CacheDatabase) store.fileTable).insertFile(new CachedFile(renamedFile.getPath(), project, null, cachedFile.id, System.currentTimeMillis()));
   }
 
   public final void saveLastFileUsed(final File lastFileUsed) {
@@ -702,7 +706,7 @@ public final class ProjectManager implements LicenseCallbacks {
           saveLastProjectUsed(cachedFile.project);
         }
 
-        store.lastUsedTable.saveLastUsed(filename, cachedFile.fileId, "lfu");
+        ((CacheDatabase) store.lastUsedTable).updateLastUsed(filename, cachedFile.id, "lfu");
       }
     } catch (final Exception ex) {
       Log.e(LOG, "Error saving last file used", ex);
@@ -713,6 +717,6 @@ public final class ProjectManager implements LicenseCallbacks {
    * @param project to be saved in model "lpu"
    */
   public final void saveLastProjectUsed(final Project project) {
-    this.store.lastUsedTable.saveLastUsed(project.name, String.valueOf(project.handle), "lpu");
+    ((CacheDatabase) this.store.lastUsedTable).updateLastUsed(project.name, String.valueOf(project.handle), "lpu");
   }
 }

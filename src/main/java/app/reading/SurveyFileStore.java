@@ -11,15 +11,10 @@ import alignment.Alignment;
 import alignment.ElevationTotals;
 
 import app.projects.ProjectManager;
-import app.projects.FileUtils;
+import app.projects.DebugFlags;
 
 import android.content.Context;
 import android.util.Log;
-
-import com.dratalia.ixdafen.IxdaFenActivity;
-
-import d3.f;
-import d3.g_2;
 
 import h.h_2;
 
@@ -27,6 +22,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.FilenameFilter;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.RandomAccessFile;
@@ -37,16 +33,15 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import features.FlightRecord;
-import features.FlightSample;
-import features.NoteItem;
-import features.LineFeature;
+import app.project2.SessionInfo;
+import app.project2.TimedFeature;
+import app.project2.NoteItem;
+import app.project2.LineFeature;
 
 import app.mapview.MeasureSession;
 import app.mapview.ProjectMapView;
 
-import j3.c_2;
-import model.Project;
+import app.model.Project;
 
 import alignment.GridSampler;
 
@@ -63,12 +58,12 @@ public final class SurveyFileStore
 	 */
 	public final File storage;
 
-	public SurveyFileStore(final c_2 sessionData)
+	public SurveyFileStore(final File settingsDir)
 	{
-		storage = new File((File) sessionData.m, "com.crashlytics.settings.json");
+		storage = new File(settingsDir, "com.crashlytics.settings.json");
 	}
 
-	public SurveyFileStore(IxdaFenActivity activity, Project project, String trackerName) throws IOException
+	public SurveyFileStore(Context activity, Project project, String trackerName) throws IOException
 	{
 		storage = getTrackerDir(activity, project, trackerName);
 	}
@@ -88,7 +83,7 @@ public final class SurveyFileStore
 	        if (trackerStore != null && trackerStore.exists())
 	        {
 	        	// Remove contents:
-	        	FileUtils.clearContents(trackerStore);
+	        	DebugFlags.deleteRecursively(trackerStore);
 
 		        // Remove directory itself:
 	            if (!trackerStore.delete())
@@ -102,7 +97,7 @@ public final class SurveyFileStore
 		        // null if the folder cannot be read, which makes this check throw.
 		        if (trackerStoresFolder.listFiles().length == 0)
 		        {
-			        FileUtils.clearContents(trackerStoresFolder);
+			        DebugFlags.deleteRecursively(trackerStoresFolder);
 		            trackerStoresFolder.delete();
 		        }
 	        }
@@ -121,7 +116,7 @@ public final class SurveyFileStore
 	public static boolean hasNonBenchmarkFiles(final Context context, final Project project, String trackerName) throws IOException
 	{
 		// A project with id 0 never reports files, even when a store directory exists for it.
-		if(project == null || project.id == 0)
+		if(project == null || project.handle == 0)
 		{
 			return false;
 		}
@@ -185,7 +180,7 @@ public final class SurveyFileStore
 					final Project namedProject = projectDb.getProjectByName(file.getName());
 					if (namedProject != null)
 					{
-						final File destinationFile = new File(file.getParent(), String.valueOf(namedProject.getId()));
+						final File destinationFile = new File(file.getParent(), String.valueOf(namedProject.getHandle()));
 
 						if (file.renameTo(destinationFile))
 						{
@@ -224,7 +219,7 @@ public final class SurveyFileStore
 		try
 		{
 			// Get directory name for this project:
-			File trackerDirProject = new File(trackerDirRoot, toSafeName(String.valueOf(project.getId())));
+			File trackerDirProject = new File(trackerDirRoot, toSafeName(String.valueOf(project.getHandle())));
 
 			if (!trackerDirProject.exists())
 			{
@@ -462,11 +457,17 @@ public final class SurveyFileStore
                 return null;
             }
             fileInputStream = new FileInputStream(settingsFile);
-            jSONObject = new JSONObject(f.i(fileInputStream));
+            jSONObject = new JSONObject(new String(app.util2.ContextUtils.readAllBytes(fileInputStream), Charset.forName("UTF-8")));
         } catch (Exception e) {
             Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e);
         } finally {
-            f.b(fileInputStream, "Error while closing settings cache file.");
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException e) {
+                    Log.e("FirebaseCrashlytics", "Error while closing settings cache file.", e);
+                }
+            }
         }
         return jSONObject;
     }
@@ -474,7 +475,7 @@ public final class SurveyFileStore
 	// Read
 	public ArrayList<MeasureSession> readMeasures(ProjectMapView mapView) throws IOException
 	{
-		Alignment alignment = mapView.getAlignment();
+		Alignment alignment = mapView.getDocument();
 		ArrayList<MeasureSession> measures = new ArrayList<MeasureSession>();
 		for (final File file : storage.listFiles())
 		{
@@ -547,11 +548,14 @@ public final class SurveyFileStore
 					modifiedAt = Long.parseLong(st);
 				}
 
+				session.unit = unit;
+				session.modifiedAt = modifiedAt;
+
 				// End Version 2.
 				if (version < 3)
 				{
-					session.unit = unit;
-					session.modifiedAt = modifiedAt;
+					session.addPoints(path);
+					measures.add(session);
 					continue;
 				}
 				// Version 3
@@ -560,15 +564,15 @@ public final class SurveyFileStore
 				// End Version 3
 				if (version < 4)
 				{
-					session.unit = unit;
-					session.modifiedAt = modifiedAt;
+					session.addPoints(path);
+					measures.add(session);
 					continue;
 				}
 				// Creates a result before the version 4 fields, since setValue and setVisible are
 				// applied to the session afterwards.
 				if(session.result==null)
 				{
-					session.setResult(new ElevationTotals(mapView.useImperial,false));
+					session.setResult(new ElevationTotals(mapView.settingFlag,false));
 				}
 				// Version 4
 				status = input.readLine().trim();
@@ -601,7 +605,7 @@ public final class SurveyFileStore
 	 */
 	public ArrayList<MeasureSession> readStockpileMeasures(ProjectMapView mapView) throws IOException
 	{
-		Alignment alignment = mapView.getAlignment();
+		Alignment alignment = mapView.getDocument();
 		ArrayList<MeasureSession> measures = new ArrayList<MeasureSession>();
 		for (final File file : storage.listFiles())
 		{
@@ -673,11 +677,14 @@ public final class SurveyFileStore
 					modifiedAt = Long.parseLong(st);
 				}
 
+				session.unit = unit;
+				session.modifiedAt = modifiedAt;
+
 				// End Version 2.
 				if (version < 3)
 				{
-					session.unit = unit;
-					session.modifiedAt = modifiedAt;
+					session.addPoints(path);
+					measures.add(session);
 					continue;
 				}
 				// Version 3
@@ -686,13 +693,13 @@ public final class SurveyFileStore
 				// End Version 3
 				if (version < 4)
 				{
-					session.unit = unit;
-					session.modifiedAt = modifiedAt;
+					session.addPoints(path);
+					measures.add(session);
 					continue;
 				}
 				if(session.result==null)
 				{
-					session.setResult(new ElevationTotals(mapView.useImperial,false));
+					session.setResult(new ElevationTotals(mapView.settingFlag,false));
 				}
 				// Version 4
 				status = input.readLine().trim();
@@ -718,9 +725,9 @@ public final class SurveyFileStore
 	}
 
 	// Save
-	public void writeFlights(ArrayList<FlightRecord> flights) throws FileNotFoundException
+	public void writeFlights(ArrayList<SessionInfo> flights) throws FileNotFoundException
 	{
-		for (final FlightRecord record : flights)
+		for (final SessionInfo record : flights)
 		{
 			String filename = "flight-" + record.name + ".txt";
 			File file = new File(storage, filename);
@@ -729,22 +736,23 @@ public final class SurveyFileStore
 			writer.write("\n");
 			writer.write(escapeText(record.name));
 			writer.write("\n");
-			writer.write(String.valueOf(record.date.getTime()));
+			writer.write(String.valueOf(record.timestamp.getTime()));
 			writer.write("\n");
-			writer.write(String.valueOf(record.samples.size()));
+			writer.write(String.valueOf(record.items.size()));
 			writer.write("\n");
-			for (final FlightSample s : record.samples)
+			for (final Object sample : record.items)
 			{
+				TimedFeature s = (TimedFeature) sample;
 				writer.write("<");
-				writer.write(String.valueOf(s.position.latRad));
+				writer.write(String.valueOf(s.bounds.latRad));
 				writer.write(" ");
-				writer.write(String.valueOf(s.position.lonRad));
+				writer.write(String.valueOf(s.bounds.lonRad));
 				writer.write(" ");
-				writer.write(String.valueOf(s.position.altitude));
+				writer.write(String.valueOf(s.bounds.altitude));
 				writer.write(" ");
 				writer.write(String.valueOf(s.time));
 				writer.write(" ");
-				writer.write(String.valueOf(s.index));
+				writer.write(String.valueOf(s.count));
 				writer.write(">\n");
 			}
 			writer.close();
@@ -755,7 +763,7 @@ public final class SurveyFileStore
 	{
 		// Deletes the existing measure files that the filter selects before writing, so sessions
 		// no longer in the list disappear from the store.
-		g_2 filter = new g_2(4);
+		FilenameFilter filter = (dir, name) -> name.startsWith("measure-");
 		for (final File file : storage.listFiles(filter))
 		{
 			if (!file.delete())
@@ -794,9 +802,9 @@ public final class SurveyFileStore
 				writer.write(String.valueOf(path.points.size()));
 				writer.write("\n");
 				GeoPoint temp = new GeoPoint();
-				for(PathElement pathElem: path.points)
+				for(Object node: path.points)
 				{
-					alignment.globalToGeodetic((Point3D)pathElem.element, temp);
+					alignment.globalToGeodetic((Point3D)((PathElement) node).element, temp);
 					writePoint(writer, temp);
 					writer.write("\n");
 				}
@@ -858,28 +866,29 @@ public final class SurveyFileStore
 		writer.write("\n");
 		for (final NoteItem note : notes)
 		{
-			writer.write(escapeText(note.text));
+			writer.write(escapeText(note.name));
 			writer.write(",");
-			writePoint(writer, note.position);
+			writePoint(writer, note.bounds);
 			writer.write(",");
-			writer.write(String.valueOf(note.time));
+			writer.write(String.valueOf(note.startTime));
 			writer.write(",");
-			// A null detail is written as an empty field so that each line always has five
+			// A null label is written as an empty field so that each line always has five
 			// comma-separated fields.
-			if (note.detail != null)
+			if (note.label != null)
 			{
-				writer.write(escapeText(note.detail));
+				writer.write(escapeText(note.label));
 			}
 			writer.write(",");
-			writer.write(String.valueOf(note.category));
+			writer.write(String.valueOf(note.endTime));
 			writer.write("\n");
 		}
 		writer.close();
 	}
 
 	/**
-	 * Seven comma-separated fields per photo line, under version 3. Caption, path and note are
-	 * escaped so commas inside them don't add fields.
+	 * Seven comma-separated fields per photo line, under version 3: name, position, time, path,
+	 * description, modified time and heading. Name, path and description are escaped so commas
+	 * inside them don't add fields.
 	 */
 	public void writePhotos(ArrayList<LineFeature> photos) throws IOException
 	{
@@ -904,22 +913,22 @@ public final class SurveyFileStore
 		writer.write("\n");
 		for (LineFeature item : photos)
 		{
-			writer.write(escapeText(item.caption));
+			writer.write(escapeText(item.name));
 			writer.write(",");
-			writePoint(writer, item.position);
+			writePoint(writer, item.bounds);
 			writer.write(",");
-			writer.write(String.valueOf(item.orientation));
+			writer.write(String.valueOf(item.timestamp));
 			writer.write(",");
 			writer.write(escapeText(item.file.getCanonicalPath()));
 			writer.write(",");
-			if(item.note!=null)
+			if(item.description!=null)
 			{
-				writer.write(escapeText(item.note));
+				writer.write(escapeText(item.description));
 			}
 			writer.write(",");
-			writer.write(String.valueOf(item.rotation));
+			writer.write(String.valueOf(item.modified));
 			writer.write(",");
-			writer.write(String.valueOf(item.timestamp));
+			writer.write(String.valueOf(item.heading));
 
 			writer.write("\n");
 		}
@@ -932,7 +941,7 @@ public final class SurveyFileStore
 	 */
 	public void writeStockpileMeasures(Alignment alignment, ArrayList<MeasureSession> measures) throws IOException
 	{
-		g_2 filter = new g_2(5);
+		FilenameFilter filter = (dir, name) -> name.startsWith("stockpile_measure-");
 		for (final File file : storage.listFiles(filter))
 		{
 			if (!file.delete())
@@ -978,7 +987,7 @@ public final class SurveyFileStore
 				// readStockpileMeasures reads this line back as the session label.
 				if (field != null)
 				{
-					writer.write(escapeText(field.yField.label));
+					writer.write(escapeText(field.yField.name));
 					writer.write("\n");
 				}
 				else
@@ -991,9 +1000,9 @@ public final class SurveyFileStore
 				writer.write(String.valueOf(path.points.size()));
 				writer.write("\n");
 				GeoPoint temp = new GeoPoint();
-				for(PathElement pathElem: path.points)
+				for(Object node: path.points)
 				{
-					alignment.globalToGeodetic((Point3D)pathElem.element, temp);
+					alignment.globalToGeodetic((Point3D)((PathElement) node).element, temp);
 					writePoint(writer, temp);
 					writer.write("\n");
 				}
@@ -1050,8 +1059,9 @@ public final class SurveyFileStore
 				writer.write("\n");
 				writer.write(String.valueOf(track.points.size()));
 				writer.write("\n");
-				for (final TrackPoint point : track.points)
+				for (final Object trackPoint : track.points)
 				{
+					TrackPoint point = (TrackPoint) trackPoint;
 					writer.write("{");
 					writer.write(String.valueOf(point.getLatitude()));
 					writer.write(" ");
@@ -1059,7 +1069,7 @@ public final class SurveyFileStore
 					writer.write(" ");
 					writer.write(String.valueOf(point.getAltitude()));
 					writer.write(" ");
-					writer.write(String.valueOf(point.speed));
+					writer.write(String.valueOf(point.getSpeed()));
 					writer.write(" ");
 					writer.write(String.valueOf(point.getTime()));
 					writer.write("}");

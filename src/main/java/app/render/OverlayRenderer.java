@@ -15,9 +15,9 @@ import app.mapview.ProjectMapView;
 import app.render.overlay.LayerRenderer;
 import app.scene.RenderObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.ListUtils;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import android.content.Context;
 import android.opengl.GLU;
@@ -126,10 +126,10 @@ public final class OverlayRenderer extends AbstractRenderWorker {
             return;
         }
         gl.glPushMatrix();
-        // Subtracting pointCache keeps coordinates small before the cast to float, so large world
+        // Subtracting the render offset keeps coordinates small before the cast to float, so large world
         // coordinates keep their precision.
-        float xCoord = (float) (point3D.xCoord - m_project.pointCache.x);
-        float yCoord = (float) (point3D.yCoord - m_project.pointCache.y);
+        float xCoord = (float) (point3D.xCoord - m_project.renderOptions.x);
+        float yCoord = (float) (point3D.yCoord - m_project.renderOptions.y);
         double zCoord = point3D.zCoord;
         try {
             ProjectMapView mapView = this.m_project;
@@ -141,7 +141,7 @@ public final class OverlayRenderer extends AbstractRenderWorker {
             String message = "Error getting view surface elevation: " + e.getMessage();
             Log.w(className, message);
         }
-        gl.glTranslatef(xCoord, yCoord, (float) (zCoord - m_project.pointCache.z));
+        gl.glTranslatef(xCoord, yCoord, (float) (zCoord - m_project.renderOptions.z));
         float degrees = (float) (bearing - Math.toDegrees(m_project.getDocument().elevationOffset));
         // Brings the angle back into 0 to 360 with a single step, so inputs more than one full
         // turn outside that range stay out of range.
@@ -235,7 +235,7 @@ public final class OverlayRenderer extends AbstractRenderWorker {
             Intrinsics.checkNotNull(arrayList2);
             // The sort has to happen under the lock because onDrawFrame iterates the same list on
             // the GL thread.
-            Collections.sort(ListUtils.asMutableList(arrayList2), Collections.reverseOrder());
+            Collections.sort(TypeIntrinsics.asMutableList(arrayList2), Collections.reverseOrder());
         }
     }
 
@@ -259,7 +259,7 @@ public final class OverlayRenderer extends AbstractRenderWorker {
         synchronized (lock) {
             ArrayList<SceneNode> arrayList2 = layers;
             Intrinsics.checkNotNull(arrayList2);
-            Collections.sort(ListUtils.asMutableList(arrayList2), Collections.reverseOrder());
+            Collections.sort(TypeIntrinsics.asMutableList(arrayList2), Collections.reverseOrder());
         }
     }
 
@@ -514,11 +514,11 @@ public final class OverlayRenderer extends AbstractRenderWorker {
                 nearPlane = 0.5d;
             }
             double elevationValue = elevation;
-            float targetZ = (float) (elevationValue - benchmarkProject.pointCache.z);
+            float targetZ = (float) (elevationValue - benchmarkProject.renderOptions.z);
             double originXValue = originX;
-            float targetX = (float) (originXValue - m_project.pointCache.x);
+            float targetX = (float) (originXValue - m_project.renderOptions.x);
             double originYValue = originY;
-            float targetY = (float) (originYValue - m_project.pointCache.y);
+            float targetY = (float) (originYValue - m_project.renderOptions.y);
             double baseZ = targetZ;
             double lookX = targetX;
             double sin = Math.sin(bearingRad);
@@ -583,7 +583,7 @@ public final class OverlayRenderer extends AbstractRenderWorker {
     @Override
     public final synchronized void setProject(AppContext app) {
         Intrinsics.checkNotNullParameter(app, "app");
-        ProjectMapView projectMapView = app.project;
+        ProjectMapView projectMapView = app.mapView;
         // Switching projects clears the layers and centres on the new origin at the top of its
         // bounds; setting the same project again changes nothing.
         if (m_project != projectMapView) {

@@ -84,6 +84,12 @@ public abstract class PointRenderer {
         copyColor(savedColor);
     }
 
+    /** Draws one point in the given colour, which then stays the current colour. */
+    public final void addPoint(Point3D point, double size, float[] color) {
+        copyColor(color);
+        drawPoint(point, size);
+    }
+
     public abstract void attachTo(Polygon polygon);
 
     /**

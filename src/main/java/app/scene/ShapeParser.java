@@ -3,7 +3,7 @@ package app.scene;
 import alignment.Point3D;
 
 import app.dispatch.ValueHolder;
-import app.render.overlay.ConfigHolder;
+import app.render.overlay.TriangleBatch;
 
 import parsing.Tokenizer;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 public final class ShapeParser
 {
-    public ConfigHolder batch;
+    public TriangleBatch batch;
     public final Tokenizer tokenizer;
     final public double unitScale;
     final public boolean ignoreLightSource;
@@ -29,7 +29,7 @@ public final class ShapeParser
     
     final public ArrayList entries;
     
-    public static final Measure defaultHandler = new Measure();
+    public static final RenderOptions defaultHandler = new RenderOptions();
     
     public ShapeParser(final InputStreamReader reader, final boolean isUserDefined) throws ShapeFactory.ParseException
     {
@@ -149,7 +149,7 @@ public final class ShapeParser
         	nc3 = color3;
         }
         
-        batch.addTriangleComponents(
+        batch.addTriangle(
             x1,     y1,     z1,     nc1,
             x2,     y2,     z2,     nc2,
             x3,     y3,     z3,     nc3);
@@ -160,9 +160,9 @@ public final class ShapeParser
                                        final Point3D p3, final float[] c3)
     {
         addTriangleComponents(
-                p1.x, p1.y, p1.z,   c1,
-                p2.x, p2.y, p2.z,   c2,
-                p3.x, p3.y, p3.z,   c3);
+                p1.xCoord, p1.yCoord, p1.zCoord,   c1,
+                p2.xCoord, p2.yCoord, p2.zCoord,   c2,
+                p3.xCoord, p3.yCoord, p3.zCoord,   c3);
     }
     /**
      * Reads pigment { color red R green G blue B [filter F] } into RGBA. Without a filter, alpha
@@ -220,7 +220,7 @@ public final class ShapeParser
         	// After these two blocks startPoint is always the lower point: if z differs, the first
         	// swap makes start lower and the second swaps it back, and with equal z only the
         	// second swap runs.
-        	boolean swap = startPoint.z > endPoint.z;
+        	boolean swap = startPoint.zCoord > endPoint.zCoord;
         	if( swap )
         	{
         		final Point3D tmp = endPoint;
@@ -228,7 +228,7 @@ public final class ShapeParser
         		startPoint = tmp;
         	}
         	
-            if( !(startPoint.z > endPoint.z) )
+            if( !(startPoint.zCoord > endPoint.zCoord) )
             {
                 // swap the points, startPoint must be the highest
                 final Point3D tmp = endPoint;
@@ -238,9 +238,9 @@ public final class ShapeParser
 
         }
 
-        final double x = startPoint.x-endPoint.x;
-        final double y = startPoint.y-endPoint.y;
-        final double z = startPoint.z-endPoint.z;
+        final double x = startPoint.xCoord-endPoint.xCoord;
+        final double y = startPoint.yCoord-endPoint.yCoord;
+        final double z = startPoint.zCoord-endPoint.zCoord;
 		
         // length of the cylinder
         double s = Math.sqrt( x*x+y*y+z*z);
@@ -249,9 +249,9 @@ public final class ShapeParser
         double norm = Math.sqrt( x*x+y*y+z*z);
         
         // unit direction of the cylinder axis
-        double xAxis = startPoint.x-endPoint.x;
-        double yAxis = startPoint.y-endPoint.y;
-        double zAxis = startPoint.z-endPoint.z;
+        double xAxis = startPoint.xCoord-endPoint.xCoord;
+        double yAxis = startPoint.yCoord-endPoint.yCoord;
+        double zAxis = startPoint.zCoord-endPoint.zCoord;
 
         // Zero-length cylinders get a vertical axis so that the divisions and acos below stay
         // finite.
@@ -269,14 +269,14 @@ public final class ShapeParser
         }
 
         // Dot product of the axis with UNIT_X, which is simply xAxis.
-        final double ax = UNIT_X.x * xAxis;
-        final double ay = UNIT_X.y * yAxis;
-        final double az = UNIT_X.z * zAxis;
+        final double ax = UNIT_X.xCoord * xAxis;
+        final double ay = UNIT_X.yCoord * yAxis;
+        final double az = UNIT_X.zCoord * zAxis;
         
         final double cosX = ax+ay+az;
         
         // rotation angles about the x and y axes
-        final double sda = -(Math.PI/2 - Math.acos(UNIT_Y.x * xAxis + UNIT_Y.y * yAxis + UNIT_Y.z * zAxis));
+        final double sda = -(Math.PI/2 - Math.acos(UNIT_Y.xCoord * xAxis + UNIT_Y.yCoord * yAxis + UNIT_Y.zCoord * zAxis));
         final double sdb = (Math.PI/2 - Math.acos(cosX));
         
     	//
@@ -284,7 +284,7 @@ public final class ShapeParser
     	//
     	final ValueHolder transform = new ValueHolder(18);
         // The model is placed at endPoint, and the first ring sits at z=0 there.
-        transform.translate( endPoint.x, endPoint.y, endPoint.z);
+        transform.translate( endPoint.xCoord, endPoint.yCoord, endPoint.zCoord);
 
     	// rotate around the X Axis
     	ValueHolder rot = new ValueHolder(18);
@@ -379,15 +379,15 @@ public final class ShapeParser
 	        		prevTop1 = top1;
 
 	        		addTriangleComponents(
-	        			sideBottom0.x,		sideBottom0.y,	sideBottom0.z,	pigment,
-	        			sideTop0.x,		sideTop0.y,	sideTop0.z,		pigment,
-	        			sideTop1.x,			sideTop1.y,		sideTop1.z,			pigment
+	        			sideBottom0.xCoord,		sideBottom0.yCoord,	sideBottom0.zCoord,	pigment,
+	        			sideTop0.xCoord,		sideTop0.yCoord,	sideTop0.zCoord,		pigment,
+	        			sideTop1.xCoord,			sideTop1.yCoord,		sideTop1.zCoord,			pigment
 	        		);
 
 	        		addTriangleComponents(
-	        			sideTop1.x,			sideTop1.y,		sideTop1.z,			pigment,
-	        			sideBottom1.x,		sideBottom1.y,		sideBottom1.z,		pigment,
-	        			sideBottom0.x,sideBottom0.y,sideBottom0.z,	pigment			
+	        			sideTop1.xCoord,			sideTop1.yCoord,		sideTop1.zCoord,			pigment,
+	        			sideBottom1.xCoord,		sideBottom1.yCoord,		sideBottom1.zCoord,		pigment,
+	        			sideBottom0.xCoord,sideBottom0.yCoord,sideBottom0.zCoord,	pigment			
 	        		);
 	        	}
 	        	
@@ -413,15 +413,15 @@ public final class ShapeParser
             final Point3D sideBottom1 = transform.transformPoint(firstBottom1);
 
             addTriangleComponents(
-            	sideBottom0.x,		sideBottom0.y,	sideBottom0.z,	pigment,			
-            	sideTop0.x,		sideTop0.y,	sideTop0.z,		pigment,
-            	sideTop1.x,			sideTop1.y,		sideTop1.z,			pigment
+            	sideBottom0.xCoord,		sideBottom0.yCoord,	sideBottom0.zCoord,	pigment,			
+            	sideTop0.xCoord,		sideTop0.yCoord,	sideTop0.zCoord,		pigment,
+            	sideTop1.xCoord,			sideTop1.yCoord,		sideTop1.zCoord,			pigment
             );
     
             addTriangleComponents(
-            	sideTop1.x,			sideTop1.y,		sideTop1.z,			pigment,
-            	sideBottom1.x,		sideBottom1.y,		sideBottom1.z,		pigment,
-            	sideBottom0.x,sideBottom0.y,sideBottom0.z,	pigment			
+            	sideTop1.xCoord,			sideTop1.yCoord,		sideTop1.zCoord,			pigment,
+            	sideBottom1.xCoord,		sideBottom1.yCoord,		sideBottom1.zCoord,		pigment,
+            	sideBottom0.xCoord,sideBottom0.yCoord,sideBottom0.zCoord,	pigment			
             );
         }
     }
@@ -477,11 +477,11 @@ public final class ShapeParser
     {
         final Point3D p = new Point3D();
         expectToken("<");
-        p.x = Double.parseDouble(tokenizer.nextToken()) * unitScale;
+        p.xCoord = Double.parseDouble(tokenizer.nextToken()) * unitScale;
         expectToken(",");
-        p.y = Double.parseDouble(tokenizer.nextToken()) * unitScale;
+        p.yCoord = Double.parseDouble(tokenizer.nextToken()) * unitScale;
         expectToken(",");
-        p.z = Double.parseDouble(tokenizer.nextToken()) * unitScale;
+        p.zCoord = Double.parseDouble(tokenizer.nextToken()) * unitScale;
         expectToken(">");
         return p;
     }
@@ -511,9 +511,9 @@ public final class ShapeParser
         if( nPoints == 3 )
         {
         	addTriangleComponents(
-        	     vertex[0].x,vertex[0].y,vertex[0].z, pigment,
-       	         vertex[1].x,vertex[1].y,vertex[1].z, pigment,
-    	         vertex[2].x,vertex[2].y,vertex[2].z, pigment);
+        	     vertex[0].xCoord,vertex[0].yCoord,vertex[0].zCoord, pigment,
+       	         vertex[1].xCoord,vertex[1].yCoord,vertex[1].zCoord, pigment,
+    	         vertex[2].xCoord,vertex[2].yCoord,vertex[2].zCoord, pigment);
         }
         // a quad is split into two triangles
 		else if( nPoints == 4 )
@@ -523,18 +523,18 @@ public final class ShapeParser
 			{
 				addTriangleComponents
 				(
-				     vertex[0].x,vertex[0].y,vertex[0].z, pigment,
-				     vertex[1].x,vertex[1].y,vertex[1].z, pigment,
-				     vertex[2].x,vertex[2].y,vertex[2].z, pigment
+				     vertex[0].xCoord,vertex[0].yCoord,vertex[0].zCoord, pigment,
+				     vertex[1].xCoord,vertex[1].yCoord,vertex[1].zCoord, pigment,
+				     vertex[2].xCoord,vertex[2].yCoord,vertex[2].zCoord, pigment
 				);
 				
 				// Splits the quad along the 0-2 diagonal. This is correct for convex quads; for a
 				// concave one it depends on which vertex holds the notch.
 				addTriangleComponents
 				(
-				     vertex[2].x,vertex[2].y,vertex[2].z, pigment,
-				     vertex[3].x,vertex[3].y,vertex[3].z, pigment,
-				     vertex[0].x,vertex[0].y,vertex[0].z, pigment
+				     vertex[2].xCoord,vertex[2].yCoord,vertex[2].zCoord, pigment,
+				     vertex[3].xCoord,vertex[3].yCoord,vertex[3].zCoord, pigment,
+				     vertex[0].xCoord,vertex[0].yCoord,vertex[0].zCoord, pigment
 				);
 			}
 			else

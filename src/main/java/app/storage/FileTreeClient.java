@@ -1,6 +1,6 @@
 package app.storage;
 
-import render.MapRenderer;
+import app.tasks.TaskMonitor;
 
 import app.cache.update.DeferredJob;
 import app.cache.update.DeferredUploader;
@@ -42,12 +42,11 @@ import com.google.android.gms.internal.measurement.B1_2;
 
 import geo.EpsgTable;
 
-import handles.FileHandle;
-import handles.FolderHandle;
-
-import nodes.FileNode;
-import nodes.FolderNode;
-import nodes.StorageNode;
+import app.files.FileHandle;
+import app.files.FileNode;
+import app.files.FolderHandle;
+import app.files.FolderNode;
+import app.files.StorageNode;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -84,17 +83,17 @@ public final class FileTreeClient extends BaseSession {
 
     /**
      * A null task turns progress reporting into a no-op. The percentage is truncated to int,
-     * stored in the job's retryCount and persisted before the second notification, so listeners
+     * stored in the job's progress and persisted before the second notification, so listeners
      * see the saved value.
      */
-    public static void reportProgress(MapRenderer task, long bytes, long total) {
+    public static void reportProgress(TaskMonitor task, long bytes, long total) {
         if (task != null) {
             double percentage = ((DeferredJob) task.job).percentOf(bytes, total);
             DeferredUploader updater = (DeferredUploader) task.uploader;
             updater.notifyProgress((DeferredJob) task.job, percentage);
-            ((DeferredJob) task.job).retryCount = (int) percentage;
-            ((DeferredUploader) task.uploader).jobStore.save((DeferredJob) task.job);
-            updater.notifyProgress((DeferredJob) task.job, ((DeferredJob) task.job).retryCount);
+            ((DeferredJob) task.job).progress = (int) percentage;
+            ((DeferredUploader) task.uploader).jobStore.update2((DeferredJob) task.job);
+            updater.notifyProgress((DeferredJob) task.job, ((DeferredJob) task.job).progress);
         }
     }
 
@@ -335,7 +334,7 @@ public final class FileTreeClient extends BaseSession {
             }
         }
         // Copies the server's modification time onto the local file after the download succeeds.
-        outputFile.setLastModified(file.getModified().getTimeInMillis());
+        outputFile.setLastModified(file.getLastModified().getTimeInMillis());
     }
 
     /**
@@ -585,7 +584,7 @@ public final class FileTreeClient extends BaseSession {
      * @return saved file
      * @throws StorageException if writing to storage was unsuccessful
      */
-    public final FileNode uploadFile(FolderHandle folder, String name, File file, MapRenderer task)
+    public final FileNode uploadFile(FolderHandle folder, String name, File file, TaskMonitor task)
             throws StorageException {
         // Names longer than 128 characters are rejected before any request is made.
         if (name.length() > 128) {

@@ -7,18 +7,15 @@ import K3.a_2;
 import K3.l_2;
 import K3.n_2;
 
-import access.AccessLevel;
-import account.SessionInfo;
+import app.access2.Role;
 
 import com.dratalia.net.storage.errors.LicenseException;
 import com.dratalia.net.storage.errors.StorageException;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import license.LicenseKey;
+import app.license.model.LicenseKey;
 
-import proto.AckMessage;
 import app.messages.AuthCommand;
-import proto.AuthResult;
 import app.messages.BookInfo;
 import app.messages.ConfigMessage6;
 import app.messages.ConnectionBuilder;
@@ -26,20 +23,22 @@ import app.messages.EntryMessage;
 import app.messages.EnvelopeBuilder;
 import app.messages.FolderListing;
 import app.messages.IntStringMessage;
+import app.messages.NamedValueBuilder;
 import app.messages.LabelsBuilder;
 import app.messages.LicenseCommandBuilder;
 import app.messages.LicenseDetails;
 import app.messages.LicenseOperation;
 import app.messages.MaterialInfo;
-import proto.MaterialInfoBuilder;
-import app.messages.MessageBuilder1;
 import app.messages.MessageType;
 import app.messages.ModuleType;
 import app.messages.PageMeta;
+import app.messages.Query;
 import app.messages.Profile2;
 import app.messages.ProfileSnapshot;
 import app.messages.ReportRequest2;
 import app.messages.TextMessage;
+import app.messages.TextMessage3;
+import app.messages.TextMessageBuilder;
 import app.messages.Utils;
 
 import java.io.IOException;
@@ -87,13 +86,13 @@ public final class StorageClient {
         String postCode = profile2.getZipCode();
         String notes = profile2.getNotes();
         String type = profile2.getCountry();
-        Hashtable cache = AccessLevel.byName;
-        AccessLevel access = (AccessLevel)cache.get(type);
+        Hashtable cache = Role.roles;
+        Role access = (Role)cache.get(type);
         // An unknown access name falls back to the "user" level.
         if (access == null) {
-            access = (AccessLevel)cache.get("user");
+            access = (Role)cache.get("user");
         }
-        session.accessLevel = access;
+        session.role = access;
         session.id = profile2.id;
         session.address = profile2.getAddress();
         return session;
@@ -120,19 +119,20 @@ public final class StorageClient {
         }
         // The disconnect message carries the client id only when one was given; without it the
         // text message is sent with no value set.
-        MessageBuilder1 text = TextMessage.DEFAULT_INSTANCE.toBuilder();
+        TextMessageBuilder text = TextMessage.DEFAULT_INSTANCE.c();
         final String clientId = this.clientId;
         if (clientId != null) {
             text.bitField |= 0x1;
             text.value = clientId;
-            text.onChanged();
+            text.K();
         }
-        EnvelopeBuilder disconnect = LicenseDetails.DEFAULT_INSTANCE.toBuilder();
-        disconnect.setType(AuthCommand.DISCONNECT);
-        disconnect.payload = text.build();
-        disconnect.onChanged();
-        disconnect.presenceBits |= 4;
-        this.setHostInfo(ModuleType.CONNECTION).setCommand(disconnect);
+        EnvelopeBuilder disconnect = LicenseDetails.DEFAULT_INSTANCE.c();
+        disconnect.bitField0 |= 1;
+        disconnect.version = AuthCommand.DISCONNECT.number;
+        disconnect.licenseId = (TextMessage) text.build();
+        disconnect.K();
+        disconnect.bitField0 |= 4;
+        this.beginRequest(ModuleType.CONNECTION).setHostInfo(disconnect);
         // Send errors during disconnect are ignored and the socket is closed either way, so
         // disconnect never throws.
         try {
@@ -146,9 +146,9 @@ public final class StorageClient {
 
     public final ArrayList getProducts() throws StorageException {
         this.requireConnected();
-        final LicenseCommandBuilder param = EntryMessage.DEFAULT_INSTANCE.toBuilder();
+        final LicenseCommandBuilder param = EntryMessage.DEFAULT_INSTANCE.c();
         param.setOperation(LicenseOperation.GET_PRODUCT_CODES);
-        this.setHostInfo(ModuleType.LICENSE).setCommand(param);
+        this.beginRequest(ModuleType.LICENSE).setEndpoint(param);
         final ProfileSnapshot sendAndAwait = this.sendAndAwait(MessageType.LICENSE);
         final ArrayList<LicenseKey> list = new ArrayList<LicenseKey>();
         final ArrayList products = new ArrayList();
@@ -180,9 +180,11 @@ public final class StorageClient {
 
     public final long getServerTime() throws StorageException {
         this.requireConnected();
-        final EnvelopeBuilder getUsers = LicenseDetails.DEFAULT_INSTANCE.toBuilder();
-        getUsers.setType(AuthCommand.SERVER_TIME);
-        this.setHostInfo(ModuleType.CONNECTION).setCommand(getUsers);
+        final EnvelopeBuilder getUsers = LicenseDetails.DEFAULT_INSTANCE.c();
+        getUsers.bitField0 |= 1;
+        getUsers.version = AuthCommand.SERVER_TIME.number;
+        getUsers.K();
+        this.beginRequest(ModuleType.CONNECTION).setHostInfo(getUsers);
         return this.sendAndAwait(MessageType.CONNECTION).getFooter().seq;
     }
 
@@ -218,14 +220,14 @@ public final class StorageClient {
 
     /**
      * Every call replaces the pending request, so a builder must be filled and sent before
-     * setHostInfo is called again.
+     * beginRequest is called again.
      */
-    public final ConnectionBuilder setHostInfo(final ModuleType moduleType) {
-        final ConnectionBuilder toBuilder = ConfigMessage6.defaultInstance.toBuilder();
+    public final ConnectionBuilder beginRequest(final ModuleType moduleType) {
+        final ConnectionBuilder toBuilder = ConfigMessage6.defaultInstance.c();
         this.request = toBuilder;
         toBuilder.bitField |= 0x1;
-        toBuilder.connectionType = moduleType.number;
-        toBuilder.onChanged();
+        toBuilder.version = moduleType.number;
+        toBuilder.K();
         return this.request;
     }
 
@@ -279,19 +281,19 @@ public final class StorageClient {
         if (name == null) {
             name = this.username;
         }
-        final LabelsBuilder labels = BookInfo.DEFAULT_INSTANCE.toBuilder();
+        final LabelsBuilder labels = BookInfo.DEFAULT_INSTANCE.c();
         // Forces a NullPointerException when neither the argument nor the stored username supplies
         // a name.
         name.getClass();
         labels.bitField |= 0x1;
         labels.name = name;
-        labels.onChanged();
+        labels.K();
         // A password takes priority; the stored token is used only when no password is passed, and
         // having neither raises error 100.
         if (value != null) {
             labels.bitField |= 0x2;
             labels.title = value;
-            labels.onChanged();
+            labels.K();
         }
         else {
             final String token = this.token;
@@ -300,26 +302,27 @@ public final class StorageClient {
             }
             labels.bitField |= 0x4;
             labels.owner = token;
-            labels.onChanged();
+            labels.K();
         }
-        final EnvelopeBuilder building = LicenseDetails.DEFAULT_INSTANCE.toBuilder();
-        building.setType(AuthCommand.AUTHENTICATE);
-        building.metadata = labels.build();
-        building.onChanged();
-        building.presenceBits |= 0x8;
-        this.setHostInfo(ModuleType.CONNECTION).setCommand(building);
-        final PageMeta footer = this.sendAndAwait(MessageType.CONNECTION).getFooter();
+        final EnvelopeBuilder building = LicenseDetails.DEFAULT_INSTANCE.c();
+        building.bitField0 |= 1;
+        building.version = AuthCommand.AUTHENTICATE.number;
+        building.owner = (BookInfo) labels.build();
+        building.K();
+        building.bitField0 |= 0x8;
+        this.beginRequest(ModuleType.CONNECTION).setHostInfo(building);
+        final Query footer = this.sendAndAwait(MessageType.CONNECTION).getFooter();
         requireBody(footer);
-        final AuthResult page = footer.getAuthResult();
+        final PageMeta page = footer.getInner();
         requireBody(page);
         // A token returned by the server replaces the stored one, so later calls can authenticate
         // with a null password.
-        if (page.hasTitleField()) {
+        if (page.hasTitle()) {
             this.token = page.getTitle();
         }
         this.allowed = page.hasTitle;
-        this.enabled = page.enabled;
-        this.licensed = page.licensed;
+        this.enabled = page.hasCount;
+        this.licensed = page.hasFlagQ;
         this.session = readSession(page.getExtra());
         this.username = name;
     }
@@ -327,20 +330,20 @@ public final class StorageClient {
     public final void sendPending() throws StorageException {
         // The request is built partially and checked by hand so an incomplete message fails here,
         // before any length bytes reach the socket.
-        final ConfigMessage6 partial = request.buildPartial();
-        if (!partial.isInitialized()) {
+        final ConfigMessage6 partial = request.e();
+        if (!partial.l()) {
             throw a_2.y(partial);
         }
         // Each request is preceded by a 4-byte big-endian length.
         try {
-            final int serializedSize = partial.getSerializedSize();
+            final int serializedSize = partial.a();
             // The length is written most significant byte first, matching the 4-byte prefix that
             // readResponse decodes; for a 300-byte message the bytes are 0, 0, 1, 44.
             output.J((byte)(serializedSize >> 24 & 0xFF));
             output.J((byte)(serializedSize >> 16 & 0xFF));
             output.J((byte)(serializedSize >> 8 & 0xFF));
             output.J((byte)(serializedSize & 0xFF));
-            partial.writeTo(output);
+            partial.f(output);
         }
         catch (IOException ex2) {
             // Any write failure closes the socket, so later calls fail fast in requireConnected
@@ -397,36 +400,34 @@ public final class StorageClient {
                 this.closeSocket();
                 throw new StorageException(1004, "Failed to connect to " + host + ":" + port, ex2);
             }
-            final MaterialInfoBuilder build = MaterialInfo.DEFAULT_INSTANCE.toBuilder();
-            build.presenceBits |= 0x1;
+            final NamedValueBuilder build = MaterialInfo.DEFAULT_INSTANCE.c();
+            build.bitField |= 0x1;
             build.id = 1;
-            build.onChanged();
+            build.K();
             final String clientId = this.clientId;
             if (clientId != null) {
-                build.presenceBits |= 0x2;
+                build.bitField |= 0x2;
                 build.name = clientId;
-                build.onChanged();
+                build.K();
             }
             // The device's default time zone id is sent in the handshake, with a forced
             // NullPointerException if it is null.
             final String id = TimeZone.getDefault().getID();
             id.getClass();
-            build.presenceBits |= 0x4;
+            build.bitField |= 0x4;
             build.description = id;
-            build.onChanged();
-            final EnvelopeBuilder setState = LicenseDetails.DEFAULT_INSTANCE.toBuilder();
-            setState.setType(AuthCommand.CONNECT);
-            setState.endpoint = build.build();
-            setState.onChanged();
-            setState.presenceBits |= 0x2;
-            this.setHostInfo(ModuleType.CONNECTION).setCommand(setState);
+            build.K();
+            final EnvelopeBuilder setState = LicenseDetails.DEFAULT_INSTANCE.c();
+            setState.bitField0 |= 1;
+            setState.version = AuthCommand.CONNECT.number;
+            setState.product = (MaterialInfo) build.build();
+            setState.K();
+            setState.bitField0 |= 0x2;
+            this.beginRequest(ModuleType.CONNECTION).setHostInfo(setState);
             // The server must reply ACK to CONNECT; anything else raises an exception, though the
             // socket stays open.
-            final AckMessage ack = this.sendAndAwait(MessageType.ACK).getAck();
+            final TextMessage3 ack = this.sendAndAwait(MessageType.ACK).getBody();
             requireBody(ack);
-            if (ack.hasText()) {
-                ack.getText();
-            }
         }
     }
 

@@ -5,13 +5,13 @@ import com.dratalia.net.storage.errors.LicenseException;
 import com.dratalia.net.storage.errors.StorageException;
 
 import flags.FlagUtils;
-import license.License;
-import license.LicenseKey;
+import app.license.model.License;
+import app.license.model.LicenseKey;
 import messages.MessageBuilder;
 import model.Entry;
 import model.GpsStats;
 import model.Point;
-import model.Project;
+import app.model.Project;
 import model.Vehicle;
 import app.core.ParcelReader;
 import projects.ProjectConverter;

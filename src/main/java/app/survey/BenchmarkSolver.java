@@ -1,9 +1,9 @@
 package app.survey;
 
 import alignment.Alignment;
-import alignment.Geodetic;
+import alignment.GeoPoint;
 import alignment.Model;
-import alignment.Point3;
+import alignment.Point3D;
 
 import android.location.Location;
 import android.util.Log;
@@ -34,7 +34,7 @@ public class BenchmarkSolver {
      */
     public BenchmarkSolver(Alignment alignment) {
         this.state = 1;
-        this.points = new Point3(0.0, 0.0, 0.0);
+        this.points = new Point3D(0.0, 0.0, 0.0);
         this.ready = false;
         this.survey = alignment;
     }
@@ -56,27 +56,27 @@ public class BenchmarkSolver {
         }
 
         Location base = location.getCurrentProvider().getBaseLocation();
-        Point3 point = new Point3();
+        Point3D point = new Point3D();
 
         // No base location: recovers from the benchmarks' local points alone, which needs both
         // benchmarks valid and measured.
         if (base == null) {
-            if (!start.valid || !start.measured || !end.valid || !end.measured) {
+            if (!start.hasBounds || !start.hasAnchor || !end.hasBounds || !end.hasAnchor) {
                 Log.e("E1.h", "Error in autonomous recovery - insufficient BM data");
             } else {
                 try {
-                    ((Alignment) this.survey).align(fixElevation, start.point, start, end, point);
+                    ((Alignment) this.survey).align(fixElevation, start.bounds, start, end, point);
                     ((Alignment) this.survey).busy = false;
                     this.state = 2;
                 } catch (GeometryException e) {
                     Log.e("E1.h", "Error in autonomous alignment", e);
                 }
             }
-        } else if (!start.hasLla || !start.valid || !start.measured || !end.hasLla || !end.valid || !end.measured) {
+        } else if (!start.hasSize || !start.hasBounds || !start.hasAnchor || !end.hasSize || !end.hasBounds || !end.hasAnchor) {
             Log.e("E1.h", "Error in instrument recovery - insufficient BM data");
         } else {
             try {
-                Geodetic geodetic = new Geodetic();
+                GeoPoint geodetic = new GeoPoint();
                 double latitude = base.getLatitude();
                 double longitude = base.getLongitude();
                 double altitude = base.getAltitude();
@@ -113,13 +113,13 @@ public class BenchmarkSolver {
 
         // Runs after the branch above with the same conditions, so a base with full benchmark data
         // aligns twice and ends with the alignment disabled.
-        if (base != null && start.hasLla && start.valid && start.measured && end.hasLla && end.valid && end.measured) {
+        if (base != null && start.hasSize && start.hasBounds && start.hasAnchor && end.hasSize && end.hasBounds && end.hasAnchor) {
             try {
-                ((Alignment) this.survey).align(fixElevation, start.point, start, end, point);
+                ((Alignment) this.survey).align(fixElevation, start.bounds, start, end, point);
                 ((Alignment) this.survey).setEnabled(true);
                 this.state = 2;
 
-                Geodetic geodetic = new Geodetic();
+                GeoPoint geodetic = new GeoPoint();
                 double latitude = base.getLatitude();
                 double longitude = base.getLongitude();
                 double altitude = base.getAltitude();
@@ -157,8 +157,8 @@ public class BenchmarkSolver {
                 return;
             }
 
-            Point3 point = new Point3();
-            ((Alignment) this.survey).align(fixElevation, start.point, start, end, point);
+            Point3D point = new Point3D();
+            ((Alignment) this.survey).align(fixElevation, start.bounds, start, end, point);
             this.state = 2;
             ((Alignment) this.survey).busy = false;
         } catch (GeometryException e) {

@@ -3,7 +3,7 @@ package app.survey;
 import alignment.ContourList;
 import alignment.ContourSet;
 import alignment.Model;
-import alignment.Point3;
+import alignment.Point3D;
 import alignment.Polygon;
 import alignment.Polyline;
 import alignment.PointCollection;
@@ -19,7 +19,7 @@ import app.dispatch.ValueHolder;
 import app.messages.Utils;
 import app.notification.NotificationSetter;
 import app.projects.DebugFlags;
-import app.projects.Project;
+import app.model.Project;
 import layers.LayerSource;
 
 import com.dratalia.location.GPSDataStatus;
@@ -111,7 +111,7 @@ public final class TrackerStore {
     }
 
 
-    public static void writePoint(PrintWriter writer, Point3 point) {
+    public static void writePoint(PrintWriter writer, Point3D point) {
         writer.write("<");
         writer.write(String.valueOf(point.x));
         writer.write(" ");
@@ -144,7 +144,7 @@ public final class TrackerStore {
                 out.write("\n");
 
                 for (Object element : polygon.points) {
-                    Point3 point = (Point3) element;
+                    Point3D point = (Point3D) element;
                     TrackerStore.writePoint(out, point);
                     out.write("\n");
                 }
@@ -158,7 +158,7 @@ public final class TrackerStore {
             out.write("<points>");
             out.write("\n");
 
-            for (Point3 point : (Iterable<Point3>) points) {
+            for (Point3D point : (Iterable<Point3D>) points) {
                 TrackerStore.writePoint(out, point);
                 out.write("\n");
             }
@@ -191,7 +191,7 @@ public final class TrackerStore {
      * Strips the leading '<' and trailing '>' around space-separated values, e.g. "<1.0 2.0 3.0>";
      * fewer than three parts throws.
      */
-    public static Point3 parsePoint(String token) {
+    public static Point3D parsePoint(String token) {
         String[] parts = token.split(" ");
         parts[0] = parts[0].substring(1);
         int last = parts.length - 1;
@@ -200,7 +200,7 @@ public final class TrackerStore {
         double x = Double.parseDouble(parts[0]);
         double y = Double.parseDouble(parts[1]);
         double z = Double.parseDouble(parts[2]);
-        return new Point3(x, y, z);
+        return new Point3D(x, y, z);
     }
 
     public void notifyListeners(ConfigHolder holder, int state) {
@@ -333,7 +333,7 @@ public final class TrackerStore {
 
                             // Reading past end of file inside a block gives null and throws.
                             while (!(version = surveyLevel0Reader.readLine()).equalsIgnoreCase("</line>")) {
-                                Point3 p = TrackerStore.parsePoint(version);
+                                Point3D p = TrackerStore.parsePoint(version);
                                 // Loaded points carry no time and take the status of the current
                                 // layer.
                                 contour.add(new TimedPoint3D(p.x, p.y, p.zCoord, null, 0L, status));
@@ -345,7 +345,7 @@ public final class TrackerStore {
                             }
                         } else if (version.equals("<points>")) {
                             while (!(version = surveyLevel0Reader.readLine()).equalsIgnoreCase("</points>")) {
-                                Point3 p = TrackerStore.parsePoint(version);
+                                Point3D p = TrackerStore.parsePoint(version);
                                 pointCollection.append(new TimedPoint3D(p.x, p.y, p.zCoord, null, 0L, status));
                             }
                         } else if (version.equals("<benchmark>")) {
@@ -409,7 +409,7 @@ public final class TrackerStore {
                             name = null;
                         }
 
-                        Point3 point = TrackerStore.parsePoint(surveyLevel2Reader.readLine());
+                        Point3D point = TrackerStore.parsePoint(surveyLevel2Reader.readLine());
                         double x = point.x;
                         double y = point.y;
                         double z = point.zCoord;
@@ -420,7 +420,7 @@ public final class TrackerStore {
 
                         version2 = surveyLevel2Reader.readLine();
                         if (version2.equals("<LLA>")) {
-                            Point3 llaPoint = TrackerStore.parsePoint(surveyLevel2Reader.readLine());
+                            Point3D llaPoint = TrackerStore.parsePoint(surveyLevel2Reader.readLine());
                             lat = llaPoint.x;
                             lon = llaPoint.y;
                             h = llaPoint.zCoord;

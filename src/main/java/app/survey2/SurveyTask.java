@@ -2,7 +2,7 @@ package app.survey2;
 
 import alignment.ElevationTotals;
 import alignment.GridSampler;
-import alignment.Terrain;
+import alignment.SurfaceGroup;
 import app.dratalia.ops.AccessHub;
 import app.export.NotifyingTask;
 import app.mapview.MeasureSession;
@@ -13,7 +13,7 @@ import app.projects.ProjectManager;
 import app.ui.ProgressInfoNotifier;
 import app.util.ProgressListener;
 import database.CacheDatabase;
-import project.Project;
+import app.model.Project;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.Log;
@@ -68,7 +68,7 @@ public final class SurveyTask extends NotifyingTask implements ProgressListener 
                 this.title = this.title + " " + measureTool.getPrimarySurface().name + " " + context.getString(R.string.to) + " " + measureTool.getSecondarySurface().name;
             }
         } else {
-            Terrain selectedSegment = measureTool.selectedSegment;
+            SurfaceGroup selectedSegment = measureTool.selectedSegment;
             if (selectedSegment != null && gridSampler != null && gridSampler.xField != null) {
                 String str = selectedSegment.name;
                 String str2 = gridSampler.xField.name;
@@ -156,7 +156,7 @@ public final class SurveyTask extends NotifyingTask implements ProgressListener 
         ProjectManager projectManager = (ProjectManager) this.logger;
         File storageDir = DebugFlags.getStorageDir();
         // In mode 1, job must be the Project and title the file name inside its folder.
-        File file = new File(storageDir, ((Project) this.job).folderName);
+        File file = new File(storageDir, ((Project) this.job).name);
         File file2 = new File(file, this.title);
         String absolutePath = file2.getAbsolutePath();
         File file3 = new File(absolutePath);

@@ -3,24 +3,24 @@ package app.tracker;
 import alignment.Alignment;
 import alignment.BoundedNode;
 import alignment.BoundingBox;
-import alignment.Geodetic;
+import alignment.GeoPoint;
 import alignment.Point2D;
 import alignment.Point3D;
 import alignment.SurfaceGroup;
 import alignment.TrackBounds;
 import alignment.TrackPoint;
 
-import features.Flight;
-import features.FlightPoint;
-import features.LineFeature;
-import features.Marker;
-import features.NoteItem;
+import app.project2.SessionInfo;
+import app.project2.TimedFeature;
+import app.project2.LineFeature;
+import app.project2.Marker;
+import app.project2.NoteItem;
 
-import scene.FlightLine2;
 import app.measure.GroupNode;
 import app.measure.LayerListener;
 import app.measure.MarkerPolyline;
 import app.measure.NamedGroupNode;
+import app.measure.PointSetNode;
 import app.measure.PolylineGraphic;
 import app.measure.SceneNode;
 import app.measure.TexturedLabel;
@@ -31,8 +31,8 @@ import app.reading.SurveyFileStore;
 import app.scene.GraphicsUtils;
 import app.scene.RenderOptions;
 
-import cache.CacheDatabase;
-import model.Project;
+import filedb.CacheDatabase;
+import app.model.Project;
 import layers.LayerManager;
 
 import android.location.Location;
@@ -65,7 +65,7 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
     public final LocationManager locationManager;
     public final ProjectMapView mapView;
     /** All recorded flights. */
-    public ArrayList<Flight> flights;
+    public ArrayList<SessionInfo> flights;
     public int photoCount;
     /** The last measured point, used to calculate distance when adding a new point. */
     public TrackPoint lastPoint;
@@ -91,9 +91,9 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
     public boolean recording;
     public int pointCount;
     /** Minimum latitude and longitude for content in this tracker. The elevation part is not used. */
-    public Geodetic boundsMin; 
+    public GeoPoint boundsMin; 
     /** Maximum latitude and longitude for content in this tracker. The elevation part is not used. */
-    public Geodetic boundsMax;
+    public GeoPoint boundsMax;
     /** File store of the current project, holding photos, notes, tracks and flights. */
     public final SurveyFileStore store;
     public final IxdaFenActivity activity;
@@ -104,7 +104,7 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
     public final String trackLabel;
     public final String flightLabel;
     public final ArrayList<NoteItem> notes;
-    public Flight currentFlight;
+    public SessionInfo currentFlight;
     
     /** Registers the photo and note icons. */
     static {
@@ -124,7 +124,7 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
         activity = _activity;
         
         Project currentProject = _mapView.currentProject;
-        if(currentProject != null && currentProject.id>0) {
+        if(currentProject != null && currentProject.handle>0) {
         	Project p = null;
         	// Handles -100 down to -199 are searched for a project whose name matches the current
         	// one, ignoring case. The loop stops at the first match; otherwise p keeps the result
@@ -152,7 +152,7 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
 					Log.e("MARA", "IO Exception copy files");
 				}
 	        	
-	            ((CacheDatabase)ProjectManager.getInstanceWithoutContext().store.cache).invalidate(p.id, p.revision);
+	            ((CacheDatabase)ProjectManager.getInstanceWithoutContext().store.projectTable).deleteProject(p.handle, p.custId);
         	}
         }
         
@@ -177,7 +177,7 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
     	            while((line = file.readLine()) != null) {
     	            	String[] parts = line.trim().split(",");
     	        	    String name = URLDecoder.decode(parts[0], "UTF-8");
-    	        	    Geodetic geo = SurveyFileStore.parsePoint(parts[1]);
+    	        	    GeoPoint geo = SurveyFileStore.parsePoint(parts[1]);
     	                Point3D pt = new Point3D();
     	                al.geodeticToGlobal(pt, geo);
     	                long time = Long.parseLong(parts[2]);
@@ -187,7 +187,7 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
     	                String desc = "";
     	                long lastModifiedTime = 0;
     	                if(fileVersion>1){
-                            desc = parts[4];
+                            desc = URLDecoder.decode(parts[4], "UTF-8");
                             String lastModified = parts[5];
                             lastModifiedTime = 0;
                             if(lastModified!=null){
@@ -200,14 +200,14 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
                         photoItem.description = desc;
                         // A modified time is never earlier than the creation time. For example,
                         // time 5000 with a stored modified time of 0 gives 5000.
-                        photoItem.modifiedTime = lastModifiedTime < time ? time:lastModifiedTime;
+                        photoItem.modified = lastModifiedTime < time ? time:lastModifiedTime;
                         photoItem.file = photo;
                         if(fileVersion>2){
-                        	photoItem.elevation = Double.parseDouble(parts[6]);
+                        	photoItem.heading = Double.parseDouble(parts[6]);
                         } else{
                         	// -Double.MAX_VALUE marks a photo read from a file older than version
                         	// 3, which carries no elevation.
-                        	photoItem.elevation = -Double.MAX_VALUE;
+                        	photoItem.heading = -Double.MAX_VALUE;
                         }
     	                _photos.add(photoItem);
     	            }
@@ -221,26 +221,26 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
         // equals the current min or max edge supplies that edge's longitude or latitude. x is
         // paired with longitude and y with latitude.
         for(Marker m : photos) {
-            Point3D pt = m.getPoint();
-            Geodetic llh = m.geo;
+            Point3D pt = m.origin;
+            GeoPoint llh = m.bounds;
             extendBounds(pt);
             BoundingBox bounds = getBounds();
             
             // The geodetic bounds stay null until the first item is seen, so an empty tracker
             // leaves them null.
             if(boundsMin == null)
-                this.boundsMin = new Geodetic();
+                this.boundsMin = new GeoPoint();
             if(boundsMax == null)
-                this.boundsMax = new Geodetic();
+                this.boundsMax = new GeoPoint();
 
-            if(m.getPoint().xCoord == bounds.min.xCoord)
+            if(m.origin.xCoord == bounds.min.xCoord)
                 this.boundsMin.lonRad = llh.lonRad;
-            if(m.getPoint().yCoord == bounds.min.yCoord)
+            if(m.origin.yCoord == bounds.min.yCoord)
                 this.boundsMin.latRad = llh.latRad;
 
-            if(m.getPoint().xCoord == bounds.max.xCoord)
+            if(m.origin.xCoord == bounds.max.xCoord)
                 this.boundsMax.lonRad = llh.lonRad;
-            if(m.getPoint().yCoord == bounds.max.yCoord)
+            if(m.origin.yCoord == bounds.max.yCoord)
                 this.boundsMax.latRad = llh.latRad;
 
         }
@@ -257,7 +257,7 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
                     while((line = file.readLine()) != null) {
                         String[] parts = line.trim().split(",");
                         String name = URLDecoder.decode(parts[0], "UTF-8");
-                        Geodetic geo = SurveyFileStore.parsePoint(parts[1]);
+                        GeoPoint geo = SurveyFileStore.parsePoint(parts[1]);
                         Point3D pt = new Point3D(0.0, 0.0, 0.0);
                         al.geodeticToGlobal(pt, geo);
                         pt.set(pt);
@@ -268,7 +268,7 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
                         // above 1 and the line has at least five fields. Shorter lines keep an
                         // empty description.
                         if(fileVersion>1 && parts.length>4){
-                            desc = parts[3];
+                            desc = URLDecoder.decode(parts[3], "UTF-8");
                             String lastModified = parts[4];
                             if(lastModified!=null){
                                 lastModifiedTime = Long.parseLong(lastModified);
@@ -276,9 +276,9 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
                         }
                         NoteItem noteItem = new NoteItem(name, pt, geo);
                         noteItem.name = name;
-                        noteItem.timestamp = time;
-                        noteItem.description = desc;
-                        noteItem.modifiedTime = lastModifiedTime < time ? time:lastModifiedTime;
+                        noteItem.startTime = time;
+                        noteItem.label = desc;
+                        noteItem.endTime = lastModifiedTime < time ? time:lastModifiedTime;
                         _notes.add(noteItem);
                     }
                 }
@@ -286,26 +286,26 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
             this.notes = _notes;
 
             for(NoteItem m : _notes) {
-                Point3D pt = m.getPoint();
-                Geodetic llh = m.geo;
+                Point3D pt = m.origin;
+                GeoPoint llh = m.bounds;
                 extendBounds(pt);
                 BoundingBox bounds = getBounds();
                 
                 if(boundsMin == null) {
-                    this.boundsMin = new Geodetic();
+                    this.boundsMin = new GeoPoint();
                 }
                 if(boundsMax == null) {
-                    this.boundsMax = new Geodetic();
+                    this.boundsMax = new GeoPoint();
                 }
     
-                if(m.getPoint().xCoord == bounds.min.xCoord)
+                if(m.origin.xCoord == bounds.min.xCoord)
                     this.boundsMin.lonRad = llh.lonRad;
-                if(m.getPoint().yCoord == bounds.min.yCoord)
+                if(m.origin.yCoord == bounds.min.yCoord)
                     this.boundsMin.latRad = llh.latRad;
     
-                if(m.getPoint().xCoord == bounds.max.xCoord)
+                if(m.origin.xCoord == bounds.max.xCoord)
                     this.boundsMax.lonRad = llh.lonRad;
-                if(m.getPoint().yCoord == bounds.max.yCoord)
+                if(m.origin.yCoord == bounds.max.yCoord)
                     this.boundsMax.latRad = llh.latRad;
             }
         }
@@ -333,7 +333,7 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
                         track = new TrackBounds(pointCount, creationTime);
                         track.name = name;
 
-                        Geodetic geo = new Geodetic();
+                        GeoPoint geo = new GeoPoint();
                         // Reading stops early at end of file, so the track then holds fewer points
                         // than the stored count.
                         while(pointCount-- > 0) {
@@ -365,7 +365,7 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
                             
                             TrackPoint pt = new TrackPoint(loc, heading, new Point3D());
                             geo.setDegrees(pt.getLatitude(), pt.getLongitude(), pt.getAltitude());
-                            al.geodeticToGlobal(pt.position, geo);
+                            al.geodeticToGlobal(pt.point, geo);
                             track.add(pt);
                         }
                         
@@ -396,16 +396,16 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
             trackCounter = tracks.size();
             trackPrefix = _activity.getString(R.string.Track_);
             for(TrackBounds tr : _tracks) {
-                for(TrackPoint p : tr.points) {
-                    Point3D pt = p.position;
+                for(TrackPoint p : (ArrayList<TrackPoint>) tr.points) {
+                    Point3D pt = p.point;
                     extendBounds(pt);
                     BoundingBox bounds = getBounds();
                     
                     if(boundsMin == null) {
-                        this.boundsMin = new Geodetic();
+                        this.boundsMin = new GeoPoint();
                     }
                     if(boundsMax == null) {
-                        this.boundsMax = new Geodetic();
+                        this.boundsMax = new GeoPoint();
                     }
         
                     if(pt.xCoord == bounds.min.xCoord)
@@ -423,7 +423,7 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
         
         { // read flights:
             Alignment al = _mapView.getAlignment();
-            ArrayList<Flight> _flights = new ArrayList<>();
+            ArrayList<SessionInfo> _flights = new ArrayList<>();
             File[] files = store.storage.listFiles();
     
             for(File file : files) {
@@ -433,14 +433,14 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
                     
                     if(l != null) {
                         SurveyFileStore.parseIntStrict(l);
-                        Flight flight;
+                        SessionInfo flight;
                         String name = URLDecoder.decode(raf.readLine().trim(), "UTF-8");
                         long creationTime = SurveyFileStore.parseLongStrict(raf.readLine());
                         int pointCount = SurveyFileStore.parseIntStrict(raf.readLine());
                         
-                        flight = new Flight();
-                        flight.points = new ArrayList<>();
-                        flight.startTime = new Date(creationTime);
+                        flight = new SessionInfo();
+                        flight.items = new ArrayList<>();
+                        flight.timestamp = new Date(creationTime);
                         flight.name = name;
                         
                         while(pointCount-- > 0) {
@@ -469,11 +469,11 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
                             loc.setTime(time);
                             
                             Point3D pt = new Point3D();
-                            Geodetic geo = new Geodetic(loc.getLatitude(), loc.getLongitude(), loc.getAltitude());
+                            GeoPoint geo = new GeoPoint(loc.getLatitude(), loc.getLongitude(), loc.getAltitude());
                             al.geodeticToGlobal(pt, geo);
-                            FlightPoint fp = new FlightPoint(geo, pt, loc.getTime(), accuracy);
+                            TimedFeature fp = new TimedFeature(geo, pt, loc.getTime(), accuracy);
                             
-                            flight.points.add(fp);
+                            flight.items.add(fp);
                         }
                         _flights.add(flight);
                     } else 
@@ -487,8 +487,8 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
 
             _flights.size();
             _activity.getString(R.string.Flight_);
-            for(Flight tr : flights) {
-                for(FlightPoint p : tr.points) {
+            for(SessionInfo tr : flights) {
+                for(Object p : tr.items) {
                 }
             }
         }
@@ -519,7 +519,7 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
         for(LineFeature p : pt.photos) {
             // Items that already have a layer are skipped, so building a new tracker over the same
             // layer manager adds no duplicate layers.
-            if(!layerManager.layersByKey.containsKey(p)) {
+            if(!layerManager.layers.containsKey(p)) {
                 // The group is created on first use and reused for every later item of the same
                 // kind.
                 NamedGroupNode g = layerManager.getGroup("com.dratalia.key.photos");
@@ -529,7 +529,7 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
             }
         }
         for(NoteItem p : pt.notes) {
-            if(!layerManager.layersByKey.containsKey(p)) {
+            if(!layerManager.layers.containsKey(p)) {
                 NamedGroupNode g = layerManager.getGroup("com.dratalia.key.notes");
                 if(g == null)
                     g = layerManager.addGroup("com.dratalia.key.notes", noteLabel);
@@ -537,15 +537,15 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
             }
         }
         for(TrackBounds p : pt.tracks) {
-            if(!layerManager.layersByKey.containsKey(p)) {
+            if(!layerManager.layers.containsKey(p)) {
                 NamedGroupNode g = layerManager.getGroup("com.dratalia.key.tracks");
                 if(g == null)
                     g = layerManager.addGroup("com.dratalia.key.tracks", trackLabel);
                 layerManager.addDataLayer(p, g, p).draw(opts, 0.0);
             }
         }
-        for(Flight p : pt.flights) {
-            if(!layerManager.layersByKey.containsKey(p)) {
+        for(SessionInfo p : pt.flights) {
+            if(!layerManager.layers.containsKey(p)) {
                 NamedGroupNode g = layerManager.getGroup("com.dratalia.key.flights");
                 if(g == null)
                     g = layerManager.addGroup("com.dratalia.key.flights", flightLabel);
@@ -564,7 +564,7 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
         if(recording) {
         	ProjectMapView mapView = this.mapView;
             Alignment al = mapView.getAlignment();
-            Geodetic geo = Geodetic.fromDegrees(location.getLatitude(), location.getLongitude(), location.getAltitude());
+            GeoPoint geo = GeoPoint.fromDegrees(location.getLatitude(), location.getLongitude(), location.getAltitude());
             Point3D p = new Point3D();
             al.geodeticToGlobal(p, geo);
             
@@ -596,7 +596,7 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
             if(pointCount == 0) {
                 Log.d("w1.b", "Tracker count == 0");
                 this.tracks.add(currentTrack);
-            } else if(Point2D.distance(lastPoint.position, relativePos) < minDistance) {
+            } else if(Point2D.distance(lastPoint.point, relativePos) < minDistance) {
                 // too close to the previous point
                 return;
             }
@@ -612,15 +612,15 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
 
             // The track's own bounds and the tracker's bounds both grow with each accepted point.
             currentTrack.expandBounds(pt);
-            Point3D pos = pt.position;
+            Point3D pos = pt.point;
             extendBounds(pos);
             BoundingBox bounds = getBounds();
             
             if(boundsMin == null) {
-                this.boundsMin = new Geodetic();
+                this.boundsMin = new GeoPoint();
             }
             if(boundsMax == null) {
-                this.boundsMax = new Geodetic();
+                this.boundsMax = new GeoPoint();
             }
 
             if(pos.xCoord == bounds.min.xCoord)
@@ -672,8 +672,8 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
 
         for(LineFeature p : photos) {
             LayerManager lm = layers;
-            if(lm.layersByKey.containsKey(p)) {
-	            MarkerPolyline mdl = (MarkerPolyline)lm.layersByKey.get(p);
+            if(lm.layers.containsKey(p)) {
+	            MarkerPolyline mdl = (MarkerPolyline)lm.layers.get(p);
 	            for(TexturedLabel child : mdl.markers)
 	                child.anchor = offset;
 	            ProjectMapView mv= mapView;
@@ -683,14 +683,14 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
         }
         for(TrackBounds p : tracks) {
             LayerManager lm = layers;
-            if(lm.layersByKey.containsKey(p)) {
-	            PolylineGraphic mdl = (PolylineGraphic)lm.layersByKey.get(p);
+            if(lm.layers.containsKey(p)) {
+	            PolylineGraphic mdl = (PolylineGraphic)lm.layers.get(p);
 	            mdl.offset = offset;
 	            ProjectMapView mv= mapView;
 	            mdl.draw(mv.renderOptions, 0.0);
             }
-            for(TrackPoint tp : p.points) {
-                Point3D pt = tp.position;
+            for(TrackPoint tp : (ArrayList<TrackPoint>) p.points) {
+                Point3D pt = tp.point;
             }
         }
         
@@ -736,9 +736,9 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
         this.recording = false;
         this.pointCount = 0;
         
-        Flight fli = new Flight();
-        fli.points = new ArrayList<>();
-        fli.startTime = new Date();
+        SessionInfo fli = new SessionInfo();
+        fli.items = new ArrayList<>();
+        fli.timestamp = new Date();
         currentFlight = fli;
         
         // Advance the counter to a track name which is not used yet
@@ -761,13 +761,13 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
         
         flights.add(fli);
         
-        Flight t = fli;
+        SessionInfo t = fli;
         LayerManager layerManager = this.layers;
         NamedGroupNode g = layerManager.getGroup("com.dratalia.key.flights");
         if(g == null)
             g = layerManager.addGroup("com.dratalia.key.flights", this.flightLabel);
         
-        FlightLine2 mdl = layerManager.addFeatureLayer(t, g, fli);
+        PointSetNode mdl = layerManager.addFeatureLayer(t, g, fli);
         // The flight graphic is offset by the current camera center.
         mdl.offset = (Point3D)mapView.cameraState.center;
         RenderOptions opts = mapView.renderOptions;
@@ -847,16 +847,16 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
         this.dirty = true;
     }
     
-    public final NoteItem addNote(Point3D pt, Geodetic llh) {
+    public final NoteItem addNote(Point3D pt, GeoPoint llh) {
         // The note is stored flat at z 0, and the geodetic point is copied, so the caller's
         // objects are not kept.
         pt = new Point3D(pt.xCoord, pt.yCoord, 0.0);
-        llh = new Geodetic(llh);
+        llh = new GeoPoint(llh);
         long time = System.currentTimeMillis();
         
         NoteItem l = new NoteItem("", pt, llh);
         l.name = "";
-        l.timestamp = time;
+        l.startTime = time;
         notes.add(l);
         this.extendBounds(pt);
         

@@ -60,6 +60,8 @@ public final class ButtonBar implements View.OnTouchListener, View.OnClickListen
     // these fields define the geometry of the buttons bar
     //   the layout of the leaf views is managed by RelativeLayout
     public int topLimit, horizontalPadding;
+    /** screen y of the bar's bottom edge after the last layout pass */
+    public int toolHeight;
     public final int marginSmall, marginLarge;
     public int buttonCount, scrollOffset;
     public ImageButton lastLeftButton, lastRightButton;

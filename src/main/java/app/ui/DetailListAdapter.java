@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import app.base.BaseActivity;
-import app.licenses.License;
-import app.licenses.LicenseKey;
+import app.ui.BaseActivity;
+import app.license.model.License;
+import app.license.model.LicenseKey;
 
 import com.dratalia.ixdafen.R;
 
@@ -28,7 +28,7 @@ public final class DetailListAdapter extends ArrayAdapter<License> {
 
 	
 	@SuppressWarnings("unchecked")
-	public DetailListAdapter(BaseActivity context, ArrayList items) {
+	public DetailListAdapter(Context context, ArrayList items) {
 		super(context, android.R.layout.simple_list_item_1);
 
 		this.context = context;

@@ -84,7 +84,7 @@ public final class FileTransferTask implements Runnable {
                     openConnection.setRequestProperty("Authorization", "Token " + (String)fileSpecCallback.token);
                     // The navigator receives the file only after the copy completes.
                     FileSpecCallback.copyStream(new BufferedInputStream(openConnection.getInputStream()), new FileOutputStream(file));
-                    ((TabbedFilelistActionBar)navigator).onFileResult(0, file);
+                    ((TabbedFilelistActionBar)navigator).onFileSelected(0, file);
                 }
                 catch (IOException ex) {
                     // On failure the error is only logged and the navigator is not called.

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.dratalia.ixdafen.R;
+
 import app.adapters.FileAdapter;
 import app.adapters.ProjectAdapter;
 import app.gps.FileListFragment;
@@ -12,7 +14,7 @@ import app.model.ProjectItemModel;
 import app.projects.ExtensionFilter;
 import app.dratalia.ops.ItemComparator;
 import app.survey.TrackerStore;
-import app.util3.AppContext;
+import app.mapview.AppContext;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -43,7 +45,7 @@ public class ProjectsFragment extends FileListFragment {
 
    @Override
    public final int getSortMode() {
-      AppSettings settings = AppContext.instance;
+      AppSettings settings = AppContext.settings;
       String sort = settings.getString("ConXFileSort");
       // A missing or empty setting falls back to sort mode 3, not to INITIAL_SORT_MODE.
       return sort == null || sort.equals("") ? 3 : HashCodes.fromSortString(sort);
@@ -162,7 +164,7 @@ public class ProjectsFragment extends FileListFragment {
 
    @Override
    public final void onSortChanged(int newSortMode) {
-      AppSettings settings = AppContext.instance;
+      AppSettings settings = AppContext.settings;
       // Writes the same key that getSortMode reads.
       settings.setString("ConXFileSort", HashCodes.toSortString(newSortMode));
    }

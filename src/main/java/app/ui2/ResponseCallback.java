@@ -5,7 +5,7 @@ import app.net.ResponseListener;
 
 import app.dratalia.ops.AuthToken;
 import app.dialog.InputDialog;
-import app.project.Project;
+import app.model.Project;
 import app.runtime.Intrinsics;
 import app.access.ProjectSelectFragment;
 import app.signal.AnimatorCancelListener;
@@ -79,7 +79,7 @@ public void onResponse(Object o)
 		    Collection projVec = (Collection) this.second;
 		    ProjectSelectFragment frag = (ProjectSelectFragment) this.third;
 		    ProgressDialog pleaseWait = (ProgressDialog) this.dialog;
-		    Project proj = model.toProject(company);
+		    Project proj = model.toRecord(company);
 			ProjectManager manager = ProjectManager.getInstanceWithoutContext();
 			manager.renameProject(proj);
 	  	    projVec.add(proj);

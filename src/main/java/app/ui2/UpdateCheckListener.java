@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.dratalia.ixdafen.R;
+
 import app.gps.Navigator;
 import app.model.ModelFile;
 import app.model.ProjectItemModel;

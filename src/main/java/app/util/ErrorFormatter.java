@@ -2,7 +2,7 @@ package app.util;
 
 import app.messages.Utils;
 import app.projects.DebugFlags;
-import app.support.FlagUtils;
+import util.FlagUtils;
 import com.dratalia.net.storage.errors.StorageException;
 
 import java.io.PrintWriter;
@@ -44,12 +44,12 @@ public abstract class ErrorFormatter {
             value.printStackTrace(writer);
             message = string.toString();
             // The key in this case becomes a starting string.
-            return FlagUtils.joinBuilder(key, "\n").append(message).toString();
+            return FlagUtils.withSeparator(key, "\n").append(message).toString();
         } else {
             if (message == null) {
                 message = value.toString();
             }
-            return FlagUtils.joinBuilder(key, " ").append(message).toString();
+            return FlagUtils.withSeparator(key, " ").append(message).toString();
         }
     }
     /**

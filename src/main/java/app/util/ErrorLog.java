@@ -7,7 +7,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Vector;
 
-public final class ErrorLog implements Thread.UncaughtExceptionHandler, LogSink {
+public final class ErrorLog implements Thread.UncaughtExceptionHandler, LogSink, crash.CrashHelper {
     public static final int LOG_LEVEL = 0;
     public final Thread.UncaughtExceptionHandler defaultHandler;
     public final HashMap counters;
@@ -27,6 +27,11 @@ public final class ErrorLog implements Thread.UncaughtExceptionHandler, LogSink 
     @Override
     public final void logTagged(String tag, String data) {
         this.counters.put(tag, data);
+    }
+    /** A note for the crash report: the same as a tagged message. */
+    @Override
+    public final void report(String key, String value) {
+        logTagged(key, value);
     }
     @Override
     public final void logInfo(String tag) {

@@ -20,7 +20,7 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.datastore.preferences.protobuf.ByteString;
 
-import activity.BaseActivity;
+import app.ui.BaseActivity;
 
 import protobuf.MessageBuilder;
 
@@ -366,6 +366,16 @@ public abstract class AppInfo {
             hostName = String.format("%x", lval);
             return hostName;
         }
+    }
+
+    /** The device's model name, as the storage server's client id carries it. */
+    public static String getDeviceName() {
+        return Build.MODEL;
+    }
+
+    /** The application's label. */
+    public static String getAppName(Context context) {
+        return context.getPackageManager().getApplicationLabel(context.getApplicationInfo()).toString();
     }
 
     /**

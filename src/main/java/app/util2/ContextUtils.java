@@ -12,16 +12,12 @@ import app.scene.RenderOptions;
 
 import alignment.Point3D;
 
-import coroutines.ContextElement;
-import coroutines.ContextKey;
-import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
+import app.util4.ContextChain;
+import app.util4.Element;
+import app.util4.EmptyContext;
+import app.util4.MapRenderer;
 
-import futures.AbstractFuture;
-import futures.Listener;
-import futures.Waiter;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -37,12 +33,9 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 /**
- * Compare-and-set and write operations on future listener, value and waiter fields, plus static
- * helpers.
+ * Static helpers: context chain lookups, textures, permissions, theme values and stream reading.
  */
 public abstract class ContextUtils {
-    public abstract boolean casPrev(AbstractFuture instance, Listener expect, Listener update);
-
     public static TextureQuad buildTexture(RenderOptions frame, RegistryEntry registryEntry, Point3D pos,
                                            float size) {
         // Position is made relative to the frame offset and narrowed to float.
@@ -160,9 +153,9 @@ public abstract class ContextUtils {
     /**
      * Returns the element itself when its key matches, else null.
      */
-    public static ContextElement getElement(ContextElement element, ContextKey text) {
+    public static Element getElement(Element element, MapRenderer text) {
         Intrinsics.checkNotNullParameter(text, "key");
-        return Intrinsics.areEqual(element.getKey(), (text)) ? (ContextElement)element : null;
+        return Intrinsics.areEqual(element.getKey(), (text)) ? element : null;
     }
 
     /**
@@ -190,14 +183,6 @@ public abstract class ContextUtils {
 
     }
 
-  public abstract boolean casField(AbstractFuture instance, Object expect, Object update);
-
-  public abstract boolean casState(AbstractFuture future, Waiter expect, Waiter update);
-
-  public abstract void setPrev(Waiter waiter, Waiter next);
-
-  public abstract void setThread(Waiter waiter, Thread thread);
-
 	public static boolean isNotContinuationByte(byte value) {
 		return value > -65;
 	}
@@ -206,9 +191,9 @@ public abstract class ContextUtils {
 	 * Removing the element's own key leaves an empty context; any other key leaves the element
 	 * unchanged.
 	 */
-	public static CoroutineContext minusKey(ContextElement element, ContextKey textLevel) {
+	public static ContextChain minusKey(Element element, MapRenderer textLevel) {
 		Intrinsics.checkNotNullParameter(textLevel, "key");
-		return Intrinsics.areEqual(element.getKey(), (textLevel)) ? EmptyCoroutineContext.INSTANCE : (CoroutineContext)element;
+		return Intrinsics.areEqual(element.getKey(), (textLevel)) ? EmptyContext.INSTANCE : element;
 	}
 
 	/**

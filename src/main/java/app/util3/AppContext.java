@@ -7,7 +7,7 @@ import checks.NullChecks;
 import coroutines.SuspendBlock;
 import data.KeyValue;
 import data.UnitValue;
-import folders.FolderHandle;
+import app.files.FolderHandle;
 import app.measure2.AppSettings;
 import app.messages.AccountInfo;
 import app.messages.Event;
@@ -77,7 +77,7 @@ public abstract class AppContext {
     }
 
     public static FolderHandle findChild(FolderHandle folder, String name) {
-        for (FolderHandle child : folder.getChildren()) {
+        for (FolderHandle child : folder.getSubfolders()) {
             // Names must match exactly and case-sensitively. With duplicate names the first child
             // wins.
             if (child.getName().equals(name)) return child;

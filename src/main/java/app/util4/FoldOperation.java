@@ -3,7 +3,8 @@ package app.util4;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import slots.SlotHandler;
+import app.slots.SlotTable;
+import handlers.SlotHandler;
 
 /**
  * Shared fold callback. kind selects the behaviour, and each kind expects its own state type, so a
@@ -87,7 +88,7 @@ public final class FoldOperation implements Function2 {
                 }
                 return slotHandler;
             default:
-                m4.u_2 current = (m4.u_2) state;
+                SlotTable current = (SlotTable) state;
                 Element element9 = (Element) element;
                 return current;
         }

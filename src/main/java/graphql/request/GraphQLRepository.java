@@ -5,11 +5,11 @@ import app.dispatch.DispatchTask;
 import app.export.UploadCallback;
 import app.gps.GpsErrorListener;
 import app.messages.Utils;
-import app.survey.TrackerStore;
 import app.ui2.FileSpecCallback;
 import app.ui2.TransportDispatch;
 
 import E1.c_2;
+import E1.l_2;
 
 import F1.g_2;
 
@@ -18,10 +18,6 @@ import epsg.EpsgTable;
 import network.Diagnostics;
 
 import processing.UavProcessingCallback;
-
-import strings.HashCodes;
-
-import text.FlagUtils;
 
 import ui.compat.CompatUtils;
 
@@ -40,12 +36,14 @@ import java.util.HashMap;
  * headers map.
  */
 public final class GraphQLRepository extends BaseRequest {
+    /** The GraphQL service the requests go to (path is appended). */
+    public String endpoint = "https://api-test.example/graphql";
     public final Context context;
     public String authHeader;
     public String errorMessage;
     public boolean busy;
     public String sessionToken;
-    public TrackerStore requestQueue;
+    public l_2 requestQueue;
     public Date timestamp;
     public String statusText;
 
@@ -81,7 +79,7 @@ public final class GraphQLRepository extends BaseRequest {
      * query is inserted as is, so it must already be escaped for a JSON string; see escapeForBody.
      */
     public static String wrapQuery(String query) {
-        return HashCodes.concat("{ \"query\" : \"", query, "\"}");
+        return "{ \"query\" : \"" + query + "\"}";
     }
 
     // Escapes a value for a GraphQL string literal.
@@ -105,7 +103,7 @@ public final class GraphQLRepository extends BaseRequest {
     }
 
     public final void addFile(String groupId, String fileName, long fileSize, FileSpecCallback callback) {
-        String str = "https://api-test.example/graphql" + this.path;
+        String str = this.endpoint + this.path;
         Log.i(GraphQLRepository.class.getName(), "addFileSpec: " + fileName);
         // Each \\\" in source becomes \" in the body, a JSON-escaped quote around a GraphQL
         // string; fileSize is also sent quoted.
@@ -128,7 +126,7 @@ public final class GraphQLRepository extends BaseRequest {
     }
 
     public final void completeAsset2(String groupId, UploadCallback callback) {
-        String url = "https://api-test.example/graphql" + this.path;
+        String url = this.endpoint + this.path;
         Log.i(GraphQLRepository.class.getName(), "completeAsset: " + groupId);
         String str = "mutation{completeAsset(params: {groupedAssetId: \\\"" + escapeForBody(groupId) + "\\\"}) {... on CompleteAssetOutput {message success} } }";
         String body = wrapQuery(str);
@@ -139,7 +137,7 @@ public final class GraphQLRepository extends BaseRequest {
 
 
     public final void completeMultipartUpload2(String groupId, String etag, String fileId, ResultDispatcher callback) {
-        String url = "https://api-test.example/graphql" + this.path;
+        String url = this.endpoint + this.path;
         Log.i(GraphQLRepository.class.getName(), "completeMultipartUpload: " + etag + " file file " + groupId);
         // Always a single part numbered 1, matching the partNumber 1 requested by
         // getMultipartUploadUrl.
@@ -152,7 +150,7 @@ public final class GraphQLRepository extends BaseRequest {
 
 
     public final void createAsset(String name, String folderId, EpsgTable callback) {
-        String url = "https://api-test.example/graphql" + this.path;
+        String url = this.endpoint + this.path;
         Log.i(GraphQLRepository.class.getName(), "createAsset: " + name);
         String mutation = "mutation{createAssetV3( params: { name: \\\"" + escapeForBody(name) + "\\\", folderId: \\\"" + escapeForBody(folderId) + "\\\", assetType: UAV_IMAGES_UPLOAD, description: \\\"Process flight\\\"} ) { ... on GroupedAssetOutput { id name folder {id name} } } }";
         String body = wrapQuery(mutation);
@@ -195,7 +193,7 @@ public final class GraphQLRepository extends BaseRequest {
     }
 
     public final String buildUrl(String query) {
-        StringBuilder builder = FlagUtils.newBuilder("https://api-test.example/graphql" + this.path, "?query=");
+        StringBuilder builder = new StringBuilder(this.endpoint + this.path).append("?query=");
         Charset charset = StandardCharsets.UTF_8;
         String encodedQuery = CompatUtils.encodeUrl(query);
         builder.append(encodedQuery);
@@ -207,7 +205,7 @@ public final class GraphQLRepository extends BaseRequest {
     }
 
     public final void triggerUavProcessing2(String groupId, String epsg, UavProcessingCallback callback) {
-        String url = "https://api-test.example/graphql" + this.path;
+        String url = this.endpoint + this.path;
         Log.i(GraphQLRepository.class.getName(), "completeAsset: " + groupId);
         // epsg gets the EPSG: prefix here, so pass only the code: 4326 becomes EPSG:4326.
         String str = "mutation triggerUavProcessing {triggerUavProcessing(params: {groupedAssetId: \\\"" + escapeForBody(groupId) + "\\\", outputProjection: \\\"EPSG:" + escapeForBody(epsg) + "\\\"}) {... on TriggerProcessingOutput {__typename success} ... on ProcessingErrorOperationNotAllowedOutput {__typename message} ... on ProcessingErrorResourceNotFoundOutput {__typename message} ... on ProcessingErrorInvalidInputForProcessingPaymentErrorOutput {__typename message} ... on ProcessingErrorStorageLimitReachedOutput {__typename message} ... on ProcessingErrorAccountNotInSyncOrInvalidAddressErrorOutput {__typename message} ... on ProcessingErrorProcessingLimitReachedOutput {__typename message} ... on ProcessingErrorResourceAccessDeniedOutput {__typename message} } }";

@@ -5,7 +5,7 @@ import alignment.SurfaceGroup;
 import app.measure2.MeasureTool;
 import app.mapview.MeasureSession;
 
-import project.ProjectHolder;
+import app.callbacks.ProjectHolder;
 
 import android.view.View;
 
@@ -46,7 +46,7 @@ public final class DialogButtonListener implements View.OnClickListener
         {
             case 0:
                 // Closes without changing the map or the activity mode.
-                fragment.dismissDialog(false, false);
+                fragment.n0(false, false);
                 return;
             default:
             {
@@ -57,13 +57,13 @@ public final class DialogButtonListener implements View.OnClickListener
                     // Auto-unboxing throws NullPointerException if checkedState is ever null.
                     boolean selected = fragment.checkedState;
                     String title = fragment.pendingName;
-                    IxdaFenActivity activity = (IxdaFenActivity) holder.activity;
+                    IxdaFenActivity activity = (IxdaFenActivity) holder.holder;
                     if (selected)
                     {
                         Object lock = IxdaFenActivity.LOCK;
-                        activity.mapView.clearSelection();
-                        activity.mapView.clearPoints();
-                        MeasureTool mapView = (MeasureTool) activity.mapView;
+                        activity.project.clearSelection();
+                        activity.project.clearPendingPoints();
+                        MeasureTool mapView = (MeasureTool) activity.project;
                         mapView.useStockpileList = true;
                         ArrayList segments = mapView.currentProject.children;
                         int m = segments.size();
@@ -76,7 +76,7 @@ public final class DialogButtonListener implements View.OnClickListener
                                 mapView.selectedSegment = segment;
                             }
                         }
-                        MeasureSession measure = ((MeasureTool) activity.mapView).getRightMarker();
+                        MeasureSession measure = ((MeasureTool) activity.project).getRightMarker();
                         if (measure != null)
                         {
                             // An unnamed measure takes the title directly. The check below then
@@ -88,9 +88,9 @@ public final class DialogButtonListener implements View.OnClickListener
                             {
                                 // The new measure is named by count. For example, two existing
                                 // stockpile measures give the suffix 3.
-                                String str = activity.getString(2131755519) + " " + (((MeasureTool) activity.mapView).stockpileMeasures.size() + 1);
-                                ((MeasureTool) activity.mapView).startStockpileMeasure(activity.getBaseContext(), str, System.currentTimeMillis());
-                                ((MeasureTool) activity.mapView).getRightMarker().label = title;
+                                String str = activity.getString(2131755519) + " " + (((MeasureTool) activity.project).stockpileMeasures.size() + 1);
+                                ((MeasureTool) activity.project).startStockpileMeasure(activity.getBaseContext(), str, System.currentTimeMillis());
+                                ((MeasureTool) activity.project).getRightMarker().label = title;
                             }
                         }
                         // Both branches clear pendingLabel after switching mode, so no stale label
@@ -101,15 +101,15 @@ public final class DialogButtonListener implements View.OnClickListener
                     else
                     {
                         Object lock = IxdaFenActivity.LOCK;
-                        activity.mapView.clearSelection();
-                        activity.mapView.clearPoints();
-                        ((MeasureTool) activity.mapView).useStockpileList = false;
+                        activity.project.clearSelection();
+                        activity.project.clearPendingPoints();
+                        ((MeasureTool) activity.project).useStockpileList = false;
                         activity.setMode(2);
                         activity.pendingLabel = null;
                     }
                 }
                 // Every non-cancel path closes the dialog here, whether or not a holder was set.
-                fragment.dismissDialog(false, false);
+                fragment.n0(false, false);
                 return;
             }
         }

@@ -1,13 +1,13 @@
 package ixdafen.ui;
 
-import app.chip.CheckListener;
+import app.listeners.CheckListener;
+import app.compat3.ItemSelectedListener;
 
 import alignment.Scene;
 import alignment.SurfaceGroup;
 
-import project.ProjectHolder;
+import app.callbacks.ProjectHolder;
 
-import app.compat3.ItemSelectedListener;
 
 import app.mapview.ProjectMapView;
 
@@ -23,14 +23,14 @@ import android.widget.Switch;
 
 import com.dratalia.ixdafen.IxdaFenActivity;
 
-import fragment.AppDialogFragment;
+import e0.k_2;
 
 import java.util.ArrayList;
 
 /**
  * Dialog for picking a surface by name and choosing whether the stockpile list is used.
  */
-public class ProjectSelectFragment extends AppDialogFragment implements View.OnClickListener
+public class ProjectSelectFragment extends k_2 implements View.OnClickListener
 {
     public IxdaFenActivity activity;
     public ProjectHolder activityHolder;
@@ -44,7 +44,7 @@ public class ProjectSelectFragment extends AppDialogFragment implements View.OnC
     public Button saveButton;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public final View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(2131492973, container);
         enabledSwitch = view.findViewById(2131296304);
@@ -54,7 +54,7 @@ public class ProjectSelectFragment extends AppDialogFragment implements View.OnC
         siteSpinner = (Spinner) view.findViewById(2131297182);
         // INVISIBLE keeps the panel's space in the layout, unlike GONE.
         hiddenPanel.setVisibility(View.INVISIBLE);
-        dialog.setTitle(getString(2131755334));
+        p0.setTitle(getString(2131755334));
         ArrayList list = new ArrayList();
         // activity must be set before the view is created, since the adapter is built with it.
         ArrayAdapter adapter = new ArrayAdapter(activity, 17367048, list);

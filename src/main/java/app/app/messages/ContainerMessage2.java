@@ -1,14 +1,6 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import app.messages.HashCombiner;
-import proto.AbstractBuilder;
-import proto.AbstractMessage;
-import proto.CodedOutputStream;
-import proto.FieldAccessTable;
-import proto.MessageBuilder;
-import proto.MessageLite;
-import proto.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -16,7 +8,7 @@ import java.io.IOException;
  * Wraps one RecordOptions under field 1; the message is initialized only when inner_ is present
  * and itself initialized.
  */
-public final class ContainerMessage2 extends AbstractMessage
+public final class ContainerMessage2 extends K3.T1_2
 {
     public int bitField0_;
     public RecordOptions inner_;
@@ -47,15 +39,15 @@ public final class ContainerMessage2 extends AbstractMessage
         this.memoizedIsInitialized = -1;
     }
     
-    public ContainerMessage2( AbstractBuilder b )
+    public ContainerMessage2( K3.F1_2 b )
     {
         super( b );
     }
     
     @Override
-    public final int getSerializedSize()
+    public final int a()
     {
-        int serializedSize = this.memoizedSize;
+        int serializedSize = this.k;
         if ( serializedSize != -1 )
         {
             return serializedSize;
@@ -64,25 +56,25 @@ public final class ContainerMessage2 extends AbstractMessage
         if ( ( this.bitField0_ & 0x1 ) != 0x0 )
         {
             // The nested message is encoded with its length, which computeMessageSize includes.
-            size += CodedOutputStream.computeMessageSize( 1, this.getInner() );
+            size += K3.n_2.C( 1, this.getInner() );
         }
-        size += this.unknownFields.getSerializedSize();
-        this.memoizedSize = size;
+        size += this.l.a();
+        this.k = size;
         return size;
     }
     
     @Override
-    public final void writeTo( CodedOutputStream stream ) throws IOException
+    public final void f( K3.n_2 stream ) throws IOException
     {
         if ( ( this.bitField0_ & 0x1 ) != 0x0 )
         {
-            stream.writeMessage( 1, this.getInner() );
+            stream.V( 1, this.getInner() );
         }
-        this.unknownFields.writeTo( stream );
+        this.l.f( stream );
     }
     
     @Override
-    public final ContainerBuilder toBuilder()
+    public final ContainerBuilder c()
     {
         if ( this == DEFAULT_INSTANCE )
         {
@@ -94,15 +86,15 @@ public final class ContainerMessage2 extends AbstractMessage
     }
     
     @Override
-    public final FieldAccessTable getFieldAccessTable()
+    public final K3.S1_2 getFieldAccessTable()
     {
-        FieldAccessTable fieldaccesstable = ProtocolDescriptors.messageFields9;
-        fieldaccesstable.ensureInitialized( ContainerMessage2.class, ContainerBuilder.class );
+        K3.S1_2 fieldaccesstable = ProtocolDescriptors.messageFields9;
+        fieldaccesstable.c( ContainerMessage2.class, ContainerBuilder.class );
         return fieldaccesstable;
     }
 
     @Override
-    public final MessageBuilder createBuilder( ValueHolder marker )
+    public final K3.a_2 y( C3.d_2 marker )
     {
         return new ContainerBuilder( marker );
     }
@@ -131,13 +123,13 @@ public final class ContainerMessage2 extends AbstractMessage
         {
             return false;
         }
-        return this.unknownFields.equals( m.unknownFields );
+        return this.l.equals( m.l );
     }
 
     @Override
     public final int hashCode()
     {
-        int hash = this.memoizedHashCode;
+        int hash = this.j;
         if ( hash != 0 )
         {
             return hash;
@@ -150,23 +142,23 @@ public final class ContainerMessage2 extends AbstractMessage
         {
             hash = HashCombiner.combine( hash, 37, 1, 53 ) + this.getInner().hashCode();
         }
-        return this.memoizedHashCode = hash * 29 + this.unknownFields.hashCode();
+        return this.j = hash * 29 + this.l.hashCode();
     }
 
     @Override
-    public final MessageBuilder newBuilderForType()
+    public final K3.a_2 o()
     {
-        return DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.c();
     }
 
     @Override
-    public final MessageBuilder toMessageBuilder()
+    public final K3.a_2 toMessageBuilder()
     {
-        return toBuilder();
+        return c();
     }
 
     @Override
-    public final boolean isInitialized()
+    public final boolean l()
     {
         final byte isInitialized = this.memoizedIsInitialized;
         if ( isInitialized == 1 )
@@ -184,7 +176,7 @@ public final class ContainerMessage2 extends AbstractMessage
             this.memoizedIsInitialized = 0;
             return false;
         }
-        if ( !this.getInner().isInitialized() )
+        if ( !this.getInner().l() )
         {
             this.memoizedIsInitialized = 0;
             return false;
@@ -194,13 +186,13 @@ public final class ContainerMessage2 extends AbstractMessage
     }
 
     @Override
-    public final UnknownFieldSet getUnknownFields()
+    public final K3.B2_2 d()
     {
-        return this.unknownFields;
+        return this.l;
     }
 
     @Override
-    public final MessageLite getDefaultInstanceForType()
+    public final K3.g2_2 b()
     {
         return DEFAULT_INSTANCE;
     }

@@ -2,24 +2,13 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import app.dispatch.ValueHolder;
-import proto.AbstractBuilder;
-import proto.CodedInputStream;
-import proto.Descriptor;
-import proto.ExtensionRegistryLite;
-import proto.FieldAccessTable;
-import proto.FieldDescriptor;
-import proto.MessageBuilder;
-import proto.MessageBuilderLite;
-import proto.MessageLite;
-import proto.MessageOrBuilder;
-import proto.UnknownFieldSet;
+
 
 /**
  * Builder for TaggedIntMessage; bit 1 of bitField0_ marks that count_ is set, which is also the
  * only requirement for being initialized.
  */
-public final class CountBuilder2 extends AbstractBuilder
+public final class CountBuilder2 extends K3.F1_2
 {
     public int bitField0_;
     public int count_;
@@ -32,7 +21,7 @@ public final class CountBuilder2 extends AbstractBuilder
         TaggedIntMessage defaultinstance = TaggedIntMessage.DEFAULT_INSTANCE;
     }
 
-    public CountBuilder2( ValueHolder marker )
+    public CountBuilder2( C3.d_2 marker )
     {
         super( marker );
     }
@@ -47,22 +36,22 @@ public final class CountBuilder2 extends AbstractBuilder
         }
         if ( message.hasValue() )
         {
-            int val = message.count_;
+            int val = message.value;
             // The presence bit goes with the value so that a count of 0 still counts as set.
             bitField0_ |= 1;
             count_ = val;
-            onChanged();
+            K();
         }
         // Unknown fields are kept on every merge so that unrecognized data is written back out.
-        mergeUnknownFields( message.unknownFields );
-        onChanged();
+        H(message.l);
+        K();
     }
 
     /**
      * Reads one TaggedIntMessage and merges it; if parsing fails partway, the fields read so far
      * are merged before the failure is rethrown.
      */
-    public final void mergeFromStream( CodedInputStream stream, ExtensionRegistryLite extensions )
+    public final void mergeFromStream( K3.m_2 stream, K3.B1_2 extensions )
     {
         try
         {
@@ -78,11 +67,11 @@ public final class CountBuilder2 extends AbstractBuilder
                     {
                         throw (InvalidProtocolBufferException) null;
                     }
-                    msg = (TaggedIntMessage) TaggedIntMessage.PARSER.parsePartialFrom( stream, extensions );
+                    msg = (TaggedIntMessage) TaggedIntMessage.PARSER.a( stream, extensions );
                 }
                 catch ( InvalidProtocolBufferException exc )
                 {
-                    partial = (TaggedIntMessage) exc.unfinishedMessage;
+                    partial = (TaggedIntMessage) exc.j;
                     throw exc.unwrapIOException();
                 }
             }
@@ -106,22 +95,22 @@ public final class CountBuilder2 extends AbstractBuilder
     }
 
     @Override
-    public final MessageBuilder setUnknownFields( UnknownFieldSet fields )
+    public final K3.a_2 B( K3.B2_2 fields )
     {
-        this.unknownFieldSet = fields;
-        onChanged();
+        this.m = fields;
+        K();
         return this;
     }
 
     @Override
-    public final boolean isInitialized()
+    public final boolean l()
     {
         // Without a count the builder is not initialized, and build() will throw.
         return ( bitField0_ & 1 ) != 0;
     }
 
     @Override
-    public final Descriptor getDescriptorForType()
+    public final K3.i1_2 j()
     {
         return ProtocolDescriptors.messageType15;
     }
@@ -135,33 +124,33 @@ public final class CountBuilder2 extends AbstractBuilder
     }
 
     @Override
-    public final FieldAccessTable getBuilderFieldAccessTable()
+    public final K3.S1_2 G()
     {
-        FieldAccessTable fieldaccesstable = ProtocolDescriptors.messageFields15;
-        fieldaccesstable.ensureInitialized( TaggedIntMessage.class, CountBuilder2.class );
+        K3.S1_2 fieldaccesstable = ProtocolDescriptors.messageFields15;
+        fieldaccesstable.c( TaggedIntMessage.class, CountBuilder2.class );
         return fieldaccesstable;
     }
 
     @Override
-    public final MessageLite getDefaultInstanceForType()
+    public final K3.c_2 b()
     {
         return TaggedIntMessage.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final MessageBuilder setFieldValue( FieldDescriptor fielddescriptor, Object obj )
+    public final K3.a_2 m( K3.p1_2 fielddescriptor, Object obj )
     {
-        setField( fielddescriptor, obj );
+        C( fielddescriptor, obj );
         return this;
     }
 
     @Override
-    public final MessageOrBuilder build()
+    public final K3.g2_2 build()
     {
-        TaggedIntMessage msg = buildPartial();
-        if ( !msg.isInitialized() )
+        TaggedIntMessage msg = e();
+        if ( !msg.l() )
         {
-            throw MessageBuilder.newUninitializedMessageException( msg );
+            throw K3.a_2.y( msg );
         }
         else
         {
@@ -170,7 +159,7 @@ public final class CountBuilder2 extends AbstractBuilder
     }
 
     @Override
-    public final TaggedIntMessage buildPartial()
+    public final TaggedIntMessage e()
     {
         TaggedIntMessage msg = new TaggedIntMessage( this );
         // -1 makes the new message recompute isInitialized rather than inherit a cached result.
@@ -184,12 +173,12 @@ public final class CountBuilder2 extends AbstractBuilder
             build = 1;
         }
         msg.bitField0_ = build;
-        onBuilt();
+        J();
         return msg;
     }
 
     @Override
-    public final MessageBuilder mergeFromMessage( MessageLite msg )
+    public final K3.a_2 t( K3.c_2 msg )
     {
         if ( msg instanceof TaggedIntMessage )
         {
@@ -198,7 +187,7 @@ public final class CountBuilder2 extends AbstractBuilder
         }
         else
         {
-            super.mergeMessage( msg );
+            super.u(msg);
             return this;
         }
     }
@@ -206,41 +195,41 @@ public final class CountBuilder2 extends AbstractBuilder
     @Override
     public final Object clone()
     {
-        return (CountBuilder2) cloneBuilder();
+        return (CountBuilder2) D();
     }
 
     @Override
-    public final MessageBuilder mergeFromInput( CodedInputStream stream, ExtensionRegistryLite extensions )
+    public final K3.a_2 s_3( K3.m_2 stream, K3.B1_2 extensions )
     {
         mergeFromStream( stream, extensions );
         return this;
     }
 
     @Override
-    public final MessageBuilderLite readFrom( CodedInputStream stream, ExtensionRegistryLite extensions )
+    public final K3.f2_2 h( K3.m_2 stream, K3.B1_2 extensions )
     {
         mergeFromStream( stream, extensions );
         return this;
     }
 
     @Override
-    public final void mergeMessage( MessageLite msg )
+    public final void u( K3.c_2 msg )
     {
         if ( msg instanceof TaggedIntMessage )
         {
             mergeFrom( (TaggedIntMessage) msg );
             return;
         }
-        super.mergeMessage( msg );
+        super.u(msg);
     }
     
     @Override
-    public final MessageLite buildMessage()
+    public final K3.c_2 n()
     {
-        TaggedIntMessage msg = buildPartial();
-        if ( !msg.isInitialized() )
+        TaggedIntMessage msg = e();
+        if ( !msg.l() )
         {
-            throw MessageBuilder.newUninitializedMessageException( msg );
+            throw K3.a_2.y( msg );
         }
         else
         {
@@ -249,22 +238,22 @@ public final class CountBuilder2 extends AbstractBuilder
     }
 
     @Override
-    public final MessageBuilder mergeUnknownFieldSet( UnknownFieldSet fields )
+    public final K3.a_2 w( K3.B2_2 fields )
     {
-        mergeUnknownFields( fields );
+        H(fields);
         return this;
     }
 
     @Override
-    public final MessageBuilder addRepeatedFieldValue( FieldDescriptor fielddescriptor, Object obj )
+    public final K3.a_2 z( K3.p1_2 fielddescriptor, Object obj )
     {
-        addRepeatedField( fielddescriptor, obj );
+        L( fielddescriptor, obj );
         return this;
     }
     
     @Override
-    public final MessageLite buildPartialMessage()
+    public final K3.c_2 o()
     {
-        return buildPartial();
+        return e();
     }
 }

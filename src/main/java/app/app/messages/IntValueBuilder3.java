@@ -2,24 +2,13 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import app.dispatch.ValueHolder;
-import proto.AbstractBuilder;
-import proto.CodedInputStream;
-import proto.Descriptor;
-import proto.ExtensionRegistryLite;
-import proto.FieldAccessTable;
-import proto.FieldDescriptor;
-import proto.MessageBuilder;
-import proto.MessageBuilderLite;
-import proto.MessageLite;
-import proto.MessageOrBuilder;
-import proto.UnknownFieldSet;
+
 
 /**
  * Builder for OptionalIntMessage; bit 1 of bitField0_ records that value_ has been set, so a zero
  * value and an unset value stay distinct.
  */
-public final class IntValueBuilder3 extends AbstractBuilder
+public final class IntValueBuilder3 extends K3.F1_2
 {
     public int bitField0_;
     public int value_;
@@ -32,7 +21,7 @@ public final class IntValueBuilder3 extends AbstractBuilder
         OptionalIntMessage defaultinstance = OptionalIntMessage.DEFAULT_INSTANCE;
     }
 
-    public IntValueBuilder3( ValueHolder marker )
+    public IntValueBuilder3( C3.d_2 marker )
     {
         super( marker );
     }
@@ -47,24 +36,24 @@ public final class IntValueBuilder3 extends AbstractBuilder
         }
         if ( message.hasValue() )
         {
-            int val = message.value_;
+            int val = message.value;
             // The presence bit is set along with the value, so buildPartial and isInitialized see
             // the field as set even when the merged value is 0.
             bitField0_ |= 1;
             value_ = val;
-            onChanged();
+            K();
         }
         // Unknown fields are always merged, even when the message carries no value, so fields this
         // schema does not know survive a round trip.
-        mergeUnknownFields( message.unknownFields );
-        onChanged();
+        H(message.l);
+        K();
     }
 
     /**
      * Parses one OptionalIntMessage from the stream and merges it into this builder; on a parse
      * failure, whatever was read before the error is still merged before the exception propagates.
      */
-    public final void mergeFromStream( CodedInputStream stream, ExtensionRegistryLite extensions )
+    public final void mergeFromStream( K3.m_2 stream, K3.B1_2 extensions )
     {
         try
         {
@@ -80,11 +69,11 @@ public final class IntValueBuilder3 extends AbstractBuilder
                     {
                         throw (InvalidProtocolBufferException) null;
                     }
-                    msg = (OptionalIntMessage) OptionalIntMessage.PARSER.parsePartialFrom( stream, extensions );
+                    msg = (OptionalIntMessage) OptionalIntMessage.PARSER.a( stream, extensions );
                 }
                 catch ( InvalidProtocolBufferException invalidprotocolbufferexception1 )
                 {
-                    partial = (OptionalIntMessage) invalidprotocolbufferexception1.unfinishedMessage;
+                    partial = (OptionalIntMessage) invalidprotocolbufferexception1.j;
                     // The partial message is kept before the exception is turned back into its
                     // underlying IOException, so the outer handler can merge it.
                     throw invalidprotocolbufferexception1.unwrapIOException();
@@ -110,15 +99,15 @@ public final class IntValueBuilder3 extends AbstractBuilder
     }
 
     @Override
-    public final MessageBuilder setUnknownFields( UnknownFieldSet unknownfields )
+    public final K3.a_2 B( K3.B2_2 unknownfields )
     {
-        this.unknownFieldSet = unknownfields;
-        onChanged();
+        this.m = unknownfields;
+        K();
         return this;
     }
 
     @Override
-    public final boolean isInitialized()
+    public final boolean l()
     {
         // The builder counts as initialized only when value_ has been set; a builder left empty
         // fails build().
@@ -126,7 +115,7 @@ public final class IntValueBuilder3 extends AbstractBuilder
     }
 
     @Override
-    public final Descriptor getDescriptorForType()
+    public final K3.i1_2 j()
     {
         return StructureSchema.structureListIdRequestDescriptor;
     }
@@ -140,37 +129,37 @@ public final class IntValueBuilder3 extends AbstractBuilder
     }
 
     @Override
-    public final FieldAccessTable getBuilderFieldAccessTable()
+    public final K3.S1_2 G()
     {
-        FieldAccessTable table = StructureSchema.structureListIdRequestFields;
+        K3.S1_2 table = StructureSchema.structureListIdRequestFields;
         // The access table is initialized lazily on first use, with both the message and builder
         // classes.
-        table.ensureInitialized( OptionalIntMessage.class, IntValueBuilder3.class );
+        table.c( OptionalIntMessage.class, IntValueBuilder3.class );
         return table;
     }
 
     @Override
-    public final MessageLite getDefaultInstanceForType()
+    public final K3.c_2 b()
     {
         return OptionalIntMessage.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final MessageBuilder setFieldValue( FieldDescriptor fielddescriptor, Object obj )
+    public final K3.a_2 m( K3.p1_2 fielddescriptor, Object obj )
     {
-        setField( fielddescriptor, obj );
+        C( fielddescriptor, obj );
         return this;
     }
 
     @Override
-    public final MessageOrBuilder build()
+    public final K3.g2_2 build()
     {
-        OptionalIntMessage msg = buildPartial();
-        if ( !msg.isInitialized() )
+        OptionalIntMessage msg = e();
+        if ( !msg.l() )
         {
-            // build() refuses a message whose required value is missing; buildPartial() returns it
+            // build() refuses a message whose required value is missing; e() returns it
             // anyway.
-            throw MessageBuilder.newUninitializedMessageException( msg );
+            throw K3.a_2.y( msg );
         }
         else
         {
@@ -179,7 +168,7 @@ public final class IntValueBuilder3 extends AbstractBuilder
     }
 
     @Override
-    public final OptionalIntMessage buildPartial()
+    public final OptionalIntMessage e()
     {
         OptionalIntMessage msg = new OptionalIntMessage( this );
         // -1 means the initialized state is not yet known, so the new message computes it again
@@ -191,11 +180,11 @@ public final class IntValueBuilder3 extends AbstractBuilder
         // message with hasValue() false.
         if ( ( bitfield & 1 ) != 0 )
         {
-            msg.value_ = value_;
+            msg.value = value_;
             build = 1;
         }
         msg.bitField0_ = build;
-        onBuilt();
+        J();
         return msg;
     }
 
@@ -204,7 +193,7 @@ public final class IntValueBuilder3 extends AbstractBuilder
      * to the generic reflective merge.
      */
     @Override
-    public final MessageBuilder mergeFromMessage( MessageLite mesglite )
+    public final K3.a_2 t( K3.c_2 mesglite )
     {
         if ( mesglite instanceof OptionalIntMessage )
         {
@@ -213,7 +202,7 @@ public final class IntValueBuilder3 extends AbstractBuilder
         }
         else
         {
-            super.mergeMessage( mesglite );
+            super.u(mesglite);
             return this;
         }
     }
@@ -221,41 +210,41 @@ public final class IntValueBuilder3 extends AbstractBuilder
     @Override
     public final Object clone()
     {
-        return (IntValueBuilder3) cloneBuilder();
+        return (IntValueBuilder3) D();
     }
 
     @Override
-    public final MessageBuilder mergeFromInput( CodedInputStream stream, ExtensionRegistryLite extensions )
+    public final K3.a_2 s_3( K3.m_2 stream, K3.B1_2 extensions )
     {
         mergeFromStream( stream, extensions );
         return this;
     }
 
     @Override
-    public final MessageBuilderLite readFrom( CodedInputStream stream, ExtensionRegistryLite extensions )
+    public final K3.f2_2 h( K3.m_2 stream, K3.B1_2 extensions )
     {
         mergeFromStream( stream, extensions );
         return this;
     }
 
     @Override
-    public final void mergeMessage( MessageLite message )
+    public final void u( K3.c_2 message )
     {
         if ( message instanceof OptionalIntMessage )
         {
             mergeFrom( (OptionalIntMessage) message );
             return;
         }
-        super.mergeMessage( message );
+        super.u(message);
     }
 
     @Override
-    public final MessageLite buildMessage()
+    public final K3.c_2 n()
     {
-        OptionalIntMessage msg = buildPartial();
-        if ( !msg.isInitialized() )
+        OptionalIntMessage msg = e();
+        if ( !msg.l() )
         {
-            throw MessageBuilder.newUninitializedMessageException( msg );
+            throw K3.a_2.y( msg );
         }
         else
         {
@@ -265,23 +254,23 @@ public final class IntValueBuilder3 extends AbstractBuilder
     }
 
     @Override
-    public final MessageBuilder mergeUnknownFieldSet( UnknownFieldSet unknownfields )
+    public final K3.a_2 w( K3.B2_2 unknownfields )
     {
-        mergeUnknownFields( unknownfields );
+        H(unknownfields);
         return this;
     }
 
     @Override
-    public final MessageBuilder addRepeatedFieldValue( FieldDescriptor fielddescriptor, Object obj )
+    public final K3.a_2 z( K3.p1_2 fielddescriptor, Object obj )
     {
-        addRepeatedField( fielddescriptor, obj );
+        L( fielddescriptor, obj );
         return this;
     }
 
     @Override
-    public final MessageLite buildPartialMessage()
+    public final K3.c_2 o()
     {
-        return buildPartial();
+        return e();
     }
 
 }

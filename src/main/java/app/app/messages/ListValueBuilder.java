@@ -2,18 +2,7 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import app.dispatch.ValueHolder;
-import proto.AbstractBuilder;
-import proto.CodedInputStream;
-import proto.Descriptor;
-import proto.ExtensionRegistryLite;
-import proto.FieldAccessTable;
-import proto.FieldDescriptor;
-import proto.MessageBuilder;
-import proto.MessageBuilderLite;
-import proto.MessageLite;
-import proto.MessageOrBuilder;
-import proto.UnknownFieldSet;
+
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +13,7 @@ import java.util.List;
  * bit 4 marks that repeatedField_ is this builder's own mutable ArrayList rather than a shared
  * list.
  */
-public final class ListValueBuilder extends AbstractBuilder
+public final class ListValueBuilder extends K3.F1_2
 {
     public int bitField0_;
     public int firstValue_;
@@ -41,7 +30,7 @@ public final class ListValueBuilder extends AbstractBuilder
         PairListMessage badinstance = PairListMessage.DEFAULT_INSTANCE;
     }
 
-    public ListValueBuilder( ValueHolder marker )
+    public ListValueBuilder( C3.d_2 marker )
     {
         super( marker );
     }
@@ -54,17 +43,17 @@ public final class ListValueBuilder extends AbstractBuilder
         }
         if ( ( message.bitField0_ & 1 ) != 0 )
         {
-            int firstval = message.firstValue_;
+            int firstval = message.firstValue;
             bitField0_ |= 1;
             firstValue_ = firstval;
-            onChanged();
+            K();
         }
         if ( message.hasSecondValue() )
         {
-            int secondval = message.optionalField_;
+            int secondval = message.secondValue;
             bitField0_ |= 2;
             optionalField_ = secondval;
-            onChanged();
+            K();
         }
         // An empty incoming list changes nothing and does not count as a change.
         if ( !message.repeatedField_.isEmpty() )
@@ -90,13 +79,13 @@ public final class ListValueBuilder extends AbstractBuilder
                 // Appends in order and keeps duplicates, so merging [a] into [a] gives [a, a].
                 repeatedField_.addAll( message.repeatedField_ );
             }
-            onChanged();
+            K();
         }
-        mergeUnknownFields( message.unknownFields );
-        onChanged();
+        H(message.l);
+        K();
     }
 
-    public final void mergeFromStream( CodedInputStream stream, ExtensionRegistryLite extensions )
+    public final void mergeFromStream( K3.m_2 stream, K3.B1_2 extensions )
     {
         try
         {
@@ -110,11 +99,11 @@ public final class ListValueBuilder extends AbstractBuilder
                     {
                         throw (InvalidProtocolBufferException) null;
                     }
-                    msg = (PairListMessage) PairListMessage.PARSER.parsePartialFrom( stream, extensions );
+                    msg = (PairListMessage) PairListMessage.PARSER.a( stream, extensions );
                 }
                 catch ( InvalidProtocolBufferException invalidprotocolbufferexception1 )
                 {
-                    partial = (PairListMessage) invalidprotocolbufferexception1.unfinishedMessage;
+                    partial = (PairListMessage) invalidprotocolbufferexception1.j;
                     throw invalidprotocolbufferexception1.unwrapIOException();
                 }
             }
@@ -137,21 +126,21 @@ public final class ListValueBuilder extends AbstractBuilder
     }
 
     @Override
-    public final MessageBuilder setUnknownFields( UnknownFieldSet unknownFieldSet )
+    public final K3.a_2 B( K3.B2_2 m )
     {
-        this.unknownFieldSet = unknownFieldSet;
-        onChanged();
+        this.m = m;
+        K();
         return this;
     }
 
     @Override
-    public final boolean isInitialized()
+    public final boolean l()
     {
         // Only the Detail elements are checked; the two scalar fields are not required here, and
         // an empty list counts as initialized.
         for ( int i = 0; i < repeatedField_.size(); i++ )
         {
-            if ( !( (Detail) repeatedField_.get( i ) ).isInitialized() )
+            if ( !( (Detail) repeatedField_.get( i ) ).l() )
             {
                 return false;
             }
@@ -160,7 +149,7 @@ public final class ListValueBuilder extends AbstractBuilder
     }
 
     @Override
-    public final Descriptor getDescriptorForType()
+    public final K3.i1_2 j()
     {
         // The descriptor and field table come from StructureSchema fields with their own names;
         // they must match PairListMessage's schema for reflection to work.
@@ -172,33 +161,33 @@ public final class ListValueBuilder extends AbstractBuilder
     }
 
     @Override
-    public final FieldAccessTable getBuilderFieldAccessTable()
+    public final K3.S1_2 G()
     {
-        FieldAccessTable fieldaccesstable = StructureSchema.batchResultFields;
-        fieldaccesstable.ensureInitialized( PairListMessage.class, ListValueBuilder.class );
+        K3.S1_2 fieldaccesstable = StructureSchema.batchResultFields;
+        fieldaccesstable.c( PairListMessage.class, ListValueBuilder.class );
         return fieldaccesstable;
     }
 
     @Override
-    public final MessageLite getDefaultInstanceForType()
+    public final K3.c_2 b()
     {
         return PairListMessage.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final MessageBuilder setFieldValue( FieldDescriptor fielddescriptor, Object obj )
+    public final K3.a_2 m( K3.p1_2 fielddescriptor, Object obj )
     {
-        setField( fielddescriptor, obj );
+        C( fielddescriptor, obj );
         return this;
     }
 
     @Override
-    public final MessageOrBuilder build()
+    public final K3.g2_2 build()
     {
-        PairListMessage msg = buildPartial();
-        if ( !msg.isInitialized() )
+        PairListMessage msg = e();
+        if ( !msg.l() )
         {
-            throw MessageBuilder.newUninitializedMessageException( msg );
+            throw K3.a_2.y( msg );
         }
         else
         {
@@ -207,7 +196,7 @@ public final class ListValueBuilder extends AbstractBuilder
     }
 
     @Override
-    public final PairListMessage buildPartial()
+    public final PairListMessage e()
     {
         PairListMessage msg = new PairListMessage( this );
         msg.memoizedIsInitialized = -1;
@@ -215,12 +204,12 @@ public final class ListValueBuilder extends AbstractBuilder
         int build = 0;
         if ( ( bitfield & 1 ) != 0 )
         {
-            msg.firstValue_ = firstValue_;
+            msg.firstValue = firstValue_;
             build = 1;
         }
         if ( ( bitfield & 2 ) != 0 )
         {
-            msg.optionalField_ = optionalField_;
+            msg.secondValue = optionalField_;
             build |= 2;
         }
         // The list is frozen and bit 4 is cleared before it is handed to the message, so the built
@@ -234,12 +223,12 @@ public final class ListValueBuilder extends AbstractBuilder
         // The list is always assigned, even when empty, so the message never holds null.
         msg.repeatedField_ = repeatedField_;
         msg.bitField0_ = build;
-        onBuilt();
+        J();
         return msg;
     }
 
     @Override
-    public final MessageBuilder mergeFromMessage( MessageLite msg )
+    public final K3.a_2 t( K3.c_2 msg )
     {
         if ( msg instanceof PairListMessage )
         {
@@ -248,7 +237,7 @@ public final class ListValueBuilder extends AbstractBuilder
         }
         else
         {
-            super.mergeMessage( msg );
+            super.u(msg);
             return this;
         }
     }
@@ -256,41 +245,41 @@ public final class ListValueBuilder extends AbstractBuilder
     @Override
     public final Object clone()
     {
-        return (ListValueBuilder) cloneBuilder();
+        return (ListValueBuilder) D();
     }
 
     @Override
-    public final MessageBuilder mergeFromInput( CodedInputStream stream, ExtensionRegistryLite extensions )
+    public final K3.a_2 s_3( K3.m_2 stream, K3.B1_2 extensions )
     {
         mergeFromStream( stream, extensions );
         return this;
     }
 
     @Override
-    public final MessageBuilderLite readFrom( CodedInputStream stream, ExtensionRegistryLite extensions )
+    public final K3.f2_2 h( K3.m_2 stream, K3.B1_2 extensions )
     {
         mergeFromStream( stream, extensions );
         return this;
     }
 
     @Override
-    public final void mergeMessage( MessageLite message )
+    public final void u( K3.c_2 message )
     {
         if ( message instanceof PairListMessage )
         {
             mergeFrom( (PairListMessage) message );
             return;
         }
-        super.mergeMessage( message );
+        super.u(message);
     }
 
     @Override
-    public final MessageLite buildMessage()
+    public final K3.c_2 n()
     {
-        PairListMessage msg = buildPartial();
-        if ( !msg.isInitialized() )
+        PairListMessage msg = e();
+        if ( !msg.l() )
         {
-            throw MessageBuilder.newUninitializedMessageException( msg );
+            throw K3.a_2.y( msg );
         }
         else
         {
@@ -299,22 +288,22 @@ public final class ListValueBuilder extends AbstractBuilder
     }
 
     @Override
-    public final MessageBuilder mergeUnknownFieldSet( UnknownFieldSet unknownFieldSet )
+    public final K3.a_2 w( K3.B2_2 m )
     {
-        mergeUnknownFields( unknownFieldSet );
+        H(m);
         return this;
     }
 
     @Override
-    public final MessageBuilder addRepeatedFieldValue( FieldDescriptor fielddescriptor, Object value )
+    public final K3.a_2 z( K3.p1_2 fielddescriptor, Object value )
     {
-        addRepeatedField( fielddescriptor, value );
+        L( fielddescriptor, value );
         return this;
     }
 
     @Override
-    public final MessageLite buildPartialMessage()
+    public final K3.c_2 o()
     {
-        return buildPartial();
+        return e();
     }
 }

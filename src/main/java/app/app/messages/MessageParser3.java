@@ -2,11 +2,7 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import proto.AbstractParser;
-import proto.CodedInputStream;
-import proto.ExtensionRegistryLite;
-import proto.UnknownFieldSet;
-import proto.UnknownFieldSetBuilder;
+
 
 import java.io.IOException;
 
@@ -14,14 +10,14 @@ import java.io.IOException;
  * Parser that keeps every field it reads as an unknown field on a Marker; it decodes no field into
  * a typed value.
  */
-public final class MessageParser3 extends AbstractParser
+public final class MessageParser3 extends K3.d_2
 {
     private static <T extends Throwable> RuntimeException rethrow( Throwable thrown ) throws T {
         throw (T) thrown;
     }
     
     @Override
-    public final Object parsePartialFrom( CodedInputStream stream, ExtensionRegistryLite extensions )
+    public final Object a( K3.m_2 stream, K3.B1_2 extensions )
     {
         try
         {
@@ -29,7 +25,7 @@ public final class MessageParser3 extends AbstractParser
             // Throws NullPointerException when extensions is null, even though the registry is
             // never used otherwise.
             extensions.getClass();
-            UnknownFieldSetBuilder unknownFields = UnknownFieldSet.newBuilder();
+            K3.x2_2 unknownFields = K3.B2_2.m();
             boolean done = false;
             
             while ( !done )
@@ -44,9 +40,9 @@ public final class MessageParser3 extends AbstractParser
                         {
                             throw (InvalidProtocolBufferException) null;
                         }
-                        int val = stream.readTag();
+                        int val = stream.A();
                         // a zero tag or a refused field ends the message
-                        if ( val != 0 && unknownFields.mergeFieldFrom( val, stream ) )
+                        if ( val != 0 && unknownFields.p( val, stream ) )
                         {
                             continue;
                         }
@@ -56,7 +52,7 @@ public final class MessageParser3 extends AbstractParser
                     {
                         // The partly built Marker travels with the exception so callers can merge
                         // what was read.
-                        exc.unfinishedMessage = msg;
+                        exc.j = msg;
                         throw exc;
                     }
                     catch ( IOException exc )
@@ -64,7 +60,7 @@ public final class MessageParser3 extends AbstractParser
                         // Plain I/O errors are wrapped so that every failure carries the
                         // unfinished message.
                         InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException( exc );
-                        wrapped.unfinishedMessage = msg;
+                        wrapped.j = msg;
                         throw wrapped;
                     }
                 }
@@ -72,11 +68,11 @@ public final class MessageParser3 extends AbstractParser
                 {
                     // Unknown fields read so far are attached before rethrowing, so the unfinished
                     // message carries them.
-                    msg.unknownFields = unknownFields.build();
+                    msg.l = unknownFields.build();
                     throw failure;
                 }
             }
-            msg.unknownFields = unknownFields.build();
+            msg.l = unknownFields.build();
             return msg;
         }
         catch ( Throwable undeclared )

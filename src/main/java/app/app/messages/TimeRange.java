@@ -1,15 +1,6 @@
 package app.messages;
 
-import app.dispatch.ValueHolder;
 import app.messages.HashCombiner;
-import proto.AbstractBuilder;
-import proto.AbstractMessage;
-import proto.CodedOutputStream;
-import proto.FieldAccessTable;
-import proto.HashingUtils;
-import proto.MessageBuilder;
-import proto.MessageLite;
-import proto.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -17,7 +8,7 @@ import java.io.IOException;
  * Message holding seconds_ (bit 0x1), nanos_ (bit 0x2) and flag_ (bit 0x4); seconds and nanos are
  * required for isInitialized, and flag is optional.
  */
-public final class TimeRange extends AbstractMessage 
+public final class TimeRange extends K3.T1_2 
 {
     public int bitField0_;
     public long seconds_;
@@ -53,17 +44,17 @@ public final class TimeRange extends AbstractMessage
         memoizedIsInitialized = -1;
     }
     
-    public TimeRange( AbstractBuilder builder )
+    public TimeRange( K3.F1_2 builder )
     {
         super( builder );
     }
     
     @Override
-    public final int getSerializedSize()
+    public final int a()
     {
         // -1 means not computed yet; the message is treated as immutable, so a cached size stays
         // valid.
-        int size = this.memoizedSize;
+        int size = this.k;
         if ( size != -1 )
         {
             return size;
@@ -71,25 +62,25 @@ public final class TimeRange extends AbstractMessage
         int total = 0;
         if ( ( bitField0_ & 0x1 ) != 0 )
         {
-            total = CodedOutputStream.computeLongSize( 1, seconds_ );
+            total = K3.n_2.computeLongSize( 1, seconds_ );
         }
         if ( ( bitField0_ & 0x2 ) != 0 )
         {
-            total = total + CodedOutputStream.computeLongSize( 2, nanos_ );
+            total = total + K3.n_2.computeLongSize( 2, nanos_ );
         }
         if ( ( bitField0_ & 0x4 ) != 0 )
         {
             // A bool field's encoded size does not depend on its value, so only the field number
             // is passed.
-            total = total + CodedOutputStream.computeBoolSize( 3 );
+            total = total + K3.n_2.v( 3 );
         }
         // Unknown fields are counted too, since writeTo emits them after the known fields.
-        this.memoizedSize = total = total + this.unknownFields.getSerializedSize();
+        this.k = total = total + this.l.a();
         return total;
     }
     
     @Override
-    public final void writeTo( CodedOutputStream stream ) throws IOException
+    public final void f( K3.n_2 stream ) throws IOException
     {
         // Fields are written in field-number order and only when their presence bit is set,
         // matching getSerializedSize.
@@ -103,13 +94,13 @@ public final class TimeRange extends AbstractMessage
         }
         if ( ( bitField0_ & 0x4 ) != 0 )
         {
-            stream.writeBool( 3, flag_ );
+            stream.L( 3, flag_ );
         }
-        this.unknownFields.writeTo( stream );
+        this.l.f( stream );
     }
     
     @Override
-    public final StorageSettingsBuilder toBuilder()
+    public final StorageSettingsBuilder c()
     {
         if ( this == DEFAULT_INSTANCE )
         {
@@ -122,10 +113,10 @@ public final class TimeRange extends AbstractMessage
     }
     
     @Override
-    public final FieldAccessTable getFieldAccessTable()
+    public final K3.S1_2 getFieldAccessTable()
     {
-        FieldAccessTable fieldaccesstable = ProtocolDescriptors.messageFields43;
-        fieldaccesstable.ensureInitialized( TimeRange.class, StorageSettingsBuilder.class );
+        K3.S1_2 fieldaccesstable = ProtocolDescriptors.messageFields43;
+        fieldaccesstable.c( TimeRange.class, StorageSettingsBuilder.class );
         return fieldaccesstable;
     }
     
@@ -171,13 +162,13 @@ public final class TimeRange extends AbstractMessage
         {
             return false;
         }
-        return this.unknownFields.equals( msg.unknownFields );
+        return this.l.equals( msg.l );
     }
 
     @Override
     public final int hashCode()
     {
-        int code = this.memoizedHashCode;
+        int code = this.j;
         // 0 means not yet computed; a real hash that happens to be 0 is simply recomputed on every
         // call.
         if ( code != 0 )
@@ -190,39 +181,39 @@ public final class TimeRange extends AbstractMessage
         code = code + ProtocolDescriptors.messageType43.hashCode();
         if ( this.hasSeconds() )
         {
-            code = HashCombiner.combine( code, 37, 1, 53 ) + HashingUtils.hashLong( seconds_ );
+            code = HashCombiner.combine( code, 37, 1, 53 ) + K3.Y1_2.b( seconds_ );
         }
         if ( this.hasNanos() )
         {
-            code = HashCombiner.combine( code, 37, 2, 53 ) + HashingUtils.hashLong( nanos_ );
+            code = HashCombiner.combine( code, 37, 2, 53 ) + K3.Y1_2.b( nanos_ );
         }
         if ( this.hasFlag() )
         {
-            code = HashCombiner.combine( code, 37, 3, 53 ) + HashingUtils.hashBoolean( flag_ );
+            code = HashCombiner.combine( code, 37, 3, 53 ) + K3.Y1_2.a( flag_ );
         }
-        return this.memoizedHashCode = code * 29 + this.unknownFields.hashCode();
+        return this.j = code * 29 + this.l.hashCode();
     }
 
     @Override
-    public final MessageBuilder createBuilder( ValueHolder marker )
+    public final K3.a_2 y( C3.d_2 marker )
     {
         return new StorageSettingsBuilder( marker );
     }
 
     @Override
-    public final MessageBuilder newBuilderForType()
+    public final K3.a_2 o()
     {
-        return DEFAULT_INSTANCE.toBuilder();
+        return DEFAULT_INSTANCE.c();
     }
 
     @Override
-    public final MessageBuilder toMessageBuilder()
+    public final K3.a_2 toMessageBuilder()
     {
-        return this.toBuilder();
+        return this.c();
     }
 
     @Override
-    public final boolean isInitialized()
+    public final boolean l()
     {
         final byte isInitialized = this.memoizedIsInitialized;
         if ( isInitialized == 1 )
@@ -250,13 +241,13 @@ public final class TimeRange extends AbstractMessage
     }
 
     @Override
-    public final UnknownFieldSet getUnknownFields()
+    public final K3.B2_2 d()
     {
-        return this.unknownFields;
+        return this.l;
     }
 
     @Override
-    public final MessageLite getDefaultInstanceForType()
+    public final K3.g2_2 b()
     {
         return DEFAULT_INSTANCE;
     }

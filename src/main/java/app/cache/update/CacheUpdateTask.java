@@ -8,18 +8,15 @@ import app.storage.FileTreeClient;
 import app.storage.StorageClient;
 import app.storage.StorageService;
 
-import catalog.ProjectEntry;
+import app.model.Project;
 
 import com.dratalia.net.storage.errors.StorageException;
 
-import common.Callback;
-
-import paths.AppContext;
-
-import remote.FolderHandle;
-
-import tree.FileNode;
-import tree.FolderNode;
+import app.files.FileNode;
+import app.files.FolderHandle;
+import app.files.FolderNode;
+import app.tasks.TaskMonitor;
+import app.util3.AppContext;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,7 +28,7 @@ import java.util.Vector;
  * entry at the uploaded copy.
  */
 public final class CacheUpdateTask extends DeferredJob {
-	public Callback listener;
+	public TaskMonitor listener;
 	public FolderHandle folder;
 
 	public CacheUpdateTask(int eventType, long eventTime, File eventDeviceId, String eventParam1, String eventParam2, String query) {
@@ -49,14 +46,14 @@ public final class CacheUpdateTask extends DeferredJob {
 
 	@Override
 	public final String getFileName() {
-		return fileName;
+		return extraTwo;
 	}
 
 	@Override
-	public final boolean execute(StorageClient storageClient, Vector session, Callback listener) throws StorageException {
+	public final boolean execute(StorageClient storageClient, Vector session, TaskMonitor listener) throws StorageException {
 		// Location is either a plain storage path or ":id:name:folder"; a projectId of -1 matches
 		// by case-insensitive project name instead.
-		String location = this.location, path = null;
+		String location = this.extraOne, path = null;
 		FileTreeClient client = storageClient.startStream();
 
 		// A location of the form ":<projectId>:<projectName>:<folder>" targets a folder inside a project
@@ -71,9 +68,9 @@ public final class CacheUpdateTask extends DeferredJob {
 			StorageService service = new StorageService(storageClient);
 			ArrayList projects = service.getProjects();
 
-			for (ProjectEntry project : (ArrayList<ProjectEntry>) projects) {
-				if (project.id == projectId || (projectId == -1 && project.name.equalsIgnoreCase(projectName))) {
-					FolderNode projectNode = client.getStoredFolder(project.folderId);
+			for (Project project : (ArrayList<Project>) projects) {
+				if (project.handle == projectId || (projectId == -1 && project.name.equalsIgnoreCase(projectName))) {
+					FolderNode projectNode = client.getStoredFolder(project.folderHandle);
 					client.fetchSubtree(projectNode, false);
 
 					// Reset so a folder from an earlier run is never reused; the sub-folder is
@@ -81,7 +78,7 @@ public final class CacheUpdateTask extends DeferredJob {
 					folder = null;
 					String sPath = tokens[3];
 
-					for (FolderHandle f : (ArrayList<FolderHandle>) projectNode.children) {
+					for (FolderHandle f : (ArrayList<FolderHandle>) projectNode.folders) {
 						if (f.getName().equalsIgnoreCase(sPath)) {
 							folder = f;
 							break;
@@ -105,7 +102,7 @@ public final class CacheUpdateTask extends DeferredJob {
 		// folder.
 		Log.d("B0.m", "Processing : " + controlFile().getName() + " -> " + path);
 
-		attachSession(session);
+		notifyListeners(session);
 
 		this.listener = listener;
 
@@ -114,7 +111,7 @@ public final class CacheUpdateTask extends DeferredJob {
 		FileTreeClient uploadClient = storageClient.startStream();
 		uploadClient.compressed = true;
 
-		FileNode uploadedFile = uploadClient.uploadFile(folder, fileName, file, this.listener);
+		FileNode uploadedFile = uploadClient.uploadFile(folder, extraTwo, file, this.listener);
 
 		ProjectManager projectManager = ProjectManager.getInstanceWithoutContext();
 
@@ -124,7 +121,7 @@ public final class CacheUpdateTask extends DeferredJob {
 				// Inner IOException is only logged so the upload still counts as done; a failure
 				// in getCachedFile instead aborts with a StorageException.
 				try {
-					projectManager.removeFile(projectManager.findEntry(existingFile));
+					projectManager.removeFile(projectManager.getCachedFile(existingFile));
 					projectManager.addProjectFile(null, uploadedFile, existingFile);
 				} catch (IOException ex) {
 					Log.e("S0.g", "Error updating a cached file");

@@ -13,7 +13,7 @@ import java.util.Vector;
 
 public abstract class DeferredJob {
 	public static final String CONTROL_SUFFIX = ".ctl";
-	public int retryCount;
+	public int progress;
 	public boolean cancelled;
 	public boolean running;
 	public int state;
@@ -28,6 +28,13 @@ public abstract class DeferredJob {
 	public String extraThree;
 	public String extraFour;
 	
+	/** The names of the job states 1 to 7, as the job table stores them. */
+	public static final String[] STATE_NAMES = {"Unknown", "Waiting", "Sending", "Sent", "Paused", "Deleted", "Failed"};
+
+	public static String stateName(int state) {
+		return STATE_NAMES[state - 1];
+	}
+
 	public DeferredJob(String type, int jobId, long jobTime, File file) {
 		this.jobId = jobId;
 		this.jobTime = jobTime;

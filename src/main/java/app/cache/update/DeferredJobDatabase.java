@@ -23,7 +23,7 @@ import app.layers.ElevationProviders;
 import app.layers.Layer;
 import app.layers.LayerConstants;
 import app.layers.LayerManager;
-import app.projects.Project;
+import app.model.Project;
 import app.scheduling.Scheduler;
 import app.scheduling.TransportManager;
 import app.serialization.SerializerRepository;
@@ -34,7 +34,6 @@ import app.time.Clock;
 import app.transport.AppEvent;
 import app.transport.PayloadEncoding;
 import app.transport.TransportCallback;
-import app.util.HashCodes;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -412,9 +411,9 @@ public final class DeferredJobDatabase implements app.inject.Factory, app.runtim
 		values.put("jobid", deferredJob.jobId);
 		values.put("user", deferredJob.userId);
 		values.put("token", deferredJob.password);
-		values.put("jobtime", deferredJob.creationTime);
+		values.put("jobtime", deferredJob.jobTime);
 		values.put("type", deferredJob.type);
-		values.put("status", HashCodes.statusName(deferredJob.state));
+		values.put("status", DeferredJob.stateName(deferredJob.state));
 		values.put("notified", Integer.valueOf(deferredJob.running ?1 :0));
 		values.put("src", deferredJob.file.getPath());
 		values.put("size", Long.valueOf(deferredJob.getFileSize()));

@@ -9,16 +9,17 @@ import android.util.Log;
 import com.dratalia.access.deferred.RetryException;
 import com.dratalia.access.service.AccessService;
 import com.dratalia.net.storage.errors.StorageException;
+import com.dratalia.net.storage.file.client.CommException;
 
 import app.messages.Utils;
 import app.projects.DebugFlags;
 import app.projects.ProjectManager;
 import app.storage.StorageClient;
+import app.tasks.TaskMonitor;
 import app.ui.ProgressInfoNotifier;
-import app.info.AppInfo;
-import app.util.HashCodes;
-import app.data.Project;
-import app.codec.Measure;
+import app.util2.AppInfo;
+import app.model.Project;
+import app.codec.TokenCodec;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -37,7 +38,7 @@ import java.util.Vector;
  * This entails managing a directory for temporary copies of the files, a persistent
  * database of the jobs, and a worker thread that runs the jobs over a connection.
  **/
-public final class DeferredUploader implements Uploader, Runnable {
+public final class DeferredUploader implements DeferredUploadListener, Runnable {
     /**
      * uploadDir holds the temporary copies of the files to upload and the lock file.
      **/
@@ -99,7 +100,7 @@ public final class DeferredUploader implements Uploader, Runnable {
         this.context = context;
 
         jobStore = new DeferredJobDatabase(context);
-        SQLiteDatabase db = jobStore.fileTable.getWritableDatabase();
+        SQLiteDatabase db = ((JobDatabaseHelper) jobStore.fileTable).getWritableDatabase();
         jobStore.database = db;
         // drop sent or deleted jobs that are older than a day
         db.delete("jobs", "jobtime < ? and (status = ? or status = ?)", new String[]{String.valueOf(System.currentTimeMillis() - (24 * 60 * 60 * 1000)), "Sent", "Deleted"});
@@ -139,9 +140,14 @@ public final class DeferredUploader implements Uploader, Runnable {
     }
 
     @Override
-    public boolean hasPendingWork() {
+    public boolean isRunning() {
         // Pending work only counts while a worker thread exists and no stop was requested.
         return !stopRequested && t != null && jobStore.getPending().size() > 0;
+    }
+
+    @Override
+    public boolean isReady() {
+        return jobStore.getPending().isEmpty();
     }
 
     @Override
@@ -261,7 +267,7 @@ public final class DeferredUploader implements Uploader, Runnable {
         // the store without any retry.
         if (!job.file.exists()) {
             failJob(job, new StorageException(301, "Missing job file"));
-            jobStore.deleteJob(job);
+            jobStore.delete2(job);
             return;
         }
         int retryCount = 5;
@@ -275,11 +281,7 @@ public final class DeferredUploader implements Uploader, Runnable {
                     connectForJob(status);
                     notifyProgress(status, 0);
                     final DeferredJob currentJob = status;
-                    currentJob.execute(connection, listeners, new DeferredJob.ProgressReporter() {
-                        public void updateProgress(int progress) {
-                            notifyProgress(currentJob, progress);
-                        }
-                    });
+                    currentJob.execute(connection, listeners, new TaskMonitor(currentJob, this));
                     completeJob(currentJob);
                     notifyProgress(currentJob, 100);
                 }
@@ -292,7 +294,7 @@ public final class DeferredUploader implements Uploader, Runnable {
                 // connection, and we'll loop around and retry
                 // the job.
                 disconnect();
-            } catch (Terrain ex) {
+            } catch (CommException ex) {
                 // Close the connection; it is reopened when we loop.
                 disconnect();
 
@@ -343,8 +345,8 @@ public final class DeferredUploader implements Uploader, Runnable {
         if (job != null) {
             Log.e("B0.f", "Unrecoverable error job: '" + job.getFileName() + "'", ex);
             job.markFailed();
-            jobStore.updateJob(job);
-            notifyProgress(job, job.retryCount);
+            jobStore.update2(job);
+            notifyProgress(job, job.progress);
             for (Object anL : listeners) {
                 DeferredJobListener jobListener = (DeferredJobListener) anL;
                 jobListener.onJobFailed(job, ex);
@@ -367,8 +369,8 @@ public final class DeferredUploader implements Uploader, Runnable {
         activeJobs.remove(job);
 
         job.state = 4;
-        jobStore.updateJob(job);
-        notifyProgress(job, job.retryCount);
+        jobStore.update2(job);
+        notifyProgress(job, job.progress);
     }
 
     public void connectForJob(DeferredJob job) throws StorageException {
@@ -384,7 +386,7 @@ public final class DeferredUploader implements Uploader, Runnable {
                     p.load(props);
                     props.close();
                     user = p.getProperty("User");
-                    token = Measure.decode(p.getProperty("Token"));
+                    token = TokenCodec.convert(p.getProperty("Token"));
                 } catch (Exception ex) {
                     // ignored.
                 }
@@ -416,11 +418,11 @@ public final class DeferredUploader implements Uploader, Runnable {
             retryDelay = 1000 * 10;
         } catch (StorageException e) {
             // Codes from 200 up, other than 1000 to 1004, are passed on as they are and count
-            // against the 5 attempts; lower codes and 1000 to 1004 become a Terrain error 1000,
+            // against the 5 attempts; lower codes and 1000 to 1004 become a CommException 1000,
             // which retries with the growing delay.
             if (e.errorCode >= 200 && (e.errorCode < 1000 || e.errorCode > 1004))
                 throw e;
-            throw new Terrain(
+            throw new CommException(
                     1000,
                     "Error during network check",
                     e);
@@ -429,7 +431,7 @@ public final class DeferredUploader implements Uploader, Runnable {
 
     // connect or reconnect, falling back to the secondary host
     public void openConnection(String username, String token)
-            throws Terrain {
+            throws CommException {
         String errorMessage;
         if (connection != null) {
             try {
@@ -453,7 +455,7 @@ public final class DeferredUploader implements Uploader, Runnable {
                 errorMessage = "Error getting connection to Access: " + ex.getMessage();
                 Log.w("B0.f", errorMessage);
                 connection = null;
-                throw new Terrain(1000, errorMessage);
+                throw new CommException(1000, errorMessage);
             }
         }
         try {
@@ -464,14 +466,14 @@ public final class DeferredUploader implements Uploader, Runnable {
             Log.w("B0.f", errorMessage);
             // The connection is cleared on failure so the next attempt opens a new one.
             connection = null;
-            throw new Terrain(1000, errorMessage);
+            throw new CommException(1000, errorMessage);
         }
     }
 
     @Override
-    public void uploadToStorage(File dataFile, Project project, String type, String extra) throws IOException {
+    public void uploadFile(File dataFile, Project project, String type, String extra) throws IOException {
         synchronized (this) {
-            String remotePath = "/Projects/" + project + "/" + type;
+            String remotePath = "/Projects/" + project.name + "/" + type;
             synchronized (this) {
                 File saveCopyFile = copyToUploadFile(dataFile);
                 // Jobs are numbered in creation order under this lock, and their creation time is
@@ -492,20 +494,20 @@ public final class DeferredUploader implements Uploader, Runnable {
         cv.put("token", job.password);
         cv.put("jobtime", job.jobTime);
         cv.put("type", job.type);
-        cv.put("status", HashCodes.stateName(job.state));
+        cv.put("status", DeferredJob.stateName(job.state));
         cv.put("notified", job.running ? 1 : 0);
         cv.put("src", job.file.getPath());
         cv.put("size", job.getFileSize());
         cv.put("arg1", job.extraOne);
         cv.put("arg2", job.extraTwo);
         cv.put("arg3", job.extraThree);
-        js.database.insert("jobs", null, cv);
+        ((SQLiteDatabase) js.database).insert("jobs", null, cv);
     }
 
     @Override
-    public void uploadTracks(File tracksFile, Project project, String deviceId) throws IOException {
+    public void uploadKmz(File tracksFile, Project project, String deviceId) throws IOException {
         synchronized (this) {
-            String remotePath = "/Projects/" + project + "/Tracks";
+            String remotePath = "/Projects/" + project.name + "/Tracks";
             File saveCopyFile = copyToUploadFile(tracksFile);
             TracksUploadJob job = new TracksUploadJob(nextJobId++, System.currentTimeMillis(), saveCopyFile, remotePath, deviceId);
             saveJob(job);

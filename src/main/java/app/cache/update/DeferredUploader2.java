@@ -21,7 +21,7 @@ import app.project.ProjectActivity;
 import app.projects.DebugFlags;
 import app.storage.StorageClient;
 import app.ui.BaseActivity;
-import app.util.TokenCodec;
+import app.codec.TokenCodec;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -47,7 +47,7 @@ public final class DeferredUploader2 implements DeferredUploadListener, SensorEv
     public final ArrayList<DeferredJobListener> listeners;
     public EventReceiver receiver;
 
-    public DeferredUploader2(BaseActivity activity) {
+    public DeferredUploader2(Context activity) {
         this(activity, "access.primary.example", 34015,
                 "access.secondary.example", 34015);
     }
@@ -74,7 +74,7 @@ public final class DeferredUploader2 implements DeferredUploadListener, SensorEv
             appName = "AccessAndroid";
         database = new DeferredJobDatabase(c);
         // The writable database is opened here so that the pending check below can query it.
-        database.db = ((DeferredJobDbHelper) database.helper).getWritableDatabase();
+        database.database = ((JobDatabaseHelper) database.fileTable).getWritableDatabase();
         // Jobs left pending from an earlier run cause the service to be started right away.
         if (database.getPending().size()>0)
             start();
@@ -103,7 +103,7 @@ public final class DeferredUploader2 implements DeferredUploadListener, SensorEv
                 props.load(stream);
                 stream.close();
                 userId = props.getProperty("User");
-                accessToken = TokenCodec.decode(props.getProperty("Token"));
+                accessToken = TokenCodec.convert(props.getProperty("Token"));
             } catch (Exception ex) {
             }
         }
@@ -143,7 +143,7 @@ public final class DeferredUploader2 implements DeferredUploadListener, SensorEv
     }
 
     @Override
-    public void useSecondaryServer(String value) {
+    public void setSecondaryHost(String value) {
         this.secondaryHost = value;
         // The port is reset to 34015 whenever the secondary host changes.
         this.secondaryPort = 34015;
@@ -204,9 +204,14 @@ public final class DeferredUploader2 implements DeferredUploadListener, SensorEv
     }
 
     @Override
+    public boolean isRunning() {
+        return database.getPending().size() > 0;
+    }
+
+    @Override
     public void uploadFile(File file, Project project, String name, String description) throws IOException {
         // Details take the form ":id:projectName:name", with a leading separator.
-        String details = ":" + project.id + ":" + project.name + ":" + name;
+        String details = ":" + project.handle + ":" + project.name + ":" + name;
         File tempFile = stageFile(file, "upload");
         startUploadService("job.upload", System.currentTimeMillis(), tempFile, details, description, "");
     }
@@ -214,7 +219,7 @@ public final class DeferredUploader2 implements DeferredUploadListener, SensorEv
     @Override
     public void uploadKmz(File file, Project project, String description) throws IOException {
         StringBuilder detail = new StringBuilder();
-        detail.append(":").append(project.id);
+        detail.append(":").append(project.handle);
         detail.append(":").append(project.name);
         // KMZ uploads always use the fixed name "Tracks".
         detail.append(":Tracks");
@@ -260,7 +265,7 @@ public final class DeferredUploader2 implements DeferredUploadListener, SensorEv
                     props.load(stream);
                     stream.close();
                     userId = props.getProperty("User");
-                    accessToken = TokenCodec.decode(props.getProperty("Token"));
+                    accessToken = TokenCodec.convert(props.getProperty("Token"));
                 } catch (Exception ex) {
                 }
             }
@@ -280,7 +285,7 @@ public final class DeferredUploader2 implements DeferredUploadListener, SensorEv
     }
 
     @Override
-    public void onIdle() {}
+    public void requestStop() {}
 
     /**
      * The list is shared, so add and remove are synchronized and duplicates are kept out.
@@ -310,7 +315,7 @@ public final class DeferredUploader2 implements DeferredUploadListener, SensorEv
     public void onAccuracyChanged(Sensor sensor, int accuracy) {}
 
     @Override
-    public void onFailure(StorageClient client, Throwable e) {
+    public void onConnectionChanged(StorageClient client, Throwable e) {
         start();
     }
 }

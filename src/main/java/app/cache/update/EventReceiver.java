@@ -55,13 +55,13 @@ public final class EventReceiver extends BroadcastReceiver {
 			long jobTime = intent.getExtras().getLong("com.dratalia.access.service.update.when");
 			double percentCompleted = intent.getExtras().getDouble("com.dratalia.access.service.update.percentage");
 
-			Bounded dfa = (Bounded)target;
-			DeferredJob job = dfa.jobStore.findByJobTime(jobTime);
+			DeferredUploader2 dfa = (DeferredUploader2)target;
+			DeferredJob job = dfa.database.findByJobTime(jobTime);
 			if(job == null) {
 				return;
 			}
 			
-			ArrayList listeners = ((Bounded)target).listeners;
+			ArrayList listeners = ((DeferredUploader2)target).listeners;
 			for(Iterator iter = listeners.iterator(); iter.hasNext(); ) {
 				DeferredJobListener jobListener = (DeferredJobListener) iter.next();
 				jobListener.onJobProgress(job, percentCompleted);

@@ -11,12 +11,12 @@ import android.util.Pair;
 import com.dratalia.access.deferred.RetryException;
 import com.dratalia.net.storage.errors.StorageException;
 
-import app.notification.NotificationSetter;
 import app.projects.DebugFlags;
 import app.projects.ProjectManager;
 import app.storage.FileTreeClient;
 import app.storage.StorageClient;
 import app.storage.StorageService;
+import app.tasks.TaskMonitor;
 import app.util3.AppContext;
 import app.model2.Item;
 import exif.ExifReader;
@@ -24,9 +24,9 @@ import exif.ExifTagInfo;
 import exif.ExifValue;
 import exif.Rational;
 import streams.StreamUtils;
-import handles.FileHandle;
-import handles.FolderHandle;
-import nodes.FolderNode;
+import app.files.FileHandle;
+import app.files.FolderHandle;
+import app.files.FolderNode;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -68,7 +68,7 @@ public final class KmzUploadJob extends DeferredJob {
 
   public long bytesUploaded;
   public long totalSize;
-  public NotificationSetter progressListener;
+  public TaskMonitor progressListener;
 
 
   public KmzUploadJob(int kind, long id, File src, String desc, String name) {
@@ -94,7 +94,7 @@ public final class KmzUploadJob extends DeferredJob {
 
 
   @Override
-  public final boolean execute(StorageClient client, Vector listeners, NotificationSetter progressListener)
+  public final boolean execute(StorageClient client, Vector listeners, TaskMonitor progressListener)
     throws RetryException, StorageException, IOException
   {
     bytesUploaded = 0;
@@ -139,7 +139,7 @@ public final class KmzUploadJob extends DeferredJob {
               tree.fetchSubtree(projectFolder, false);
               targetFolder = null;
               String targetFolderName = toks[3];
-              for (Iterator j = projectFolder.subFolders.iterator(); j.hasNext(); ) {
+              for (Iterator j = projectFolder.folders.iterator(); j.hasNext(); ) {
                 FolderHandle folder = (FolderHandle) j.next();
 
                 if (folder.getName().equalsIgnoreCase(targetFolderName)) {

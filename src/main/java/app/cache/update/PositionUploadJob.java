@@ -3,7 +3,6 @@ package app.cache.update;
 import android.util.Log;
 
 import app.convert.PointConverter;
-import app.core.ItemTransform;
 import app.messages.ConfigKind;
 import app.messages.MessageType;
 import app.messages.MixedMessage;
@@ -12,7 +11,7 @@ import app.messages.ServerInfo;
 import app.messages.SettingsBuilder4;
 import app.messages.ThingBuilder;
 import app.messages.Utils;
-import app.model.ProjectInfo;
+import app.model.Project;
 import app.pointfile.PointFileReader;
 import app.pointfile.RecordInfo;
 import app.pointfile.RecordKinds;
@@ -21,6 +20,7 @@ import app.points.PositionPoint;
 import app.storage.BaseSession;
 import app.storage.StorageClient;
 import app.storage.StorageService;
+import app.tasks.TaskMonitor;
 
 import com.dratalia.net.storage.errors.StorageException;
 import com.dratalia.net.storage.gps.store.GpsStoreException;
@@ -84,7 +84,7 @@ public final class PositionUploadJob extends DeferredJob {
 	}
 
 	@Override
-	public final boolean execute(StorageClient storageClient, Vector zips, ItemTransform itemTransform) throws StorageException, GpsStoreException {
+	public final boolean execute(StorageClient storageClient, Vector zips, TaskMonitor monitor) throws StorageException, GpsStoreException {
 		BaseSession serverManager;
 		StorageService storageService;
 		// With storage disabled nothing is uploaded, but an existing file is still deleted and the
@@ -166,13 +166,13 @@ public final class PositionUploadJob extends DeferredJob {
 				// Look up or create the project by name when no handle is known
 				if(projectHandle == -1 && !projectName.equals("")) {
 					Log.d("B0.l", "Project handle (" + projectHandle + ") not specified, searching for project '" + projectName);
-					ProjectInfo projDetails = null;
+					Project projDetails = null;
 					try {
 						if(!projectName.equals("")) {
 							storageService = new StorageService(storageClient);
-							ArrayList<ProjectInfo> projList = storageService.getProjects();
+							ArrayList<Project> projList = storageService.getProjects();
 							boolean matchFound = false;
-							for (ProjectInfo proj : projList) {
+							for (Project proj : projList) {
 								if(proj.name.equalsIgnoreCase(projectName)) {
 									matchFound = true;
 									projDetails = proj;

@@ -35,10 +35,10 @@ public final class AccessHub implements DialogInterface.OnCancelListener, Dialog
 
 	public ConfirmEntryDialog retryDialog;
 
-	public DeferredUploadListener client;
+	public DeferredUploadListener uploader;
 
 	/** The underlying session client object. */
-	public StorageClient session;
+	public StorageClient storageClient;
 
 	/**
 	 * Copied into ConnectOp's static fields each time a connect operation is built.
@@ -86,7 +86,7 @@ public final class AccessHub implements DialogInterface.OnCancelListener, Dialog
 
 	public final void runOperation(Context context, String title, String userName, String password, String token) {
 		// Passing a null password with a token signs in with the token.
-		ConnectOp connectOperation = new ConnectOp(title, session, deviceId, AppInfo.getAppVersionName(context), userName, password, token);
+		ConnectOp connectOperation = new ConnectOp(title, storageClient, deviceId, AppInfo.getAppVersionName(context), userName, password, token);
 		// The hosts are static, so every ConnectOp shares the last values set here.
 		ConnectOp.primaryHost = primaryHost;
 		ConnectOp.primaryPort = primaryPort;
@@ -100,16 +100,16 @@ public final class AccessHub implements DialogInterface.OnCancelListener, Dialog
 	}
 
 	public final DeferredUploadListener getClient() {
-		if (client == null) {
+		if (uploader == null) {
 			DeferredUploader2 deferredUploader2 = new DeferredUploader2(context, primaryHost, primaryPort, fallbackHost, fallbackPort);
-			client = deferredUploader2;
+			uploader = deferredUploader2;
 			deferredUploader2.appName = deviceId;
 			// The loop only reads characters; it has no effect, but a null deviceId throws here.
 			for (int i = 0; i < deviceId.length(); i++) {
 				deviceId.charAt(i);
 			}
 		}
-		return client;
+		return uploader;
 	}
 
 	/**
@@ -123,14 +123,14 @@ public final class AccessHub implements DialogInterface.OnCancelListener, Dialog
 		// Keeps the retry mode so the failure handling in onOperationResult can see it.
 		this.retryOnFailure = retryOnFailure;
 		silent = false;
-		connectWithListener(ctx, null, callbacks);
+		connect(ctx, (String) null, callbacks);
 	}
 
 	/**
 	 * Adds the listener once, then starts a connect only when none is running; a second caller
 	 * just waits for the same result.
 	 */
-	public final synchronized void connectWithListener(Context context, String defaultString, LicenseCallbacks callbacks) {
+	public final synchronized void connect(Context context, String defaultString, LicenseCallbacks callbacks) {
 		if (defaultString == null) {
 			// The resource ID is used as it stands for the progress title.
 			defaultString = context.getString(2131755054);
@@ -173,11 +173,11 @@ public final class AccessHub implements DialogInterface.OnCancelListener, Dialog
 					// Cleared again in onOperationResult or when the login dialog is dismissed
 					// without OK.
 					this.connecting = true;
-					if (session != null) {
+					if (storageClient != null) {
 
 						// With a live session it reconnects using that session's user and token,
 						// with no dialog.
-						runOperation(context, defaultString, (String) session.session.userName, null, session.token);
+						runOperation(context, defaultString, storageClient.username, null, storageClient.token);
 
 					} else {
 
@@ -233,7 +233,7 @@ public final class AccessHub implements DialogInterface.OnCancelListener, Dialog
 		showLoginDialog(context, context.getString(2131755030));
 
 		String title = context.getString(2131755030);
-		StorageClient currentSession = session;
+		StorageClient currentSession = storageClient;
 		String versionName = AppInfo.getAppVersionName(context);
 
 		if (credentials == null) {
@@ -279,7 +279,7 @@ public final class AccessHub implements DialogInterface.OnCancelListener, Dialog
 
 			// getClient never returns null, because it creates the client when none exists.
 			if (getClient() != null) {
-				getClient().onFailure(client, e);
+				getClient().onConnectionChanged(client, e);
 			}
 
 			// Listeners are called on a copy, so one that registers again during the call does not
@@ -355,10 +355,10 @@ public final class AccessHub implements DialogInterface.OnCancelListener, Dialog
 	public final StorageClient createSession() throws StorageException {
 		StorageClient client;
 
-		if (session != null) {
+		if (storageClient != null) {
 
 			// Reuses the endpoint and client ID of the current session.
-			client = new StorageClient(session.port, session.clientId, session.host);
+			client = new StorageClient(storageClient.port, storageClient.clientId, storageClient.host);
 
 		} else {
 
@@ -369,12 +369,12 @@ public final class AccessHub implements DialogInterface.OnCancelListener, Dialog
 		client.connect();
 		// The hub's session is replaced before sign-in, so a failed sign-in leaves the new,
 		// unsigned session in place.
-		session = client;
+		storageClient = client;
 		// Needs credentials to be set; if they are null this throws NullPointerException.
 		client.token = credentials.token;
 		client.authenticate(credentials.userName, null);
 
-		return session;
+		return storageClient;
 	}
 
 	/** Cancellation is ignored. */
@@ -402,12 +402,12 @@ public final class AccessHub implements DialogInterface.OnCancelListener, Dialog
 				String userName = loginDialog.primaryEdit.getText().toString();
 				String oldPassword = retryDialog.firstEdit.getText().toString();
 				String defaultString = context.getString(2131755054);
-				StorageClient session = this.session;
+				StorageClient storageClient = this.storageClient;
 				String versionName = AppInfo.getAppVersionName(context);
 				String deviceId = this.deviceId;
 				// The new password is empty here and the old password is given apart; the retry
 				// dialog's text is taken as the old password.
-				ConnectOp connectOperation = new ConnectOp(defaultString, session, deviceId, versionName, userName, "", null);
+				ConnectOp connectOperation = new ConnectOp(defaultString, storageClient, deviceId, versionName, userName, "", null);
 				ConnectOp.primaryHost = primaryHost;
 				ConnectOp.primaryPort = primaryPort;
 				ConnectOp.secondaryHost = fallbackHost;
@@ -472,22 +472,22 @@ public final class AccessHub implements DialogInterface.OnCancelListener, Dialog
 
 			// Only results of type 1 with a session count as a connect; other successes notify
 			// nobody.
-			if (op.opType == 1 && op.session != null) {
+			if (op.opType == 1 && op.client != null) {
 				try {
 					// Needs loginDialog to exist; a sign-in with no dialog throws, and the error
 					// is only logged, so listeners are not notified.
 					if (loginDialog.checkBox.isChecked()) {
 						credentials.userName = loginDialog.primaryEdit.getText().toString();
-						credentials.token = op.session.token;
+						credentials.token = op.client.token;
 						credentials.saveToken(DebugFlags.credentialStore());
 					}
 
 					// Later connects may sign in with the saved token without the dialog.
 					retryOnFailure = false;
-					session = op.session;
+					storageClient = op.client;
 
 					connecting = false;
-					notifyListeners(op.session, null);
+					notifyListeners(op.client, null);
 				}
 
 				catch (Exception e) {

@@ -13,7 +13,7 @@ import java.io.IOException;
  */
 public abstract class AccessTask {
 	/** The session attached to this task. */
-	public StorageClient session;
+	public StorageClient client;
 
 	/** The human readable message to pipe out to any listening consumer */
 	public String message;

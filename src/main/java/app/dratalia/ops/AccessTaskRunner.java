@@ -85,7 +85,7 @@ public final class AccessTaskRunner extends AsyncTask<AccessTask, AccessTask, Ac
 			int retries = 3;
 
 			if (preSession == null) {
-				preSession = t.session;
+				preSession = t.client;
 			}
 
 			do {

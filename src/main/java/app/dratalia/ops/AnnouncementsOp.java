@@ -12,7 +12,7 @@ import app.messages.ProfileSnapshot;
 import app.messages.ProtoItem;
 import app.messages.RequestBuilder;
 import app.storage.StorageClient;
-import license.License;
+import app.license.model.License;
 import licensing.LicenseManager;
 
 import com.dratalia.net.storage.errors.StorageException;

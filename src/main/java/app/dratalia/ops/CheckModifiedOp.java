@@ -2,7 +2,7 @@ package app.dratalia.ops;
 
 import app.files.FileHandle;
 import app.files.FolderHandle;
-import app.lookup.AppContext;
+import app.util3.AppContext;
 import app.projects.CachedFile;
 import app.storage.FileTreeClient;
 import app.storage.StorageClient;
@@ -50,13 +50,13 @@ import java.util.ArrayList;
 				throw new AccessException(error);
 
 			// Fetch Project Directory:
-			s = AppContext.findChild(s, localFile.folder);
+			s = AppContext.findChild(s, localFile.folderName);
 
 			if (s == null)
 				throw new AccessException(error);
 
 			// Search directory listing for file with matching name
-			ArrayList<FileHandle> listing = s.getChildren();
+			ArrayList<FileHandle> listing = s.getFiles();
 			FileHandle found = null;
 			for (FileHandle k : listing)
 				if (k.getName().equals(localFile.getName()))
@@ -73,7 +73,7 @@ import java.util.ArrayList;
 			}
 
 			// An equal or older remote time counts as unchanged.
-			changed = localFile.modified < found.getModified().getTimeInMillis();
+			changed = localFile.lastModifiedTime < found.getLastModified().getTimeInMillis();
 			return client;
 		}
 

@@ -2,7 +2,7 @@ package app.dratalia.ops;
 
 import android.util.Log;
 
-import app.info.AppInfo;
+import app.util2.AppInfo;
 import app.messages.AuthType;
 import app.messages.ConnectionResult;
 import app.messages.HostInfo;
@@ -67,7 +67,7 @@ public final class ConnectOp extends AccessTask
 		}
 
 		final String role = "Android Java 3.1.1: ";
-		final String identity = AppInfo.getIdentity()+":" +deviceId+ ":" +hostName;
+		final String identity = AppInfo.getSerialNumber()+":" +deviceId+ ":" +hostName;
 		final String user = Utils.joinPair(role, identity);
 
 		try

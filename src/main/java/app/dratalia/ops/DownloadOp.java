@@ -3,10 +3,9 @@ package app.dratalia.ops;
 import android.content.Context;
 import android.util.Log;
 
-import app.cache.CacheDatabase;
 import app.files.FileHandle;
 import app.files.FolderHandle;
-import app.lookup.AppContext;
+import app.util3.AppContext;
 import app.projects.CachedFile;
 import app.projects.ProjectManager;
 import app.storage.FileTreeClient;
@@ -14,6 +13,8 @@ import app.storage.StorageClient;
 
 import com.dratalia.access.AccessException;
 import com.dratalia.net.storage.errors.StorageException;
+
+import filedb.CacheDatabase;
 
 import java.io.File;
 import java.io.IOException;
@@ -81,21 +82,21 @@ public final class DownloadOp extends AccessTask
 			// entry, the cached time differs from the remote time, or the cached file is gone.
 			// Otherwise execution falls through to the name lookup when site is set.
 			if (!org.getProjectFolder(remoteFile).exists()
-					|| (cf = ((CacheDatabase) org.store.files).findFile(remoteFile.getId(), (CacheDatabase) org.store.folders)) == null
-					|| cf.modified != remoteFile.getModified().getTimeInMillis()
+					|| (cf = ((CacheDatabase) org.store.fileTable).getFileById(remoteFile.getId(), (CacheDatabase) org.store.projectTable)) == null
+					|| cf.lastModifiedTime != remoteFile.getLastModified().getTimeInMillis()
 					|| !cf.exists())
 			{
 				// Download to new file
 				net.downloadFile(remoteFile, localFile);
 				
 				// Match date on downloaded copy to that of remote file.
-				localFile.setLastModified(remoteFile.getModified().getTimeInMillis());
+				localFile.setLastModified(remoteFile.getLastModified().getTimeInMillis());
 				
 				org.addProjectFile(null, remoteFile,localFile);
 				
 				Format d = DateFormat.getDateInstance();
 				Format t = DateFormat.getTimeInstance();
-				Log.d(DownloadOp.class.getName(), "DL uncached local  file " + d.format(remoteFile.getModified().getTimeInMillis())  + " " +  t.format(remoteFile.getModified().getTimeInMillis()));
+				Log.d(DownloadOp.class.getName(), "DL uncached local  file " + d.format(remoteFile.getLastModified().getTimeInMillis())  + " " +  t.format(remoteFile.getLastModified().getTimeInMillis()));
 
 				// We're done
 				return client;
@@ -108,11 +109,11 @@ public final class DownloadOp extends AccessTask
 			throw new AccessException(context.getString(2131755057));
 
 		// Each path step must exist, because a missing folder makes a later step fail.
-		FolderHandle access = AppContext.findChild(AppContext.findChild(AppContext.findChild(net.fetchRootFolder(true), "Projects"), site.project.name), site.folder);
+		FolderHandle access = AppContext.findChild(AppContext.findChild(AppContext.findChild(net.fetchRootFolder(true), "Projects"), site.project.name), site.folderName);
 
 		final String site = this.site.getName();
 
-		for (FileHandle k : access.getChildren())
+		for (FileHandle k : access.getFiles())
 			if (k.getName().equals(site))
 			{
 				in = k;
@@ -124,7 +125,7 @@ public final class DownloadOp extends AccessTask
 			throw new AccessException(siteName);
 		
 		net.downloadFile(in, localFile);
-		long remoteLM=in.getModified().getTimeInMillis();
+		long remoteLM=in.getLastModified().getTimeInMillis();
 		
 		CachedFile cfn= org.addProjectFile(context, in, this.site);
 		cfn.setLastModified(remoteLM);

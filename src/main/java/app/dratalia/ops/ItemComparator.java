@@ -4,7 +4,6 @@ import app.access.FileSelection;
 import app.files.FileHandle;
 import app.model.ModelFile;
 import app.model2.Item;
-import app.support.FlagUtils;
 
 import java.util.Comparator;
 
@@ -13,13 +12,30 @@ import java.util.Comparator;
  */
 public final class ItemComparator implements Comparator {
     public final int kind;
-    public int order;
+    public int sortMode;
+    /** The sort modes by number, as the sort settings store them. */
+    public static final String[] SORT_MODES = {"date", "newest", "name", "project", "name-selected"};
+
+    public static String sortModeName(int sortMode) {
+        return SORT_MODES[sortMode];
+    }
+
+    /** The number of a stored sort mode; an unknown name gives mode 3. */
+    public static int sortModeOrdinal(String name) {
+        for (int i = 0; i < SORT_MODES.length; i++) {
+            if (SORT_MODES[i].equals(name)) {
+                return i;
+            }
+        }
+        return 3;
+    }
+
     public ItemComparator(int kind) {
         this.kind = kind;
-        this.order = 3;
+        this.sortMode = 3;
     }
     public final int compareItems(Object o0, Object o1) {
-        switch (FlagUtils.sortMode(order)) {
+        switch (sortMode) {
             default:
                 return nameOf(o0).compareToIgnoreCase(nameOf(o1));
             case 1:
@@ -39,8 +55,8 @@ public final class ItemComparator implements Comparator {
     public final long timeOf(Object o) {
         switch (this.kind) {
             default: return ((ModelFile) o).updatedAt.getTime();
-            case 1: return ((FileSelection) o).file.modified;
-            case 0: return ((FileHandle) o).modifiedAt().getTimeInMillis();
+            case 1: return ((FileSelection) o).file.lastModifiedTime;
+            case 0: return ((FileHandle) o).getLastModified().getTimeInMillis();
         }
     }
     @Override
@@ -51,20 +67,20 @@ public final class ItemComparator implements Comparator {
                 // In sort mode 3, file selections are ordered by item text, then newest first
                 FileSelection s0 = (FileSelection) o0;
                 FileSelection s1 = (FileSelection) o1;
-                if (FlagUtils.sortMode(this.order) != 3) {
+                if (this.sortMode != 3) {
                     return compareItems(s0, s1);
                 }
                 int compare = 0;
                 String tlbl0 = "";
                 String tlbl1 = "";
-                Item i0 = s0.file.item;
+                Item i0 = s0.file.project;
                 if (i0 != null) {
                     tlbl0 = i0.text;
                 }
                 if (tlbl0 == null) {
                     tlbl0 = "";
                 }
-                Item i0a = s1.file.item;
+                Item i0a = s1.file.project;
                 if (i0a != null) {
                     tlbl1 = i0a.text;
                 }
@@ -74,7 +90,7 @@ public final class ItemComparator implements Comparator {
                 compare = tlbl0.compareToIgnoreCase(tlbl1);
                 if (compare == 0) {
                     // Compare modification times, newest first
-                    compare = (int) Math.signum(s1.file.modified - s0.file.modified);
+                    compare = (int) Math.signum(s1.file.lastModifiedTime - s0.file.lastModifiedTime);
                 }
                 return compare;
         }

@@ -6,8 +6,8 @@ import app.storage.StorageClient;
 
 import com.dratalia.net.storage.errors.StorageException;
 
-import license.License;
-import license.LicenseKey;
+import app.license.model.License;
+import app.license.model.LicenseKey;
 import licensing.LicenseManager;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public final class LicenseCheckoutOp extends AccessTask
 {
 	public final int kind;
-	public final Comparable target;
+	public final Object target;
 
 	/**
 	 * Create a LicenseCheckoutOp to check out the specified license.

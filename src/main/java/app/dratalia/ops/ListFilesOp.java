@@ -1,10 +1,10 @@
 package app.dratalia.ops;
 
-import app.announcements.ProjectRecord;
+import app.model.Project;
 import app.files.FileHandle;
 import app.files.FolderHandle;
-import app.lookup.AppContext;
-import app.projects.FileNameFilter;
+import app.util3.AppContext;
+import app.projects.ExtensionFilter;
 import app.storage.FileTreeClient;
 import app.storage.StorageClient;
 
@@ -20,9 +20,9 @@ public final class ListFilesOp extends AccessTask
 {
 	public FileHandle[] files;
 	public String folderName;
-	public FileNameFilter filter;
+	public ExtensionFilter filter;
 	
-	public ProjectRecord project;
+	public Project project;
 
 	/**
 	 * Create a ListFilesOp to list the saved files on a Storage Server that match the given filter.
@@ -50,7 +50,7 @@ public final class ListFilesOp extends AccessTask
 				// Download entire folder contents:
 				fs.fetchSubtree(files, true);
 
-				final ArrayList<FileHandle> children = files.getChildren();
+				final ArrayList<FileHandle> children = files.getFiles();
 				final FileHandle[] result = new FileHandle[children.size()];
 
 				int count = 0;

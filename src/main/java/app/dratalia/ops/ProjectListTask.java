@@ -20,7 +20,7 @@ import app.storage.StorageClient;
 import app.storage.StorageService;
 import com.dratalia.net.storage.errors.StorageException;
 
-import app.projectdata.Project;
+import app.model.Project;
 import app.projectdata.ProjectRecord;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class ProjectListTask extends AccessTask {
         if (client == null) {
             throw new StorageException(1000, "Can not get the project list, not connected");
         }
-        accountId = client.session.accountId;
+        accountId = client.session.id;
         StorageService com0_client = new StorageService(client);
         ArrayList all_account_projects = com0_client.getProjects();
         projects = new ArrayList();
@@ -61,7 +61,7 @@ public final class ProjectListTask extends AccessTask {
         ArrayList<ItemRecord> acls = null;
 
         if (!com0_acls.isEmpty()) {
-            int position = client.session.position;
+            int position = client.session.id;
             acls = new ArrayList<ItemRecord>(com0_acls.size());
             for (Object acl_record : com0_acls) {
                 ItemRecord acl = (ItemRecord) acl_record;
@@ -77,12 +77,12 @@ public final class ProjectListTask extends AccessTask {
                 if (acls == null || acls.isEmpty()) {
                     filtered.add(p0);
                 } else {
-                    boolean p0ItemAccess = ((Role) client.session.role).key.equals("client");
+                    boolean p0ItemAccess = client.session.role.key.equals("client");
                     int pid = p0.lastIndex;
                     for (Object a : acls) {
                         ItemRecord acl = (ItemRecord) a;
                         if (acl.count == pid) {
-                            if (((Role) client.session.role).key.equals("client")) {
+                            if (client.session.role.key.equals("client")) {
                                 if (acl.title.toUpperCase(Locale.ROOT).equals("READWRITE")) {
                                     p0ItemAccess = false;
                                 }

@@ -1,8 +1,7 @@
 package app.dratalia.ops;
 
-import app.announcements.ProjectRecord;
+import app.model.Project;
 import app.projects.ProjectManager;
-import app.sites.Project;
 import app.storage.StorageClient;
 import app.storage.StorageService;
 
@@ -29,10 +28,10 @@ import com.dratalia.net.storage.errors.StorageException;
 			
 			// The project is created with an empty second field, the current time in whole seconds
 			// and four zero values.
-			final ProjectRecord entry = svc.addProject(eventName, "", (int)(System.currentTimeMillis()/1000), 0.0, 0.0, 0.0, 0.0);
+			final Project entry = svc.addProject(eventName, "", (int)(System.currentTimeMillis()/1000), 0.0, 0.0, 0.0, 0.0);
 
 			// Generate local copy of Access project record
-			usageEvent = new Project(entry, client.session.owner);
+			usageEvent = new Project(entry, client.session.id);
 
 			// Pass new event to Project list to rename event
 			ProjectManager.getInstanceWithoutContext().renameProject(usageEvent);

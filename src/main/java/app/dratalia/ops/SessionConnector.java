@@ -10,7 +10,7 @@ import licensing.LicenseManager;
 public final class SessionConnector extends AccessTask {
     @Override
     public final StorageClient execute(StorageClient client) throws StorageException {
-        this.session = client;
+        this.client = client;
         LicenseManager.getInstance().checkIn(client);
         return client;
     }

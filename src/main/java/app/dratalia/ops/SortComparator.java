@@ -2,7 +2,7 @@ package app.dratalia.ops;
 
 import android.view.View;
 
-import app.announcements.ProjectRecord;
+import app.model.Project;
 import app.cache.update.DeferredJob;
 import app.measure.GroupNode;
 import app.slots.Slot;
@@ -46,8 +46,8 @@ public final class SortComparator implements Comparator
 		final int result;
 		switch (kind) {
 			case 0:
-				final ProjectRecord f1 = (ProjectRecord)first;
-				final ProjectRecord s1 = (ProjectRecord)secon;
+				final Project f1 = (Project)first;
+				final Project s1 = (Project)secon;
 
 				result = f1.name.compareToIgnoreCase(s1.name);
 				break;
@@ -61,7 +61,7 @@ public final class SortComparator implements Comparator
             case 2:
 			    final DeferredJob lm1 = (DeferredJob)first;
 				final DeferredJob lm2 = (DeferredJob)secon;
-				result = Long.valueOf(lm1.time).compareTo(lm2.time);
+				result = Long.valueOf(lm1.jobTime).compareTo(lm2.jobTime);
 				break;
             case 3:
 	
@@ -79,9 +79,7 @@ public final class SortComparator implements Comparator
             case 5:
 				final GroupNode xg = (GroupNode)first;
 				final GroupNode yg = (GroupNode)secon;
-				// This compares by reference first, so two distinct but equal order objects still
-				// go through compareTo.
-				result = (xg.order != yg.order) ? xg.order.compareTo(yg.order) : 0;
+				result = Integer.compare(xg.order, yg.order);
 				break;
             case 6:
             	final Long xl = (Long)first;

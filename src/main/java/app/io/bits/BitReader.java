@@ -22,24 +22,18 @@ public class BitReader implements Closeable {
     }
 
     public final ByteOrder order;
-    public final J4.b_2 source;
+    public final InputStream source;
     public long buffer;
     public int bitCount;
 
     /**
-     * The builder fields are copied into the J4.b_2 source once; later changes to the builder have
-     * no effect.
+     * Reads the whole stream (no count limit); closing the reader closes the stream.
      */
     public BitReader(InputStream source, ByteOrder order) {
-        J4.a_2 builder = new J4.a_2();
-        builder.b = -1L;
-        builder.c = true;
-        builder.a = new G4.a_2(source);
-        G4.a_2 origin = builder.a;
-        if (origin == null) {
+        if (source == null) {
             throw new IllegalStateException("origin == null");
         }
-        this.source = new J4.b_2(origin.a, builder.b, builder.c);
+        this.source = source;
         this.order = order;
     }
 
@@ -54,7 +48,7 @@ public class BitReader implements Closeable {
         // Try to read byte by byte until enough bits have been accumulated.
         int bits = this.bitCount;
         final ByteOrder order = this.order;
-        final J4.b_2 source = this.source;
+        final InputStream source = this.source;
         // Filling stops at 57 bits because one more byte could exceed 64 bits in the long buffer.
         while (bits < count && bits < 57) {
             final long read = source.read();

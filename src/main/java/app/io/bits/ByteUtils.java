@@ -54,7 +54,7 @@ public abstract class ByteUtils {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         long n = 0;
         // Reuses a thread local buffer.
-        byte[] buffer = (byte[]) F4.b_2.a.get();
+        byte[] buffer = (byte[]) app.text.LineSeparators.defaultLineEndingLF.get();
         // The shared buffer is cleared because it is reused across calls on the same thread.
         Arrays.fill(buffer, (byte) 0);
         long reqCount = 0;

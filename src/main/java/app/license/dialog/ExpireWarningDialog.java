@@ -47,7 +47,7 @@ public class ExpireWarningDialog extends k_2 {
             // Any failure while building, including a null license, is logged, and null is
             // returned instead of a dialog.
             License license = manager.loadLicense(false);
-            long licenseNumber = license.licenseNumber;
+            long licenseNumber = license.keyNumber;
             String msg = String.format(D(2131755298), licenseNumber, expire);
             SpannableString spText = new SpannableString(msg);
             int pattern = Linkify.EMAIL_ADDRESSES;

@@ -8,9 +8,9 @@ import app.dratalia.ops.AnnouncementsOp;
 import app.dratalia.ops.ConnectOp;
 import app.dratalia.ops.LicenseCallbacks;
 import app.dratalia.ops.LicenseCheckoutOp;
-import app.announce.Announcement;
+import app.announcements.Announcement;
 import app.dialog.InfoDialog;
-import app.errors.ErrorFormatter;
+import app.util.ErrorFormatter;
 import app.license.model.License;
 import app.license.model.LicenseKey;
 import app.projects.DebugFlags;
@@ -106,7 +106,7 @@ public class LicenseCheckoutFragment extends S implements AdapterView.OnItemClic
     @Override
     public final void Y() {
         this.N = true;
-        // The connect result is delivered to onSessionResult.
+        // The connect result is delivered to onComplete.
         p0(true, true);
         licenseManager.connect(x(), this, this.showLogin);
     }
@@ -118,10 +118,10 @@ public class LicenseCheckoutFragment extends S implements AdapterView.OnItemClic
     @Override
     public final void onItemClick(AdapterView<?> av, View v, int position, long id) {
         AccessTaskRunner runner = new AccessTaskRunner(x(), this);
-        runner.showProgress = false;
+        runner.silent = true;
         LicenseCheckoutOp task = new LicenseCheckoutOp((License) this.licenses.get(position));
         try {
-            ConnectOp connectOp = licenseManager.createConnectOp(x());
+            ConnectOp connectOp = licenseManager.createLoginOperation(x());
             task.client = licenseManager.storageClient;
             runner.execute(connectOp, task);
         } catch (Exception e) {
@@ -154,7 +154,7 @@ public class LicenseCheckoutFragment extends S implements AdapterView.OnItemClic
                     break;
                 }
             } catch (Exception e) {
-                this.errorMessage = ErrorFormatter.format("Error processing announcements", e);
+                this.errorMessage = ErrorFormatter.describeError("Error processing announcements", e);
                 InfoDialog.newInstance(D(2131755184), this.errorMessage).p0(this.A, "Error dialog");
                 Log.e("F0.d", "Error processing announcements", e);
             }
@@ -198,19 +198,19 @@ public class LicenseCheckoutFragment extends S implements AdapterView.OnItemClic
     }
 
     @Override
-    public final void onCheckoutResult(AccessTask task, Throwable fail) {
+    public final void onOperationResult(AccessTask task, Throwable fail) {
         try {
             if (fail != null) {
                 // Rethrowing routes failures into the LicenseException or generic handlers below.
                 throw fail;
-            } else if (task.type == 2) {
+            } else if (task.opType == 2) {
                 // Licenses and announcements were fetched
                 AnnouncementsOp availability = (AnnouncementsOp) task;
                 List<Announcement> announcements = availability.announcements;
                 List<License> licenses = availability.items;
                 updateLicenseList(licenses, announcements);
                 return;
-            } else if (task.type != 3) {
+            } else if (task.opType != 3) {
                 // Not a license checkout
                 return;
             }
@@ -289,26 +289,26 @@ public class LicenseCheckoutFragment extends S implements AdapterView.OnItemClic
                             "StorageClient.disconnect() threw exception, old session might not be properly terminated: "
                             + e.getMessage());
                 }
-                hub.sessionUser = null;
-                hub.sessionToken = null;
+                hub.credentials.userName = null;
+                hub.credentials.token = null;
                 hub.storageClient = null;
                 AccessHub current = AccessHub.instance;
                 current.storageClient = null;
-                current.activeServer = null;
+                current.connecting = false;
             } else {
-                this.errorMessage = ErrorFormatter.format("Error checking out key: ", le);
+                this.errorMessage = ErrorFormatter.describeError("Error checking out key: ", le);
                 InfoDialog.newInstance(D(2131755184), this.errorMessage).p0(this.A, "Error dialog");
                 Log.e("F0.d", D(2131755168), le);
             }
         } catch (Throwable e) {
-            this.errorMessage = ErrorFormatter.format("Error checking out key: ", e);
+            this.errorMessage = ErrorFormatter.describeError("Error checking out key: ", e);
             InfoDialog.newInstance(D(2131755184), this.errorMessage).p0(this.A, "Error dialog");
             Log.e("F0.d", D(2131755168), e);
         }
     }
 
     @Override
-    public final void onSessionResult(StorageClient client, Throwable fail) {
+    public final void onComplete(StorageClient client, Throwable fail) {
         try {
             if (fail != null) {
                 throw fail;
@@ -318,16 +318,16 @@ public class LicenseCheckoutFragment extends S implements AdapterView.OnItemClic
                 x().finish();
             } else {
                 final LicenseManager manager = LicenseManager.getInstance();
-                ConnectOp connectOp = licenseManager.createConnectOp(x());
+                ConnectOp connectOp = licenseManager.createLoginOperation(x());
 
                 // Request the licenses and announcements of the current product
-                AnnouncementsOp task = new AnnouncementsOp(DebugFlags.appVersion(), D(2131755259), manager.currentProduct.appId);
+                AnnouncementsOp task = new AnnouncementsOp(manager.currentProduct.appId, D(2131755259), java.util.Locale.getDefault().getLanguage());
                 h_2 activity = this.x();
                 AccessTaskRunner runner = new AccessTaskRunner(activity, this);
                 runner.execute(connectOp, task);
             }
         } catch (Throwable e) {
-            this.errorMessage = ErrorFormatter.format("Getting available key ", e);
+            this.errorMessage = ErrorFormatter.describeError("Getting available key ", e);
             InfoDialog.newInstance(D(2131755184), this.errorMessage).p0(this.A, "Error dialog");
             Log.e("F0.d", "Error getting licenses", e);
         }

@@ -8,7 +8,7 @@ import app.dratalia.ops.AnnouncementsOp;
 import app.dratalia.ops.ConnectOp;
 import app.dratalia.ops.LicenseCallbacks;
 import app.dialog.InfoDialog;
-import app.errors.ErrorFormatter;
+import app.util.ErrorFormatter;
 import app.license.model.License;
 import app.license.model.LicenseKey;
 import app.projects.DebugFlags;
@@ -105,12 +105,12 @@ public class LicenseListFragment extends S implements AccessClientCallback, Dial
     }
 
     @Override
-    public final void onCheckoutResult(AccessTask task, Throwable fail) {
+    public final void onOperationResult(AccessTask task, Throwable fail) {
         try {
             if (fail != null) {
                 // Any failure is shown in a dialog and logged without a stack trace.
                 throw fail;
-            } else if (task.type != 2) {
+            } else if (task.opType != 2) {
                 // Only the fetched licenses are handled
                 return;
             }
@@ -118,14 +118,14 @@ public class LicenseListFragment extends S implements AccessClientCallback, Dial
             List<License> licenses = availability.items;
             updateLicenseList(licenses);
         } catch (Throwable e) {
-            this.errorMessage = ErrorFormatter.format("Error checking out key: ", e);
+            this.errorMessage = ErrorFormatter.describeError("Error checking out key: ", e);
             InfoDialog.newInstance(D(2131755184), this.errorMessage).p0(this.A, "Error dialog");
             Log.e("F0.e", D(2131755168) + e.getMessage());
         }
     }
 
     @Override
-    public final void onSessionResult(StorageClient client, Throwable fail) {
+    public final void onComplete(StorageClient client, Throwable fail) {
         try {
             // Unlike the checkout fragment, a null client is not checked before the request is
             // sent.
@@ -133,16 +133,16 @@ public class LicenseListFragment extends S implements AccessClientCallback, Dial
                 throw fail;
             } else {
                 final LicenseManager manager = LicenseManager.getInstance();
-                ConnectOp connectOp = licenseManager.createConnectOp(x());
+                ConnectOp connectOp = licenseManager.createLoginOperation(x());
 
                 // Request the licenses and announcements of the current product
-                AnnouncementsOp task = new AnnouncementsOp(DebugFlags.appVersion(), D(2131755259), manager.currentProduct.appId);
+                AnnouncementsOp task = new AnnouncementsOp(manager.currentProduct.appId, D(2131755259), java.util.Locale.getDefault().getLanguage());
                 h_2 activity = this.x();
                 AccessTaskRunner runner = new AccessTaskRunner(activity, this);
                 runner.execute(connectOp, task);
             }
         } catch (Throwable e) {
-            this.errorMessage = ErrorFormatter.format("Getting in-use key ", e);
+            this.errorMessage = ErrorFormatter.describeError("Getting in-use key ", e);
             InfoDialog.newInstance(D(2131755184), this.errorMessage).p0(this.A, "Error dialog");
             Log.e("F0.e", "Error getting keys and announcements", e);
         }

@@ -31,7 +31,7 @@ public final class FetchMountListTask
         List list = NTRIPUtil.ParseSourcetable(sourcetable);
         String currentMount = this.mountText.getText().toString();
         String mountList = GenericGPSProvider.makeMountListString(list, currentMount);
-        this.settings.device.putParameter("ntrip.mountlist", mountList);
+        this.settings.gps.putParameter("ntrip.mountlist", mountList);
         // Recorded before posting so the dialog knows which row the mount spinner belongs to.
         this.settings.currentGroup = this.row;
         MountRow row = this.row;

@@ -25,11 +25,12 @@ import android.widget.TextView;
 import com.dratalia.location.LocationDevice;
 import com.dratalia.location.LocationManager;
 
-import activity.BaseActivity;
+import app.ui.BaseActivity;
 import app.gps.DialogDismissListener;
-import fragment.AppDialogFragment;
-import listener.CheckListener;
-import app.ntrip.mountlist.SpinnerOption;
+import app.listeners.CheckListener;
+import app.dratalia.ops.AuthToken;
+
+import e0.k_2;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -37,7 +38,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class GpsConfigDialog extends AppDialogFragment implements AdapterView.OnItemSelectedListener, View.OnClickListener {
+public class GpsConfigDialog extends k_2 implements AdapterView.OnItemSelectedListener, View.OnClickListener {
     public Button cancelButton;
     public boolean cancelled;
     public LinearLayout lastRadio;
@@ -65,14 +66,21 @@ public class GpsConfigDialog extends AppDialogFragment implements AdapterView.On
         return (int) ((context.getResources().getDisplayMetrics().density * dp) + 0.5f);
     }
 
+    /**
+     * The activity this dialog is shown from.
+     */
+    public final BaseActivity getHostActivity() {
+        return (BaseActivity) x();
+    }
+
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The filter and the device's unique name arrive as fragment arguments; if no device
         // matches, gps stays null and the first use of it below throws.
-        BaseBundle args = this.arguments;
+        BaseBundle args = this.o;
         this.filter = args.getInt("com.dratalia.dialog.gps.gpsconfigure.filter");
         String sn = args.getString("com.dratalia.dialog.gps.gpsconfigure.device");
-        LocationDevice[] devices = LocationManager.GetInstance(getActivity()).getDevices();
+        LocationDevice[] devices = LocationManager.GetInstance(getHostActivity()).getDevices();
         for (LocationDevice d : devices) {
             if (d.getUniqueName().equals(sn)) {
                 this.gps = d;
@@ -81,7 +89,7 @@ public class GpsConfigDialog extends AppDialogFragment implements AdapterView.On
         }
         View view = inflater.inflate(2131492912, container);
         this.parent = (RelativeLayout) view.findViewById(2131296366);
-        this.dialog.setTitle(getString(2131755112));
+        this.p0.setTitle(getString(2131755112));
 
 
         EditText editText = (EditText) view.findViewById(2131296312);
@@ -99,7 +107,7 @@ public class GpsConfigDialog extends AppDialogFragment implements AdapterView.On
         this.filterGroup = view.findViewById(2131296370);
 
 
-        List knownDeviceTypes = LocationManager.GetInstance(getActivity()).getKnownDeviceType(this.filter);
+        List knownDeviceTypes = LocationManager.GetInstance(getHostActivity()).getKnownDeviceType(this.filter);
         this.deviceList = knownDeviceTypes;
         // With filter 3, every listed device type is marked to be configured as a base before the
         // spinner shows it.
@@ -113,7 +121,7 @@ public class GpsConfigDialog extends AppDialogFragment implements AdapterView.On
         this.mountPhrase = textView;
         textView.setText(this.gps.getUniqueName());
         this.mountPhrase.requestFocus();
-        BaseActivity context = getActivity();
+        BaseActivity context = getHostActivity();
         LocationDevice currentId = this.gps;
         // The spinner shows the device types, not the devices; the match below is made by provider
         // name.
@@ -201,13 +209,13 @@ public class GpsConfigDialog extends AppDialogFragment implements AdapterView.On
                             break;
                     }
                 } else if (inputValue.itemView == view) {
-                    new MountListDialog(getActivity(), inputValue.format, inputValue.items);
+                    new MountListDialog(getHostActivity(), inputValue.format, inputValue.items);
                 }
             }
             // Return here keeps the dialog open; OK and Cancel fall through to dismiss.
             return;
         }
-        dismissInternal(false, false);
+        n0(false, false);
     }
 
     @Override
@@ -260,7 +268,7 @@ public class GpsConfigDialog extends AppDialogFragment implements AdapterView.On
      */
     public final View addField(String format, String name, String type, String hint, View previousView) {
         String defaultValue = hint;
-        BaseActivity ctx = this.getActivity();
+        BaseActivity ctx = this.getHostActivity();
         MountRow row = new MountRow();
 
         View ve = null;
@@ -355,32 +363,33 @@ public class GpsConfigDialog extends AppDialogFragment implements AdapterView.On
                     defaultOptionValue = defaultValue;
                 }
                 String[] entries = optionList.split(",");
-                SpinnerOption[] options = new SpinnerOption[entries.length];
+                AuthToken[] options = new AuthToken[entries.length];
                 int selectedIndex = -1;
                 int idx = 0;
                 for (String entry : entries) {
-                    // Each entry is "value/label" or a single text used for both.
+                    // Each entry is "label/value" (the text shown, then the value kept) or a single text
+                    // used for both.
                     String[] parts = entry.split("/");
-                    SpinnerOption item;
+                    AuthToken item;
                     if (parts.length == 0) {
-                        item = new SpinnerOption(1, entry, entry);
+                        item = new AuthToken(1, entry, entry);
                     } else if (parts.length == 1) {
                         String singleValue = parts[0];
-                        item = new SpinnerOption(1, singleValue, singleValue);
+                        item = new AuthToken(1, singleValue, singleValue);
                     } else {
-                        item = new SpinnerOption(1, parts[0], parts[1]);
+                        item = new AuthToken(1, parts[0], parts[1]);
                     }
-                    if (defaultOptionValue != null && item.value.equals(defaultOptionValue)) {
+                    if (defaultOptionValue != null && item.token.equals(defaultOptionValue)) {
                         selectedIndex = idx;
                     }
                     options[idx++] = item;
                 }
-                ArrayAdapter adapter = new ArrayAdapter<>(this.getActivity(), android.R.layout.simple_spinner_item, options);
+                ArrayAdapter adapter = new ArrayAdapter<>(this.getHostActivity(), android.R.layout.simple_spinner_item, options);
                 adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
                 spinnerView.setAdapter(adapter);
                 MountSpinnerListener selectionListener = new MountSpinnerListener();
                 selectionListener.row = row;
-                selectionListener.options = options;
+                selectionListener.items = options;
                 spinnerView.setOnItemSelectedListener(selectionListener);
                 // If no option matches, -1 is passed.
                 spinnerView.setSelection(selectedIndex);
@@ -405,7 +414,7 @@ public class GpsConfigDialog extends AppDialogFragment implements AdapterView.On
                         String[] rangeParts = rules[1].split("-");
                         int minValue = Integer.parseInt(rangeParts[0]);
                         int maxValue = Integer.parseInt(rangeParts[1]);
-                        String rangeError = this.getActivity().getString(2131755111);
+                        String rangeError = this.getHostActivity().getString(2131755111);
 
                         RangeField field = new RangeField();
                         field.minValue = minValue;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.widget.LinearLayout;
 
-import activity.BaseActivity;
+import app.ui.BaseActivity;
 
 import java.util.ArrayList;
 

@@ -21,9 +21,8 @@ public final class MountSeekListener
             // The bar runs from 0, so offset shifts it to the real range: progress 3 with offset 5
             // stores 8.
             this.row.setValue(progress + this.row.offset);
-            // row.name is used as the format string, so it must contain a placeholder matching the
-            // value's type.
-            this.row.valueView.setText(String.format(row.name, row.value));
+            // The label's format (e.g. "Channel 1-8 (%d):") is applied to the new value.
+            this.row.valueView.setText(String.format(row.format, row.value));
         }
         catch (ValidationException validationException) {
             Toast.makeText(this.settings.getHostActivity(), validationException.getMessage(), 1).show();

@@ -6,17 +6,17 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import scheduler.TransportManager;
-import event.EventSchema;
-import event.Event;
-import callback.TransportCallback;
+import app.scheduling.TransportManager;
+import app.events.EventSchema;
+import app.events.Event;
+import app.transport.TransportCallback;
 import backend.TransportBackend;
 import adapter.BackendAdapter;
-import persistence.EventDao;
+import app.eventstore.EventDao;
 import app.ui2.TransportDispatch;
 import session.SessionData;
 import metadata.RolloutsStore;
-import common.SafeCloser;
+import app.res.SafeCloser;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -61,7 +61,7 @@ public final class TaskRunner
                 // Adds the mount spinner field; it is expected to become row.items index 0, which
                 // the cast below relies on.
                 gpsConfigDialog.addField("", "Spinner:{ntrip.mountlist}", "ntrip.mountpoint", currentMount, null);
-                gpsConfigDialog.paramsSection.setVisibility(View.VISIBLE);
+                gpsConfigDialog.paramContainer.setVisibility(View.VISIBLE);
                 LinearLayout linearLayout = (LinearLayout) row.items.get(0).itemView;
                 // Child 1 of the field layout is taken to be the spinner; child 0 is assumed to be
                 // its label.

@@ -2,7 +2,7 @@ package app.render.overlay;
 
 import android.util.Log;
 
-import app.core.AppContext;
+import app.mapview.AppContext;
 import app.measure.GroupNode;
 import app.measure.SceneNode;
 import app.scene.GraphicsUtils;
@@ -52,20 +52,20 @@ public final class LayerRenderer {
      * from its value along timeStart..timeEnd, and all three corners are then lit with one shared
      * face normal.
      */
-    public final void buildFrame(LightDirection lightDirection, int frameIndex, BoundedNode boundingNode,
+    public final void buildFrame(LightDirection lightDirection, int frameIndex, MeshData boundingNode,
                                  float[][] frameColors, double timeStart, double timeEnd,
                                  float[] outColor0, float[] outColor1, float[] outColor2) {
     
-        int i0 = boundingNode.cornerA[frameIndex];
-        int i1 = boundingNode.cornerB[frameIndex];
-        int i2 = boundingNode.cornerC[frameIndex];
+        int i0 = boundingNode.firstIndices[frameIndex];
+        int i1 = boundingNode.secondIndices[frameIndex];
+        int i2 = boundingNode.thirdIndices[frameIndex];
         
         double px0 = boundingNode.xs[i0], py0 = boundingNode.ys[i0], pz0 = boundingNode.zs[i0];
         double px1 = boundingNode.xs[i1], py1 = boundingNode.ys[i1], pz1 = boundingNode.zs[i1];
         double px2 = boundingNode.xs[i2], py2 = boundingNode.ys[i2], pz2 = boundingNode.zs[i2];
         
         float[] color0, color1, color2;
-        if (AppContext.instance.useUniformColor()) {
+        if (AppContext.settings.useUniformColor()) {
             // In uniform mode all three corners use the middle entry of COLOR_TABLE. For example,
             // with 9 entries that is index 4.
             float[] baseColor = GraphicsUtils.COLOR_TABLE[GraphicsUtils.COLOR_TABLE.length / 2];
@@ -73,9 +73,9 @@ public final class LayerRenderer {
             color2 = baseColor;
             color1 = baseColor;
         } else {
-            color0 = interpolateFrame(frameColors, timeStart, timeEnd, boundingNode.values[i0]);
-            color1 = interpolateFrame(frameColors, timeStart, timeEnd, boundingNode.values[i1]);
-            color2 = interpolateFrame(frameColors, timeStart, timeEnd, boundingNode.values[i2]);
+            color0 = interpolateFrame(frameColors, timeStart, timeEnd, boundingNode.vertexValues[i0]);
+            color1 = interpolateFrame(frameColors, timeStart, timeEnd, boundingNode.vertexValues[i1]);
+            color2 = interpolateFrame(frameColors, timeStart, timeEnd, boundingNode.vertexValues[i2]);
         }
         
         double ax = px0 - px1, ay = py0 - py1, az = pz0 - pz1;
@@ -147,11 +147,11 @@ public final class LayerRenderer {
         }
     }
 
-    public final ConfigHolder newTriangleBatch(RenderOptions gcg) {
-        ConfigHolder holder = new ConfigHolder(gcg);
+    public final TriangleBatch newTriangleBatch(RenderOptions gcg) {
+        TriangleBatch holder = new TriangleBatch(gcg);
         holder.pending = false;
         // 60000 floats is the fixed vertex capacity of a triangle batch.
-        holder.vertexData = new float[60000];
+        holder.vertices = new float[60000];
         return holder;
     }
     

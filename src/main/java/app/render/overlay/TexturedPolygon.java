@@ -79,7 +79,7 @@ public final class TexturedPolygon extends BufferedQuad {
     }
 
     @Override
-    public final void buildVertices() {
+    public final void createBuffers() {
         float[] vertices = new float[8];
         this.vertices = vertices;
         Point3D[] corners = this.corners;

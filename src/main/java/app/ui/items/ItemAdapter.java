@@ -3,7 +3,7 @@ package app.ui.items;
 import app.ui.messages.ButtonClickHandler;
 import app.ui.messages.ViewMessageHandler;
 
-import actions.DeferredAction;
+import app.notification.DeferredAction;
 
 import app.export.ExportTask;
 import app.export.MapSetupTask;
@@ -714,14 +714,14 @@ public class ItemAdapter extends BaseAdapter
 						final ProjectActivity activity = (ProjectActivity) target;
 						final ExportTask task = new ExportTask(activity, parent.name);
 						task.layerType = LayerType.NONE;
-						task.attach(activity);
+						task.addListener(activity);
 						task.execute(new ProjectMapView[]{activity.project});
 						activity.refreshLayers();
 					} else if (entry.type == FeatureType.ANNOTATION) {
 						final ProjectActivity activity = (ProjectActivity) target;
 						final MapSetupTask task = new MapSetupTask(activity, activity.project);
 						task.showAnnotations = Boolean.TRUE;
-						task.attach(activity);
+						task.addListener(activity);
 						task.execute(new String[0]);
 						activity.refreshLayers();
 					}
@@ -732,7 +732,7 @@ public class ItemAdapter extends BaseAdapter
 				if (target != null) {
 					final ProjectActivity activity = (ProjectActivity) target;
 					// Every toggle that has a target posts deferred action 13 to the activity.
-					activity.openProjectFile.post(new DeferredAction(13, activity));
+					activity.handler.post(new DeferredAction(13, activity));
 				}
 
 				// flash the row, or the clicked view if it is not inside a row

@@ -17,15 +17,15 @@ public final class AutoPanRunnable implements Runnable {
 		// All three branches make the same call, so type has no effect on behaviour.
 		switch (type) {
 			case 0:
-				panView.updateStatus(panView.panMode);
+				panView.updateStatus(panView.dataStatus);
 				break;
 
 			case 1:
-				panView.updateStatus(panView.panMode);
+				panView.updateStatus(panView.dataStatus);
 				break;
 
 			default:
-				panView.updateStatus(panView.panMode);
+				panView.updateStatus(panView.dataStatus);
 				break;
 		}
 	}

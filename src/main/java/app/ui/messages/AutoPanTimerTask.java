@@ -6,7 +6,7 @@ import app.gps.GpsSetupFragment;
 
 import com.dratalia.view.AutoPanView;
 
-import common.DeferredAction;
+import app.notification.DeferredAction;
 
 import java.util.TimerTask;
 
@@ -25,8 +25,8 @@ public final class AutoPanTimerTask extends TimerTask {
 			case 0:
 				long currentTimeMillis = System.currentTimeMillis();
 				AutoPanView panView = (AutoPanView) target;
-				// Only act once the view has been idle for more than five seconds
-				if (currentTimeMillis - panView.lastInteraction > 5000L) {
+				// Only act once no fix has come for more than five seconds
+				if (currentTimeMillis - panView.lastFixTime > 5000L) {
 					panView.uiHandler.post(new DeferredAction(1, this));
 				}
 				break;
@@ -40,7 +40,7 @@ public final class AutoPanTimerTask extends TimerTask {
 				} catch (Throwable ignored) {
 				}
 
-				setup.locationManager.startDiscovery(setup.getContext(), setup);
+				setup.locationManager.startDiscovery(setup.getActivity(), setup);
 				break;
 		}
 	}

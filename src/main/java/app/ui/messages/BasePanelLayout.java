@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import model.BenchmarkProject;
-import model.ViewListener;
+import app.project2.BenchmarkProject;
+import app.project2.ViewListener;
 
 /**
  * Base panel that listens to one BenchmarkProject at a time and repaints on zoom, refresh or
@@ -38,7 +38,7 @@ public abstract class BasePanelLayout extends RelativeLayout implements ViewList
 	}
 
 	@Override
-	public void onEvent(BenchmarkProject project, int eventType) {
+	public void onProjectEvent(BenchmarkProject project, int eventType) {
 	}
 
 	public void refresh() {

@@ -8,10 +8,10 @@ import app.access.FileSelection;
 import app.dialog.InfoDialog;
 import app.dialog.LayerPickerFragment;
 import app.ui.items.ItemAdapter;
-import fragments.BaseFragment;
+import e0.o_2;
 import alert.MessageHolder;
 import actionmode.Dismisser;
-import license.License;
+import app.license.model.License;
 import licensing.LicenseManager;
 import menus.ExpandedItemPresenter;
 import popup.Styleables;
@@ -65,7 +65,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                BaseFragment baseFragment = (BaseFragment) target;
+                o_2 baseFragment = (o_2) target;
                 try {
                     LicenseManager licenseManager = LicenseManager.getInstance();
                     License l = licenseManager.loadLicense(false);
@@ -79,14 +79,14 @@ public final class ButtonClickHandler implements View.OnClickListener {
                         }
                     }
                     // The result code is set before finish() so the caller receives -42.
-                    baseFragment.requireHostActivity().setResult(-42);
-                    baseFragment.requireHostActivity().finish();
+                    baseFragment.f0().setResult(-42);
+                    baseFragment.f0().finish();
                 }
                 catch (LicenseException e) {
-                    String title = baseFragment.getResourceString(2131755184);
-                    String msg = baseFragment.getResourceString(2131755299);
+                    String title = baseFragment.D(2131755184);
+                    String msg = baseFragment.D(2131755299);
                     InfoDialog dlg = InfoDialog.newInstance(title, msg);
-                    dlg.show(baseFragment.requireHostActivity().getDialogManager(), "Error");
+                    dlg.show(baseFragment.f0().B(), "Error");
                 }
 
                 return;
@@ -109,7 +109,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                     ixdaFenActivity.pendingSelectionSource = null;
                     ixdaFenActivity.pendingSelectionListener = null;
                 }
-                layerPickerFragment.dismissDialog(false, false);
+                layerPickerFragment.n0(false, false);
                 
                 return;
             }

@@ -1,6 +1,6 @@
 package app.ui.messages;
 
-import files.FileHandle;
+import app.files.FileHandle;
 
 import android.content.Context;
 import android.text.format.Formatter;

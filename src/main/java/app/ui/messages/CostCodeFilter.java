@@ -1,7 +1,6 @@
 package app.ui.messages;
 
-import costcodes.CostCodeEntry;
-import app.model2.Record;
+import costcode.CostCode;
 
 import android.widget.Filter;
 
@@ -19,8 +18,9 @@ public final class CostCodeFilter extends Filter {
     @Override
     public final Filter.FilterResults performFiltering(CharSequence constraint) {
         ArrayList filteredList = new ArrayList<>();
-        // The empty entry always comes first, so every result has a count of at least 1.
-        filteredList.add(CostCodeEntry.emptyEntry);
+        // The empty entry (no category, no code) always comes first, so every result has a count
+        // of at least 1.
+        filteredList.add(new CostCode());
 
         Filter.FilterResults results = new Filter.FilterResults();
         CostCodeAdapter adp = adapter;
@@ -28,7 +28,7 @@ public final class CostCodeFilter extends Filter {
         if (constraint != null && !constraint.equals("")) {
             String string = constraint.toString().trim();
             Object source = adp.source;
-            for (Record record : ((CostCodeEdit) source).codes) {
+            for (CostCode record : ((CostCodeEdit) source).codes) {
                 // A record matches when the trimmed constraint occurs in its lowercased code or
                 // description.
                 if (record.code.toLowerCase().contains(string) || record.description.toLowerCase().contains(string)) {

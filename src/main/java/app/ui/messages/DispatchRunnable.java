@@ -1,6 +1,6 @@
 package app.ui.messages;
 
-import activity.BaseActivity;
+import app.ui.BaseActivity;
 
 import android.animation.ValueAnimator;
 import android.content.ComponentName;
@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.cache.update.EventReceiver;
 import app.ui.ButtonBar;
-import app.ui.VisibilityChangeListener;
+import app.ui.RenderListener;
 import app.ui2.FileSpecCallback;
 
 import checks.Checks;
@@ -33,7 +33,7 @@ import com.dratalia.view.AutoPanView;
 
 import connection.ConnectionHolder;
 import connection.ProfileHolder;
-import connection.ProjectHolder;
+import app.callbacks.ProjectHolder;
 
 import epsg.EpsgTable;
 
@@ -41,10 +41,7 @@ import fastscroll.MeasurementService;
 
 import app.export.AssetBuildTask;
 
-import fragments.AppDialogFragment;
-import fragments.BaseFragment;
 import fragments.FragmentHost;
-import fragments.Station;
 
 import holders.ProgressHolder;
 
@@ -65,7 +62,7 @@ import measurement.Flags;
 import measurement.LoggerImpl;
 import measurement.Measure;
 import measurement.Poller;
-import app.core.ResultDispatcher;
+import measurement.ResultDispatcher;
 import measurement.Runnable2;
 import measurement.ServiceContext;
 import measurement.ServiceHolder;
@@ -139,9 +136,9 @@ public final class DispatchRunnable implements Runnable {
 
 			case 1: // ButtonBar visibility update
 				bar = (ButtonBar) payload;
-				bar.update();
+				bar.updatePosition();
 
-				for (VisibilityChangeListener listener : (Vector<VisibilityChangeListener>) bar.listeners) {
+				for (RenderListener listener : (Vector<RenderListener>) bar.listeners) {
 					listener.onVisibilityChanged(true);
 				}
 				break;
@@ -232,14 +229,14 @@ public final class DispatchRunnable implements Runnable {
 				break;
 
 			case 8: // AppDialogFragment dismiss listener
-				AppDialogFragment appDialog = (AppDialogFragment) payload;
-				appDialog.dialogListener.onDismiss(appDialog.dialog);
+				e0.k_2 appDialog = (e0.k_2) payload;
+				appDialog.onDismiss(appDialog.p0);
 				break;
 
 			case 9: // BaseFragment dialog view check
-				BaseFragment baseFragment = (BaseFragment) payload;
-				if (baseFragment.view != null) {
-					baseFragment.getDialogView().getClass();
+				e0.o_2 baseFragment = (e0.o_2) payload;
+				if (baseFragment.P != null) {
+					baseFragment.getView().getClass();
 				}
 				break;
 
@@ -248,7 +245,7 @@ public final class DispatchRunnable implements Runnable {
 				break;
 
 			case 11: // Station focus available
-				ViewGroup rootView = ((Station) payload).rootView;
+				ViewGroup rootView = ((e0.S) payload).i0;
 				rootView.focusableViewAvailable(rootView);
 				break;
 
@@ -507,8 +504,8 @@ public final class DispatchRunnable implements Runnable {
 			default: // Update flight processing progress
 				// Payload must be reachable through this exact chain of casts to the build task.
 				AssetBuildTask buildTask = (AssetBuildTask) ((EpsgTable) ((ProcessingStep) ((EpsgTable) ((FileSpecCallback) ((FileSpecCallback) payload).delegate).delegate).owner).source).owner;
-				FlightProcessingView progressView = buildTask.view;
-				int progress = buildTask.progress;
+				FlightProcessingView progressView = buildTask.progressView;
+				int progress = buildTask.completedSteps;
 				progressView.progressBar.setProgress(progress);
 				break;
 		}

@@ -12,7 +12,7 @@ import com.dratalia.smartsuite.view.settings.ViewSettings;
 
 public final class DisplayLayoutHelper {
     public ButtonBar layoutHost;
-    public PanelController controller;
+    public SlidingPanel controller;
     public Display display;
     public int mode;
 

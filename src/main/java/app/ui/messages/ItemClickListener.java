@@ -7,9 +7,8 @@ import android.widget.ListView;
 
 import com.dratalia.view.CostCodeEdit;
 
-import costcodes.CostCode;
+import costcode.CostCode;
 
-import fragments.Station;
 
 import inputs.SelectionHost;
 
@@ -32,9 +31,9 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 				CostCodeEdit costCodeEdit = (CostCodeEdit) target;
 				CostCode selectedCode = (CostCode) costCodeEdit.codeAdapter.getItem(position);
 
-				// Category and code both 0 marks the clear entry, which restores the placeholder
+				// Code list and handle both 0 mark the clear entry, which restores the placeholder
 				// and leaves no code selected.
-				if (selectedCode.categoryId == 0 && selectedCode.codeId == 0) {
+				if (selectedCode.codeList == 0 && selectedCode.handle == 0) {
 					costCodeEdit.selectedLabel.setTextColor(costCodeEdit.getContext().getResources().getColor(2131099783));
 					costCodeEdit.selectedLabel.setText(costCodeEdit.placeholder);
 					costCodeEdit.selectedCode = null;
@@ -83,7 +82,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 				break;
 
 			case 2:
-				Station sta = (Station) target;
+				e0.S sta = (e0.S) target;
 				ListView stationList = (ListView) parent;
 				sta.getClass();
 				break;

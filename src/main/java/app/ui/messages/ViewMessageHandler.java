@@ -64,17 +64,17 @@ import java.util.Locale;
 import app.access.ProjectSelectFragment;
 import app.access.TransferAdapter;
 import app.cache.update.DeferredJob;
-import core.AppContext;
+import app.mapview.AppContext;
 import app.dialog.NumberInputDialog;
 import app.export.SurfaceBuildTask;
-import format.ErrorFormatter;
+import app.util.ErrorFormatter;
 import app.gps.GpsSetupFragment;
 import app.ui.items.ItemAdapter;
 import app.ui2.DismissListener;
 import app.mapview.MeasureSession;
 import app.mapview.ProjectMapView;
 import measure.ElevationFragment;
-import model.BenchmarkProject;
+import app.project2.BenchmarkProject;
 import app.project.ProjectActivity;
 import survey.SurveyTracker;
 import app.measure2.AppSettings;
@@ -276,7 +276,7 @@ public final class ViewMessageHandler extends Handler {
     *
     * @param view the view to be associated with the handler.
     */
-   public ViewMessageHandler(BasePanelLayout view) {
+   public ViewMessageHandler(SlidingPanel view) {
       super();
       target = new WeakReference(view);
       kind = DRAWER_LAYOUT;
@@ -621,13 +621,13 @@ public final class ViewMessageHandler extends Handler {
             }
          } break;
          case DRAWER_LAYOUT : {
-            BasePanelLayout layout = (BasePanelLayout)target.get();
+            SlidingPanel layout = (SlidingPanel)target.get();
             if (layout == null) {
                break;
             }
-            boolean proportional = layout.controller;
-            View body = layout.content;
-            View drawer = layout.toolbar;
+            boolean proportional = layout.sameParent;
+            View body = layout.followView;
+            View drawer = layout.panelView;
             // what 8 collapses the drawer; every other what value opens it with arg1 choosing side
             // and arg2 giving its size in pixels.
             if (msg.what == 8) {
@@ -637,14 +637,10 @@ public final class ViewMessageHandler extends Handler {
                if (proportional) {
                   body.setLayoutParams(
                      new RelativeLayout.LayoutParams(
-                        layout.savedParams.width, layout.savedParams.height));
+                        layout.layoutParams.width, layout.layoutParams.height));
                   body.invalidate();
                }
             } else {
-               // Called twice before showing the drawer and once more below to read its result;
-               // the return of the last call decides expanded.
-               layout.refresh();
-               layout.refresh();
                drawer.setVisibility(View.VISIBLE);
                drawer.bringToFront();
                RelativeLayout.LayoutParams params;
@@ -677,9 +673,8 @@ public final class ViewMessageHandler extends Handler {
                   body.setLayoutParams(params);
                   body.invalidate();
                }
-               // expanded stores 0 or 1 from the refresh result, collapsing any nonzero return to
-               // 1.
-               layout.expanded = (0 == layout.refresh()) ? 0 : 1;
+               // expanded is 1 while open sideways (landscape), 0 in portrait.
+               layout.expanded = (0 == layout.getOrientation()) ? 0 : 1;
             }
             // After either open or close the button bar is asked to redraw; removing pending what
             // 2 first keeps only one queued refresh.
@@ -852,24 +847,25 @@ public final class ViewMessageHandler extends Handler {
             }
             switch (msg.what) {
                case 2 :
-                  bar.showButtons();
+                  bar.showControls();
                   break;
 
                case 5 : {
-                  // One 500 ms fade from opaque to clear is shared by all side views and by each
-                  // button marked visible; the bar receives its end callback.
+                  // One 500 ms fade from opaque to clear is shared by the fixed buttons and by each
+                  // added button not flagged hidden; the bar receives its end callback.
                   bar.fadeAnimation = new AlphaAnimation(1f, 0f);
                   bar.fadeAnimation.setDuration(500);
                   bar.fadeAnimation.setAnimationListener(bar);
-                  bar.leftView.setAnimation(bar.fadeAnimation);
-                  bar.centerView.setAnimation(bar.fadeAnimation);
-                  bar.rightView.setAnimation(bar.fadeAnimation);
+                  bar.resetButton.setAnimation(bar.fadeAnimation);
+                  bar.menuButton.setAnimation(bar.fadeAnimation);
+                  bar.zoomInButton.setAnimation(bar.fadeAnimation);
+                  bar.zoomOutButton.setAnimation(bar.fadeAnimation);
                   Iterator<ImageButton> buttons = bar.buttons.iterator();
                   while (buttons.hasNext()) {
                      ImageButton button = buttons.next();
-                     // Buttons missing from the map or marked false are left without the fade.
-                     Boolean visiblity = (Boolean) bar.visibilityMap.get(button);
-                     if (visiblity != null && visiblity) {
+                     // Buttons flagged hidden are left without the fade.
+                     Boolean hidden = (Boolean) bar.hiddenFlags.get(button);
+                     if (hidden == null || !hidden) {
                         button.setAnimation(bar.fadeAnimation);
                      }
                   }
@@ -877,19 +873,19 @@ public final class ViewMessageHandler extends Handler {
                } break;
 
                case 6 :
-                  bar.resetFade();
+                  bar.attachToWindow();
                   break;
 
                case 4 :
-                  // The zoom control is only shown when enabled and the owner view has a window
+                  // The controls are only shown when enabled and the map view has a window
                   // token; otherwise an error is logged and nothing changes.
-                  if (bar.zoomVisible) {
-                     if (bar.owner.getWindowToken() == null) {
+                  if (bar.controlsEnabled) {
+                     if (bar.glView.getWindowToken() == null) {
                         Log.e("D1.j",
                            "Cannot make the zoom controller visible if the owner view is not " +
                               "attached to a window.");
                      } else {
-                        bar.setZoomVisible(true);
+                        bar.setShown(true);
                      }
                   }
                   break;
@@ -1127,12 +1123,12 @@ public final class ViewMessageHandler extends Handler {
             }
             // The number field starts at 0.
             args.putDouble("com.dratalia.dialog.floattext", 0);
-            dialog.setArgs(args);
+            dialog.j0(args);
             // The dismiss listener keeps both the dialog and activity, tagged with request code 1.
             dialog.dismissListener = new DismissListener(dialog,
                   dirtActivity, 1);
 
-            dialog.show(dirtActivity.getSupportManager(), "FloatEntry Dialog");
+            dialog.show(dirtActivity.B(), "FloatEntry Dialog");
          } break;
          case ELEVATION : {
             ElevationFragment fragment = (ElevationFragment) target.get();
@@ -1330,8 +1326,8 @@ public final class ViewMessageHandler extends Handler {
                return;
             }
             String sGrid = " ";
-            if ((view.benchmark != null) &&
-                ((((ProjectMapView) view.benchmark).getCurrentPoint() != null))) {
+            if ((view.project != null) &&
+                ((((ProjectMapView) view.project).getCurrentPoint() != null))) {
 
                AppSettings settings = AppContext.settings;
                // Station and offset display is used only with highway choices on and a nonzero
@@ -1340,7 +1336,7 @@ public final class ViewMessageHandler extends Handler {
 
                String eGridRef = view.getContext().getString(R.string.text_grid_e) + " ";
                String nGridRef = view.getContext().getString(R.string.text_grid_n) + " ";
-               if( (((ProjectMapView) view.benchmark).coordinateDisplayType != 0)
+               if( (((ProjectMapView) view.project).coordinateDisplayType != 0)
                      && highway ) {
                   eGridRef = view.getContext().getString(R.string.text_easting) + " ";
                   nGridRef = view.getContext().getString(R.string.text_northing) + " ";
@@ -1349,19 +1345,19 @@ public final class ViewMessageHandler extends Handler {
                view.secondTextView.setText(eGridRef);
                view.fourthTextView.setText(nGridRef);
 
-               Point2D currentPoint = ((ProjectMapView) view.benchmark).getCurrentPoint();
+               Point2D currentPoint = ((ProjectMapView) view.project).getCurrentPoint();
                Point2D proj = null;
                String eStation;
-               if( (((ProjectMapView) view.benchmark).coordinateDisplayType != 0)
+               if( (((ProjectMapView) view.project).coordinateDisplayType != 0)
                      && highway ){
 
-                  if (((ProjectMapView) view.benchmark).stationLine != null) {
-                     proj = ((ProjectMapView) view.benchmark).stationLine.project(currentPoint);
+                  if (((ProjectMapView) view.project).stationLine != null) {
+                     proj = ((ProjectMapView) view.project).stationLine.project(currentPoint);
                   }
                   // Without a station line or a projection the station shows blank and the offset
                   // field keeps its single-space default.
                   if( proj != null ) {
-                     sGrid = ErrorFormatter.format(proj.xCoord, ((ProjectMapView) view.benchmark).stationDisplayType);
+                     sGrid = ErrorFormatter.formatPadded(proj.xCoord, ((ProjectMapView) view.project).stationDisplayType);
                      eStation = String.format(
                              Locale.getDefault(), "%,.1f", proj.yCoord);
                   } else {
@@ -1402,43 +1398,43 @@ public final class ViewMessageHandler extends Handler {
                levelView.setText(view.levelDefault);
             } else {
                // update the marker label
-               if (view.benchmark != null) {
+               if (view.project != null) {
                   String marker = "";
                   // Area mode labels from the selected segment, otherwise from the left marker; a
                   // visible session shows its offset with two decimals instead.
-                  if (((MeasureTool)view.benchmark).areaMode) {
-                     if (((MeasureTool) view.benchmark).selectedSegment != null) {
+                  if (((MeasureTool)view.project).areaMode) {
+                     if (((MeasureTool) view.project).selectedSegment != null) {
                         if (session.visible) {
                            marker = FlagUtils.joinWith(
                               String.format("%.2f", view.session.offset), " ")
                               .append(context.getString(R.string.text_to)).append(" ").toString();
                         } else {
-                           marker = ((MeasureTool) view.benchmark).selectedSegment.label +
+                           marker = ((MeasureTool) view.project).selectedSegment.label +
                               " " + context.getString(R.string.text_to) + " ";
                         }
                      }
                      activeView.setText(
-                     ((MeasureTool) view.benchmark).getRightMarker() == null
+                     ((MeasureTool) view.project).getRightMarker() == null
                         ? marker :
                         FlagUtils.wrap(marker)
-                           .append(((MeasureTool) view.benchmark).getRightMarker().name)
+                           .append(((MeasureTool) view.project).getRightMarker().name)
                            .toString());
                   } else {
-                     if (((MeasureTool) view.benchmark).getLeftMarker() != null) {
+                     if (((MeasureTool) view.project).getLeftMarker() != null) {
                         if (view.session.visible) {
                            marker = FlagUtils.joinWith(
                               String.format("%.2f", view.session.offset), " ")
                               .append(context.getString(R.string.text_to)).append(" ").toString();
                         } else {
-                           marker = ((MeasureTool) view.benchmark).getLeftMarker().label +
+                           marker = ((MeasureTool) view.project).getLeftMarker().label +
                               " " + context.getString(R.string.text_to) + " ";
                         }
                      }
                      activeView.setText(
-                     ((MeasureTool) view.benchmark).getSelectedPoint() == null
+                     ((MeasureTool) view.project).getSelectedPoint() == null
                         ? marker :
                         FlagUtils.wrap(marker)
-                           .append(((MeasureTool) view.benchmark).getSelectedPoint().label)
+                           .append(((MeasureTool) view.project).getSelectedPoint().label)
                            .toString());
                   }
                }
@@ -1576,10 +1572,10 @@ public final class ViewMessageHandler extends Handler {
    private void updateSelectBenchmark(Message msg) {
       SelectBMInfoView view = (SelectBMInfoView) target.get();
       if (view != null) {
-         if (view.benchmark == null) {
+         if (view.project == null) {
             return;
          }
-         MeasureTool app = (MeasureTool) view.benchmark;
+         MeasureTool app = (MeasureTool) view.project;
          Point2D start = app.origin;
          Point3D end = null;
          ArrayList<PathElement> list = app.selectedPoints;
@@ -1605,12 +1601,12 @@ public final class ViewMessageHandler extends Handler {
       if (view == null) {
          return;
       }
-      TextView lineView = view.lineText;
-      TextView pointView = view.pointText;
+      TextView lineView = view.secondView;
+      TextView pointView = view.firstView;
       String pointName = "";
       String lineName = "";
-      if (view.benchmark != null) {
-         ArrayList<PathElement> sel = ((ProjectMapView)view.benchmark).selectedPoints;
+      if (view.project != null) {
+         ArrayList<PathElement> sel = ((ProjectMapView)view.project).selectedPoints;
          if (sel != null) {
             Iterator<PathElement> iterator = sel.iterator();
             if (iterator.hasNext()) {
@@ -1620,7 +1616,7 @@ public final class ViewMessageHandler extends Handler {
                }
             }
          }
-         ArrayList<PathElement> areas = ((ProjectMapView)view.benchmark).selectedSurfaces;
+         ArrayList<PathElement> areas = ((ProjectMapView)view.project).selectedSurfaces;
          if (areas != null) {
             Iterator<PathElement> iterator = areas.iterator();
             if (iterator.hasNext()) {
@@ -1634,7 +1630,7 @@ public final class ViewMessageHandler extends Handler {
       pointView.setText(pointName);
       lineView.setText(lineName);
 
-      View lineLabel = view.lineLabel;
+      View lineLabel = view.fourthView;
       // The line row shows only with a name; the point row hides only when a line name exists and
       // the point name is empty.
       int lineVisibility = lineName.length() < 1 ? View.GONE : View.VISIBLE;
@@ -1642,7 +1638,7 @@ public final class ViewMessageHandler extends Handler {
       lineView.setVisibility(lineVisibility);
 
       // the point row stays visible when there is no line name
-      View pointLabel = view.pointLabel;
+      View pointLabel = view.thirdView;
       int pointVisibility =
          (pointName.length() >= 1 || lineName.length() < 1) ? View.VISIBLE : View.GONE;
       pointLabel.setVisibility(pointVisibility);
@@ -1652,7 +1648,7 @@ public final class ViewMessageHandler extends Handler {
    private void refreshPointInfo(Message msg) {
       PointInfoView view = (PointInfoView) target.get();
       if (view != null) {
-         view.refreshDisplay();
+         view.updateLabels();
       }
    }
 
@@ -1688,7 +1684,7 @@ public final class ViewMessageHandler extends Handler {
          SurfaceBuildTask task =
             new SurfaceBuildTask(activity.app,
                activity.getString(R.string.status_builing_model));
-         activity.app.runTask(task);
+         activity.app.setBuildTask(task);
          task.execute(activity.alignment);
       } else {
          Bundle data = msg.getData();
@@ -1728,8 +1724,8 @@ public final class ViewMessageHandler extends Handler {
 
       rodHeight.setVisibility(View.VISIBLE);
       double measuredValue = 0.;
-      if (view.benchmark != null) {
-         measuredValue = ((MeasureTool)view.benchmark).snapDistance;
+      if (view.project != null) {
+         measuredValue = ((MeasureTool)view.project).snapDistance;
       }
       // Sign is shown as R- or R+ with the magnitude, e.g. -0.5 gives R- 0.50; a missing tool
       // shows R+ 0.00.

@@ -28,8 +28,8 @@ public final class ViewTouchListener implements View.OnTouchListener {
 		switch (type) {
 			case 0: // AutoPanView long-press timer
 				AutoPanView panView = (AutoPanView) target;
-				Runnable timerRunnable = panView.timerRunnable;
-				Handler handler = panView.handler;
+				Runnable timerRunnable = panView.statusUpdater;
+				Handler handler = panView.delayHandler;
 
 				// Down (0) arms a 1 s long-press timer; up (1) or cancel (3) disarms it.
 				int action = motionEvent.getAction();

@@ -27,10 +27,11 @@ import registration.ResultLauncher;
 
 import contracts.ResultContract;
 
-import base.AlertParams;
-import base.BaseActivity;
+import app.ui.BaseActivity;
 
-import alert.DialogBuilder;
+import com.dratalia.ixdafen.R;
+
+import android.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,13 +43,13 @@ import java.util.List;
  * activity's metadata and finishes.
  */
 public class PermissionsActivity extends BaseActivity implements DialogInterface.OnDismissListener {
-    public static final int DEFAULT_MODE;
+    public static final int REQUEST_CODE;
     private static final String TAG = "com.dratalia.activity." + PermissionsActivity.class.getSimpleName();
     public final PermissionsActivity self = this;
     public String mainActivityName;
 
     static {
-        DEFAULT_MODE = 0;
+        REQUEST_CODE = 0;
     }
 
     @Override
@@ -147,15 +148,16 @@ public class PermissionsActivity extends BaseActivity implements DialogInterface
             container.observers.add(observer);
             containers.put(key, container);
             ResultLauncher resultLauncher = new ResultLauncher(registry, key, contract, 0);
-            DialogBuilder builder = new DialogBuilder(this);
+            I.j_2 builder = new I.j_2(this);
             DialogClickAction okAction = new DialogClickAction(0, resultLauncher);
-            AlertParams params = (AlertParams) builder.params;
-            params.positiveButtonText = params.context.getText(R.string.ok);
-            params.positiveButtonListener = okAction;
-            AlertParams messageParams = (AlertParams) builder.params;
-            messageParams.message = messageParams.context.getText(R.string.request_acess_confirmation);
-            ((AlertParams) builder.params).cancelable = false;
-            builder.create().show();
+            h.b_2 params = (h.b_2) builder.l_3;
+            params.g = params.a.getText(R.string.ok);
+            params.h = okAction;
+            h.b_2 messageParams = (h.b_2) builder.l_3;
+            messageParams.f = messageParams.a.getText(R.string.request_acess_confirmation);
+            AlertDialog dialog = builder.c();
+            dialog.setCancelable(false);
+            dialog.show();
             return;
         }
         // Other threads may wait on the DebugFlags class monitor for persistedUri. The assignment

@@ -6,10 +6,11 @@ import android.widget.Button;
 
 import com.dratalia.view.StatisticsView;
 
-import base.ActionBar;
-import base.BaseActivity;
+import androidx.appcompat.app.ActionBar;
+import app.ui.BaseActivity;
 
-import app.AppContext;
+import app.mapview.AppContext;
+import com.dratalia.ixdafen.R;
 
 /**
  * Shows statistics for the application's current map view; the close button is wired to onClick.

@@ -10,11 +10,13 @@ import alignment.Polyline;
 import androidx.annotation.Keep;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 
 /**
- * Java wrapper for a native surface. Native code reads and writes the public fields, and
- * surfaceControlPtr stays 0 if setup fails. DrapeMode ordinals are passed as native mesh ids, so
+ * Java wrapper for a surface, whose work (first done by a native library) is done in Java here
+ * with jts-core doing the triangulation. surfaceControlPtr names the surface and stays 0 if setup
+ * fails. DrapeMode ordinals are passed as native mesh ids, so
  * reordering that enum changes which mesh is used.
  */
 @Keep
@@ -29,52 +31,233 @@ public class NativeTriMesh
 	public double n;
 	private boolean m_cancel;
 	
-	private native int GetNPoints(int line,int mesh);
-	private native int GetMeshElevation(ElevProbe probe);
-	private native int GetMeshLocation(LocationProbe probe);
-	public native int clearLines(int mesh);
-	private native int getNLines(int mesh);	
-	public native int UniqueTest();
-	public native int CopyTest();
-	public native int IsValidPoint(int line,int pt,int mesh);
+	private int GetNPoints(int line,int mesh)
+	{
+		double[] l = triSurface().line(line, mesh);
+		return l == null ? 0 : l.length / 3;
+	}
+	private int GetMeshElevation(ElevProbe probe)
+	{
+		return triSurface().locate(probe, null);
+	}
+	private int GetMeshLocation(LocationProbe probe)
+	{
+		return triSurface().locate(probe, probe);
+	}
+	public int clearLines(int mesh)
+	{
+		triSurface().lines[mesh].clear();
+		return 1;
+	}
+	private int getNLines(int mesh)
+	{
+		return triSurface().lines[mesh].size();
+	}
+	/** Counts the distinct plan positions among the points given for the mesh. */
+	public int UniqueTest()
+	{
+		return triSurface().sites().size();
+	}
+	/** Counts the vertices of the built mesh. */
+	public int CopyTest()
+	{
+		return triSurface().nv;
+	}
+	public int IsValidPoint(int line,int pt,int mesh)
+	{
+		double[] l = triSurface().line(line, mesh);
+		return (l != null && pt >= 0 && pt < l.length / 3) ? 1 : 0;
+	}
 	
-	private native int InitSurfaceControl();
-	public native int ClearSurfaceControl();
+	private int InitSurfaceControl()
+	{
+		synchronized (SURFACES)
+		{
+			this.surfaceControlPtr = ++lastHandle;
+			SURFACES.put(this.surfaceControlPtr, new TriSurface());
+		}
+		return 1;
+	}
+	public int ClearSurfaceControl()
+	{
+		synchronized (SURFACES)
+		{
+			SURFACES.remove(this.surfaceControlPtr);
+		}
+		this.npts = 0;
+		this.ntriangles = 0;
+		return 1;
+	}
 
-	private native int getLine(int line,double[] arr,int mesh);
-	private native double getX(int line,int pt,int mesh);
-	private native double getY(int line,int pt,int mesh);
-	private native double getZ(int line,int pt,int mesh);
+	private int getLine(int line,double[] arr,int mesh)
+	{
+		double[] l = triSurface().line(line, mesh);
+		System.arraycopy(l, 0, arr, 0, l.length);
+		return l.length / 3;
+	}
+	private double getX(int line,int pt,int mesh)
+	{
+		return triSurface().line(line, mesh)[3*pt];
+	}
+	private double getY(int line,int pt,int mesh)
+	{
+		return triSurface().line(line, mesh)[3*pt+1];
+	}
+	private double getZ(int line,int pt,int mesh)
+	{
+		return triSurface().line(line, mesh)[3*pt+2];
+	}
 	
-	private native int addLine(double []pts,int mesh);
-	private native int addPoints(double []pts,int mesh);
-	private native int addLines(int method,int nlines,int []npts,double []pts,int mesh);
+	private int addLine(double []pts,int mesh)
+	{
+		triSurface().lines[mesh].add(pts.clone());
+		return 1;
+	}
+	private int addPoints(double []pts,int mesh)
+	{
+		triSurface().points[mesh].add(pts.clone());
+		return 1;
+	}
+	private int addLines(int method,int nlines,int []npts,double []pts,int mesh)
+	{
+		int at = 0;
+		for (int i=0;i<nlines;i++)
+		{
+			double[] l = new double[3*npts[i]];
+			System.arraycopy(pts, at, l, 0, l.length);
+			at += l.length;
+			triSurface().lines[mesh].add(l);
+		}
+		return 1;
+	}
 	
-	public native int DrapeLines();
-	public native int InitRoiTree();
+	/**
+	 * Replaces each line given for draping by the same line cut at every mesh edge it crosses,
+	 * with the elevations of the mesh; the parts off the mesh are dropped.
+	 */
+	public int DrapeLines()
+	{
+		TriSurface s = triSurface();
+		ArrayList<double[]> draped = new ArrayList<double[]>();
+		for (double[] l : s.lines[DrapeMode.DRAPE.ordinal()])
+		{
+			double[] d = s.drape(l);
+			if (d.length > 0) draped.add(d);
+		}
+		s.lines[DrapeMode.DRAPE.ordinal()] = draped;
+		return draped.size();
+	}
+	public int InitRoiTree()
+	{
+		triSurface().index();
+		return 1;
+	}
 	
-	public native int CreateTriMesh(boolean spatialIndexing,long progress_monitor_addr);	
-	public native int GetTriMesh(double []vertices,int []triangles);
-	public native int GetTriangle(int index,int []triangle);
+	/**
+	 * Triangulates the mesh points and lines (the lines kept as edges) with jts-core and keeps the
+	 * triangles inside the perimeter lines, if any. 0 when built (also when there was no input),
+	 * 1 when fewer than three distinct points were given.
+	 */
+	public int CreateTriMesh(boolean spatialIndexing,long progress_monitor_addr)
+	{
+		int result = triSurface().triangulate();
+		this.npts = triSurface().nv;
+		this.ntriangles = triSurface().nt;
+		return result;
+	}
+	public int GetTriMesh(double []vertices,int []triangles)
+	{
+		TriSurface s = triSurface();
+		System.arraycopy(s.vertices, 0, vertices, 0, Math.min(vertices.length, 3*s.nv));
+		System.arraycopy(s.triangles, 0, triangles, 0, Math.min(triangles.length, 3*s.nt));
+		return s.nt;
+	}
+	public int GetTriangle(int index,int []triangle)
+	{
+		TriSurface s = triSurface();
+		if (index < 0 || index >= s.nt) return 0;
+		System.arraycopy(s.triangles, 3*index, triangle, 0, 3);
+		return 1;
+	}
 	
-	public native int IsValidLine(int line,int mesh);
-	public native int getMeshElevations(int method,int npts,double []x,double []y,double []z);
+	public int IsValidLine(int line,int mesh)
+	{
+		return triSurface().line(line, mesh) != null ? 1 : 0;
+	}
+	public int getMeshElevations(int method,int npts,double []x,double []y,double []z)
+	{
+		int found = 0;
+		for (int i=0;i<npts;i++)
+		{
+			ElevProbe probe = new ElevProbe(x[i], y[i]);
+			found += GetMeshElevation(probe);
+			z[i] = probe.z;
+		}
+		return found;
+	}
 	
-	public native int addVertices(double []vertices);
-	public native int addTriangles(int []triangles);
+	/** Adds vertices (x,y,z triples) of a mesh that is read back rather than triangulated. */
+	public int addVertices(double []vertices)
+	{
+		TriSurface s = triSurface();
+		s.vertices = TriSurface.grow(s.vertices, 3*s.nv + vertices.length);
+		System.arraycopy(vertices, 0, s.vertices, 3*s.nv, vertices.length);
+		s.nv += vertices.length / 3;
+		this.npts = s.nv;
+		return vertices.length / 3;
+	}
+	/** Adds triangles (vertex index triples); returns how many were taken. */
+	public int addTriangles(int []triangles)
+	{
+		TriSurface s = triSurface();
+		int added = 0;
+		s.triangles = TriSurface.grow(s.triangles, 3*s.nt + triangles.length);
+		for (int i=0;i+2<triangles.length;i+=3)
+		{
+			if (Math.max(triangles[i], Math.max(triangles[i+1], triangles[i+2])) >= s.nv
+					|| Math.min(triangles[i], Math.min(triangles[i+1], triangles[i+2])) < 0)
+			{
+				continue;
+			}
+			System.arraycopy(triangles, i, s.triangles, 3*s.nt, 3);
+			s.nt++;
+			added++;
+		}
+		this.ntriangles = s.nt;
+		s.cells = null;
+		return added;
+	}
 	
-	public native int closeTriMesh();
+	/** Finishes a mesh that was read back: 0 when it has triangles. */
+	public int closeTriMesh()
+	{
+		TriSurface s = triSurface();
+		s.index();
+		return s.nt > 0 ? 0 : 1;
+	}
+
+	private static final HashMap<Integer, TriSurface> SURFACES = new HashMap<Integer, TriSurface>();
+	private static int lastHandle;
+
+	private TriSurface triSurface()
+	{
+		synchronized (SURFACES)
+		{
+			TriSurface s = SURFACES.get(this.surfaceControlPtr);
+			if (s == null)
+			{
+				s = new TriSurface();
+				SURFACES.put(this.surfaceControlPtr, s);
+			}
+			return s;
+		}
+	}
 
 	/**
 	 * Caps on the points sent per native call, to bound buffer size.
 	 */
 	private final int MAXMULTIPTCOUNT = 5000;
 	private final int MAXMULTILINEPTCOUNT = 5000;
-	
-	static 
-	{ 
-		System.loadLibrary("trimesh"); 
-	}
 	
 	/**
 	 * Throws if native surface setup failed, so a constructed instance always has a non-zero
@@ -122,7 +305,7 @@ public class NativeTriMesh
 		InitSurfaceControl();
 		if (this.surfaceControlPtr==0)
 		{
-			throw new GeometryException("Unable to create space for Surface data");
+			throw new GeometryException("Unable to create space for TriSurface data");
 		}
 	}
 	
@@ -239,7 +422,7 @@ public class NativeTriMesh
 			}
 			if (addPoints(arr,dm.ordinal())==0)
 			{
-				throw new GeometryException("Unable to add points to Surface data");
+				throw new GeometryException("Unable to add points to TriSurface data");
 			}
 		}
 	}
@@ -257,13 +440,13 @@ public class NativeTriMesh
 				{
 					return;
 				}
-				arr[3*i] = pg.pointAt(i).xCoord;
-				arr[3*i+1] = pg.pointAt(i).yCoord;
-				arr[3*i+2] = pg.pointAt(i).zCoord;
+				arr[3*i] = ((Point3D)pg.pointAt(i)).xCoord;
+				arr[3*i+1] = ((Point3D)pg.pointAt(i)).yCoord;
+				arr[3*i+2] = ((Point3D)pg.pointAt(i)).zCoord;
 			}
 			if (addLine(arr,dm.ordinal())==0)
 			{
-				throw new GeometryException("Unable to add line to Surface data");
+				throw new GeometryException("Unable to add line to TriSurface data");
 			}
 		}
 	}
@@ -312,9 +495,9 @@ public class NativeTriMesh
 						{
 							return;
 						}
-						arr[arrindex++] = pg.pointAt(k).xCoord;
-						arr[arrindex++] = pg.pointAt(k).yCoord;
-						arr[arrindex++] = pg.pointAt(k).zCoord;
+						arr[arrindex++] = ((Point3D)pg.pointAt(k)).xCoord;
+						arr[arrindex++] = ((Point3D)pg.pointAt(k)).yCoord;
+						arr[arrindex++] = ((Point3D)pg.pointAt(k)).zCoord;
 					}
 					nbatch++;
 				}
@@ -329,7 +512,7 @@ public class NativeTriMesh
 					// lines now in arr.
 					if (addLines(0,nbatch,npts,arr,dm.ordinal())==0)
 					{
-						throw new GeometryException("Unable to add lines to Surface data");
+						throw new GeometryException("Unable to add lines to TriSurface data");
 					}
 					i+=nbatch;				
 				}
@@ -360,7 +543,7 @@ public class NativeTriMesh
 		
 		if (addLine(arr,dm.ordinal())==0)
 		{
-			throw new GeometryException("Unable to add point to Surface data");
+			throw new GeometryException("Unable to add point to TriSurface data");
 		}
 	}
 	

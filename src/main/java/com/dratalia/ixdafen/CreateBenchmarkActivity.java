@@ -3,10 +3,10 @@ package com.dratalia.ixdafen;
 import app.ui.messages.ViewMessageHandler;
 
 import alignment.Alignment;
-import alignment.Geodetic;
+import alignment.GeoPoint;
 import alignment.Model;
 import alignment.PathElement;
-import alignment.Point3;
+import alignment.Point3D;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -21,17 +21,16 @@ import android.widget.EditText;
 import com.dratalia.location.GPSDataStatus;
 import com.dratalia.location.LocationManager;
 
-import ui.BaseActivity;
-import ui.TitleBar;
+import app.ui.BaseActivity;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 import app.display.BenchmarkTextWatcher;
 
-import measure.SiteController;
 
-import core.AppContext;
+import app.mapview.AppContext;
 import app.measure2.MeasureTool;
 
 public class CreateBenchmarkActivity extends BaseActivity implements View.OnClickListener, LocationListener
@@ -45,7 +44,7 @@ public class CreateBenchmarkActivity extends BaseActivity implements View.OnClic
     public boolean noShoot;
 
     public MeasureTool project;
-    public Point3 position = new Point3(0.0, 0.0, 0.0);
+    public Point3D position = new Point3D(0.0, 0.0, 0.0);
 
     public EditText latitudeEdit;
     public EditText longitudeEdit;
@@ -84,19 +83,19 @@ public class CreateBenchmarkActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Returns the mean of the collected samples, or an all-zero Geodetic when there are none so
+     * Returns the mean of the collected samples, or an all-zero GeoPoint when there are none so
      * callers never divide by zero.
      */
-    public final Geodetic getAveragePosition()
+    public final GeoPoint getAveragePosition()
     {
-        Geodetic result = new Geodetic(0.0, 0.0, 0.0);
+        GeoPoint result = new GeoPoint(0.0, 0.0, 0.0);
         if (this.samples.size() < 1)
         {
             return result;
         }
         for (Object item : this.samples)
         {
-            result.add((Geodetic)item);
+            result.add((GeoPoint)item);
         }
         // Sums first, then scales once; for 15 samples each component is multiplied by 1/15.
         result.scale(1.0 / ((double)this.samples.size()));
@@ -147,7 +146,7 @@ public class CreateBenchmarkActivity extends BaseActivity implements View.OnClic
             for (Object v : this.project.selectedPoints)
             {
                 PathElement pathElement = (PathElement)v;
-                Point3 selectedPoint = (Point3)pathElement.element;
+                Point3D selectedPoint = (Point3D)pathElement.element;
                 // Copies into the existing position rather than keeping a reference to the
                 // project's point.
                 this.position.copyFrom(selectedPoint);
@@ -225,39 +224,39 @@ public class CreateBenchmarkActivity extends BaseActivity implements View.OnClic
                 if (bIsMesuringFinalPoint) {
                     bm.setBounds(this.getAveragePosition());
                 }
-                this.project.clearPoints();
+                this.project.clearPendingPoints();
                 this.project.clearSelection();
-                this.project.addBenchmark(bm);
-                this.project.modified = true;
-                int nCnt = this.project.benchmarks.size();
+                this.project.addSession(bm);
+                this.project.dirty = true;
+                int nCnt = this.project.sessions.size();
                 // Without a site position, the first benchmark anchors the view and the second
                 // calibrates from the pair.
-                if (((SiteController) this.project).noPosition) {
+                if ((this.project).noPosition) {
                     if (nCnt == 1) {
                         // Alignment is copied before and after the change so islands can be moved
                         // from the old frame to the new one.
-                        Alignment fromAlignmet = new Alignment(this.project.getAlignment());
-                        this.project.setFirstBenchmark(bm);
+                        Alignment fromAlignmet = new Alignment(this.project.getDocument());
+                        this.project.setFirstSession(bm);
                         this.project.redrawView(this.project.projection, bm.anchor, bm.bounds);
                         this.project.setViewMode(3);
-                        Alignment toAlignmet = new Alignment(this.project.getAlignment());
+                        Alignment toAlignmet = new Alignment(this.project.getDocument());
                         this.project.transformIslands(fromAlignmet, toAlignmet);
                         this.project.updateBounds();
                     } else if (nCnt == 2) {
-                        this.project.setSecondBenchmark(bm);
-                        Alignment fromAlignmet = new Alignment(this.project.getAlignment());
-                        Model bm1 = this.project.firstBenchmark;
-                        Model bm2 = this.project.secondBenchmark;
+                        this.project.setSecondSession(bm);
+                        Alignment fromAlignmet = new Alignment(this.project.getDocument());
+                        Model bm1 = this.project.firstSession;
+                        Model bm2 = this.project.secondSession;
                         LocationManager locationManager = LocationManager.GetInstance(this);
                         this.project.setViewMode(1);
-                        SiteController controller = (SiteController) this.project;
+                        MeasureTool controller = this.project;
                         // Calibrates from the two benchmarks; the view mode is set to 1 for this
                         // and back to 3 afterwards.
                         controller.calibrator.calculateOffsetBenchmarks(((Alignment) controller.calibrator.alignment), locationManager, bm1, bm2, controller.projection, controller.calibrationOptions);
-                        Point3 calculatedOrigin = ((Alignment) controller.calibrator.alignment).target;
+                        Point3D calculatedOrigin = ((Alignment) controller.calibrator.alignment).target;
                         controller.applyCalibration();
                         this.project.setViewMode(3);
-                        Alignment toAlignmet = new Alignment(this.project.getAlignment());
+                        Alignment toAlignmet = new Alignment(this.project.getDocument());
                         this.project.transformIslands(fromAlignmet, toAlignmet);
                         this.project.updateBounds();
                     }
@@ -278,7 +277,7 @@ public class CreateBenchmarkActivity extends BaseActivity implements View.OnClic
         this.setContentView(R.layout.activity_createbm);
         AppContext app = (AppContext)this.getApplication();
         LocationManager locationManager = LocationManager.GetInstance(this);
-        this.project = app.project;
+        this.project = (MeasureTool) app.mapView;
         this.shootButton = (Button)this.findViewById(R.id.shootbm);
         this.shootButton.setOnClickListener(this);
         Button pickButton = (Button)this.findViewById(R.id.pick_bm);
@@ -313,9 +312,9 @@ public class CreateBenchmarkActivity extends BaseActivity implements View.OnClic
         this.altitudeEdit.addTextChangedListener(new BenchmarkTextWatcher(this, 2));
         locationManager.addLocationListener(this);
         this.coordFormat = this.getString(R.string.format_string_decimal_degrees);
-        TitleBar titleBar = this.getTitleBar();
+        ActionBar titleBar = this.getAppBar();
         Objects.requireNonNull(titleBar).showHome();
-        titleBar.setIcon(this.getApplicationInfo().logo);
+        titleBar.setLogo(this.getApplicationInfo().logo);
     }
 
     @Override
@@ -330,11 +329,11 @@ public class CreateBenchmarkActivity extends BaseActivity implements View.OnClic
 
         if (this.gpsStatus == GPSDataStatus.FIXED) {
             if (this.collecting) {
-                Alignment align = this.project.getAlignment();
-                Geodetic geocurr = Geodetic.fromDegrees(location.getLatitude(), location.getLongitude(), location.getAltitude());
+                Alignment align = this.project.getDocument();
+                GeoPoint geocurr = GeoPoint.fromDegrees(location.getLatitude(), location.getLongitude(), location.getAltitude());
                 // Samples beyond 15 are ignored until a new shoot resets the list.
                 if (this.samples.size() < 15) {
-                    this.samples.add(new Geodetic(geocurr));
+                    this.samples.add(new GeoPoint(geocurr));
                     ++this.shotCount;
                     if (this.progressDialog != null) {
                         this.progressDialog.setProgress(this.samples.size());
@@ -342,8 +341,8 @@ public class CreateBenchmarkActivity extends BaseActivity implements View.OnClic
 
                     if (this.samples.size() >= 15) {
                         // All readings taken: use their average as the benchmark position
-                        Geodetic geo = this.getAveragePosition();
-                        if (((SiteController) this.project).noPosition) {
+                        GeoPoint geo = this.getAveragePosition();
+                        if ((this.project).noPosition) {
                             // Default height of 100 is used when no active alignment can give a
                             // real one.
                             double height = 100.0;

@@ -2,8 +2,8 @@ package com.dratalia.ixdafen;
 
 import app.access.MultiActionClickListener;
 
-import app.base.ActionBar;
-import app.base.BaseActivity;
+import androidx.appcompat.app.ActionBar;
+import app.ui.BaseActivity;
 
 import app.export.FileLoadTask;
 import app.export.NotifyingTask;
@@ -331,7 +331,7 @@ public class IxdaFenAlignmentActivity extends BaseActivity implements View.OnCli
 			
 			break;
 		case 3:
-			app.setCurrent(null);
+			app.setBuildTask(null);
 			break;
 		}
 	}

@@ -2,7 +2,7 @@ package com.dratalia.ixdafen;
 
 import app.dratalia.ops.AccessHub;
 
-import config.SettingsHolder;
+import app.mapview.AppContext;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -17,9 +17,9 @@ import com.dratalia.smartsuite.graphics.ProjectGLView;
 import com.dratalia.smartsuite.view.PointInfoView;
 
 import app.measure2.AppSettings;
-import measure.SiteController;
 
 import app.project.ProjectActivity;
+import app.mapview.ProjectMapView;
 
 import app.measure2.MeasureTool;
 
@@ -33,7 +33,12 @@ public class PlanViewPickActivity extends ProjectActivity
     @Override
     public final void initLayout() {
         // Installs the global settings before the map loads.
-        SettingsHolder.settings = new AppSettings(this.getBaseContext());
+        AppContext.settings = new AppSettings(this.getBaseContext());
+    }
+
+    @Override
+    public final ProjectMapView createProject() {
+        return new MeasureTool();
     }
 
     @Override
@@ -99,7 +104,7 @@ public class PlanViewPickActivity extends ProjectActivity
         this.locationManager.removeUpdates(this);
         this.glView.gestureListener = null;
         // Stops the shared service whenever this screen pauses.
-        AccessHub.instance.getService().stop();
+        AccessHub.instance.getClient().stop();
     }
 
     @Override
@@ -125,7 +130,7 @@ public class PlanViewPickActivity extends ProjectActivity
     {
         super.onMapAttached(loadedProject);
         if (this.project != null) {
-            this.benchmarkInfoView.setController((SiteController)loadedProject);
+            this.benchmarkInfoView.setController(loadedProject);
             if (this.pointInfoView != null) {
                 this.pointInfoView.setProject(loadedProject);
             }

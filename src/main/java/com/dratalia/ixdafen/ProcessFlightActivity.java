@@ -373,7 +373,7 @@ public class ProcessFlightActivity extends h_2 implements View.OnClickListener, 
         this.setContentView(R.layout.activity_import_flight);
         AppContext application = (AppContext)this.getApplication();
         LocationManager manager = LocationManager.GetInstance(this);
-        this.projectMapView = application.project;
+        this.projectMapView = application.mapView;
         this.browseButton = (Button)this.findViewById(R.id.browseImagesButton);
         this.browseButton.setOnClickListener(this);
         this.importButton = (Button)this.findViewById(R.id.importPointsButton);

@@ -113,13 +113,13 @@ public class SetElevationActivity extends h_2 implements View.OnClickListener, L
             measureTool.getClass();
             Point3D shift = new Point3D(0.0, 0.0, zOffset);
 
-            ArrayList models = measureTool.models;
+            ArrayList models = measureTool.sessions;
             int modelCount = models.size();
             for (int i = 0; i < modelCount; i++) {
                 Model model = (Model) models.get(i);
                 if (model.active) {
                     model.localPoint.translate(shift);
-                    model.modified = true;
+                    model.dirty = true;
                 }
             }
 
@@ -142,7 +142,7 @@ public class SetElevationActivity extends h_2 implements View.OnClickListener, L
                 for (int i = 0; i < pointCount; i++) {
                     ((Point3D) points.get(i)).translate(shift);
                 }
-                measureTool.modified = true;
+                measureTool.dirty = true;
             }
 
             Model first = ((Alignment) measureTool.alignmentHolder.alignment).controlModel;
@@ -158,7 +158,7 @@ public class SetElevationActivity extends h_2 implements View.OnClickListener, L
             }
 
             Alignment alignment = (Alignment) measureTool.alignmentHolder.alignment;
-            alignment.modified = true;
+            alignment.dirty = true;
             // The transform is recomputed only when both control models are active and have local
             // and global points; a geometry error is logged and the activity still closes.
             if (first.hasLocal && first.hasGlobal && first.active && second.hasLocal && second.hasGlobal && second.active) {
@@ -182,7 +182,7 @@ public class SetElevationActivity extends h_2 implements View.OnClickListener, L
         this.setContentView(R.layout.activity_set_elevation_offset);
         AppContext application = (AppContext) this.getApplication();
         LocationManager locationManager = LocationManager.GetInstance(this);
-        this.project = application.project;
+        this.project = application.mapView;
         this.collectButton = this.findViewById(R.id.collectElevationButton);
         this.collectButton.setOnClickListener(this);
         this.applyButton = this.findViewById(R.id.applyElevationButton);
@@ -218,7 +218,7 @@ public class SetElevationActivity extends h_2 implements View.OnClickListener, L
 
         // Only FIXED positions count toward the average.
         if (this.fixStatus == GPSDataStatus.FIXED && this.collecting) {
-            Alignment alignment = this.project.getAlignment();
+            Alignment alignment = this.project.getDocument();
             GeoPoint coords = GeoPoint.fromDegrees(location.getLatitude(), location.getLongitude(), location.getAltitude());
 
             SampleStats sampleStats = this.samples;

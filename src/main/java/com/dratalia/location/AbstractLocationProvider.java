@@ -22,8 +22,22 @@ public abstract class AbstractLocationProvider implements Runnable {
     protected double m_initializationProgress;
     protected int m_minimumDistance;
     protected int m_minimumTime;
-    protected AbstractLocationProvider$State m_runState;
+    protected State m_runState;
     protected Thread m_thread;
+
+    /**
+     * Run states of a provider; only Stopped counts as not running.
+     */
+    public enum State {
+
+        Initializing,
+        Idle,
+        SaveBaseConfiguration,
+        Stopped,
+        StartStreaming,
+        StopStreaming,
+        Streaming;
+    }
 
     /**
      * Static capability queries are looked up by name through reflection in LocationDevice, so
@@ -48,7 +62,7 @@ public abstract class AbstractLocationProvider implements Runnable {
     public AbstractLocationProvider(LocationManager locMgr, LocationDevice device) {
         m_locMgr = locMgr;
         m_device = device;
-        m_runState = AbstractLocationProvider$State.Initializing;
+        m_runState = State.Initializing;
         m_status = GPSProviderStatus.ON;
 
         m_errorText = new StringBuffer();
@@ -76,6 +90,10 @@ public abstract class AbstractLocationProvider implements Runnable {
         return m_device;
     }
 
+    public LocationManager getLocationManager() {
+        return m_locMgr;
+    }
+
     public String getErrorText() {
         return m_errorText.toString();
     }
@@ -98,7 +116,7 @@ public abstract class AbstractLocationProvider implements Runnable {
 
     public boolean isRunning() {
         // Every state except Stopped, including Initializing, counts as running.
-        return (m_runState == AbstractLocationProvider$State.Stopped) ? false : true;
+        return (m_runState == State.Stopped) ? false : true;
     }
 
     public void removeUpdates() {
@@ -112,7 +130,7 @@ public abstract class AbstractLocationProvider implements Runnable {
         m_minimumDistance = minDistanceM;
         // A new thread is started only when none exists or the previous run reached Stopped;
         // otherwise only the time and distance limits change.
-        if ((m_runState == AbstractLocationProvider$State.Stopped) || (m_thread == null)) {
+        if ((m_runState == State.Stopped) || (m_thread == null)) {
             m_thread = new Thread(this, "Location Provider thread");
             m_thread.start();
         }
@@ -159,7 +177,7 @@ public abstract class AbstractLocationProvider implements Runnable {
      */
     public void reportStatusChanged(GPSProviderStatus status, String key, String error) {
         m_status = status;
-        if (m_runState == AbstractLocationProvider$State.Stopped) {
+        if (m_runState == State.Stopped) {
             return;
         }
 

@@ -4,6 +4,8 @@ import util.Callback;
 
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
+
+import com.dratalia.location.LocationManager.DiscoveryStatus;
 import android.util.Log;
 
 import java.util.ArrayList;

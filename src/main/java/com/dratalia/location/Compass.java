@@ -50,6 +50,13 @@ public class Compass implements SensorEventListener {
     private final float m_changeThreshold = 3.0f;
 
     /**
+     * Receives the heading in degrees from Compass, on the sensor callback thread.
+     */
+    public interface CompassListener {
+        void onCompassChanged(float heading);
+    }
+
+    /**
      * @param baseContext The application base context
      */
     public Compass(Context baseContext) {
@@ -88,7 +95,7 @@ public class Compass implements SensorEventListener {
             Iterator iter = m_listeners.iterator();
             while (iter.hasNext()) {
                 try {
-                    ((Compass$CompassListener) iter.next()).onCompassChanged(value);
+                    ((CompassListener) iter.next()).onCompassChanged(value);
                 } catch (Throwable th) {
                     Log.e(LOG_TAG, "Error notifying compass listener", th);
                 }
@@ -96,7 +103,7 @@ public class Compass implements SensorEventListener {
         }
     }
 
-    public void addCompassListener(Compass$CompassListener msl) {
+    public void addCompassListener(CompassListener msl) {
         synchronized (m_listener_sync) {
             if (!m_listeners.contains(msl)) {
                 m_listeners.add(msl);
@@ -209,7 +216,7 @@ public class Compass implements SensorEventListener {
         }
     }
 
-    public void removeCompassListener(Compass$CompassListener msl) {
+    public void removeCompassListener(CompassListener msl) {
         synchronized (m_listener_sync) {
             m_listeners.remove(msl);
         }

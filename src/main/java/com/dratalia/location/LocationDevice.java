@@ -18,7 +18,7 @@ abstract public class LocationDevice implements Comparable {
     protected String m_name;
     protected String m_providerName;
     protected Class m_providerClass;
-    protected Hashtable m_parameters = new Hashtable();
+    protected Hashtable<String, String> m_parameters = new Hashtable<String, String>();
 
     public LocationDevice(String uniqueName, String name, String provider_name) {
         init(uniqueName, name, provider_name);
@@ -169,7 +169,7 @@ abstract public class LocationDevice implements Comparable {
         m_name = s;
     }
 
-    public void setParameters(Hashtable list) {
+    public void setParameters(Hashtable<String, String> list) {
         // Merges incoming values into existing ones, then reapplies the tag entries so incoming
         // values cannot override them.
         if (m_parameters == null) {

@@ -1194,7 +1194,15 @@ public class LocationManager implements Compass.CompassListener {
     }
   }
 
-  public static abstract class DiscoveryListener {
+  /**
+   * Outcome reported to a DiscoveryListener.
+   */
+  public enum DiscoveryStatus
+  {
+    CANCELED, COMPLETE, UPDATE
+  }
+
+  public interface DiscoveryListener {
 
     /**
      * The discovery state completed normally.
@@ -1202,6 +1210,6 @@ public class LocationManager implements Compass.CompassListener {
      * @param status  The status of the process (complete vs. cancelled)
      * @param devices The list of devices which can be found (current device
      */
-    public abstract void discoveryComplete(DiscoveryStatus status, List devices);
+    void discoveryComplete(DiscoveryStatus status, List<LocationDevice> devices);
   }
 }

@@ -201,6 +201,9 @@ public class LocationPreferences implements Iterable<Hashtable<String, String>>
             return;
 
         SAXParserFactory fac = SAXParserFactory.newInstance();
+        // PrefHandler reads element names from localName, which only a namespace-aware parser
+        // fills in.
+        fac.setNamespaceAware(true);
         try
         {
             // External entities are turned off where the parser supports it; parsers that refuse

@@ -1,5 +1,7 @@
 package com.dratalia.view;
 
+import com.dratalia.ixdafen.R;
+
 import app.ui.messages.AutoPanRunnable;
 import app.ui.messages.DispatchRunnable;
 import app.ui.messages.ViewTouchListener;

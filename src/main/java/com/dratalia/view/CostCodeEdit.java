@@ -1,5 +1,7 @@
 package com.dratalia.view;
 
+import com.dratalia.ixdafen.R;
+
 import app.ui.messages.ItemClickListener;
 import app.ui.messages.ButtonClickHandler;
 import app.ui.messages.CostCodeAdapter;
@@ -66,7 +68,7 @@ public class CostCodeEdit extends RelativeLayout {
 			this.codes.add(new CostCode("789", "Fake code for editing"));
 
 			// Setup the adapter for the code edit autocomplete component
-			List<CostCode> notNull = new ArrayList<CostCode>(codes);
+			ArrayList<CostCode> notNull = new ArrayList<CostCode>(codes);
 			codeAdapter = new CostCodeAdapter(this, this.getContext(), notNull);
 
 			// Configure the auto complete text component for the code entry

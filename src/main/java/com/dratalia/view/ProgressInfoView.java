@@ -1,5 +1,7 @@
 package com.dratalia.view;
 
+import com.dratalia.ixdafen.R;
+
 import app.ui.messages.ViewMessageHandler;
 
 import app.ui.ProgressNotice;
@@ -47,9 +49,9 @@ public class ProgressInfoView extends LinearLayout{
 				notifier.views.add(this);
 				// show the first pending notice, or the empty state
 				if (notifier.notices.size() > 0) {
-					notifier.publish((ProgressNotice) notifier.notices.get(0));
+					notifier.dispatch((ProgressNotice) notifier.notices.get(0));
 				} else {
-					notifier.publishEmpty();
+					notifier.notifyViews();
 				}
 			}
 		}

@@ -12,7 +12,7 @@ import alignment.Point3D;
 import alignment.Scene;
 import alignment.SurfaceGroup;
 
-import license.License;
+import app.license.model.License;
 import licensing.LicenseManager;
 import util.AppInfo;
 

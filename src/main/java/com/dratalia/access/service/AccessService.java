@@ -16,7 +16,7 @@ import app.projects.ProjectManager;
 
 import app.ui.messages.ViewMessageHandler;
 
-import operations.OperationFactory;
+import app.jobs.DeferredJobFactory;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -116,13 +116,13 @@ public class AccessService extends Service implements DeferredJobListener {
                         accessHub.primaryHost = DEFAULT_PRIMARY_HOST;
                         accessHub.primaryPort = 34015;
                         sharedUploader.primaryHost = DEFAULT_PRIMARY_HOST;
-                        accessHub.secondaryHost = DEFAULT_SECONDARY_HOST;
-                        accessHub.secondaryPort = 34015;
+                        accessHub.fallbackHost = DEFAULT_SECONDARY_HOST;
+                        accessHub.fallbackPort = 34015;
                         sharedUploader.setSecondaryHost(DEFAULT_SECONDARY_HOST);
                     }
                     // The uploader is taken from the hub even when another service instance
                     // created it.
-                    this.uploader = (DeferredUploader) AccessHub.instance.getUploader();
+                    this.uploader = (DeferredUploader) AccessHub.instance.getClient();
                     this.uploader.addListener(this);
                 }
             }
@@ -153,11 +153,11 @@ public class AccessService extends Service implements DeferredJobListener {
                     if (arg3 == null) {
                         arg3 = "";
                     }
-                    DeferredJob job = OperationFactory.createJob(operation, deviceId, sessionId, count, when, file, arg1, arg2, arg3);
+                    DeferredJob job = DeferredJobFactory.createDeferredJob(operation, deviceId, sessionId, count, when, file, arg1, arg2, arg3);
                     // The job is saved before the first progress notice and before start, so the
                     // uploader finds it in the store.
                     this.uploader.saveJob(job);
-                    notifyProgress(job, 0.0d);
+                    onJobProgress(job, 0.0d);
                     this.uploader.service = this;
                     this.uploader.start();
                     return;
@@ -168,16 +168,16 @@ public class AccessService extends Service implements DeferredJobListener {
                         ArrayList<Integer> jobIds = extras2.getIntegerArrayList(NOTIFICATION_LIST);
                         if (jobIds != null) {
                             DeferredJobDatabase jobStore = new DeferredJobDatabase(this);
-                            SQLiteOpenHelper helper = (JobDatabaseHelper) jobStore.helper;
+                            SQLiteOpenHelper helper = (JobDatabaseHelper) jobStore.fileTable;
                             jobStore.database = helper.getWritableDatabase();
                             // Rows are marked running so that later completion summaries skip jobs
                             // already listed in a dismissed notification.
-                            ArrayList<DeferredJob> jobs = jobStore.query("status = ?", (String[]) jobStore.selectionArgs);
+                            ArrayList<DeferredJob> jobs = jobStore.query2("status = ?", (String[]) jobStore.costCodeTable);
                             for (Integer id : jobIds) {
                                 for (DeferredJob value : jobs) {
                                     if (id.intValue() == value.jobId) {
                                         value.running = true;
-                                        jobStore.update(value);
+                                        jobStore.update2(value);
                                         break;
                                     }
                                 }
@@ -191,7 +191,7 @@ public class AccessService extends Service implements DeferredJobListener {
         }
     }
 
-    public final void shutdown() {
+    public final void onUploaderStopped() {
         if (this.uploader != null) {
             this.uploader.removeListener(this);
         }
@@ -199,9 +199,9 @@ public class AccessService extends Service implements DeferredJobListener {
     }
 
     @Override // app.cache.update.DeferredJobListener
-    public void notifyProgress(DeferredJob finishedJob, double percentage) {
+    public void onJobProgress(DeferredJob finishedJob, double percentage) {
         if (finishedJob != null) {
-            long when = finishedJob.when;
+            long when = finishedJob.jobTime;
             // Notification id derived from the job's timestamp
             int id = (int) (when % 2147483647L + 1000L);
             Intent localIntent = new Intent(ACTION);
@@ -227,7 +227,7 @@ public class AccessService extends Service implements DeferredJobListener {
                 StringBuilder buf = new StringBuilder();
                 ArrayList<Integer> notificationList = new ArrayList<>();
                 DeferredJobDatabase db = this.uploader.jobStore;
-                ArrayList<DeferredJob> jobs = db.query("status = ?", (String[]) db.selectionArgs);
+                ArrayList<DeferredJob> jobs = db.query2("status = ?", (String[]) db.costCodeTable);
                 Iterator<DeferredJob> iter = jobs.iterator();
                 while (iter.hasNext()) {
                     DeferredJob job = iter.next();
@@ -239,8 +239,8 @@ public class AccessService extends Service implements DeferredJobListener {
                         buf.append("\n");
                         notificationList.add(Integer.valueOf(job.jobId));
                         job.running = true;
-                        this.uploader.jobStore.update(job);
-                        this.uploader.reportProgress(job, job.progress);
+                        this.uploader.jobStore.update2(job);
+                        this.uploader.notifyProgress(job, job.progress);
                     }
                     // This runs on every loop pass but only cancels when the finished job owns the
                     // current progress notification.
@@ -271,11 +271,11 @@ public class AccessService extends Service implements DeferredJobListener {
     }
 
     @Override // app.cache.update.DeferredJobListener
-    public void failJob(DeferredJob finishedJob, Exception ex) {
+    public void onJobFailed(DeferredJob finishedJob, Exception ex) {
         NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
         if (finishedJob.isSubmittable()) {
             try {
-                long when = finishedJob.when;
+                long when = finishedJob.jobTime;
                 int id = (int) (when % 2147483647L + 1000L);
                 Intent intent = new Intent("android.intent.action.MAIN");
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed to start an activity

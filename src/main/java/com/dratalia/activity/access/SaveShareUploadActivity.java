@@ -1,5 +1,7 @@
 package com.dratalia.activity.access;
 
+import com.dratalia.ixdafen.R;
+
 import app.dratalia.ops.AccessClientCallback;
 import app.dratalia.ops.AccessHub;
 import app.dratalia.ops.AccessTask;
@@ -23,7 +25,7 @@ import settings.AppSettings;
 import app.projects.DebugFlags;
 import app.projects.ProjectManager;
 
-import data.Project;
+import app.model.Project;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -37,15 +39,14 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import core.ProjectBase;
 
 import com.dratalia.net.storage.errors.StorageException;
 import com.dratalia.widget.ProjectSpinner;
 
 import app.dialog.InfoDialog;
 
-import base.ActionBar;
-import base.BaseActivity;
+import androidx.appcompat.app.ActionBar;
+import app.ui.BaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ import app.adf.BaseConfigExporter;
 import app.adf.FileExporter;
 import app.adf.GcpDataExporter;
 
-import app.AppContext;
+import app.mapview.AppContext;
 import app.mapview.ProjectMapView;
 
 /**
@@ -101,7 +102,7 @@ public class SaveShareUploadActivity extends BaseActivity implements LicenseCall
     }
 
     public final void requestAccess() {
-        new AccessTaskRunner(this, this).execute(this.accessHub.getClient(this), new ProjectListTask(2, getResources().getString(R.string.share_to_project)));
+        new AccessTaskRunner(this, this).execute(this.accessHub.createLoginOperation(this), new ProjectListTask(2, getResources().getString(R.string.share_to_project)));
     }
 
     public final void showError(String message) {
@@ -128,7 +129,7 @@ public class SaveShareUploadActivity extends BaseActivity implements LicenseCall
             groupHashmap.put(project.handle, project);
         }
         if (includeCache) {
-            ArrayList cachedProjects = this.projectManager.getProjects();
+            ArrayList cachedProjects = this.projectManager.getAllProjects();
             int size = cachedProjects.size();
             int index = 0;
             while (index < size) {
@@ -156,7 +157,7 @@ public class SaveShareUploadActivity extends BaseActivity implements LicenseCall
             }
         }
         Collections.sort(arrayList, new SortComparator(1));
-        ProjectBase currentProject = this.projectManager.getCurrentProject();
+        Project currentProject = this.projectManager.getLastProjectUsed();
         int listSize = arrayList.size();
         int selectedIndex = 0;
 
@@ -216,8 +217,8 @@ public class SaveShareUploadActivity extends BaseActivity implements LicenseCall
             }
             intent.putExtras(bundle);
             setResult(-1, intent);
-            this.projectManager.setCurrentProject(project);
-            AppSettings.instance.setPreference("Last Project Used", project.name);
+            this.projectManager.saveLastProjectUsed(project);
+            AppContext.settings.setPreference("Last Project Used", project.name);
             finish();
         } else if (view == this.cancelButton) {
             setResult(0, intent);
@@ -234,7 +235,7 @@ public class SaveShareUploadActivity extends BaseActivity implements LicenseCall
         super.onCreate(bundle);
         setContentView(R.layout.activity_save_share_upload);
         this.accessHub = AccessHub.instance;
-        this.projectManager = ProjectManager.getInstance();
+        this.projectManager = ProjectManager.getInstanceWithoutContext();
         this.projects = new ArrayList();
         this.fileNameEdit = (EditText) findViewById(R.id.share_filename_edit);
         this.fileNameEdit.setFilters(new InputFilter[]{new FileNameFilter()});
@@ -298,9 +299,9 @@ public class SaveShareUploadActivity extends BaseActivity implements LicenseCall
         this.fileNameEdit.setText(fileName);
         this.projectHandle = intent.getIntExtra("*param*projecthandle", 0);
         boolean shouldLoad = false;
-        ProjectBase projectBase;
+        Project projectBase;
         // A handle of 0 means none was passed, so the current project's handle is used.
-        if (this.projectHandle == 0 && (projectBase = this.projectManager.getCurrentProject()) != null) {
+        if (this.projectHandle == 0 && (projectBase = this.projectManager.getLastProjectUsed()) != null) {
             this.projectHandle = projectBase.handle;
         }
         intent.getStringExtra("*param*projectname");
@@ -422,15 +423,15 @@ public class SaveShareUploadActivity extends BaseActivity implements LicenseCall
         // The project list is fetched from the server only when loading is wanted, the project is
         // not ready, and no list has been fetched yet.
         if (shouldLoad) {
-            if (this.projectManager.lookup(this.projectHandle).isReady()) {
-                this.projectSpinner.loadProjects(this.projects, this);
+            if (this.projectManager.getProjectByHandle(this.projectHandle).isCached()) {
+                this.projectSpinner.load(this.projects, this);
             } else if (!uploadComplete) {
                 this.accessHub.connect(this, this, false);
             }
         }
         // Fills the spinner from the cache at once; the server list replaces it later in
         // onTaskComplete.
-        onItemsReady(this.projectManager.getProjects(), true);
+        onItemsReady(this.projectManager.getAllProjects(), true);
     }
 
     /**
@@ -467,7 +468,7 @@ public class SaveShareUploadActivity extends BaseActivity implements LicenseCall
     @Override
     public final void onResume() {
         super.onResume();
-        if (!this.projectManager.lookup(this.projectHandle).isReady()) {
+        if (!this.projectManager.getProjectByHandle(this.projectHandle).isCached()) {
             this.accessHub.connect(this, this, false);
         }
     }
@@ -480,7 +481,7 @@ public class SaveShareUploadActivity extends BaseActivity implements LicenseCall
     @Override
     public final void onTaskComplete(AccessTask accessTask, Throwable error) {
         if (error != null) {
-            showError(errors.ErrorFormatter.format("Error uploading file", error));
+            showError(app.util.ErrorFormatter.describeError("Error uploading file", error));
         }
         int type = accessTask.type;
         if (type == 2) {
@@ -488,12 +489,12 @@ public class SaveShareUploadActivity extends BaseActivity implements LicenseCall
             uploadComplete = true;
             this.projects.clear();
             this.projects.addAll(projectListTask.projects);
-            ProjectManager.getInstance().setProjects(projectListTask.projects);
+            ProjectManager.getInstanceWithoutContext().updateProjects(projectListTask.projects);
             onItemsReady(this.projects, false);
             uploadComplete = true;
         } else if (type == 3) {
             RecordUsageOp recordUsageOp = (RecordUsageOp) accessTask;
-            ProjectBase usedProject = recordUsageOp.project;
+            Project usedProject = recordUsageOp.project;
             this.projectHandle = usedProject.handle;
             DebugFlags.prepareDirectory(new File(this.projectManager.accessDir, usedProject.name));
         }
@@ -510,14 +511,14 @@ public class SaveShareUploadActivity extends BaseActivity implements LicenseCall
                     return;
                 }
                 onItemsReady(this.projects, true);
-                showError(errors.ErrorFormatter.format("Fieldline Access Error", error));
+                showError(app.util.ErrorFormatter.describeError("Fieldline Access Error", error));
             }
             return;
         }
         if (storageClient == null) {
             showError("Fieldline Access Error. Unable to get Access Client.");
         } else {
-            ProjectManager.getInstance().updateClient(storageClient, error);
+            ProjectManager.getInstanceWithoutContext().onRefreshError(storageClient, error);
             requestAccess();
         }
     }

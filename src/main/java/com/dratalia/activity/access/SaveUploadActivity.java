@@ -1,5 +1,7 @@
 package com.dratalia.activity.access;
 
+import com.dratalia.ixdafen.R;
+
 import app.dratalia.ops.AccessClientCallback;
 import app.dratalia.ops.AccessHub;
 import app.dratalia.ops.AccessTask;
@@ -20,7 +22,7 @@ import app.dialog.TitledTextDialog;
 import app.projects.DebugFlags;
 import app.projects.ProjectManager;
 
-import model.Project;
+import app.model.Project;
 
 import items.NamedItem;
 
@@ -47,7 +49,7 @@ import java.io.File;
 import java.util.Collections;
 import java.util.HashMap;
 
-import util.ErrorFormatter;
+import app.util.ErrorFormatter;
 
 import app.ui.ItemsCallback;
 
@@ -138,7 +140,7 @@ public class SaveUploadActivity extends h_2 implements TaskCallback, AccessClien
             // A project matches on its handle, when the requested handle is positive, or on a
             // case-insensitive file name. Example: with no match among 5 entries, the loop ends
             // with selectedIndex 5.
-            if ((projectHandle <= 0 || entry.handle != projectHandle) && !entry.fileName.equalsIgnoreCase(projectName))
+            if ((projectHandle <= 0 || entry.handle != projectHandle) && !entry.name.equalsIgnoreCase(projectName))
                 selectedIndex++;
             else
                 break;
@@ -181,7 +183,7 @@ public class SaveUploadActivity extends h_2 implements TaskCallback, AccessClien
                 return;
             }
 
-            File projectDir = new File(fileStore.accessDir, project.fileName);
+            File projectDir = new File(fileStore.accessDir, project.name);
 
             // The project directory is made before the caller gets the result, so the file can be
             // written into it.
@@ -384,7 +386,7 @@ public class SaveUploadActivity extends h_2 implements TaskCallback, AccessClien
                 projectSpinner.load(projects, this);
             }
             else if (!listLoaded) {
-                accessHub.login(this, this, false);
+                accessHub.connect(this, this, false);
             }
         }
         // The cached projects are always shown at once. Server results then replace them through
@@ -408,7 +410,7 @@ public class SaveUploadActivity extends h_2 implements TaskCallback, AccessClien
             return;
         AccessTaskRunner saveFileOp = new AccessTaskRunner(this, this);
 
-        ConnectOp connectOp = accessHub.createConnectOp(this);
+        ConnectOp connectOp = accessHub.createLoginOperation(this);
         RecordUsageOp newFileOp = new RecordUsageOp(3, getResources().getString(R.string.progress_newfile));
         newFileOp.eventName = newProjectDialog.result;
         ProjectListTask listProjectsOp = new ProjectListTask(2, getResources().getString(R.string.progress_projectlist));
@@ -448,7 +450,7 @@ public class SaveUploadActivity extends h_2 implements TaskCallback, AccessClien
         // with incomplete data.
         if (error != null)
         {
-            showError(ErrorFormatter.format("Error uploading file", error));
+            showError(ErrorFormatter.describeError("Error uploading file", error));
         }
         switch (runnable.kind) {
         case 2:
@@ -469,7 +471,7 @@ public class SaveUploadActivity extends h_2 implements TaskCallback, AccessClien
             // The new project becomes the selected one when the list refresh that follows rebuilds
             // the spinner.
             projectHandle = project.handle;
-            File projectDir = new File(fileStore.accessDir, project.fileName);
+            File projectDir = new File(fileStore.accessDir, project.name);
             DebugFlags.ensureDirectory(projectDir);
             break;
         }
@@ -485,7 +487,7 @@ public class SaveUploadActivity extends h_2 implements TaskCallback, AccessClien
                     return;
                 }
                 
-            showError(ErrorFormatter.format("Northwind Access Error", error));
+            showError(ErrorFormatter.describeError("Northwind Access Error", error));
             return;
         }
         else if(accessClient == null) {
@@ -498,7 +500,7 @@ public class SaveUploadActivity extends h_2 implements TaskCallback, AccessClien
         // After the client is ready, it connects and fetches the project list. The result arrives
         // as kind 2 in onTaskResult.
         accessTaskRunner.runTasks(
-            accessHub.createConnectOp(this),
+            accessHub.createLoginOperation(this),
             new ProjectListTask(2,
                 getResources().getString(R.string.progress_projectlist))
         );

@@ -1,23 +1,26 @@
 package com.dratalia.activity.access;
 
-import listeners.ConfirmListener;
+import com.dratalia.ixdafen.R;
 
-import tabs.ChoiceListener;
+import app.access.ConfirmListener;
+
+import app.gps.OnFileSelectedListener;
 import app.gps.TabInfo;
 import app.gps.TabbedFragmentActivity;
 
 import app.access.AccessFilesFragment;
-import fragments.FileListFragment;
+import app.access.FileListFragment;
 import app.access.ProjectSelectFragment;
 
-import connections.ConnectionListFragment;
+import app.ui2.ProjectsFragment;
 
 import app.dialog.ConfirmDialog;
 
-import config.AppContext;
+import app.mapview.AppContext;
 
+import app.projects.CachedFile;
 import app.projects.DebugFlags;
-import storage.Measure;
+import app.projects.ExtensionFilter;
 import app.projects.ProjectManager;
 
 import android.content.Intent;
@@ -32,7 +35,7 @@ import java.io.File;
  * Lets the user choose a file from local storage, a cloud source, or new project types, and
  * returns the choice to the caller.
  */
-public class TabbedFilelistActionBar extends TabbedFragmentActivity implements ChoiceListener 
+public class TabbedFilelistActionBar extends TabbedFragmentActivity implements OnFileSelectedListener 
 {
     public static final int DEFAULT_CHOICE = 0;
 
@@ -43,7 +46,8 @@ public class TabbedFilelistActionBar extends TabbedFragmentActivity implements C
      * The codes -200 and -100 mean a new file was requested, with New 2 or New 1, and count as
      * success. Any other nonzero code is returned as Error with RESULT_CANCELED.
      */
-    public final void finishWithChoice(int which, File file) 
+    @Override
+    public final void onFileSelected(int which, File file) 
     {
         Intent intent = new Intent();
         if ((null != file)) 
@@ -112,7 +116,7 @@ public class TabbedFilelistActionBar extends TabbedFragmentActivity implements C
                 noProjectsMessage = getString(R.string.no_local_projects_message_conx);
             String connxTabLabel = getString(R.string.tab_label_connections);
             addTab(tabHost.newTabSpec("conx").setIndicator(connxTabLabel), 
-                    new TabInfo("conx", ConnectionListFragment.class, args));
+                    new TabInfo("conx", ProjectsFragment.class, args));
         }
 
         boolean useLeftToRightTransition = false;
@@ -146,11 +150,11 @@ public class TabbedFilelistActionBar extends TabbedFragmentActivity implements C
             tv.setPadding(0, 0, 0, 6);
         }
         
-        Measure measure = DebugFlags.fromBundle(getIntent().getExtras());
+        ExtensionFilter measure = DebugFlags.fromBundle(getIntent().getExtras());
         
         // check that there are projects available
         ProjectManager fileManager = ProjectManager.getInstanceWithoutContext();
-        String[] files = fileManager.listCachedFiles(measure);
+        CachedFile[] files = fileManager.getAllFiles(measure);
         
         // With no cached files for this measure, the dialog offers the cloud tab, and the tabs
         // keep their default.
@@ -158,7 +162,7 @@ public class TabbedFilelistActionBar extends TabbedFragmentActivity implements C
             ConfirmDialog dialog = ConfirmDialog.newInstance(getString(R.string.no_local_projects_title),
             		noProjectsMessage, false);
             		
-            dialog.confirmListener = new ConfirmListener(this, 2, confirmTabId);
+            dialog.listener = new ConfirmListener(this, 2, confirmTabId);
             dialog.p0(B(), "Confirm dialog");
         }
         else {

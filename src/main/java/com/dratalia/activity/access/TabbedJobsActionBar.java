@@ -1,10 +1,12 @@
 package com.dratalia.activity.access;
 
+import com.dratalia.ixdafen.R;
+
 import app.gps.TabInfo;
 import app.gps.TabbedFragmentActivity;
 
 import app.access.JobListFragment;
-import fragments.JobSummaryFragment;
+import app.access.JobSummaryFragment;
 
 import app.dratalia.ops.AccessHub;
 
@@ -52,6 +54,6 @@ public class TabbedJobsActionBar extends TabbedFragmentActivity {
         super.onDestroy();
 
         // The shared Access client stops when this screen closes, so other screens must reconnect.
-        AccessHub.INSTANCE.getClient().stop();
+        AccessHub.instance.getClient().stop();
     }
 }

@@ -1,11 +1,13 @@
 package com.dratalia.activity.license;
 
+import com.dratalia.ixdafen.R;
+
 import app.gps.TabInfo;
 import app.gps.TabbedFragmentActivity;
 
 import app.license.dialog.LicenseCheckoutFragment;
 import app.license.dialog.LicenseListFragment;
-import app.license.dialog.TabChangeListener;
+import app.license.dialog.LicenseSelectionListener;
 
 import licensing.LicenseManager;
 
@@ -18,7 +20,7 @@ import com.dratalia.net.storage.errors.LicenseException;
  * Activity with two tabs over the same intent extras: current license checkout and the license
  * list.
  */
-public class TabbedLicenseActivity extends TabbedFragmentActivity implements TabChangeListener
+public class TabbedLicenseActivity extends TabbedFragmentActivity implements LicenseSelectionListener
 {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) 

@@ -1,6 +1,7 @@
 package com.dratalia.ixdafen.views;
 
-import app.benchmark.BenchmarkProject;
+import app.project2.BenchmarkProject;
+import com.dratalia.ixdafen.R;
 
 import app.mapview.ProjectMapView;
 import app.mapview.TextListener;
@@ -43,12 +44,12 @@ public class CurrentLocInfoView extends BasePanelLayout implements TextListener 
 	}
 
 	@Override
-	public final void onEvent(BenchmarkProject source, int event) {
+	public final void onProjectEvent(BenchmarkProject source, int event) {
 		switch(event) {
 		case 2:
 			// Event 2 makes the source the panel's controller before the handler is asked to
 			// redraw with message 0.
-			this.controller = (ProjectMapView) source;
+			this.project = (ProjectMapView) source;
 			handler.sendEmptyMessage(0);
 			postInvalidate();
 			break;

@@ -13,7 +13,7 @@ import app.ui.listeners.ViewClickListener;
 import app.ui.messages.BasePanelLayout;
 import app.ui.messages.ViewMessageHandler;
 
-import app.util.FlagUtils;
+import util.FlagUtils;
 
 import android.content.Context;
 import android.text.Editable;
@@ -143,7 +143,7 @@ public class MeasureEditView extends BasePanelLayout implements TextWatcher {
 
 			// Imperial labels apply only when a controller is set and it reports imperial units;
 			// otherwise the metric labels stay.
-			if (controller != null && ((MeasureTool)controller).imperial) {
+			if (project != null && !((MeasureTool)project).settingFlag) {
 				primaryLabel = context.getString(R.string.fourthUnitsImperialFeet);
 				secondaryLabel = context.getString(R.string.thirdUnitsImperialFeet);
 				tertiaryLabel = context.getString(R.string.secondUnitsImperialFeet);

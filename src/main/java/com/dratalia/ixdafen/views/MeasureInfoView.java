@@ -2,7 +2,8 @@ package com.dratalia.ixdafen.views;
 
 import app.access.MultiActionClickListener;
 
-import app.benchmark.BenchmarkProject;
+import app.project2.BenchmarkProject;
+import com.dratalia.ixdafen.R;
 
 import measure.BaseMapFragment;
 
@@ -80,7 +81,7 @@ public class MeasureInfoView extends BasePanelLayout {
 			unitAbbrev = context.getString(R.string.fourthUnitsMetric);
 			unitSymbol = context.getString(R.string.secondUnitsMetric);
 
-			if (surfacer.imperial) {
+			if (!surfacer.settingFlag) {
 				unitName = context.getString(R.string.fourthUnitsImperialFeet);
 				unitAbbrev = context.getString(R.string.thirdUnitsImperialFeet);
 				unitSymbol = context.getString(R.string.secondUnitsImperialFeet);
@@ -90,7 +91,7 @@ public class MeasureInfoView extends BasePanelLayout {
     }
 
     @Override
-    public final void onEvent(BenchmarkProject alignment2, int source) {
+    public final void onProjectEvent(BenchmarkProject alignment2, int source) {
     	// The source of any event becomes the current alignment; only event 5 causes a refresh.
     	this.alignment = (ProjectMapView) alignment2;
     	switch(source) {

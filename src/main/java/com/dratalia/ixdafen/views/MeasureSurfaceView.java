@@ -2,7 +2,8 @@ package com.dratalia.ixdafen.views;
 
 import app.access.MultiActionClickListener;
 
-import app.benchmark.BenchmarkProject;
+import app.project2.BenchmarkProject;
+import com.dratalia.ixdafen.R;
 
 import app.measure2.MeasureTool;
 
@@ -191,7 +192,7 @@ public class MeasureSurfaceView extends BasePanelLayout {
 	}
 
 	@Override
-	public final void onEvent(BenchmarkProject alignment, int event) {
+	public final void onProjectEvent(BenchmarkProject alignment, int event) {
 		switch (event) {
 		case 7:
 		// Events 5 and 7 both rebuild the labels from the current selection.

@@ -1,7 +1,8 @@
 package com.dratalia.ixdafen.views;
 
-import app.model.BenchmarkProject;
-import app.model.ViewListener;
+import app.project2.BenchmarkProject;
+import com.dratalia.ixdafen.R;
+import app.project2.ViewListener;
 import app.ui.messages.ViewMessageHandler;
 
 import alignment.PathElement;
@@ -171,7 +172,7 @@ public class RTKShotInfoView	extends LinearLayout implements ViewListener
 	}	
 
 	@Override
-	public void onEvent(BenchmarkProject project, int hint)
+	public void onProjectEvent(BenchmarkProject project, int hint)
 	{		
 		// Only hints 2 and 4 refresh this view; other events are ignored.
 		boolean shouldUpdate = (hint == 2 || hint == 4);

@@ -1,6 +1,7 @@
 package com.dratalia.ixdafen.views;
 
-import app.model.BenchmarkProject;
+import app.project2.BenchmarkProject;
+import com.dratalia.ixdafen.R;
 import app.ui.messages.BasePanelLayout;
 import app.ui.messages.ViewMessageHandler;
 
@@ -33,7 +34,7 @@ public class RodHeightView extends BasePanelLayout
 	}
 			
 	@Override
-	public void onEvent(BenchmarkProject project, int hint)
+	public void onProjectEvent(BenchmarkProject project, int hint)
 	{
 		// Hints 2 and 3 do not refresh; hint 8 also sets hasRodHeight, and it refreshes twice.
 		if (hint != 3 && hint != 2)

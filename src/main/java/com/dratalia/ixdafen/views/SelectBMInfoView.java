@@ -1,6 +1,7 @@
 package com.dratalia.ixdafen.views;
 
-import app.model.BenchmarkProject;
+import app.project2.BenchmarkProject;
+import com.dratalia.ixdafen.R;
 import app.ui.messages.BasePanelLayout;
 import app.ui.messages.ViewMessageHandler;
 
@@ -46,7 +47,7 @@ public class SelectBMInfoView extends BasePanelLayout implements LocationListene
     }
 	
 	@Override
-	public void onEvent(BenchmarkProject project, int hint)
+	public void onProjectEvent(BenchmarkProject project, int hint)
 	{
 		handler.sendEmptyMessage(0);
 	}	

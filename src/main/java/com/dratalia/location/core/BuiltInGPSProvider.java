@@ -1,6 +1,6 @@
 package com.dratalia.location.core;
 
-import permissions.PermissionHelper;
+import compat.PermissionCompat;
 
 import app.projects.DebugFlags;
 
@@ -87,9 +87,10 @@ public class BuiltInGPSProvider extends AbstractLocationProvider implements
             Bundle extras = location.getExtras();
             // Android may hand over a location without extras. A new Bundle is attached so the
             // FixType key always travels with the reported position.
+            // setExtras stores a copy, so the attached Bundle is read back before it is filled.
             if (extras == null) {
-                extras = new Bundle();
-                location.setExtras(extras);
+                location.setExtras(new Bundle());
+                extras = location.getExtras();
             }
 
             if (DebugFlags.isDebug()) {
@@ -146,7 +147,7 @@ public class BuiltInGPSProvider extends AbstractLocationProvider implements
         m_minimumTime = minTime;
         m_minimumDistance = minDist;
         final Context ctx = m_locMgr.m_context;
-        if (PermissionHelper.checkPermission(ctx, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+        if (PermissionCompat.checkSelfPermission(ctx, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             m_androidLocationManager.requestLocationUpdates(
                     LocationManager.GPS_PROVIDER, m_minimumTime,
                     m_minimumDistance, this);
@@ -156,7 +157,7 @@ public class BuiltInGPSProvider extends AbstractLocationProvider implements
         // The status becomes ON even when missing permission keeps updates from being registered.
         setStatus(GPSProviderStatus.ON);
         final Context ctx = m_locMgr.m_context;
-        if (PermissionHelper.checkPermission(ctx, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+        if (PermissionCompat.checkSelfPermission(ctx, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             m_androidLocationManager.requestLocationUpdates(
                     LocationManager.GPS_PROVIDER, m_minimumTime,
                     m_minimumDistance, this);

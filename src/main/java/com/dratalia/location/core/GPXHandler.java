@@ -5,6 +5,7 @@ import android.location.Location;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.dratalia.ixdafen.R;
 import com.dratalia.location.AbstractLocationProvider;
 import com.dratalia.location.GPSDataStatus;
 import com.dratalia.location.GPSProviderStatus;
@@ -78,15 +79,15 @@ class GPXHandler extends DefaultHandler {
 	 */
 	private void setProvider(final String cps) {
 		if (cps.equalsIgnoreCase("topcon") || cps.equalsIgnoreCase("topconcell")) {
-			p.m_shapeResource = R.drawable.topcon_shape;
+			p.m_shapeResource = R.raw.topcon_shape;
 		} else if (cps.equalsIgnoreCase("leica") || cps.equalsIgnoreCase("leicacell")) {
-			p.m_shapeResource = R.drawable.leica_shape;
+			p.m_shapeResource = R.raw.leica_shape;
 		} else if (cps.equalsIgnoreCase("builtingpsprovider")) {
-			p.m_shapeResource = R.drawable.bluetooth_connected;
+			p.m_shapeResource = R.raw.bluetooth_connected;
 		} else if (cps.equalsIgnoreCase("trimble")) {
-			p.m_shapeResource = R.drawable.trimble_shape;
+			p.m_shapeResource = R.raw.trimble_shape;
 		} else {
-			p.m_shapeResource = R.drawable.location_shape;
+			p.m_shapeResource = R.raw.location_shape;
 		}
 	}
 
@@ -158,7 +159,7 @@ class GPXHandler extends DefaultHandler {
 				if (++m_trackPointCounter % 100 == 0) {
 					Bundle statusExtras = new Bundle();
 					statusExtras.putString("Initializing", "Read trackPoint #" + m_trackPointCounter);
-					p.m_locMgr.reportStatusChanged(p, GPSProviderStatus.INITIALIZING.getIntValue(), statusExtras);
+					p.getLocationManager().reportStatusChanged(p, GPSProviderStatus.INITIALIZING.getIntValue(), statusExtras);
 				}
 			} catch (Exception e) {
 				throw new SAXException("Couldn't write to Playback compile file", e);
@@ -167,7 +168,7 @@ class GPXHandler extends DefaultHandler {
 		else if (name.equals(BASE)) {
 			// A base at latitude or longitude exactly zero is treated as unset and ignored.
 			if(tmpBase != null  && tmpBase.getLatitude() != 0 && tmpBase.getLongitude() != 0)
-				p.m_base = tmpBase;
+				PlaybackProvider.setBase(p, tmpBase);
 			return;
 		}else if (name.equals(ELEVATION) && inTrackPoint) {
 			ele = Double.valueOf(charBuffer.toString()).doubleValue();
@@ -214,8 +215,8 @@ class GPXHandler extends DefaultHandler {
 			return;
 		} else if (name.equals(BASE) && inGlobalExtensions) {
 			// Never reached, as the earlier BASE branch already handles every closing base.
-			if(p.m_base != null  && tmpBase != null  && tmpBase.getLatitude() != 0 && tmpBase.getLongitude() != 0  )
-				p.m_base = tmpBase;
+			if(p.getBaseLocation() != null  && tmpBase != null  && tmpBase.getLatitude() != 0 && tmpBase.getLongitude() != 0  )
+				PlaybackProvider.setBase(p, tmpBase);
 			return;
 		} else if (name.equals(DRATALIA) && inGlobalExtensions) {
 			inGlobalExtensions = false;

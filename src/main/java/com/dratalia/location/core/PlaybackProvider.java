@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
 
+import com.dratalia.ixdafen.R;
 import com.dratalia.location.AbstractLocationProvider;
 import com.dratalia.location.ConfigurationMethod;
 import com.dratalia.location.DeviceConfigurationException;
@@ -42,7 +43,7 @@ public class PlaybackProvider extends AbstractLocationProvider {
 	private SAXParser m_parser;
 	private Thread m_thread;
 
-	protected int m_shapeResource = R.drawable.location_shape;
+	protected int m_shapeResource = R.raw.location_shape;
 
 	private int m_replayCount;
 
@@ -52,6 +53,10 @@ public class PlaybackProvider extends AbstractLocationProvider {
 
 	public static boolean isRunning(PlaybackProvider provider) {
 		return provider.m_running;
+	}
+
+	static void setBase(PlaybackProvider provider, Location base) {
+		provider.m_base = base;
 	}
 
 	public static String getLogTag() {

@@ -31,9 +31,10 @@ public class ZenoProvider extends BuiltInGPSProvider {
 			setStatus(GPSProviderStatus.RUNNING);
 
 			Bundle extras = location.getExtras();
+			// setExtras stores a copy, so the attached Bundle is read back before it is filled.
 			if(extras == null){
-				extras = new Bundle();
-				location.setExtras(extras);
+				location.setExtras(new Bundle());
+				extras = location.getExtras();
 			}
 
 			// A missing key reads as 0, so "usedsatellites" is tried next.

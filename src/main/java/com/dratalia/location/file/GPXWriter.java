@@ -1,6 +1,6 @@
 package com.dratalia.location.file;
 
-import progress.ProgressListener;
+import app.util.ProgressListener;
 
 import android.location.Location;
 import android.os.BaseBundle;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.nio.charset.StandardCharsets;
 
-import support.FlagUtils;
+import app.messages.Utils;
 
 /**
  * A command sent to an instrument: the text (optionally a format string with parameters), the
@@ -95,7 +95,7 @@ public class GPSCommand {
         if (termination == null) {
             m_command = cmd;
         } else {
-            m_command = cmd.endsWith(m_commandTermination) ? cmd : FlagUtils.newBuilder(cmd).append(m_commandTermination).toString();
+            m_command = cmd.endsWith(m_commandTermination) ? cmd : Utils.joinPair(cmd, m_commandTermination);
         }
         // bufferDone is stored as the single format parameter, not as a matcher;
         // m_bufferDoneMatcher stays unset here.

@@ -4,6 +4,7 @@ import android.location.Location;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.dratalia.ixdafen.R;
 import com.dratalia.location.AbstractLocationProvider.State;
 import com.dratalia.location.ConfigurationMethod;
 import com.dratalia.location.GPSDataStatus;
@@ -80,7 +81,16 @@ public class LeicaICG60 extends GenericGPSProvider
 
 	static
 	{
-		System.loadLibrary("leica_icg60");
+		// The receiver's native driver is not shipped with this build. Without it the type is
+		// still listed and configured; its native calls fail once a receiver is connected.
+		try
+		{
+			System.loadLibrary("leica_icg60");
+		}
+		catch (UnsatisfiedLinkError e)
+		{
+			Log.w(LOG_TAG, "Native driver leica_icg60 not available: " + e.getMessage());
+		}
 	}
 
 	public LeicaICG60(LocationManager locman, LocationDevice device)
@@ -104,7 +114,7 @@ public class LeicaICG60 extends GenericGPSProvider
 	@Override
 	public int getShapeResource()
 	{
-		return R.drawable.icg60;
+		return R.raw.icg60;
 	}
 
 	public static ConfigurationMethod GetConfigurationMethod(LocationDevice device)

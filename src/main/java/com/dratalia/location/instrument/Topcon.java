@@ -4,6 +4,7 @@ import android.location.Location;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.dratalia.ixdafen.R;
 import com.dratalia.location.AbstractLocationProvider;
 import com.dratalia.location.ConfigurationMethod;
 import com.dratalia.location.GPSDataStatus;
@@ -223,7 +224,7 @@ public class Topcon extends GenericGPSProvider {
 
   @Override
   public int getShapeResource() {
-    return R.drawable.receiver_topcon;
+    return R.raw.receiver_topcon;
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.dratalia.location.instrument;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
-import com.dratalia.location.AbstractLocationProvider$State;
+import com.dratalia.location.AbstractLocationProvider.State;
 import com.dratalia.location.ConfigurationMethod;
 import com.dratalia.location.GPSProviderStatus;
 import com.dratalia.location.LocationDevice;
@@ -272,7 +272,7 @@ public class TopconHiperSR extends Topcon {
 		m_initSteps = m_baseInitCommands.length;
 		m_initCurrentStep = 0;
 		sendCommandsWithStatus(m_baseInitCommands, true);
-		m_runState = AbstractLocationProvider$State.StartStreaming; // technically, not started yet.
+		m_runState = State.StartStreaming; // technically, not started yet.
 	}
 	
 	@Override
@@ -359,7 +359,7 @@ public class TopconHiperSR extends Topcon {
 
 		} catch (IOException e1) {
 			// Any I/O error stops the provider and reports it as disabled.
-			m_runState = AbstractLocationProvider$State.Stopped;
+			m_runState = State.Stopped;
 			reportStatusChanged(GPSProviderStatus.DISABLED);
 		}
 		return false;

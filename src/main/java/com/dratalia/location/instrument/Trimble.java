@@ -12,6 +12,7 @@ import android.location.Location;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.dratalia.ixdafen.R;
 import com.dratalia.location.AbstractLocationProvider.State;
 import com.dratalia.location.ConfigurationMethod;
 import com.dratalia.location.DeviceException;
@@ -48,10 +49,10 @@ public class Trimble extends GenericGPSProvider
     private Location m_baseLocation;
     private boolean m_asBase;
 
-    private final TerminationMatcher EtxMatcher = new TerminationMatcher((byte)ETX);
-    private final TerminationMatcher AckOrNakMatcher = new TerminationMatcher((byte)ACK, (byte)NAK);
-    private final TerminationMatcher AckMatcher = new TerminationMatcher((byte)ACK);
-    private final ExpectMatcher StxEtxMatcher = new ExpectMatcher((byte)STX, (byte)ETX);
+    private final TrimbleTerminationMatcher EtxMatcher = new TrimbleTerminationMatcher(this, (byte)ETX);
+    private final TrimbleTerminationMatcher AckOrNakMatcher = new TrimbleTerminationMatcher(this, (byte)ACK, (byte)NAK);
+    private final TrimbleTerminationMatcher AckMatcher = new TrimbleTerminationMatcher(this, (byte)ACK);
+    private final TrimbleExpectMatcher StxEtxMatcher = new TrimbleExpectMatcher(this, (byte)STX, (byte)ETX);
 
     private TrimbleCommand newTrimbleCommand(String takeName, int... data)
     {
@@ -588,14 +589,14 @@ public class Trimble extends GenericGPSProvider
                                 double ZProj = ((one_minus_esq * N) + height) * sinradLat;
 
                                 Point3D ecefPnt = new Point3D();
-                                ecefPnt.x = XProj - baseX;
-                                ecefPnt.y = YProj - baseY;
-                                ecefPnt.z = ZProj - baseZ;
+                                ecefPnt.xCoord = XProj - baseX;
+                                ecefPnt.yCoord = YProj - baseY;
+                                ecefPnt.zCoord = ZProj - baseZ;
 
                                 GeoPoint baseGeo = new GeoPoint();
-                                Alignment.cartesianToGeodetic(ecefPnt, baseGeo);
+                                Alignment.ecefToGeodetic(ecefPnt, baseGeo);
 
-                                if (baseGeo.latRad == 0.0 && baseGeo.lonRad == 0.0)
+                                if (baseGeo.latRad != 0.0 || baseGeo.lonRad != 0.0)
                                 {
                                     m_base = new Location("Trimble");
                                     double use_lat = Math.toDegrees(baseGeo.latRad);

@@ -1,6 +1,6 @@
 package com.dratalia.location.nmea;
 
-import formatting.ErrorFormatter;
+import app.util.ErrorFormatter;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -47,12 +47,6 @@ public class NMEA extends AbstractLocationProvider {
     protected InputStream m_nmeaInputStream;
     protected OutputStream m_nmeaOutputStream;
     protected String m_currentState = "";
-    /**
-     * Written by resume, suspend, close and setRunState; run() loops until it equals
-     * State.Stopped.
-     */
-    private Object m_runState;
-    private int m_minimumTime;
     protected static final String COMMA = ",";
 
     ///////////////////////////////
@@ -74,7 +68,7 @@ public class NMEA extends AbstractLocationProvider {
         return Boolean.TRUE;
     }
 
-    public static ConfigurationMethod GetConfigurationMethod() {
+    public static ConfigurationMethod GetConfigurationMethod(LocationDevice device) {
         return ConfigurationMethod.STANDARD;
     }
 
@@ -230,7 +224,7 @@ public class NMEA extends AbstractLocationProvider {
                 // set disabled error text and report status
                 m_errorText.append(m_currentState);
                 m_errorText.append("\n");
-                m_errorText.append(ErrorFormatter.describe("NMEA Provider ", e));
+                m_errorText.append(ErrorFormatter.describeError("NMEA Provider ", e));
                 // The disabled status is only reported while the provider still counts as running,
                 // so a deliberate close does not report a failure.
                 if (isRunning()) {

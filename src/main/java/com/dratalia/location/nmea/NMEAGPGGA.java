@@ -7,7 +7,7 @@ import com.dratalia.location.AbstractLocationProvider.State;
 import com.dratalia.location.DeviceException;
 import com.dratalia.location.GPSDataStatus;
 
-import hashing.HashCodes;
+import app.messages.Utils;
 
 /**
  * Turns GGA sentences into Location reports, sending at most one for each minimum-time interval.
@@ -34,7 +34,8 @@ public class NMEAGPGGA implements NMEASentenceParser {
 
             String[] elements = data.split(NMEA.COMMA);
 
-            // GGA fields by index: 2 and 3 latitude, 4 and 5 longitude, 6 fix quality, 9 altitude;
+            // GGA fields by index: 2 and 3 latitude, 4 and 5 longitude, 6 fix quality, 7 satellites in
+            // use, 9 altitude;
             // a sentence with fewer than ten fields throws here.
             latitude = elements[2];
             latDirection = elements[3];
@@ -42,7 +43,7 @@ public class NMEAGPGGA implements NMEASentenceParser {
             lonDirection = elements[5];
 
             altitude = elements[9];
-            satellites = HashCodes.concat(new StringBuilder(), elements[6], "-0");
+            satellites = Utils.concat(elements[7], "-0");
             double dLatitude = 0;
             double dLongitude = 0;
             double dAltitude = 0;
@@ -63,7 +64,7 @@ public class NMEAGPGGA implements NMEASentenceParser {
                 dAltitude = Double.valueOf(altitude).doubleValue();
 
                 // Create new Location object
-                Location newLocation = new Location(nmea.m_device.getName());
+                Location newLocation = new Location(nmea.getName());
                 newLocation.setLatitude(dLatitude);
                 newLocation.setLongitude(dLongitude);
                 newLocation.setAltitude(dAltitude);
@@ -76,7 +77,7 @@ public class NMEAGPGGA implements NMEASentenceParser {
                 newLocation.setExtras(gpsInfo);
                 // Report the location to the location manager
                 try {
-                    nmea.m_locMgr.reportPosition(nmea, newLocation);
+                    nmea.getLocationManager().reportPosition(nmea, newLocation);
                     // lastTime moves only after a successful report, so a failed report lets the
                     // next sentence try again at once.
                     lastTime = thisSystemTime;

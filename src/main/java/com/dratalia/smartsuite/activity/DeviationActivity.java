@@ -1,6 +1,6 @@
 package com.dratalia.smartsuite.activity;
 
-import alignment.Point3;
+import alignment.Point3D;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,10 +8,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.base.ActionBar;
-import app.base.BaseActivity;
+import androidx.appcompat.app.ActionBar;
+import app.ui.BaseActivity;
 
 import app.mapview.AppContext;
+import com.dratalia.ixdafen.R;
 
 import java.util.Locale;
 
@@ -62,7 +63,7 @@ public class DeviationActivity extends BaseActivity implements View.OnClickListe
 		Button bCancel = (Button)findViewById(R.id.cancelButton);
 		bCancel.setOnClickListener(this);
 
-		Point3 p3 = ((AppContext)getApplication()).mapView.getDevice().deviation;
+		Point3D p3 = ((AppContext)getApplication()).mapView.getDevice().deviation;
 		
 		TextView deviationText = (TextView)findViewById(R.id.deviationText2D);
 

@@ -8,11 +8,11 @@ import alignment.ElevationTotals;
 
 import app.projects.DebugFlags;
 import app.projects.ProjectManager;
-import app.projects.ProjectEntry;
+import app.access.ProjectEntry;
 
-import app.model.BenchmarkProject;
+import app.project2.BenchmarkProject;
 
-import app.data.Project;
+import app.model.Project;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -27,8 +27,8 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import app.base.ActionBar;
-import app.base.BaseActivity;
+import androidx.appcompat.app.ActionBar;
+import app.ui.BaseActivity;
 
 import com.dratalia.activity.access.SaveUploadActivity;
 
@@ -41,6 +41,7 @@ import java.util.Date;
 
 import app.measure2.MeasureTool;
 import app.mapview.AppContext;
+import com.dratalia.ixdafen.R;
 import app.mapview.ProjectMapView;
 
 import app.export.AreaCalcTask;
@@ -125,7 +126,7 @@ implements TaskListener, AccessClientCallback
 		// square feet by 1E-4 for the acres column.
 		areaFactor = (2.295684113865932E-5);
 		
-		if(p != null && p.imperial)
+		if(p != null && !p.settingFlag)
 		{
 			heightUnit = getString(R.string.fmt_feet_prompt);
 			areaUnit = getString(R.string.fmt_squarefeet_prompt);
@@ -190,7 +191,7 @@ implements TaskListener, AccessClientCallback
 		if(p == null)
 			return;
 		
-		ElevationTotals totals = p.getLeftMarker().totals;
+		ElevationTotals totals = p.getLeftMarker().result;
 		
 		if(totals == null)
 			return;
@@ -207,7 +208,7 @@ implements TaskListener, AccessClientCallback
 		
 		// Full figures are shown only for feet-based totals that have changed; otherwise only
 		// positive cut height and cut area replace the "-" placeholders.
-		if(totals.useFeet && totals.changed)
+		if(totals.imperial && totals.changed)
 		{			
 			cutText.setText(String.format("%,.2f", totals.peak));
 			fillText.setText(String.format("%,.2f", totals.trough));
@@ -259,7 +260,7 @@ implements TaskListener, AccessClientCallback
 	}	
 		
 	   @Override
-	    public void onAccessTaskFinished(AccessTask task, Throwable t) 
+	    public void onOperationResult(AccessTask task, Throwable t) 
 	    {
 	    }
 
@@ -295,7 +296,7 @@ implements TaskListener, AccessClientCallback
 	    		if(p == null)
 	    			break;
 	    		
-	    		ElevationTotals totals = p.getLeftMarker().totals;
+	    		ElevationTotals totals = p.getLeftMarker().result;
 	    		Project p2 = projectManager.getProjectByHandle(destinationHandle);
 	    			
 	    		if(totals != null)
@@ -343,7 +344,7 @@ implements TaskListener, AccessClientCallback
 	    		
 		    			try
 		    			{
-		    				AccessHub.instance.saveFile(file1, p2, "Reports", destinationFileName);
+		    				AccessHub.instance.upload(file1, p2, "Reports", destinationFileName);
 		    			}
 						catch (IOException e) 
 						{
@@ -474,7 +475,7 @@ implements TaskListener, AccessClientCallback
     		if(p2 == null)
     			return true;
     		
-    		ElevationTotals totals = p2.getLeftMarker().totals;
+    		ElevationTotals totals = p2.getLeftMarker().result;
     		
     		if(totals != null)
     		{

@@ -60,11 +60,11 @@ import app.project.ProjectActivity;
 import app.ui.MapStateListener;
 import app.ui.messages.VisibilityListener;
 
-import app.settings.AppContext;
+import app.mapview.AppContext;
 
 import app.util.FlagUtils;
 
-import app.events.BenchmarkProject;
+import app.project2.BenchmarkProject;
 import app.events.ViewListener;
 
 import java.util.ArrayList;
@@ -320,7 +320,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
      */
     public final void updateCamera() {
 
-        if(AppContext.instance.isTracking()) {
+        if(AppContext.settings.isTracking()) {
             if (cameraToggle) {
                 activity.runOnUiThread(new MapRunnable(this, 1));
 
@@ -491,7 +491,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
 
             LatLng latLng = new LatLng(Math.toDegrees(geoPoint.latRad), Math.toDegrees(geoPoint.lonRad));
 
-            if(AppContext.instance.isTracking())
+            if(AppContext.settings.isTracking())
                 this.activity.runOnUiThread(new CameraRunnable(this, 6, latLng));
             else
                 this.cameraTarget = latLng;

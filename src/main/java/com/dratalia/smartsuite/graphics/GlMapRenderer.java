@@ -4,7 +4,7 @@ import alignment.BoundingBox;
 import alignment.Point2D;
 import alignment.Point3D;
 import alignment.Tile;
-import app.control.ProjectHolder;
+import app.callbacks.ProjectHolder;
 import app.dispatch.ValueHolder;
 import app.export.ImageSurfaceTask;
 import app.mapview.AppContext;
@@ -636,7 +636,7 @@ public final class GlMapRenderer extends AbstractRenderWorker {
         ProjectHolder controller = glView.projectHolder;
         if (controller != null) {
             synchronized (markerLock) {
-                ProjectMapView mapView = (ProjectMapView) controller.mapView;
+                ProjectMapView mapView = (ProjectMapView) controller.holder;
                 Tile boundingFrame = mapView == null ? null : mapView.boundingFrame;
                 if (boundingFrame != null) {
                     if (boundingFrame.hasIndex()) {

@@ -18,7 +18,7 @@ import app.scene.RenderOptions;
 import geometry.Transform;
 import model.MapModel;
 import overlay.OverlayRenderer;
-import settings.AppSettings;
+import app.mapview.AppContext;
 import util.DownloadTimer;
 import util.RenderLoopCounter;
 
@@ -104,7 +104,7 @@ public final class MapGlRenderer implements LayerListener {
             double panY = renderer.panY;
             transform.translate(originX, panY + renderer.model.origin.y, 0.0);
             // Either the view's own rotation or the alignment's heading
-            if (!AppSettings.instance.useAlignmentRotation()) {
+            if (!AppContext.settings.useAlignmentRotation()) {
                transform.rotate(-Math.toRadians(renderer.rotationDegrees));
             } else {
                transform.rotate(alignment.heading);

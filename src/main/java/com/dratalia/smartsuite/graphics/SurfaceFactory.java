@@ -11,7 +11,7 @@ import alignment.SurfaceGroup;
 
 import diagnostics.DownloadTimer;
 import diagnostics.RenderLoopCounter;
-import mapview.AppContext;
+import app.mapview.AppContext;
 import app.mapview.LayerType;
 import app.mapview.ProjectMapView;
 import app.mapview.SettingsStore;
@@ -152,7 +152,7 @@ public final class SurfaceFactory extends MapOverlay {
         
         int length = this.grid.length;
         
-        AppSettings settings = AppSettings.instance;
+        AppSettings settings = AppContext.settings;
         
         float increment = settings.getFloat("Grid-Increment");
         

@@ -36,14 +36,14 @@ public final class SurfaceLayer3D extends MapOverlay {
     public SurfaceLayer3D(AppContext owner) {
         super(owner);
         threeD = true;
-        ProjectMapView pv = owner.projectView;
+        ProjectMapView pv = owner.mapView;
         // The initial true is overwritten here; 3D is on only when the view's measure mode is 4 or
         // 5. The cast assumes the project view is a MeasureTool.
         threeD = (((MeasureTool) pv).mode == 5) || (((MeasureTool) pv).mode == 4);
         // Any existing 3D display layer is removed before a new isopach layer is added, so
         // repeated construction does not stack layers.
         pv.layerManager.removeLayer(LayerType.THREE_D_DISPLAY);
-        LayerManager layers = owner.projectView.layerManager;
+        LayerManager layers = owner.mapView.layerManager;
         this.surfaceLayer = layers.addIsopachDisplay();
         // CONTOURS is removed first so that addLabelLayer creates the only contour layer.
         layers.removeLayer(LayerType.CONTOURS);
@@ -58,7 +58,7 @@ public final class SurfaceLayer3D extends MapOverlay {
 
     @Override
     public void render() {
-        RenderOptions rops = owner.projectView.renderOptions;
+        RenderOptions rops = owner.mapView.renderOptions;
         // Only the contour layer is drawn per frame; the surface layer is drawn once, at the end
         // of clearState.
         contourLayer.draw(rops, 0.1);
@@ -83,7 +83,7 @@ public final class SurfaceLayer3D extends MapOverlay {
         TRACE.total = 0L;
         RenderLoopCounter.begin(TRACE);
 
-        ProjectMapView pv = owner.projectView;
+        ProjectMapView pv = owner.mapView;
         if (pv == null) return;
 
         if (outline == null) return;
@@ -153,7 +153,7 @@ public final class SurfaceLayer3D extends MapOverlay {
                 TRACE.advance(count);
             }
 
-            surfaceLayer.draw(owner.projectView.renderOptions, 0);
+            surfaceLayer.draw(owner.mapView.renderOptions, 0);
 
         } finally {
             // Stops the timer on every exit from the try block, including the early return on a

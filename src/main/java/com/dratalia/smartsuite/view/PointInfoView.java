@@ -7,8 +7,8 @@ import alignment.PathElement;
 import alignment.Point2D;
 import alignment.Point3D;
 
-import app.config.SettingsHolder;
-import app.document.BenchmarkProject;
+import app.mapview.AppContext;
+import app.project2.BenchmarkProject;
 import app.measure.GroupNode;
 import app.measure.SceneNode;
 import app.measure2.AppSettings;
@@ -90,7 +90,7 @@ public class PointInfoView extends BasePanelLayout implements TextListener {
   public final void updateLabels() {
     String title = getContext().getString(R.string.easting_label);
     String title2 = getContext().getString(R.string.northing_label);
-    AppSettings sargs = SettingsHolder.settings;
+    AppSettings sargs = AppContext.settings;
     // Station/offset titles are used only when this setting is on and the coordinate display type
     // is not 0.
     boolean highwayChoices = sargs.getFlag(AppSettings.keyOf("Highway Choices"), false);
@@ -259,7 +259,7 @@ public class PointInfoView extends BasePanelLayout implements TextListener {
   }
 
   @Override
-  public void onEvent(BenchmarkProject project, int event) {
+  public void onProjectEvent(BenchmarkProject project, int event) {
     // Only events 2 and 4 trigger a refresh, and the refresh is posted to the UI thread through
     // the handler.
     if (event != 2) {

@@ -1,6 +1,6 @@
 package com.dratalia.smartsuite.view;
 
-import app.document.BenchmarkProject;
+import app.project2.BenchmarkProject;
 import app.ui.messages.BasePanelLayout;
 import app.ui.messages.ViewMessageHandler;
 
@@ -19,7 +19,7 @@ import com.dratalia.smartsuite.R;
 public class PointLineLabelView extends BasePanelLayout {
 
   /**
-   * Posts updates to the UI thread; onEvent can arrive from other threads.
+   * Posts updates to the UI thread; onProjectEvent can arrive from other threads.
    */
   public final ViewMessageHandler messageHandler = new ViewMessageHandler(this);
   public final TextView firstView, secondView, thirdView, fourthView;
@@ -52,7 +52,7 @@ public class PointLineLabelView extends BasePanelLayout {
    * Every event, of any kind, triggers a refresh.
    */
   @Override
-  public void onEvent(BenchmarkProject document, int event) {
+  public void onProjectEvent(BenchmarkProject document, int event) {
     messageHandler.sendEmptyMessage(0);
     postInvalidate();
   }

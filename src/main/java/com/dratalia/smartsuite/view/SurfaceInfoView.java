@@ -9,8 +9,8 @@ import alignment.Point3D;
 import alignment.Scene;
 import alignment.SurfaceGroup;
 
-import project.BenchmarkProject;
-import project.ViewListener;
+import app.project2.BenchmarkProject;
+import app.project2.ViewListener;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -73,7 +73,7 @@ public class SurfaceInfoView extends LinearLayout implements ViewListener {
 	 * 
 	 */
 	public final void updateDisplay(){
-		// Every display update depends on design, so nothing is drawn until onViewChanged has
+		// Every display update depends on design, so nothing is drawn until onProjectEvent has
 		// delivered a ProjectMapView.
 		if (design == null) return;  // not ready yet
 		
@@ -190,7 +190,7 @@ public class SurfaceInfoView extends LinearLayout implements ViewListener {
 	 *  Called when changes to the BenchmarkProject are dispatched
 	 */
 	@Override
-	public final void onViewChanged(BenchmarkProject newProject, int updateType) {
+	public final void onProjectEvent(BenchmarkProject newProject, int updateType) {
 		switch (updateType) {
 		// Only update types 2 and 4 rebind the design; every other type is ignored.
 		case 2:

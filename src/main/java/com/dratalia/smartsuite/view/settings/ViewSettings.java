@@ -18,10 +18,11 @@ public class ViewSettings extends TreeViewList implements SettingsListener {
 	/**
 	 * The settings store is created by the constructor and exists for the whole life of the view.
 	 */
-	public final TreeModel settingsStore;
+	public final TreeModel treeState;
 
 	public ViewSettings(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		settingsStore = new TreeModel();
+		treeState = new TreeModel();
+		p.j = treeState;
 	}
 }

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of the arguments an accessibility action command carries.
+ */
+public abstract class ParcelReader {
+}

@@ -1,0 +1,136 @@
+package app.messages;
+
+import java.io.IOException;
+
+/**
+ * An optional int and an optional long.
+ */
+public final class IntLongMessage2 extends K3.T1_2 {
+    public static final IntLongMessage2 DEFAULT_INSTANCE = new IntLongMessage2();
+    public static final RangeParser PARSER = new RangeParser();
+    public int bitField0_;
+    public byte memoizedIsInitialized;
+    public int intValue_;
+    public long longValue_;
+
+    public IntLongMessage2() {
+        memoizedIsInitialized = -1;
+    }
+
+    public IntLongMessage2(K3.F1_2 builder) {
+        super(builder);
+        memoizedIsInitialized = -1;
+    }
+
+    public final boolean hasIntValue() {
+        return (bitField0_ & 1) != 0;
+    }
+
+    public final boolean hasLongValue() {
+        return (bitField0_ & 2) != 0;
+    }
+
+    @Override
+    public final CounterBuilder3 c() {
+        if (this == DEFAULT_INSTANCE) {
+            return new CounterBuilder3();
+        }
+        CounterBuilder3 builder = new CounterBuilder3();
+        builder.mergeFrom(this);
+        return builder;
+    }
+
+    @Override
+    public final K3.a_2 o() {
+        return DEFAULT_INSTANCE.c();
+    }
+
+    @Override
+    public final K3.a_2 y(C3.d_2 parent) {
+        return new CounterBuilder3(parent);
+    }
+
+    @Override
+    public final K3.c_2 b() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final K3.S1_2 w() {
+        K3.S1_2 table = AdminProto.keyHandleAccessorTable;
+        table.c(IntLongMessage2.class, CounterBuilder3.class);
+        return table;
+    }
+
+    @Override
+    public final boolean l() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized != -1) {
+            return isInitialized == 1;
+        }
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    @Override
+    public final void f(K3.n_2 output) throws IOException {
+        if ((bitField0_ & 1) != 0) {
+            output.T(1, intValue_);
+        }
+        if ((bitField0_ & 2) != 0) {
+            output.a0(2, longValue_);
+        }
+        l.f(output);
+    }
+
+    @Override
+    public final int a() {
+        int size = k;
+        if (size != -1) {
+            return size;
+        }
+        size = 0;
+        if ((bitField0_ & 1) != 0) {
+            size += K3.n_2.z(1, intValue_);
+        }
+        if ((bitField0_ & 2) != 0) {
+            size += K3.n_2.B(2, longValue_);
+        }
+        size += l.a();
+        k = size;
+        return size;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof IntLongMessage2)) {
+            return super.equals(obj);
+        }
+        IntLongMessage2 other = (IntLongMessage2) obj;
+        if (hasIntValue() != other.hasIntValue()) return false;
+        if (hasIntValue() && intValue_ != other.intValue_) return false;
+        if (hasLongValue() != other.hasLongValue()) return false;
+        if (hasLongValue() && longValue_ != other.longValue_) return false;
+        return l.equals(other.l);
+    }
+
+    @Override
+    public final int hashCode() {
+        if (j != 0) {
+            return j;
+        }
+        int hash = AdminProto.keyHandleDescriptor.hashCode() + 779;
+        if (hasIntValue()) {
+            hash = HashCombiner.combine(hash, 37, 1, 53) + intValue_;
+        }
+        if (hasLongValue()) {
+            hash = HashCombiner.combine(hash, 37, 2, 53) + K3.Y1_2.b(longValue_);
+        }
+        hash = hash * 29 + l.hashCode();
+        j = hash;
+        return hash;
+    }
+}

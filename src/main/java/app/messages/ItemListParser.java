@@ -1,0 +1,79 @@
+package app.messages;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+import java.util.Objects;
+
+/**
+ * Parses a ItemList from the wire format, field by field; fields it does not know are kept as
+ * unknown fields, and on a failure the part read so far travels with the exception.
+ */
+public final class ItemListParser extends K3.d_2 {
+    @Override
+    public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
+        try {
+            ItemList message = new ItemList();
+            Objects.requireNonNull(extensionRegistry);
+            K3.x2_2 unknownFields = K3.B2_2.m();
+            int mutableBits = 0;
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.A();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            if ((mutableBits & 1) == 0) {
+                                message.users_ = new K3.U1_2();
+                                mutableBits |= 1;
+                            }
+                            ((K3.U1_2) message.users_).d(input.o());
+                            break;
+                        }
+                        case 10: {
+                            // The packed form: a length, then the values one after another.
+                            int limit = input.f(input.t());
+                            if ((mutableBits & 1) == 0 && input.c() > 0) {
+                                message.users_ = new K3.U1_2();
+                                mutableBits |= 1;
+                            }
+                            while (input.c() > 0) {
+                                ((K3.U1_2) message.users_).d(input.o());
+                            }
+                            input.e(limit);
+                            break;
+                        }
+                        default:
+                            if (!unknownFields.p(tag, input)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                e.j = message;
+                throw e;
+            } catch (IOException e) {
+                InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+                wrapped.j = message;
+                throw wrapped;
+            } finally {
+                if ((mutableBits & 1) != 0) {
+                    ((K3.e_2) message.users_).c();
+                }
+                message.l = unknownFields.build();
+            }
+            return message;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,120 @@
+package app.messages;
+
+import java.io.IOException;
+
+/**
+ * One optional int value.
+ */
+public final class LayoutInfo extends K3.T1_2 {
+    public static final LayoutInfo DEFAULT_INSTANCE = new LayoutInfo();
+    public static final NumberParser PARSER = new NumberParser();
+    public int bitField0;
+    public byte memoizedIsInitialized;
+    public int value;
+
+    public LayoutInfo() {
+        memoizedIsInitialized = -1;
+    }
+
+    public LayoutInfo(K3.F1_2 builder) {
+        super(builder);
+        memoizedIsInitialized = -1;
+    }
+
+    public final boolean hasValue() {
+        return (bitField0 & 1) != 0;
+    }
+
+    @Override
+    public final VehicleBuilder2 c() {
+        if (this == DEFAULT_INSTANCE) {
+            return new VehicleBuilder2();
+        }
+        VehicleBuilder2 builder = new VehicleBuilder2();
+        builder.mergeFrom(this);
+        return builder;
+    }
+
+    @Override
+    public final K3.a_2 o() {
+        return DEFAULT_INSTANCE.c();
+    }
+
+    @Override
+    public final K3.a_2 y(C3.d_2 parent) {
+        return new VehicleBuilder2(parent);
+    }
+
+    @Override
+    public final K3.c_2 b() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final K3.S1_2 w() {
+        K3.S1_2 table = FileServiceDescriptors.handleFields;
+        table.c(LayoutInfo.class, VehicleBuilder2.class);
+        return table;
+    }
+
+    @Override
+    public final boolean l() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized != -1) {
+            return isInitialized == 1;
+        }
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    @Override
+    public final void f(K3.n_2 output) throws IOException {
+        if ((bitField0 & 1) != 0) {
+            output.T(1, value);
+        }
+        l.f(output);
+    }
+
+    @Override
+    public final int a() {
+        int size = k;
+        if (size != -1) {
+            return size;
+        }
+        size = 0;
+        if ((bitField0 & 1) != 0) {
+            size += K3.n_2.z(1, value);
+        }
+        size += l.a();
+        k = size;
+        return size;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof LayoutInfo)) {
+            return super.equals(obj);
+        }
+        LayoutInfo other = (LayoutInfo) obj;
+        if (hasValue() != other.hasValue()) return false;
+        if (hasValue() && value != other.value) return false;
+        return l.equals(other.l);
+    }
+
+    @Override
+    public final int hashCode() {
+        if (j != 0) {
+            return j;
+        }
+        int hash = FileServiceDescriptors.handleType.hashCode() + 779;
+        if (hasValue()) {
+            hash = HashCombiner.combine(hash, 37, 1, 53) + value;
+        }
+        hash = hash * 29 + l.hashCode();
+        j = hash;
+        return hash;
+    }
+}

@@ -1,0 +1,104 @@
+package app.messages;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+import java.util.Objects;
+
+/**
+ * Parses a RecordMessage2 from the wire format, field by field; fields it does not know are kept as
+ * unknown fields, and on a failure the part read so far travels with the exception.
+ */
+public final class RecordMessage2Parser extends K3.d_2 {
+    @Override
+    public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
+        try {
+            RecordMessage2 message = new RecordMessage2();
+            Objects.requireNonNull(extensionRegistry);
+            K3.x2_2 unknownFields = K3.B2_2.m();
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.A();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            message.presenceBits |= 1;
+                            message.name = input.h();
+                            break;
+                        }
+                        case 18: {
+                            message.presenceBits |= 2;
+                            message.title = input.h();
+                            break;
+                        }
+                        case 26: {
+                            message.presenceBits |= 4;
+                            message.body = input.h();
+                            break;
+                        }
+                        case 34: {
+                            message.presenceBits |= 8;
+                            message.tag = input.h();
+                            break;
+                        }
+                        case 40: {
+                            message.presenceBits |= 16;
+                            message.level = input.o();
+                            break;
+                        }
+                        case 48: {
+                            message.presenceBits |= 32;
+                            message.enabled = input.g();
+                            break;
+                        }
+                        case 56: {
+                            message.presenceBits |= 64;
+                            message.active = input.g();
+                            break;
+                        }
+                        case 64: {
+                            message.presenceBits |= 128;
+                            message.visible = input.g();
+                            break;
+                        }
+                        case 72: {
+                            message.presenceBits |= 256;
+                            message.locked = input.g();
+                            break;
+                        }
+                        case 80: {
+                            message.presenceBits |= 512;
+                            message.hidden = input.g();
+                            break;
+                        }
+                        default:
+                            if (!unknownFields.p(tag, input)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                e.j = message;
+                throw e;
+            } catch (IOException e) {
+                InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+                wrapped.j = message;
+                throw wrapped;
+            } finally {
+                message.l = unknownFields.build();
+            }
+            return message;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

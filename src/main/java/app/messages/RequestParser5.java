@@ -1,0 +1,81 @@
+package app.messages;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+import java.util.Objects;
+
+/**
+ * Parses a Request from the wire format, field by field; fields it does not know are kept as
+ * unknown fields, and on a failure the part read so far travels with the exception.
+ */
+public final class RequestParser5 extends K3.d_2 {
+    @Override
+    public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
+        try {
+            Request message = new Request();
+            Objects.requireNonNull(extensionRegistry);
+            K3.x2_2 unknownFields = K3.B2_2.m();
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.A();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 10: {
+                            K3.a_2 subBuilder = (message.bitField0_ & 1) != 0 ? message.firstPart.q() : null;
+                            message.firstPart = (RepeatedItemMessage) input.q(RepeatedItemMessage.parser, extensionRegistry);
+                            if (subBuilder != null) {
+                                // A field read twice is merged, as protobuf merges repeated occurrences of a message.
+                                subBuilder.t(message.firstPart);
+                                message.firstPart = (RepeatedItemMessage) subBuilder.e();
+                            }
+                            message.bitField0_ |= 1;
+                            break;
+                        }
+                        case 18: {
+                            K3.a_2 subBuilder = (message.bitField0_ & 2) != 0 ? message.secondPart.q() : null;
+                            message.secondPart = (Book) input.q(Book.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                // A field read twice is merged, as protobuf merges repeated occurrences of a message.
+                                subBuilder.t(message.secondPart);
+                                message.secondPart = (Book) subBuilder.e();
+                            }
+                            message.bitField0_ |= 2;
+                            break;
+                        }
+                        case 24: {
+                            message.bitField0_ |= 4;
+                            message.count = input.o();
+                            break;
+                        }
+                        default:
+                            if (!unknownFields.p(tag, input)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                e.j = message;
+                throw e;
+            } catch (IOException e) {
+                InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+                wrapped.j = message;
+                throw wrapped;
+            } finally {
+                message.l = unknownFields.build();
+            }
+            return message;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

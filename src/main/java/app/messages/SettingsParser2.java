@@ -1,0 +1,78 @@
+package app.messages;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Objects;
+
+/**
+ * Parses a PagedListMessage from the wire format, field by field; fields it does not know are kept as
+ * unknown fields, and on a failure the part read so far travels with the exception.
+ */
+public final class SettingsParser2 extends K3.d_2 {
+    @Override
+    public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
+        try {
+            PagedListMessage message = new PagedListMessage();
+            Objects.requireNonNull(extensionRegistry);
+            K3.x2_2 unknownFields = K3.B2_2.m();
+            int mutableBits = 0;
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.A();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            message.bitField |= 1;
+                            message.limit = input.o();
+                            break;
+                        }
+                        case 16: {
+                            message.bitField |= 2;
+                            message.offset = input.o();
+                            break;
+                        }
+                        case 26: {
+                            if ((mutableBits & 1) == 0) {
+                                message.entries = new ArrayList();
+                                mutableBits |= 1;
+                            }
+                            message.entries.add(input.q(K3.c_2.PARSER, extensionRegistry));
+                            break;
+                        }
+                        default:
+                            if (!unknownFields.p(tag, input)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                e.j = message;
+                throw e;
+            } catch (IOException e) {
+                InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+                wrapped.j = message;
+                throw wrapped;
+            } finally {
+                if ((mutableBits & 1) != 0) {
+                    message.entries = Collections.unmodifiableList(message.entries);
+                }
+                message.l = unknownFields.build();
+            }
+            return message;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,438 @@
+package com.dratalia.ixdafen;
+
+import alignment.Alignment;
+import alignment.Isopach;
+import alignment.Point3D;
+import alignment.SurfaceGroup;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import app.export.AssetBuildTask;
+import app.mapview.AppContext;
+import app.mapview.ProjectMapView;
+import app.measure2.AppSettings;
+import app.measure2.MeasureTool;
+import app.model.Project;
+import app.project.ProjectActivity;
+import app.tracker.PhotoTracker;
+
+import com.dratalia.activity.access.SaveShareUploadActivity;
+import com.dratalia.activity.access.SaveUploadActivity;
+import com.dratalia.location.GPSDataStatus;
+import com.dratalia.location.LocationDevice;
+import com.dratalia.smartsuite.activity.DeviationActivity;
+import com.dratalia.smartsuite.activity.MeasureReportActivity;
+import com.dratalia.smartsuite.graphics.DrataliaMapView;
+import com.dratalia.smartsuite.graphics.ProjectGLView;
+import com.dratalia.smartsuite.view.FlightProcessingView;
+import com.dratalia.smartsuite.view.ScaleInfoView;
+import com.dratalia.view.AutoPanView;
+
+import e0.a_2;
+import e0.o_2;
+
+import graphql.request.GraphQLRepository;
+
+import ixdafen.ui.ProjectSelectFragment;
+
+import measure.MeasureFragment2;
+import measure.ShotFragment;
+import measure.SurveyMapFragment;
+import measure.TrackingFragment;
+
+import survey.SurveyTracker;
+
+/**
+ * The main screen: the project's plan/3D view over the base map, the layer panel, the measure
+ * tools (survey, tracking, area/stockpile, shot) and the screens reached from its menu.
+ */
+public class IxdaFenActivity extends ProjectActivity {
+    private static final String TAG = "IxdaFenActivity";
+
+    /** Held while a tool changes the selection of the shared project. */
+    public static final Object LOCK = new Object();
+
+    static {
+        ProjectActivity.productCode = "IxdaFen";
+    }
+
+    // Display modes: the tool shown beside the map.
+    public static final int MODE_NONE = 0;
+    public static final int MODE_SURVEY = 1;
+    public static final int MODE_AREA = 2;
+    public static final int MODE_TRACKING = 3;
+    public static final int MODE_SHOT = 4;
+    public static final int MODE_STOCKPILE = 5;
+
+    public PhotoTracker photoTracker;
+    public PhotoTracker noteTracker;
+    public SurveyTracker surveyTracker;
+
+    public AssetBuildTask assetBuildTask;
+    public GraphQLRepository repository;
+    public int processingMax = 100;
+    public int buildOption;
+
+    public int uploadType;
+    public boolean uploadPending;
+    public Object pendingSelection;
+    public Object pendingSelectionSource;
+    public Object pendingSelectionListener;
+    public String pendingLabel;
+    public View.OnClickListener listClickListener;
+
+    public GPSDataStatus fixMode = GPSDataStatus.UNKNOWN;
+    public int localizationFormat;
+    public int theme;
+    public boolean followLocation = true;
+    public Point3D selectedPoint;
+    public int displayMode = MODE_NONE;
+    public boolean settingCount;
+    public int imageSize = 1024;
+
+    public o_2 toolFragment;
+
+    @Override
+    public void initLayout() {
+        // Installs the settings every screen reads before the views are made.
+        AppContext.settings = new AppSettings(this.getBaseContext());
+    }
+
+    @Override
+    public void initMap() {
+        this.setContentView(R.layout.activity_main);
+        this.glView = (ProjectGLView) this.findViewById(R.id.project_glview);
+        this.glView.gestureListener = this;
+        ((AppContext) this.getApplication()).glView = this.glView;
+        this.mapView = (DrataliaMapView) this.findViewById(R.id.base_map);
+        this.autoPanView = (AutoPanView) this.findViewById(R.id.auto_pan);
+        this.flightView = (FlightProcessingView) this.findViewById(R.id.flight_processing);
+        this.scaleInfoView = (ScaleInfoView) this.findViewById(R.id.scale_info);
+        this.settingsViewId = R.id.settings_view;
+    }
+
+    @Override
+    public ProjectMapView createProject() {
+        return new MeasureTool();
+    }
+
+    @Override
+    public void onMapAttached(MeasureTool loaded) {
+        super.onMapAttached(loaded);
+        try {
+            this.photoTracker = new PhotoTracker(this, loaded, this.locationManager, this.compass);
+            this.noteTracker = new PhotoTracker(this, loaded, this.locationManager, this.compass);
+        } catch (Exception ex) {
+            Log.e(TAG, "Trackers could not be opened", ex);
+        }
+        this.surveyTracker = new SurveyTracker(loaded, this.locationManager, AppContext.settings, this.toolbarHelper, this);
+    }
+
+    public final SurveyTracker getSurveyTracker() {
+        return this.surveyTracker;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        this.getMenuInflater().inflate(R.menu.main_menu, menu);
+        this.optionsMenu = menu;
+        // The 2D item shows while the 3D view is on, and the other way round.
+        boolean view3D = this.glView != null && this.glView.renderer != null && this.glView.renderer.pending;
+        menu.findItem(R.id.view2d).setVisible(view3D);
+        menu.findItem(R.id.view3d).setVisible(!view3D);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.settingsMenu) {
+            this.startActivityForResult(new Intent(this, IxdaFenTabbedSettingsActivity.class), 2);
+            return true;
+        }
+        if (id == R.id.menu_area) {
+            this.setMode(MODE_AREA);
+            return true;
+        }
+        if (id == R.id.menu_stockpile) {
+            // The stockpile tool starts from a chosen surface.
+            ProjectSelectFragment dialog = new ProjectSelectFragment();
+            dialog.activity = this;
+            dialog.projectHost = this.project;
+            dialog.p0(this.B(), "Surface selection dialog");
+            return true;
+        }
+        if (id == R.id.menu_survey) {
+            this.switchMode(MODE_SURVEY);
+            return true;
+        }
+        if (id == R.id.menu_tracking) {
+            this.switchMode(MODE_TRACKING);
+            return true;
+        }
+        if (id == R.id.menu_shot) {
+            this.switchMode(MODE_SHOT);
+            return true;
+        }
+        if (id == R.id.menu_report) {
+            this.startActivity(new Intent(this, MeasureReportActivity.class));
+            return true;
+        }
+        if (id == R.id.menu_set_elevation) {
+            this.startActivityForResult(new Intent(this, SetElevationActivity.class), 3);
+            return true;
+        }
+        if (id == R.id.menu_alignment) {
+            this.startActivityForResult(new Intent(this, IxdaFenAlignmentActivity.class), 5);
+            return true;
+        }
+        if (id == R.id.menu_deviation) {
+            this.startActivityForResult(new Intent(this, DeviationActivity.class), 6);
+            return true;
+        }
+        if (id == R.id.menu_flight) {
+            this.startActivity(new Intent(this, ProcessFlightActivity.class));
+            return true;
+        }
+        if (id == R.id.menu_share) {
+            this.startActivityForResult(new Intent(this, SaveShareUploadActivity.class), 202);
+            return true;
+        }
+        if (id == R.id.menu_pair) {
+            this.showSurfaceDialog();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // 201: the save/upload screen of an upload chosen from the upload menu.
+        if (requestCode == 201) {
+            boolean pending = this.uploadPending;
+            this.uploadPending = false;
+            if (pending && resultCode == RESULT_OK && intent != null && this.project != null) {
+                this.startUpload(this.project.info, intent.getStringExtra("*param*filename"));
+            }
+        }
+    }
+
+    /** Shows the tool of the given mode beside the map; 0 closes the tool. */
+    public final void switchMode(int mode) {
+        this.displayMode = mode;
+        o_2 fragment;
+        switch (mode) {
+            case MODE_SURVEY:
+                fragment = new SurveyMapFragment();
+                break;
+            case MODE_AREA:
+            case MODE_STOCKPILE:
+                fragment = new MeasureFragment2();
+                break;
+            case MODE_TRACKING:
+                fragment = new TrackingFragment();
+                break;
+            case MODE_SHOT:
+                fragment = new ShotFragment();
+                break;
+            default:
+                fragment = null;
+                break;
+        }
+        a_2 transaction = new a_2(this.B());
+        if (this.toolFragment != null) {
+            transaction.remove(this.toolFragment);
+        }
+        if (fragment != null) {
+            transaction.add(R.id.tool_container, fragment, "tool" + mode);
+        }
+        transaction.d(false);
+        this.toolFragment = fragment;
+        this.updateToolbar();
+    }
+
+    /** Area (2) or stockpile (5) measuring. */
+    public final void setMode(int mode) {
+        this.switchMode(mode);
+        if (mode == MODE_STOCKPILE) {
+            this.refreshStockpileLabels();
+        } else if (mode == MODE_AREA) {
+            this.refreshAreaLabels();
+        }
+    }
+
+    public final void closeTool(int mode) {
+        // -1 closes the tool for good; other values go back to that mode's tool.
+        this.switchMode(mode < 0 ? MODE_NONE : mode);
+    }
+
+    public final void clearMap() {
+        synchronized (LOCK) {
+            if (this.project != null) {
+                this.project.clearSelection();
+                this.project.clearPendingPoints();
+            }
+        }
+        this.refreshMap();
+    }
+
+    public final void clearState() {
+        this.pendingSelection = null;
+        this.pendingSelectionSource = null;
+        this.pendingSelectionListener = null;
+        this.pendingLabel = null;
+        this.selectedPoint = null;
+        this.uploadPending = false;
+    }
+
+    public final void refreshUi() {
+        this.updateToolbar();
+        this.refreshMap();
+    }
+
+    public final void resetLayout() {
+        this.switchMode(this.displayMode);
+    }
+
+    public final void refreshMap() {
+        if (this.glView != null) {
+            this.glView.redraw();
+        }
+    }
+
+    public final void refreshAreaLabels() {
+        if (this.project != null) {
+            this.project.notifyListeners(0);
+        }
+        this.refreshMap();
+    }
+
+    public final void refreshStockpileLabels() {
+        this.refreshAreaLabels();
+    }
+
+    public final void updateToolbar() {
+        if (this.toolbarHelper != null && this.toolbarHelper.toolbar != null) {
+            this.toolbarHelper.toolbar.refresh();
+        }
+    }
+
+    public final void setFollowLocation(boolean follow) {
+        this.followLocation = follow;
+        this.setFollowMode(follow);
+    }
+
+    public final void showExtent(Point3D min, Point3D max) {
+        this.zoomToBounds(min, max);
+        if (this.glView != null) {
+            this.glView.zoomTo(min, max);
+        }
+    }
+
+    public final void showSurface(SurfaceGroup surface) {
+        if (this.project != null && surface != null) {
+            this.project.selectSurfaceByName(surface.name);
+            this.refreshMap();
+        }
+    }
+
+    /** Pairs a reference and a difference surface for cut/fill. */
+    public final void pairSurfaces(SurfaceGroup first, SurfaceGroup second, boolean firstIsReference) {
+        if (this.project == null || this.project.currentProject == null) {
+            return;
+        }
+        this.project.buildIsopach();
+        Isopach isopach = this.project.currentProject.overlay;
+        if (isopach == null) {
+            return;
+        }
+        if (firstIsReference) {
+            isopach.setSurfaces(first, second);
+        } else {
+            isopach.setSurfaces(second, first);
+        }
+        this.refreshProject(true);
+    }
+
+    public final Alignment getAlignment() {
+        return this.project != null ? this.project.getDocument() : null;
+    }
+
+    public final void setDevice(LocationDevice device) {
+        this.locationDevice = device;
+        try {
+            this.locationManager.setProvider(device);
+            this.locationManager.requestLocationUpdates(0, 0, this);
+        } catch (Exception ex) {
+            this.showGpsError(ex.getMessage(), device);
+        }
+    }
+
+    /** Asks for the device's settings: the settings screen's GPS tab. */
+    public final void showDeviceDialog(Object source, LocationDevice device) {
+        this.showGpsError(null, device);
+    }
+
+    /** Stake-out needs a positioned device; without one the GPS settings are shown. */
+    public final void startStakeout(Object source, LocationDevice device) {
+        if (device == null) {
+            this.showGpsError(null, null);
+            return;
+        }
+        this.setDevice(device);
+        this.switchMode(MODE_SHOT);
+    }
+
+    public final void editSelectedPoint() {
+        // The label dialog of the tool that holds the selection.
+        if (this.selectedPoint != null && this.toolFragment instanceof measure.BaseMapFragment) {
+            ((measure.BaseMapFragment) this.toolFragment).editLabel();
+        }
+    }
+
+    /** Takes a photo for the note tracker with the camera app. */
+    public final void takePhoto() {
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        if (intent.resolveActivity(this.getPackageManager()) != null) {
+            this.startActivityForResult(intent, 7);
+        }
+    }
+
+    /** Starts the upload of a saved file to the project's cloud folder. */
+    public final void startUpload(Project projectInfo, String path) {
+        try {
+            this.accessHub.upload(new java.io.File(path), projectInfo, null, null);
+        } catch (Exception ex) {
+            Log.e(TAG, "Upload could not start", ex);
+            new AlertDialog.Builder(this).setMessage(ex.getMessage()).show();
+        }
+    }
+
+    /** Save before the upload: the save/upload screen with the project's name. */
+    public static void promptSave(IxdaFenActivity activity) {
+        Intent intent = new Intent(activity, SaveUploadActivity.class);
+        if (activity.project != null) {
+            intent.putExtra("*param*filename", activity.project.getFileName().replace(".adf", ""));
+        }
+        activity.uploadPending = true;
+        activity.startActivityForResult(intent, 201);
+    }
+
+    /** Other items of the upload choice: the share screen. */
+    public static void handleChoice(IxdaFenActivity activity, int which) {
+        activity.startActivityForResult(new Intent(activity, SaveShareUploadActivity.class), 202);
+    }
+
+    /** Back to the plain map. */
+    public static void navigateDefault(IxdaFenActivity activity) {
+        activity.switchMode(MODE_NONE);
+    }
+}

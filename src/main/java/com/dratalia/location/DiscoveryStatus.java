@@ -1,9 +1,0 @@
-package com.dratalia.location;
-
-/**
- * Outcome reported to a DiscoveryListener.
- */
-public enum DiscoveryStatus
-{
-    CANCELED, COMPLETE, UPDATE
-}

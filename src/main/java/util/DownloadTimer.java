@@ -1,0 +1,60 @@
+package util;
+
+import android.util.Log;
+
+import java.util.Vector;
+
+/**
+ * Times a named stage of the work (a download, a read, a build) and logs how long it took.
+ */
+public class DownloadTimer {
+    public static final Object lock = new Object();
+    /** Timers that have been started and not yet stopped. */
+    public static Vector activeTimers = new Vector();
+    /** Messages of the stages that failed. */
+    public static Vector errors = new Vector();
+
+    public final String name;
+    public boolean running;
+    public long startTime;
+    public long elapsed;
+
+    public DownloadTimer(String name) {
+        this.name = name;
+    }
+
+    /** Creates a timer and starts it. */
+    public static DownloadTimer start(String name) {
+        DownloadTimer timer = new DownloadTimer(name);
+        timer.start();
+        return timer;
+    }
+
+    public final void start() {
+        startTime = System.currentTimeMillis();
+        running = true;
+        synchronized (lock) {
+            activeTimers.add(this);
+        }
+    }
+
+    public final void reset() {
+        startTime = System.currentTimeMillis();
+        elapsed = 0;
+    }
+
+    public final void stop() {
+        if (running) {
+            elapsed += System.currentTimeMillis() - startTime;
+            running = false;
+        }
+        synchronized (lock) {
+            activeTimers.remove(this);
+        }
+        report(this);
+    }
+
+    public static void report(DownloadTimer timer) {
+        Log.i("DownloadTimer", timer.name + " " + timer.elapsed + " ms");
+    }
+}

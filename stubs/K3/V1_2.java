@@ -1,0 +1,9 @@
+package K3;
+
+/**
+ * Stand-in, part of the project's protobuf runtime: an enum of a .proto file (ProtocolMessageEnum).
+ */
+public interface V1_2 {
+    /** getNumber */
+    int a();
+}

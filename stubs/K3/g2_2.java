@@ -1,0 +1,20 @@
+package K3;
+
+import java.io.IOException;
+
+/**
+ * Stand-in, part of the project's protobuf runtime: a message (MessageLite).
+ */
+public interface g2_2 {
+    /** getSerializedSize */
+    int a();
+
+    /** writeTo */
+    void f(n_2 output) throws IOException;
+
+    /** toBuilder */
+    f2_2 c();
+
+    /** isInitialized: all required fields are set. */
+    boolean l();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Play services precondition helper.
+package checks;
+
+public final class Checks {
+    public static <T> T notNull(T value) {
+        if (value == null) throw new NullPointerException("null reference");
+        return value;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Google Analytics (app measurement) internal that only the folded library
+// branches of app.ui.messages.DispatchRunnable name; no measurement is made here.
+package measurement;
+
+public class ServiceHolder {
+    public ServiceOwner owner;
+    public long uptime;
+    public long timestamp;
+}

@@ -1,0 +1,30 @@
+// Stand-in for the tree-view list library's list view: a platform ListView whose rows come
+// from an adapter over a tree state manager (p.j); n is the indent per level, q whether rows
+// may be expanded.
+package pl.polidea.treeview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+public class TreeViewList extends ListView {
+    /** what the list shows: the tree state manager its adapter reads */
+    public static class TreeBinding {
+        public L4.b_2 j;
+    }
+
+    public final TreeBinding p = new TreeBinding();
+    /** indent in pixels per level */
+    public int n;
+    /** rows may be expanded */
+    public boolean q;
+
+    public TreeViewList(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** syncAdapter: lays the rows out again */
+    public void b() {
+        invalidateViews();
+    }
+}

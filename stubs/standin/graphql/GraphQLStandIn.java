@@ -1,0 +1,245 @@
+// Loopback stand-in for the asset service's GraphQL endpoint (the real service can't be had here):
+// answers the operations GraphQLRepository sends - createAssetV3, addFileV2, multipartUploadURL,
+// completeMultipartUpload, completeAsset, triggerUavProcessing - from what it is sent and holds,
+// and takes the file parts PUT to the upload URLs it hands out (ETag = MD5 of the part). Tests
+// start it on 127.0.0.1 and point GraphQLRepository.endpoint at url().
+package standin.graphql;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class GraphQLStandIn {
+    /** An asset: its files by id. */
+    public static final class Asset {
+        public final String id, name, folderId;
+        public final Map<String, UploadedFile> files = new LinkedHashMap<>();
+        public boolean complete, processing;
+        public String projection;
+
+        Asset(String id, String name, String folderId) {
+            this.id = id;
+            this.name = name;
+            this.folderId = folderId;
+        }
+    }
+
+    /** A file of an asset: its declared size and the parts uploaded for it. */
+    public static final class UploadedFile {
+        public final String id, name;
+        public final long size;
+        public final Map<Integer, byte[]> parts = new HashMap<>();
+        public final Map<Integer, String> etags = new HashMap<>();
+        public boolean complete;
+
+        UploadedFile(String id, String name, long size) {
+            this.id = id;
+            this.name = name;
+            this.size = size;
+        }
+    }
+
+    private static final Pattern STRING_ARG = Pattern.compile("(\\w+)\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"");
+    private static final Pattern NUMBER_ARG = Pattern.compile("(\\w+)\\s*:\\s*(-?\\d+)");
+
+    public final Map<String, Asset> assets = new LinkedHashMap<>();
+    public final List<String> operations = new ArrayList<>();
+    public String lastAuthorization;
+    private final HttpServer server;
+    private int nextId = 1;
+
+    public GraphQLStandIn() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/graphql", this::graphql);
+        server.createContext("/upload/", this::upload);
+        server.start();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/graphql";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private synchronized void graphql(HttpExchange exchange) throws IOException {
+        lastAuthorization = exchange.getRequestHeaders().getFirst("Authorization");
+        String query;
+        try {
+            if (exchange.getRequestMethod().equals("GET")) {
+                String raw = exchange.getRequestURI().getRawQuery();
+                query = raw == null || !raw.startsWith("query=") ? "" : URLDecoder.decode(raw.substring(6), "UTF-8");
+            } else {
+                query = new JSONObject(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)).getString("query");
+            }
+            JSONObject data = answer(query);
+            if (data == null) {
+                send(exchange, 400, "{\"errors\":[{\"message\":\"unknown operation\"}]}", null);
+            } else {
+                send(exchange, 200, new JSONObject().put("data", data).toString(), null);
+            }
+        } catch (JSONException ex) {
+            send(exchange, 400, "{\"errors\":[{\"message\":\"bad request\"}]}", null);
+        }
+    }
+
+    private JSONObject answer(String query) throws JSONException {
+        Map<String, String> args = arguments(query);
+        if (query.contains("createAssetV3")) {
+            operations.add("createAssetV3");
+            Asset asset = new Asset("asset-" + nextId++, args.get("name"), args.get("folderId"));
+            assets.put(asset.id, asset);
+            return new JSONObject().put("createAssetV3", new JSONObject().put("id", asset.id).put("name", asset.name)
+                    .put("folder", new JSONObject().put("id", asset.folderId).put("name", asset.folderId)));
+        }
+        if (query.contains("addFileV2")) {
+            operations.add("addFileV2");
+            Asset asset = assets.get(args.get("groupedAssetId"));
+            if (asset == null) {
+                return null;
+            }
+            UploadedFile file = new UploadedFile("file-" + nextId++, args.get("fileName"), Long.parseLong(args.get("fileSize")));
+            asset.files.put(file.id, file);
+            return new JSONObject().put("addFileV2", new JSONObject().put("id", file.id)
+                    .put("assetPath", asset.name + "/" + file.name).put("downloadLink", url() + "/" + file.id));
+        }
+        if (query.contains("multipartUploadURL")) {
+            operations.add("multipartUploadURL");
+            UploadedFile file = findFile(args.get("fileId"));
+            if (file == null) {
+                return null;
+            }
+            int part = Integer.parseInt(args.get("partNumber"));
+            String uploadUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/upload/" + file.id + "/" + part;
+            return new JSONObject().put("multipartUploadURL", new JSONObject().put("__typename", "MultipartUploadUrlOutput")
+                    .put("fileId", file.id).put("partNumber", part).put("expirationDate", "2099-01-01T00:00:00Z").put("uploadUrl", uploadUrl));
+        }
+        if (query.contains("completeMultipartUpload")) {
+            operations.add("completeMultipartUpload");
+            UploadedFile file = findFile(args.get("fileId"));
+            int part = Integer.parseInt(args.get("part"));
+            // Done when the part was received under this ETag.
+            boolean executed = file != null && args.get("etag") != null && args.get("etag").equals(file.etags.get(part));
+            if (executed) {
+                file.complete = true;
+            }
+            return new JSONObject().put("completeMultipartUpload", new JSONObject().put("executed", executed).put("message", executed ? "ok" : "part missing"));
+        }
+        if (query.contains("completeAsset")) {
+            operations.add("completeAsset");
+            Asset asset = assets.get(args.get("groupedAssetId"));
+            boolean success = asset != null && !asset.files.isEmpty();
+            if (success) {
+                for (UploadedFile file : asset.files.values()) {
+                    success &= file.complete;
+                }
+                asset.complete = success;
+            }
+            return new JSONObject().put("completeAsset", new JSONObject().put("success", success).put("message", success ? "ok" : "incomplete"));
+        }
+        if (query.contains("triggerUavProcessing")) {
+            operations.add("triggerUavProcessing");
+            Asset asset = assets.get(args.get("groupedAssetId"));
+            boolean success = asset != null && asset.complete;
+            if (success) {
+                asset.processing = true;
+                asset.projection = args.get("outputProjection");
+            }
+            return new JSONObject().put("triggerUavProcessing", new JSONObject().put("__typename", success ? "TriggerProcessingOutput" : "ProcessingErrorResourceNotFoundOutput").put("success", success));
+        }
+        return null;
+    }
+
+    private synchronized void upload(HttpExchange exchange) throws IOException {
+        String[] path = exchange.getRequestURI().getPath().split("/");
+        UploadedFile file = path.length == 4 ? findFile(path[2]) : null;
+        if (!exchange.getRequestMethod().equals("PUT") || file == null) {
+            send(exchange, 404, "", null);
+            return;
+        }
+        int part = Integer.parseInt(path[3]);
+        byte[] data = readAll(exchange.getRequestBody());
+        String etag = md5(data);
+        file.parts.put(part, data);
+        file.etags.put(part, etag);
+        operations.add("upload");
+        send(exchange, 200, "", "\"" + etag + "\"");
+    }
+
+    private UploadedFile findFile(String id) {
+        for (Asset asset : assets.values()) {
+            UploadedFile file = asset.files.get(id);
+            if (file != null) {
+                return file;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, String> arguments(String query) {
+        Map<String, String> args = new HashMap<>();
+        Matcher m = STRING_ARG.matcher(query);
+        while (m.find()) {
+            args.put(m.group(1), m.group(2).replace("\\\"", "\"").replace("\\\\", "\\"));
+        }
+        m = NUMBER_ARG.matcher(query);
+        while (m.find()) {
+            args.putIfAbsent(m.group(1), m.group(2));
+        }
+        return args;
+    }
+
+    private static String md5(byte[] data) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int status, String body, String etag) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (etag != null) {
+            exchange.getResponseHeaders().set("ETag", etag);
+        }
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

@@ -18,4 +18,6 @@ public class AppMeasurementImpl {
     public static void ensureReady(Object part) { ensureInit(part); }
     public static void ensureActive(Object part) { ensureInit(part); }
     public static void ensureNonNull(Object part) { ensureInit(part); }
+    public Worker worker;
+    public static void checkWorker(Worker worker) { ensureInit(worker); }
 }

@@ -10,7 +10,7 @@ import continuation.Interceptor;
 import dispatch.DispatchMarkers;
 import dispatch.DispatchedContinuation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for continuations that carry a fixed context and cache an intercepted wrapper, released

@@ -3,7 +3,7 @@ package coroutines;
 import continuation.Continuation;
 
 import runtime.FunctionWithArity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.RenderFrame;
 
 /**

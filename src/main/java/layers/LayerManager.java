@@ -226,6 +226,16 @@ public final class LayerManager extends ContextBridge {
     /**
      * Same split as addDataLayer: checks featureSet, stores under obj.
      */
+    /**
+     * Redraws the path of a track's layer after points were added to the track.
+     */
+    public final void updateTrackLayer(TrackBounds track) {
+        SceneNode node = layers.get(track);
+        if (node instanceof PolylineGraphic) {
+            ((PolylineGraphic) node).rebuildPath();
+        }
+    }
+
     public final PointSetNode addFeatureLayer(Object obj, NamedGroupNode NamedGroupNode, SessionInfo featureSet) {
         if (this.layers.containsKey(featureSet)) {
             throw new DuplicateLayerException("Duplicate layer associated with this key");

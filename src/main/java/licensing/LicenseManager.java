@@ -287,15 +287,15 @@ public final class LicenseManager {
         client.getClass();
         client.requireConnected();
 
-        LicenseCommandBuilder command = EntryMessage.DEFAULT_INSTANCE.newBuilderForType();
+        LicenseCommandBuilder command = EntryMessage.DEFAULT_INSTANCE.c();
         command.setOperation(LicenseOperation.GET_ALL_LICENSES);
         // Sets a presence bit for the duration field set next; the builder uses that bit and the
         // field together.
-        command.bitField |= 0x20;
+        command.bitField0 |= 0x20;
         command.duration = 1;
         command.build();
 
-        client.beginRequest(ModuleType.LICENSE).writeMessage(command);
+        client.beginRequest(ModuleType.LICENSE).setEndpoint(command);
 
         ProfileSnapshot result = client.sendAndAwait(MessageType.LICENSE);
 

@@ -39,7 +39,7 @@ import app.project2.NoteItem;
 
 import gestures.MapGestureListener;
 
-import layers.MapLayer;
+import app.measure.GroupNode;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -98,11 +98,11 @@ public abstract class BaseMapFragment extends e0.o_2
      */
     public final void editLabel() {
         if(project != null) {
-            ArrayList<PathElement> elements = project.selectedElements;
+            ArrayList<PathElement> elements = project.selectedPoints;
             if(elements.size() > 0) {
                 Iterator<PathElement> iterator = elements.iterator();
                 //  Relies on point being first item.
-                if (project.activeLayer.getName().contains("Survey")) {
+                if (project.pickedLayer.describe().contains("Survey")) {
                     if (iterator.hasNext()) {
                         // Assumes the first selected element wraps a Point3D; another type throws
                         // ClassCastException.
@@ -139,11 +139,11 @@ public abstract class BaseMapFragment extends e0.o_2
         // threshold is 90.
         int maxDistance = (int) GraphicsUtils.dpToPx(mActivity, 60.0F);
         ProjectMapView photoMapView = photoTracker.mapView;
-        double threshold = maxDistance * photoMapView.viewport.scale;
+        double threshold = maxDistance * photoMapView.scale;
 
         // Selection is cleared first so a miss leaves nothing selected.
         photoTracker.selectedTrack = null;
-        photoTracker.selectedFeature = null;
+        photoTracker.selectedPhoto = null;
         ArrayList tracks = photoTracker.tracks;
         SnapResult nearestTrack;
         // With no tracks, track matching is skipped entirely.
@@ -156,7 +156,7 @@ public abstract class BaseMapFragment extends e0.o_2
             boolean found = false;
             for (int trackIndex = 0; trackIndex < trackCount; trackIndex++) {
                 TrackBounds track = (TrackBounds) tracks.get(trackIndex);
-                Point3D offset = photoTracker.offset;
+                Point3D offset = photoTracker.mapOffset;
                 ArrayList points = track.points;
                 int pointCount = points.size();
                 Point2D previous = null;
@@ -164,10 +164,10 @@ public abstract class BaseMapFragment extends e0.o_2
                 double trackDistance = Double.MAX_VALUE;
                 for (int pointIndex = 0; pointIndex < pointCount; pointIndex++) {
                     TrackPoint trackPoint = (TrackPoint) points.get(pointIndex);
-                    Point2D current = new Point3D(trackPoint.position);
-                    current.translate(offset);
+                    Point2D current = new Point3D(trackPoint.point);
+                    current.addPoint(offset);
                     // An exact hit ends the scan of this track at distance zero.
-                    if (current.sameAs(touchPoint)) {
+                    if (current.isEqualTo(touchPoint)) {
                         trackDistance = 0.0;
                         break;
                     }
@@ -177,7 +177,7 @@ public abstract class BaseMapFragment extends e0.o_2
                         double segmentLength = current.distanceTo(previous);
                         // Twice the triangle area; divided by the segment length it gives the
                         // perpendicular distance to the line.
-                        double doubleArea = Math.abs(Point2D.crossProduct(previous, current, touchPoint));
+                        double doubleArea = Math.abs(Point2D.orientation(previous, current, touchPoint));
                         double toPrevious = previous.distanceTo(touchPoint);
                         double toCurrent = current.distanceTo(touchPoint);
                         double toLine;
@@ -228,11 +228,11 @@ public abstract class BaseMapFragment extends e0.o_2
         Object bestMatch;
         double bestDistance;
         if (nearestTrack != null) {
-            bestMatch = nearestTrack.item;
+            bestMatch = nearestTrack.value;
             // A match on a hidden or unlayered item is discarded.
-            if (photoMapView.layerManager.findLayer(bestMatch) != null &&
-                    ((MapLayer) photoMapView.layerManager.findLayer(bestMatch)).isShown()) {
-                bestDistance = nearestTrack.distance;
+            if (photoMapView.layerManager.buildNode(bestMatch) != null &&
+                    ((GroupNode) photoMapView.layerManager.buildNode(bestMatch)).isShown()) {
+                bestDistance = nearestTrack.weight;
             } else {
                 bestMatch = null;
                 bestDistance = Double.MAX_VALUE;
@@ -244,7 +244,7 @@ public abstract class BaseMapFragment extends e0.o_2
 
         photoTracker.selectedTrack = null;
         photoTracker.selectedNote = null;
-        ArrayList features = photoTracker.lineFeatures;
+        ArrayList features = photoTracker.photos;
         SnapResult nearestFeature = null;
         if (features != null) {
             // Features and notes use half the track radius.
@@ -252,12 +252,12 @@ public abstract class BaseMapFragment extends e0.o_2
             int featureCount = features.size();
             for (int featureIndex = 0; featureIndex < featureCount; featureIndex++) {
                 LineFeature feature = (LineFeature) features.get(featureIndex);
-                Point2D location = feature.getLocation();
+                Point2D location = new Point3D(feature.getPoint());
                 // Translates the point returned by getLocation in place.
-                location.translate(photoTracker.offset);
+                location.addPoint(photoTracker.mapOffset);
                 if (touchPoint.distanceTo(location) < halfThreshold) {
                     double distance = touchPoint.distanceTo(location);
-                    photoTracker.selectedFeature = feature;
+                    photoTracker.selectedPhoto = feature;
                     nearestFeature = new SnapResult(feature, distance);
                     // Takes the first feature within range, not the nearest one.
                     break;
@@ -266,10 +266,10 @@ public abstract class BaseMapFragment extends e0.o_2
         }
 
         if (nearestFeature != null) {
-            Object featureItem = nearestFeature.item;
-            if (photoMapView.layerManager.findLayer(featureItem) != null &&
-                    ((MapLayer) photoMapView.layerManager.findLayer(featureItem)).isShown()) {
-                double distance = nearestFeature.distance;
+            Object featureItem = nearestFeature.value;
+            if (photoMapView.layerManager.buildNode(featureItem) != null &&
+                    ((GroupNode) photoMapView.layerManager.buildNode(featureItem)).isShown()) {
+                double distance = nearestFeature.weight;
                 if (distance < bestDistance) {
                     bestMatch = featureItem;
                     bestDistance = distance;
@@ -279,14 +279,14 @@ public abstract class BaseMapFragment extends e0.o_2
 
         SnapResult nearestNote = null;
         photoTracker.selectedTrack = null;
-        photoTracker.selectedFeature = null;
+        photoTracker.selectedPhoto = null;
         ArrayList notes = photoTracker.notes;
         if (notes != null) {
             double halfThreshold = threshold / 2.0;
             int noteCount = notes.size();
             for (int noteIndex = 0; noteIndex < noteCount; noteIndex++) {
                 NoteItem note = (NoteItem) notes.get(noteIndex);
-                Point3D location = note.getLocation();
+                Point3D location = note.getPoint();
                 // Notes are compared without the tracker offset, unlike tracks and features.
                 if (touchPoint.distanceTo(location) < halfThreshold) {
                     double distance = touchPoint.distanceTo(location);
@@ -298,10 +298,10 @@ public abstract class BaseMapFragment extends e0.o_2
         }
 
         if (nearestNote != null) {
-            Object noteItem = nearestNote.item;
-            if (photoMapView.layerManager.findLayer(noteItem) != null &&
-                    ((MapLayer) photoMapView.layerManager.findLayer(noteItem)).isShown() &&
-                    nearestNote.distance < bestDistance) {
+            Object noteItem = nearestNote.value;
+            if (photoMapView.layerManager.buildNode(noteItem) != null &&
+                    ((GroupNode) photoMapView.layerManager.buildNode(noteItem)).isShown() &&
+                    nearestNote.weight < bestDistance) {
                 bestMatch = noteItem;
             }
         }
@@ -309,7 +309,7 @@ public abstract class BaseMapFragment extends e0.o_2
         // Only the winner's selection field is set; the other two stay cleared.
         if (bestMatch != null) {
             if (bestMatch instanceof LineFeature) {
-                photoTracker.selectedFeature = (LineFeature) bestMatch;
+                photoTracker.selectedPhoto = (LineFeature) bestMatch;
                 return bestMatch;
             }
             if (bestMatch instanceof NoteItem) {

@@ -27,6 +27,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
+import com.dratalia.ixdafen.R;
 import com.dratalia.location.GPSDataStatus;
 import com.dratalia.location.LocationManager;
 
@@ -145,14 +146,14 @@ public class ElevationFragment extends o_2 implements View.OnClickListener, Dial
         differenceField.setOnFocusChangeListener(new FocusListener(this, 1));
         differenceField.addTextChangedListener(new InputWatcher(this, 1));
 
-        if (appState.getAlignment() != null) {
-            useOffset = appState.getAlignment().adjusted;
+        if (appState.getDocument() != null) {
+            useOffset = appState.getDocument().useElevationOffset;
             // Any correction above 1.0e-5 in magnitude counts as an existing elevation, so tiny
             // floating residue does not enable confirm.
-            hasElevation = appState.getAlignment().adjusted || (Math.abs(appState.getAlignment().heightCorrection) > 1.0e-5);
+            hasElevation = appState.getDocument().useElevationOffset || (Math.abs(appState.getDocument().elevationOffset) > 1.0e-5);
             // The stored correction is the negation of the offset, matching the save path that
             // writes -elevationOffset back.
-            elevationOffset = -appState.getAlignment().heightCorrection;
+            elevationOffset = -appState.getDocument().elevationOffset;
         }
 
         confirmButton.setEnabled(hasElevation);
@@ -287,27 +288,27 @@ public class ElevationFragment extends o_2 implements View.OnClickListener, Dial
             showProgressDialog(x());
         } else if (view.getId() == R.id.manualSaveButton) {
             if (useOffset) {
-                Alignment alignment = appState.getAlignment();
+                Alignment alignment = appState.getDocument();
 
                 // Correction and modified flag are written together under the alignment's lock so
                 // another thread sees them as a pair.
                 synchronized(alignment) {
-                    alignment.heightCorrection = -elevationOffset;
-                    alignment.modified = true;
+                    alignment.elevationOffset = -elevationOffset;
+                    alignment.dirty = true;
                 }
 
-                appState.getAlignment().adjusted = true;
+                appState.getDocument().useElevationOffset = true;
 
                 appState.elevationOffset = elevationOffset;
 
                 // Both branches return the tool to idle before the activity closes.
-                appState.setMode(MODE_IDLE);
+                appState.setViewMode(MODE_IDLE);
             } else {
-                appState.getAlignment().adjusted = false;
+                appState.getDocument().useElevationOffset = false;
 
                 appState.elevationOffset = 0.0;
 
-                appState.setMode(MODE_IDLE);
+                appState.setViewMode(MODE_IDLE);
             }
 
             x().finish();
@@ -342,7 +343,7 @@ public class ElevationFragment extends o_2 implements View.OnClickListener, Dial
 
         // Samples are only gathered from fixed positions while a collection step is active
         if ((gpsStatus == GPSDataStatus.FIXED) && ((collectStep == 2) || (collectStep == 4))) {
-            Alignment alignment = appState.getAlignment();
+            Alignment alignment = appState.getDocument();
             GeoPoint fix = GeoPoint.fromDegrees(location.getLatitude(), location.getLongitude(), location.getAltitude());
 
             pointCollector.addSample(new GeoPoint(fix));

@@ -127,7 +127,7 @@ public class MapScreen extends BaseFragment implements View.OnFocusChangeListene
       // While the units are editable the stored preference decides the shown unit; otherwise the
       // tool's feetMode does.
       if (unitsEditable) {
-         feet = this.preferences.getBooleanSetting("Units-Feet", false);
+         feet = this.preferences.getBoolean("Units-Feet", false);
       }
 
       this.metersRadio.setChecked(!feet);
@@ -157,7 +157,7 @@ public class MapScreen extends BaseFragment implements View.OnFocusChangeListene
       this.clearButton.setEnabled(canClear);
       TextView unitsText = (TextView) root.findViewById(2131296781);
       unitsText.setText(unitsLabel);
-      double minDistance = this.preferences.getDouble("Minimum Collection Distance");
+      double minDistance = this.preferences.getFloat("Minimum Collection Distance");
       // The distance is shown with three decimals, so 0.5 becomes 0.500.
       String minDistanceText = String.format(Locale.getDefault(), "%.3f", minDistance);
       this.minDistanceEdit = (EditText) root.findViewById(2131296777);

@@ -159,7 +159,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
                 rightMarker.setResult(elevationTotals);
             }
             rightMarker.appendPoints(subPath);
-            this.project.layerManager.refreshMeasure(rightMarker);
+            this.project.layerManager.attachNode(rightMarker);
             refreshMeasurement();
         }
         // The pending segment state is reset whether or not a sub-path was found, so the next snap
@@ -638,7 +638,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
             AppLayer scene = this.project.currentProject;
             ProjectMapView projectMapView = this.project;
             projectMapView.layerManager.removeLayer(scene);
-            NamedGroupNode group = this.project.layerManager.createGroup(scene, D(2131755261));
+            NamedGroupNode group = this.project.layerManager.addGroup(scene, D(2131755261));
             group.selectable = true;
             group.setVisible(true);
             ArrayList arrayList2 = this.project.stockpileMeasures;
@@ -746,7 +746,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
                 elevationTotals.initial = this.useDefaultElevation;
                 this.surfaceView.refreshDisplay(null, 5);
                 MeasureTool measureTool = this.project;
-                SceneNode sceneNode = measureTool.layerManager.findNode(measureTool.getRightMarker());
+                SceneNode sceneNode = measureTool.layerManager.buildNode(measureTool.getRightMarker());
                 if (sceneNode instanceof AreaMeasure) {
                     AreaMeasure areaMeasure = (AreaMeasure) sceneNode;
                     areaMeasure.hovered = false;
@@ -793,7 +793,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
                 this.project.setSelectedPoint(null);
                 this.dragPoint = null;
                 MeasureTool measureTool = this.project;
-                measureTool.layerManager.refreshMeasure(measureTool.getRightMarker());
+                measureTool.layerManager.attachNode(measureTool.getRightMarker());
                 refreshMeasurement();
                 this.glView.redraw();
                 updateMenuVisibility();
@@ -812,7 +812,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
                 this.project.clearSelection();
                 this.project.getRightMarker().removePoint(size - 1);
                 MeasureTool measureTool2 = this.project;
-                measureTool2.layerManager.refreshMeasure(measureTool2.getRightMarker());
+                measureTool2.layerManager.attachNode(measureTool2.getRightMarker());
                 if (this.project.getRightMarker().size() < 3) {
                     MeasureTool measureTool3 = this.project;
                     measureTool3.layerManager.removeLayer(measureTool3.getRightMarker().result);
@@ -871,7 +871,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
                 if (point3D != null) {
                     this.glRenderer.requestRender();
                     MeasureTool measureTool3 = this.project;
-                    measureTool3.layerManager.refreshMeasure(measureTool3.getRightMarker());
+                    measureTool3.layerManager.attachNode(measureTool3.getRightMarker());
                     this.project.setSelectedPoint(this.selectedPoint);
                     mapGlRenderer.mapRenderer.forceRecenter(this.selectedPoint);
                 }
@@ -904,7 +904,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
         MeasureTool benchmarkProject = this.project;
         // Compass mode, or missing settings, uses the project orientation. Otherwise the fixed
         // rotation in degrees is used.
-        if (benchmarkProject == null || settings == null || settings.isCompassMode()) {
+        if (benchmarkProject == null || settings == null || settings.getBoolean("Compass-on")) {
             MeasureTool benchmarkProject2 = this.project;
             if (benchmarkProject2 != null && benchmarkProject2.getOrientation() != null) {
                 valueHolder.rotateZ(-this.project.getOrientation().radians);
@@ -945,7 +945,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
         this.surfaceView.updateFromPoint(this.project, this.selectedPoint);
         this.project.getRightMarker().geometry.polyline.recompute();
         MeasureTool measureTool2 = this.project;
-        measureTool2.layerManager.refreshMeasure(measureTool2.getRightMarker());
+        measureTool2.layerManager.attachNode(measureTool2.getRightMarker());
         if (!(this.project.getRightMarker() == null || this.project.getRightMarker().result == null)) {
             this.project.getRightMarker().result.changed = false;
         }
@@ -955,7 +955,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
             refreshMeasurement();
         }
         if (this.glView.renderer.viewport.needToPan(this.selectedPoint)) {
-            this.glView.panTo(this.selectedPoint);
+            this.glView.recenterOn(this.selectedPoint);
         } else {
             this.glView.redraw();
         }
@@ -981,7 +981,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
             makeText.show();
             this.project.setSelectedPoint(null);
             MeasureTool measureTool = this.project;
-            SceneNode sceneNode = measureTool.layerManager.findNode(measureTool.getRightMarker());
+            SceneNode sceneNode = measureTool.layerManager.buildNode(measureTool.getRightMarker());
             if (sceneNode != null) {
                 sceneNode.setSelected(true);
             }
@@ -1080,7 +1080,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
             rightMarker.setResult(new ElevationTotals(this.project.closed, false));
         }
         NamedGroupNode group = this.project.layerManager.getGroup(LayerType.STOCKPILEMEASURE_AREA);
-        PolygonGraphic polygonGraphic = (PolygonGraphic) this.project.layerManager.findNode(rightMarker);
+        PolygonGraphic polygonGraphic = (PolygonGraphic) this.project.layerManager.buildNode(rightMarker);
         if (polygonGraphic == null) {
             PolygonGraphic addedGraphic = this.project.layerManager.addPolygon(rightMarker, group, rightMarker);
             addedGraphic.update(this.project.renderOptions, 0.1d);
@@ -1088,7 +1088,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
         }
         rightMarker.addPoint(pathElement);
         MeasureTool measureTool = this.project;
-        measureTool.layerManager.refreshMeasure(measureTool.getRightMarker());
+        measureTool.layerManager.attachNode(measureTool.getRightMarker());
         this.glView.redraw();
         rebuildMeasurement();
         this.activity.updateToolbar();

@@ -28,9 +28,9 @@ import android.view.ViewGroup;
 import app.mapview.AppContext;
 import app.dialog.InfoDialog;
 import app.scene.GraphicsUtils;
-import toolbar.ToolbarHelper;
+import common.ToolbarHelper;
 import app.measure2.MeasureTool;
-import tools.ToolSettings;
+import app.measure2.AppSettings;
 import app.ui.ButtonBar;
 import util.FlagUtils;
 
@@ -154,7 +154,7 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
 
       // Copies the tool-scoped setting into the plain key, but only when it is on; an off value
       // leaves the plain key unchanged.
-      if (AppContext.settings.getBoolean(ToolSettings.keyFor("Difference Benchmarks"), false)) {
+      if (AppContext.settings.getBoolean(AppSettings.normalizeKey("Difference Benchmarks"), false)) {
          AppContext.settings.putBoolean("Difference Benchmarks", true);
       }
 

@@ -165,7 +165,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 					// DATALINES children of that style are switched on.
 					if (currentSurface == prevSurface) {
 						if (prevSurface.type == 6 || prevSurface.type == 2) {
-							((GroupNode) this.project.layers.findNode(prevSurface)).setVisible(true);
+							((GroupNode) this.project.layers.buildNode(prevSurface)).setVisible(true);
 							ArrayList l = this.project.layerStyles;
 							for (Object aL1 : l) {
 								LayerStyle l2 = (LayerStyle) aL1;
@@ -185,7 +185,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 							}
 						}
 					} else if (currentSurface.type == 6) {
-						((GroupNode) this.project.layers.findNode(currentSurface)).setVisible(true);
+						((GroupNode) this.project.layers.buildNode(currentSurface)).setVisible(true);
 						ArrayList l = this.project.layerStyles;
 						for (Object aL1 : l) {
 							LayerStyle l2 = (LayerStyle) aL1;
@@ -204,7 +204,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 							}
 						}
 					} else if (prevSurface.type == 2) {
-						((GroupNode) this.project.layers.findNode(prevSurface)).setVisible(true);
+						((GroupNode) this.project.layers.buildNode(prevSurface)).setVisible(true);
 						ArrayList l = this.project.layerStyles;
 						for (Object aL1 : l) {
 							LayerStyle l2 = (LayerStyle) aL1;
@@ -361,8 +361,8 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 		super.onResume();
 
 		if (glView != null) {
-			pointInfoView.setVisibility(glView.renderer.use3D ? View.GONE : View.VISIBLE);
-			currentLocInfoView.setVisibility(glView.renderer.use3D ? View.VISIBLE : View.GONE);
+			pointInfoView.setVisibility(glView.renderer.autoLocation ? View.GONE : View.VISIBLE);
+			currentLocInfoView.setVisibility(glView.renderer.autoLocation ? View.VISIBLE : View.GONE);
 		}
 		AppContext.settings.addListener(pointInfoView);
 		AppContext.settings.addListener(currentLocInfoView);
@@ -375,7 +375,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 		PackageManager packageManager = host.getPackageManager();
 		boolean hasCameraFeature = packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA);
 		AppSettings settings = AppContext.settings;
-		ButtonBar bar = glView.toolbar;
+		ButtonBar bar = glView.buttonBar;
 		// The toolbar is rebuilt from scratch on every resume. A disabled control is replaced by a
 		// blank square under the same id, which keeps the remaining buttons in fixed slots.
 		bar.clear();
@@ -392,7 +392,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 			undoButton = null;
 		}
 
-		if (!glView.renderer.use3D) {
+		if (!glView.renderer.autoLocation) {
 			addButton = bar.addButton(activity, R.drawable.add_point, 1003);
 			addButton.setOnClickListener(activity);
 			addButton.setOnLongClickListener(activity);
@@ -403,7 +403,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 		}
 
 		if (settings.getBoolean("Control-Note", true) &&
-				!glView.renderer.use3D) {
+				!glView.renderer.autoLocation) {
 			deleteButton = bar.addButton(activity, R.drawable.clear_group, 1002);
 			deleteButton.setOnClickListener(this);
 			deleteButton.setEnabled(false);
@@ -690,7 +690,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 				// otherwise the text belongs to the first selected measured area
 				for (Object item : project.measureSessions) {
 					MeasureSession session = (MeasureSession) item;
-					SceneNode node = project.layers.findNode(session);
+					SceneNode node = project.layers.buildNode(session);
 					if (node != null && ((GroupNode) node).selected) {
 						node.setSelected(false);
 						session.name = text;
@@ -779,7 +779,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 	public final boolean handleTouchDown(MotionEvent event) {
 		MapGlRenderer renderer = glView.renderer;
 		if (renderer != null &&
-				!renderer.use3D) {
+				!renderer.autoLocation) {
 			Point2D p = renderer.toWorld(event.getX(), event.getY());
 
 			if (p != null) {
@@ -814,7 +814,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 						Polyline poly = session.shape.outline;
 						poly.prepare();
 						if (poly.contains(p.x, p.y)) {
-							GroupNode groupNode = (GroupNode) this.project.layers.findNode(session);
+							GroupNode groupNode = (GroupNode) this.project.layers.buildNode(session);
 							if (groupNode.isSelectable()) {
 								groupNode.setSelected(true);
 
@@ -878,7 +878,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 	public final void updateMenuState() {
 		if (menu != null) {
 			boolean use3D = ((glView != null)
-					&& glView.renderer.use3D);
+					&& glView.renderer.autoLocation);
 			menu.findItem(R.id.right_map_mode).setVisible(!use3D);
 			menu.findItem(R.id.right_pick_mode).setVisible(use3D);
 			if (this.project != null && this.project.floatEntryMode) {
@@ -1056,9 +1056,9 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 
 			// The surface is invalidated, rebuilt and then updated in that order, so the layer
 			// tree shows the new point set.
-			ad.layers.invalidate(tracker.surface);
+			ad.layers.removeLayer(tracker.surface);
 			SurfaceGroup surface = tracker.surface;
-			ad.layers.addSurface(surface, surface).build(ad.elevationSettings, 0.0);
+			ad.layers.addProjectLayers(surface, surface).draw(ad.elevationSettings, 0.0);
 			ad.layers.update(tracker.surface);
 		}
 
@@ -1067,7 +1067,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 		this.project.clearSelection();
 		this.project.notifyChanged();
 
-		this.project.layers.invalidate(LayerType.SELECTED_POINTS);
+		this.project.layers.removeLayer(LayerType.SELECTED_POINTS);
 
 		return true;
 	}

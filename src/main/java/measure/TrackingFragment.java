@@ -121,8 +121,8 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 		renderer.primaryView.setShowUserLocation(true);
 		renderer.secondaryView.setShowUserLocation(true);
 
-		AppContext.settings.register(pointInfoView);
-		AppContext.settings.register(currentLocInfoView);
+		AppContext.settings.addListener(pointInfoView);
+		AppContext.settings.addListener(currentLocInfoView);
 
 		// The integers passed to each listener tell point, line label and surface panels apart.
 		pointInfoView.setOnClickListener(new InfoViewClickListener(this, 0));

@@ -16,7 +16,7 @@ import measurementapi.SourceRequest;
 import measurementapi.WebSourceRequest;
 import measurementapi.WebTriggerRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a MeasurementClient and exposes each call as a ResultFuture; only status and the two URI

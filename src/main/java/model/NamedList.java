@@ -8,7 +8,7 @@ import java.util.List;
  * Holder pairing a name with its entry list, stored by reference without copying.
  */
 public final class NamedList {
-    public static final int EMPTY_COUNT = 0;
+    public static final int defaultCount = 0;
     public final String name;
     public final List entries;
 

@@ -10,9 +10,9 @@ import java.util.List;
  */
 public final class Record {
     public static final int EMPTY_INDEX = 0;
-    public final Owner owner;
+    public final LogState owner;
     public final List items;
-    public final ConfigHolder config;
+    public final StorageStats config;
     public final String label;
 
     static {
@@ -20,7 +20,7 @@ public final class Record {
         Collections.unmodifiableList(new ArrayList());
     }
 
-    public Record(Owner owner, List items, ConfigHolder config, String label) {
+    public Record(LogState owner, List items, StorageStats config, String label) {
         this.owner = owner;
         this.items = items;
         this.config = config;

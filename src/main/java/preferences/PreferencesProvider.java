@@ -3,7 +3,7 @@ package preferences;
 import files.DataStores;
 import functions.Producer;
 import runtime.Bounded;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import stores.NameHolder;
 
 import android.content.Context;
@@ -31,15 +31,15 @@ public final class PreferencesProvider extends Bounded implements Producer {
                 String fileName = (String) this.source;
                 // MODE_PRIVATE keeps the file readable only by this app.
                 SharedPreferences prefs = this.context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
-                Intrinsics.d(prefs, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
                 return prefs;
             }
 
             default: {
                 Context appContext = this.context;
-                Intrinsics.d(appContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(appContext, "applicationContext");
                 String storeName = ((NameHolder) this.source).name;
-                Intrinsics.e(storeName, "name");
+                Intrinsics.checkNotNullParameter(storeName, "name");
 
                 // The store file is the holder's name plus ".preferences_pb", so a name "settings"
                 // gives "settings.preferences_pb".

@@ -1,6 +1,6 @@
 package preferences;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -9,8 +9,8 @@ public abstract class PreferencesUtil {
      * Returns whatever deleteSharedPreferences reports for the named file.
      */
     public static final boolean deletePreferences(Context context, String name) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         return context.deleteSharedPreferences(name);
     }

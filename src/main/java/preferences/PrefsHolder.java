@@ -1,6 +1,6 @@
 package preferences;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
@@ -15,7 +15,7 @@ public final class PrefsHolder {
     public final Set keys;
 
     public PrefsHolder(SharedPreferences prefs, Set keys) {
-        Intrinsics.e(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.prefs = prefs;
         this.keys = keys;
     }

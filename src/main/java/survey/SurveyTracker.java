@@ -1,6 +1,6 @@
 package survey;
 
-import toolbar.ToolbarHelper;
+import common.ToolbarHelper;
 
 import app.ui.messages.ViewMessageHandler;
 
@@ -124,7 +124,7 @@ public final class SurveyTracker implements LocationListener, TaskListener {
         task.results = null;
         task.activity = activity;
         task.survey = measureTool;
-        task.setListener(this);
+        task.addListener(this);
         task.execute(new String[0]);
     }
 
@@ -165,7 +165,7 @@ public final class SurveyTracker implements LocationListener, TaskListener {
                     track3.clearDirty();
                     // The island starts with an empty name and is renamed below. Only the Fixed
                     // island is closed.
-                    MeshShape island3 = new MeshShape("", tracker.app.defaultStyle, tracker.trackTypeList, tracker.pointList, true);
+                    MeshShape island3 = new MeshShape("", tracker.app.settingFlag, tracker.trackTypeList, tracker.pointList, true);
                     switch (islandIdx) {
                         case 0:
                             tracker.fixedTrack = track3;
@@ -278,7 +278,7 @@ public final class SurveyTracker implements LocationListener, TaskListener {
     public final void stopTracking() {
         if (this.mode == 1 && this.activeTrack != null) {
             this.activeTrack.removeItem(this.selectedPoint);
-            this.app.layerManager.refreshLayer(this.currentIsland);
+            this.app.layerManager.attachNode(this.currentIsland);
         }
 
         this.mode = 0;
@@ -334,7 +334,7 @@ public final class SurveyTracker implements LocationListener, TaskListener {
 
         // The benchmark list is copied first, so the loop walks a fixed snapshot.
         if (this.app.benchmarksEnabled) {
-            ArrayList layers = new ArrayList(this.app.benchmarks);
+            ArrayList layers = new ArrayList(this.app.sessions);
 
             if (layers.size() > 0) {
                 IxdaFenActivity act = this.activity;
@@ -617,7 +617,7 @@ public final class SurveyTracker implements LocationListener, TaskListener {
     public final void updateTrackDisplay() {
         LayerManager layerMgr = this.app.layerManager;
         MeshShape island = this.currentIsland;
-        MeasureGroup layer = (MeasureGroup) layerMgr.getLayer(island);
+        MeasureGroup layer = (MeasureGroup) layerMgr.buildNode(island);
         if (layer == null) {
             layer = null;
         } else {
@@ -663,11 +663,11 @@ public final class SurveyTracker implements LocationListener, TaskListener {
                 layer.highlight = highlight;
             }
 
-            layerMgr.putLayerNode(layer);
+            layerMgr.notifyLayerChanged(layer);
         }
 
         if (layer != null) {
-            layer.draw(this.app.drawContext, 0.0D);
+            layer.draw(this.app.renderOptions, 0.0D);
         }
     }
 
@@ -678,25 +678,25 @@ public final class SurveyTracker implements LocationListener, TaskListener {
             SolutionLoadTask loadTask = (SolutionLoadTask) task;
             boolean hasChanges = true;
 
-            this.survey = this.app.scene;
+            this.survey = this.app.currentProject;
             // The survey is the scene child with id 4. Without one, a new "Survey1" is built with
             // all four islands. When the scene already holds one, it is found by its name instead.
             if (survey == null || this.survey.findChildById(4) == null) {
                 SurfaceGroup survey = new SurfaceGroup(4, "Survey1", this.pointList, this.trackTypeList);
                 survey.built = true;
-                survey.addChild(new MeshShape("IslandFixed", this.app.defaultStyle, this.trackTypeList, this.pointList, true));
-                survey.addChild(new MeshShape("IslandFloat", this.app.defaultStyle, this.trackTypeList, this.pointList, false));
-                survey.addChild(new MeshShape("IslandAutonomous", this.app.defaultStyle, this.trackTypeList, this.pointList, false));
-                survey.addChild(new MeshShape("IslandDGPS", this.app.defaultStyle, this.trackTypeList, this.pointList, false));
+                survey.addChild(new MeshShape("IslandFixed", this.app.settingFlag, this.trackTypeList, this.pointList, true));
+                survey.addChild(new MeshShape("IslandFloat", this.app.settingFlag, this.trackTypeList, this.pointList, false));
+                survey.addChild(new MeshShape("IslandAutonomous", this.app.settingFlag, this.trackTypeList, this.pointList, false));
+                survey.addChild(new MeshShape("IslandDGPS", this.app.settingFlag, this.trackTypeList, this.pointList, false));
                 loadSurvey(survey);
-                if (this.app.scene == null) {
+                if (this.app.currentProject == null) {
                     String[] name = new String[1];
                     name[0] = "New Survey";
 
-                    this.app.scene = new Scene(this.app.defaultStyle, name);
-                    this.app.scenes.add(this.app.scene);
-                    int sceneIdx = this.app.scenes.size() - 1;
-                    Scene lastScene = (Scene) this.app.scenes.get(sceneIdx);
+                    this.app.currentProject = new Scene(this.app.settingFlag, name);
+                    this.app.projects.add(this.app.currentProject);
+                    int sceneIdx = this.app.projects.size() - 1;
+                    Scene lastScene = (Scene) this.app.projects.get(sceneIdx);
                     // The x and y corners start as a 200-unit square around 5000. Z starts as an
                     // empty range (min at the largest double, max at the most negative), so the
                     // first real point sets it.
@@ -704,9 +704,9 @@ public final class SurveyTracker implements LocationListener, TaskListener {
                     lastScene.maxCorner = new Point3D(5100.0, 5100.0, -1.7976931348623157E308);
                 }
 
-                this.app.scene.addChild(survey);
+                this.app.currentProject.addChild(survey);
             } else {
-                for (Object layer : this.app.scene.children) {
+                for (Object layer : this.app.currentProject.children) {
                     SurfaceGroup childSG = (SurfaceGroup) layer;
                     if (childSG.name.contentEquals("Survey1")) {
                         loadSurvey(childSG);
@@ -715,7 +715,7 @@ public final class SurveyTracker implements LocationListener, TaskListener {
                 }
             }
 
-            SurfaceGroup groupToUpdate = this.app.scene.findChildById(4);
+            SurfaceGroup groupToUpdate = this.app.currentProject.findChildById(4);
 
             LayerManager layerMgr = this.app.layerManager;
             // The survey layer is removed before the loaded data is added. It is rebuilt and drawn
@@ -789,12 +789,12 @@ public final class SurveyTracker implements LocationListener, TaskListener {
                     boolean benchmarksAdded = false;
                     for (Object layerEntry : loadTask.results) {
                         Model bm = (Model) layerEntry;
-                        benchmarksAdded = this.app.addBenchmark(bm);
+                        benchmarksAdded = this.app.addSession(bm);
                     }
 
                     if (benchmarksAdded) {
-                        this.app.refreshBenchmarks();
-                        this.app.refreshView();
+                        this.app.addBenchmarkLayer();
+                        this.app.notifyListeners(0);
                     } else {
                         hasChanges = false;
                     }
@@ -807,8 +807,8 @@ public final class SurveyTracker implements LocationListener, TaskListener {
             }
 
             // The layer is rebuilt from the group, drawn, and then refreshed.
-            layerMgr.updateLayer(groupToUpdate, groupToUpdate).draw(this.app.drawContext, 0.0D);
-            layerMgr.refreshLayer(groupToUpdate);
+            layerMgr.addProjectLayers(groupToUpdate, groupToUpdate).draw(this.app.renderOptions, 0.0D);
+            layerMgr.attachNode(groupToUpdate);
         }
     }
 
@@ -825,7 +825,7 @@ public final class SurveyTracker implements LocationListener, TaskListener {
                 long timeStamp = location.getTime();
                 Point3D current = this.app.currentPoint();
                 Point3D fixPoint = new TimedPoint3D(current.xCoord, current.yCoord, current.zCoord,
-                        this.app.recovering ? this.app.labels2 : null, timeStamp, this.fixStatus);
+                        this.app.recovering ? this.app.label : null, timeStamp, this.fixStatus);
                 if (this.fixStatus != GPSDataStatus.FIXED) {
                     fixPoint.zCoord = 0.0D;
                 }

@@ -40,4 +40,33 @@ public final class FlagUtils {
     public static StringBuilder newBuilder(String text) {
         return new StringBuilder(text);
     }
+
+    /** Whether every bit of flag is set in flags (a tree row's state). */
+    public static boolean matches(int flags, int flag) {
+        return (flags & flag) == flag;
+    }
+
+    /** A builder holding the two strings, to append more to. */
+    public static StringBuilder concat(String first, String second) {
+        return new StringBuilder(first).append(second);
+    }
+
+    /** Branch of an upload type as the upload choice stores it (1 to 3): type 1 gives 0. */
+    public static int typeCode(int type) {
+        return type - 1;
+    }
+
+    /**
+     * Branch of a fix quality for the base-elevation prompt: a float fix gives 0, a fixed fix 1,
+     * an autonomous or DGPS fix 2 (the elevation is set by hand); no fix gives -1.
+     */
+    public static int resolveMode(com.dratalia.location.GPSDataStatus status) {
+        switch (status) {
+            case FLOAT: return 0;
+            case FIXED: return 1;
+            case AUTONOMOUS:
+            case DGPS: return 2;
+            default: return -1;
+        }
+    }
 }

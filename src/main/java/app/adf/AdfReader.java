@@ -1968,7 +1968,7 @@ public final class AdfReader {
 				}
 
 				Model rbFrom = new Model(bFrom);
-				a.firstAlignment = rbFrom;
+				a.startPath = rbFrom;
 
 				a.dirty = true;
 				project.setFirstSession(bFrom);
@@ -2025,7 +2025,7 @@ public final class AdfReader {
 				}
 
 				Model rbTo = new Model(bTo);
-				a.secondAlignment = rbTo;
+				a.endPath = rbTo;
 
 				a.dirty = true;
 

@@ -49,7 +49,7 @@ public final class ProjectTextWatcher implements TextWatcher
         {
             case 0:
                 activity = this.activity;
-                name = activity.projectNameField.getText().toString();
+                name = activity.projectNameView.getText().toString();
                 // The button tracks only the watched field, so the other field's content is
                 // ignored.
                 if ( name.isEmpty() ) {
@@ -61,7 +61,7 @@ public final class ProjectTextWatcher implements TextWatcher
             // Any index other than 0 watches the asset name field.
             default:
                 activity = this.activity;
-                name = activity.assetNameField.getText().toString();
+                name = activity.assetNameView.getText().toString();
                 if ( name.isEmpty() ) {
                     activity.submitButton.setEnabled( false );
                 } else {

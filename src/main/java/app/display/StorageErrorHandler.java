@@ -43,7 +43,7 @@ public final class StorageErrorHandler implements ResultCallback, AccessClientCa
     // Access failure
 
     @Override
-    public void onAccessFailed( AccessTask op, Throwable e )
+    public void onOperationResult( AccessTask op, Throwable e )
     {
         if ( e instanceof StorageException ) {
             StorageException se = (StorageException) e;

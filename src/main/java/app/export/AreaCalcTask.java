@@ -42,7 +42,7 @@ public final class AreaCalcTask extends NotifyingTask implements ProgressListene
             ElevationTotals elevationTotals = this.session.result;
             // A finished and valid previous result means the work is skipped and no dialog is
             // shown.
-            if (elevationTotals != null && elevationTotals.done && elevationTotals.valid) {
+            if (elevationTotals != null && elevationTotals.changed && elevationTotals.accumulated) {
                 this.alreadyCalculated = true;
             }
         }
@@ -70,8 +70,8 @@ public final class AreaCalcTask extends NotifyingTask implements ProgressListene
         // An unfinished earlier calculation on the same session is flagged cancelled before the
         // new one starts.
         ElevationTotals previousTotals = measureSession.result;
-        if (previousTotals != null && !previousTotals.done) {
-            previousTotals.cancelled = true;
+        if (previousTotals != null && !previousTotals.changed) {
+            previousTotals.flagged = true;
         }
         try {
             // A geometry failure is only logged; the dialog or notice is still cleared and the

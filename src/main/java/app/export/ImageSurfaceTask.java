@@ -6,7 +6,7 @@ import alignment.Point2D;
 import alignment.Polygon;
 import alignment.Tile;
 import app.adf.AdfReader;
-import app.mapview.MapViewHolder;
+import app.mapview.AppContext;
 import app.mapview.ProjectMapView;
 import app.ui.ProgressInfoNotifier;
 
@@ -21,7 +21,7 @@ import java.util.Collections;
 
 public final class ImageSurfaceTask extends NotifyingTask {
     public boolean cancelled;
-    public final MapViewHolder holder;
+    public final AppContext holder;
     public final ProjectMapView mapView;
     public final String message;
     public final WeakReference viewRef;
@@ -31,7 +31,7 @@ public final class ImageSurfaceTask extends NotifyingTask {
     public final ProgressInfoNotifier notifier;
     public final String tag;
 
-    public ImageSurfaceTask(MapViewHolder holder, Tile tile, ProjectGLView projectGLView, int taskType, String message) {
+    public ImageSurfaceTask(AppContext holder, Tile tile, ProjectGLView projectGLView, int taskType, String message) {
         super(taskType);
         this.holder = holder;
         this.mapView = holder.mapView;
@@ -41,7 +41,7 @@ public final class ImageSurfaceTask extends NotifyingTask {
         // the view moves before the task runs.
         this.center = projectGLView.currentViewport();
         this.tile = tile;
-        this.tracker = projectGLView.imageBoundaries;
+        this.tracker = projectGLView.boundaryTracker;
         this.notifier = ProgressInfoNotifier.getInstance();
         this.tag = ImageSurfaceTask.class.getCanonicalName();
     }
@@ -51,7 +51,7 @@ public final class ImageSurfaceTask extends NotifyingTask {
         // Nothing runs if the view has been collected, the task has no tracker or map view, or the
         // holder is inactive; in the inactive case the map view is still returned.
         if (this.mapView != null && this.tracker != null && this.viewRef.get() != null) {
-            if (this.holder.isActive()) {
+            if (this.holder.isReady()) {
                 ImageBoundaryTracker tracker = this.tracker;
                 Tile requested = this.tile;
                 Point2D center = this.center;
@@ -59,15 +59,15 @@ public final class ImageSurfaceTask extends NotifyingTask {
                 // Selection and the load list are built under the tracker lock; the slow image
                 // reads happen after the lock is released.
                 synchronized (tracker) {
-                    double x = center.x;
-                    double y = center.y;
-                    ArrayList tiles = tracker.tiles;
+                    double x = center.xCoord;
+                    double y = center.yCoord;
+                    ArrayList tiles = tracker.points;
                     if (tiles == null) {
                         needsLoad = false;
                     } else {
                         if (requested == null) {
                             // pick the highest-priority image whose boundary contains the view center
-                            Tile current = tracker.current;
+                            Tile current = tracker.extent;
                             int size = tiles.size();
                             int bestPriority = Integer.MIN_VALUE;
                             int index = 0;
@@ -77,54 +77,54 @@ public final class ImageSurfaceTask extends NotifyingTask {
                                 // Uses >= so that among equal priorities the later containing tile
                                 // wins, unless the current tile is reached first, which keeps the
                                 // current image and stops the scan.
-                                if (candidate.priority >= bestPriority) {
-                                    Polygon boundary = candidate.boundary;
-                                    if (boundary.contains(x, y)) {
-                                        bestPriority = candidate.priority;
+                                if (candidate.depth >= bestPriority) {
+                                    Polygon boundary = candidate.polygon;
+                                    if (boundary.containsPoint(x, y)) {
+                                        bestPriority = candidate.depth;
                                         if (candidate == current) {
-                                            tracker.current = current;
+                                            tracker.extent = current;
                                             break;
                                         }
-                                        tracker.current = candidate;
+                                        tracker.extent = candidate;
                                     }
                                 }
                             }
                         } else {
-                            Tile current = tracker.current;
+                            Tile current = tracker.extent;
                             if (current != null) {
-                                int priority = current.priority;
+                                int priority = current.depth;
                                 // An explicitly requested tile takes over: the previous tile loses
                                 // one priority point, never going below 0, and the requested tile
                                 // gains one.
                                 if (priority > 0) {
                                     priority--;
-                                    current.priority = priority;
+                                    current.depth = priority;
                                 }
                             }
-                            tracker.current = requested;
-                            requested.priority++;
+                            tracker.extent = requested;
+                            requested.depth++;
                         }
-                        Tile selected = tracker.current;
+                        Tile selected = tracker.extent;
                         if (selected == null) {
                             needsLoad = false;
                         } else {
-                            tracker.touch(selected);
+                            tracker.updateBoundary(selected);
                             ArrayList loadList = new ArrayList();
                             ArrayList entries = new ArrayList();
-                            loadList.add(tracker.current);
+                            loadList.add(tracker.extent);
                             // Loading is needed only if some tile in the list has no index yet.
-                            needsLoad = !tracker.current.hasIndex();
-                            if (!tracker.isNeighbourLoadingDisabled()) {
-                                ArrayList neighbours = tracker.current.neighbours;
+                            needsLoad = !tracker.extent.hasIndex();
+                            if (tracker.coversExtent()) {
+                                ArrayList neighbours = tracker.extent.children;
                                 if (neighbours != null) {
                                     int size = neighbours.size();
                                     int index = 0;
                                     while (index < size) {
                                         Tile neighbour = (Tile) neighbours.get(index);
                                         index++;
-                                        double distance = neighbour.extent.distanceTo(center);
+                                        double distance = neighbour.center.distanceTo(center);
                                         DistanceSortedEntry entry = new DistanceSortedEntry();
-                                        entry.tile = neighbour;
+                                        entry.point = neighbour;
                                         entry.distance = distance;
                                         entries.add(entry);
                                     }
@@ -136,7 +136,7 @@ public final class ImageSurfaceTask extends NotifyingTask {
                                 int bytes = 0;
                                 int index = 0;
                                 while (index < size) {
-                                    Tile neighbour = ((DistanceSortedEntry) entries.get(index)).tile;
+                                    Tile neighbour = ((DistanceSortedEntry) entries.get(index)).point;
                                     index++;
                                     loadList.add(neighbour);
                                     needsLoad = needsLoad || !neighbour.hasIndex();

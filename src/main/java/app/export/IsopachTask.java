@@ -193,7 +193,7 @@ public final class IsopachTask extends NotifyingTask implements ProgressListener
                                 SurfaceGroup currentTop = doc.getPrimarySurface();
                                 SurfaceGroup currentBottom = doc.getSecondarySurface();
                                 if (currentTop == isoTop && currentBottom == isoBot) {
-                                    ok = iso.isUpToDate();
+                                    ok = iso.isResolved();
                                 } else {
                                     ok = false;
                                 }
@@ -452,7 +452,7 @@ public final class IsopachTask extends NotifyingTask implements ProgressListener
                             }
                         }
                         AppSettings sett = AppContext.settings;
-                        boolean refEnabled = sett.getBooleanSetting(AppSettings.normalizeKey("Reference Annotation"), false);
+                        boolean refEnabled = sett.getBoolean(AppSettings.normalizeKey("Reference Annotation"), false);
                         // This alert needs the setting enabled (default false), a top surface
                         // without a boundary, checkEnabled false and hasRef true.
                         if (refEnabled && top != null && top.boundary == null && !checkEnabled && hasRef) {
@@ -463,7 +463,7 @@ public final class IsopachTask extends NotifyingTask implements ProgressListener
                         }
                         AppSettings settingsA = AppContext.settings;
                         // This check mirrors the one above for the bottom surface and hasDiff.
-                        if (settingsA.getBooleanSetting(AppSettings.normalizeKey("Difference Annotation"), false)
+                        if (settingsA.getBoolean(AppSettings.normalizeKey("Difference Annotation"), false)
                                 && bottom != null && bottom.boundary == null && !checkEnabled && hasDiff) {
                             AlertDialog.Builder alert = new AlertDialog.Builder((Context) contextRef.get());
                             alert.setTitle(((Context) contextRef.get()).getString(2131755073));

@@ -16,7 +16,6 @@ import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.util.Log;
 
-import com.dratalia.ixdafen.IxdaFenActivity;
 
 import app.dratalia.ops.AccessHub;
 import app.mapview.MeasureSession;
@@ -61,7 +60,7 @@ public final class KmzExporter extends NotifyingTask {
 	public String fileBaseName;
 	public ProjectMapView translator;
 
-	public KmzExporter(IxdaFenActivity activity, boolean upload, ArrayList photos, ArrayList notes) {
+	public KmzExporter(Context activity, boolean upload, ArrayList photos, ArrayList notes) {
 		super(202);
 		this.contextRef = new WeakReference(activity);
 		this.taskLog = ProgressInfoNotifier.getInstance();
@@ -238,7 +237,7 @@ public final class KmzExporter extends NotifyingTask {
 		Alignment session = this.measureSession;
 		// Measure areas change the bounds only when a session exists and is active. The output
 		// section at the end uses the same gate, so the two stay consistent.
-		if (session != null && session.enabled) {
+		if (session != null && session.active) {
 			minLat = minLocation.getLatitude();
 			minLon = minLocation.getLongitude();
 			minTime = minLocation.getTime();
@@ -639,7 +638,7 @@ public final class KmzExporter extends NotifyingTask {
 			}
 		}
 
-		if (this.measureAreas != null && this.measureAreas.size() > 0 && this.measureSession != null && this.measureSession.enabled) {
+		if (this.measureAreas != null && this.measureAreas.size() > 0 && this.measureSession != null && this.measureSession.active) {
 			kmlWriter.startFolder("Measure Areas");
 			for (Object item : this.measureAreas) {
 				MeasureSession area = (MeasureSession) item;
@@ -885,7 +884,7 @@ public final class KmzExporter extends NotifyingTask {
 			File file = this.buildKmz(tracks);
 			this.kmzFile = file;
 			if (this.upload) {
-				AccessHub.instance.upload(file, project, "Reports", file.getName());
+				AccessHub.instance.getClient().uploadKmz(file, project, file.getName());
 			}
 		} catch (Exception e) {
 			this.error = e;

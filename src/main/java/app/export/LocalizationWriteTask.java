@@ -106,7 +106,7 @@ public final class LocalizationWriteTask extends NotifyingTask  {
 	 */
 	public final void writeLocalization(PrintWriter writer, Alignment align) {
 		String units = align.metric ? "m" : "ftUS";
-		Model[] points = {align.firstAlignment, align.secondAlignment};
+		Model[] points = {align.startPath, align.endPath};
 		if (mode == 1) {
 			writer.println("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
 			writer.println(String.format(Locale.ROOT, "<Localization units=\"%s\" scale=\"%.10f\" rotation=\"%.10f\" heightOffset=\"%.4f\" elevationOffset=\"%.4f\">",

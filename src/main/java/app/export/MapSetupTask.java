@@ -130,7 +130,7 @@ public final class MapSetupTask
                 // surfaces are only returned inside the view.
                 if ((surfaces.size() > 0) && ((Boolean) result) && (document.layerManager != null)) {
                     for (SurfaceGroup annotation : surfaces) {
-                        SceneNode layer = document.layerManager.findNode(annotation);
+                        SceneNode layer = document.layerManager.buildNode(annotation);
                         MeasureGroup group = document.layerManager.createMeasure(
                                 annotation, layer, Boolean.TRUE
                         );
@@ -479,8 +479,8 @@ public final class MapSetupTask
                         // The project is centred on the projected point and given a square 2000
                         // units wide at a fixed elevation of 100. For a centre of (5000, 3000) the
                         // corners are (4000, 2000, 100) and (6000, 4000, 100).
-                        double centerX = projected.x;
-                        double centerY = projected.y;
+                        double centerX = projected.xCoord;
+                        double centerY = projected.yCoord;
                         document.centerX = centerX;
                         document.centerY = centerY;
                         // The area flag is reset before the bounds change, and pending scene work
@@ -500,10 +500,10 @@ public final class MapSetupTask
                         // Set the bounds
                         BoundingBox bounds = new BoundingBox();
                         Point3D center = (Point3D) result;
-                        bounds.min = new Point3D(center.x - 1000.0,
-                                center.y - 1000.0, 100.0);
-                        bounds.max = new Point3D(center.x + 1000.0,
-                                center.y + 1000.0, 100.0);
+                        bounds.min = new Point3D(center.xCoord - 1000.0,
+                                center.yCoord - 1000.0, 100.0);
+                        bounds.max = new Point3D(center.xCoord + 1000.0,
+                                center.yCoord + 1000.0, 100.0);
                         // The bounds are applied before initBias because the bias is set up from
                         // the new extent.
                         document.applyBounds(bounds);

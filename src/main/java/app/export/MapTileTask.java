@@ -32,7 +32,7 @@ public final class MapTileTask extends NotifyingTask {
         TileRequest request = ((TileRequest[]) objects)[0];
         Bitmap result = null;
         if (request != null) {
-            LatLng latLng = request.location;
+            LatLng latLng = request.target;
             int zoom = request.zoom;
             double latitude = latLng.latitude;
             int tileCount = 1 << zoom;
@@ -94,7 +94,7 @@ public final class MapTileTask extends NotifyingTask {
                         return result;
                     }
                     TileGrid tileGrid = this.grid;
-                    MapTile tile = new MapTile();
+                    Tile tile = new Tile();
                     tile.bitmap = tileBitmap;
                     tile.x = x;
                     tile.y = y;
@@ -105,28 +105,28 @@ public final class MapTileTask extends NotifyingTask {
                     ArrayList rows = (ArrayList) tileGrid.rows;
                     if (rows != null) {
                         Iterator it = rows.iterator();
-                        TileRow row = null;
+                        TileGroup row = null;
                         while (it.hasNext()) {
-                            TileRow candidate = (TileRow) it.next();
+                            TileGroup candidate = (TileGroup) it.next();
                             if (candidate.minY == tile.y) {
                                 row = candidate;
                                 break;
                             }
                         }
                         if (row == null) {
-                            row = new TileRow();
+                            row = new TileGroup();
                             ((ArrayList) tileGrid.rows).add(row);
                         }
-                        TileRow.addTile(row, tile);
+                        TileGroup.addTile(row, tile);
                         // The output width follows the widest row, so rows with fewer tiles leave
                         // transparent space on the right.
                         tileGrid.maxRowWidth = Math.max(tileGrid.maxRowWidth, row.tiles.size());
                         // Rows are re-sorted after every insert so drawing and the corner lookups
-                        // below see them in TileRow order.
+                        // below see them in TileGroup order.
                         Collections.sort((ArrayList) tileGrid.rows);
                     } else {
-                        TileRow row = new TileRow();
-                        TileRow.addTile(row, tile);
+                        TileGroup row = new TileGroup();
+                        TileGroup.addTile(row, tile);
                         ArrayList newRows = new ArrayList();
                         tileGrid.rows = newRows;
                         newRows.add(row);
@@ -141,23 +141,22 @@ public final class MapTileTask extends NotifyingTask {
             Iterator rowIterator = ((ArrayList) tileGrid.rows).iterator();
             int top = 0;
             while (rowIterator.hasNext()) {
-                Iterator tileIterator = ((TileRow) rowIterator.next()).tiles.iterator();
+                Iterator tileIterator = ((TileGroup) rowIterator.next()).tiles.iterator();
                 int left = 0;
                 while (tileIterator.hasNext()) {
-                    MapTile drawnTile = (MapTile) tileIterator.next();
+                    Tile drawnTile = (Tile) tileIterator.next();
                     canvas.drawBitmap(drawnTile.bitmap, (float) left, (float) top, null);
                     left += 256;
                 }
                 top += 256;
             }
             TileGrid boundsGrid = this.grid;
-            // Bounds come from the first and last rows after sorting; the row corner fields are
-            // passed into LatLng as given.
-            TileRow firstRow = (TileRow) ((ArrayList) boundsGrid.rows).get(0);
-            LatLng firstCorner = new LatLng(firstRow.east, firstRow.north);
+            // Bounds come from the first (northern) and last (southern) rows after sorting.
+            TileGroup firstRow = (TileGroup) ((ArrayList) boundsGrid.rows).get(0);
+            LatLng firstCorner = new LatLng(firstRow.north, firstRow.east);
             ArrayList boundsRows = (ArrayList) boundsGrid.rows;
-            TileRow lastRow = (TileRow) boundsRows.get(boundsRows.size() - 1);
-            LatLng lastCorner = new LatLng(lastRow.west, lastRow.south);
+            TileGroup lastRow = (TileGroup) boundsRows.get(boundsRows.size() - 1);
+            LatLng lastCorner = new LatLng(lastRow.south, lastRow.west);
             LatLngBounds.Builder builder = LatLngBounds.builder();
             builder.include(firstCorner);
             builder.include(lastCorner);

@@ -12,7 +12,7 @@ import app.projects.DebugFlags;
 import com.dratalia.geometry.NativeProj4;
 import com.dratalia.ixdafen.IxdaFenActivity;
 
-import remote.MapsRemoteCallback;
+import app.geo.EpsgTable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,7 +79,7 @@ public final class ProjectionTask extends NotifyingTask
             // Only the first point is used, and its radian coordinates are converted to degrees
             // before Initialize.
             GeoPoint lla = firstPt[0];
-            ArrayList<IntTriple> spcs = MapsRemoteCallback.loadZoneTable((Context) contextRef.get());
+            ArrayList<IntTriple> spcs = EpsgTable.loadTable((Context) contextRef.get());
             double lat = Math.toDegrees(lla.latRad);
             double lng = Math.toDegrees(lla.lonRad);
             try
@@ -118,9 +118,9 @@ public final class ProjectionTask extends NotifyingTask
 
                 if (foundSpcs != null)
                 {
-                    // preferAlternate picks the second column, otherwise the third. With no match
+                    // useSecondary picks the second column, otherwise the third. With no match
                     // filePrefix keeps "spcszn83".
-                    filePrefix = String.valueOf(((ProjectMapView) payload).preferAlternate ? foundSpcs.second : foundSpcs.third);
+                    filePrefix = String.valueOf(((ProjectMapView) payload).useSecondary ? foundSpcs.second : foundSpcs.third);
                 }
             }
             // Dropping the list, payload and context means the finished task holds no map view or

@@ -4,11 +4,10 @@ import android.os.Debug;
 import android.util.Log;
 
 import app.measure2.AppSettings;
-import app.mapview.MapViewHolder;
+import app.mapview.AppContext;
 import app.mapview.ProjectMapView;
 import util.DownloadTimer;
 import app.projects.DebugFlags;
-import app.mapview.AppContext;
 import app.ui.ProgressInfoNotifier;
 
 import com.dratalia.geometry.GeometryException;
@@ -23,12 +22,12 @@ import java.util.Vector;
 public final class SurfaceBuildTask extends NotifyingTask {
     public MapOverlay overlay;
     public MeshFactory meshFactory;
-    public MapViewHolder holder;
+    public AppContext holder;
     public final String message;
     public final ProgressInfoNotifier notifier;
     public final String tag;
 
-    public SurfaceBuildTask(MapViewHolder holder, String message) {
+    public SurfaceBuildTask(AppContext holder, String message) {
         super(3);
         this.holder = holder;
         this.message = message;
@@ -49,17 +48,17 @@ public final class SurfaceBuildTask extends NotifyingTask {
         ProjectMapView view = views[0];
         // Rendering is allowed when the background display setting is 0 or the settings report
         // background allowed.
-        boolean displayAllowed = AppContext.settings.getInt("Background-display") == 0 || AppContext.settings.isBackgroundAllowed();
+        boolean displayAllowed = AppContext.settings.getInt("Background-display") == 0 || AppContext.settings.isDisplayEnabled();
         // Debug meshes are built only with debug flags enabled and one of the mesh options set;
         // the reference mesh takes precedence over the difference mesh.
         if (DebugFlags.isEnabled()
-                && (AppContext.settings.getBoolean(AppSettings.prefKey("Reference Mesh"), false)
-                || AppContext.settings.getBoolean(AppSettings.prefKey("Difference Mesh"), false))) {
+                && (AppContext.settings.getBoolean(AppSettings.normalizeKey("Reference Mesh"), false)
+                || AppContext.settings.getBoolean(AppSettings.normalizeKey("Difference Mesh"), false))) {
             // a failed mesh build also skips building the surface
             try {
                 this.meshFactory = new MeshFactory(view);
                 // Argument 0 builds the reference mesh, 1 the difference mesh.
-                this.meshFactory.buildMesh(!AppContext.settings.getBoolean(AppSettings.prefKey("Reference Mesh"), false) ? 1 : 0);
+                this.meshFactory.buildMesh(!AppContext.settings.getBoolean(AppSettings.normalizeKey("Reference Mesh"), false) ? 1 : 0);
                 render = displayAllowed;
             } catch (GeometryException e) {
                 this.error = e;
@@ -103,7 +102,7 @@ public final class SurfaceBuildTask extends NotifyingTask {
                     // Stops only the first timer named Read2Render, and only if it is still
                     // running.
                     if (timer.name.equals("Read2Render")) {
-                        if (timer.active) {
+                        if (timer.running) {
                             timer.stop();
                         }
                         break;
@@ -115,12 +114,12 @@ public final class SurfaceBuildTask extends NotifyingTask {
                 notifier.removeNotices(tag);
                 // After any rendering failure, including running out of memory, the render mode is
                 // switched to 3 for later builds.
-                AppContext.settings.setRenderMode(3);
+                AppContext.settings.setBackgroundDisplay(3);
             } catch (Exception e) {
                 this.error = e;
                 Log.e(tag, "Exception generating the renderable surface", e);
                 notifier.removeNotices(tag);
-                AppContext.settings.setRenderMode(3);
+                AppContext.settings.setBackgroundDisplay(3);
             }
         }
         return this.holder.mapView;

@@ -15,7 +15,7 @@ public abstract class StorageNode {
     public String description;
     public String extra;
     public String link;
-    public boolean access;
+    public String access;
     public long modified;
     public long size;
 

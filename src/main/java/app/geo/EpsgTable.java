@@ -1,17 +1,116 @@
 package app.geo;
 
+import alignment.IntTriple;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 
 /**
- * A holder whose role is picked by kind: kind 13 holds an owner object and the listeners told
- * when it changes.
+ * A holder whose role is picked by kind: kind 3 is a pair (first, second), kind 13 holds an owner object and the listeners told
+ * when it changes; kind 25 is a row of the EPSG parameter table (raw 0x7f0f0013), with the
+ * table's column names.
  */
 public class EpsgTable {
     public final int kind;
     public Object owner;
     public Object listeners = new ArrayList();
 
+    /** Kind 3 is a pair: FileTreeClient's fetched tree (first: its root folder, second: folders by id). */
+    public Object first;
+    public Object second;
+
     public EpsgTable(int kind) {
         this.kind = kind;
+        if (kind == 3) {
+            this.second = new java.util.HashMap();
+        }
+    }
+
+    /** The EPSG table's column names and the row found (a String[]). */
+    public String[] columns;
+    public Object row;
+
+    public EpsgTable(int kind, boolean unused) {
+        this.kind = kind;
+    }
+
+    /** The position of a column, or -1. */
+    public final int columnIndex(String name) {
+        if (columns == null) {
+            return -1;
+        }
+        for (int i = 0; i < columns.length; i++) {
+            if (columns[i].equalsIgnoreCase(name)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The row's value in a column, or null when the column or the value is missing. */
+    public final String getValue(String name) {
+        int index = columnIndex(name);
+        String[] values = (String[]) row;
+        if (index < 0 || values == null || index >= values.length || values[index].isEmpty()) {
+            return null;
+        }
+        return values[index];
+    }
+
+    /**
+     * An angle of the table in decimal degrees; the table writes sexagesimal degrees as
+     * D.MMSSsss (EPSG unit 9110), which this converts.
+     */
+    public static double parseNumber(String value) {
+        double number = Double.parseDouble(value);
+        double sign = number < 0 ? -1 : 1;
+        number = Math.abs(number);
+        double degrees = Math.floor(number);
+        double minutesSeconds = (number - degrees) * 100.0;
+        double minutes = Math.floor(minutesSeconds + 1e-9);
+        double seconds = (minutesSeconds - minutes) * 100.0;
+        return sign * (degrees + minutes / 60.0 + seconds / 3600.0);
+    }
+
+    /** A length of the table in metres, from its EPSG unit code (9001 m, 9002 ft, 9003 US ft). */
+    public static double toMeters(double value, String unitCode) {
+        if ("9002".equals(unitCode)) {
+            return value * 0.3048;
+        }
+        if ("9003".equals(unitCode)) {
+            return value * 1200.0 / 3937.0;
+        }
+        return value;
+    }
+
+    /**
+     * The state plane zones (raw spcs_zones): each zone's number in the zone shapefile and its
+     * two EPSG codes (second: the alternate system, third: the usual one). Lines that are not
+     * three numbers are skipped.
+     */
+    public static ArrayList<IntTriple> loadTable(Context context) {
+        ArrayList<IntTriple> zones = new ArrayList<>();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(com.dratalia.ixdafen.R.raw.spcs_zones)))) {
+            for (String line; (line = reader.readLine()) != null; ) {
+                String[] parts = line.split(",");
+                try {
+                    IntTriple zone = new IntTriple();
+                    zone.first = Integer.parseInt(parts[0].trim());
+                    zone.second = Integer.parseInt(parts[1].trim());
+                    zone.third = Integer.parseInt(parts[2].trim());
+                    zones.add(zone);
+                } catch (RuntimeException notAZone) {
+                    // the header and blank lines
+                }
+            }
+        } catch (IOException e) {
+            Log.e("A1.b", "Error reading the zone table", e);
+        }
+        return zones;
     }
 }

@@ -14,11 +14,13 @@ import android.widget.TextView;
 
 import com.dratalia.activity.StatisticsActivity;
 import com.dratalia.activity.access.TabbedJobsActionBar;
+import com.dratalia.ixdafen.R;
 
 import java.util.Date;
 import java.util.Locale;
 
-import appinfo.AppInfo;
+import app.util2.AppInfo;
+import app.ui.BaseActivity;
 import e0.o_2;
 import app.license.model.License;
 import licensing.LicenseManager;
@@ -50,7 +52,7 @@ public class AboutFragment extends o_2 implements View.OnClickListener {
 			logoView.setImageResource(R.drawable.dratalia_logo_se);
 		}
 
-		String versionName = AppInfo.getVersionName(x());
+		String versionName = AppInfo.getAppVersionName(x());
 		// Only the first space-separated token of the version name is shown; extra words after it
 		// are dropped.
 		String[] tokens = versionName.split(" ");
@@ -60,7 +62,7 @@ public class AboutFragment extends o_2 implements View.OnClickListener {
 		TextView textView = (TextView) rootView.findViewById(R.id.about_version_text);
 		textView.setText(String.format(D(R.string.iso_format_version), formatArgs));
 
-		int code = AppInfo.getVersionCode(x());
+		int code = AppInfo.getVersionCode((BaseActivity) x());
 		// A version code of zero or less is shown as the text "ROGUE" instead of a number.
 		String versionCode = code > 0 ? Integer.toString(code) : "ROGUE";
 
@@ -88,13 +90,13 @@ public class AboutFragment extends o_2 implements View.OnClickListener {
 			License license = licenseManager.loadLicense(true);
 			if (license != null)
 			{
-				licenseID = license.id;
+				licenseID = String.valueOf(license.id);
                 java.text.DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(x());
                 java.text.DateFormat timeFormat = android.text.format.DateFormat.getTimeFormat(x());
 
                 // The expiry time is taken as epoch milliseconds and shown in the device's date
                 // and time format.
-                Date gmtDate = new Date(license.expiryTime);
+                Date gmtDate = new Date(license.expirationTime);
 
                 expDate = dateFormat.format(gmtDate) + " " + timeFormat.format(gmtDate);
 
@@ -103,7 +105,7 @@ public class AboutFragment extends o_2 implements View.OnClickListener {
 
 				// The license button appears only for license state 4; otherwise it keeps its
 				// layout visibility.
-				if (license.state == 4)
+				if (license.status == 4)
 				{
 					licenseButton.setVisibility(View.VISIBLE);
 				}

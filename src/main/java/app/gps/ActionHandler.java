@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 
 import com.dratalia.net.storage.errors.LicenseException;
+import com.dratalia.ixdafen.R;
 import com.google.android.gms.internal.measurement.O1_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -32,7 +33,7 @@ import app.dratalia.ops.DisconnectOp;
 import app.dratalia.ops.LicenseCallbacks;
 import app.project.ProjectActivity;
 import app.storage.StorageClient;
-import util.ErrorFormatter;
+import app.util.ErrorFormatter;
 
 /**
  * Shared callback and helper for several targets; the target type depends on the constructor used.
@@ -306,7 +307,7 @@ public class ActionHandler implements LicenseCallbacks, AccessClientCallback, j2
                 activity.finishShutdown();
             }
         } catch (Throwable throwable) {
-            String message = ErrorFormatter.format("", throwable);
+            String message = ErrorFormatter.describeError("", throwable);
             InfoDialog dialog = InfoDialog.newInstance(activity.getString(R.string.error_heading), message);
             dialog.p0(activity.B(), "Error dialog");
         }
@@ -340,7 +341,7 @@ public class ActionHandler implements LicenseCallbacks, AccessClientCallback, j2
         {
             // display error message
             if (thrown != null) {
-                String showStr = ErrorFormatter.format("ReleaseKey ", thrown);
+                String showStr = ErrorFormatter.describeError("ReleaseKey ", thrown);
                 InfoDialog dialog = InfoDialog.newInstance(activity.getString(R.string.error_heading), showStr);
                 dialog.p0(activity.B(), "Error Dialog");
             }

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dratalia.activity.access.TabbedFilelistActionBar;
+import com.dratalia.ixdafen.R;
 
 import java.io.File;
 
@@ -28,6 +29,7 @@ import app.projects.DebugFlags;
 import app.projects.ExtensionFilter;
 import app.model.Project;
 import app.projects.ProjectManager;
+import util.FlagUtils;
 
 public abstract class FileListFragment extends o_2 implements AdapterView.OnItemClickListener
 {
@@ -272,7 +274,7 @@ public abstract class FileListFragment extends o_2 implements AdapterView.OnItem
         final String isoStr = D(R.string.iso_format_days_shown);
 
         // Only the current sort entry gets the ascending suffix; the others get an empty string.
-        switch (r.e_2.d(getSortMode()))
+        switch (FlagUtils.ordinalOf(getSortMode()))
         {
             case 0:
                 displayName = ascending;

@@ -237,7 +237,7 @@ public class GpsSetupFragment extends o_2
         AppSettings preferences = AppContext.settings;
 
         // Without settings the compass defaults to on and motion detection to off.
-        boolean on = (preferences != null) ? preferences.getBooleanSetting("Compass-on", true) : true;
+        boolean on = (preferences != null) ? preferences.getBoolean("Compass-on", true) : true;
         compassCheckBox = (CheckBox) rootView.findViewById(R.id.compass_check);
         compassCheckBox.setChecked(on);
         compassCheckBox.setOnCheckedChangeListener(this);
@@ -252,7 +252,7 @@ public class GpsSetupFragment extends o_2
         boolean showCheckBox = bundle.getBoolean("*param*show-motion-detector", false);
         motionCheckBox.setVisibility((showCheckBox) ? View.VISIBLE : View.GONE);
 
-        on = (preferences != null) ? preferences.getBooleanSetting("Motion-detect-on", false) : false;
+        on = (preferences != null) ? preferences.getBoolean("Motion-detect-on", false) : false;
         motionCheckBox.setChecked(on);
         motionCheckBox.setOnCheckedChangeListener(this);
 

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.dratalia.activity.license.TabbedLicenseActivity;
 import com.dratalia.net.storage.errors.StorageException;
+import com.dratalia.ixdafen.R;
 
 import app.dialog.InfoDialog;
 import app.license.model.License;
@@ -19,7 +20,7 @@ import app.dratalia.ops.LicenseCheckoutOp;
 import app.project.ProjectActivity;
 import app.mapview.AppContext;
 import app.storage.StorageClient;
-import util.ErrorFormatter;
+import app.util.ErrorFormatter;
 
 // handles the license checkout sequence
 public final class LicenseCheckListener implements LicenseCallbacks, AccessClientCallback {
@@ -86,7 +87,7 @@ public final class LicenseCheckListener implements LicenseCallbacks, AccessClien
                 }
                 catch (Throwable throwable)
                 {
-                    String showStr = ErrorFormatter.format(activity.getString(R.string.cant_read_license), throwable);
+                    String showStr = ErrorFormatter.describeError(activity.getString(R.string.cant_read_license), throwable);
                     Log.e("s1.f", showStr);
 
                     InfoDialog dialog = InfoDialog.newInstance(activity.getString(R.string.error_heading), showStr);
@@ -113,7 +114,7 @@ public final class LicenseCheckListener implements LicenseCallbacks, AccessClien
                 return;
         } catch (Throwable throwable) {
             // display error message
-            final String showStr = ErrorFormatter.format(activity.getString(
+            final String showStr = ErrorFormatter.describeError(activity.getString(
                     R.string.cant_read_license), throwable);
             Log.e("s1.f", showStr);
             InfoDialog dialog = InfoDialog.newInstance(activity.getString(R.string.error_heading), showStr);

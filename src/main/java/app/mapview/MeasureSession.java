@@ -68,7 +68,7 @@ public final class MeasureSession implements Iterable {
         new BoundingBox();
         new Polygon();
         // host must be non-null here, because its units are read.
-        this.result = new ElevationTotals(host.units);
+        this.result = new ElevationTotals(host.settingFlag);
         this.scale = 1.0D;
     }
 
@@ -92,7 +92,7 @@ public final class MeasureSession implements Iterable {
         // the other.
         this.geometry = measure.geometry;
         // Gets fresh totals rather than a copy of the source's result.
-        this.result = new ElevationTotals(host.units);
+        this.result = new ElevationTotals(host.settingFlag);
         this.unit = measure.unit;
         this.scale = measure.scale;
         this.value = measure.value;
@@ -103,11 +103,11 @@ public final class MeasureSession implements Iterable {
 
     public synchronized void addPoint(final PathElement node)
     {
-        int i = geometry.elements.size();
+        int i = geometry.points.size();
 
         // A point equal in 2D to the last node is dropped, so there is no timestamp change and no
         // notify.
-        if (!(i > 0) || !((Point2D) ((PathElement) geometry.elementAt(i - 1)).element).isEqualTo((Point2D) node.element))
+        if (!(i > 0) || !((Point2D) ((PathElement) geometry.pointAt(i - 1)).element).isEqualTo((Point2D) node.element))
         {
             geometry.addNode(node);
             modifiedAt = System.currentTimeMillis();
@@ -119,16 +119,16 @@ public final class MeasureSession implements Iterable {
                 double d;
                 // With two points the peak is the 3D distance between them; otherwise it is the
                 // path length, or 0 when there is a single node.
-                if ( polyline.elements.size() == 2 )
+                if ( polyline.points.size() == 2 )
                 {
-                    Point3D cp3 = (Point3D) polyline.elementAt(0);
-                    Point3D cp4 = (Point3D) polyline.elementAt(1);
+                    Point3D cp3 = (Point3D) polyline.pointAt(0);
+                    Point3D cp4 = (Point3D) polyline.pointAt(1);
 
                     d = Point3D.distance3D(cp3, cp4);
                 }
                 else
                 {
-                    d = geometry.elements.size() > 1 ? geometry.length : 0D;
+                    d = geometry.points.size() > 1 ? geometry.length : 0D;
                 }
 
                 result.peak = d;
@@ -136,7 +136,7 @@ public final class MeasureSession implements Iterable {
 
             // Refreshes geometry's copied state after every edit, before listeners are notified.
             geometry.copy();
-            host.notifyChanged(5);
+            host.notifyListeners(5);
         }
     }
 
@@ -144,7 +144,7 @@ public final class MeasureSession implements Iterable {
     {
         Polygon selectedPoints = data;
 
-        Iterator iterator = selectedPoints.elements.iterator();
+        Iterator iterator = selectedPoints.points.iterator();
 
         while (iterator.hasNext())
         {
@@ -154,9 +154,9 @@ public final class MeasureSession implements Iterable {
             // polygon.
             Point3D copy = new Point3D(point.xCoord, point.yCoord, point.zCoord);
             PathElement node = new PathElement(copy);
-            int i = geometry.elements.size();
+            int i = geometry.points.size();
 
-            if (!(i > 0) || !((Point2D) ((PathElement) geometry.elementAt(i - 1)).element).isEqualTo(copy))
+            if (!(i > 0) || !((Point2D) ((PathElement) geometry.pointAt(i - 1)).element).isEqualTo(copy))
             {
                 geometry.addNode(node);
 
@@ -171,7 +171,7 @@ public final class MeasureSession implements Iterable {
         geometry.copy();
 
         modifiedAt = System.currentTimeMillis();
-        host.notifyChanged(5);
+        host.notifyListeners(5);
     }
 
     public synchronized void clear()
@@ -185,7 +185,7 @@ public final class MeasureSession implements Iterable {
 
         geometry.copy();
         modifiedAt = System.currentTimeMillis();
-        host.notifyChanged(5);
+        host.notifyListeners(5);
     }
 
     public synchronized void appendPoints(Polygon points )
@@ -196,21 +196,21 @@ public final class MeasureSession implements Iterable {
         int i = 0;
         // Leading points already on the outline are skipped. Example: outline A,B with input A,B,C
         // adds only C.
-        while (i < points.elements.size() && polyline.indexOf((Point3D) points.elements.get(i)) >= 0)
+        while (i < points.points.size() && polyline.indexOf((Point3D) points.points.get(i)) >= 0)
         {
             i++;
         }
 
-        if (i == points.elements.size())
+        if (i == points.points.size())
         {
             // When all points are already present, this returns without a timestamp change or
             // notify.
             return;
         }
 
-        for ( ; i < points.elements.size(); i++)
+        for ( ; i < points.points.size(); i++)
         {
-            geometry.addNode(new PathElement((Point3D) points.elements.get(i)));
+            geometry.addNode(new PathElement((Point3D) points.points.get(i)));
         }
 
         if (result != null)
@@ -218,22 +218,22 @@ public final class MeasureSession implements Iterable {
             result.changed = false;
             Polyline polyline1 = geometry.polyline;
             double d;
-            if (polyline1.elements.size() == 2)
+            if (polyline1.points.size() == 2)
             {
-                Point3D cp3 = (Point3D) polyline1.elementAt(0);
-                Point3D cp4 = (Point3D) polyline1.elementAt(1);
+                Point3D cp3 = (Point3D) polyline1.pointAt(0);
+                Point3D cp4 = (Point3D) polyline1.pointAt(1);
                 d = Point3D.distance3D(cp3, cp4);
             }
             else
             {
-                d = geometry.elements.size() > 1 ? geometry.length : 0D;
+                d = geometry.points.size() > 1 ? geometry.length : 0D;
             }
 
             result.peak = d;
         }
 
         geometry.copy();
-        host.notifyChanged(5);
+        host.notifyListeners(5);
     }
 
     public synchronized void recalculate(final ElevationTotals measureResult) throws GeometryException
@@ -259,10 +259,10 @@ public final class MeasureSession implements Iterable {
             Polygon polygon = geometry.polyline;
             // Fallback with two points gives only the length; area is set only with three or more
             // points.
-            if ( polygon != null && polygon.elements.size() > 1 )
+            if ( polygon != null && polygon.points.size() > 1 )
             {
                 polygon.recompute();
-                if ( polygon.elements.size() > 2 )
+                if ( polygon.points.size() > 2 )
                 {
                     result.net = polygon.area();
                 }
@@ -276,7 +276,7 @@ public final class MeasureSession implements Iterable {
         // notifyChanged runs only if sampling or the fallback produced a value.
         if ( changed )
         {
-            host.notifyChanged(5);
+            host.notifyListeners(5);
         }
     }
 
@@ -286,11 +286,11 @@ public final class MeasureSession implements Iterable {
         Polygon polygon = path.polyline;
         // The polyline and path lists are indexed together, so the same index is removed from both
         // to keep them aligned.
-        polygon.elements.remove(index);
+        polygon.points.remove(index);
         polygon.recompute();
         polygon.dirty = true;
 
-        path.elements.remove(index);
+        path.points.remove(index);
         path.recompute();
         path.dirty = true;
 
@@ -299,7 +299,7 @@ public final class MeasureSession implements Iterable {
 
         // Below three nodes there is no area, so the totals are cleared and only the length is
         // kept.
-        if ( geometry.elements.size() < 3 && result != null )
+        if ( geometry.points.size() < 3 && result != null )
         {
             result.reset();
             result.peak = geometry.length;
@@ -310,7 +310,7 @@ public final class MeasureSession implements Iterable {
             result.changed = false;
         }
 
-        host.notifyChanged(5);
+        host.notifyListeners(5);
     }
 
     public void setGeometry(final Path path)
@@ -341,14 +341,14 @@ public final class MeasureSession implements Iterable {
             Log.w("v1.c", "Error calculating measure result", CLE);
         }
 
-        host.notifyChanged(5);
+        host.notifyListeners(5);
     }
 
     public void setValue(double value)
     {
         this.value = value;
         visible = Boolean.TRUE;
-        host.notifyChanged(5);
+        host.notifyListeners(5);
     }
 
     public synchronized void setResult( final ElevationTotals result )
@@ -361,7 +361,7 @@ public final class MeasureSession implements Iterable {
             // the usual 5.
             if (host.trySnapToSurface(geometry.polyline, result))
             {
-                host.notifyChanged(0);
+                host.notifyListeners(0);
             }
         }
         catch (Exception EX)
@@ -373,18 +373,18 @@ public final class MeasureSession implements Iterable {
     public void setVisible(Boolean visible)
     {
         this.visible = visible;
-        host.notifyChanged(5);
+        host.notifyListeners(5);
     }
 
     public int size()
     {
-        return geometry.elements.size();
+        return geometry.points.size();
     }
 
     @Override
     public Iterator iterator()
     {
-        return geometry.polyline.elements.iterator();
+        return geometry.polyline.points.iterator();
     }
 
     public String getDisplayName()
@@ -412,7 +412,7 @@ public final class MeasureSession implements Iterable {
         Polyline polyline = geometry.polyline;
         Point3D currentNearest = null;
 
-        if (polyline == null || polyline.elements.size() < 1)
+        if (polyline == null || polyline.points.size() < 1)
         {
             return null;
         }
@@ -425,14 +425,14 @@ public final class MeasureSession implements Iterable {
             threshold = Double.MAX_VALUE;
         }
 
-        int size = geometry.elements.size();
+        int size = geometry.points.size();
         boolean midpointSelected = false;
         int insertIndex = 0;
         int next;
 
         for (int i = 0; i < size; i = next)
         {
-            Point3D current = (Point3D) geometry.polyline.elementAt(i);
+            Point3D current = (Point3D) geometry.polyline.pointAt(i);
             next = i + 1;
 
             int after;
@@ -452,7 +452,7 @@ public final class MeasureSession implements Iterable {
                 after = next;
             }
 
-            Point3D following = (Point3D) geometry.polyline.elementAt(after);
+            Point3D following = (Point3D) geometry.polyline.pointAt(after);
             Point3D candidate = new Point3D((current.xCoord + following.xCoord) / 2.0, (current.yCoord + following.yCoord) / 2.0, (current.zCoord + following.zCoord) / 2.0);
 
             double distance = current.distanceTo(point);
@@ -505,10 +505,10 @@ public final class MeasureSession implements Iterable {
         if ( midpointSelected )
         {
             Path path = new Path();
-            final int n = geometry.polyline.elements.size();
+            final int n = geometry.polyline.points.size();
             for (int j = 0; j < n; j++)
             {
-                path.addNode((PathElement) geometry.elementAt(j));
+                path.addNode((PathElement) geometry.pointAt(j));
 
                 if (j == insertIndex)
                 {

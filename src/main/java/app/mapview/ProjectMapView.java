@@ -5,29 +5,28 @@ import app.util.ProgressListener;
 
 import alignment.Accumulator;
 import alignment.Alignment;
-import alignment.AnnotationSet;
 import alignment.Arc2;
 import alignment.BoundingBox;
 import alignment.Contour;
-import alignment.ContourSegment;
 import alignment.ContourSet;
 import alignment.Estimate;
 import alignment.GeoPoint;
-import alignment.HasBounds;
+import alignment.BoundedNode;
 import alignment.Isopach;
 import alignment.MeshShape;
 import alignment.Model;
 import alignment.NoHit;
 import alignment.PathElement;
-import alignment.PathShape;
+import alignment.PathBuilder;
+import alignment.Polyline;
+import alignment.ElevationTotals;
 import alignment.Point2D;
 import alignment.Point3D;
 import alignment.Polygon;
 import alignment.Scene;
 import alignment.SurfaceGroup;
 import alignment.Tile;
-import alignment.TriMesh;
-import alignment.WGeo;
+import alignment.MeshSurface;
 
 import app.measure.AreaMeasure;
 import app.measure.FeatureType;
@@ -49,7 +48,6 @@ import layers.LayerManager;
 
 import app.survey.BenchmarkSolver;
 import app.project2.BenchmarkProject;
-import project.BoundedItem;
 import app.project2.Marker;
 
 import render.DrawBatch;
@@ -234,12 +232,12 @@ implements SettingsStore, LayerListener
 				continue;
 
 			GroupNode group = (GroupNode) layer;
-			group.setVisible(style.visible);
+			group.visibleFlag = style.visible;
 			applyColorIfSet(style, layer);
 			SceneNode parent = group.parent;
 			if (style.visible) {
 				style.parent.visible = true;
-				((GroupNode) parent).setVisible(true);
+				((GroupNode) parent).visibleFlag = true;
 			}
 
 			break;
@@ -461,12 +459,12 @@ implements SettingsStore, LayerListener
 			for (int j = 0, count = children.size(); j < count; j++) {
 				SurfaceGroup surface = (SurfaceGroup) children.get(j);
 				if (surface != null) {
-					ArrayList lines = surface.lines;
+					ArrayList lines = surface.children;
 					for (int k = 0, len = lines.size(); k < len; k++) {
 						MeshShape shape = (MeshShape) lines.get(k);
-						TriMesh mesh = shape.mesh;
+						MeshSurface mesh = shape.mesh;
 						if (mesh != null) {
-							mesh.dispose();
+							mesh.clearMesh();
 						}
 						shape.mesh = null;
 					}
@@ -497,7 +495,7 @@ implements SettingsStore, LayerListener
 	 */
 	public final void clearAnnotationLayer(SurfaceGroup surface){
 		if(annotations.size() > 0){
-			SceneNode node = layerManager.findLayer(surface);
+			SceneNode node = layerManager.buildNode(surface);
 			GroupNode group = (GroupNode) node;
 			ArrayList children = group.children;
 			for(int i=0,count=children.size();i<count;++i){
@@ -526,18 +524,18 @@ implements SettingsStore, LayerListener
 		for(int index=0,size=children.size();index<size;++index){
 			SurfaceGroup surface = (SurfaceGroup)children.get(index);
 			if(surface.mode != 4) continue;
-			ArrayList lines = surface.lines;
+			ArrayList lines = surface.children;
 			for(int j=0,size_2=lines.size();j<size_2;++j){
 				MeshShape shape = (MeshShape)lines.get(j);
 				if(shape.name.contentEquals("IslandFixed")){
 					GeoPoint query = new GeoPoint();
 					Point3D mesh = new Point3D();
-					for (Point3D coords : (Iterable<Point3D>) shape.tree.vertices) {
+					for (Point3D coords : (Iterable<Point3D>) shape.tree.points.points) {
 						alignment.globalToGeodetic(coords, query);
 						tile.geodeticToGlobal(mesh, query);
 						coords.copyFrom(mesh);
 					}
-					ContourSet treenode = shape.tree.boundary;
+					ContourSet treenode = shape.tree.groups;
 					if (treenode != null) {
 						ArrayList contours = treenode.contours;
 						for (int cdx = 0, count = contours.size(); cdx < count; cdx++) {
@@ -577,14 +575,14 @@ implements SettingsStore, LayerListener
 		}
 		// Only visible, pickable MeasureGroups are hit-tested themselves; any other node only
 		// passes the search down to its children.
-		if (group.visible && layer instanceof MeasureGroup && group.isPickable()) {
-			Accumulator hit = layer.nearestTo(start, range);
+		if (group.visibleFlag && layer instanceof MeasureGroup && group.isShown()) {
+			Accumulator hit = layer.hitTest(start, range);
 			if (hit != null) {
 				double distance = hit.distance;
 				if (distance <= touch.distance && distance <= range) {
 					touch.point = hit.point;
-					touch.nearest = hit.nearest;
-					touch.element = hit.element;
+					touch.limit = hit.limit;
+					touch.segment = hit.segment;
 					touch.distance = distance;
 					pickedLayer = layer;
 					return Boolean.TRUE;
@@ -619,7 +617,7 @@ implements SettingsStore, LayerListener
 				for (int layertype = 0, count_radex = sceneNodes.size(); layertype < count_radex; layertype++) {
 					SceneNode node = (SceneNode) sceneNodes.get(layertype);
 					GroupNode group = (GroupNode) node;
-					if((!group.visible || !(node instanceof MeasureGroup) || !group.isPickable())
+					if((!group.visibleFlag || !(node instanceof MeasureGroup) || !group.isShown())
 							&& group.children.size() > 0){
 						ArrayList children = group.children;
 						for(int index = 0, size = children.size(); index < size; index++){
@@ -648,15 +646,15 @@ implements SettingsStore, LayerListener
 			double dist = model.anchor.distanceTo(start);
 			if (dist < benchmarkRange) {
 				selectedSurfaces.clear();
-				if (touch.nearest > dist) {
-					touch.accept(model.anchor, dist, null, dist);
+				if (touch.limit > dist) {
+					touch.update(model.anchor, dist, null, dist);
 				}
-				pickedLayer = layerManager.findLayer(LayerType.BENCHMARKS);
+				pickedLayer = layerManager.buildNode(LayerType.BENCHMARKS);
 				hit = true;
 			}
 		}
 		if (hit) {
-			PathShape element = touch.element;
+			Polyline element = touch.segment;
 			if(element != null){
 				PathElement polyRef = new PathElement(1, (Polygon) element);
 				selectedSurfaces.add(polyRef);
@@ -736,10 +734,10 @@ implements SettingsStore, LayerListener
 				ArrayList children = project.children;
 				for (int j = 0, len_2 = children.size(); j < len_2; j++){
 					SurfaceGroup surface = (SurfaceGroup)children.get(j);
-					BoundedItem boundary = surface.boundary;
+					alignment.GroupNode boundary = surface.boundary;
 					if(boundary != null)
 						boundary.dirty = true;
-					ArrayList lines = surface.lines;
+					ArrayList lines = surface.children;
 					if(lines != null)
 						for(int k=0,len_3=lines.size();k<len_3;++k)
 							((MeshShape)lines.get(k)).dirty = true;
@@ -863,13 +861,13 @@ implements SettingsStore, LayerListener
 				}
 				if (exclude)
 					continue;
-				includeBounds(((HasBounds) layer).getBounds());
+				includeBounds(((BoundedNode) layer).getBounds());
 			}
 			ArrayList contours = surfaces;
 			for (int i = 0, count = contours.size(); i < count; i++) { 
-				ArrayList segments = ((Contour) contours.get(i)).segments;
+				ArrayList segments = ((Contour) contours.get(i)).points;
 				for (int j = 0, size = segments.size(); j < size; j++) { 
-					ContourSegment segment = (ContourSegment) segments.get(j);
+					PathBuilder segment = (PathBuilder) segments.get(j);
 					BoundingBox source = new BoundingBox(segment.bounds);
 					BoundingBox score = new BoundingBox();
 					Point3D mins = new Point3D(source.min); 
@@ -902,7 +900,7 @@ implements SettingsStore, LayerListener
 				includePoint(mins);
 				includePoint(maxes);
 			}
-			Point2D minp = this.boundingBox.min;
+			Point2D minp = this.bounds.min;
 			// An empty box (min.x still Double.MAX_VALUE) becomes a 2000 by 2000 square around the
 			// center with z 90..110. With the defaults that is 4000..6000.
 			if (minp == null || minp.xCoord == Double.MAX_VALUE) {
@@ -945,7 +943,7 @@ implements SettingsStore, LayerListener
 				previous.color = new float[] { 0, 0, 0, 1 };
 				previous.setWidth(-1.0F);
 				previous.draw(options, 0.0);
-				layerManager.refreshLayer(previousItem);
+				layerManager.attachNode(previousItem);
 			}
 		}
 		ArrayList all = surfaces;
@@ -954,7 +952,7 @@ implements SettingsStore, LayerListener
 
 			if (previous.source.label.compareTo(label) == 0) {
 				selectedItem = previous;
-				previous.prepare(open);
+				previous.joinParts(open);
 				updateAnchor();
 				MeasureGroup meshNode = (MeasureGroup) layerManager.layers
 						.get(previous);
@@ -962,7 +960,7 @@ implements SettingsStore, LayerListener
 					meshNode.color = new float[] { 0.5f, 0, 0.5f, 1 };
 					meshNode.setWidth(10.0F);
 					meshNode.draw(options, 0.0);
-					layerManager.refreshLayer(previous);
+					layerManager.attachNode(previous);
 				}
 				return;
 			}
@@ -1025,14 +1023,14 @@ implements SettingsStore, LayerListener
 			manager.removeLayer(type);
 			layerManager.batch = new DrawBatch(4);
 			Marker marker = new Marker("selected", (Point3D)((PathElement)selectedPoints.get(0)).element, null);
-			MarkerPolyline polyline = layerManager.addGroup(type, null, null, null);
-			polyline.markers.add(new TexturedLabel(marker, pointer, -polyline.offset.value));
-			polyline.notifyListeners(marker.bounds());
+			MarkerPolyline polyline = layerManager.addImageLayer(type, null, null, null);
+			polyline.markers.add(new TexturedLabel(marker, pointer, -polyline.offset));
+			polyline.extendPoint(marker.getAbsolutePosition());
 			PathElement previous = previousSelection;
 			if(previous != null){
 				Marker previousMarker = new Marker("previous", (Point3D)previous.element, null);
-				polyline.markers.add(new TexturedLabel(previousMarker, pick, -polyline.offset.value));
-				polyline.notifyListeners(previousMarker.bounds());
+				polyline.markers.add(new TexturedLabel(previousMarker, pick, -polyline.offset));
+				polyline.extendPoint(previousMarker.getAbsolutePosition());
 			}
 			polyline.draw(renderOptions, 0.0);
 			layerManager.batch = null;
@@ -1062,7 +1060,7 @@ implements SettingsStore, LayerListener
 	 * Add the annotation layer of a surface group, titled by its kind.
 	 */
 	public final void addAnnotationLabel(SurfaceGroup node) {
-		AnnotationSet store = node.boundary;
+		alignment.GroupNode store = node.boundary;
 		if (store == null) {
 			return;
 		}
@@ -1096,7 +1094,7 @@ implements SettingsStore, LayerListener
 						: Strings.concat(new StringBuilder(), (String) names.get(labelSlotN), suffix);
 			}
 		}
-		if (layerManager.findLayer(layerKey) != null) {
+		if (layerManager.buildNode(layerKey) != null) {
 			layerManager.removeLayer(layerKey);
 		}
 		layerManager.addStyledLayer(layerKey, title, null, store.layer, store.parent).visible = true;
@@ -1150,7 +1148,7 @@ implements SettingsStore, LayerListener
 			ArrayList children = ((Scene)allProjects.get(i)).children;
 			for(int j=0,size=children.size();j<size;++j){
 				SurfaceGroup surface = (SurfaceGroup)children.get(j);
-				surface.beginEdit();
+				surface.cancel();
 			}
 		}
 	}
@@ -1220,11 +1218,11 @@ implements SettingsStore, LayerListener
 			for(int j=0,size=children.size();j<size;++j){
 				SurfaceGroup surface = (SurfaceGroup)children.get(j);
 				surface.cancelled = false;
-				ArrayList lines = surface.lines;
+				ArrayList lines = surface.children;
 				for(int k=0,size_k=lines.size();k<size_k;++k){
 					MeshShape shape = (MeshShape)lines.get(k);
 					shape.decomposed = false;
-					TriMesh mesh = shape.mesh;
+					MeshSurface mesh = shape.mesh;
 					if(mesh != null){
 						mesh.cancelled = false;
 						NativeTriMesh nativeMesh = mesh.nativeMesh;
@@ -1301,7 +1299,7 @@ implements SettingsStore, LayerListener
 		manager.removeLayer(type);
 		LayerManager current = layerManager;
 		current.batch = new PathBatch();
-		NamedGroupNode group = current.addNamedGroup(type, "Selected");
+		NamedGroupNode group = current.addGroup(type, "Selected");
 		layerManager.batch = null;
 		float[] color = palette.getColor(2131099672);
 		ArrayList selected = selectedSurfaces;
@@ -1314,13 +1312,13 @@ implements SettingsStore, LayerListener
 				name = "Select_" + unnamed;
 				unnamed++;
 			}
-			if (layerManager.findLayer(polygon) != null) {
+			if (layerManager.buildNode(polygon) != null) {
 				layerManager.removeLayer(polygon);
 			}
-			MeasureGroup node = layerManager.addPolygonLayer(polygon, name, group, polygon);
-			node.setSource(polygon);
-			node.setPoints(polygon.points);
-			node.lineStyle = 1;
+			MeasureGroup node = layerManager.addLabelLayer(polygon, name, group, polygon);
+			node.highlight = polygon;
+			node.addPoints(polygon.points);
+			node.kind = 1;
 			node.color = color;
 			node.setWidth(4.0F);
 		}
@@ -1332,7 +1330,7 @@ implements SettingsStore, LayerListener
 				Point3D point = (Point3D) ((PathElement) iterator.next()).element;
 				RegistryEntry pointer = registry.getEntry(2131231047);
 				float offset = -palette.markerSize / 2.0F;
-				layerManager.addMarkerLayer(point, group, new Marker(point.toLabel(), point, new GeoPoint()), pointer, offset);
+				layerManager.addTextureLayer(point, group, new Marker(point.toString(), point, new GeoPoint()), pointer, offset);
 			}
 		}
 		layerManager.batch = null;
@@ -1348,7 +1346,7 @@ implements SettingsStore, LayerListener
 		if (getStation().active || useSize) {
 			Model base = getStation().model;
 			if (!base.position.sameAs(firstSession.position)) {
-				SceneNode benchmarks = layerManager.findLayer(LayerType.BENCHMARKS);
+				SceneNode benchmarks = layerManager.buildNode(LayerType.BENCHMARKS);
 				if (base.visible) {
 					RegistryEntry entry = registry.getEntry(2131230922);
 					String name = base.name;
@@ -1357,7 +1355,7 @@ implements SettingsStore, LayerListener
 					LayerManager manager = layerManager;
 					LayerType type = LayerType.BASE;
 					manager.removeLayer(type);
-					layerManager.addGroup(type, benchmarks, marker, entry).draw(renderOptions, 0.0);
+					layerManager.addImageLayer(type, benchmarks, marker, entry).draw(renderOptions, 0.0);
 				}
 			}
 		}
@@ -1379,17 +1377,17 @@ implements SettingsStore, LayerListener
 			// The first benchmark creates the layer; later ones are added to it as labels.
 			if (polyline == null) {
 				float offset = -palette.markerSize / 2.0F;
-				polyline = layerManager.addMarkerLayer(type, null, marker, entry, offset);
+				polyline = layerManager.addTextureLayer(type, null, marker, entry, offset);
 			} else {
-				polyline.markers.add(new TexturedLabel(marker, entry, polyline.labelOffset));
-				polyline.notifyListeners(marker.bounds());
+				polyline.markers.add(new TexturedLabel(marker, entry, polyline.offset));
+				polyline.extendPoint(marker.getAbsolutePosition());
 			}
 		}
 		if (polyline != null) {
 			polyline.draw(renderOptions, 0.0);
 		}
 		addBaseLayer();
-		SceneNode layer = layerManager.findLayer(type);
+		SceneNode layer = layerManager.buildNode(type);
 		if (layer != null) {
 			// Visibility follows the style named by slot T, compared ignoring case; if several
 			// match, the last one wins.
@@ -1398,7 +1396,7 @@ implements SettingsStore, LayerListener
 				for (int i = 0, size = styles.size(); i < size; i++) {
 					LayerStyle style = (LayerStyle) styles.get(i);
 					if (style.name.compareToIgnoreCase((String) labels.get(labelSlotT)) == 0) {
-						((GroupNode) layer).setVisible(style.visible);
+						((GroupNode) layer).visibleFlag = style.visible;
 					}
 				}
 			}
@@ -1462,59 +1460,59 @@ implements SettingsStore, LayerListener
 				}
 			}
 			if(project.overlay == null){
-				Isopach isopach = project.overlay = new Isopach(project.settings);
+				Isopach isopach = project.overlay = new Isopach(project.enabled);
 				project.children.add(isopach);
 			}
 		}
-		project.overlay.listener = listener;
+		project.overlay.progressListener = listener;
 		DownloadTimer timer = DownloadTimer.start("Isopach Build time");
 		project.overlay.setSurfaces(project.firstChild, project.lastChild);
 		build: {
-			if (project.overlay.isMeshed()) {
+			if (project.overlay.hasVisibleMesh()) {
 				result = true;
 				break build;
 			}
-			if (!project.overlay.hasSourceSurfaces()) {
-				result = project.overlay.rebuild();
+			if (!project.overlay.hasContent()) {
+				result = project.overlay.build();
 				break build;
 			}
 			Isopach isopach = project.overlay;
-			if (!isopach.dirty && isopach.isMeshed()) {
+			if (!isopach.dirty && isopach.hasVisibleMesh()) {
 				result = true;
 				break build;
 			}
 			// A cancelled isopach is left unbuilt without retrying.
-			if (isopach.isCancelled()) {
+			if (isopach.checkCancelled()) {
 				break build;
 			}
 			// only build when some shape has a usable mesh
-			ArrayList lines = isopach.lines;
+			ArrayList lines = isopach.children;
 			int size = lines.size();
 			int index = 0;
-			TriMesh mesh;
+			MeshSurface mesh;
 			do {
 				if (index >= size) {
 					break build;
 				}
 				mesh = ((MeshShape) lines.get(index)).mesh;
 				index++;
-			} while (mesh == null || !mesh.ready || !mesh.enabled);
-			if (isopach.isMeshed()) {
+			} while (mesh == null || !mesh.valid || !mesh.closed);
+			if (isopach.hasVisibleMesh()) {
 				isopach.clearDirty();
 				isopach.dirty = false;
 				result = true;
 			} else {
-				isopach.recomputeBounds();
+				isopach.computeBounds();
 				BoundingBox bounds = isopach.getBounds();
-				isopach.maxElevation = ((Point3D) bounds.max).zCoord;
-				isopach.minElevation = ((Point3D) bounds.min).zCoord;
+				isopach.maxDiff = ((Point3D) bounds.max).zCoord;
+				isopach.minDiff = ((Point3D) bounds.min).zCoord;
 				// Every exit from here stops meshTimer before leaving the block.
-				DownloadTimer meshTimer = isopach.startTimer(null, "Meshing cut/fill map", "Isopach meshing");
+				DownloadTimer meshTimer = isopach.startProgress(null, "Meshing cut/fill map", "Isopach meshing");
 				try {
-					if (isopach.isCancelled()) {
+					if (isopach.checkCancelled()) {
 						break build;
 					}
-					int status = isopach.buildMesh(false);
+					int status = isopach.findResult(false);
 					if (status < 0) {
 						Log.e("SmartSuite", "Trimesh build error : " + status);
 						if (meshTimer != null) {
@@ -1558,14 +1556,14 @@ implements SettingsStore, LayerListener
 	 * the isopach. useFeet selects the overlap test instead of the volume test. A flagged result
 	 * is reset and reported as false.
 	 */
-	public final boolean trySnapToSurface(Polygon localPolygon, WGeo localWGeo) throws GeometryException {
+	public final boolean trySnapToSurface(Polygon localPolygon, ElevationTotals localWGeo) throws GeometryException {
 		Scene project = currentProject;
 		if(project != null){
 			SurfaceGroup isopachTest = project.overlay;
 			boolean success;
 			done: {
 				fail: {
-					if((isopachTest != null) && (isopachTest.isMeshed())){
+					if((isopachTest != null) && (isopachTest.hasVisibleMesh())){
 						Isopach localIsopachTest = project.overlay;
 						synchronized(localIsopachTest){
 							if(localWGeo != null){
@@ -1573,13 +1571,13 @@ implements SettingsStore, LayerListener
 								wrapPolygon.addPointsFrom(localPolygon);
 								boolean localBoolean = wrapPolygon.isClosed();
 								wrapPolygon.close(); 
-								if(localIsopachTest.sampleRing(wrapPolygon, localWGeo)){
-									localWGeo.found = false;
-									if (localWGeo.useFeet){
+								if(localIsopachTest.projectRing(wrapPolygon, localWGeo)){
+									localWGeo.changed = false;
+									if (localWGeo.imperial){
 										if(!localIsopachTest.hasOverlap(wrapPolygon, localWGeo))
 											break fail;
 									}
-									else if(!localIsopachTest.sampleVolume(wrapPolygon, localWGeo))
+									else if(!localIsopachTest.computeVolume(wrapPolygon, localWGeo))
 										break fail;
 									if(!localWGeo.flagged){
 										// The copy is reopened before length and area are taken
@@ -1587,9 +1585,9 @@ implements SettingsStore, LayerListener
 										if(!localBoolean){
 											wrapPolygon.unclose();
 										}
-										localWGeo.elevationTotalsPeak = wrapPolygon.length;
+										localWGeo.peak = wrapPolygon.length;
 										localWGeo.trough = wrapPolygon.areaAccum;
-										success = localWGeo.found;
+										success = localWGeo.changed;
 										break done;
 									}
 									localWGeo.reset();
@@ -1790,7 +1788,7 @@ implements SettingsStore, LayerListener
 			boolean secondary = hasSecondarySurfaceData();
 			SurfaceGroup isopach = currentProject.overlay;
 			if (isopach != null) {
-				ArrayList lines = isopach.lines;
+				ArrayList lines = isopach.children;
 				for (int i = 0, count = lines.size(); i < count; i++) {
 					MeshShape shape = (MeshShape) lines.get(i);
 					if (shape.mesh != null)
@@ -1849,15 +1847,15 @@ implements SettingsStore, LayerListener
 				this.hasSurface = true;
 			Scene stakes = currentProject;
 			ArrayList stakeLists = reader.readStakeLists(stakes.name);
-			if(stakes.stakeLists == null)
-				stakes.stakeLists = new ArrayList();
-			stakes.stakeLists.addAll(stakeLists);
+			if(stakes.extras == null)
+				stakes.extras = new ArrayList();
+			stakes.extras.addAll(stakeLists);
 			Scene pipes = currentProject;
 			if((pipes.layer = reader.readPipes(pipes.name)) != null)
 				pipes.dirty = true;
 			LayerManager manager = layerManager;
 			LayerType type = LayerType.IMAGES;
-			manager.addNamedGroup(type, type.toString());
+			manager.addGroup(type, type.toString());
 			ArrayList images = reader.readImages(currentProject.name);
 			Collections.sort(images);
 			for (int i = 0, size = images.size(); i < size; i++) {
@@ -1926,10 +1924,10 @@ implements SettingsStore, LayerListener
 		AdfReader reader = new AdfReader(file);
 		reader.listener = loader;
 		Scene project = currentProject;
-		boolean showReference = settings.getBoolean(AppSettings.key("Reference Annotation"), false);
-		boolean showDifference = settings.getBoolean(AppSettings.key("Difference Annotation"), false);
+		boolean showReference = settings.getBoolean(AppSettings.normalizeKey("Reference Annotation"), false);
+		boolean showDifference = settings.getBoolean(AppSettings.normalizeKey("Difference Annotation"), false);
 		boolean referenceLoaded;
-		if (settings.getBoolean(AppSettings.key("Reference Annotation"), false)) {
+		if (settings.getBoolean(AppSettings.normalizeKey("Reference Annotation"), false)) {
 			SurfaceGroup group = project.findChildById(2);
 			if (group == null) {
 				group = new SurfaceGroup(2, "Design");
@@ -1940,13 +1938,13 @@ implements SettingsStore, LayerListener
 		} else {
 			SurfaceGroup group = project.findChildById(2);
 			if (group != null) {
-				group.clearAnnotations();
+				group.clearBoundary();
 				layerManager.removeLayer(getAnnotationType(group));
 			}
 			referenceLoaded = false;
 		}
 		boolean differenceLoaded;
-		if (settings.getBoolean(AppSettings.key("Difference Annotation"), false)) {
+		if (settings.getBoolean(AppSettings.normalizeKey("Difference Annotation"), false)) {
 			SurfaceGroup group = project.findChildById(1);
 			if (group == null) {
 				group = new SurfaceGroup(1, "Existing");
@@ -1957,7 +1955,7 @@ implements SettingsStore, LayerListener
 		} else {
 			SurfaceGroup group = project.findChildById(1);
 			if (group != null) {
-				group.clearAnnotations();
+				group.clearBoundary();
 				layerManager.removeLayer(getAnnotationType(group));
 			}
 			differenceLoaded = false;
@@ -2004,9 +2002,9 @@ implements SettingsStore, LayerListener
 		Isopach isopach = currentProject.overlay;
 		String secondName = null;
 		String firstName = findSurfaceName(isopach == null ? null : isopach.topSurface,
-				isopach == null ? null : isopach.designName(), "Subgrade", "Design", 2, 6);
+				isopach == null ? null : isopach.getTopSurfaceName(), "Subgrade", "Design", 2, 6);
 		String existingName = findSurfaceName(isopach == null ? null : isopach.bottomSurface,
-				isopach == null ? null : isopach.existingName(), "Stripped", "Existing", 1, 7);
+				isopach == null ? null : isopach.getBottomSurfaceName(), "Stripped", "Existing", 1, 7);
 		pick: {
 			fallback: {
 				if (firstName == null && existingName == null) {
@@ -2074,9 +2072,9 @@ implements SettingsStore, LayerListener
 		ArrayList surfaceList = currentProject.children;
 		outer:
 		for (int i = 0, size = surfaceList.size(); i < size; i++) {
-			ArrayList lines = ((SurfaceGroup) surfaceList.get(i)).lines;
+			ArrayList lines = ((SurfaceGroup) surfaceList.get(i)).children;
 			for (int j = 0, count = lines.size(); j < count; j++) {
-				if (((MeshShape) lines.get(j)).needsRebuild) {
+				if (((MeshShape) lines.get(j)).dirty) {
 					rebuildPending = true;
 					break outer;
 				}

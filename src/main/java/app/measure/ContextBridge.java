@@ -100,7 +100,7 @@ public abstract class ContextBridge {
                 state = 2;
             } else if (visibility != 4) {
                 if (visibility != 8) {
-                    throw new IllegalArgumentException(Utils.concat(visibility, "Unknown visibility "));
+                    throw new IllegalArgumentException(Utils.appendInt(visibility, "Unknown visibility "));
                 }
                 state = 3;
             }

@@ -36,6 +36,8 @@ public class MeasureGroup extends GroupNode
    public String name;
    public float width;
    public int kind;
+   /** A ring drawn highlighted over the group. */
+   public Polygon highlight;
 
    public MeasureGroup(Object key, String name, SceneNode parent, LayerStyleManager context)
    {

@@ -18,8 +18,6 @@ import app.mapview.SettingEntry;
 import app.mapview.SettingsStore;
 import app.mapview.TextListener;
 
-import text.StringSearch;
-
 import maps.dynamite.MapsDynamiteLoader;
 
 import util.FlagUtils;
@@ -28,8 +26,6 @@ import recycler.RecyclerHost;
 
 import s0.S;
 
-import json.CharTypes;
-import json.EscapeTable;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -47,7 +43,12 @@ import javax.crypto.CipherInputStream;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlinx.serialization.json.internal.AbstractJsonLexerKt;
+import kotlinx.serialization.json.internal.CharMappings;
 import kotlinx.serialization.json.internal.JsonDecodingException;
+import kotlinx.serialization.json.internal.JsonExceptionsKt;
+
+import kotlin.text.StringsKt;
 
 /**
  * One class serving four roles chosen by the constructor; the untyped fields change meaning with
@@ -345,7 +346,7 @@ public class AppSettings implements SettingsStore {
         putBooleanIfAbsent(ed, "Highway Choices", ((SharedPreferences) this.store).getBoolean("Highway Choices", false));
         // Reads the stored "Highway Stations" flag, which this constructor never writes. It picks
         // the first value of "North-or-station": 1 if set, 0 otherwise.
-        if (getBooleanSetting("Highway Stations", false)) {
+        if (getBoolean("Highway Stations", false)) {
             if (!((SharedPreferences) this.store).contains("North-or-station")) {
                 ed.putInt("North-or-station", 1);
             }
@@ -377,8 +378,8 @@ public class AppSettings implements SettingsStore {
         notifyListeners("");
         putBoolean("Show Survey Data", true);
         putBoolean("Show Measure Data", true);
-        putBoolean("Show Survey Data", getBooleanSetting("Show Survey Data", false));
-        putBoolean("Auto-Grid", getBooleanSetting("Auto-Grid", true));
+        putBoolean("Show Survey Data", getBoolean("Show Survey Data", false));
+        putBoolean("Auto-Grid", getBoolean("Auto-Grid", true));
         // Runs on every construction, so the layer flags it sets override stored user choices each
         // time settings are created.
         resetLayerVisibility();
@@ -486,8 +487,23 @@ public class AppSettings implements SettingsStore {
         return Long.parseLong(((Properties) this.store).getProperty(setting));
     }
 
+    /** Surfaces are drawn in one colour unless the colour grid is on. */
+    public boolean useUniformColor() {
+        return !getBoolean("Color Grid");
+    }
+
+    /** The map turns with the site alignment unless it is kept north up. */
+    public boolean useAlignmentRotation() {
+        return !isNorthUp();
+    }
+
+    /** Tells the listeners that the settings may all have changed, as after they are restored. */
+    public void save() {
+        notifyListeners("");
+    }
+
     public boolean isNorthUp() {
-        return getBooleanSetting(normalizeKey("North Up"), false);
+        return getBoolean(normalizeKey("North Up"), false);
     }
 
     /**
@@ -517,11 +533,11 @@ public class AppSettings implements SettingsStore {
      * The constructor stores 0 when the key is absent, so neither background check holds on a
      * fresh install.
      */
-    public boolean isBackgroundTwo() {
+    public boolean isDisplayEnabled() {
         return getInt("Background-display") == 2;
     }
 
-    public boolean isBackgroundOne() {
+    public boolean isBackgroundDisplayed() {
         return getInt("Background-display") == 1;
     }
 
@@ -601,7 +617,7 @@ public class AppSettings implements SettingsStore {
         while (i < size) {
             Object listener = listeners.get(i);
             i++;
-            ((TextListener) listener).onSettingChanged(setting);
+            ((TextListener) listener).onText(setting);
         }
     }
 
@@ -719,7 +735,7 @@ public class AppSettings implements SettingsStore {
                 throw null;
             }
         }
-        failUnexpectedToken(CharTypes.tokenClass(expected), true);
+        failUnexpectedToken(AbstractJsonLexerKt.charToTokenClass(expected), true);
         throw null;
     }
 
@@ -974,7 +990,7 @@ public class AppSettings implements SettingsStore {
         String subString = (String) this.input;
         expectChar('"');
         int currentPosition = this.position;
-        int firstQuoteIdx = StringSearch.indexOf(subString, '"', currentPosition, 4);
+        int firstQuoteIdx = StringsKt.indexOf(subString, '"', currentPosition, false);
         if (firstQuoteIdx == -1) {
             readStringValue();
             failUnexpectedToken((byte) 1, false);
@@ -1004,7 +1020,7 @@ public class AppSettings implements SettingsStore {
                             // characters at or past 'u', and table entries of 0, are invalid
                             // escapes.
                             if (escaped < 'u') {
-                                replacement = EscapeTable.escapes[escaped];
+                                replacement = CharMappings.ESCAPE_2_CHAR[escaped];
                             } else {
                                 replacement = '\0';
                             }
@@ -1134,7 +1150,7 @@ public class AppSettings implements SettingsStore {
                 continue;
             }
             // The number ends at the first character whose token class is not 0.
-            if (CharTypes.tokenClass(c) != 0) {
+            if (AbstractJsonLexerKt.charToTokenClass(c) != 0) {
                 break;
             }
             end++;
@@ -1222,7 +1238,7 @@ public class AppSettings implements SettingsStore {
 
     @Override
     public boolean getBoolean(String setting) {
-        return getBooleanSetting(normalizeKey(setting), false);
+        return getBoolean(normalizeKey(setting), false);
     }
 
     public String takeCachedString() {
@@ -1250,7 +1266,7 @@ public class AppSettings implements SettingsStore {
         String setting2 = normalizeKey(setting);
         String setting1 = normalizeKey(setting2);
         int i = 0;
-        if (getBooleanSetting(setting1, false) == value) {
+        if (getBoolean(setting1, false) == value) {
             return;
         }
         if (setting2.contains(" (OTHER)")) {
@@ -1304,7 +1320,7 @@ public class AppSettings implements SettingsStore {
             fail(this, "EOF", currentPosition, 4);
             throw null;
         }
-        byte currentMapping = CharTypes.tokenClass(subString.charAt(currentPosition));
+        byte currentMapping = AbstractJsonLexerKt.charToTokenClass(subString.charAt(currentPosition));
         // Class 1 opens a quoted string, read through takeCachedString.
         if (currentMapping == 1) {
             return takeCachedString();
@@ -1316,7 +1332,7 @@ public class AppSettings implements SettingsStore {
         boolean usedBuffer = false;
         // Unquoted values run until the first character whose token class is not 0. At end of
         // input the collected text comes from the buffer and the cursor stays at the end.
-        while (CharTypes.tokenClass(subString.charAt(currentPosition)) == 0) {
+        while (AbstractJsonLexerKt.charToTokenClass(subString.charAt(currentPosition)) == 0) {
             currentPosition++;
             if (currentPosition >= subString.length()) {
                 int chunkStart = this.position;
@@ -1377,9 +1393,9 @@ public class AppSettings implements SettingsStore {
      */
     public void throwJsonError(int position, String message, String hint) {
         String suffix = hint.length() == 0 ? "" : "\n".concat(hint);
-        String withPath = FlagUtils.startBuilder(message, " at path: ").append(((TileGrid) this.store).getPath()).append(suffix).toString();
+        String withPath = FlagUtils.withSeparator(message, " at path: ").append(((TileGrid) this.store).getPath()).append(suffix).toString();
         String source = (String) this.input;
-        String fullMessage = withPath + "\nJSON input: " + CharTypes.excerpt(source, position);
+        String fullMessage = withPath + "\nJSON input: " + JsonExceptionsKt.minify(source, position);
         if (position >= 0) {
             fullMessage = "Unexpected JSON token at offset " + position + ": " + fullMessage;
         }
@@ -1527,7 +1543,7 @@ public class AppSettings implements SettingsStore {
     /**
      * A " (OTHER)" key with no entry gives false whatever defaultState is.
      */
-    public boolean getBooleanSetting(String settingName, boolean defaultState) {
+    public boolean getBoolean(String settingName, boolean defaultState) {
         String settingName2 = normalizeKey(settingName);
         if (settingName2.contains(" (OTHER)")) {
             ArrayList list = (ArrayList) this.buffer;

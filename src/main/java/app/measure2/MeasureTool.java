@@ -6,7 +6,6 @@ import alignment.Contour;
 import alignment.Model;
 import alignment.GeoPoint;
 import alignment.PathElement;
-import alignment.PipeNetwork;
 import alignment.Point2D;
 import alignment.Point3D;
 import alignment.Polygon;
@@ -28,7 +27,7 @@ import app.mapview.ProjectMapView;
 
 import app.scene.RenderOptions;
 
-import render.RenderFrame;
+import app.display.LayerStyleManager;
 
 import util.FlagUtils;
 
@@ -53,6 +52,13 @@ public final class MeasureTool extends ProjectMapView {
     public boolean recovering;
     public String selectedFeature;
     public int mode;
+    /** The middle of the project bounds, in grid and in geodetic coordinates. */
+    public Point3D center;
+    public GeoPoint geoCenter;
+    /** Set once the document has its reference and both paths set and sized. */
+    public boolean snapshotValid;
+    /** Snapping to the measure layers is off. */
+    public boolean snapDisabled;
     public ArrayList<MeasureSession> areaMeasures;
     public boolean useStockpileList;
     public SurfaceGroup selectedSegment;
@@ -63,8 +69,8 @@ public final class MeasureTool extends ProjectMapView {
      * untouched.
      */
     @Override
-    public final void setSnapshot(Alignment a) {
-        snapshot = a;
+    public final void onDocumentSet(Alignment a) {
+        document = a;
         if (a != null) {
             // snapshotValid is only ever set to true here, and only when the reference, start path
             // and end path are each both set and sized; a partial snapshot leaves the flag as it
@@ -106,7 +112,7 @@ public final class MeasureTool extends ProjectMapView {
             case 9:
                 // A code 9 surface that is not the model's first child gets its layer built and
                 // then switched off.
-                if (model.firstChild != s) {
+                if (currentProject.firstChild != s) {
                     deactivate = true;
                     lt = s;
                 } else {
@@ -128,7 +134,7 @@ public final class MeasureTool extends ProjectMapView {
         // Draw the modified surface
         SceneNode p = (SceneNode) layerManager.layers.get(s);
         p.draw(renderOptions, 0);
-        layerManager.notifyChanged(p);
+        layerManager.notifyLayerChanged(p);
     }
 
     @Override
@@ -143,7 +149,7 @@ public final class MeasureTool extends ProjectMapView {
     }
 
     public final void addAreaMeasures(IxdaFenActivity activity, ArrayList<MeasureSession> areaList) {
-        layerManager.editable = editable;
+        layerManager.editable = !readOnly;
         LayerType lt = LayerType.MEASURE_AREA;
         NamedGroupNode layer = layerManager.getGroup(lt);
         if (layer == null) {
@@ -161,7 +167,7 @@ public final class MeasureTool extends ProjectMapView {
     }
 
     public final void addStockpileMeasures(IxdaFenActivity activity, ArrayList<MeasureSession> spList) {
-        layerManager.editable = editable;
+        layerManager.editable = !readOnly;
         LayerType lt = LayerType.STOCKPILEMEASURE_AREA;
         NamedGroupNode layer = layerManager.getGroup(lt);
         if (layer == null) {
@@ -189,7 +195,7 @@ public final class MeasureTool extends ProjectMapView {
             if (prev != null) {
                 prev.draw(rdo, 0);
                 prev.setSelected(false);
-                layerManager.refreshLayer(leftMarker);
+                layerManager.attachNode(leftMarker);
             }
         }
         // The new measure becomes the current one and is drawn selected, while the previous one
@@ -202,13 +208,13 @@ public final class MeasureTool extends ProjectMapView {
             LayerType lt = LayerType.MEASURE_AREA;
             NamedGroupNode layer = layerManager.getGroup(lt);
             if (layer == null) {
-                layerManager.editable = editable;
+                layerManager.editable = !readOnly;
                 layer = layerManager.addGroup(lt, c.getString(R.string.area_measurement));
             }
             AreaMeasure gdl = layerManager.addContourLayer(leftMarker, layer, leftMarker);
             gdl.draw(rdo, 0.1);
             gdl.setSelected(true);
-            layerManager.refreshLayer(leftMarker);
+            layerManager.attachNode(leftMarker);
         }
     }
 
@@ -223,7 +229,7 @@ public final class MeasureTool extends ProjectMapView {
             if (prev != null) {
                 prev.draw(rdo, 0);
                 prev.setSelected(false);
-                layerManager.refreshLayer(rightMarker);
+                layerManager.attachNode(rightMarker);
             }
         }
         rightMarker = new MeasureSession(this, s, t);
@@ -234,18 +240,18 @@ public final class MeasureTool extends ProjectMapView {
             LayerType lt = LayerType.STOCKPILEMEASURE_AREA;
             NamedGroupNode layer = layerManager.getGroup(lt);
             if (layer == null) {
-                layerManager.editable = editable;
+                layerManager.editable = !readOnly;
                 layer = layerManager.addGroup(lt, c.getString(R.string.stockpile_measurement));
             }
             PolygonGraphic gdl = layerManager.addPointLayer(rightMarker, layer, rightMarker);
             gdl.draw(rdo, 0.1);
             gdl.setSelected(true);
-            layerManager.refreshLayer(rightMarker);
+            layerManager.attachNode(rightMarker);
         }
     }
 
     public final MeasureSession nextAreaMeasure(boolean up) {
-        clearPoints();
+        clearPendingPoints();
         clearSelection();
         ArrayList<MeasureSession> ml = areaMeasures;
         int n = ml.size();
@@ -256,7 +262,7 @@ public final class MeasureTool extends ProjectMapView {
             if (gdl != null) {
                 gdl.setSelected(true);
             }
-            layerManager.refreshLayer(leftMarker);
+            layerManager.attachNode(leftMarker);
             return leftMarker;
         }
         // The index is taken before any removal, so after an empty current measure is dropped it
@@ -275,7 +281,7 @@ public final class MeasureTool extends ProjectMapView {
         if (gdl != null) {
             gdl.setSelected(false);
         }
-        layerManager.refreshLayer(leftMarker);
+        layerManager.attachNode(leftMarker);
         if (up) {
             i++;
         } else {
@@ -292,13 +298,13 @@ public final class MeasureTool extends ProjectMapView {
         if (gdl != null) {
             gdl.setSelected(true);
         }
-        layerManager.refreshLayer(leftMarker);
-        refreshView(5);
+        layerManager.attachNode(leftMarker);
+        notifyListeners(5);
         return leftMarker;
     }
 
     public final MeasureSession nextStockpileMeasure(boolean up) {
-        clearPoints();
+        clearPendingPoints();
         clearSelection();
         String selname = selectedSegment.name;
         ArrayList<MeasureSession> msl = new ArrayList<>();
@@ -318,7 +324,7 @@ public final class MeasureTool extends ProjectMapView {
             if (gdl != null) {
                 gdl.setSelected(false);
             }
-            layerManager.refreshLayer(rightMarker);
+            layerManager.attachNode(rightMarker);
             rightMarker = null;
             return null;
         }
@@ -328,7 +334,7 @@ public final class MeasureTool extends ProjectMapView {
             if (gdl != null) {
                 gdl.setSelected(true);
             }
-            layerManager.refreshLayer(rightMarker);
+            layerManager.attachNode(rightMarker);
             return rightMarker;
         }
         MeasureSession lm2;
@@ -352,7 +358,7 @@ public final class MeasureTool extends ProjectMapView {
         if (gdl != null) {
             gdl.setSelected(false);
         }
-        layerManager.refreshLayer(rightMarker);
+        layerManager.attachNode(rightMarker);
         if (up) {
             i++;
         } else {
@@ -370,8 +376,8 @@ public final class MeasureTool extends ProjectMapView {
         if (gdl != null) {
             gdl.setSelected(true);
         }
-        layerManager.refreshLayer(rightMarker);
-        refreshView(5);
+        layerManager.attachNode(rightMarker);
+        notifyListeners(5);
         return rightMarker;
     }
 
@@ -380,27 +386,27 @@ public final class MeasureTool extends ProjectMapView {
      */
     @Override
     public final void refreshSurface() {
-        if (solver.alignment == null || !((Alignment)solver.alignment).active) {
+        if (pendingState.survey == null || !((Alignment) pendingState.survey).active) {
             // An inactive or missing alignment is always re-solved.
-            solver.solve((Alignment)solver.alignment, startPath, endPath, editable);
+            pendingState.recover((Alignment) pendingState.survey, firstSession, secondSession, !readOnly);
         } else {
             // An active alignment in state 2 or 3 keeps its current solution; redrawView sets
             // state 2, so a refresh after a redraw does not re-solve.
-            switch (solver.state) {
+            switch (pendingState.state) {
                 case 3:
                 case 2:
                     break;
                 default:
-                    solver.solve((Alignment)solver.alignment, startPath, endPath, editable);
+                    pendingState.recover((Alignment) pendingState.survey, firstSession, secondSession, !readOnly);
                     break;
             }
         }
         this.center = getBoundsCenter();
         this.geoCenter = new GeoPoint();
-        ((Alignment)solver.alignment).globalToGeodetic(center, geoCenter);
+        ((Alignment) pendingState.survey).globalToGeodetic(center, geoCenter);
 
-        for (Scene project : projects) {
-            for (SurfaceGroup s : project.children) {
+        for (Scene project : (ArrayList<Scene>) projects) {
+            for (SurfaceGroup s : (ArrayList<SurfaceGroup>) project.children) {
                 onAnnotationChanged(s);
             }
         }
@@ -409,16 +415,16 @@ public final class MeasureTool extends ProjectMapView {
         // remain.
         if (surfaces.size() > 0) {
             layerManager.removeLayer(LayerType.ALIGNMENTS);
-            NamedGroupNode layer = layerManager.addGroup(LayerType.ALIGNMENTS, labels.get(labelSlotS));
-            for (Contour p : surfaces) {
+            NamedGroupNode layer = layerManager.addGroup(LayerType.ALIGNMENTS, (String) labels.get(labelSlotS));
+            for (Contour p : (ArrayList<Contour>) surfaces) {
                 layerManager.removeLayer(p);
-                p.extent(editable);
+                p.joinParts(!readOnly);
                 layerManager.addLabelLayer(p, p.source.label, layer, p.result);
             }
         }
 
         // Add pipes to layer manager
-        PipeNetwork pipeLayer = model.layer;
+        alignment.GroupNode pipeLayer = currentProject.layer;
         // The pipe layer is rebuilt only when no node for it exists yet; an existing node is kept
         // as is.
         if (pipeLayer != null && layerManager.buildNode(pipeLayer) == null) {
@@ -426,7 +432,7 @@ public final class MeasureTool extends ProjectMapView {
             HashMap am = layerManager.layers;
             am.remove(pipeLayer);
 
-            RenderFrame ml = layerManager.project;
+            LayerStyleManager ml = layerManager.project;
             LayerType lt = LayerType.PIPES;
             MeasureGroup layer = new MeasureGroup(lt, "Pipes", null, ml);
             layer.visibleFlag = true;
@@ -440,12 +446,12 @@ public final class MeasureTool extends ProjectMapView {
             if (pipeLayer.layer != null) {
                 layer.addLines(pipeLayer.layer);
             }
-            layerManager.notifyCreated(layer);
+            layerManager.notifyLayerCreated(layer);
         }
 
         ArrayList<SceneNode> all = layerManager.getAllLayers();
         if (annotations != null) {
-            for (LayerStyle pg : annotations) {
+            for (LayerStyle pg : (ArrayList<LayerStyle>) annotations) {
                 String annotationName = pg.name;
                 for (SceneNode pcmd1 : all) {
                     String name = pcmd1.describe();
@@ -457,18 +463,18 @@ public final class MeasureTool extends ProjectMapView {
                             applyColorIfSet(pg, pcmd1);
                             break;
                         } else {
-                            for (LayerStyle pg3 : annotations) {
+                            for (LayerStyle pg3 : (ArrayList<LayerStyle>) annotations) {
                                 if (pg3.name.compareToIgnoreCase(pcmd1.describe()) == 0) {
-                                    for (LayerStyle pg2 : pg3.children) {
+                                    for (LayerStyle pg2 : (ArrayList<LayerStyle>) pg3.children) {
                                         String value = (String) valueCache.get(pg2.type);
                                         if (value != null) {
                                             applyLayerByName(pcmd1, value, pg2);
                                         }
                                         if (pg2.type == FeatureType.ADJUSTMENT) {
-                                            if (pg2.name.contains(labels.get(labelSlotO))) {
-                                                applyLayerByName(pcmd1, labels.get(labelSlotP), pg2);
-                                            } else if (pg2.name.contains(labels.get(labelSlotQ))) {
-                                                applyLayerByName(pcmd1, labels.get(labelSlotR), pg2);
+                                            if (pg2.name.contains((String) labels.get(labelSlotO))) {
+                                                applyLayerByName(pcmd1, (String) labels.get(labelSlotP), pg2);
+                                            } else if (pg2.name.contains((String) labels.get(labelSlotQ))) {
+                                                applyLayerByName(pcmd1, (String) labels.get(labelSlotR), pg2);
                                             }
                                         }
                                     }
@@ -485,13 +491,13 @@ public final class MeasureTool extends ProjectMapView {
             }
         }
 
-        refreshLayers();
+        onLayersReset();
 
         // True only when no surface in any project has selection points; the break leaves the
         // inner loop only, which is enough to clear the flag.
         hasSelectionData = true;
-        for (Scene project : projects) {
-            for (SurfaceGroup s : project.children) {
+        for (Scene project : (ArrayList<Scene>) projects) {
+            for (SurfaceGroup s : (ArrayList<SurfaceGroup>) project.children) {
                 if (s.points != null && s.points.points.size() > 0) {
                     hasSelectionData = false;
                     break;
@@ -499,8 +505,8 @@ public final class MeasureTool extends ProjectMapView {
             }
         }
 
-        refreshView(0);
-        Point2D checkNaN = getCursor().point;
+        notifyListeners(0);
+        Point2D checkNaN = currentPoint();
         // A missing cursor point or an x of Double.MAX_VALUE both count as having no position.
         noPosition = (checkNaN == null || ((Point3D) checkNaN).xCoord == Double.MAX_VALUE);
     }
@@ -510,40 +516,40 @@ public final class MeasureTool extends ProjectMapView {
      * by the offset between the location and the snapshot's reference origin.
      */
     public final void recoverFromLocation(Location loc, Point3D points) throws GeometryException {
-        boolean solveSurfaces = this.editable;
-        Alignment current = snapshot;
+        boolean solveSurfaces = !this.readOnly;
+        Alignment current = document;
         GeoPoint position = new GeoPoint();
-        position.set(loc.getLatitude(), loc.getLongitude(), loc.getAltitude());
-        Alignment alignment = (Alignment) solver.alignment;
+        position.setDegrees(loc.getLatitude(), loc.getLongitude(), loc.getAltitude());
+        Alignment alignment = (Alignment) pendingState.survey;
         Model reference = current.reference;
         // Recovery stops before any change to the alignment when the reference cannot be
         // recovered.
-        if (!reference.recoverable) {
+        if (!reference.hasBounds) {
             throw new GeometryException("Recovery data insufficient");
         }
-        GeoPoint origin = reference.origin;
+        GeoPoint origin = reference.bounds;
         // The shift is the plain difference in degrees and altitude between the GPS fix and the
         // reference origin. For example, a fix at latitude 40.0010 with origin 40.0000 moves both
         // path origins north by 0.0010.
-        double dLatitude = position.latitude - origin.latitude;
-        double dLongitude = position.longitude - origin.longitude;
+        double dLatitude = position.latRad - origin.latRad;
+        double dLongitude = position.lonRad - origin.lonRad;
         double dAltitude = position.altitude - origin.altitude;
         Model start = new Model(current.startPath);
-        GeoPoint startOrigin = start.origin;
-        startOrigin.latitude += dLatitude;
-        startOrigin.longitude += dLongitude;
+        GeoPoint startOrigin = start.bounds;
+        startOrigin.latRad += dLatitude;
+        startOrigin.lonRad += dLongitude;
         startOrigin.altitude += dAltitude;
         Model end = new Model(current.endPath);
-        GeoPoint endOrigin = end.origin;
-        endOrigin.latitude += dLatitude;
-        endOrigin.longitude += dLongitude;
+        GeoPoint endOrigin = end.bounds;
+        endOrigin.latRad += dLatitude;
+        endOrigin.lonRad += dLongitude;
         endOrigin.altitude += dAltitude;
         // The alignment is inactive while recovering, active only for setPosition, and inactive
         // again afterwards; refreshSurface then re-solves it because it is inactive.
         alignment.active = false;
-        alignment.recover(solveSurfaces, start.origin, start, end, points);
+        alignment.align(solveSurfaces, start.bounds, start, end, points);
         alignment.active = true;
-        alignment.setPosition(position);
+        alignment.refreshReference(position);
         alignment.active = false;
     }
 
@@ -640,13 +646,13 @@ public final class MeasureTool extends ProjectMapView {
     }
 
     @Override
-    public final void refreshLayers() {
+    public final void onLayersReset() {
         synchronized (this.layersLock) {
-            for (SceneNode pl : layers) {
+            for (SceneNode pl : (ArrayList<SceneNode>) sceneNodes) {
                 setLayerOpacity(pl);
             }
         }
-        rebuildBenchmarkLayer();
+        addBenchmarkLayer();
         // The base layer is removed after the opacity pass and the benchmark rebuild.
         layerManager.removeLayer(LayerType.BASE);
     }
@@ -654,11 +660,11 @@ public final class MeasureTool extends ProjectMapView {
     public final boolean trySnapToLine(Polygon line, Point2D screenPoint, double snapDistance) {
         // The previous selection and point are saved before clearing so they survive the new snap
         // attempt, and the selection is dropped again when nothing is found.
-        PathElement previousPE = selectedPoints.size() > 0 ? selectedPoints.get(0) : null;
+        PathElement previousPE = selectedPoints.size() > 0 ? (PathElement) selectedPoints.get(0) : null;
         clearSelection();
         previousSelection = previousPE;
-        previousPoint = currentPoint;
-        currentPoint = null;
+        previousPoint = pendingPoint;
+        pendingPoint = null;
 
         Accumulator acc = new Accumulator();
         boolean found = false;
@@ -667,7 +673,7 @@ public final class MeasureTool extends ProjectMapView {
 
         line.distanceTo(screenPoint.xCoord, screenPoint.yCoord, acc);
         // Only the line's own distance decides; the measure layers are not tested.
-        if (acc.lineDistance < snapDistance) {
+        if (acc.limit < snapDistance) {
             selectedSurfaces.clear();
             found = true;
             snapLine = line;
@@ -677,9 +683,9 @@ public final class MeasureTool extends ProjectMapView {
         if (found) {
             PathElement newPE = new PathElement(2, snapLine);
             selectedSurfaces.add(newPE);
-            setCurrentPoint(new PathElement(2, snapPoint));
+            addSelectedPoint(new PathElement(2, snapPoint));
             rebuildSelectionLayer();
-            refreshView(0);
+            notifyListeners(0);
         } else {
             previousSelection = null;
         }
@@ -687,11 +693,11 @@ public final class MeasureTool extends ProjectMapView {
     }
 
     public final boolean trySnapToPoint(Point2D screenPoint, double snapDistance) {
-        PathElement previousPE = selectedPoints.size() > 0 ? selectedPoints.get(0) : null;
+        PathElement previousPE = selectedPoints.size() > 0 ? (PathElement) selectedPoints.get(0) : null;
         clearSelection();
         previousSelection = previousPE;
-        previousPoint = currentPoint;
-        currentPoint = null;
+        previousPoint = pendingPoint;
+        pendingPoint = null;
 
         boolean found = false;
         Accumulator acc = new Accumulator();
@@ -745,13 +751,13 @@ public final class MeasureTool extends ProjectMapView {
         if (found) {
             // A hit on a line also selects that line; a hit on a bare point selects only the
             // point.
-            if (acc.line != null) {
-                PathElement newPE = new PathElement(2, (Polygon) acc.line);
+            if (acc.segment != null) {
+                PathElement newPE = new PathElement(2, (Polygon) acc.segment);
                 selectedSurfaces.add(newPE);
             }
-            setCurrentPoint(new PathElement(2, acc.point));
+            addSelectedPoint(new PathElement(2, acc.point));
             rebuildSelectionLayer();
-            refreshView(0);
+            notifyListeners(0);
         } else {
             previousSelection = null;
         }
@@ -761,13 +767,13 @@ public final class MeasureTool extends ProjectMapView {
     @Override
     public final void redrawView(boolean fast, Point3D delta, GeoPoint res) {
         // The alignment is disabled during the reset so it is not used while half updated.
-        if (solver.alignment != null) {
-            ((Alignment) solver.alignment).setEnabled(false);
-            ((Alignment) solver.alignment).reset(fast, delta, res);
-            ((Alignment) solver.alignment).setEnabled(true);
+        if (pendingState.survey != null) {
+            ((Alignment) pendingState.survey).setEnabled(false);
+            ((Alignment) pendingState.survey).reset(fast, delta, res);
+            ((Alignment) pendingState.survey).setEnabled(true);
         }
         // State 2 makes the next refreshSurface keep the current solution of an active alignment.
-        solver.state = 2;
-        ((Alignment) solver.alignment).setEnabled(true);
+        pendingState.state = 2;
+        ((Alignment) pendingState.survey).setEnabled(true);
     }
 }

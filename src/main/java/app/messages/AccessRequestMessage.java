@@ -13,7 +13,7 @@ public final class AccessRequestMessage extends K3.F1_2 {
             i |= 1;
         }
         // The action is copied whatever its bit says; it defaults to 1 in the constructor.
-        c.level = action;
+        c.stepNumber_ = action;
         if ((b & 2) != 0) {
             // Submessages are copied only when their bit is set, so an unset one stays absent in
             // the message.
@@ -78,11 +78,11 @@ public final class AccessRequestMessage extends K3.F1_2 {
 
     public void mergeFrom(Envelope3 source) {
         if (source == Envelope3.DEFAULT_INSTANCE) return;
-        if (source.hasLevel()) {
+        if (source.hasStepNumber()) {
             AclAction value;
             // Level numbers 1 to 4 map to known actions; any other number falls back to GET_ACLS
             // rather than failing.
-            switch (source.level) {
+            switch (source.stepNumber_) {
                 case 1:
                     value = AclAction.GET_ACLS;
                     break;
@@ -103,7 +103,7 @@ public final class AccessRequestMessage extends K3.F1_2 {
                 value = AclAction.GET_ACLS;
             }
             bitField |= 1;
-            action = value.id;
+            action = value.number;
             K();
         }
         if (source.hasDetail()) {

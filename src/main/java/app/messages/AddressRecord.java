@@ -129,7 +129,7 @@ public final class AddressRecord extends
       return new RecordBuilder21();
     }
     RecordBuilder21 builder = new RecordBuilder21();
-    builder.mergeFrom(this);
+    builder.mergeMessage(this);
     return builder;
   }
 

@@ -76,8 +76,8 @@ public final class CacheKey extends K3.T1_2 {
   public static final CacheKey DEFAULT_INSTANCE = new CacheKey();
   @Override public final K3.T1_2 b() { return DEFAULT_INSTANCE; }
 
-  @Override public final K3.a_2 newEmptyBuilder() { return DEFAULT_INSTANCE.c(); }
-  @Override public final K3.a_2 toMessageBuilder() { return c(); }
+  @Override public final K3.a_2 o() { return DEFAULT_INSTANCE.c(); }
+  @Override public final K3.a_2 q() { return c(); }
  
   @Override public final K3.S1_2 w() {
       K3.S1_2 ref = TrackerProto.addTrackerFieldTable;

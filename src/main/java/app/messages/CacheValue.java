@@ -67,8 +67,8 @@ public final class CacheValue extends K3.T1_2 {
   public static final CacheValue DEFAULT_INSTANCE = new CacheValue();
   @Override public final K3.T1_2 b() { return DEFAULT_INSTANCE; }
 
-  @Override public final K3.a_2 newEmptyBuilder() { return DEFAULT_INSTANCE.c(); }
-  @Override public final K3.a_2 toMessageBuilder() { return c(); }
+  @Override public final K3.a_2 o() { return DEFAULT_INSTANCE.c(); }
+  @Override public final K3.a_2 q() { return c(); }
  
   @Override public final K3.S1_2 w() {
       K3.S1_2 ref = VehicleProto.emptyAccessorTable;

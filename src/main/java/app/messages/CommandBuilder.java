@@ -50,11 +50,11 @@ public final class CommandBuilder extends K3.F1_2 {
     }
     // The handle and label are copied even when their bits are clear; only the copied bit mask
     // says whether they are set.
-    record.label_ = name;
+    record.handle_ = name;
     if ((from & 2) != 0) {
       to |= 2;
     }
-    record.count_ = description;
+    record.label_ = description;
     if ((from & 4) != 0) {
       record.count_ = count;
       to |= 4;

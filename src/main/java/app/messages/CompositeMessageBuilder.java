@@ -49,7 +49,7 @@ public final class CompositeMessageBuilder extends K3.F1_2 {
       int from_bit = this.bitField;
       int to_bit;
       if ((from_bit & 1) != 0) {
-         result.header_ = this.header;
+         result.settings = this.header;
          to_bit = 1;
       } else {
          to_bit = 0;
@@ -77,7 +77,7 @@ public final class CompositeMessageBuilder extends K3.F1_2 {
          this.bitField &= -17;
       }
 
-      result.refs_ = this.refs;
+      result.versions = this.refs;
       // Checks the live bitField, since bit 16 may already be cleared at this point; bit 32 is
       // untouched by that step.
       if ((this.bitField & 32) != 0) {
@@ -85,7 +85,7 @@ public final class CompositeMessageBuilder extends K3.F1_2 {
          this.bitField &= -33;
       }
 
-      result.lines_ = this.lines;
+      result.records = this.lines;
       // Only bits 1 to 8 are presence bits; list ownership is never carried into the message.
       result.bitField = to_bit;
       this.J();
@@ -97,8 +97,8 @@ public final class CompositeMessageBuilder extends K3.F1_2 {
          return;
       }
 
-      if (other.hasHeader()) {
-         SettingsMessage value = other.getHeader();
+      if (other.hasSettings()) {
+         SettingsMessage value = other.getSettings();
          // A set, non-default header is merged field by field with the incoming one; otherwise the
          // incoming header replaces it outright.
          if ((this.bitField & 1) != 0 && this.header != null && this.header != SettingsMessage.DEFAULT_INSTANCE) {
@@ -115,12 +115,12 @@ public final class CompositeMessageBuilder extends K3.F1_2 {
          this.bitField |= 1;
       }
 
-      if (other.hasBody()) {
-         StructureInfo value = other.getBody();
+      if (other.hasStructure()) {
+         StructureInfo value = other.getStructure();
          if ((this.bitField & 2) != 0 && this.body != null && this.body != StructureInfo.defaultInstance) {
             RecordBuilder4 builder = StructureInfo.defaultInstance.c();
-            builder.mergeFrom(this.body);
-            builder.mergeFrom(value);
+            builder.mergeRecord(this.body);
+            builder.mergeRecord(value);
             this.body = builder.e();
          } else {
             this.body = value;
@@ -130,19 +130,19 @@ public final class CompositeMessageBuilder extends K3.F1_2 {
          this.bitField |= 2;
       }
 
-      if (other.hasCode()) {
-         int otherCode = other.code_;
+      if (other.hasPriority()) {
+         int otherCode = other.priority;
          this.bitField |= 4;
          this.code = otherCode;
          this.K();
       }
 
-      if (other.hasDetail()) {
-         Settings5 value = other.getDetail();
+      if (other.hasExtraSettings()) {
+         Settings5 value = other.getExtraSettings();
          if ((this.bitField & 8) != 0 && this.detail != null && this.detail != Settings5.DEFAULT_INSTANCE) {
             RecordBuilder15 builder = Settings5.DEFAULT_INSTANCE.c();
-            builder.mergeFrom(this.detail);
-            builder.mergeFrom(value);
+            builder.mergeRecord(this.detail);
+            builder.mergeRecord(value);
             this.detail = builder.e();
          } else {
             this.detail = value;
@@ -152,11 +152,11 @@ public final class CompositeMessageBuilder extends K3.F1_2 {
          this.bitField |= 8;
       }
 
-      if (!other.refs_.isEmpty()) {
+      if (!other.versions.isEmpty()) {
          // An empty local list adopts the other's list without copying, and ownership is cleared
          // since it is shared.
          if (this.refs.isEmpty()) {
-            this.refs = other.refs_;
+            this.refs = other.versions;
             this.bitField &= -17;
          } else {
             // Copies into a new ArrayList before the first append so a shared list is never
@@ -166,15 +166,15 @@ public final class CompositeMessageBuilder extends K3.F1_2 {
                this.bitField |= 16;
             }
 
-            this.refs.addAll(other.refs_);
+            this.refs.addAll(other.versions);
          }
 
          this.K();
       }
 
-      if (!other.lines_.isEmpty()) {
+      if (!other.records.isEmpty()) {
          if (this.lines.isEmpty()) {
-            this.lines = other.lines_;
+            this.lines = other.records;
             this.bitField &= -33;
          } else {
             if ((this.bitField & 32) == 0) {
@@ -182,7 +182,7 @@ public final class CompositeMessageBuilder extends K3.F1_2 {
                this.bitField |= 32;
             }
 
-            this.lines.addAll(other.lines_);
+            this.lines.addAll(other.records);
          }
 
          this.K();

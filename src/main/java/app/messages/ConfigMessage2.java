@@ -59,7 +59,7 @@ public final class ConfigMessage2 extends K3.T1_2 {
                         // Each builder is used only when its field appears more than once in the
                         // input, so the later copy is merged into the earlier one instead of
                         // replacing it.
-                        LicenseInfoBuilder2 licenseInfoBuilder = null;
+                        LabelCountBuilder licenseInfoBuilder = null;
                         CostCodeItemBuilder builder = null;
                         SimpleMessageBuilder simpleMessageBuilder = null;
                         CounterBuilder2 counterBuilder2 = null;

@@ -321,7 +321,7 @@ public final class ConfigMessage3 extends K3.T1_2
   {
     CompositeMessageBuilder builder = new CompositeMessageBuilder(parent);
     // Both lists of a child builder start as the shared immutable empty list.
-    builder.records = builder.versions = Collections.EMPTY_LIST;
+    builder.refs = builder.lines = Collections.EMPTY_LIST;
     return builder;
   }
 

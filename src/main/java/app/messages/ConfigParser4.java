@@ -59,7 +59,7 @@ public final class ConfigParser4 extends d_2
                             if(itemListBuilder8 != null)
                             {
                                 itemListBuilder8.mergeFromMessage(rangeOptions.bounds);
-                                rangeOptions.bounds = itemListBuilder8.buildPartialImpl();
+                                rangeOptions.bounds = itemListBuilder8.e();
                             }
                             // The bit is set after the merge, so the first occurrence is taken as
                             // is.
@@ -69,7 +69,7 @@ public final class ConfigParser4 extends d_2
 
                         case 18:
                         {
-                            RecordBuilder16 recordBuilder16 = null;
+                            InnerBuilder recordBuilder16 = null;
                             // Field 2 follows the same merge rule as field 1.
                             if((rangeOptions.presenceBits & 2) != 0)
                                 recordBuilder16 = rangeOptions.range.c();

@@ -74,7 +74,7 @@ public final class Container extends K3.T1_2
         builder.mode = 1;
         // Both builder lists share the immutable empty list; a builder has to replace it before
         // adding elements.
-        builder.itemList = builder.ruleList = Collections.EMPTY_LIST;
+        builder.items = builder.entries = Collections.EMPTY_LIST;
         return builder;
     }
 

@@ -15,7 +15,7 @@ public final class ContainerMessageParser extends K3.d_2 {
 
       try {
          while(!done) {
-            FirstMessageBuilder firstBuilder = null;
+            EmptyBuilder firstBuilder = null;
             SettingsBuilder2 settingsBuilder = null;
             AclBuilder detailsBuilder = null;
             IdentityValue pageIndexBuilder = null;
@@ -23,8 +23,8 @@ public final class ContainerMessageParser extends K3.d_2 {
             ScoreBuilder scoreBuilder = null;
             IntPairBuilder2 intPairBuilder = null;
             CounterBuilder3 counterBuilder = null;
-            MetadataBuilder metadataBuilder = null;
-            ValueBuilder quantityBuilder = null;
+            MetadataBuilder2 metadataBuilder = null;
+            ValueBuilder2 quantityBuilder = null;
             int tag = input.A();
             int enumValue;
             switch(tag) {
@@ -45,7 +45,7 @@ public final class ContainerMessageParser extends K3.d_2 {
                   firstBuilder = message.first.c();
                }
 
-               FirstMessage first = (FirstMessage)input.q(FirstMessage.parser, extensionRegistry);
+               EmptyMessage6 first = (EmptyMessage6)input.q(EmptyMessage6.PARSER, extensionRegistry);
                message.first = first;
                if (firstBuilder != null) {
                   firstBuilder.mergeFrom(message.first);
@@ -101,7 +101,7 @@ public final class ContainerMessageParser extends K3.d_2 {
                   pageInfoBuilder = message.sixth.c();
                }
 
-               PageInfo pageInfo = (PageInfo)input.q(PageInfo.PARSER, extensionRegistry);
+               PageInfo5 pageInfo = (PageInfo5)input.q(PageInfo5.PARSER, extensionRegistry);
                message.sixth = pageInfo;
                if (pageInfoBuilder != null) {
                   pageInfoBuilder.mergeFrom(message.sixth);
@@ -143,7 +143,7 @@ public final class ContainerMessageParser extends K3.d_2 {
                   counterBuilder = message.ninth.c();
                }
 
-               IntLongMessage counter = (IntLongMessage)input.q(IntLongMessage.PARSER, extensionRegistry);
+               IntLongMessage2 counter = (IntLongMessage2)input.q(IntLongMessage2.PARSER, extensionRegistry);
                message.ninth = counter;
                if (counterBuilder != null) {
                   counterBuilder.mergeFrom(message.ninth);

@@ -326,7 +326,7 @@ public final class CostCodeRecord extends K3.T1_2
 	{
 		RecordBuilder localBuilder = new RecordBuilder(paramValueHolder);
 		// A builder made this way starts its three string fields empty rather than null.
-		localBuilder.title = "";
+		localBuilder.extra = "";
 		localBuilder.text = "";
 		localBuilder.tag = "";
 		return localBuilder;

@@ -33,7 +33,7 @@ public final class CountMessage2 extends
       return new SizeBuilder();
     }
     SizeBuilder builder = new SizeBuilder();
-    builder.mergeFrom(this);
+    builder.mergeMessage(this);
     return builder;
   }
 

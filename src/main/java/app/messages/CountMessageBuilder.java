@@ -141,10 +141,10 @@ public final class CountMessageBuilder extends K3.F1_2 {
         int from_bitField0_=bitField0_;
         int to_bitField0_=0;
         if ((from_bitField0_ & 1) != 0) { to_bitField0_ |= 1;
-                result.flag=count;
+                result.value=count;
         }
         if ((from_bitField0_ & 2) != 0) { to_bitField0_ |= 2;
-                result.enabled_=enabled;
+                result.flag=enabled;
         }
         result.bits = to_bitField0_;
         J();
@@ -155,15 +155,15 @@ public final class CountMessageBuilder extends K3.F1_2 {
         // Merging the default instance is skipped, since it carries no set fields.
         if (other == ValueMessage2.DEFAULT_INSTANCE) { return;
         }
-        if (other.hasCount()) {
+        if (other.hasValue()) {
             bitField0_ |= 1;
-            count = other.count_;
+            count = other.value;
             // K() follows every change to the builder's contents.
             K();
         }
-        if (other.hasEnabled()) {
+        if (other.hasFlag()) {
             bitField0_ |= 2;
-            enabled = other.enabled_;
+            enabled = other.flag;
             K();
         }
         // Unknown fields are merged as well, so data not read by this schema is kept.

@@ -53,12 +53,12 @@ public final  class CounterBuilder3 extends
       int to_bitField0_ = 0;
 
       if (((from_bitField0_ & 0x00000001) != 0)) {
-          result.intValue_ = counter;
+          result.count = counter;
           to_bitField0_ |= 1;
       }
 
       if (((from_bitField0_ & 0x00000002) != 0)) {
-          result.longValue_ = total;
+          result.total = total;
           to_bitField0_ |= 2;
       }
 

@@ -78,7 +78,7 @@ public final class EmptyMessage10 extends K3.T1_2 {
         if (current != 0) {
             return current;
         }
-        int result = DescriptorHashes.seed(StructureSchema.emptyDescriptor, 779, 29);
+        int result = Utils.hashCombine(StructureSchema.emptyDescriptor, 779, 29);
         this.j = this.l.hashCode() + result;
         return this.j;
     }

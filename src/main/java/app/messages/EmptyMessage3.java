@@ -83,7 +83,7 @@ public final class EmptyMessage3 extends K3.T1_2 {
         if (i != 0) {
             return i;
         }
-        int seed = MessageHashes.seed(ProtocolDescriptors.messageType13, 779, 29);
+        int seed = Utils.hashCombine(ProtocolDescriptors.messageType13, 779, 29);
         i = this.l.hashCode() + seed;
         this.j = i;
         return i;

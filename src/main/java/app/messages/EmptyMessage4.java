@@ -76,7 +76,7 @@ public final class EmptyMessage4 extends K3.T1_2 {
         }
         // The seed mixes this type's descriptor with the constants 779 and 29, so equal unknown
         // fields in different types still hash apart.
-        int seed = MessageHashing.seed(MaterialsProto.emptyDescriptor, 779, 29);
+        int seed = Utils.hashCombine(MaterialsProto.emptyDescriptor, 779, 29);
         return this.j = this.l.hashCode() + seed;
     }
 

@@ -72,7 +72,7 @@ import java.io.IOException;
             }
             // Cached in j, where 0 means not computed. The hash combines a per-type seed with the
             // hash of the unknown fields.
-            final int seed = MessageHashes.seed(FileServiceDescriptors.acctInfoType, 779, 29);
+            final int seed = Utils.hashCombine(FileServiceDescriptors.acctInfoType, 779, 29);
             return this.j = this.l.hashCode() + seed;
         }
 

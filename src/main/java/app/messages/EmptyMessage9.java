@@ -29,7 +29,7 @@ public final class EmptyMessage9 extends K3.T1_2
     }
 
     @Override
-    public final SettingsBuilder6 o() {
+    public final SettingsBuilder6 c() {
         if (this == EmptyMessage9.DEFAULT_INSTANCE) {
             return new SettingsBuilder6();
         }
@@ -39,8 +39,8 @@ public final class EmptyMessage9 extends K3.T1_2
     }
 
     @Override
-    public final K3.a_2 newDefaultBuilder() {
-        return EmptyMessage9.DEFAULT_INSTANCE.o();
+    public final K3.a_2 o() {
+        return EmptyMessage9.DEFAULT_INSTANCE.c();
     }
 
     @Override
@@ -107,8 +107,8 @@ public final class EmptyMessage9 extends K3.T1_2
     }
 
     @Override
-    public final K3.a_2 c() {
-        return this.o();
+    public final K3.a_2 q() {
+        return this.c();
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class EmptyRequest extends K3.T1_2 {
         if (current != 0) {
             return current;
         }
-        int result = DescriptorHashes.seed(ProtocolDescriptors.messageType4, 779, 29);
+        int result = Utils.hashCombine(ProtocolDescriptors.messageType4, 779, 29);
         this.j = this.l.hashCode() + result;
         return this.j;
     }

@@ -284,7 +284,7 @@ public final int hashCode() {
       if (hasScore()) {
         // The score is mixed in through its own helper instead of being added as a plain int.
         int mixed = HashCombiner.combine(hash, 37, 6, 53);
-        hash = DoubleHashing.mix(score_, mixed);
+        hash = Utils.hashDouble(score_, mixed);
       }
       if (hasFlag()) {
         hash = HashCombiner.combine(hash, 37, 7, 53) + K3.Y1_2.a(flag_);}

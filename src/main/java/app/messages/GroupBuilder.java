@@ -40,7 +40,7 @@ public final class GroupBuilder extends F1_2 {
 
    @Override
    public final S1_2 G() {
-      S1_2 fieldTable = ZPlaceholder.unused;
+      S1_2 fieldTable = FileAclProto.batchFieldAccessorTable;
       fieldTable.c(Batch2.class, GroupBuilder.class);
       return fieldTable;
    }
@@ -174,7 +174,7 @@ public final class GroupBuilder extends F1_2 {
 
    @Override
    public final i1_2 j() {
-      return ZPlaceholder.descriptor;
+      return FileAclProto.batchDescriptor;
    }
 
    /**
@@ -186,7 +186,7 @@ public final class GroupBuilder extends F1_2 {
       boolean initialized = true;
 
       for(int index = 0; index < this.items.size(); ++index) {
-         if (!((BatchEntry)this.items.get(index)).l()) {
+         if (!((DetailMessage)this.items.get(index)).l()) {
             initialized = false;
             break;
          }

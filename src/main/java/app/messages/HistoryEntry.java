@@ -30,11 +30,11 @@ public final class HistoryEntry extends K3.T1_2 {
     public final K3.a_2 y(C3.d_2 valueHolder) {
         EntryBuilder2 e = new EntryBuilder2(valueHolder);
         e.type = 0;
-        e.name = "";
-        e.path = "";
-        e.mimeType = "";
-        e.hash = "";
-        e.thumbnail = "";
+        e.keyId = "";
+        e.userId = "";
+        e.userHandle = "";
+        e.address = "";
+        e.note = "";
         return e;
     }
 

@@ -11,7 +11,7 @@ public final class Holder extends K3.T1_2
     public int bits;
     public Metadata2 detail;
     public int level;
-    public PositionList meta;
+    public MetaInfo meta;
     public PageInfo extra;
     public int code;
 
@@ -84,9 +84,9 @@ public final class Holder extends K3.T1_2
         return new OptionsBuilder(parent);
     }
 
-    public final PositionList getMeta() {
-        PositionList servers = this.meta;
-        return servers == null ? PositionList.DEFAULT_INSTANCE : servers;
+    public final MetaInfo getMeta() {
+        MetaInfo servers = this.meta;
+        return servers == null ? MetaInfo.DEFAULT_INSTANCE : servers;
     }
 
     public final boolean hasCode() {

@@ -73,7 +73,7 @@ public final class HolderParser extends K3.d_2 {
                                 if ((message.bits & 8) != 0) {
                                     itemListBuilder5 = message.meta.c();
                                 }
-                                PositionList positionList = (PositionList) codedInputStream.q(PositionList.PARSER, extensionRegistryLite);
+                                MetaInfo positionList = (MetaInfo) codedInputStream.q(MetaInfo.PARSER, extensionRegistryLite);
                                 message.meta = positionList;
                                 if (itemListBuilder5 != null) {
                                     itemListBuilder5.mergeFrom(positionList);

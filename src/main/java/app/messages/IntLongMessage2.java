@@ -10,8 +10,8 @@ public final class IntLongMessage2 extends K3.T1_2 {
     public static final RangeParser PARSER = new RangeParser();
     public int bitField0_;
     public byte memoizedIsInitialized;
-    public int intValue_;
-    public long longValue_;
+    public int count;
+    public long total;
 
     public IntLongMessage2() {
         memoizedIsInitialized = -1;
@@ -22,11 +22,11 @@ public final class IntLongMessage2 extends K3.T1_2 {
         memoizedIsInitialized = -1;
     }
 
-    public final boolean hasIntValue() {
+    public final boolean hasCount() {
         return (bitField0_ & 1) != 0;
     }
 
-    public final boolean hasLongValue() {
+    public final boolean hasTotal() {
         return (bitField0_ & 2) != 0;
     }
 
@@ -75,10 +75,10 @@ public final class IntLongMessage2 extends K3.T1_2 {
     @Override
     public final void f(K3.n_2 output) throws IOException {
         if ((bitField0_ & 1) != 0) {
-            output.T(1, intValue_);
+            output.T(1, count);
         }
         if ((bitField0_ & 2) != 0) {
-            output.a0(2, longValue_);
+            output.a0(2, total);
         }
         l.f(output);
     }
@@ -91,10 +91,10 @@ public final class IntLongMessage2 extends K3.T1_2 {
         }
         size = 0;
         if ((bitField0_ & 1) != 0) {
-            size += K3.n_2.z(1, intValue_);
+            size += K3.n_2.z(1, count);
         }
         if ((bitField0_ & 2) != 0) {
-            size += K3.n_2.B(2, longValue_);
+            size += K3.n_2.B(2, total);
         }
         size += l.a();
         k = size;
@@ -110,10 +110,10 @@ public final class IntLongMessage2 extends K3.T1_2 {
             return super.equals(obj);
         }
         IntLongMessage2 other = (IntLongMessage2) obj;
-        if (hasIntValue() != other.hasIntValue()) return false;
-        if (hasIntValue() && intValue_ != other.intValue_) return false;
-        if (hasLongValue() != other.hasLongValue()) return false;
-        if (hasLongValue() && longValue_ != other.longValue_) return false;
+        if (hasCount() != other.hasCount()) return false;
+        if (hasCount() && count != other.count) return false;
+        if (hasTotal() != other.hasTotal()) return false;
+        if (hasTotal() && total != other.total) return false;
         return l.equals(other.l);
     }
 
@@ -123,11 +123,11 @@ public final class IntLongMessage2 extends K3.T1_2 {
             return j;
         }
         int hash = AdminProto.keyHandleDescriptor.hashCode() + 779;
-        if (hasIntValue()) {
-            hash = HashCombiner.combine(hash, 37, 1, 53) + intValue_;
+        if (hasCount()) {
+            hash = HashCombiner.combine(hash, 37, 1, 53) + count;
         }
-        if (hasLongValue()) {
-            hash = HashCombiner.combine(hash, 37, 2, 53) + K3.Y1_2.b(longValue_);
+        if (hasTotal()) {
+            hash = HashCombiner.combine(hash, 37, 2, 53) + K3.Y1_2.b(total);
         }
         hash = hash * 29 + l.hashCode();
         j = hash;

@@ -33,7 +33,7 @@ public final class IntPairParser2 extends K3.d_2 {
                             message.intValue = codedInputStream.o();
                         } else if (tag == 16) {
                             message.bitField |= 2;
-                            message.longValue_ = codedInputStream.p();
+                            message.countValue = codedInputStream.o();
                         } else if (!unknownFields.p(tag, codedInputStream)) {
                             done = true;
                         }

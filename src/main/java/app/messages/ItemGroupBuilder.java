@@ -157,7 +157,7 @@ public final class ItemGroupBuilder extends K3.F1_2 {
   @Override
   public final boolean l() {
     for (int i = 0; i < items.size(); i++) {
-      if (!((RecordEntry) items.get(i)).l()) {
+      if (!((Metadata) items.get(i)).l()) {
         return false;
       }
     }

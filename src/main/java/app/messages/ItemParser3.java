@@ -28,7 +28,7 @@ public final class ItemParser3 extends K3.d_2
                         b = true;
                     }
                     else if (tag == 10) {
-                        ClientReportBuilder clientReportBuilder = null;
+                        GroupBuilder clientReportBuilder = null;
                         // If this field appeared earlier, the new occurrence is merged into the
                         // old one rather than replacing it, following the protobuf rule for
                         // repeated singular message fields.
@@ -37,7 +37,7 @@ public final class ItemParser3 extends K3.d_2
                         }
                         // The raw parsed value is stored first, so an exception in the merge still
                         // leaves a usable value.
-                        final Offset offset = unfinishedMessage.nameRef_ = (Offset)codedInputStream.q(Offset.PARSER, extensionRegistryLite);
+                        final Batch2 offset = unfinishedMessage.nameRef_ = (Batch2)codedInputStream.q(Batch2.PARSER, extensionRegistryLite);
                         if (clientReportBuilder != null) {
                             clientReportBuilder.mergeMessage(offset);
                             unfinishedMessage.nameRef_ = clientReportBuilder.e();
@@ -47,7 +47,7 @@ public final class ItemParser3 extends K3.d_2
                     else if (tag == 18) {
                         RecordBuilder10 recordBuilder10 = null;
                         if ((unfinishedMessage.bitField0_ & 0x2) != 0x0) {
-                            recordBuilder10 = unfinishedMessage.valueRef_.o();
+                            recordBuilder10 = unfinishedMessage.valueRef_.c();
                         }
                         final DetailMessage detailMessage = unfinishedMessage.valueRef_ = (DetailMessage)codedInputStream.q(DetailMessage.PARSER, extensionRegistryLite);
                         if (recordBuilder10 != null) {

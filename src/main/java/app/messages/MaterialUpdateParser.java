@@ -22,14 +22,14 @@ public final class MaterialUpdateParser extends K3.d_2 {
                         done = true;
                     } else if (tag == 10) {
                         // A repeated occurrence is merged into the body read before.
-                        EnvelopeBodyBuilder previous;
+                        RecordBuilder22 previous;
                         if ((message.presenceBits & 1) != 0) {
                             previous = message.payload.c();
                         } else {
                             previous = null;
                         }
                         // The nested parse uses the same registry as the outer one.
-                        EnvelopeBody body = message.payload = (EnvelopeBody) input.q(EnvelopeBody.PARSER, extensionRegistry);
+                        Metadata2 body = message.payload = (Metadata2) input.q(Metadata2.PARSER, extensionRegistry);
                         if (previous != null) {
                             previous.mergeFrom(body);
                             // The merged result replaces the body, so later occurrences add to

@@ -99,7 +99,7 @@ public final class Metadata extends T1_2 {
     public final a_2 y(C3.d_2 parent) {
         InnerMessageBuilder builder = new InnerMessageBuilder(parent);
         builder.name = "";
-        builder.title = "";
+        builder.description = "";
         builder.label = "";
         return builder;
     }

@@ -55,7 +55,7 @@ public final class MetadataBuilder2 extends F1_2 {
         // Copies only the presence bit. If count is unset, the message keeps its count default.
         int toBits = 1;
         if ((fromBits & 1) != 0) {
-            result.count = this.count;
+            result.value = this.count;
         } else {
             toBits = 0;
         }
@@ -103,8 +103,8 @@ public final class MetadataBuilder2 extends F1_2 {
         if (other != IntMessage.DEFAULT_INSTANCE) {
             // A set count in other replaces this builder's count. An unset count leaves it as it
             // is.
-            if (other.hasCount()) {
-                int value = other.count;
+            if (other.hasValue()) {
+                int value = other.value;
                 this.bitField0 |= 1;
                 this.count = value;
                 K();

@@ -177,19 +177,19 @@ public final class MixedMessage extends K3.T1_2 {
         if (this.hasDoubleValue1()) {
             n = HashCombiner.combine(n, 37, 2, 53);
             // The double is hashed through its bits, matching the bitwise equals above.
-            n = FloatingPoints.addDoubleHash(this.doubleValue1, n);
+            n = Utils.hashDouble(this.doubleValue1, n);
         }
         if (this.hasDoubleValue2()) {
             n = HashCombiner.combine(n, 37, 3, 53);
-            n = FloatingPoints.addDoubleHash(this.doubleValue2, n);
+            n = Utils.hashDouble(this.doubleValue2, n);
         }
         if (this.hasDoubleValue3()) {
             n = HashCombiner.combine(n, 37, 4, 53);
-            n = FloatingPoints.addDoubleHash(this.doubleValue3, n);
+            n = Utils.hashDouble(this.doubleValue3, n);
         }
         if (this.hasDoubleValue4()) {
             n = HashCombiner.combine(n, 37, 5, 53);
-            n = FloatingPoints.addDoubleHash(this.doubleValue4, n);
+            n = Utils.hashDouble(this.doubleValue4, n);
         }
         int n2 = n * 29;
         this.j = n2 += this.l.hashCode();

@@ -79,7 +79,7 @@ public final class MultiFieldBuilder extends K3.F1_2 {
       }
 
       if ((from_bit & 4) != 0) {
-         result.bitField = this.flags;
+         result.flags = this.flags;
          to_bit |= 4;
       }
 
@@ -118,7 +118,7 @@ public final class MultiFieldBuilder extends K3.F1_2 {
          this.bitField &= -257;
       }
 
-      result.rangeStart = this.extraTags;
+      result.extraTags = this.extraTags;
       if ((from_bit & 512) != 0) {
          result.rangeStart = this.rangeStart;
          to_bit |= 128;

@@ -38,8 +38,8 @@ public final class MultiFieldMessageParser extends K3.d_2 {
 
                   message.header = (VehicleBatch2)input.q(VehicleBatch2.parser, registry);
                   if (subBuilder != null) {
-                     ((VehicleBatch2Builder)subBuilder).mergeFrom(message.header);
-                     message.header = ((VehicleBatch2Builder)subBuilder).e();
+                     ((ItemListBuilder9)subBuilder).mergeFrom(message.header);
+                     message.header = ((ItemListBuilder9)subBuilder).e();
                   }
 
                   message.bitField0 |= 1;
@@ -51,8 +51,8 @@ public final class MultiFieldMessageParser extends K3.d_2 {
 
                   message.telemetry = (Group)input.q(Group.PARSER, registry);
                   if (subBuilder != null) {
-                     ((TelemetryBuilder)subBuilder).mergeItems(message.telemetry);
-                     message.telemetry = ((TelemetryBuilder)subBuilder).e();
+                     ((ItemsBuilder)subBuilder).mergeItems(message.telemetry);
+                     message.telemetry = ((ItemsBuilder)subBuilder).e();
                   }
 
                   message.bitField0 |= 2;
@@ -82,8 +82,8 @@ public final class MultiFieldMessageParser extends K3.d_2 {
 
                   message.geometry = (RepeatedMessage)input.q(RepeatedMessage.PARSER, registry);
                   if (subBuilder != null) {
-                     ((PolygonMessageBuilder)subBuilder).mergeFrom(message.geometry);
-                     message.geometry = ((PolygonMessageBuilder)subBuilder).e();
+                     ((ItemListBuilder)subBuilder).mergeFrom(message.geometry);
+                     message.geometry = ((ItemListBuilder)subBuilder).e();
                   }
 
                   message.bitField0 |= 16;
@@ -95,8 +95,8 @@ public final class MultiFieldMessageParser extends K3.d_2 {
 
                   message.meta = (ItemSet)input.q(ItemSet.PARSER, registry);
                   if (subBuilder != null) {
-                     ((MapMessageBuilder)subBuilder).mergeFrom(message.meta);
-                     message.meta = ((MapMessageBuilder)subBuilder).e();
+                     ((ListMessageBuilder4)subBuilder).mergeFrom(message.meta);
+                     message.meta = ((ListMessageBuilder4)subBuilder).e();
                   }
 
                   message.bitField0 |= 32;
@@ -108,8 +108,8 @@ public final class MultiFieldMessageParser extends K3.d_2 {
 
                   message.summary = (MessageList)input.q(MessageList.PARSER, registry);
                   if (subBuilder != null) {
-                     ((ListMessageBuilder3)subBuilder).mergeFrom(message.summary);
-                     message.summary = ((ListMessageBuilder3)subBuilder).e();
+                     ((ItemListBuilder4)subBuilder).mergeFrom(message.summary);
+                     message.summary = ((ItemListBuilder4)subBuilder).e();
                   }
 
                   message.bitField0 |= 64;
@@ -132,7 +132,7 @@ public final class MultiFieldMessageParser extends K3.d_2 {
                      mutable_bitField0_ |= 256;
                   }
 
-                  K3.Y1_2.IntList list = message.extraFields;
+                  K3.W1_2 list = message.extraFields;
                   int value = input.o();
                   ((K3.U1_2)list).d(value);
                   break;
@@ -150,7 +150,7 @@ public final class MultiFieldMessageParser extends K3.d_2 {
                   }
 
                   while(input.c() > 0) {
-                     K3.Y1_2.IntList list = message.extraFields;
+                     K3.W1_2 list = message.extraFields;
                      int value = input.o();
                      ((K3.U1_2)list).d(value);
                   }
@@ -179,7 +179,7 @@ public final class MultiFieldMessageParser extends K3.d_2 {
          }
 
          if ((mutable_bitField0_ & 256) != 0) {
-            message.extraFields.c();
+            ((K3.e_2) message.extraFields).c();
          }
 
          message.l = unknownFields.build();

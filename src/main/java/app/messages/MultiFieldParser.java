@@ -34,7 +34,7 @@ public final class MultiFieldParser extends K3.d_2 {
                                 int ver = input.j();
                                 // A number SearchRequestVersion does not know is not set on the
                                 // field; it is stored as unknown field 1 so it is kept.
-                                if (SearchRequestVersion.forNumber(ver) != null) {
+                                if (MaterialOperation.forNumber(ver) != null) {
                                     req.presenceBits |= 1;
                                     req.version = ver;
                                     // continue goes straight to the next tag and skips the rest of

@@ -227,7 +227,7 @@ public final class NameMessage extends K3.T1_2 {
         builder.name_ = "";
         // The builder names are description and source, matching the message's value and extra by
         // position.
-        builder.description = builder.source = K3.j_2.l;
+        builder.value_ = builder.extra_ = K3.j_2.l;
         return builder;
     }
 

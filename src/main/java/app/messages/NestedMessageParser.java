@@ -27,7 +27,7 @@ public final class NestedMessageParser extends K3.d_2 {
                             subBuilder = result.config.c();
                         }
 
-                        result.config = (Record) codedInputStream.q(Record.parser, extensionRegistryLite);
+                        result.config = (Book) codedInputStream.q(Book.PARSER, extensionRegistryLite);
                         if (subBuilder != null) {
                             subBuilder.mergeRecord(result.config);
                             result.config = subBuilder.e();

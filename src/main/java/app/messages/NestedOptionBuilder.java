@@ -50,20 +50,20 @@ public final class NestedOptionBuilder extends K3.F1_2 {
             return;
         }
         if(other.hasPayload()) {
-            Detail payload = other.getPayload();
+            Metadata2 payload = other.getPayload();
             // A payload that is already set is merged field by field; an unset, null or default
             // one is simply replaced by the incoming payload.
             if((this.bitField0 & 1) != 0) {
-                Detail current = this.nested;
+                Metadata2 current = this.nested;
                 if(current != null) {
-                    Detail defaultDetail = Detail.DEFAULT_INSTANCE;
+                    Metadata2 defaultDetail = Metadata2.DEFAULT_INSTANCE;
                     if(current != defaultDetail) {
                         // Merge the incoming payload into the one already set.
-                        ItemBuilder5 merged = defaultDetail.c();
+                        RecordBuilder22 merged = defaultDetail.c();
                         // Order matters: current is applied first, so fields set in the incoming
                         // payload override it.
-                        merged.mergeFrom(current);
-                        merged.mergeFrom(payload);
+                        merged.mergeFromMessage(current);
+                        merged.mergeFromMessage(payload);
                         this.nested = merged.e();
                     }
                     else {
@@ -144,8 +144,8 @@ public final class NestedOptionBuilder extends K3.F1_2 {
         // Requires payload to be present and to pass its own check; a null nested is checked as
         // the default Detail.
         if((this.bitField0 & 1) != 0) {
-            Detail current = this.nested;
-            if((current == null ? Detail.DEFAULT_INSTANCE : current).l()) {
+            Metadata2 current = this.nested;
+            if((current == null ? Metadata2.DEFAULT_INSTANCE : current).l()) {
                 return true;
             }
         }

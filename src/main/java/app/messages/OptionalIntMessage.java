@@ -130,7 +130,7 @@ public final class OptionalIntMessage extends K3.T1_2 {
       return new IntValueBuilder3(builderParent);
    }
 
-   public OptionalIntMessage(K3.a_2 builder) {
+   public OptionalIntMessage(K3.F1_2 builder) {
       super(builder);
    }
 

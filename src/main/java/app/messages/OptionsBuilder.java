@@ -84,11 +84,11 @@ public final class OptionsBuilder extends K3.F1_2 {
 		// Message fields are merged field by field only when this builder already holds a
 		// non-default value; otherwise the incoming value replaces it outright.
 		if (holder.hasConfig()) {
-			ContainerMessage localConfig = holder.getConfig();
+			PairListMessage localConfig = holder.getConfig();
 			// The null and default-instance checks skip a merge that would only copy the incoming
 			// value.
-			if (((bits & 0x1) != 0) && (detail != null) && (detail != ContainerMessage.DEFAULT_INSTANCE)) {
-				ConfigBuilder localConfigBuilder = ContainerMessage.DEFAULT_INSTANCE.c();
+			if (((bits & 0x1) != 0) && (detail != null) && (detail != PairListMessage.DEFAULT_INSTANCE)) {
+				ListValueBuilder localConfigBuilder = PairListMessage.DEFAULT_INSTANCE.c();
 				localConfigBuilder.mergeFrom(detail);
 				localConfigBuilder.mergeFrom(localConfig);
 				detail = localConfigBuilder.e();
@@ -100,11 +100,11 @@ public final class OptionsBuilder extends K3.F1_2 {
 			bits |= 0x1;
 		}
 		if (holder.hasDetail()) {
-			Detail localDetail = holder.getDetail();
-			if (((bits & 0x2) != 0) && (labels != null) && (labels != Detail.DEFAULT_INSTANCE)) {
-				ItemBuilder5 localDetailBuilder = Detail.DEFAULT_INSTANCE.c();
-				localDetailBuilder.mergeFrom(labels);
-				localDetailBuilder.mergeFrom(localDetail);
+			Metadata2 localDetail = holder.getDetail();
+			if (((bits & 0x2) != 0) && (labels != null) && (labels != Metadata2.DEFAULT_INSTANCE)) {
+				RecordBuilder22 localDetailBuilder = Metadata2.DEFAULT_INSTANCE.c();
+				localDetailBuilder.mergeFromMessage(labels);
+				localDetailBuilder.mergeFromMessage(localDetail);
 				labels = localDetailBuilder.e();
 			}
 			else {
@@ -140,11 +140,11 @@ public final class OptionsBuilder extends K3.F1_2 {
 			K();
 		}
 		if (holder.hasExtra()) {
-			ExtraInfo localExtraInfo = holder.getExtra();
-			if (((bits & 0x20) != 0) && (meta != null) && (meta != ExtraInfo.DEFAULT_INSTANCE)) {
-				ExtraInfoBuilder localExtraInfoBuilder = ExtraInfo.DEFAULT_INSTANCE.c();
-				localExtraInfoBuilder.mergeFrom(meta);
-				localExtraInfoBuilder.mergeFrom(localExtraInfo);
+			PageInfo localExtraInfo = holder.getExtra();
+			if (((bits & 0x20) != 0) && (meta != null) && (meta != PageInfo.DEFAULT_INSTANCE)) {
+				StatusBuilder localExtraInfoBuilder = PageInfo.DEFAULT_INSTANCE.c();
+				localExtraInfoBuilder.mergeFromMessage(meta);
+				localExtraInfoBuilder.mergeFromMessage(localExtraInfo);
 				meta = localExtraInfoBuilder.e();
 			}
 			else {
@@ -154,9 +154,9 @@ public final class OptionsBuilder extends K3.F1_2 {
 			bits |= 0x20;
 		}
 		if (holder.hasOption()) {
-			Option localOption = holder.getOption();
-			if (((bits & 0x40) != 0) && (tags != null) && (tags != Option.DEFAULT_INSTANCE)) {
-				OptionBuilder localOptionBuilder = Option.DEFAULT_INSTANCE.c();
+			PagedListMessage localOption = holder.getOption();
+			if (((bits & 0x40) != 0) && (tags != null) && (tags != PagedListMessage.defaultInstance)) {
+				IntListBuilder localOptionBuilder = PagedListMessage.defaultInstance.c();
 				localOptionBuilder.mergeFrom(tags);
 				localOptionBuilder.mergeFrom(localOption);
 				tags = localOptionBuilder.e();
@@ -240,15 +240,15 @@ public final class OptionsBuilder extends K3.F1_2 {
 	@Override
 	public final boolean l() {
 		if ((bits & 0x1) != 0) {
-			ContainerMessage localConfig = detail;
+			PairListMessage localConfig = detail;
 			// A null field counts as the default instance.
-			if (!(localConfig == null ? ContainerMessage.DEFAULT_INSTANCE : localConfig).l()) {
+			if (!(localConfig == null ? PairListMessage.DEFAULT_INSTANCE : localConfig).l()) {
 				return false;
 			}
 		}
 		if ((bits & 0x2) != 0) {
-			Detail localDetail = labels;
-			if (!(localDetail == null ? Detail.DEFAULT_INSTANCE : localDetail).l()) {
+			Metadata2 localDetail = labels;
+			if (!(localDetail == null ? Metadata2.DEFAULT_INSTANCE : localDetail).l()) {
 				return false;
 			}
 		}

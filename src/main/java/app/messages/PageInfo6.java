@@ -195,7 +195,7 @@ public final class PageInfo6 extends K3.T1_2
       return new StructureBuilder();
     }
     StructureBuilder builder = new StructureBuilder();
-    builder.mergeFrom(this);
+    builder.mergeStructure(this);
     return builder;
   }
 

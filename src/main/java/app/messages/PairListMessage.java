@@ -170,7 +170,7 @@ public final class PairListMessage extends K3.T1_2 {
       return builder;
    }
 
-   public PairListMessage(K3.a_2 builder) {
+   public PairListMessage(K3.F1_2 builder) {
       super(builder);
    }
 

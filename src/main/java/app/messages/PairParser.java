@@ -26,7 +26,7 @@ public final class PairParser extends d_2 {
 					int n = codedInputStream.A();
 					if (n != 0) {
 						EventBuilder eventBuilder = null;
-						VehicleListBuilder vehicleListBuilder = null;
+						EntryListBuilder3 vehicleListBuilder = null;
 						// Tag 10 is field 1 as a length-delimited field. If the field repeats in
 						// the input, the new sub-message is merged into the earlier one instead of
 						// replacing it.

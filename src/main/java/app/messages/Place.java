@@ -91,7 +91,7 @@ public final class Place extends K3.T1_2 {
     }
 
     @Override
-    public final MetricsBuilder2 o() {
+    public final MetricsBuilder2 c() {
         // The default instance has nothing to copy, so it gets an empty builder and skips the
         // merge.
         if (this == Place.DEFAULT_INSTANCE) {
@@ -103,8 +103,8 @@ public final class Place extends K3.T1_2 {
     }
 
     @Override
-    public final K3.a_2 newDefaultBuilder() {
-        return Place.DEFAULT_INSTANCE.o();
+    public final K3.a_2 o() {
+        return Place.DEFAULT_INSTANCE.c();
     }
 
     @Override
@@ -146,26 +146,26 @@ public final class Place extends K3.T1_2 {
         // Fields are written in field-number order, and each is written only when its presence bit
         // is set; unknown fields always come last.
         if ((this.bitField & 0x1) != 0x0) {
-            K3.T1_2.writeObject(codedOutputStream, 1, this.name);
+            K3.T1_2.B(codedOutputStream, 1, this.name);
         }
         if ((this.bitField & 0x2) != 0x0) {
             // Fixed32 always takes 4 bytes, whatever the value of id.
             codedOutputStream.P(2, this.id);
         }
         if ((this.bitField & 0x4) != 0x0) {
-            K3.T1_2.writeObject(codedOutputStream, 3, this.address);
+            K3.T1_2.B(codedOutputStream, 3, this.address);
         }
         if ((this.bitField & 0x8) != 0x0) {
-            codedOutputStream.writeDouble(this.latitude, 4);
+            codedOutputStream.O(this.latitude, 4);
         }
         if ((this.bitField & 0x10) != 0x0) {
-            codedOutputStream.writeDouble(this.longitude, 5);
+            codedOutputStream.O(this.longitude, 5);
         }
         if ((this.bitField & 0x20) != 0x0) {
-            codedOutputStream.writeDouble(this.altitude, 6);
+            codedOutputStream.O(this.altitude, 6);
         }
         if ((this.bitField & 0x40) != 0x0) {
-            codedOutputStream.writeDouble(this.accuracy, 7);
+            codedOutputStream.O(this.accuracy, 7);
         }
         if ((this.bitField & 0x80) != 0x0) {
             codedOutputStream.a0(8, this.timestamp);
@@ -174,7 +174,7 @@ public final class Place extends K3.T1_2 {
             codedOutputStream.T(9, this.rank);
         }
         if ((this.bitField & 0x200) != 0x0) {
-            K3.T1_2.writeObject(codedOutputStream, 10, this.notes);
+            K3.T1_2.B(codedOutputStream, 10, this.notes);
         }
         this.l.f(codedOutputStream);
     }
@@ -348,16 +348,16 @@ public final class Place extends K3.T1_2 {
         }
         int size = 0;
         if ((this.bitField & 0x1) != 0x0) {
-            size = K3.T1_2.computeObjectSize(1, this.name);
+            size = K3.T1_2.t(1, this.name);
         }
         int n2 = size;
         if ((this.bitField & 0x2) != 0x0) {
             // The tag size plus 4 fixed bytes for the fixed32 value.
-            n2 = size + K3.n_2.computeFixed32Size(2) + 4;
+            n2 = size + K3.n_2.E(2) + 4;
         }
         int n3 = n2;
         if ((this.bitField & 0x4) != 0x0) {
-            n3 = n2 + K3.T1_2.computeObjectSize(3, this.address);
+            n3 = n2 + K3.T1_2.t(3, this.address);
         }
         int n4 = n3;
         if ((this.bitField & 0x8) != 0x0) {
@@ -386,14 +386,14 @@ public final class Place extends K3.T1_2 {
         }
         int n10 = n9;
         if ((this.bitField & 0x200) != 0x0) {
-            n10 = n9 + K3.T1_2.computeObjectSize(10, this.notes);
+            n10 = n9 + K3.T1_2.t(10, this.notes);
         }
         return this.k = this.l.a() + n10;
     }
 
     @Override
-    public final K3.a_2 c() {
-        return this.o();
+    public final K3.a_2 q() {
+        return this.c();
     }
 
     @Override
@@ -408,8 +408,8 @@ public final class Place extends K3.T1_2 {
         final MetricsBuilder2 metricsBuilder2 = new MetricsBuilder2(valueHolder);
         // The builder's string fields start as empty strings rather than null.
         metricsBuilder2.name = "";
-        metricsBuilder2.label = "";
-        metricsBuilder2.description = "";
+        metricsBuilder2.address = "";
+        metricsBuilder2.notes = "";
         return metricsBuilder2;
     }
 }

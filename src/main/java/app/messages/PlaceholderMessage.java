@@ -123,7 +123,7 @@ public final class PlaceholderMessage extends K3.T1_2 {
 
         // The descriptor seeds the hash so that empty messages of different types still tend to
         // hash differently.
-        int hash = MessageHashes.descriptorHash(StructureSchema.emptyMaterialDescriptor, 779, 29);
+        int hash = Utils.hashCombine(StructureSchema.emptyMaterialDescriptor, 779, 29);
         hash = d().hashCode() + hash;
         j = hash;
         return hash;

@@ -123,7 +123,7 @@ public final class PlaceholderOptions extends K3.T1_2 {
         }
 
         // The descriptor hash seeds the value so different empty types do not collide trivially.
-        int hash = MessageHashes.descriptorHash(ProtocolDescriptors.messageType22, 779, 29);
+        int hash = Utils.hashCombine(ProtocolDescriptors.messageType22, 779, 29);
         hash = d().hashCode() + hash;
         j = hash;
         return hash;

@@ -35,13 +35,13 @@ public final class PositionParser
             done = true;
             break;
           case 10: {
-            NestedItemBuilder subBuilder = null;
+            RecordBuilder4 subBuilder = null;
             // If field 1 was already read, the new occurrence is merged into the earlier one
             // rather than replacing it.
             if ((parsedMessage.bitField0_ & 0x00000001) != 0) {
               subBuilder = parsedMessage.nested_.c();
             }
-            NestedItem item = (NestedItem) input.q(NestedItem.PARSER, extensionRegistry);
+            StructureInfo item = (StructureInfo) input.q(StructureInfo.parser, extensionRegistry);
             parsedMessage.nested_ = item;
             if (subBuilder != null) {
               subBuilder.mergeFrom(item);

@@ -149,7 +149,7 @@ public final class ProfileBuilder extends F1_2 {
 			this.K();
 		}
 		if (pageRecord.hasHeader()) {
-			EmptyMessage8 emptyMessage8 = pageRecord.getHeader();
+			IntValueMessage2 emptyMessage8 = pageRecord.getHeader();
 			EmptyMessage8 current = this.leadingOptions;
 			// Sub-messages are merged field by field only when this builder already has a
 			// non-default value; otherwise the incoming message is taken by reference. The same
@@ -168,7 +168,7 @@ public final class ProfileBuilder extends F1_2 {
 			this.presenceBits |= 2;
 		}
 		if (pageRecord.hasFooter()) {
-			IntValueMessage2 intValueMessage2 = pageRecord.getFooter();
+			EmptyMessage8 intValueMessage2 = pageRecord.getFooter();
 			IntValueMessage2 current = this.sideOptions;
 			if ((this.presenceBits & 4) != 0 && current != null && current != IntValueMessage2.DEFAULT_INSTANCE) {
 				IntRecordBuilder itemBuilder6 = IntValueMessage2.DEFAULT_INSTANCE.c();

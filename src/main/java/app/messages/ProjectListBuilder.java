@@ -57,7 +57,7 @@ public final class ProjectListBuilder extends K3.F1_2 {
         pageInfo3.memoizedIsInitialized = -1;
         int i = 0;
         if ((this.bitField & 1) != 0) {
-            pageInfo3.pageNumber = this.offset;
+            pageInfo3.page = this.offset;
             i = 1;
         }
         if ((this.bitField & 2) != 0) {
@@ -71,7 +71,7 @@ public final class ProjectListBuilder extends K3.F1_2 {
             this.projects = Collections.unmodifiableList(this.projects);
             this.bitField &= -5;
         }
-        pageInfo3.entries = this.projects;
+        pageInfo3.pages = this.projects;
         // Only the fields this builder marked as set are flagged on the message. For example, with
         // bitField 3 the message gets bitField0 3.
         pageInfo3.bitField0 = i;
@@ -161,7 +161,7 @@ public final class ProjectListBuilder extends K3.F1_2 {
     }
 
     @Override
-    public final K3.a_2 s_3(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
+    public final K3.f2_2 h(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         mergeFromStream(codedInputStream, extensionRegistryLite);
         return this;
     }
@@ -186,11 +186,11 @@ public final class ProjectListBuilder extends K3.F1_2 {
             this.limit = pageSize;
             K();
         }
-        if (!pageInfo3.entries.isEmpty()) {
+        if (!pageInfo3.pages.isEmpty()) {
             if (this.projects.isEmpty()) {
                 // When this builder has no entries, it shares the incoming list instead of copying
                 // it. Clearing bit 4 makes a later merge copy that list before any add.
-                this.projects = pageInfo3.entries;
+                this.projects = pageInfo3.pages;
                 this.bitField &= -5;
             } else {
                 // A shared or frozen list is copied once before appending. Then bit 4 records that
@@ -199,7 +199,7 @@ public final class ProjectListBuilder extends K3.F1_2 {
                     this.projects = new ArrayList(this.projects);
                     this.bitField |= 4;
                 }
-                this.projects.addAll(pageInfo3.entries);
+                this.projects.addAll(pageInfo3.pages);
             }
             K();
         }

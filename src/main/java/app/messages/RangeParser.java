@@ -38,12 +38,12 @@ extends K3.d_2 {
           }
           case 8: {
             message.bitField0_ |= 0x00000001;
-            message.intValue_ = input.o();
+            message.count = input.o();
             break;
           } // field 1, varint
           case 16: {
             message.bitField0_ |= 0x00000002;
-            message.longValue_ = input.p();
+            message.total = input.p();
             break;
           } // field 2, varint
         }

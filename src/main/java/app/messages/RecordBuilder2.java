@@ -72,7 +72,7 @@ public final class RecordBuilder2 extends K3.F1_2 {
   public final K3.a_2 m(
       final K3.p1_2 field,
       final Object value) {
-    setFieldInternal(field, value);
+    C(field, value);
     return this;
   }
 

@@ -49,7 +49,7 @@ public final class RecordBuilder5 extends K3.F1_2 {
     }
 
     @Override
-    public final TrackerStats o() {
+    public final TrackerStats e() {
         TrackerStats result = new TrackerStats(this);
         // Minus one marks the initialization result as not yet computed, so the new message
         // evaluates it on first use.
@@ -185,51 +185,51 @@ public final class RecordBuilder5 extends K3.F1_2 {
     public final void mergeFrom(TrackerStats other) {
         // Merging the default instance is a no-op, including its unknown fields.
         if (other == TrackerStats.DEFAULT_INSTANCE) return;
-        if (other.hasNumber()) {
+        if (other.hasFirstCount()) {
             // Only fields present in other overwrite this builder; absent ones leave current
             // values and bits untouched.
             this.presenceBits |= 1;
-            this.width = other.number;
+            this.width = other.firstCount;
             K();
         }
-        if (other.hasCount()) {
+        if (other.hasSecondCount()) {
             this.presenceBits |= 2;
-            this.height = other.count;
+            this.height = other.secondCount;
             K();
         }
-        if (other.hasStartTime()) {
+        if (other.hasFirstTotal()) {
             this.presenceBits |= 4;
-            this.startTime = other.startTime;
+            this.startTime = other.firstTotal;
             K();
         }
-        if (other.hasEndTime()) {
+        if (other.hasSecondTotal()) {
             this.presenceBits |= 8;
-            this.endTime = other.endTime;
+            this.endTime = other.secondTotal;
             K();
         }
-        if (other.hasElapsed()) {
+        if (other.hasThirdTotal()) {
             this.presenceBits |= 16;
-            this.offset = other.elapsed;
+            this.offset = other.thirdTotal;
             K();
         }
-        if (other.hasLatency()) {
+        if (other.hasFourthTotal()) {
             this.presenceBits |= 32;
-            this.length = other.latency;
+            this.length = other.fourthTotal;
             K();
         }
-        if (other.hasDuration()) {
+        if (other.hasFifthTotal()) {
             this.presenceBits |= 64;
-            this.timestamp = other.duration;
+            this.timestamp = other.fifthTotal;
             K();
         }
-        if (other.hasLevel()) {
+        if (other.hasThirdCount()) {
             this.presenceBits |= 128;
-            this.flags = other.level;
+            this.flags = other.thirdCount;
             K();
         }
-        if (other.hasActive()) {
+        if (other.hasEnabled()) {
             this.presenceBits |= 256;
-            this.enabled = other.active;
+            this.enabled = other.enabled;
             K();
         }
         if (other.hasRatio()) {
@@ -263,19 +263,19 @@ public final class RecordBuilder5 extends K3.F1_2 {
     }
 
     @Override
-    public final K3.c_2 e() {
+    public final K3.c_2 o() {
         return e();
     }
 
     @Override
     public final K3.a_2 m(K3.p1_2 field, Object value) {
-        setFieldInternal(field, value);
+        C(field, value);
         return this;
     }
 
     @Override
     public final K3.a_2 z(K3.p1_2 field, Object value) {
-        addRepeatedFieldInternal(field, value);
+        L(field, value);
         return this;
     }
 

@@ -196,10 +196,10 @@ public final class RecordMessage extends K3.T1_2 {
     public final K3.a_2 y(C3.d_2 parent) {
         DataBuilder dataBuilder = new DataBuilder(parent);
         // Builder string fields start empty rather than null.
-        dataBuilder.label = "";
-        dataBuilder.note = "";
-        dataBuilder.title = "";
-        dataBuilder.description = "";
+        dataBuilder.serial = "";
+        dataBuilder.acknowledgement = "";
+        dataBuilder.data = "";
+        dataBuilder.extra = "";
         return dataBuilder;
     }
 

@@ -73,7 +73,7 @@ public final class RecordOptions2Parser
 						instance.bitField |= 0x00000002;
 						break;
 					case 26:
-						ServerInfoBuilder subBuilder2 = null;
+						ThingBuilder subBuilder2 = null;
 						if (((instance.bitField & 0x00000004) != 0)) {
 							subBuilder2 = instance.urlSetting.c();
 						}
@@ -103,7 +103,7 @@ public final class RecordOptions2Parser
 						instance.bitField |= 0x00000008;
 						break;
 					case 42:
-						IntValueDraftBuilder subBuilder4 = null;
+						Int32ValueBuilder subBuilder4 = null;
 						if (((instance.bitField & 0x00000010) != 0)) {
 							subBuilder4 = instance.timeoutSetting.c();
 						}

@@ -59,7 +59,7 @@ extends K3.d_2
                                     vehiclebatch.vehicles_ = new ArrayList<>();
                                     listBits = 4;
                                 }
-                                vehiclebatch.vehicles_.add((MeasurementListenerWrapper)codedinputstream.q(MeasurementListenerWrapper.PARSER, extensionregistrylite));
+                                vehiclebatch.vehicles_.add((SettingsMessage2)codedinputstream.q(SettingsMessage2.PARSER, extensionregistrylite));
                                 continue;
                             }
                             if (unknownfieldsetbuilder.p(i1, codedinputstream))

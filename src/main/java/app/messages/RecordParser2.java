@@ -54,7 +54,7 @@ public final class RecordParser2 extends K3.d_2 {
                      continue;
                   case 40:
                      message.bitField0 |= 16;
-                     message.priority = input.p();
+                     message.priority = input.o();
                      continue;
                   case 48:
                      message.bitField0 |= 32;

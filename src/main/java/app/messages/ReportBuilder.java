@@ -437,8 +437,8 @@ public final class ReportBuilder extends K3.F1_2 {
                     RangeOptions defaultMessage = RangeOptions.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
                         ReportBuilder3 builder = defaultMessage.c();
-                        builder.mergeFrom(current);
-                        builder.mergeFrom(incoming);
+                        builder.mergeReport(current);
+                        builder.mergeReport(incoming);
                         this.schema = builder.e();
                     } else {
                         this.schema = incoming;

@@ -63,8 +63,8 @@ public final class ReportBuilder3 extends K3.F1_2 {
       RecordMessage4 otherHeader = other.getHeader();
       // An existing non-default header is merged field by field with the incoming one; otherwise
       // the incoming header replaces it by reference.
-      if ((bits & 0x00000001) != 0 && header != null && header != RecordMessage4.defaultInstance) {
-        ItemListBuilder8 headerBuilder = RecordMessage4.defaultInstance.c();
+      if ((bits & 0x00000001) != 0 && header != null && header != RecordMessage4.DEFAULT_INSTANCE) {
+        ItemListBuilder8 headerBuilder = RecordMessage4.DEFAULT_INSTANCE.c();
         headerBuilder.mergeFromMessage(header);
         headerBuilder.mergeFromMessage(otherHeader);
         header = headerBuilder.e();
@@ -160,7 +160,7 @@ public final class ReportBuilder3 extends K3.F1_2 {
   public final boolean l() {
     if ((bits & 0x00000001) != 0) {
       RecordMessage4 value = header;
-      if (!(value == null ? RecordMessage4.defaultInstance : value).l()) {
+      if (!(value == null ? RecordMessage4.DEFAULT_INSTANCE : value).l()) {
         return false;
       }
     }

@@ -67,14 +67,14 @@ public final class RequestParser2 extends K3.d_2 {
                   break;
                }
                case 26: {
-                  HeaderBuilder headerBuilder = null;
+                  MetricsBuilder2 headerBuilder = null;
                   if ((message.bits & 0x00000004) != 0) {
                      headerBuilder = message.header.c();
                   }
                   message.header = (Header) input.q(
                         Header.PARSER, extensionRegistry);
                   if (headerBuilder != null) {
-                     headerBuilder.mergeFrom(message.header);
+                     headerBuilder.mergeMetrics(message.header);
                      message.header = headerBuilder.e();
                   }
                   message.bits |= 0x00000004;

@@ -457,11 +457,11 @@ public final class SearchQuery extends K3.T1_2 {
             C3.d_2 parent) {
         DetailedRecordBuilder builder = new DetailedRecordBuilder(parent);
         // string fields of a fresh builder start out empty
-        builder.query = "";
-        builder.language = "";
-        builder.userId = "";
-        builder.sessionToken = "";
-        builder.cursor = "";
+        builder.author = "";
+        builder.label = "";
+        builder.summary = "";
+        builder.tag = "";
+        builder.title = "";
         return builder;
     }
 

@@ -73,7 +73,7 @@ public final class SessionState extends K3.F1_2 {
 
     // Copied every time so the value is always defined. Presence depends only on bit 1 in
     // resultBits.
-    result.vehicle_ = this.mode;
+    result.limit_ = this.mode;
     if ((bits & 2) != 0) {
       result.vehicle_ = this.items;
       resultBits |= 2;

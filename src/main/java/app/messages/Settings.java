@@ -402,9 +402,9 @@ public final class Settings extends K3.T1_2 {
         datasetBuilder.name_ = "";
         datasetBuilder.url_ = "";
         datasetBuilder.user_ = "";
-        datasetBuilder.password = "";
+        datasetBuilder.title_ = "";
         datasetBuilder.description_ = "";
-        datasetBuilder.timeout = "";
+        datasetBuilder.path_ = "";
         return datasetBuilder;
     }
 

@@ -237,7 +237,7 @@ public final class Settings4 extends K3.T1_2 {
         }
         if (hasRatio()) {
             int prefix = HashCombiner.combine(hash, 37, 4, 53);
-            hash = DoubleHasher.hash(ratio, prefix);
+            hash = Utils.hashDouble(ratio, prefix);
         }
         if (hasNote()) {
             hash = HashCombiner.combine(hash, 37, 5, 53) + getNote().hashCode();
@@ -261,9 +261,9 @@ public final class Settings4 extends K3.T1_2 {
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
         CostCodeBatchBuilder builder = new CostCodeBatchBuilder(parent);
-        builder.batch = "";
-        builder.costCode = "";
-        builder.description = "";
+        builder.name = "";
+        builder.label = "";
+        builder.note = "";
         return builder;
     }
 

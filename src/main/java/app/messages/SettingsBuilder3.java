@@ -463,7 +463,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
   public final K3.a_2 m(
       final K3.p1_2 field,
       final Object value) {
-    setFieldInternal(field, value);
+    C(field, value);
     return this;
   }
 
@@ -513,7 +513,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
       return this;
     }
     // Any other message type goes to the generic merge in the base class.
-    super.mergeInto(other);
+    super.u(other);
     return this;
   }
 
@@ -524,7 +524,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
       mergeFrom((CompositeMessage) other);
       return;
     }
-    super.mergeInto(other);
+    super.u(other);
   }
 
   @Override
@@ -536,7 +536,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
   }
 
   @Override
-  public final K3.i1_2 G() {
+  public final K3.i1_2 j() {
     return AdminProto.typeDescriptor;
   }
 
@@ -544,7 +544,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
   public final K3.a_2 z(
       final K3.p1_2 field,
       final Object value) {
-    addRepeatedInternal(field, value);
+    L(field, value);
     return this;
   }
 

@@ -62,7 +62,7 @@ import java.util.List;
         }
 
         @Override
-        public final Rc build() {
+        public final RecordOptions2 build() {
             final RecordOptions2 result = this.e();
             if (result.l()) {
                 return result;
@@ -131,7 +131,7 @@ import java.util.List;
                 this.items = Collections.unmodifiableList(this.items);
                 this.bitField0 &= 0xFFFFF7FF;
             }
-            result.limitSetting = this.items;
+            result.settings = this.items;
             if ((bitField0 & 0x1000) != 0x0) {
                 result.limitSetting = this.timeRange;
                 bitField2 |= 0x800;
@@ -382,11 +382,11 @@ import java.util.List;
                 this.K();
                 this.bitField0 |= 0x400;
             }
-            if (!recordOptions2.entries.isEmpty()) {
+            if (!recordOptions2.settings.isEmpty()) {
                 // If nothing is held yet, the other message's list is shared as it is, and bit
                 // 0x800 is cleared so any later add copies it first.
                 if (this.items.isEmpty()) {
-                    this.items = recordOptions2.entries;
+                    this.items = recordOptions2.settings;
                     this.bitField0 &= 0xFFFFF7FF;
                 }
                 else {
@@ -396,7 +396,7 @@ import java.util.List;
                         this.items = new ArrayList<>(this.items);
                         this.bitField0 |= 0x800;
                     }
-                    this.items.addAll(recordOptions2.entries);
+                    this.items.addAll(recordOptions2.settings);
                 }
                 this.K();
             }

@@ -29,7 +29,7 @@ public final class SingleMessageParser extends K3.d_2 {
                         }
                         // Tag 10 is field 1 with wire type 2, a length-delimited embedded message.
                         if (n == 10) {
-                            Metadata2Builder metadata2Builder22 = null;
+                            InnerMessageBuilder metadata2Builder22 = null;
                             // When field 1 repeats in the input, the new value is merged into the
                             // earlier one, not swapped in for it.
                             if ((configMessage7.bitField & 1) != 0) {
@@ -37,7 +37,7 @@ public final class SingleMessageParser extends K3.d_2 {
                             }
                             Metadata metadata2 = configMessage7.config = (Metadata)codedInputStream.q(Metadata.parser, extensionRegistryLite);
                             if (metadata2Builder22 != null) {
-                                metadata2Builder22.mergeFromMessage(metadata2);
+                                metadata2Builder22.mergeFrom(metadata2);
                                 configMessage7.config = metadata2Builder22.e();
                             }
                             configMessage7.bitField |= 1;

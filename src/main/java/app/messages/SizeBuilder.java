@@ -137,7 +137,7 @@ public final class SizeBuilder extends K3.F1_2 {
         if ((from_bitField0 & 1) != 0) {
             // count is copied only when its bit is set. Otherwise the message keeps the int
             // default of 0.
-            result.count = this.count;
+            result.value_ = this.count;
             bitField0 = 0 | 1;
         }
         result.bitField0_ = bitField0;
@@ -148,8 +148,8 @@ public final class SizeBuilder extends K3.F1_2 {
     public final void mergeMessage(CountMessage2 other) {
         // Merging the default instance changes nothing, so it returns early.
         if (other != CountMessage2.DEFAULT_INSTANCE) {
-            if (other.hasCount()) {
-                int value = other.count;
+            if (other.hasValue()) {
+                int value = other.value_;
                 this.bitField0 |= 1;
                 this.count = value;
                 K();

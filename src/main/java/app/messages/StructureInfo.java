@@ -152,8 +152,8 @@ public final class StructureInfo extends K3.T1_2 {
     public final K3.a_2 y(C3.d_2 parent) {
         RecordBuilder4 builder = new RecordBuilder4(parent);
         builder.name = "";
-        builder.description = "";
-        builder.code = "";
+        builder.label = "";
+        builder.tag = "";
         return builder;
     }
 

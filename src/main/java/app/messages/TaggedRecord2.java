@@ -61,7 +61,7 @@ public final class TaggedRecord2 extends
       return new EventBuilder();
     }
     EventBuilder builder = new EventBuilder();
-    builder.mergeFrom(this);
+    builder.mergeMessage(this);
     return builder;
   }
 

@@ -298,11 +298,11 @@ public final class TrackerStats extends K3.T1_2 {
         }
         if (hasRatio()) {
             int seed = HashCombiner.combine(hash, 37, 10, 53);
-            hash = DoubleHash.add(ratio, seed);
+            hash = Utils.hashDouble(ratio, seed);
         }
         if (hasScore()) {
             int seed = HashCombiner.combine(hash, 37, 11, 53);
-            hash = DoubleHash.add(score, seed);
+            hash = Utils.hashDouble(score, seed);
         }
         int scaled = hash * 29;
         return this.j = l.hashCode() + scaled;

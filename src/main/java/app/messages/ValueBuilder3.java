@@ -54,7 +54,7 @@ public final class ValueBuilder3 extends K3.F1_2 {
         }
         // name is copied whether or not its bit is set, so an unset name carries the default empty
         // string.
-        namedValue4.value_ = this.value;
+        namedValue4.name_ = this.value;
         if ((i & 2) != 0) {
             namedValue4.value_ = this.number;
             i2 |= 2;

@@ -147,14 +147,14 @@ public final class VehicleBatch extends K3.T1_2 {
     }
 
     @Override
-    public final K3.a_2 newBuilderForType(base.BuilderParent parent) {
+    public final K3.a_2 newBuilderForType(C3.d_2 parent) {
         ItemListBuilder7 b = new ItemListBuilder7(parent);
         // Builders made for a parent start with an empty entries list.
         b.pergolas = Collections.emptyList();
         return b;
     }
 
-    public VehicleBatch(K3.a_2 builder) {
+    public VehicleBatch(K3.F1_2 builder) {
         super(builder);
     }
 }

@@ -53,7 +53,7 @@ public final class VehicleInfoBuilder extends K3.F1_2 {
         }
         // Label is copied even when unset, but the copied bit 0x1 still tells the message whether
         // it is present.
-        result.timestampMillis_ = label_;
+        result.label_ = label_;
         if ((bi & 0x2) != 0) {
             result.timestampMillis_ = timestampMillis_;
             flags |= 0x2;
@@ -223,7 +223,7 @@ public final class VehicleInfoBuilder extends K3.F1_2 {
             mergeVehicleInfo((Event) other);
             return this;
         }
-        super.mergeFrom2(other);
+        super.u(other);
         return this;
     }
 
@@ -232,7 +232,7 @@ public final class VehicleInfoBuilder extends K3.F1_2 {
         if (other instanceof Event) {
             mergeVehicleInfo((Event) other);
         } else {
-            super.mergeFrom2(other);
+            super.u(other);
         }
     }
 
@@ -248,7 +248,7 @@ public final class VehicleInfoBuilder extends K3.F1_2 {
         return this;
     }
 
-    public VehicleInfoBuilder(base.BuilderParent parent) {
+    public VehicleInfoBuilder(C3.d_2 parent) {
         super(parent);
     }
 }

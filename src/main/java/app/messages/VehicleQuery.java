@@ -132,11 +132,11 @@ public final class VehicleQuery extends K3.T1_2 {
     }
 
     @Override
-    public final messages.Builder c() {
+    public final SessionState c() {
         // The default instance has nothing set, so a fresh builder is enough and nothing needs
         // merging.
-        if (this == DEFAULT_INSTANCE) return new messages.Builder();
-        messages.Builder b = new messages.Builder();
+        if (this == DEFAULT_INSTANCE) return new SessionState();
+        SessionState b = new SessionState();
         b.mergeFromSession(this);
         return b;
     }
@@ -333,19 +333,19 @@ public final class VehicleQuery extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = TrackerProto.typeFieldTable;
-        table.c(VehicleQuery.class, messages.Builder.class);
+        table.c(VehicleQuery.class, SessionState.class);
         return table;
     }
 
     @Override
-    public final K3.a_2 newBuilderForType(base.BuilderParent parent) {
-        messages.Builder b = new messages.Builder(parent);
+    public final K3.a_2 newBuilderForType(C3.d_2 parent) {
+        SessionState b = new SessionState(parent);
         // Builders made for a parent start with mode 1 instead of the plain constructor's state.
         b.mode = 1;
         return b;
     }
 
-    public VehicleQuery(K3.a_2 builder) {
+    public VehicleQuery(K3.F1_2 builder) {
         super(builder);
     }
 }

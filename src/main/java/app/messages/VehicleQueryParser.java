@@ -84,7 +84,7 @@ public final class VehicleQueryParser extends K3.d_2
                             }
                             case 34: {
                                 // Field 4 merges with any earlier occurrence, using bit 0x8.
-                                SingleMessageBuilder item_arguments_ = (q.bitField & 0x00000008) != 0
+                                ConfigBuilderImpl item_arguments_ = (q.bitField & 0x00000008) != 0
                                         ? q.driver_.c()
                                         : null;
                                 q.driver_ = (SingleMessage) input.q(SingleMessage.PARSER, extensionRegistry);

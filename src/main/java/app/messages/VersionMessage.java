@@ -224,8 +224,8 @@ public final class VersionMessage extends K3.T1_2 {
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
         RecordBuilder18 builder = new RecordBuilder18(parent);
-        builder.title = "";
-        builder.subtitle = "";
+        builder.label = "";
+        builder.description = "";
         return builder;
     }
 }

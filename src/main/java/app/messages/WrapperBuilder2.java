@@ -62,14 +62,14 @@ public final class WrapperBuilder2 extends F1_2 {
       }
 
       if (other.hasInfo()) {
-         EnvelopeMessage info = other.getInfo();
+         LongIntMessage info = other.getInfo();
          // When a detail is already present and non-default, the two are merged field by field,
          // with the incoming values applied last so they win; a null or default current value is
          // simply replaced.
          if ((this.bits & 1) != 0) {
-            EnvelopeMessage current = this.detail;
+            LongIntMessage current = this.detail;
             if (current != null) {
-               EnvelopeMessage defaultDetail = EnvelopeMessage.defaultInstance;
+               LongIntMessage defaultDetail = LongIntMessage.DEFAULT_INSTANCE;
                if (current != defaultDetail) {
                   MetricsBuilder merged = defaultDetail.c();
                   merged.mergeOther(current);

@@ -3,9 +3,8 @@ package app.project;
 import util.DownloadTimer;
 import app.util.ErrorFormatter;
 import app.util.ErrorLog;
-import common.RenderLoopCounter;
+import util.RenderLoopCounter;
 import common.ToolbarHelper;
-import common.VersionChecker;
 
 import app.ui.messages.SlidingPanel;
 import app.ui.messages.ViewMessageHandler;
@@ -70,6 +69,7 @@ import app.export.SurfaceBuildTask;
 import app.export.TaskListener;
 
 import app.mapview.AppContext;
+import app.update.UpdateCheck;
 import app.mapview.LayerType;
 import app.mapview.ProjectMapView;
 import app.mapview.TextListener;
@@ -213,7 +213,7 @@ public abstract class ProjectActivity extends h_2
 
    public AudioManager audioManager;
 
-   public VersionChecker reloadProject;
+   public UpdateCheck reloadProject;
    public ToolbarHelper toolbarHelper;
 
    public AlertDialog releaseKeyDialog;
@@ -363,7 +363,7 @@ public abstract class ProjectActivity extends h_2
                return;
             }
          } catch (Exception ex) {
-            String message = ErrorFormatter.format(action + " ", ex);
+            String message = ErrorFormatter.describeError(action + " ", ex);
             Log.e(tag, "Can not checkin and/or disconnect from server " + message);
             InfoDialog.newInstance(getString(2131755184), message).p0(this.B(), "Error dialog");
          }
@@ -504,7 +504,7 @@ public abstract class ProjectActivity extends h_2
          this.shutdown();
 
       }catch(Exception ex){
-         String message = ErrorFormatter.format("Releasing a key error", ex);
+         String message = ErrorFormatter.describeError("Releasing a key error", ex);
          Log.e(tag, message);
 
          InfoDialog.newInstance(getString(2131755184),message).p0(this.B(), "Error Dialog");
@@ -530,7 +530,7 @@ public abstract class ProjectActivity extends h_2
 
       } catch (Exception ex){
 
-         String message = ErrorFormatter.format(getResources().getString(2131755192) + ". ", ex);
+         String message = ErrorFormatter.describeError(getResources().getString(2131755192) + ". ", ex);
          Log.e(tag, message);
          showGpsError(message, locationDevice);
       }
@@ -552,7 +552,7 @@ public abstract class ProjectActivity extends h_2
          googleMap.pendingUpdate = true;
          googleMap.centerOn(center);
 
-         DisplayMetrics metrics = googleMap.glView.metrics;
+         DisplayMetrics metrics = googleMap.glView.displayMetrics;
          int deviceWidth = metrics != null? metrics.widthPixels : 0;
          int deviceHeight = metrics!= null? metrics.heightPixels: 0;
 
@@ -624,7 +624,7 @@ public abstract class ProjectActivity extends h_2
       }
 
       if ( this.glView != null ) {
-         this.glView.appContext = this.appContext;
+         this.glView.project = this.appContext;
 
          ProjectMapView projectRef = this.appContext.mapView;
          this.glView.project = projectRef;
@@ -915,7 +915,7 @@ public abstract class ProjectActivity extends h_2
 
       }catch(StorageException ex){
          String message = this.getResources().getString(2131755882) + " ";
-         message = ErrorFormatter.format(message, ex);
+         message = ErrorFormatter.describeError(message, ex);
          Log.e(tag, "Error checking current license " + message);
          InfoDialog.newInstance(getString(2131755184),message).p0(this.B(), "Error Dialog");
       }
@@ -966,7 +966,7 @@ public abstract class ProjectActivity extends h_2
       } catch ( Throwable ex ) {
          AlertDialog.Builder builder = new AlertDialog.Builder(this);
          builder.setTitle(this.getText(2131755916));
-         builder.setMessage(ErrorFormatter.format("", ex));
+         builder.setMessage(ErrorFormatter.describeError("", ex));
          builder.show();
       }
       this.firstLoad = false;
@@ -1004,7 +1004,7 @@ public abstract class ProjectActivity extends h_2
       } catch ( Throwable ex ) {
          AlertDialog.Builder builder = new AlertDialog.Builder(this);
          builder.setTitle(this.getText(2131755916));
-         builder.setMessage(ErrorFormatter.format("", ex));
+         builder.setMessage(ErrorFormatter.describeError("", ex));
          builder.show();
       }
    }
@@ -1092,7 +1092,7 @@ public abstract class ProjectActivity extends h_2
    {
       this.crashHelper = helper;
       helper.logTagged( "com.dratalia.crash.build_number", this.getString(2131755652) );
-      this.crashHelper.logTagged( "com.dratalia.crash.serial", AppInfo.serialNumber() );
+      this.crashHelper.logTagged( "com.dratalia.crash.serial", AppInfo.getSerialNumber() );
 
       try{
          LicenseManager.getInstance().crashReporter = helper;
@@ -1236,7 +1236,7 @@ public abstract class ProjectActivity extends h_2
             this.showDialog( 2 );
          }else {
             this.crashHelper.logException( ex );
-            String msg = ErrorFormatter.format( "Processing error: ", ex );
+            String msg = ErrorFormatter.describeError( "Processing error: ", ex );
             InfoDialog.newInstance( getString( 2131755184 ), msg ).p0( this.B(), "Error dialog" );
          }
       }
@@ -1337,7 +1337,7 @@ public abstract class ProjectActivity extends h_2
       if (requestCode == 4) {
             if ( (resultCode == -1) && (this.project == null) )
             {
-               VersionChecker checker = this.reloadProject;
+               UpdateCheck checker = this.reloadProject;
                checker.check(false, ((SharedPreferences) AppContext.settings.store).getLong("settings*version*check*time", 0L));
                return;
             }
@@ -1353,7 +1353,7 @@ public abstract class ProjectActivity extends h_2
          }
 
          if ( data != null && data.hasExtra( "CheckUpdate" ) ) {
-            VersionChecker checker = this.reloadProject;
+            UpdateCheck checker = this.reloadProject;
             checker.check( true, ((SharedPreferences) AppContext.settings.store).getLong("settings*version*check*time", 0L));
 
          }
@@ -1370,7 +1370,6 @@ public abstract class ProjectActivity extends h_2
       this.application    = (AppContext) getApplication();
 
       if ( this.crashHelper == null ) {
-         AppInfo.init( this );
          Thread.UncaughtExceptionHandler defaultHandler =
                   Thread.getDefaultUncaughtExceptionHandler();
          String accessUrl = this.application.accessUrl;
@@ -1381,7 +1380,7 @@ public abstract class ProjectActivity extends h_2
       }
       this.crashHelper.logTagged( "com.dratalia.crash.build_number", this.getString( 2131755652 ) );
 
-      ProgressInfoNotifier.init();
+      ProgressInfoNotifier.getInstance();
 
       String accessUrl = this.application.accessUrl;
       DeferredUploader2 taskCache = new DeferredUploader2(this);
@@ -1393,7 +1392,7 @@ public abstract class ProjectActivity extends h_2
       this.accessHub = hub;
 
       this.title = this.getTitle().toString();
-      this.reloadProject = new VersionChecker( this, this.application, this );
+      this.reloadProject = new UpdateCheck( this, this.application, this );
 
       this.compass = Compass.GetInstance(this);
       this.compass.addCompassListener(this);
@@ -1447,8 +1446,8 @@ public abstract class ProjectActivity extends h_2
       // Background, grid and mesh changes need a surface rebuild; other tags only reload the
       // project.
       if ((tag.equals("Background-display")
-               && (AppContext.settings.isDefaultBackground()
-                     || AppContext.settings.getInteger("Background-display") == 0))
+               && (AppContext.settings.isDisplayEnabled()
+                     || AppContext.settings.getInt("Background-display") == 0))
             || (tag.equals("Grid-Increment"))
             || (tag.equals("Background-display")
                   && ((prior==null) ||
@@ -1576,7 +1575,7 @@ public abstract class ProjectActivity extends h_2
          this.slidingPanel = panel;
       }
 
-      AppContext.settings.register(this);
+      AppContext.settings.addListener(this);
 
       this.handleIntentData(this.getIntent());
 
@@ -1658,7 +1657,7 @@ public abstract class ProjectActivity extends h_2
       ProjectGLView glView = this.glView;
 
       // Wait until the render thread has paused or exited
-      RenderThread thread = glView.renderThread;
+      RenderThread thread = glView.glThread;
       // Asks the render thread to pause and blocks until it reports paused or exited, so the tile
       // and project state below is not changed while a frame is drawing. An interrupt is
       // re-flagged on the thread rather than ending the wait.
@@ -1781,7 +1780,7 @@ public abstract class ProjectActivity extends h_2
          }
       }
 
-      this.glView.refresh();
+      this.glView.redraw();
 
       boolean hasLayers = (this.project != null) && (this.project.layerManager != null);
       if (this.appContext.isReady() && hasLayers){
@@ -1868,7 +1867,7 @@ public abstract class ProjectActivity extends h_2
 
                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                String msg = this.getString(2131755880);
-               builder.setMessage(String.format(msg, license.key));
+               builder.setMessage(String.format(msg, license.keyNumber));
                builder.setPositiveButton(2131755883, this);
                builder.setNegativeButton(2131755881, this);
                builder.setCancelable(true);
@@ -1877,7 +1876,7 @@ public abstract class ProjectActivity extends h_2
                result = this.releaseKeyDialog;
             }catch(Exception ex){
                String message = this.getResources().getString(2131755188) ;
-               message = ErrorFormatter.format(message, ex);
+               message = ErrorFormatter.describeError(message, ex);
                Log.e(tag, "Error attempting to ask for release key: " + message);
                InfoDialog.newInstance(getString(2131755184), message).p0(this.B(), "Error dialog" );
             }
@@ -1956,7 +1955,7 @@ public abstract class ProjectActivity extends h_2
             if ( this.mapView != null ) {
                this.mapView.centerOn( this.followPoint );
             }
-            this.glView.centerOn(this.followPoint);
+            this.glView.recenterOn(this.followPoint);
             this.glView.redraw();
 
             if ( this.followEnabled ) {
@@ -2084,7 +2083,7 @@ public abstract class ProjectActivity extends h_2
 
       }
 
-      this.glView.refresh();
+      this.glView.redraw();
    }
 
    public final ArrayList<String> findLabelsNear(Point2D renderPosition) {
@@ -2621,7 +2620,7 @@ public abstract class ProjectActivity extends h_2
 
       this.projectLoader = new FileLoadTask2(this, newProject);
       this.projectLoader.rebuild = true;
-      this.projectLoader.setListener(this);
+      this.projectLoader.addListener(this);
 
       this.projectLoader.execute(path);
       // projectLoaded stays false until the reload finishes.

@@ -29,6 +29,10 @@ public class Marker {
         return this.name;
     }
 
+    public final Point3D getPoint() {
+        return this.origin;
+    }
+
     /**
      * Returns a new point so origin itself is not changed; for example, origin (1,2,0) plus offset
      * (0,0,5) gives (1,2,5).

@@ -1,6 +1,6 @@
 package app.range;
 
-public final class IntProgression extends Progression {
+public final class IntProgression extends kotlin.ranges.IntProgression {
     /**
      * first greater than last marks this as the canonical empty range.
      */
@@ -16,7 +16,7 @@ public final class IntProgression extends Progression {
             // Any two empty progressions are equal whatever their bounds. Step is not compared.
             if (!isEmpty() || !((IntProgression) other).isEmpty()) {
                 IntProgression otherProgression = (IntProgression) other;
-                return this.first == otherProgression.first && this.last == otherProgression.last;
+                return getFirst() == otherProgression.getFirst() && getLast() == otherProgression.getLast();
             }
             return true;
         }
@@ -29,17 +29,17 @@ public final class IntProgression extends Progression {
             // Every empty progression hashes alike, which keeps hashCode consistent with equals.
             return -1;
         }
-        return (this.first * 31) + this.last;
+        return (getFirst() * 31) + getLast();
     }
 
     @Override
     public boolean isEmpty() {
         // This test assumes a positive step.
-        return this.first > this.last;
+        return getFirst() > getLast();
     }
 
     @Override
     public String toString() {
-        return this.first + ".." + this.last;
+        return getFirst() + ".." + getLast();
     }
 }

@@ -34,19 +34,18 @@ import app.messages.Utils;
 import app.messages.ValueMessage2;
 import app.messages.Vehicle;
 
-import proto.ByteString;
-import proto.HashingUtils;
+import K3.Y1_2;
+import K3.j_2;
 
 import com.dratalia.net.storage.errors.StorageException;
 import com.google.android.gms.internal.measurement.B1_2;
-
-import geo.EpsgTable;
 
 import app.files.FileHandle;
 import app.files.FileNode;
 import app.files.FolderHandle;
 import app.files.FolderNode;
 import app.files.StorageNode;
+import app.geo.EpsgTable;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -140,33 +139,33 @@ public final class FileTreeClient extends BaseSession {
         StorageClient storageClient = (StorageClient) this.wrapped;
         storageClient.requireConnected();
 
-        MessageBuilder2 addFolderRequest = TwoFieldMessage.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder2 addFolderRequest = TwoFieldMessage.DEFAULT_INSTANCE.c();
         int parentId = storageObject.id;
         // Each bitField bit marks an optional field as present; a field set without its bit is
         // treated as absent when the message is built.
         addFolderRequest.bitField |= 1;
-        addFolderRequest.parentId = parentId;
-        addFolderRequest.onChanged();
+        addFolderRequest.count = parentId;
+        addFolderRequest.K();
         addFolderRequest.bitField |= 2;
-        addFolderRequest.name = folderName;
-        addFolderRequest.onChanged();
-        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.newBuilder();
-        rb.setOperation(FileOperation.ADD_FOLDER);
-        rb.addFolder = addFolderRequest.build();
-        rb.onChanged();
+        addFolderRequest.label = folderName;
+        addFolderRequest.K();
+        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
+        rb.setRequestType(FileOperation.ADD_FOLDER);
+        rb.options = (TwoFieldMessage) addFolderRequest.build();
+        rb.K();
         rb.bitField |= 4;
-        storageClient.beginRequest(ModuleType.FILE).send(rb);
-        ProfileSnapshot mr = storageClient.awaitResponse(MessageType.FILE);
+        storageClient.beginRequest(ModuleType.FILE).setHeaderMap(rb);
+        ProfileSnapshot mr = storageClient.sendAndAwait(MessageType.FILE);
 
-        Profile root = mr.getProfile();
+        Profile root = mr.getRules();
         StorageClient.requireBody(root);
         // Code 1012 means a required part of the response was missing; 1013 means the entry
         // arrived with the wrong node type.
-        if (!root.hasEntry()) {
+        if (!root.hasHeader()) {
             throw new StorageException(1012);
         }
 
-        StorageNode storageEntry = B1_2.h(root.getEntry());
+        StorageNode storageEntry = B1_2.h(root.getHeader());
         if (!(storageEntry instanceof FolderNode)) {
             throw new StorageException(1013);
         }
@@ -189,27 +188,27 @@ public final class FileTreeClient extends BaseSession {
         StorageClient storageClient = (StorageClient) this.wrapped;
         storageClient.requireConnected();
 
-        ThreeFieldMessageBuilder rb = ToggleOptions.DEFAULT_INSTANCE.newBuilder();
+        ThreeFieldMessageBuilder rb = ToggleOptions.DEFAULT_INSTANCE.c();
         int pathId = storageObject.id;
         rb.bitField |= 1;
-        rb.fileId = pathId;
-        rb.onChanged();
+        rb.limit = pathId;
+        rb.K();
         rb.bitField |= 2;
         rb.enabled = true;
-        rb.onChanged();
-        AnnouncementsResponseBuilder rb2 = ConfigMessage2.DEFAULT_INSTANCE.newBuilder();
-        rb2.setOperation(FileOperation.SET_ACCESS);
-        rb2.setAccess = rb.build();
-        rb2.onChanged();
+        rb.K();
+        AnnouncementsResponseBuilder rb2 = ConfigMessage2.DEFAULT_INSTANCE.c();
+        rb2.setRequestType(FileOperation.SET_ACCESS);
+        rb2.summary = (ToggleOptions) rb.build();
+        rb2.K();
         rb2.bitField |= 0x2000;
-        storageClient.beginRequest(ModuleType.FILE).send(rb2);
-        Profile root = storageClient.awaitResponse(MessageType.FILE).getProfile();
+        storageClient.beginRequest(ModuleType.FILE).setHeaderMap(rb2);
+        Profile root = storageClient.sendAndAwait(MessageType.FILE).getRules();
         StorageClient.requireBody(root);
-        if (!root.hasAccess()) {
+        if (!root.hasLabel()) {
             throw new StorageException(1012);
         }
         // The local access value is the one the server returned, not the requested true.
-        storageObject.access = root.getAccess();
+        storageObject.access = root.getLabel();
     }
 
     /**
@@ -223,20 +222,20 @@ public final class FileTreeClient extends BaseSession {
         StorageClient storageClient = (StorageClient) this.wrapped;
         storageClient.requireConnected();
 
-        AddressRecordBuilder rb = OptionalIntMessage2.DEFAULT_INSTANCE.newBuilder();
+        AddressRecordBuilder rb = OptionalIntMessage2.DEFAULT_INSTANCE.c();
         int pathId = fileObject.id;
-        rb.bitField |= 1;
-        rb.fileId = pathId;
-        rb.onChanged();
-        AnnouncementsResponseBuilder rb2 = ConfigMessage2.DEFAULT_INSTANCE.newBuilder();
-        rb2.setOperation(FileOperation.DEL_FILE);
-        rb2.deleteFile = rb.build();
-        rb2.onChanged();
+        rb.bitField0_ |= 1;
+        rb.value_ = pathId;
+        rb.K();
+        AnnouncementsResponseBuilder rb2 = ConfigMessage2.DEFAULT_INSTANCE.c();
+        rb2.setRequestType(FileOperation.DEL_FILE);
+        rb2.border = (OptionalIntMessage2) rb.build();
+        rb2.K();
         rb2.bitField |= 0x200;
-        storageClient.beginRequest(ModuleType.FILE).send(rb2);
+        storageClient.beginRequest(ModuleType.FILE).setHeaderMap(rb2);
         // The file is detached from its parent only after the ACK arrives; a file with no parent
         // needs no local update.
-        storageClient.awaitResponse(MessageType.ACK);
+        storageClient.sendAndAwait(MessageType.ACK);
 
         FolderNode parent = fileObject.parent;
         if (parent != null) {
@@ -256,36 +255,36 @@ public final class FileTreeClient extends BaseSession {
         StorageClient storageClient = (StorageClient) this.wrapped;
         storageClient.requireConnected();
 
-        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.newBuilder();
-        rb.setOperation(FileOperation.GET_FILE);
-        SimpleMessageBuilder rb3 = MaterialId.DEFAULT_INSTANCE.newBuilder();
+        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
+        rb.setRequestType(FileOperation.GET_FILE);
+        SimpleMessageBuilder rb3 = MaterialId.DEFAULT_INSTANCE.c();
         int fileId = fileObject.id;
         rb3.bitField |= 1;
-        rb3.fileId = fileId;
-        rb3.onChanged();
-        rb.getFile = rb3.build();
-        rb.onChanged();
+        rb3.value = fileId;
+        rb3.K();
+        rb.palette = (MaterialId) rb3.build();
+        rb.K();
         rb.bitField |= 0x10;
         StorageClient storageClient2 = (StorageClient) this.wrapped;
-        storageClient2.beginRequest(ModuleType.FILE).send(rb);
+        storageClient2.beginRequest(ModuleType.FILE).setHeaderMap(rb);
         ((StorageClient) this.wrapped).sendPending();
 
         MessageDigest digest = null;
         byte[] expectedDigest = null;
 
-        Profile root = storageClient.receiveResponse(MessageType.FILE).getProfile();
+        Profile root = storageClient.awaitResponse(MessageType.FILE).getRules();
         StorageClient.requireBody(root);
         OutputStream os = null;
         try {
             // The header frame carries the expected digest only when the server supplies one;
             // without it the download is not verified.
-            if (root.hasDigest()) {
-                ByteString hash = root.digest;
+            if (root.hasKey()) {
+                j_2 hash = root.key_;
                 int hashSize = hash.size();
                 // An empty ByteString maps to the shared empty array and skips the copy.
-                expectedDigest = hashSize == 0 ? HashingUtils.EMPTY_BYTES : new byte[hashSize];
+                expectedDigest = hashSize == 0 ? Y1_2.c : new byte[hashSize];
                 if (expectedDigest.length != 0) {
-                    hash.copyBytes(expectedDigest, hashSize);
+                    System.arraycopy(hash.p(), 0, expectedDigest, 0, hashSize);
                 }
                 digest = createMd5Digest();
             }
@@ -297,16 +296,16 @@ public final class FileTreeClient extends BaseSession {
                 // Frames are read until one arrives without a set "more" flag; a frame with no
                 // more field also ends the loop.
                 while (moreFrames) {
-                    Profile contentRoot = storageClient.receiveResponse(MessageType.FILE).getProfile();
+                    Profile contentRoot = storageClient.awaitResponse(MessageType.FILE).getRules();
                     StorageClient.requireBody(contentRoot);
-                    item = contentRoot.getFileData();
+                    item = contentRoot.getDetails();
                     StorageClient.requireBody(item);
 
-                    ByteString item3 = item.data;
+                    j_2 item3 = item.value;
                     int itemSize = item3.size();
-                    byte[] contentData = itemSize == 0 ? HashingUtils.EMPTY_BYTES : new byte[itemSize];
+                    byte[] contentData = itemSize == 0 ? Y1_2.c : new byte[itemSize];
                     if (contentData.length != 0) {
-                        item3.copyBytes(contentData, itemSize);
+                        System.arraycopy(item3.p(), 0, contentData, 0, itemSize);
                     }
                     os.write(contentData);
                     if (digest != null) {
@@ -314,7 +313,7 @@ public final class FileTreeClient extends BaseSession {
                     }
                     int size = contentData.length;
 
-                    moreFrames = item.hasMore() && item.more;
+                    moreFrames = item.hasEnabled() && item.enabled;
                 }
             } finally {
                 // The stream is closed before the digest check, so a mismatch still leaves the
@@ -351,19 +350,19 @@ public final class FileTreeClient extends BaseSession {
         storageClient.requireConnected();
 
         int id = folderId;
-        CountMessageBuilder rb2 = ValueMessage2.DEFAULT_INSTANCE.newBuilder();
-        rb2.bitField |= 1;
-        rb2.folderId = id;
-        rb2.onChanged();
-        rb2.bitField |= 2;
-        rb2.recursive = recursive;
-        rb2.onChanged();
-        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.newBuilder();
-        rb.setOperation(FileOperation.GET_TREE);
-        rb.getTree = rb2.build();
-        rb.onChanged();
+        CountMessageBuilder rb2 = ValueMessage2.DEFAULT_INSTANCE.c();
+        rb2.bitField0_ |= 1;
+        rb2.count = id;
+        rb2.K();
+        rb2.bitField0_ |= 2;
+        rb2.enabled = recursive;
+        rb2.K();
+        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
+        rb.setRequestType(FileOperation.GET_TREE);
+        rb.header = (ValueMessage2) rb2.build();
+        rb.K();
         rb.bitField |= 2;
-        storageClient.beginRequest(ModuleType.FILE).send(rb);
+        storageClient.beginRequest(ModuleType.FILE).setHeaderMap(rb);
         storageClient.sendPending();
 
         // An existing root is emptied first, so a refetch replaces its children instead of adding
@@ -380,11 +379,11 @@ public final class FileTreeClient extends BaseSession {
         // arrive before its children; otherwise the child is not linked, and files with an unknown
         // parent are dropped.
         while (moreFrames) {
-            Profile response = storageClient.receiveResponse(MessageType.FILE).getProfile();
+            Profile response = storageClient.awaitResponse(MessageType.FILE).getRules();
             StorageClient.requireBody(response);
-            item = response.getEntryList();
+            item = response.getFooter();
             StorageClient.requireBody(item);
-            List<HistoryEntry> storageEntries = (List<HistoryEntry>) item.entries;
+            List<HistoryEntry> storageEntries = (List<HistoryEntry>) item.items;
             Iterator<HistoryEntry> iterator = storageEntries.iterator();
             while (iterator.hasNext()) {
                 StorageNode storageObject = B1_2.h(iterator.next());
@@ -413,7 +412,7 @@ public final class FileTreeClient extends BaseSession {
                     folderObject.files.add(fileNode);
                 }
             }
-            moreFrames = item.hasMore() && item.more;
+            moreFrames = item.hasValue() && item.value;
         }
         FolderNode rootObject = (FolderNode) storageTree.first;
         markSubtree(rootObject, recursive);
@@ -470,25 +469,25 @@ public final class FileTreeClient extends BaseSession {
         StorageClient storageClient = (StorageClient) this.wrapped;
         storageClient.requireConnected();
 
-        LabelCountBuilder rb2 = LicenseInfo.DEFAULT_INSTANCE.newBuilder();
+        LabelCountBuilder rb2 = LicenseInfo.DEFAULT_INSTANCE.c();
         String str = validationSignature;
-        rb2.bitField |= 1;
-        rb2.signature = str;
-        rb2.onChanged();
-        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.newBuilder();
-        rb.setOperation(FileOperation.GET_STORED_FILE);
-        rb.getStored = rb2.build();
-        rb.onChanged();
+        rb2.bitField0 |= 1;
+        rb2.name = str;
+        rb2.K();
+        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
+        rb.setRequestType(FileOperation.GET_STORED_FILE);
+        rb.status = (LicenseInfo) rb2.build();
+        rb.K();
         rb.bitField |= 0x8000;
-        storageClient.beginRequest(ModuleType.FILE).send(rb);
+        storageClient.beginRequest(ModuleType.FILE).setHeaderMap(rb);
 
-        ProfileSnapshot reader = storageClient.awaitResponse(MessageType.FILE);
+        ProfileSnapshot reader = storageClient.sendAndAwait(MessageType.FILE);
 
-        Profile response = reader.getProfile();
+        Profile response = reader.getRules();
         StorageClient.requireBody(response);
-        FlagListMessage storageList = response.getEntryList();
+        FlagListMessage storageList = response.getFooter();
         StorageClient.requireBody(storageList);
-        List<HistoryEntry> entries = (List<HistoryEntry>) storageList.entries;
+        List<HistoryEntry> entries = (List<HistoryEntry>) storageList.items;
         // Exactly one entry means a match; zero or several entries both return null.
         return entries.size() == 1
                 ? (FileNode) B1_2.h(entries.get(0))
@@ -506,30 +505,30 @@ public final class FileTreeClient extends BaseSession {
         StorageClient storageClient = (StorageClient) this.wrapped;
         storageClient.requireConnected();
 
-        LabelCountBuilder rb2 = LicenseInfo.DEFAULT_INSTANCE.newBuilder();
+        LabelCountBuilder rb2 = LicenseInfo.DEFAULT_INSTANCE.c();
         // Folder lookup sends an empty signature, and the id is carried in the second field.
         String str = "";
-        rb2.bitField |= 1;
-        rb2.signature = str;
-        rb2.onChanged();
+        rb2.bitField0 |= 1;
+        rb2.name = str;
+        rb2.K();
         int i = id;
-        rb2.bitField |= 2;
-        rb2.folderId = i;
-        rb2.onChanged();
-        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.newBuilder();
-        rb.setOperation(FileOperation.GET_STORED_FOLDER);
-        rb.getStored = rb2.build();
-        rb.onChanged();
+        rb2.bitField0 |= 2;
+        rb2.count = i;
+        rb2.K();
+        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
+        rb.setRequestType(FileOperation.GET_STORED_FOLDER);
+        rb.status = (LicenseInfo) rb2.build();
+        rb.K();
         rb.bitField |= 0x8000;
-        storageClient.beginRequest(ModuleType.FILE).send(rb);
+        storageClient.beginRequest(ModuleType.FILE).setHeaderMap(rb);
 
-        ProfileSnapshot reader = storageClient.awaitResponse(MessageType.FILE);
+        ProfileSnapshot reader = storageClient.sendAndAwait(MessageType.FILE);
 
-        Profile response = reader.getProfile();
+        Profile response = reader.getRules();
         StorageClient.requireBody(response);
-        FlagListMessage storageList = response.getEntryList();
+        FlagListMessage storageList = response.getFooter();
         StorageClient.requireBody(storageList);
-        List<HistoryEntry> entries = (List<HistoryEntry>) storageList.entries;
+        List<HistoryEntry> entries = (List<HistoryEntry>) storageList.items;
         return entries.size() == 1
                 ? (FolderNode) B1_2.h(entries.get(0))
                 : null;
@@ -539,38 +538,38 @@ public final class FileTreeClient extends BaseSession {
         StorageClient storageClient = (StorageClient) this.wrapped;
         storageClient.requireConnected();
 
-        EventRecordBuilder rb = NameMessage.DEFAULT_INSTANCE.newBuilder();
+        EventRecordBuilder rb = NameMessage.DEFAULT_INSTANCE.c();
         // Throws NullPointerException before anything is sent when the signature is null.
         fileSignature.getClass();
         rb.bitField |= 1;
-        rb.signature = fileSignature;
-        rb.onChanged();
-        ByteString chunkData = ByteString.copyFrom(content, 0, sizeOfContent);
+        rb.name_ = fileSignature;
+        rb.K();
+        j_2 chunkData = j_2.e(content, 0, sizeOfContent);
         rb.bitField |= 2;
-        rb.data = chunkData;
-        rb.onChanged();
+        rb.value_ = chunkData;
+        rb.K();
         rb.bitField |= 4;
-        rb.more = moreChunks;
-        rb.onChanged();
+        rb.enabled_ = moreChunks;
+        rb.K();
         if (digestInstance != null) {
             // MessageDigest.digest() finalises and resets the instance, so it must be passed only
             // with the last chunk.
             byte[] digestBytes = digestInstance.digest();
-            ByteString digestData = ByteString.copyFrom(digestBytes, 0, digestBytes.length);
+            j_2 digestData = j_2.e(digestBytes, 0, digestBytes.length);
             rb.bitField |= 8;
-            rb.digest = digestData;
-            rb.onChanged();
+            rb.extra_ = digestData;
+            rb.K();
         }
 
-        AnnouncementsResponseBuilder defaultRb1 = ConfigMessage2.DEFAULT_INSTANCE.newBuilder();
-        defaultRb1.setOperation(FileOperation.FILE_DATA);
-        defaultRb1.fileData = rb.build();
-        defaultRb1.onChanged();
+        AnnouncementsResponseBuilder defaultRb1 = ConfigMessage2.DEFAULT_INSTANCE.c();
+        defaultRb1.setRequestType(FileOperation.FILE_DATA);
+        defaultRb1.filters = (NameMessage) rb.build();
+        defaultRb1.K();
         defaultRb1.bitField |= 0x20;
-        storageClient.beginRequest(ModuleType.FILE).send(defaultRb1);
+        storageClient.beginRequest(ModuleType.FILE).setHeaderMap(defaultRb1);
         // A middle chunk is acknowledged with ACK; the final chunk returns the FILE reply holding
         // the stored entry.
-        return (moreChunks ? storageClient.awaitResponse(MessageType.ACK) : storageClient.awaitResponse(MessageType.FILE));
+        return (moreChunks ? storageClient.sendAndAwait(MessageType.ACK) : storageClient.sendAndAwait(MessageType.FILE));
     }
 
     /**
@@ -594,46 +593,46 @@ public final class FileTreeClient extends BaseSession {
         StorageClient storageClient = (StorageClient) this.wrapped;
         storageClient.requireConnected();
 
-        RecordBuilder19 rb2 = Vehicle.DEFAULT_INSTANCE.newBuilder();
+        RecordBuilder19 rb2 = Vehicle.DEFAULT_INSTANCE.c();
         int id = storageObject.id;
         rb2.bitField |= 1;
-        rb2.folderId = id;
-        rb2.onChanged();
+        rb2.code = id;
+        rb2.K();
         rb2.bitField |= 2;
-        rb2.name = name;
-        rb2.onChanged();
+        rb2.label = name;
+        rb2.K();
         long length = file.length();
         rb2.bitField |= 4;
-        rb2.size = length;
-        rb2.onChanged();
+        rb2.timestamp = length;
+        rb2.K();
         long timestamp = file.lastModified();
         rb2.bitField |= 0x10;
-        rb2.lastModified = timestamp;
-        rb2.onChanged();
+        rb2.duration = timestamp;
+        rb2.K();
         boolean isTypeIsDirectory = compressed;
         rb2.bitField |= 0x20;
-        rb2.compressed = isTypeIsDirectory;
-        rb2.onChanged();
-        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.newBuilder();
-        rb.setOperation(FileOperation.ADD_FILE);
-        rb.addFile = rb2.build();
-        rb.onChanged();
+        rb2.enabled = isTypeIsDirectory;
+        rb2.K();
+        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
+        rb.setRequestType(FileOperation.ADD_FILE);
+        rb.shadow = (Vehicle) rb2.build();
+        rb.K();
         rb.bitField |= 0x100;
-        storageClient.beginRequest(ModuleType.FILE).send(rb);
+        storageClient.beginRequest(ModuleType.FILE).setHeaderMap(rb);
 
-        Profile response = storageClient.awaitResponse(MessageType.FILE).getProfile();
+        Profile response = storageClient.sendAndAwait(MessageType.FILE).getRules();
         StorageClient.requireBody(response);
         // The server returns an upload signature that every chunk must carry; a reply without one
         // means the upload was refused (code 1012).
-        if (response.hasSignature()) {
-            boolean isBounded = response.hasStreaming();
+        if (response.hasName()) {
+            boolean isBounded = response.hasEnabled();
             // Streaming mode is used only when the server explicitly sets it in the reply.
-            boolean useStream = isBounded ? response.streaming : false;
+            boolean useStream = isBounded ? response.enabled_ : false;
             long fileTotalSize = file.length();
 
             reportProgress(task, 0, fileTotalSize);
 
-            String fileSignature = response.getSignature();
+            String fileSignature = response.getName();
             ProfileSnapshot responseSnapshot = null;
             FileNode resultFile;
             InputStream is = null;
@@ -693,12 +692,12 @@ public final class FileTreeClient extends BaseSession {
                             responseSnapshot = sendFileChunk(fileSignature, byteBuffer, 0, false, digestInstance);
                         }
                     }
-                    Profile root = responseSnapshot.getProfile();
+                    Profile root = responseSnapshot.getRules();
                     StorageClient.requireBody(root);
-                    if (!root.hasEntry()) {
+                    if (!root.hasHeader()) {
                         throw new StorageException(1012);
                     }
-                    resultFile = (FileNode) B1_2.h(root.getEntry());
+                    resultFile = (FileNode) B1_2.h(root.getHeader());
                 } finally {
                     if (is != null) {
                         is.close();
@@ -737,35 +736,35 @@ public final class FileTreeClient extends BaseSession {
         StorageClient storageClient = (StorageClient) this.wrapped;
         storageClient.requireConnected();
 
-        CostCodeItemBuilder rb = Announcement.DEFAULT_INSTANCE.newBuilder();
+        CostCodeItemBuilder rb = Announcement.defaultInstance.c();
         fileSignature.getClass();
         rb.bitField |= 1;
-        rb.signature = fileSignature;
-        rb.onChanged();
-        ByteString chunkData = ByteString.copyFrom(content, 0, sizeOfContent);
+        rb.name = fileSignature;
+        rb.K();
+        j_2 chunkData = j_2.e(content, 0, sizeOfContent);
         rb.bitField |= 2;
-        rb.data = chunkData;
-        rb.onChanged();
+        rb.code = chunkData;
+        rb.K();
         rb.bitField |= 4;
-        rb.chunkNumber = chunkNumber;
-        rb.onChanged();
+        rb.count = chunkNumber;
+        rb.K();
         rb.bitField |= 8;
-        rb.chunkCount = chunkCount;
-        rb.onChanged();
+        rb.index = chunkCount;
+        rb.K();
         if (digest != null) {
             byte[] digestBytes = digest.digest();
-            ByteString digestData = ByteString.copyFrom(digestBytes, 0, digestBytes.length);
+            j_2 digestData = j_2.e(digestBytes, 0, digestBytes.length);
             rb.bitField |= 0x10;
-            rb.digest = digestData;
-            rb.onChanged();
+            rb.remarks = digestData;
+            rb.K();
         }
 
-        AnnouncementsResponseBuilder defaultRb = ConfigMessage2.DEFAULT_INSTANCE.newBuilder();
-        defaultRb.setOperation(FileOperation.FILE_DATA_STREAM);
-        defaultRb.fileDataStream = rb.build();
-        defaultRb.onChanged();
+        AnnouncementsResponseBuilder defaultRb = ConfigMessage2.DEFAULT_INSTANCE.c();
+        defaultRb.setRequestType(FileOperation.FILE_DATA_STREAM);
+        defaultRb.metadata = (Announcement) rb.build();
+        defaultRb.K();
         defaultRb.bitField |= 0x10000;
-        storageClient.beginRequest(ModuleType.FILE).send(defaultRb);
+        storageClient.beginRequest(ModuleType.FILE).setHeaderMap(defaultRb);
 
         // Data already waiting on the socket is read immediately, which lets a reply sent
         // mid-stream surface at once instead of after the last chunk.
@@ -787,6 +786,6 @@ public final class FileTreeClient extends BaseSession {
             return (ProfileSnapshot) null;
         }
         // After the final chunk, the FILE reply with the stored entry is awaited.
-        return storageClient.awaitResponse(MessageType.FILE);
+        return storageClient.sendAndAwait(MessageType.FILE);
     }
 }

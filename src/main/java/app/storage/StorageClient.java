@@ -226,7 +226,7 @@ public final class StorageClient {
         final ConnectionBuilder toBuilder = ConfigMessage6.defaultInstance.c();
         this.request = toBuilder;
         toBuilder.bitField |= 0x1;
-        toBuilder.version = moduleType.number;
+        toBuilder.version = moduleType.value;
         toBuilder.K();
         return this.request;
     }

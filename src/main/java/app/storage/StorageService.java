@@ -4,67 +4,57 @@ import com.dratalia.net.storage.data.license.LicenseCheckedInException;
 import com.dratalia.net.storage.errors.LicenseException;
 import com.dratalia.net.storage.errors.StorageException;
 
-import flags.FlagUtils;
 import app.license.model.License;
 import app.license.model.LicenseKey;
-import messages.MessageBuilder;
-import model.Entry;
+import app.messages.AccessRequestMessage;
+import app.messages.AclAction;
+import app.messages.Batch2;
+import app.messages.ConfigKind;
+import app.messages.ConfigMessage3;
+import app.messages.Container;
+import app.messages.DetailMessage;
+import app.messages.EntryMessage;
+import app.messages.Envelope3;
+import app.messages.AccountInfo;
+import app.messages.AccountInfoBuilder;
+import app.messages.Event;
+import app.messages.IntPairBuilder4;
+import app.messages.ItemList;
+import app.messages.LicenseCommandBuilder;
+import app.messages.LicenseOperation;
+import app.messages.ListMessage;
+import app.messages.MessageType;
+import app.messages.MetricsBuilder2;
+import app.messages.MetricsRecord;
+import app.messages.ModuleType;
+import app.messages.PairMessage3;
+import app.messages.Place;
+import app.messages.ProfileSnapshot;
+import app.messages.ProjectBuilder;
+import app.messages.RangeOptions;
+import app.messages.RecordMessage3;
+import app.messages.RecordOptions2;
+import app.messages.RequestType;
+import app.messages.Settings6;
+import app.messages.Settings6Builder;
+import app.messages.SettingsBuilder4;
+import app.messages.SettingsMessage;
+import app.messages.Snapshot;
+import app.messages.StructureInfo;
+import app.messages.TagListBuilder;
+import app.messages.InnerMessage2;
+import app.messages.VehicleOperation;
+import app.model.Project;
+import app.model2.ItemRecord;
+import app.util3.AppContext;
+
 import model.GpsStats;
 import model.Point;
-import app.model.Project;
 import model.Vehicle;
-import app.core.ParcelReader;
-import projects.ProjectConverter;
-import tracking.AppContext;
-import vehicles.VehicleConverter;
 
-import app.messages.AclAction;
-import proto.AclCommand;
-import proto.AclCommandBuilder;
-import proto.AclList;
-import proto.AclRecord;
-import proto.AclResponse;
-import proto.AddProjectRequest;
-import proto.AddProjectRequestBuilder;
-import proto.AddVehicleRequest;
-import proto.AddVehicleRequestBuilder;
-import proto.GetAclsRequest;
-import proto.GetAclsRequestBuilder;
-import proto.GetProjectsRequest;
-import proto.GetProjectsRequestBuilder;
-import proto.GetVehiclesRequest;
-import proto.GpsStatsMessage;
-import proto.GpsStatsMessageBuilder;
-import proto.LicenseCommand;
-import app.messages.LicenseCommandBuilder;
-import proto.LicenseInfo;
-import proto.LicenseList;
-import app.messages.LicenseOperation;
-import app.messages.MessageType;
-import app.messages.ModuleType;
-import proto.PointMessage;
-import proto.ProjectCommand;
-import proto.ProjectCommandBuilder;
-import proto.ProjectInfo;
-import proto.ProjectList;
-import proto.ProjectOperation;
-import proto.ProjectResponse;
-import proto.RequestBuilder;
-import proto.ResponseEnvelope;
-import proto.StringUtil;
-import proto.TrackingCommand;
-import proto.TrackingCommandBuilder;
-import proto.TrackingOperation;
-import proto.TrackingResponse;
-import proto.UpdateVehicleRequest;
-import proto.UpdateVehicleRequestBuilder;
-import proto.VehicleCommand;
-import proto.VehicleCommandBuilder;
-import proto.VehicleInfo;
-import proto.VehicleInfoBuilder;
-import proto.VehicleList;
-import app.messages.VehicleOperation;
-import proto.VehicleResponse;
+import projects.ProjectConverter;
+
+import vehicles.VehicleConverter;
 
 import java.util.ArrayList;
 
@@ -82,14 +72,14 @@ public final class StorageService extends BaseSession {
         StorageClient client = (StorageClient) wrapped;
         client.requireConnected();
 
-        GetProjectsRequestBuilder request = GetProjectsRequest.DEFAULT_INSTANCE.newBuilder();
-        ProjectCommandBuilder command = ProjectCommand.DEFAULT_INSTANCE.newBuilder();
-        command.setMode(ProjectOperation.GET_PROJECTS);
-        command.getProjects = request.build();
-        command.onChanged();
+        TagListBuilder request = ItemList.DEFAULT_INSTANCE.c();
+        ProjectBuilder command = Container.DEFAULT_INSTANCE.c();
+        command.setCount(RequestType.GET_PROJECTS);
+        command.options = (ItemList) request.build();
+        command.K();
         command.bitField0 |= 2;
         client.beginRequest(ModuleType.PROJECT).setAuthInfo(command);
-        client.send();
+        client.sendPending();
 
         // Results arrive in pages until the announced total has been read.
         ArrayList list = null;
@@ -99,17 +89,17 @@ public final class StorageService extends BaseSession {
         // count. A total of 0 ends the loop after one page. A page with count 0 and a positive
         // total repeats the receive forever.
         do {
-            ProjectResponse response = client.receive(MessageType.PROJECT).getLimits();
+            ConfigMessage3 response = client.awaitResponse(MessageType.PROJECT).getLimits();
             StorageClient.requireBody(response);
-            ProjectList page = response.getProjectList();
+            SettingsMessage page = response.getSettings();
             StorageClient.requireBody(page);
             if (list == null) {
-                total = page.totalCount;
+                total = page.count;
                 list = new ArrayList<>(total);
             }
-            int count = page.count;
+            int count = page.entries.size();
             for (int i = 0; i < count; i++) {
-                list.add(ProjectConverter.convert((ProjectInfo) page.items.get(i)));
+                list.add(ProjectConverter.convert((StructureInfo) page.entries.get(i)));
             }
             received += count;
         } while (received < total);
@@ -123,21 +113,21 @@ public final class StorageService extends BaseSession {
         StorageClient client = (StorageClient) wrapped;
         client.requireConnected();
 
-        GetAclsRequestBuilder aclsRequest = GetAclsRequest.DEFAULT_INSTANCE.newBuilder();
-        AclCommandBuilder aclCommand = AclCommand.DEFAULT_INSTANCE.newBuilder();
+        IntPairBuilder4 aclsRequest = PairMessage3.defaultInstance.c();
+        AccessRequestMessage aclCommand = Envelope3.DEFAULT_INSTANCE.c();
         AclAction action = AclAction.GET_ACLS;
-        aclCommand.bitField0 |= 1;
-        aclCommand.operation = 1;
-        aclCommand.onChanged();
-        aclCommand.getAcls = aclsRequest.build();
-        aclCommand.onChanged();
-        aclCommand.bitField0 |= 2;
-        RequestBuilder request = client.beginRequest(ModuleType.ACL);
+        aclCommand.bitField |= 1;
+        aclCommand.action = 1;
+        aclCommand.K();
+        aclCommand.principal = (PairMessage3) aclsRequest.build();
+        aclCommand.K();
+        aclCommand.bitField |= 2;
+        app.messages.ConnectionBuilder request = client.beginRequest(ModuleType.ACL);
         request.getClass();
-        request.aclCommand = aclCommand.build();
-        request.onChanged();
-        request.bitField0 |= 0x10000;
-        client.send();
+        request.extraSettings = (Envelope3) aclCommand.build();
+        request.K();
+        request.bitField |= 0x10000;
+        client.sendPending();
 
         ArrayList list = null;
         int received = 0;
@@ -145,47 +135,28 @@ public final class StorageService extends BaseSession {
         // Paging works as in getProjects: the first page's total sets the list size, and receiving
         // stops once the page counts reach it.
         do {
-            AclResponse response = client.receive(MessageType.ACL).getAclResponse();
+            RecordMessage3 response = client.awaitResponse(MessageType.ACL).getTrace();
             StorageClient.requireBody(response);
-            AclList page = response.getAclList();
+            Batch2 page = response.getNameRef();
             StorageClient.requireBody(page);
             if (list == null) {
-                total = page.totalCount;
+                total = page.level;
                 list = new ArrayList<>(total);
             }
-            int count = page.count;
+            int count = page.entries.size();
             for (int i = 0; i < count; i++) {
-                AclRecord record = (AclRecord) page.items.get(i);
-                int presentFields = record.bitField0;
-                // Only id, name and access are copied into the Entry; the other fields present on
-                // the record are read and discarded.
-                Entry entry = new Entry();
-                if (record.hasId()) {
-                    entry.id = record.id;
+                DetailMessage record = (DetailMessage) page.entries.get(i);
+                // Only the object, the user and the access are copied into the entry; the other
+                // fields present on the record are left.
+                ItemRecord entry = new ItemRecord();
+                if (record.hasCount()) {
+                    entry.count = record.count;
                 }
-                if (record.hasOwner()) {
-                    record.getOwner();
+                if (record.hasOffset()) {
+                    entry.position = record.offset;
                 }
-                if (record.hasGroup()) {
-                    record.getGroup();
-                }
-                if (record.hasCreated()) {
-                    record.getCreated();
-                }
-                if (record.hasName()) {
-                    entry.name = record.name;
-                }
-                if (record.hasModified()) {
-                    record.getModified();
-                }
-                if (record.hasAccess()) {
-                    entry.access = record.getAccess();
-                }
-                if (record.hasPath()) {
-                    record.getPath();
-                }
-                if (record.hasFlags()) {
-                    record.getFlags();
+                if (record.hasTitle()) {
+                    entry.title = record.getTitle();
                 }
                 list.add(entry);
             }
@@ -199,49 +170,49 @@ public final class StorageService extends BaseSession {
         StorageClient client = (StorageClient) wrapped;
         client.requireConnected();
 
-        AddProjectRequestBuilder projectBuilder = AddProjectRequest.DEFAULT_INSTANCE.newBuilder();
+        MetricsBuilder2 projectBuilder = (MetricsBuilder2) Place.DEFAULT_INSTANCE.c();
         name.getClass();
         projectBuilder.bitField0 |= 1;
         projectBuilder.name = name;
-        projectBuilder.onChanged();
+        projectBuilder.K();
         // A null label is left out of the request. The name must not be null, and the numeric
         // limits are always sent, even when they are zero.
         if (label != null) {
             projectBuilder.bitField0 |= 4;
-            projectBuilder.label = label;
-            projectBuilder.onChanged();
+            projectBuilder.address = label;
+            projectBuilder.K();
         }
         projectBuilder.bitField0 |= 2;
-        projectBuilder.count = defaultCount;
-        projectBuilder.onChanged();
+        projectBuilder.id = defaultCount;
+        projectBuilder.K();
         projectBuilder.bitField0 |= 8;
-        projectBuilder.weight = weight;
-        projectBuilder.onChanged();
+        projectBuilder.latitude = weight;
+        projectBuilder.K();
         projectBuilder.bitField0 |= 16;
-        projectBuilder.minValue = minLimit;
-        projectBuilder.onChanged();
+        projectBuilder.longitude = minLimit;
+        projectBuilder.K();
         projectBuilder.bitField0 |= 32;
-        projectBuilder.maxValue = maxLimit;
-        projectBuilder.onChanged();
+        projectBuilder.altitude = maxLimit;
+        projectBuilder.K();
         projectBuilder.bitField0 |= 64;
-        projectBuilder.scale = scale;
-        projectBuilder.onChanged();
+        projectBuilder.accuracy = scale;
+        projectBuilder.K();
 
-        ProjectCommandBuilder command = ProjectCommand.DEFAULT_INSTANCE.newBuilder();
-        command.setMode(ProjectOperation.ADD_PROJECT);
-        command.addProject = projectBuilder.build();
-        command.onChanged();
+        ProjectBuilder command = Container.DEFAULT_INSTANCE.c();
+        command.setCount(RequestType.ADD_PROJECT);
+        command.header = (Place) projectBuilder.build();
+        command.K();
         command.bitField0 |= 4;
 
         client.beginRequest(ModuleType.PROJECT).setAuthInfo(command);
 
-        ProjectResponse limits = client.sendAndAwait(MessageType.PROJECT).getLimits();
+        ConfigMessage3 limits = client.sendAndAwait(MessageType.PROJECT).getLimits();
         StorageClient.requireBody(limits);
         // A reply without a project is a failure (code 1013), not a null result.
-        if (!limits.hasProject()) {
+        if (!limits.hasStructure()) {
             throw new StorageException(1013);
         }
-        return ProjectConverter.convert(limits.getProject());
+        return ProjectConverter.convert(limits.getStructure());
     }
 
     /**
@@ -252,15 +223,15 @@ public final class StorageService extends BaseSession {
         StorageClient client = (StorageClient) wrapped;
         client.requireConnected();
 
-        TrackingCommandBuilder command = TrackingCommand.DEFAULT_INSTANCE.newBuilder();
-        command.setOperation(TrackingOperation.UPDATE_GPS_STATS);
-        GpsStatsMessageBuilder info = GpsStatsMessage.DEFAULT_INSTANCE.newBuilder();
+        SettingsBuilder4 command = RecordOptions2.DEFAULT_INSTANCE.c();
+        command.setKind(ConfigKind.UPDATE_GPS_STATS);
+        AccountInfoBuilder info = AccountInfo.DEFAULT_INSTANCE.c();
 
         String label = stats.label;
         label.getClass();
         info.bitField0 |= 1;
-        info.label = label;
-        info.onChanged();
+        info.accountId = label;
+        info.K();
 
         String tag = stats.tag;
         // The tag is left unset when it is null or empty. The label, note, group, kind and
@@ -269,59 +240,50 @@ public final class StorageService extends BaseSession {
             String tagValue = stats.tag;
             tagValue.getClass();
             info.bitField0 |= 2;
-            info.tag = tagValue;
-            info.onChanged();
+            info.accountName = tagValue;
+            info.K();
         }
-        int count = stats.count;
         info.bitField0 |= 4;
-        info.count = count;
-        info.onChanged();
+        info.kind = stats.count;
+        info.K();
 
-        long timestamp = stats.timestamp;
         info.bitField0 |= 8;
-        info.timestamp = timestamp;
-        info.onChanged();
+        info.flags = (int) stats.timestamp;
+        info.K();
 
-        long offset = stats.offset;
         info.bitField0 |= 16;
-        info.offset = offset;
-        info.onChanged();
+        info.status = (int) stats.offset;
+        info.K();
 
-        double ratio = stats.ratio;
         info.bitField0 |= 32;
-        info.ratio = ratio;
-        info.onChanged();
+        info.ratio = stats.ratio;
+        info.K();
 
-        double factor = stats.factor;
         info.bitField0 |= 64;
-        info.factor = factor;
-        info.onChanged();
+        info.weight = stats.factor;
+        info.K();
 
-        double weight = stats.weight;
         info.bitField0 |= 128;
-        info.weight = weight;
-        info.onChanged();
+        info.score = stats.weight;
+        info.K();
 
-        long revision = stats.revision;
         info.bitField0 |= 256;
-        info.revision = revision;
-        info.onChanged();
+        info.priority = (int) stats.revision;
+        info.K();
 
         String note = stats.note;
         note.getClass();
         info.bitField0 |= 512;
-        info.note = note;
-        info.onChanged();
+        info.email = note;
+        info.K();
 
-        long size = stats.size;
         info.bitField0 |= 1024;
-        info.size = size;
-        info.onChanged();
+        info.level = (int) stats.size;
+        info.K();
 
-        double score = stats.score;
         info.bitField0 |= 2048;
-        info.score = score;
-        info.onChanged();
+        info.amount = stats.score;
+        info.K();
 
         ArrayList items = stats.items;
         int itemCount = items.size();
@@ -329,43 +291,42 @@ public final class StorageService extends BaseSession {
         while (itemIndex < itemCount) {
             Object item = items.get(itemIndex);
             itemIndex++;
-            PointMessage evtMsg = AppContext.toMessage((Point) item);
+            Event evtMsg = AppContext.toMessage((Point) item);
             // The first point added copies the builder's item list, so adding never changes a list
             // shared with the default instance.
-            if ((info.bitField0 & 4096) == 0) {
-                info.items = new ArrayList<>(info.items);
-                info.bitField0 |= 4096;
+            if (!(info.events instanceof ArrayList)) {
+                info.events = new ArrayList<>(info.events);
             }
-            info.items.add(evtMsg);
-            info.onChanged();
+            info.events.add(evtMsg);
+            info.K();
         }
         String group = stats.group;
         group.getClass();
-        info.bitField0 |= 8192;
-        info.group = group;
-        info.onChanged();
+        info.bitField0 |= 4096;
+        info.notes = group;
+        info.K();
 
         String groupId = stats.kind;
         groupId.getClass();
-        info.bitField0 |= 16384;
-        info.kind = groupId;
-        info.onChanged();
+        info.bitField0 |= 8192;
+        info.region = groupId;
+        info.K();
 
         String category = stats.category;
         category.getClass();
-        info.bitField0 |= 32768;
-        info.category = category;
-        info.onChanged();
+        info.bitField0 |= 16384;
+        info.owner = category;
+        info.K();
 
-        // buildPartial followed by isInitialized gives a MessageBuilder error, not the library's
-        // usual exception, when a required field is missing.
-        GpsStatsMessage filtered = info.buildPartial();
-        if (!filtered.isInitialized()) {
-            throw MessageBuilder.MessageBuilderException(filtered);
+        // buildPartial followed by isInitialized fails before sending when a required field is
+        // missing.
+        AccountInfo filtered = info.e();
+        if (!filtered.l()) {
+            throw K3.a_2.y(filtered);
         }
 
-        command.stats = filtered;
-        command.onChanged();
+        command.config = filtered;
+        command.K();
         command.bitField0 |= 1024;
 
         int pointCount = collectedPoints.size();
@@ -373,25 +334,25 @@ public final class StorageService extends BaseSession {
         while (pointIndex < pointCount) {
             Object point = collectedPoints.get(pointIndex);
             pointIndex++;
-            PointMessage evtMsg2 = AppContext.toMessage((Point) point);
+            Event evtMsg2 = AppContext.toMessage((Point) point);
             // The collected points get the same copy on first add, into the command's own list,
             // separate from the points in stats.items.
             if ((command.bitField0 & 2048) == 0) {
-                command.points = new ArrayList<>(command.points);
+                command.items = new ArrayList<>(command.items);
                 command.bitField0 |= 2048;
             }
-            command.points.add(evtMsg2);
-            command.onChanged();
+            command.items.add(evtMsg2);
+            command.K();
         }
 
         client.beginRequest(ModuleType.TRACKING).setProxySettings(command);
 
-        TrackingResponse opts = client.sendAndAwait(MessageType.TRACKING).getOptions();
+        Snapshot opts = client.sendAndAwait(MessageType.TRACKING).getOptions();
         StorageClient.requireBody(opts);
         // Only the first returned stats record is applied; if the reply has no meta or the meta is
         // empty, nothing local changes.
-        if (opts.hasMeta() && opts.getMeta().items.size() > 0) {
-            GpsStatsMessage account = (GpsStatsMessage) opts.getMeta().items.get(0);
+        if (opts.hasMeta() && opts.getMeta().entries.size() > 0) {
+            AccountInfo account = (AccountInfo) opts.getMeta().entries.get(0);
             AppContext.applyRecord(account);
         }
     }
@@ -400,13 +361,13 @@ public final class StorageService extends BaseSession {
         StorageClient client = (StorageClient) wrapped;
         client.requireConnected();
 
-        VehicleCommandBuilder msgBuilder = VehicleCommand.DEFAULT_INSTANCE.newBuilder();
+        Settings6Builder msgBuilder = Settings6.DEFAULT_INSTANCE.c();
         msgBuilder.setOperation(VehicleOperation.GET_VEHICLES);
-        msgBuilder.getVehicles = GetVehiclesRequest.DEFAULT_INSTANCE.newBuilder().build();
-        msgBuilder.onChanged();
+        msgBuilder.header = (app.messages.CacheValue) app.messages.CacheValue.DEFAULT_INSTANCE.c().build();
+        msgBuilder.K();
         msgBuilder.bitField0 |= 2;
         client.beginRequest(ModuleType.VEHICLE).setDnsSettings(msgBuilder);
-        client.send();
+        client.sendPending();
 
         ArrayList list = null;
         int received = 0;
@@ -414,17 +375,17 @@ public final class StorageService extends BaseSession {
         // Paging works as in getProjects: the first page's total sets the list size, and receiving
         // stops once the page counts reach it.
         do {
-            VehicleResponse appOptions = client.receive(MessageType.VEHICLE).getExtras();
+            RangeOptions appOptions = client.awaitResponse(MessageType.VEHICLE).getExtras();
             StorageClient.requireBody(appOptions);
-            VehicleList bounds = appOptions.getBounds();
+            app.messages.RecordMessage4 bounds = appOptions.getBounds();
             StorageClient.requireBody(bounds);
             if (list == null) {
-                total = bounds.totalCount;
+                total = bounds.count;
                 list = new ArrayList<>(total);
             }
-            int count = bounds.count;
+            int count = bounds.entries.size();
             for (int i = 0; i < count; i++) {
-                list.add(VehicleConverter.convert((VehicleInfo) bounds.items.get(i)));
+                list.add(VehicleConverter.convert((InnerMessage2) bounds.entries.get(i)));
             }
             received += count;
         } while (received < total);
@@ -434,24 +395,24 @@ public final class StorageService extends BaseSession {
     public Vehicle addVehicle(String name) throws StorageException {
         StorageClient client = (StorageClient) wrapped;
         client.requireConnected();
-        VehicleCommandBuilder envelopeBuilder = VehicleCommand.DEFAULT_INSTANCE.newBuilder();
+        Settings6Builder envelopeBuilder = Settings6.DEFAULT_INSTANCE.c();
 
         VehicleOperation opVehicle = VehicleOperation.ADD_VEHICLE;
         envelopeBuilder.setOperation(opVehicle);
 
-        AddVehicleRequestBuilder optionsBuilder = AddVehicleRequest.DEFAULT_INSTANCE.newBuilder();
+        app.messages.ItemBuilder5 optionsBuilder = (app.messages.ItemBuilder5) app.messages.Detail.DEFAULT_INSTANCE.c();
         name.getClass();
-        optionsBuilder.bitField0 |= 1;
-        optionsBuilder.label = name;
-        optionsBuilder.onChanged();
+        optionsBuilder.bitField |= 1;
+        optionsBuilder.name = name;
+        optionsBuilder.K();
 
-        envelopeBuilder.addVehicle = optionsBuilder.build();
-        envelopeBuilder.onChanged();
+        envelopeBuilder.body = (app.messages.Detail) optionsBuilder.build();
+        envelopeBuilder.K();
         envelopeBuilder.bitField0 |= 4;
 
         client.beginRequest(ModuleType.VEHICLE).setDnsSettings(envelopeBuilder);
 
-        VehicleResponse options = client.sendAndAwait(MessageType.VEHICLE).getExtras();
+        RangeOptions options = client.sendAndAwait(MessageType.VEHICLE).getExtras();
         StorageClient.requireBody(options);
         // A reply without a vehicle is a failure (code 1013), not a null result.
         if (!options.hasRange()) {
@@ -464,24 +425,24 @@ public final class StorageService extends BaseSession {
         try {
             StorageClient client = (StorageClient) wrapped;
             client.requireConnected();
-            VehicleCommandBuilder envelopeBuilder = VehicleCommand.DEFAULT_INSTANCE.newBuilder();
+            Settings6Builder envelopeBuilder = Settings6.DEFAULT_INSTANCE.c();
 
             VehicleOperation op1 = VehicleOperation.UPDATE_VEHICLE;
             envelopeBuilder.setOperation(op1);
 
-            UpdateVehicleRequestBuilder updateBuilder = UpdateVehicleRequest.DEFAULT_INSTANCE.newBuilder();
-            VehicleInfoBuilder optionsBuilder = VehicleInfo.DEFAULT_INSTANCE.newBuilder();
+            app.messages.ProfileBuilder2 updateBuilder = (app.messages.ProfileBuilder2) app.messages.Wrapper.defaultInstance.c();
+            app.messages.InnerBuilder optionsBuilder = (app.messages.InnerBuilder) InnerMessage2.defaultInstance.c();
             String name = vehicle.name;
             name.getClass();
-            optionsBuilder.bitField0 |= 1;
+            optionsBuilder.bits |= 1;
             optionsBuilder.name = name;
-            optionsBuilder.onChanged();
+            optionsBuilder.K();
 
             String tag = vehicle.tag;
             tag.getClass();
-            optionsBuilder.bitField0 |= 2;
+            optionsBuilder.bits |= 2;
             optionsBuilder.tag = tag;
-            optionsBuilder.onChanged();
+            optionsBuilder.K();
 
             // Vehicle kinds 1, 2 and 3 are sent as the wire values 1, 2 and 4.
             int kind = vehicle.kind;
@@ -503,52 +464,52 @@ public final class StorageService extends BaseSession {
                 // before anything is sent.
                 throw null;
             }
-            optionsBuilder.bitField0 |= 4;
-            optionsBuilder.kind = kindValue;
-            optionsBuilder.onChanged();
+            optionsBuilder.bits |= 4;
+            optionsBuilder.count = kindValue;
+            optionsBuilder.K();
 
             int size = vehicle.size;
-            optionsBuilder.bitField0 |= 8;
+            optionsBuilder.bits |= 8;
             optionsBuilder.size = size;
-            optionsBuilder.onChanged();
+            optionsBuilder.K();
 
             double ratio = vehicle.ratio;
-            optionsBuilder.bitField0 |= 16;
+            optionsBuilder.bits |= 16;
             optionsBuilder.ratio = ratio;
-            optionsBuilder.onChanged();
+            optionsBuilder.K();
 
-            int levelFlags = FlagUtils.toFlags(vehicle.level);
-            optionsBuilder.bitField0 |= 32;
-            optionsBuilder.flags = levelFlags;
-            optionsBuilder.onChanged();
+            int levelFlags = vehicle.level;
+            optionsBuilder.bits |= 32;
+            optionsBuilder.level = levelFlags;
+            optionsBuilder.K();
 
             String description = vehicle.description;
             description.getClass();
-            optionsBuilder.bitField0 |= 0x40;
-            optionsBuilder.description = description;
-            optionsBuilder.onChanged();
+            optionsBuilder.bits |= 0x40;
+            optionsBuilder.label = description;
+            optionsBuilder.K();
 
             long color = vehicle.color;
-            optionsBuilder.bitField0 |= 0x80;
-            optionsBuilder.color = color;
-            optionsBuilder.onChanged();
+            optionsBuilder.bits |= 0x80;
+            optionsBuilder.timestamp = color;
+            optionsBuilder.K();
 
-            // buildPartial followed by isInitialized gives a MessageBuilder error, not the
-            // library's usual exception, when a required field is missing.
-            VehicleInfo item = optionsBuilder.buildPartial();
-            if (!item.isInitialized()) {
-                throw MessageBuilder.MessageBuilderException(item);
+            // buildPartial followed by isInitialized fails before sending when a required field is
+            // missing.
+            InnerMessage2 item = (InnerMessage2) optionsBuilder.e();
+            if (!item.l()) {
+                throw K3.a_2.y(item);
             }
-            updateBuilder.vehicle = item;
-            updateBuilder.onChanged();
+            updateBuilder.avatar = item;
+            updateBuilder.K();
             updateBuilder.bitField0 |= 1;
-            envelopeBuilder.updateVehicle = updateBuilder.build();
-            envelopeBuilder.onChanged();
+            envelopeBuilder.footer = (app.messages.Wrapper) updateBuilder.build();
+            envelopeBuilder.K();
             envelopeBuilder.bitField0 |= 8;
 
             client.beginRequest(ModuleType.VEHICLE).setDnsSettings(envelopeBuilder);
 
-            VehicleResponse options = client.sendAndAwait(MessageType.VEHICLE).getExtras();
+            RangeOptions options = client.sendAndAwait(MessageType.VEHICLE).getExtras();
             StorageClient.requireBody(options);
             // A reply without a vehicle fails the update with code 1013. When one is present it is
             // converted and then dropped, so the caller does not receive the updated vehicle.
@@ -568,40 +529,40 @@ public final class StorageService extends BaseSession {
         StorageClient client = (StorageClient) wrapped;
         client.requireConnected();
 
-        LicenseCommandBuilder command = LicenseCommand.DEFAULT_INSTANCE.newBuilder();
+        LicenseCommandBuilder command = EntryMessage.DEFAULT_INSTANCE.c();
         LicenseOperation cmd2 = LicenseOperation.CHECKOUT_LICENSE;
         command.setOperation(cmd2);
 
         int licenseId = license.id;
         command.bitField0 |= 2;
         command.productCode = licenseId;
-        command.onChanged();
+        command.K();
 
         String keyStr = key.value;
         keyStr.getClass();
         command.bitField0 |= 4;
         command.licenseKey = keyStr;
-        command.onChanged();
+        command.K();
 
         // The order id is sent only when it is given; the license key must not be null.
         if (orderId != null) {
             command.bitField0 |= 16;
             command.checkoutId = orderId;
-            command.onChanged();
+            command.K();
         }
 
-        client.beginRequest(ModuleType.LICENSE).setLicenseCommand(command);
+        client.beginRequest(ModuleType.LICENSE).setEndpoint(command);
 
-        ResponseEnvelope response = client.sendAndAwait(MessageType.LICENSE);
+        ProfileSnapshot response = client.sendAndAwait(MessageType.LICENSE);
         License checkedOutLicense;
         // With no license window in the reply, checkout returns null and the status 5 disconnect
         // is skipped.
         if (response.hasWindow()) {
-            LicenseList window = response.getWindow();
+            ListMessage window = response.getWindow();
             // Exactly one license must come back; zero is rejected as well, even though the
-            // message says "too many". The count is put ahead of the text in the message.
+            // message says "too many". The count is put after the text in the message.
             if (window.items.size() != 1) {
-                throw new LicenseException(StringUtil.concat(window.items.size(), "Too many licenses returned from checkout "));
+                throw new LicenseException("Too many licenses returned from checkout " + window.items.size());
             }
             // The product list is fetched at most once per client and reused; toLicense needs it
             // to resolve the returned license.
@@ -609,7 +570,7 @@ public final class StorageService extends BaseSession {
                 client.getProducts();
             }
             ArrayList products = client.products;
-            checkedOutLicense = ParcelReader.toLicense((LicenseInfo) window.items.get(0), products);
+            checkedOutLicense = License.fromRecord((MetricsRecord) window.items.get(0), products);
         } else {
             checkedOutLicense = null;
         }
@@ -627,7 +588,7 @@ public final class StorageService extends BaseSession {
         StorageClient client = (StorageClient) wrapped;
         client.requireConnected();
 
-        LicenseCommandBuilder command = LicenseCommand.DEFAULT_INSTANCE.newBuilder();
+        LicenseCommandBuilder command = EntryMessage.DEFAULT_INSTANCE.c();
 
         LicenseOperation cmd2 = LicenseOperation.CHECKIN_LICENSE;
         command.setOperation(cmd2);
@@ -635,11 +596,11 @@ public final class StorageService extends BaseSession {
         int licenseId = license.id;
         command.bitField0 |= 2;
         command.productCode = licenseId;
-        command.onChanged();
+        command.K();
 
-        client.beginRequest(ModuleType.LICENSE).setLicenseCommand(command);
+        client.beginRequest(ModuleType.LICENSE).setEndpoint(command);
 
-        ResponseEnvelope response;
+        ProfileSnapshot response;
         try {
             response = client.sendAndAwait(MessageType.LICENSE);
         } catch (StorageException ex) {
@@ -653,15 +614,15 @@ public final class StorageService extends BaseSession {
         // With no license window the checkin just ends; with one, the single license is converted
         // only to validate it, and the result is dropped.
         if (response.hasWindow()) {
-            LicenseList window = response.getWindow();
+            ListMessage window = response.getWindow();
             if (window.items.size() != 1) {
-                throw new LicenseException(StringUtil.concat(window.items.size(), "Too many licenses returned from checkin "));
+                throw new LicenseException("Too many licenses returned from checkin " + window.items.size());
             }
             if (client.products == null) {
                 client.getProducts();
             }
             ArrayList products = client.products;
-            ParcelReader.toLicense((LicenseInfo) window.items.get(0), products);
+            License.fromRecord((MetricsRecord) window.items.get(0), products);
             return;
         }
     }

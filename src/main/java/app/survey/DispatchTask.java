@@ -18,7 +18,7 @@ implements Runnable {
     public final Object argument;
     public final long timeout;
 
-    public DispatchTask(ConfigHolder holder, String value, long timestamp) {
+    public DispatchTask(NetworkRequest holder, String value, long timestamp) {
         this.kind = 0;
         this.payload = holder;
         this.argument = value;
@@ -40,9 +40,9 @@ implements Runnable {
         Object item;
         switch (this.kind) {
             case 0: {
-                item = (ConfigHolder)this.payload;
-                ((ConfigHolder)item).journal.record((String)this.argument, this.timeout);
-                ((ConfigHolder)item).journal.note(((Object)item).toString());
+                item = (NetworkRequest)this.payload;
+                ((NetworkRequest)item).journal.record((String)this.argument, this.timeout);
+                ((NetworkRequest)item).journal.note(((Object)item).toString());
                 break;
             }
             // Any kind other than 0 takes the consent path.

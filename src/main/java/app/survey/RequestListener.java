@@ -4,5 +4,5 @@ package app.survey;
  * Receives each state change of a queued config holder; 0 is sent on enqueue.
  */
 public interface RequestListener {
-    void onEvent(ConfigHolder configHolder, int state);
+    void onEvent(NetworkRequest configHolder, int state);
 }

@@ -113,9 +113,9 @@ public final class TrackerStore {
 
     public static void writePoint(PrintWriter writer, Point3D point) {
         writer.write("<");
-        writer.write(String.valueOf(point.x));
+        writer.write(String.valueOf(point.xCoord));
         writer.write(" ");
-        writer.write(String.valueOf(point.y));
+        writer.write(String.valueOf(point.yCoord));
         writer.write(" ");
         // Written as "<x y z>"; parsePoint expects exactly this form.
         writer.write(String.valueOf(point.zCoord));
@@ -203,7 +203,7 @@ public final class TrackerStore {
         return new Point3D(x, y, z);
     }
 
-    public void notifyListeners(ConfigHolder holder, int state) {
+    public void notifyListeners(NetworkRequest holder, int state) {
         // Listeners are called while the lock is held, so a listener that adds listeners on
         // another thread waits until notification ends.
         synchronized (this.storeDir) {
@@ -215,7 +215,7 @@ public final class TrackerStore {
         }
     }
 
-    public void enqueue(ConfigHolder holder) {
+    public void enqueue(NetworkRequest holder) {
         // The sequence number is taken after adding to the active set but before queuing, so
         // listeners see the order set.
         holder.store = this;
@@ -336,7 +336,7 @@ public final class TrackerStore {
                                 Point3D p = TrackerStore.parsePoint(version);
                                 // Loaded points carry no time and take the status of the current
                                 // layer.
-                                contour.add(new TimedPoint3D(p.x, p.y, p.zCoord, null, 0L, status));
+                                contour.add(new TimedPoint3D(p.xCoord, p.yCoord, p.zCoord, null, 0L, status));
                             }
 
                             // Lines with no points are dropped.
@@ -346,7 +346,7 @@ public final class TrackerStore {
                         } else if (version.equals("<points>")) {
                             while (!(version = surveyLevel0Reader.readLine()).equalsIgnoreCase("</points>")) {
                                 Point3D p = TrackerStore.parsePoint(version);
-                                pointCollection.append(new TimedPoint3D(p.x, p.y, p.zCoord, null, 0L, status));
+                                pointCollection.append(new TimedPoint3D(p.xCoord, p.yCoord, p.zCoord, null, 0L, status));
                             }
                         } else if (version.equals("<benchmark>")) {
                             // Benchmark blocks in a track file are skipped: name, point and
@@ -410,8 +410,8 @@ public final class TrackerStore {
                         }
 
                         Point3D point = TrackerStore.parsePoint(surveyLevel2Reader.readLine());
-                        double x = point.x;
-                        double y = point.y;
+                        double x = point.xCoord;
+                        double y = point.yCoord;
                         double z = point.zCoord;
                         double lat = 0.0;
                         double lon = 0.0;
@@ -421,8 +421,8 @@ public final class TrackerStore {
                         version2 = surveyLevel2Reader.readLine();
                         if (version2.equals("<LLA>")) {
                             Point3D llaPoint = TrackerStore.parsePoint(surveyLevel2Reader.readLine());
-                            lat = llaPoint.x;
-                            lon = llaPoint.y;
+                            lat = llaPoint.xCoord;
+                            lon = llaPoint.yCoord;
                             h = llaPoint.zCoord;
                             // Skips the line that closes the LLA block.
                             surveyLevel2Reader.readLine();

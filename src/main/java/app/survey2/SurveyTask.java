@@ -12,7 +12,7 @@ import app.projects.DebugFlags;
 import app.projects.ProjectManager;
 import app.ui.ProgressInfoNotifier;
 import app.util.ProgressListener;
-import database.CacheDatabase;
+import filedb.CacheDatabase;
 import app.model.Project;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -24,7 +24,7 @@ import com.google.android.gms.internal.measurement.J1_2;
 import java.io.File;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
-import strings.FlagUtils;
+import util.FlagUtils;
 
 /**
  * One class, two jobs chosen by mode: 0 recalculates area or stockpile measures, 1 saves the

@@ -123,7 +123,7 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
         layers = _layers;
         activity = _activity;
         
-        Project currentProject = _mapView.currentProject;
+        Project currentProject = _mapView.info;
         if(currentProject != null && currentProject.handle>0) {
         	Project p = null;
         	// Handles -100 down to -199 are searched for a project whose name matches the current
@@ -136,8 +136,8 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
         	}
         	
         	if(p!=null) { // there is an older version of the project.
-	            SurveyFileStore olderStore = new SurveyFileStore(_activity, p, _mapView.getStoreKey());
-	            SurveyFileStore store = new SurveyFileStore(_activity, currentProject, _mapView.getStoreKey());
+	            SurveyFileStore olderStore = new SurveyFileStore(_activity, p, _mapView.getFileName());
+	            SurveyFileStore store = new SurveyFileStore(_activity, currentProject, _mapView.getFileName());
 	        	File storageDir = olderStore.storage.getParentFile();
 	        	File newStoreDir = store.storage.getParentFile();
 				
@@ -158,12 +158,12 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
         
         // Every reader below uses this store's storage directory, so it must be assigned before
         // any of them runs.
-        store = new SurveyFileStore(_activity, _mapView.currentProject, _mapView.getStoreKey());
+        store = new SurveyFileStore(_activity, _mapView.info, _mapView.getFileName());
 
         ArrayList<LineFeature> _photos = null;
         
         { // read photos:
-            Alignment al = _mapView.getAlignment();
+            Alignment al = _mapView.getDocument();
             _photos = new ArrayList<>();
             File photoFile = new File(store.storage, "photos.txt");
             if(photoFile.exists()) {
@@ -246,7 +246,7 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
         }
         
         { // read notes:
-            Alignment al = _mapView.getAlignment();
+            Alignment al = _mapView.getDocument();
             ArrayList<NoteItem> _notes = new ArrayList<>();
             File noteFile = new File(store.storage, "notes.txt");
             if(noteFile.exists()) {
@@ -260,7 +260,7 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
                         GeoPoint geo = SurveyFileStore.parsePoint(parts[1]);
                         Point3D pt = new Point3D(0.0, 0.0, 0.0);
                         al.geodeticToGlobal(pt, geo);
-                        pt.set(pt);
+                        pt.set(pt.xCoord, pt.yCoord, pt.zCoord);
                         long time = Long.parseLong(parts[2]);
                         String desc = "";
                         long lastModifiedTime = 0;
@@ -311,7 +311,7 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
         }
         
         { // read tracks:
-            Alignment al = _mapView.getAlignment();
+            Alignment al = _mapView.getDocument();
             ArrayList<TrackBounds> _tracks = new ArrayList<>();
             File[] files = store.storage.listFiles();
     
@@ -422,7 +422,7 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
         }
         
         { // read flights:
-            Alignment al = _mapView.getAlignment();
+            Alignment al = _mapView.getDocument();
             ArrayList<SessionInfo> _flights = new ArrayList<>();
             File[] files = store.storage.listFiles();
     
@@ -563,7 +563,7 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
     public final void onLocationChanged(Location location) {
         if(recording) {
         	ProjectMapView mapView = this.mapView;
-            Alignment al = mapView.getAlignment();
+            Alignment al = mapView.getDocument();
             GeoPoint geo = GeoPoint.fromDegrees(location.getLatitude(), location.getLongitude(), location.getAltitude());
             Point3D p = new Point3D();
             al.geodeticToGlobal(p, geo);
@@ -675,7 +675,7 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
             if(lm.layers.containsKey(p)) {
 	            MarkerPolyline mdl = (MarkerPolyline)lm.layers.get(p);
 	            for(TexturedLabel child : mdl.markers)
-	                child.anchor = offset;
+	                ((Marker) child).offset = offset;
 	            ProjectMapView mv= mapView;
 	            mdl.draw(mv.renderOptions, 0.0);
             }

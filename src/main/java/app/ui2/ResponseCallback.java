@@ -6,7 +6,7 @@ import app.net.ResponseListener;
 import app.dratalia.ops.AuthToken;
 import app.dialog.InputDialog;
 import app.model.Project;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.access.ProjectSelectFragment;
 import app.signal.AnimatorCancelListener;
 import app.projects.DebugFlags;
@@ -202,9 +202,9 @@ public void onCancel()
 	FragmentOperation operation = (FragmentOperation) this.dialog;
 	// The cancel path uses first as the animated view, second as controller, third as animation
 	// info and dialog as the operation.
-	Intrinsics.checkParameterNotNull(controller, "this$0");
-	Intrinsics.checkParameterNotNull(latestInfo, "$animationInfo");
-	Intrinsics.checkParameterNotNull(operation, "$operation");
+	Intrinsics.checkParameterIsNotNull(controller, "this$0");
+	Intrinsics.checkParameterIsNotNull(latestInfo, "$animationInfo");
+	Intrinsics.checkParameterIsNotNull(operation, "$operation");
 	textureView.clearAnimation();
 	// Ending the view transition and removing the operation finishes a cancelled animation the
 	// same way a completed one would be finished.

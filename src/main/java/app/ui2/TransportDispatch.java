@@ -402,11 +402,11 @@ public final class TransportDispatch implements ResponseListener, ErrorListener,
         Dialog progressDialog = (ProgressDialog) this.extra;
         String message = context.getString(2131755092);
         Log.e(ProjectsFragment.class.getName(), message);
-        TextView warningText = inputDialog.warningText;
+        TextView warningText = inputDialog.warningLabel;
         warningText.setText(message);
         // 0 is View.VISIBLE, which reveals the warning text.
         warningText.setVisibility(0);
-        inputDialog.refreshLayout();
+        inputDialog.highlightWarning();
         inputDialog.show();
         progressDialog.dismiss();
     }

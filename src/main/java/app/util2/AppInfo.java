@@ -7,8 +7,6 @@ import app.model2.Progress;
 
 import app.projects.DebugFlags;
 
-import runtime.FunctionTypes;
-
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -18,20 +16,9 @@ import android.text.SpannableStringBuilder;
 import android.util.Log;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.datastore.preferences.protobuf.ByteString;
-
 import app.ui.BaseActivity;
 
-import protobuf.MessageBuilder;
-
-import jobs.CompletedExceptionally;
-import jobs.JobStates;
-
-import compat.VersionCompat;
-
-import functions.Function2;
-
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -43,7 +30,8 @@ import java.util.Random;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import scopes.ScopeCoroutine;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 public abstract class AppInfo {
 
@@ -59,7 +47,7 @@ public abstract class AppInfo {
             // On API 28 and later the long version code is read instead of the plain versionCode
             // field.
             if (Build.VERSION.SDK_INT >= 28) {
-                numericVersion = VersionCompat.getLongVersionCode(packageInfo);
+                numericVersion = packageInfo.getLongVersionCode();
             } else {
                 numericVersion = packageInfo.versionCode;
             }
@@ -76,55 +64,55 @@ public abstract class AppInfo {
      * Progress and builder names differ, for example bytesTotal goes into startTime.
      */
     public static TrackerStats toProto(Progress progress) {
-        RecordBuilder5 builder = TrackerStats.DEFAULT_INSTANCE.createBuilder();
+        RecordBuilder5 builder = TrackerStats.DEFAULT_INSTANCE.c();
         int number = progress.retryIndex;
-        builder.bitField0 |= 1;
-        builder.number = number;
-        builder.onChanged();
+        builder.presenceBits |= 1;
+        builder.width = number;
+        builder.K();
         int count = progress.bytesDone;
-        builder.bitField0 |= 2;
-        builder.count = count;
-        builder.onChanged();
+        builder.presenceBits |= 2;
+        builder.height = count;
+        builder.K();
         long startTime = progress.bytesTotal;
-        builder.bitField0 |= 4;
+        builder.presenceBits |= 4;
         builder.startTime = startTime;
-        builder.onChanged();
+        builder.K();
         long endTime = progress.startTime;
-        builder.bitField0 |= 8;
+        builder.presenceBits |= 8;
         builder.endTime = endTime;
-        builder.onChanged();
+        builder.K();
         long duration = progress.endTime;
-        builder.bitField0 |= 0x10;
-        builder.elapsed = duration;
-        builder.onChanged();
+        builder.presenceBits |= 0x10;
+        builder.offset = duration;
+        builder.K();
         long latency = progress.elapsed;
-        builder.bitField0 |= 0x20;
-        builder.latency = latency;
-        builder.onChanged();
+        builder.presenceBits |= 0x20;
+        builder.length = latency;
+        builder.K();
         long lastUpdate = progress.lastUpdate;
-        builder.bitField0 |= 0x40;
-        builder.duration = lastUpdate;
-        builder.onChanged();
+        builder.presenceBits |= 0x40;
+        builder.timestamp = lastUpdate;
+        builder.K();
         int attemptCount = progress.attemptCount;
-        builder.bitField0 |= 0x80;
-        builder.level = attemptCount;
-        builder.onChanged();
+        builder.presenceBits |= 0x80;
+        builder.flags = attemptCount;
+        builder.K();
         boolean finished = progress.finished;
-        builder.bitField0 |= 0x100;
-        builder.active = finished;
-        builder.onChanged();
+        builder.presenceBits |= 0x100;
+        builder.enabled = finished;
+        builder.K();
         double speed = progress.speed;
-        builder.bitField0 |= 0x200;
+        builder.presenceBits |= 0x200;
         builder.ratio = speed;
-        builder.onChanged();
+        builder.K();
         double percent = progress.percent;
-        builder.bitField0 |= 0x400;
-        builder.score = percent;
-        builder.onChanged();
+        builder.presenceBits |= 0x400;
+        builder.scale = percent;
+        builder.K();
         // buildPartial skips the check, so initialization is verified here and a failure throws.
-        TrackerStats stats = builder.buildPartial();
-        if (!stats.isInitialized()) {
-            throw MessageBuilder.newUninitializedMessageException(stats);
+        TrackerStats stats = builder.e();
+        if (!stats.l()) {
+            throw K3.a_2.y(stats);
         }
         return stats;
     }
@@ -193,15 +181,15 @@ public abstract class AppInfo {
      */
     public static Progress copyToRecord(TrackerStats ts) {
         Progress progress = new Progress();
-        progress.retryIndex = ts.number;
-        progress.bytesDone = ts.count;
-        progress.bytesTotal = ts.startTime;
-        progress.startTime = ts.endTime;
-        progress.endTime = ts.elapsed;
-        progress.elapsed = ts.latency;
-        progress.lastUpdate = ts.duration;
-        progress.attemptCount = ts.level;
-        progress.finished = ts.active;
+        progress.retryIndex = ts.firstCount;
+        progress.bytesDone = ts.secondCount;
+        progress.bytesTotal = ts.firstTotal;
+        progress.startTime = ts.secondTotal;
+        progress.endTime = ts.thirdTotal;
+        progress.elapsed = ts.fourthTotal;
+        progress.lastUpdate = ts.fifthTotal;
+        progress.attemptCount = ts.thirdCount;
+        progress.finished = ts.enabled;
         progress.speed = ts.ratio;
         progress.percent = ts.score;
         return progress;
@@ -233,10 +221,11 @@ public abstract class AppInfo {
      * Escapes quotes, backslash and common control bytes in C style; other bytes outside 32 to 126
      * become three octal digits.
      */
-    public static String escapeBytes(ByteString bytes) {
+    public static String escapeBytes(K3.j_2 bytes) {
         StringBuilder stringBuilder = new StringBuilder(bytes.size());
+        byte[] data = bytes.p();
         for (int i = 0; i < bytes.size(); ++i) {
-            byte b = bytes.byteAt(i);
+            byte b = data[i];
             if (b != 34) {
                 if (b != 39) {
                     if (b != 92) {
@@ -424,35 +413,12 @@ public abstract class AppInfo {
   }
 
     /**
-     * Runs the block undispatched and completes the coroutine at once unless the block suspends.
+     * Runs the block undispatched and completes the coroutine at once unless the block suspends
+     * (kotlinx's startUndispatchedOrReturn does that work).
      */
     public static final Object runSuspendBlock(ScopeCoroutine coroutine, ScopeCoroutine receiver, Function2 block) {
-        Object result;
-        try {
-            FunctionTypes.checkFunctionArity(2, block);
-            result = block.invoke(receiver, coroutine);
-        } catch (Throwable ex) {
-            // A throwing block completes the coroutine exceptionally instead of escaping.
-            result = new CompletedExceptionally(ex, false);
-        }
-
-        // Check if coroutine is suspended
-        Object COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        if (result != COROUTINE_SUSPENDED) {
-            // Complete the coroutine with the block's result
-            var objValue = coroutine.makeCompletingOnce(result);
-            if (objValue == JobStates.COMPLETING_WAITING_CHILDREN) {
-                // Still waiting for children; report suspension
-                return COROUTINE_SUSPENDED;
-            }
-            coroutine.afterCompletionUndispatched();
-
-            // An exceptional final state rethrows its cause to the caller.
-            if (objValue instanceof CompletedExceptionally) throw rethrow$(((CompletedExceptionally) objValue).cause);
-            return JobStates.unboxState(objValue);
-        }
-        return COROUTINE_SUSPENDED;
-  }
+        return UndispatchedKt.startUndispatchedOrReturn(coroutine, receiver, block);
+    }
 
 	/**
 	 * UTF-8 continuation bytes are 0x80 to 0xBF, signed -128 to -65, so anything above -65 is not

@@ -1,10 +1,8 @@
 package app.util2;
 
-import app.messages.ItemInfo;
+import app.messages.InnerMessage2;
 
 import app.model2.Entry;
-
-import app.notification.NotificationHelper;
 
 import app.render.overlay.TextureQuad;
 
@@ -64,7 +62,7 @@ public abstract class ContextUtils {
             return Build.VERSION.SDK_INT >= 33
                     || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)
                     ? context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid())
-                    : (new NotificationHelper(context)).manager.areNotificationsEnabled()
+                    : ((android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).areNotificationsEnabled()
                             ? 0
                             : -1;
         }
@@ -73,7 +71,7 @@ public abstract class ContextUtils {
     /**
      * Builds an Entry from defaults, overriding each field only when the proto has it set.
      */
-    public static Entry convertProto(ItemInfo text) {
+    public static Entry convertProto(InnerMessage2 text) {
         Entry tmrRecord = new Entry();
         int mapped = 1;
         tmrRecord.level = 1;

@@ -1,12 +1,13 @@
 package app.util2;
 
-import events.Event;
+import app.messages.Event;
+import app.projects.CostCodeUpdater;
 
 import java.util.concurrent.Future;
 
 /**
- * Future that also receives events through a LicenseSelectionListener.
+ * Future that also receives events through a CostCodeUpdater (the license selection listener).
  */
 public interface ResultFuture extends Future {
-    void onEvent(LicenseSelectionListener listener, Event event);
+    void onEvent(CostCodeUpdater listener, Event event);
 }

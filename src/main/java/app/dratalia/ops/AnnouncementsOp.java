@@ -10,7 +10,7 @@ import app.messages.MessageType;
 import app.messages.ModuleType;
 import app.messages.ProfileSnapshot;
 import app.messages.ProtoItem;
-import app.messages.RequestBuilder;
+import app.messages.ConnectionBuilder;
 import app.storage.StorageClient;
 import app.license.model.License;
 import licensing.LicenseManager;
@@ -63,34 +63,34 @@ import java.util.ArrayList;
 			{
 				c.requireConnected();
 
-				final IdNameBuilder select = CostCodeNumber.DEFAULT_INSTANCE.toBuilder();
+				final IdNameBuilder select = CostCodeNumber.DEFAULT_INSTANCE.c();
 
 				// This throws NullPointerException when languageCode is null, before any field is
 				// set.
 				languageCode.getClass();
 				// Bit 2 marks the language and bit 1 the application id.
 				select.bitField |= 2;
-				select.language = languageCode;
-				select.markDirty();
+				select.label = languageCode;
+				select.K();
 
 				select.bitField |= 1;
-				select.applicationId = appId;
-				select.markDirty();
+				select.id = appId;
+				select.K();
 
-				final AnnouncementRequestBuilder load = FolderQuery.defaultInstance.toBuilder();
+				final AnnouncementRequestBuilder load = FolderQuery.defaultInstance.c();
 
 				// Set to fetch announcements from server (2 = GET_ALL_ANNOUNCEMENTS).
-				load.bitField |= 1;
+				load.bitField0 |= 1;
 				load.requestType = 2;
-				load.markDirty();
+				load.K();
 
-				load.settings = select.build();
-				load.markDirty();
-				load.bitField |= 2;
+				load.target = (CostCodeNumber) select.build();
+				load.K();
+				load.bitField0 |= 2;
 
-				final RequestBuilder request = c.beginRequest(ModuleType.ANNOUNCEMENT);
-				request.announcementQuery = load.build();
-				request.markDirty();
+				final ConnectionBuilder request = c.beginRequest(ModuleType.ANNOUNCEMENT);
+				request.extras = load.build();
+				request.K();
 				// Bit 0x200 marks announcementQuery as present on the request.
 				request.bitField |= 0x200;
 
@@ -101,16 +101,16 @@ import java.util.ArrayList;
 				{
 					final ChunkList resultList = message.getFilter();
 
-					for (int v = 0, i = resultList.entries.size(); v < i; v ++)
+					for (int v = 0, i = resultList.chunks.size(); v < i; v ++)
 					{
-						final ProtoItem proto = (ProtoItem) resultList.entries.get(v);
+						final ProtoItem proto = (ProtoItem) resultList.chunks.get(v);
 
 						// The comment and title are read but not kept; each announcement keeps
 						// only its id and its owner as the category.
 						if (proto.hasComment())
 							proto.getComment();
 
-						final int id = proto.itemNumber;
+						final int id = proto.number_;
 						proto.getTitle();
 						final String category = proto.getOwner();
 

@@ -3,9 +3,9 @@ package app.dratalia.ops;
 import android.text.format.DateUtils;
 
 import app.messages.AuthCommand;
-import app.messages.BoundsBuilder;
 import app.messages.BoundsMessage;
 import app.messages.EnvelopeBuilder;
+import app.messages.IntPairBuilder;
 import app.messages.LicenseDetails;
 import app.messages.MessageType;
 import app.messages.ModuleType;
@@ -43,25 +43,26 @@ public final class CheckUpdateOperation extends AccessTask {
 			int pl = this.patchLevel;
 			client.requireConnected();
 
-			BoundsBuilder routing = BoundsMessage.DEFAULT_INSTANCE.toBuilder();
+			IntPairBuilder routing = BoundsMessage.DEFAULT_INSTANCE.c();
 			// Each field's presence bit is set before its value is written.
-			routing.presenceBits |= 1;
+			routing.bits |= 1;
 			routing.first = vc;
-			routing.onChanged();
-			routing.presenceBits |= 2;
+			routing.K();
+			routing.bits |= 2;
 			routing.second = pl;
-			routing.onChanged();
+			routing.K();
 
-			EnvelopeBuilder message = LicenseDetails.DEFAULT_INSTANCE.toBuilder();
-			message.setType(AuthCommand.CHECK_UPDATE);
-			message.routing = routing.build();
-			message.onChanged();
+			EnvelopeBuilder message = LicenseDetails.DEFAULT_INSTANCE.c();
+			message.bitField0 |= 1;
+			message.version = AuthCommand.CHECK_UPDATE.number;
+			message.quota = (BoundsMessage) routing.build();
+			message.K();
 			// Marks the routing field of the envelope as present.
-			message.presenceBits |= 0x40;
+			message.bitField0 |= 0x40;
 
-			client.beginRequest(ModuleType.CONNECTION).send(message);
-			Query resp = client.sendAndAwait(MessageType.CONNECTION).getQuery();
-			StorageClient.checkResponse(resp);
+			client.beginRequest(ModuleType.CONNECTION).setHostInfo(message);
+			Query resp = client.sendAndAwait(MessageType.CONNECTION).getFooter();
+			StorageClient.requireBody(resp);
 
 			// With no tag in the reply, updateUrl is null, meaning no URL is offered.
 			this.updateUrl = resp.hasTag() ? resp.getTag() : null;

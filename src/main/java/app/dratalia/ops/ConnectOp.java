@@ -3,15 +3,15 @@ package app.dratalia.ops;
 import android.util.Log;
 
 import app.util2.AppInfo;
-import app.messages.AuthType;
-import app.messages.ConnectionResult;
-import app.messages.HostInfo;
-import app.messages.HostInfoBuilder;
+import app.messages.AuthCommand;
+import app.messages.BookInfo;
+import app.messages.EnvelopeBuilder;
+import app.messages.LabelsBuilder;
+import app.messages.LicenseDetails;
 import app.messages.MessageType;
 import app.messages.ModuleType;
-import app.messages.PasswordReset;
-import app.messages.PasswordResetBuilder;
-import app.messages.SessionInfo;
+import app.messages.PageMeta;
+import app.messages.Query;
 import app.messages.Utils;
 import app.storage.StorageClient;
 
@@ -106,8 +106,8 @@ public final class ConnectOp extends AccessTask
 				u = sess.username;
 
 			// User logged in; change password.
-			final PasswordResetBuilder reset =
-				PasswordReset.DEFAULT_INSTANCE.toBuilder();
+			final LabelsBuilder reset =
+				BookInfo.DEFAULT_INSTANCE.c();
 
 			// Set authentication parameters:
 			u.getClass();
@@ -115,43 +115,44 @@ public final class ConnectOp extends AccessTask
 			// password, bit 8 the old password.
 			reset.bitField |= 0x00000001;
 			reset.name = u;
-			reset.markDirty();
+			reset.K();
 
 			reset.bitField |= 0x00000002;
 			reset.title = password;
-			reset.markDirty();
+			reset.K();
 
 			reset.bitField |= 0x00000008;
 			reset.description = oldPassword;
-			reset.markDirty();
+			reset.K();
 
-			final HostInfoBuilder hostInfo =
-				HostInfo.DEFAULT_INSTANCE.toBuilder();
+			final EnvelopeBuilder hostInfo =
+				LicenseDetails.DEFAULT_INSTANCE.c();
 
-			hostInfo.setType(AuthType.AUTH_RESET_PASSWORD);
-			hostInfo.metadata = reset.build();
-			hostInfo.markDirty();
+			hostInfo.bitField0 |= 0x00000001;
+			hostInfo.version = AuthCommand.AUTH_RESET_PASSWORD.number;
+			hostInfo.owner = (BookInfo) reset.build();
+			hostInfo.K();
 
-			hostInfo.presenceBits |= 0x00000008;
+			hostInfo.bitField0 |= 0x00000008;
 
 			sess.beginRequest(ModuleType.CONNECTION).setHostInfo(hostInfo);
 
-			final ConnectionResult result =
-				sess.sendAndAwait(MessageType.CONNECTION).getConnection();
+			final Query result =
+				sess.sendAndAwait(MessageType.CONNECTION).getFooter();
 
 			// Both the result and the session info are checked, so a failure at either level
 			// throws before the session state changes.
-			StorageClient.checkResponse(result);
+			StorageClient.requireBody(result);
 
-			final SessionInfo info = result.getSession();
+			final PageMeta info = result.getInner();
 
-			StorageClient.checkResponse(info);
+			StorageClient.requireBody(info);
 
-			if (info.hasToken())
-				sess.token = info.getToken();
+			if (info.hasTitle())
+				sess.token = info.getTitle();
 
-			sess.licensed = info.licensed;
-			sess.session = StorageClient.readSession(info.getSessionData());
+			sess.licensed = info.hasFlagQ;
+			sess.session = StorageClient.readSession(info.getExtra());
 
 			sess.username = u;
 		}

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.access2.Role;
 import app.messages.ConfigMessage3;
 import app.messages.Container;
-import app.messages.ContainerBuilder;
+import app.messages.ProjectBuilder;
 import app.messages.MessageType;
 import app.messages.ModuleType;
 import app.messages.RequestType;
@@ -21,7 +21,6 @@ import app.storage.StorageService;
 import com.dratalia.net.storage.errors.StorageException;
 
 import app.model.Project;
-import app.projectdata.ProjectRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,23 +101,23 @@ public final class ProjectListTask extends AccessTask {
         this.projects = (ArrayList) filtered.clone();
 
         client.requireConnected();
-        SettingsBuilder8 config = Settings7.DEFAULT_INSTANCE.newBuilder();
+        SettingsBuilder8 config = Settings7.DEFAULT_INSTANCE.c();
         config.flags |= 1;
         config.limit = 0;
-        config.onChanged();
+        config.K();
         config.flags |= 4;
         config.strict = false;
-        config.onChanged();
+        config.K();
         config.flags |= 2;
         config.enabled = false;
-        config.onChanged();
-        ContainerBuilder request = Container.DEFAULT_INSTANCE.newBuilder();
-        request.setMode(RequestType.GET_COSTCODES);
-        request.logging = config.build();
-        request.onChanged();
-        request.flags |= 0x100;
-        client.beginRequest(ModuleType.PROJECT).send(request);
-        ConfigMessage3 msg = client.sendAndAwait(MessageType.PROJECT).parse();
+        config.K();
+        ProjectBuilder request = Container.DEFAULT_INSTANCE.c();
+        request.setCount(RequestType.GET_COSTCODES);
+        request.trailer = (Settings7) config.build();
+        request.K();
+        request.bitField0 |= 0x100;
+        client.beginRequest(ModuleType.PROJECT).setAuthInfo(request);
+        ConfigMessage3 msg = client.sendAndAwait(MessageType.PROJECT).getLimits();
         StorageClient.requireBody(msg);
         List versions = msg.versions;
         ArrayList com0_records = new ArrayList();
@@ -126,8 +125,8 @@ public final class ProjectListTask extends AccessTask {
             VersionMessage vv = (VersionMessage) v;
             int mode = vv.major;
             int byteSize = vv.minor;
-            String path = vv.getLabel0();
-            String updateUrl = vv.getLabel1();
+            String path = vv.getLabel();
+            String updateUrl = vv.getDescription();
             Record rec = new Record(0);
             rec.type = mode;
             rec.size = byteSize;
@@ -140,7 +139,7 @@ public final class ProjectListTask extends AccessTask {
         ArrayList projectRecords = new ArrayList();
         for (Object tmp : com0_records) {
             Record r = (Record) tmp;
-            Record p0 = new ProjectRecord();
+            Record p0 = new Record();
             p0.type = r.type;
             p0.size = r.size;
             p0.name = r.name;

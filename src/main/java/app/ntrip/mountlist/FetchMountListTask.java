@@ -38,6 +38,6 @@ public final class FetchMountListTask
         TextView textView = this.mountText;
         GpsConfigDialog gpsConfigDialog = this.settings;
         // The mount point spinner is built on the UI thread
-        row.itemView.post(new TaskRunner(gpsConfigDialog, currentMount, row,textView,0));
+        row.itemView.post(new MountSpinnerTask(gpsConfigDialog, currentMount, row, textView));
     }
 }

@@ -1,10 +1,6 @@
 package app.ntrip.mountlist;
 
 import android.util.Log;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import app.scheduling.TransportManager;
 import app.events.EventSchema;
@@ -53,28 +49,6 @@ public final class TaskRunner
     public void run () {
 
         switch (taskKind) {
-            case 0: {
-                GpsConfigDialog gpsConfigDialog = (GpsConfigDialog) this.first;
-                String currentMount = (String) this.second;
-                MountRow row = (MountRow) this.third;
-                TextView textView = (TextView) this.fourth;
-                // Adds the mount spinner field; it is expected to become row.items index 0, which
-                // the cast below relies on.
-                gpsConfigDialog.addField("", "Spinner:{ntrip.mountlist}", "ntrip.mountpoint", currentMount, null);
-                gpsConfigDialog.paramContainer.setVisibility(View.VISIBLE);
-                LinearLayout linearLayout = (LinearLayout) row.items.get(0).itemView;
-                // Child 1 of the field layout is taken to be the spinner; child 0 is assumed to be
-                // its label.
-                Spinner spinner = (Spinner) linearLayout.getChildAt(1);
-                // Sizes the spinner to match the text view it replaces, so the layout does not
-                // jump.
-                spinner.setLayoutParams(new LinearLayout.LayoutParams(textView.getWidth(), textView.getHeight()));
-                MountListDialog mountListDialog = new MountListDialog(gpsConfigDialog.getHostActivity(), row.name, row.items);
-                // The dismiss listener copies the selection back and removes the temporary spinner
-                // row.
-                mountListDialog.setOnDismissListener(new MountListDismissListener(textView, spinner, mountListDialog, row));
-                break;
-            }
             case 1: {
                 TransportManager transportManager = (TransportManager) this.first;
                 EventSchema eventSchema = (EventSchema) this.second;

@@ -614,7 +614,7 @@ public class ItemAdapter extends BaseAdapter
 	}
 
 	@Override
-	public final void onSettingChanged(String key) {
+	public final void onText(String key) {
 		// Settings written during a bind do not trigger another refresh.
 		if (!rebinding) {
 			notifyDataSetChanged();
@@ -633,11 +633,11 @@ public class ItemAdapter extends BaseAdapter
 			// Reverses the id mapping; for example, id 1000001 with idBase 1000000 and offset 1
 			// stores 2.
 			final int option = checkedId - uchoice.idBase + uchoice.offset;
-			uchoice.prefs.putInt(option, uchoice.value);
+			uchoice.prefs.putString(option, uchoice.value);
 		} else if (item instanceof AlignmentListItem) {
 			final AlignmentListItem schoice = (AlignmentListItem) group.getTag();
 			final int option = checkedId - schoice.idBase;
-			schoice.prefs.putInt(option, schoice.value);
+			schoice.prefs.putString(option, schoice.value);
 		}
 	}
 

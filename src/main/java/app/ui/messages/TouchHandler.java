@@ -109,7 +109,7 @@ public final class TouchHandler implements GestureDetector.OnGestureListener {
                 lastAngle = theta;
 
                 ProjectGLView glView = this.glView;
-                MapGlRenderer mapGlRenderer = glView.viewPair;
+                MapGlRenderer mapGlRenderer = glView.renderer;
                 // While the renderer is not pending, lastAngle still advances and true is
                 // returned, but no offset is applied.
                 if (mapGlRenderer.pending) {

@@ -1332,7 +1332,7 @@ public final class ViewMessageHandler extends Handler {
                AppSettings settings = AppContext.settings;
                // Station and offset display is used only with highway choices on and a nonzero
                // coordinate display type.
-               boolean highway = settings.getBoolean(AppSettings.key("Highway Choices"), false);
+               boolean highway = settings.getBoolean(AppSettings.normalizeKey("Highway Choices"), false);
 
                String eGridRef = view.getContext().getString(R.string.text_grid_e) + " ";
                String nGridRef = view.getContext().getString(R.string.text_grid_n) + " ";
@@ -1405,7 +1405,7 @@ public final class ViewMessageHandler extends Handler {
                   if (((MeasureTool)view.project).areaMode) {
                      if (((MeasureTool) view.project).selectedSegment != null) {
                         if (session.visible) {
-                           marker = FlagUtils.joinWith(
+                           marker = FlagUtils.withSeparator(
                               String.format("%.2f", view.session.offset), " ")
                               .append(context.getString(R.string.text_to)).append(" ").toString();
                         } else {
@@ -1416,13 +1416,13 @@ public final class ViewMessageHandler extends Handler {
                      activeView.setText(
                      ((MeasureTool) view.project).getRightMarker() == null
                         ? marker :
-                        FlagUtils.wrap(marker)
+                        FlagUtils.newBuilder(marker)
                            .append(((MeasureTool) view.project).getRightMarker().name)
                            .toString());
                   } else {
                      if (((MeasureTool) view.project).getLeftMarker() != null) {
                         if (view.session.visible) {
-                           marker = FlagUtils.joinWith(
+                           marker = FlagUtils.withSeparator(
                               String.format("%.2f", view.session.offset), " ")
                               .append(context.getString(R.string.text_to)).append(" ").toString();
                         } else {
@@ -1433,7 +1433,7 @@ public final class ViewMessageHandler extends Handler {
                      activeView.setText(
                      ((MeasureTool) view.project).getSelectedPoint() == null
                         ? marker :
-                        FlagUtils.wrap(marker)
+                        FlagUtils.newBuilder(marker)
                            .append(((MeasureTool) view.project).getSelectedPoint().label)
                            .toString());
                   }
@@ -1457,17 +1457,17 @@ public final class ViewMessageHandler extends Handler {
                   formatter.setMaximumFractionDigits(imperial ? 2 : 1);
 
                   String text = String.format(view.distanceFormat,
-                     formatter.format(totals.area), view.distanceUnits);
+                     formatter.format(totals.net), view.distanceUnits);
                   distView.setText(text);
                   text = String.format(view.levelFormat,
                      formatter.format(totals.length), view.levelUnits);
                   levelView.setText(text);
 
                   text = String.format(view.volumeFormat,
-                     formatter.format(totals.volume()), view.volumeUnits);
+                     formatter.format(totals.getGain()), view.volumeUnits);
                   view.volumeView.setText(text);
                   text = String.format(view.remainderFormat,
-                     formatter.format(totals.baseVolume() * view.session.ratio), view.volumeUnits);
+                     formatter.format(totals.getLoss() * view.session.ratio), view.volumeUnits);
                   view.remainderView.setText(text);
 
                   // Ratio fields are rewritten only when the user has not selected one; the flag
@@ -1481,7 +1481,7 @@ public final class ViewMessageHandler extends Handler {
 
                   // Positive difference is shown as cut, zero or negative as fill, e.g. volume 120
                   // with base 100 and ratio 1.1 gives 10 cut.
-                  double difference = totals.volume() - totals.baseVolume() * view.session.ratio;
+                  double difference = totals.getGain() - totals.getLoss() * view.session.ratio;
                   text = String.format(context.getString(R.string.format_full_offset_external),
                      formatter.format(Math.abs(difference)),
                      view.volumeUnits);
@@ -1787,16 +1787,16 @@ public final class ViewMessageHandler extends Handler {
          formatter.setMaximumFractionDigits(imperial ? 2 : 1);
 
          String text = String.format(view.areaFormat,
-            formatter.format(totals.area), view.areaUnits);
+            formatter.format(totals.net), view.areaUnits);
          areaView.setText(text);
          text = String.format(view.valueFormat,
             formatter.format(totals.length), view.lengthUnits);
          distView.setText(text);
          text = String.format(view.valueFormat,
-            formatter.format(totals.volume()), view.volumeUnits);
+            formatter.format(totals.getGain()), view.volumeUnits);
          volView.setText(text);
          text = String.format(view.valueFormat,
-            formatter.format(totals.baseVolume() * view.session.ratio), view.volumeUnits);
+            formatter.format(totals.getLoss() * view.session.ratio), view.volumeUnits);
          levelView.setText(text);
       }
    }

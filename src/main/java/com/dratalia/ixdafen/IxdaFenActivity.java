@@ -13,6 +13,9 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
 
 import app.export.AssetBuildTask;
 import app.mapview.AppContext;
@@ -111,7 +114,24 @@ public class IxdaFenActivity extends ProjectActivity {
         this.glView = (ProjectGLView) this.findViewById(R.id.project_glview);
         this.glView.gestureListener = this;
         ((AppContext) this.getApplication()).glView = this.glView;
-        this.mapView = (DrataliaMapView) this.findViewById(R.id.base_map);
+        // The base map needs the map service; without it the plan view shows on its own (every
+        // user of mapView allows for null).
+        try {
+            this.mapView = new DrataliaMapView(this, null);
+            ((ViewGroup) this.findViewById(R.id.base_map)).addView(this.mapView);
+            ImageButton mapTypeButton = new ImageButton(this);
+            mapTypeButton.setId(1003);
+            mapTypeButton.setImageResource(R.drawable.map_type_normal);
+            mapTypeButton.setOnClickListener(this);
+            mapTypeButton.setOnLongClickListener(this);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+            params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            ((ViewGroup) this.glView.getParent()).addView(mapTypeButton, params);
+        } catch (RuntimeException ex) {
+            Log.w(TAG, "No base map", ex);
+            this.mapView = null;
+        }
         this.autoPanView = (AutoPanView) this.findViewById(R.id.auto_pan);
         this.flightView = (FlightProcessingView) this.findViewById(R.id.flight_processing);
         this.scaleInfoView = (ScaleInfoView) this.findViewById(R.id.scale_info);
@@ -333,7 +353,7 @@ public class IxdaFenActivity extends ProjectActivity {
     public final void showExtent(Point3D min, Point3D max) {
         this.zoomToBounds(min, max);
         if (this.glView != null) {
-            this.glView.zoomTo(min, max);
+            this.glView.zoomToExtent(min, max);
         }
     }
 

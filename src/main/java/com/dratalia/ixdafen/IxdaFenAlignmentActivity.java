@@ -82,11 +82,11 @@ public class IxdaFenAlignmentActivity extends BaseActivity implements View.OnCli
 		// Starting from the alignment end needs a ready map view with at least two stations whose
 		// start and end coordinates differ; a zero-length alignment has no direction to start
 		// from.
-		boolean startable = this.alignment != null && this.alignment.ready;
+		boolean startable = this.alignment != null && this.alignment.open;
 		if (this.alignment != null) {
-			if (this.alignment.stations.size() < 2)
+			if (this.alignment.sessions.size() < 2)
 				startable = false;
-			else if (this.alignment.stations.size() > 1 && this.alignment.startStation.coordinate.isSameAs(this.alignment.endStation.coordinate))
+			else if (this.alignment.sessions.size() > 1 && this.alignment.firstSession.anchor.isEqualTo(this.alignment.secondSession.anchor))
 				startable = false;
 		}
 		
@@ -218,7 +218,7 @@ public class IxdaFenAlignmentActivity extends BaseActivity implements View.OnCli
 		case 7:
 			// After a benchmark is created, confirm is enabled only with two or more stations and
 			// a fixed GPS status.
-			int stations = this.alignment != null ? this.alignment.stations.size() : 0;
+			int stations = this.alignment != null ? this.alignment.sessions.size() : 0;
 			
 			if (stations > 1 && fixStatus == GPSDataStatus.FIXED)
 				confirmButton.setEnabled(true);
@@ -259,7 +259,7 @@ public class IxdaFenAlignmentActivity extends BaseActivity implements View.OnCli
 		// extras is ignored.
 		fixStatus = GPSDataStatus.valueOfName(bundle.getString("FixType"));
 		
-		int robotQty = this.alignment != null ? this.alignment.stations.size() : 0;
+		int robotQty = this.alignment != null ? this.alignment.sessions.size() : 0;
 		int valid = -1;
 		
 		// valid stays -1 when the fix status has not changed, or becomes 0 or 1 on a change; a

@@ -87,7 +87,7 @@ public class PlanViewPickActivity extends ProjectActivity
             this.project.clearSelection();
         }
 
-        this.glView.setFollowLocation(false);
+        this.glView.setFollow(false);
     }
 
     @Override

@@ -15,9 +15,9 @@ import alignment.GeoPoint;
 import alignment.SampleStats;
 
 import cloud.Folder;
-import cloud.GraphQLRepository;
-import cloud.GraphQLRequest;
-import cloud.ProjectEntry;
+import graphql.request.GraphQLRepository;
+import graphql.request.GraphQLRequest;
+import app.access.ProjectEntry;
 
 import android.app.AlertDialog;
 import android.content.ContentResolver;

@@ -2,6 +2,8 @@ package com.dratalia.location;
 
 import android.bluetooth.BluetoothDevice;
 
+import com.dratalia.location.LocationManager.DiscoveryStatus;
+
 import java.util.List;
 
 /**

@@ -1,8 +1,8 @@
 package com.dratalia.view;
 
-import diagnostics.ErrorFormatter;
-import diagnostics.DownloadTimer;
-import diagnostics.RenderLoopCounter;
+import app.util.ErrorFormatter;
+import util.DownloadTimer;
+import util.RenderLoopCounter;
 
 import alignment.BoundingBox;
 import alignment.ContourList;
@@ -14,7 +14,7 @@ import alignment.SurfaceGroup;
 
 import app.license.model.License;
 import licensing.LicenseManager;
-import util.AppInfo;
+import app.util2.AppInfo;
 
 import android.content.Context;
 import android.hardware.GeomagneticField;
@@ -98,7 +98,7 @@ public class StatisticsView extends TextView{
 				}
 			}
 			stats.append("<b>Environment:</b> <br>");
-			stats.append("  APP version: " + AppInfo.getVersion(getContext()));
+			stats.append("  APP version: " + AppInfo.getAppVersionName(getContext()));
 			stats.append("<br>");
 			stats.append("  android SN: " + AppInfo.getSerialNumber());
 			stats.append("<br>");
@@ -109,10 +109,10 @@ public class StatisticsView extends TextView{
 			stats.append("  processors available: "
 					+ Runtime.getRuntime().availableProcessors());
 			stats.append("<br>  native heap size: ");
-			stats.append(ErrorFormatter.format(false, Debug.getNativeHeapSize()));
+			stats.append(ErrorFormatter.humanReadableSize(false, Debug.getNativeHeapSize()));
 			stats.append("<br>  native heap free: ");
 			stats.append(ErrorFormatter
-					.format(false, Debug.getNativeHeapFreeSize()));
+					.humanReadableSize(false, Debug.getNativeHeapFreeSize()));
 			stats.append("<br>");
 			
 			stats.append("<br><b>Design:</b> ");
@@ -124,7 +124,7 @@ public class StatisticsView extends TextView{
 				stats.append(file != null ? file.getAbsolutePath() : "");
 				stats.append("<br>");
 				int lines = 0;
-				Scene root = design.project;
+				Scene root = design.currentProject;
 				if (root != null) {
 					ArrayList<?> surfaces = root.children;
 					SurfaceGroup each;

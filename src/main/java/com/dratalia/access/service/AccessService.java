@@ -47,6 +47,8 @@ public class AccessService extends Service implements DeferredJobListener {
     public static final String DELETE_NOTIFICATION = "com.dratalia.access.service.deleteNotification";
     public String activityName = "";
     public final ViewMessageHandler handler = new ViewMessageHandler(this);
+    /** The handler clients message the service through; cleared once the service stops. */
+    public android.os.Handler clientHandler;
     public int notificationId = 0;
     public DeferredUploader uploader;
     public EventReceiver eventReceiver;

@@ -218,7 +218,7 @@ public class SaveShareUploadActivity extends BaseActivity implements LicenseCall
             intent.putExtras(bundle);
             setResult(-1, intent);
             this.projectManager.saveLastProjectUsed(project);
-            AppContext.settings.setPreference("Last Project Used", project.name);
+            AppContext.settings.setString("Last Project Used", project.name);
             finish();
         } else if (view == this.cancelButton) {
             setResult(0, intent);

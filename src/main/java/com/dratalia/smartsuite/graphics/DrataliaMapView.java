@@ -575,7 +575,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
         if(glView == null)
             return;
 
-        if(glView.mapRenderer == null || glView.mapRenderer.renderWorker.getCenter() == null)
+        if(glView.renderer == null || glView.renderer.renderWorker.getCenter() == null)
             return;
 
         // Query the map's maximum zoom level
@@ -595,7 +595,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
             this.overlayActive = false;
             activity.onOverlayHidden();
             map.boundingFrame = null;
-            glView.refresh();
+            glView.redraw();
 
             switch (FlagUtils.ordinal(mapType)) {
                 case 0:
@@ -616,7 +616,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
             }
         }
 
-        Point2D center = glView.mapRenderer.renderWorker.getCenter();
+        Point2D center = glView.renderer.renderWorker.getCenter();
 
         Point3D point = new Point3D(center.xCoord, center.yCoord, 0);
         GeoPoint geoPoint = new GeoPoint();
@@ -784,7 +784,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                 // cleared.
                 if (!overlayActive) {
                     map.boundingFrame = null;
-                    glView.refresh();
+                    glView.redraw();
                     break;
                 }
 
@@ -845,7 +845,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                 overlay.bitmap = bmpAlpha;
 
                 map.boundingFrame = overlay;
-                glView.refresh();
+                glView.redraw();
             }
         }
     }

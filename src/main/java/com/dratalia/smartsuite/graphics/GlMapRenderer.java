@@ -15,7 +15,6 @@ import app.dratalia.ops.SortComparator;
 import app.render.overlay.LayerRenderer;
 import app.scene.GraphicsUtils;
 import app.scene.RenderOptions;
-import app.settings.DisplaySettings;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -114,7 +113,7 @@ public final class GlMapRenderer extends AbstractRenderWorker {
 		};
 
         gl.glPushMatrix();
-		gl.glTranslatef((float) (location.x - project.renderOptions.offsetX), (float) (location.y - project.renderOptions.offsetY), 1f);
+		gl.glTranslatef((float) (location.xCoord - project.renderOptions.offsetX), (float) (location.yCoord - project.renderOptions.offsetY), 1f);
 
         // Get project orientation angle
 		if (project.getOrientation() == null) {
@@ -183,8 +182,8 @@ public final class GlMapRenderer extends AbstractRenderWorker {
 	public final void centerOnVertex(Point2D cntr) {
         // Origins are stored relative to the render offset, which keeps the float coordinates
         // small.
-        originX = cntr.x - project.renderOptions.offsetX;
-        originY = cntr.y - project.renderOptions.offsetY;
+        originX = cntr.xCoord - project.renderOptions.offsetX;
+        originY = cntr.yCoord - project.renderOptions.offsetY;
 	}
 
     /**
@@ -246,10 +245,10 @@ public final class GlMapRenderer extends AbstractRenderWorker {
             double projectOffsetY = project.renderOptions.offsetY;
             Point3D min = (Point3D) project_bb.min;
             Point3D max = (Point3D) project_bb.max;
-            double minx = min.x;
-            double miny = min.y;
-            double maxx = max.x;
-            double maxy = max.y;
+            double minx = min.xCoord;
+            double miny = min.yCoord;
+            double maxx = max.xCoord;
+            double maxy = max.yCoord;
             double projectWidth = maxx - minx;
             double projectHeight = maxy - miny;
             double left, right, bottom, top;
@@ -366,7 +365,7 @@ public final class GlMapRenderer extends AbstractRenderWorker {
 
             double adjustedAngle = Math.toDegrees(project.getOrientation().radians);
             // subtract the bearing unless only the project angle is used
-            if (!DisplaySettings.instance.usesProjectAngle()) {
+            if (!AppContext.settings.useAlignmentRotation()) {
                 adjustedAngle -= bearing;
                 if (adjustedAngle > 360f) adjustedAngle -= (double) 360f;
                 else if (adjustedAngle < 0f) adjustedAngle += (double) 360f;
@@ -480,8 +479,8 @@ public final class GlMapRenderer extends AbstractRenderWorker {
         boolean retval = false;
         RenderOptions ro = project.renderOptions;
         if (ro.inverted) {
-            double vcx = ocntr.x - project.renderOptions.offsetX;
-            double vcy = ocntr.y - project.renderOptions.offsetY;
+            double vcx = ocntr.xCoord - project.renderOptions.offsetX;
+            double vcy = ocntr.yCoord - project.renderOptions.offsetY;
             // Each visible extent is pixels times world units per pixel at the current zoom. It is
             // halved and divided by zoom to give the half extent around the origin.
             double currentSceneSizeWidth = ro.zoom * width;
@@ -576,7 +575,7 @@ public final class GlMapRenderer extends AbstractRenderWorker {
 
         m.translate(cx, cy, 0);
 
-        boolean needsRotation = DisplaySettings.instance.usesProjectAngle();
+        boolean needsRotation = AppContext.settings.useAlignmentRotation();
         // The drag is rotated into map coordinates with the same angle the view uses, so the map
         // follows the finger on a rotated view.
         if (needsRotation) {
@@ -588,8 +587,8 @@ public final class GlMapRenderer extends AbstractRenderWorker {
         }
 
         Point2D tfm = m.transformPoint(translation);
-        originX = tfm.x - project.renderOptions.offsetX;
-        originY = tfm.y - project.renderOptions.offsetY;
+        originX = tfm.xCoord - project.renderOptions.offsetX;
+        originY = tfm.yCoord - project.renderOptions.offsetY;
     }
 
     @Override
@@ -689,8 +688,8 @@ public final class GlMapRenderer extends AbstractRenderWorker {
         double rx = 0d;
         double ry = 0d;
         if (project != null) {
-            rx = org.x - project.renderOptions.offsetX;
-            ry = org.y - project.renderOptions.offsetY;
+            rx = org.xCoord - project.renderOptions.offsetX;
+            ry = org.yCoord - project.renderOptions.offsetY;
         }
         originX = rx;
         originY = ry;
@@ -711,8 +710,8 @@ public final class GlMapRenderer extends AbstractRenderWorker {
 
             if (project != null) {
                 BoundingBox bb = this.project.getBounds();
-                double orgx = (((Point3D) bb.min).x + ((Point3D) bb.max).x) / 2;
-                double orgy = (((Point3D) bb.min).y + ((Point3D) bb.max).y) / 2;
+                double orgx = (((Point3D) bb.min).xCoord + ((Point3D) bb.max).xCoord) / 2;
+                double orgy = (((Point3D) bb.min).yCoord + ((Point3D) bb.max).yCoord) / 2;
 
                 originX = orgx - project.renderOptions.offsetX;
                 originY = orgy - project.renderOptions.offsetY;

@@ -11,7 +11,7 @@ import app.mapview.ProjectMapView;
 import app.measure.GroupNode;
 import app.measure.NamedGroupNode;
 import app.render.overlay.LayerRenderer;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.scene.PointRenderer;
 
 import com.google.android.gms.internal.measurement.f2_2;
@@ -65,7 +65,7 @@ public final class ImageBoundaryTracker implements TaskListener {
                 if (renderer == null) {
                     // Reports the missing renderer; the throw that follows marks the path as not
                     // returning.
-                    Checks.throwUninitialized("m_gc");
+                    Intrinsics.throwUninitializedPropertyAccessException("m_gc");
                     throw null;
                 }
                 PointRenderer prender = renderer.newLineBatch(document.renderOptions);
@@ -135,7 +135,7 @@ public final class ImageBoundaryTracker implements TaskListener {
         if (tile != null) {
             LayerRenderer renderer = f2_2.b;
             if (renderer == null) {
-                Checks.throwUninitialized("m_gc");
+                Intrinsics.throwUninitializedPropertyAccessException("m_gc");
                 throw null;
             }
             PointRenderer prender = renderer.newLineBatch(owner.renderOptions);

@@ -58,6 +58,14 @@ public final class MapGlRenderer implements LayerListener {
    public AbstractRenderWorker renderWorker;
    public ArrayList currentImages;
    public boolean pending;
+   /** The view follows the current location. */
+   public boolean autoLocation;
+   /** Panning by touch is off. */
+   public boolean locked;
+   /** A point is being dragged on the map. */
+   public boolean dragging;
+   /** The company logo on the control bar. */
+   public android.widget.ImageView logoView;
 
    public MapGlRenderer(Context ctx, ProjectGLView glView) {
       this.glView = glView;
@@ -267,7 +275,7 @@ public final class MapGlRenderer implements LayerListener {
     * A null frame is ignored. Old tiles are disposed only when the history list itself is a
     * different object, so in-place changes to the same list skip disposal.
     */
-   public final void updateImages(RenderFrame frame) {
+   public final void updateImages(ImageBoundaryTracker frame) {
       if (frame == null) {
          return;
       }
@@ -341,7 +349,7 @@ public final class MapGlRenderer implements LayerListener {
                mapView.updateCamera();
             }
 
-            RenderFrame frame = this.glView.renderFrame;
+            ImageBoundaryTracker frame = this.glView.boundaryTracker;
             boolean needsFrameImage = false;
             if (frame != null) {
                ArrayList mapImages = frame.history;

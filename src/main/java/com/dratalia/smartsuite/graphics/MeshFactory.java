@@ -8,8 +8,8 @@ import alignment.Polygon;
 import alignment.Scene;
 import alignment.SurfaceGroup;
 
-import diagnostics.DownloadTimer;
-import diagnostics.RenderLoopCounter;
+import util.DownloadTimer;
+import util.RenderLoopCounter;
 import elevation.ElevationStatus;
 import app.mapview.LayerType;
 import app.mapview.ProjectMapView;
@@ -204,19 +204,19 @@ public final class MeshFactory {
 	        	// Iterate over the triangles
 	        	for (int i = 0; i < tCount; i++) {
 	        		// Get z values
-	        		int i1 = decomposition.firstIndex[i];
+	        		int i1 = decomposition.firstIndices[i];
 	        		double x1 = decomposition.xs[i1];
 	        		double y1 = decomposition.ys[i1];
 	        		// The z values are read but not passed on. addTriangle samples the elevations
 	        		// again itself.
 	        		double z1 = decomposition.zs[i1];
 	        		
-	        		int i2 = decomposition.secondIndex[i];
+	        		int i2 = decomposition.secondIndices[i];
 	        		double x2 = decomposition.xs[i2];
 	        		double y2 = decomposition.ys[i2];
 	        		double z2 = decomposition.zs[i2];
 	        		
-	        		int i3 = decomposition.thirdIndex[i];
+	        		int i3 = decomposition.thirdIndices[i];
 	        		double x3 = decomposition.xs[i3];
 	        		double y3 = decomposition.ys[i3];
 	        		double z3 = decomposition.zs[i3];

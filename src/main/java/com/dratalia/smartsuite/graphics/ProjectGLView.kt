@@ -1,6 +1,6 @@
 package com.dratalia.smartsuite.graphics
 
-import alignment.GeneralLinearDrawing
+import alignment.Alignment
 import alignment.Point2D
 import alignment.Point3D
 import app.callbacks.ProjectHolder
@@ -12,12 +12,13 @@ import app.measure.SceneNode
 import app.render.OverlayRenderer
 import app.scene.GraphicsUtils
 import app.screens.GestureListener
-import app.support.MeasurementDelegate
+import app.render.overlay.LayerRenderer
 import app.surface.WindowSurfaceFactory
 import app.ui.ButtonBar
 import app.ui.RenderListener
 import app.ui.messages.TouchHandler
 import app.ui.messages.VisibilityListener
+import overlay.MessageState
 import android.app.ActivityManager
 import android.content.Context
 import android.util.AttributeSet
@@ -52,39 +53,49 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
     @JvmField
     var autoPan: Boolean = true
     @JvmField
+    var toggleZoom: Double = 1.0
+    @JvmField
+    var animating: Boolean = false
+    @JvmField
+    var measuring: Boolean = false
+    @JvmField
+    var messageState: MessageState? = null
+    /** Where the last touch went down, in view pixels. */
+    var touchPosition: Point2D? = null
+    @JvmField
     var scale: Double
     @JvmField
-    var overlayState: ImageBoundaryTracker?
+    var boundaryTracker: ImageBoundaryTracker?
     @JvmField
-    var overlayPainter: ProjectHolder?
+    var projectHolder: ProjectHolder?
     @JvmField
     val context: Context
     @JvmField
-    val viewPair: MapGlRenderer
+    val renderer: MapGlRenderer
     @JvmField
-    val renderer: ButtonBar
+    val buttonBar: ButtonBar
     @JvmField
     val touchHandler: TouchHandler
 
     init {
         this.scale = 1.0
-        this.overlayState = ImageBoundaryTracker(null, this)
-        this.overlayPainter = ProjectHolder(13, null)
+        this.boundaryTracker = ImageBoundaryTracker(null, this)
+        this.projectHolder = ProjectHolder(13, null)
 
         this.context = s
         val activityManager = s.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val reqGlEsVersion = activityManager.deviceConfigurationInfo.reqGlEsVersion
-        f2_2.b = MeasurementDelegate()
+        f2_2.b = LayerRenderer()
 
-        // Install the EGL config chooser and the renderer, then start the render thread
+        // Install the EGL config chooser and the buttonBar, then start the render thread
         val chooser = RgbaConfigChooser(this, 8, 16)
-        // The renderer may be installed only once, before the render thread exists. This check and
+        // The buttonBar may be installed only once, before the render thread exists. This check and
         // the one below keep the setup from running twice.
         if (glThread != null) {
             throw IllegalStateException("setRenderer has already been called for this instance.")
         }
         configChooser = chooser
-        this.viewPair = MapGlRenderer(s, this)
+        this.renderer = MapGlRenderer(s, this)
         if (glThread != null) {
             throw IllegalStateException("setRenderer has already been called for this instance.")
         }
@@ -99,44 +110,44 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
         if (windowSurfaceFactory == null) {
             windowSurfaceFactory = WindowSurfaceFactory(12)
         }
-        // The renderer must be assigned before the thread is created, because the thread is
+        // The buttonBar must be assigned before the thread is created, because the thread is
         // started immediately.
-        glRenderer = viewPair
+        glRenderer = renderer
         glThread = RenderThread(thisWeakRef)
         glThread.start()
         glThread.setRenderMode(0)
 
-        this.renderer = ButtonBar(this)
-        val buttonContext = renderer.context
-        renderer.topOffset = GraphicsUtils.dpToPx(buttonContext, 10).toInt()
-        renderer.endOffset = GraphicsUtils.dpToPx(buttonContext, 90).toInt()
-        val listeners = renderer.listeners
+        this.buttonBar = ButtonBar(this)
+        val buttonContext = buttonBar.context
+        buttonBar.horizontalPadding = GraphicsUtils.dpToPx(buttonContext, 10f).toInt()
+        buttonBar.topLimit = GraphicsUtils.dpToPx(buttonContext, 90f).toInt()
+        val listeners = buttonBar.listeners
         if (!listeners.contains(this)) {
             listeners.add(this)
         }
-        renderer.setZoomInEnabled(true)
-        renderer.setZoomOutEnabled(true)
+        buttonBar.setZoomInEnabled(true)
+        buttonBar.setZoomOutEnabled(true)
         this.touchHandler = TouchHandler(s, this, this)
     }
 
 
-    override fun resetView() {
+    override fun onReset() {
         // Both renderers are reset to the same zoom scale, so the map and overlay stay aligned.
-        viewPair.mapRenderer.zoomScale = 1.1f
-        viewPair.overlayRenderer.zoomScale = 1.1f.toDouble()
-        val zoomEnabled = viewPair.renderWorker.setZoom(1.0)
+        renderer.mapRenderer.setZoomFactor(1.1f)
+        renderer.overlayRenderer.setZoomFactor(1.1f)
+        val zoomEnabled = renderer.renderWorker.setZoom(1.0)
         // setZoom returns two flags: index 0 enables zoom in and index 1 enables zoom out.
-        renderer.setZoomInEnabled(zoomEnabled[0])
-        renderer.setZoomOutEnabled(zoomEnabled[1])
-        viewPair.renderWorker.resetView()
+        buttonBar.setZoomInEnabled(zoomEnabled[0])
+        buttonBar.setZoomOutEnabled(zoomEnabled[1])
+        renderer.renderWorker.resetView()
         if (this.mapModel != null && this.mapModel?.getCurrentPosition() != null) {
             this.mapModel?.refresh()
-            val drawing: GeneralLinearDrawing? = mapModel?.getActiveDrawing()
+            val drawing: Alignment? = mapModel?.getAlignment()
             val center: Point2D?
             if (drawing == null || !drawing.active || !autoPan) {
                 center = this.mapModel?.getCenter()
-                viewPair.mapRenderer.centerOnVertex(center)
-                viewPair.overlayRenderer.centerOnVertex(center)
+                renderer.mapRenderer.centerOnVertex(center)
+                renderer.overlayRenderer.centerOnVertex(center)
             } else {
                 val position = mapModel?.getCurrentPosition()
                 val extents = mapModel?.getExtents()
@@ -154,21 +165,21 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
                     && position.yCoord >= low.yCoord - marginY && position.yCoord <= high.yCoord + marginY
                 ) {
                     center = this.mapModel?.getCurrentPosition()
-                    viewPair.mapRenderer.centerOnVertex(center)
-                    viewPair.overlayRenderer.centerOnVertex(center)
+                    renderer.mapRenderer.centerOnVertex(center)
+                    renderer.overlayRenderer.centerOnVertex(center)
                 } else {
                     center = this.mapModel?.getCenter()
-                    viewPair.mapRenderer.centerOnVertex(center)
-                    viewPair.overlayRenderer.centerOnVertex(center)
+                    renderer.mapRenderer.centerOnVertex(center)
+                    renderer.overlayRenderer.centerOnVertex(center)
                 }
             }
         }
-        val model = this@ProjectGLView.viewPair.mapRenderer.mapModel
+        val model = this@ProjectGLView.renderer.mapRenderer.project
         if (model != null) {
             // The view was just reset to its default state, so it is marked unmodified.
             model.viewState.modified = false
         }
-        requestRender()
+        redraw()
 
     }
 
@@ -178,16 +189,16 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
             return
         }
         this.autoPan = autoRecenter
-        this.viewPair.mapRenderer.setAutoPan(autoRecenter)
-        this.viewPair.overlayRenderer.setAutoPan(autoRecenter)
+        this.renderer.mapRenderer.setAutoPan(autoRecenter)
+        this.renderer.overlayRenderer.setAutoPan(autoRecenter)
     }
 
     fun recenterOn(point2D: Point2D?) {
         // The camera moves only under auto-pan or an explicit recenter request. The query below
         // runs either way and is forced past the throttle.
         if (this.autoPan || this.recenterPending) {
-            viewPair.mapRenderer.centerOnVertex(point2D)
-            viewPair.overlayRenderer.centerOnVertex(point2D)
+            renderer.mapRenderer.centerOnVertex(point2D)
+            renderer.overlayRenderer.centerOnVertex(point2D)
         }
         this.startQuery(point2D, true)
         this.recenterPending = false
@@ -199,10 +210,10 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
         }
         val currentTimeMillis = System.currentTimeMillis()
         val time = currentTimeMillis - lastQueryTime
-        val imageBoundaryTracker = this.overlayState
+        val imageBoundaryTracker = this.boundaryTracker
         // Queries are throttled to one per 500 ms unless forced. A busy tracker always blocks a
         // new query, even a forced one.
-        if (imageBoundaryTracker == null || time < 500L && !forceQuery || imageBoundaryTracker.busy) {
+        if (imageBoundaryTracker == null || time < 500L && !forceQuery || imageBoundaryTracker.pending) {
             return false
         }
         // The timestamp is taken before the task is built. A rejected or null-point call past this
@@ -221,7 +232,6 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
                 project, null, this,
                 0, context.getString(R.string.progress_loading_map)
             )
-            imageSurfaceTask2.setTracker(this.overlayState)
             array[0] = project!!.mapView
             imageSurfaceTask2.execute(*array)
             this.pendingQuery = imageSurfaceTask2
@@ -232,7 +242,7 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
 
     val origin: Point2D
         get() {
-            return viewPair.mapRenderer.getOrigin()
+            return renderer.mapRenderer.getOrigin()
         }
 
     fun resumeRendering() {
@@ -254,17 +264,28 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
                 }
             }
         }
-        if (this.renderer.isShowing) {
-            renderer.handler.sendEmptyMessageDelayed(6, 100L)
+        if (this.buttonBar.shown) {
+            buttonBar.handler.sendEmptyMessageDelayed(6, 100L)
         }
     }
 
     fun setLocked(z: Boolean) {
     }
 
+    /** Panning by touch is allowed, or the view stays where it is. */
+    fun setPanEnabled(enabled: Boolean) {
+        renderer.locked = !enabled
+    }
+
+    /** The view follows the current location, or stays where it is. */
+    fun setFollow(follow: Boolean) {
+        renderer.autoLocation = follow
+        onStateChanged(follow)
+    }
+
 
     fun zoomToExtent(value: Point3D, value2: Point3D) {
-        val center = value.midpointWith(value2)
+        val center = value.midpoint3D(value2)
         // Forces recenterOn to move the camera even when auto-pan is off. recenterOn clears the
         // flag again.
         this.recenterPending = true
@@ -287,31 +308,32 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
             abs(value.xCoord - value2.xCoord)
         val zoomY: Double = abs((extents.max as Point3D).yCoord - (extents.min as Point3D).yCoord) * d2 /
             abs(value.yCoord - value2.yCoord)
-        viewPair.renderWorker.setZoom(min(zoomX, zoomY))
+        renderer.renderWorker.setZoom(min(zoomX, zoomY))
     }
 
     override fun layerChanged(vararg layers: SceneNode) {
-        viewPair.layerChanged(*layers)
-        requestRender()
+        renderer.layerChanged(*layers)
+        redraw()
     }
 
     override fun layerCreated(vararg layers: SceneNode) {
-        viewPair.layerCreated(*layers)
-        requestRender()
+        renderer.layerCreated(*layers)
+        redraw()
     }
 
     override fun layerDeleted(vararg layers: SceneNode) {
-        viewPair.layerDeleted(*layers)
-        requestRender()
+        renderer.layerDeleted(*layers)
+        redraw()
     }
 
     public override fun onDetachedFromWindow() {
         // The button bar is hidden before the base view detaches.
-        renderer.setVisible(false)
+        buttonBar.setShown(false)
         super.onDetachedFromWindow()
     }
 
     override fun onDown(motionEvent: MotionEvent): Boolean {
+        touchPosition = Point2D(motionEvent.x.toDouble(), motionEvent.y.toDouble())
         return true
     }
 
@@ -331,9 +353,9 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
                 motionEvent2, f, f2
             ))
         ) {
-            viewPair.renderWorker.onScroll(f, f2)
-            startQuery(viewPair.mapRenderer.getOrigin(), false)
-            requestRender()
+            renderer.renderWorker.onScroll(f, f2)
+            startQuery(renderer.mapRenderer.getOrigin(), false)
+            redraw()
             return false
         }
         return true
@@ -346,25 +368,25 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
     }
 
     override fun onTouchEvent(motionEvent: MotionEvent): Boolean {
-        this.renderer.setVisible(true)
+        this.buttonBar.setShown(true)
         val touchHandler: TouchHandler = this.touchHandler
         val glView = touchHandler.glView
         val slop = touchHandler.touchSlop
         // With one finger, all multi-touch state is cleared and the event goes to the gesture
         // detector.
         if (motionEvent.pointerCount < 2) {
-            touchHandler.multiTouch = false
-            touchHandler.lastSpacing = 0.0
-            touchHandler.lastMidpoint = null
-            touchHandler.scaling = false
-            touchHandler.tilting = false
-            touchHandler.pinching = false
-            return touchHandler.gestureDetector.onTouchEvent(motionEvent)
+            touchHandler.longPressBlocked = false
+            touchHandler.lastSpan = 0.0
+            touchHandler.touchPoint = null
+            touchHandler.zooming = false
+            touchHandler.dragging = false
+            touchHandler.zooming = false
+            return touchHandler.detector.onTouchEvent(motionEvent)
         }
         // The low byte holds the action code with the pointer index masked off: 0 is down, 1 is
         // up, 2 is move, 5 is an extra pointer down and 6 is a pointer up.
         val action: Int = motionEvent.action and 0xff
-        touchHandler.multiTouch = true
+        touchHandler.longPressBlocked = true
         if (action == 0) {
             return setupRotation(touchHandler, motionEvent)
         }
@@ -377,41 +399,41 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
                 val d: Double = point2D.distanceTo(point2D2)
                 // Once a gesture kind is chosen, it holds until the fingers lift or a new pointer
                 // goes down. Later moves skip classification.
-                if (touchHandler.tilting || touchHandler.scaling || touchHandler.pinching) {
+                if (touchHandler.dragging || touchHandler.zooming || touchHandler.zooming) {
                     return afterMove(touchHandler, glView, point2D, point2D2, d)
                 }
                 if (motionEvent.pointerCount == 2) {
-                    val spacing: Float = TouchHandler.spacing(motionEvent)
-                    val dx1: Float = touchHandler.firstPoint.xCoord.toFloat() - motionEvent.getX(0)
-                    val dy1: Float = touchHandler.firstPoint.yCoord.toFloat() - motionEvent.getY(0)
-                    val dx2: Float = touchHandler.secondPoint.xCoord.toFloat() - motionEvent.getX(1)
-                    val dy2: Float = touchHandler.secondPoint.yCoord.toFloat() - motionEvent.getY(1)
+                    val spacing: Float = TouchHandler.spanDistance(motionEvent)
+                    val dx1: Float = touchHandler.startVector.xCoord.toFloat() - motionEvent.getX(0)
+                    val dy1: Float = touchHandler.startVector.yCoord.toFloat() - motionEvent.getY(0)
+                    val dx2: Float = touchHandler.endVector.xCoord.toFloat() - motionEvent.getX(1)
+                    val dy2: Float = touchHandler.endVector.yCoord.toFloat() - motionEvent.getY(1)
                     // Fingers moving apart or together start a zoom
-                    if (abs(spacing - touchHandler.lastSpacing).toFloat() > slop && dy1 * dy2 <= 0.0f && dx1 * dx2 <= 0.0f) {
-                        touchHandler.scaling = true
-                        touchHandler.pinching = true
-                        touchHandler.tilting = false
+                    if (abs(spacing - touchHandler.lastSpan).toFloat() > slop && dy1 * dy2 <= 0.0f && dx1 * dx2 <= 0.0f) {
+                        touchHandler.zooming = true
+                        touchHandler.zooming = true
+                        touchHandler.dragging = false
                         return afterMove(touchHandler, glView, point2D, point2D2, d)
                     }
                 }
-                if (touchHandler.detectRotation(point2D, point2D2)) {
-                    touchHandler.scaling = true
-                    touchHandler.pinching = true
-                    touchHandler.tilting = false
+                if (touchHandler.rotate(point2D, point2D2)) {
+                    touchHandler.zooming = true
+                    touchHandler.zooming = true
+                    touchHandler.dragging = false
                 } else if (motionEvent.pointerCount == 2) {
-                    val dx1: Float = touchHandler.firstPoint.xCoord.toFloat() - motionEvent.getX(0)
-                    val dy1: Float = touchHandler.firstPoint.yCoord.toFloat() - motionEvent.getY(0)
-                    val dx2: Float = touchHandler.secondPoint.xCoord.toFloat() - motionEvent.getX(1)
-                    val dy2: Float = touchHandler.secondPoint.yCoord.toFloat() - motionEvent.getY(1)
+                    val dx1: Float = touchHandler.startVector.xCoord.toFloat() - motionEvent.getX(0)
+                    val dy1: Float = touchHandler.startVector.yCoord.toFloat() - motionEvent.getY(0)
+                    val dx2: Float = touchHandler.endVector.xCoord.toFloat() - motionEvent.getX(1)
+                    val dy2: Float = touchHandler.endVector.yCoord.toFloat() - motionEvent.getY(1)
                     val absDx1: Float = abs(dx1)
                     val absDy1: Float = abs(dy1)
                     val absDx2: Float = abs(dx2)
                     val absDy2: Float = abs(dy2)
                     // Both fingers moving the same way start a tilt
                     if ((absDx1 > slop || absDy1 > slop || absDx2 > slop || absDy2 > slop) && dy1 * dy2 > 0.0f && dx1 * dx2 > 0.0f) {
-                        touchHandler.tilting = true
-                        touchHandler.scaling = false
-                        touchHandler.pinching = false
+                        touchHandler.dragging = true
+                        touchHandler.zooming = false
+                        touchHandler.zooming = false
                     }
                 }
                 return afterMove(touchHandler, glView, point2D, point2D2, d)
@@ -423,10 +445,10 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
                 return true
             }
         }
-        touchHandler.scaling = false
-        touchHandler.tilting = false
-        touchHandler.pinching = false
-        touchHandler.multiTouch = false
+        touchHandler.zooming = false
+        touchHandler.dragging = false
+        touchHandler.zooming = false
+        touchHandler.longPressBlocked = false
         return true
     }
 
@@ -437,46 +459,46 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
         point2D2: Point2D,
         d: Double
     ): Boolean {
-        if (touchHandler.pinching || touchHandler.scaling) {
+        if (touchHandler.zooming || touchHandler.zooming) {
             // The zoom scales by the ratio of the new finger distance to the previous one. For
             // example, 300 px after 200 px gives 1.5. lastSpacing is updated right after, so each
             // move applies only its own step.
-            val ratio: Double = d / touchHandler.lastSpacing
-            touchHandler.lastSpacing = d
+            val ratio: Double = d / touchHandler.lastSpan
+            touchHandler.lastSpan = d
             val midpoint: Point2D = point2D.midpoint(point2D2)
-            Point2D.difference(midpoint, touchHandler.lastMidpoint)
-            touchHandler.lastMidpoint = midpoint
-            val zoom: Double = glView.viewPair.renderWorker.getZoom() * ratio
-            val zoomEnabled = glView.viewPair.renderWorker.setZoom(zoom)
-            glView.renderer.setZoomInEnabled(zoomEnabled[0])
-            glView.renderer.setZoomOutEnabled(zoomEnabled[1])
-            for (listener in glView.renderer.listeners) {
-                (listener as RenderListener).onZoomChanged()
+            Point2D.subtract(midpoint, touchHandler.touchPoint)
+            touchHandler.touchPoint = midpoint
+            val zoom: Double = glView.renderer.renderWorker.getZoom() * ratio
+            val zoomEnabled = glView.renderer.renderWorker.setZoom(zoom)
+            glView.buttonBar.setZoomInEnabled(zoomEnabled[0])
+            glView.buttonBar.setZoomOutEnabled(zoomEnabled[1])
+            for (listener in glView.buttonBar.listeners) {
+                (listener as RenderListener).onExpand()
             }
             System.currentTimeMillis()
             val listener: GestureListener? = glView.gestureListener
-            if (listener != null && !listener.glView.viewPair.tiltEnabled) {
+            if (listener != null && !listener.glView.renderer.pending) {
                 val mapView: DrataliaMapView? = listener.mapView
                 if (mapView != null) {
                     val factor: Float = ratio.toFloat()
-                    val newScale: Float = mapView.scale / factor
-                    val newZoom: Float = mapView.zoom * factor
+                    val newScale: Float = mapView.scaleX / factor
+                    val newZoom: Float = mapView.zoomFactor * factor
                     // The second map's scale and zoom change only when the new zoom stays inside
                     // the worker's min/max. Otherwise both values stay untouched, which keeps
                     // scale and zoom inverse to each other.
-                    if (newZoom >= mapView.renderer.renderWorker.getMinZoom() && newZoom <= mapView.renderer.renderWorker.getMaxZoom()) {
-                        mapView.scale = newScale
-                        mapView.zoom = newZoom
-                        mapView.applyScale(newScale)
+                    if (newZoom >= mapView.mapHolder.renderWorker.getMinZoom() && newZoom <= mapView.mapHolder.renderWorker.getMaxZoom()) {
+                        mapView.scaleX = newScale
+                        mapView.zoomFactor = newZoom
+                        mapView.refreshOverlay(newScale)
                     }
                 }
             }
-            touchHandler.detectRotation(point2D, point2D2)
-        } else if (touchHandler.tilting) {
+            touchHandler.rotate(point2D, point2D2)
+        } else if (touchHandler.dragging) {
             val view = touchHandler.view
             view.width
             touchHandler.viewHeight = view.height
-            val delta: Point2D = Point2D.difference(touchHandler.firstPoint, point2D)
+            val delta: Point2D = Point2D.subtract(touchHandler.startVector, point2D)
             // A zero-length drag cannot be normalized. That move is then ignored, and firstPoint
             // is not advanced.
             val direction: Int = try {
@@ -498,10 +520,10 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
             val angle: Double = acos(1.0 * delta.yCoord + delta.xCoord * 0.0)
             // The vertical drag as a fraction of the view height maps to degrees at 90 per full
             // height. For example, 0.25 of the height adds or removes 22.5 degrees.
-            val distance: Double = abs(touchHandler.firstPoint.yCoord - point2D.yCoord) / touchHandler.viewHeight
+            val distance: Double = abs(touchHandler.startVector.yCoord - point2D.yCoord) / touchHandler.viewHeight
             if (angle < PI / 4 && distance > 0.0) {
-                if (glView.viewPair.tiltEnabled) {
-                    val overlayRenderer: OverlayRenderer = glView.viewPair.overlayRenderer
+                if (glView.renderer.pending) {
+                    val overlayRenderer: OverlayRenderer = glView.renderer.overlayRenderer
                     overlayRenderer.tilt += (direction * distance * 90).toFloat()
                     // Keep the total tilt between 0 and 70 degrees
                     val baseTilt: Float = OverlayRenderer.BASE_TILT
@@ -514,30 +536,30 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
                     } else if (total > 70.0) {
                         overlayRenderer.tilt = 70.0f - baseTilt
                     }
-                    glView.requestRender()
+                    glView.redraw()
                 }
             }
             // Each move measures tilt from the previous move's point, not from the gesture start.
-            touchHandler.firstPoint = point2D
+            touchHandler.startVector = point2D
         }
         return true
     }
 
     private fun setupRotation(touchHandler: TouchHandler, motionEvent: MotionEvent): Boolean {
-        touchHandler.scaling = false
-        touchHandler.tilting = false
-        touchHandler.pinching = false
-        touchHandler.firstPoint = Point2D(motionEvent.getX(0).toDouble(), motionEvent.getY(0).toDouble())
-        touchHandler.secondPoint = Point2D(motionEvent.getX(1).toDouble(), motionEvent.getY(1).toDouble())
+        touchHandler.zooming = false
+        touchHandler.dragging = false
+        touchHandler.zooming = false
+        touchHandler.startVector = Point2D(motionEvent.getX(0).toDouble(), motionEvent.getY(0).toDouble())
+        touchHandler.endVector = Point2D(motionEvent.getX(1).toDouble(), motionEvent.getY(1).toDouble())
         // The spacing, midpoint and both start points are captured on down or pointer down, so the
         // first move compares against them.
-        touchHandler.lastSpacing = TouchHandler.spacing(motionEvent).toDouble()
-        touchHandler.lastMidpoint = touchHandler.firstPoint.midpoint(touchHandler.secondPoint)
+        touchHandler.lastSpan = TouchHandler.spanDistance(motionEvent).toDouble()
+        touchHandler.touchPoint = touchHandler.startVector.midpoint(touchHandler.endVector)
         try {
-            val axis: Point2D = Point2D.difference(touchHandler.secondPoint, touchHandler.firstPoint)
+            val axis: Point2D = Point2D.subtract(touchHandler.endVector, touchHandler.startVector)
             axis.normalize()
-            touchHandler.rotationAxis = Point3D(axis.xCoord, axis.yCoord, 0.0)
-            touchHandler.rotationAngle = 0.0
+            touchHandler.referenceAxis = Point3D(axis.xCoord, axis.yCoord, 0.0)
+            touchHandler.lastAngle = 0.0
             return true
         } catch (e: GeometryException) {
             Log.e("B1.l", "Error setting up for rotation", e)
@@ -548,17 +570,21 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
     override fun onVisibilityChanged(z: Boolean) {
     }
 
+    override fun onExpand() {
+        redraw()
+    }
+
     override fun onZoom(z: Boolean) {
-        val canZoom: Boolean = viewPair.renderWorker.onZoom(z)
-        requestRender()
+        val canZoom: Boolean = renderer.renderWorker.onZoom(z)
+        redraw()
         // Only the button for the direction just used can become disabled. The opposite direction
         // is re-enabled, since a step back is always possible.
         if (z) {
-            renderer.setZoomInEnabled(canZoom)
-            renderer.setZoomOutEnabled(true)
+            buttonBar.setZoomInEnabled(canZoom)
+            buttonBar.setZoomOutEnabled(true)
         } else {
-            renderer.setZoomInEnabled(true)
-            renderer.setZoomOutEnabled(canZoom)
+            buttonBar.setZoomInEnabled(true)
+            buttonBar.setZoomOutEnabled(canZoom)
         }
     }
 

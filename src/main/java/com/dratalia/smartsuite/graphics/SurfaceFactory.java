@@ -9,8 +9,8 @@ import alignment.Point3D;
 import alignment.Scene;
 import alignment.SurfaceGroup;
 
-import diagnostics.DownloadTimer;
-import diagnostics.RenderLoopCounter;
+import util.DownloadTimer;
+import util.RenderLoopCounter;
 import app.mapview.AppContext;
 import app.mapview.LayerType;
 import app.mapview.ProjectMapView;
@@ -251,7 +251,7 @@ public final class SurfaceFactory extends MapOverlay {
                 	continue;
                 
                 // build a fitted elevation array and temp data structure for colorizing
-                int pointCount = decomposition.pointCount;
+                int pointCount = decomposition.vertexCount;
                 double[] elevations = new double[pointCount];
                 
                 int result = 0;
@@ -277,7 +277,7 @@ public final class SurfaceFactory extends MapOverlay {
                 	continue;
                 
                 // This will modify MeshData elevations.
-                decomposition.elevations = elevations;
+                decomposition.vertexValues = elevations;
                 
                 int triangleCount = decomposition.triangleCount;
                 

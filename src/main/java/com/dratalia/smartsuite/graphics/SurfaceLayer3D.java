@@ -12,8 +12,8 @@ import app.measure2.MeasureTool;
 import app.render.overlay.MeshData;
 import app.scene.GraphicsUtils;
 import app.scene.RenderOptions;
-import app.util.DownloadTimer;
-import app.util.RenderLoopCounter;
+import util.DownloadTimer;
+import util.RenderLoopCounter;
 
 import android.util.Log;
 
@@ -107,7 +107,7 @@ public final class SurfaceLayer3D extends MapOverlay {
                 m.decompose();
                 MeshData stack = m.decomposition;
                 if (stack == null) continue;
-                int count = stack.count;
+                int count = stack.triangleCount;
                 // One core is left free, and there is always at least one worker even on a
                 // single-core device.
                 final int numThreads = Math.max(1, Runtime.getRuntime().availableProcessors() - 1);
@@ -150,7 +150,7 @@ public final class SurfaceLayer3D extends MapOverlay {
                 // ArrayList; the decomposed mesh is appended to it.
                 ArrayList list = (ArrayList) ((SurfaceNode) surfaceLayer.content).content;
                 list.add(m.decomposition);
-                TRACE.advance(count);
+                TRACE.add(count);
             }
 
             surfaceLayer.draw(owner.mapView.renderOptions, 0);

@@ -60,17 +60,17 @@ public final class TriangleGenerator implements Runnable {
         	
         	// Get the surface data
             MeshData decomposition = this.element.decomposition;
-            int i1 = decomposition.firstIndex[index];
+            int i1 = decomposition.firstIndices[index];
             double x1 = decomposition.xs[i1];
             double y1 = decomposition.ys[i1];
             double z1 = decomposition.zs[i1];
             
-            int i2 = decomposition.secondIndex[index];
+            int i2 = decomposition.secondIndices[index];
             double x2 = decomposition.xs[i2];
             double y2 = decomposition.ys[i2];
             double z2 = decomposition.zs[i2];
             
-            int i3 = decomposition.thirdIndex[index];
+            int i3 = decomposition.thirdIndices[index];
             double x3 = decomposition.xs[i3];
             double y3 = decomposition.ys[i3];
             double z3 = decomposition.zs[i3];
@@ -152,9 +152,9 @@ public final class TriangleGenerator implements Runnable {
             	// This will modify MeshData.
                 decomposition.setColors(index, c1, c2, c3);
                 
-                decomposition.elevations[decomposition.firstIndex[index]] = z1;
-                decomposition.elevations[decomposition.secondIndex[index]] = z2;
-                decomposition.elevations[decomposition.thirdIndex[index]] = z3;
+                decomposition.vertexValues[decomposition.firstIndices[index]] = z1;
+                decomposition.vertexValues[decomposition.secondIndices[index]] = z2;
+                decomposition.vertexValues[decomposition.thirdIndices[index]] = z3;
             }
 
             if (this.factory.threeD) {

@@ -93,7 +93,7 @@ public class PointInfoView extends BasePanelLayout implements TextListener {
     AppSettings sargs = AppContext.settings;
     // Station/offset titles are used only when this setting is on and the coordinate display type
     // is not 0.
-    boolean highwayChoices = sargs.getFlag(AppSettings.keyOf("Highway Choices"), false);
+    boolean highwayChoices = sargs.getBoolean(AppSettings.normalizeKey("Highway Choices"), false);
     String easting = " ";
     String northing = " ";
     String elevation = " ";

@@ -38,11 +38,11 @@ public class PlaybackProviderTest {
     private LocationManager manager;
 
     /** Collects the fixes a LocationManager delivers, and counts them down. */
-    static class Fixes implements LocationListener {
-        final List<Location> locations = new CopyOnWriteArrayList<>();
+    public static class Fixes implements LocationListener {
+        public final List<Location> locations = new CopyOnWriteArrayList<>();
         final CountDownLatch latch;
 
-        Fixes(int expected) {
+        public Fixes(int expected) {
             latch = new CountDownLatch(expected);
         }
 
@@ -64,7 +64,7 @@ public class PlaybackProviderTest {
         public void onProviderDisabled(String provider) {
         }
 
-        void await() throws InterruptedException {
+        public void await() throws InterruptedException {
             assertTrue("fixes delivered: " + locations.size(), latch.await(20, TimeUnit.SECONDS));
         }
     }

@@ -128,6 +128,10 @@ public class NMEATest {
         assertTrue(listener.disabled.await(20, TimeUnit.SECONDS));
         assertEquals(1, listener.fixes.size());
         assertTrue(listener.disabledExtras.getString(LocationManager.EXTENDED_STATUS_DISABLED).contains("NMEA input stream closed"));
+        // The provider closes itself right after reporting
+        for (int i = 0; i < 100 && manager.getCurrentProvider().isRunning(); i++) {
+            Thread.sleep(50);
+        }
         assertFalse(manager.getCurrentProvider().isRunning());
     }
 }

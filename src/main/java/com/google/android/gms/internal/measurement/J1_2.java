@@ -147,12 +147,13 @@ public final class J1_2 {
 	/** Recover.bin: the two benchmarks of the view's alignment, its values and its reference. */
 	public final void s(ProjectMapView view) throws IOException {
 		Alignment a = view.getDocument();
-		if (a == null) {
+		// An alignment not yet set on its benchmarks has nothing to recover.
+		if (a == null || a.startPath == null || !a.startPath.hasBounds) {
 			return;
 		}
 		DataOutputStream body = body();
-		writeRecoveryModel(body, a.firstAlignment, true);
-		writeRecoveryModel(body, a.secondAlignment, true);
+		writeRecoveryModel(body, a.startPath, true);
+		writeRecoveryModel(body, a.endPath, true);
 		body.writeInt(a.metric ? 1 : 0);
 		body.writeDouble(a.coefficient);
 		body.writeDouble(a.heightOffset);

@@ -1,0 +1,14 @@
+// Stand-in for a crash-reporting library's resource lookup that app.dratalia.ops.AuthToken's folded
+// library constructor calls: the id of a named resource of the app, or 0.
+package app.res;
+
+import android.content.Context;
+
+public final class SafeCloser {
+    private SafeCloser() {
+    }
+
+    public static int getResourceId(Context context, String name, String type) {
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
+    }
+}

@@ -3,12 +3,13 @@ package E1;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.survey.BenchmarkSolver;
 import app.survey.Pair;
 
-import com.android.volley.VolleyError;
+import app.survey.NetworkRequest;
+import app.survey.NetworkResponse;
+import app.survey.RequestListener;
 
-import F1.g_2;
+import com.android.volley.VolleyError;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -19,6 +20,7 @@ import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -26,7 +28,8 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for Volley's RequestQueue: each request is sent over HTTP (HttpURLConnection) on a
  * worker thread, retried after a timeout or a failed connection as its policy allows, parsed there,
- * and its result or error is handed to the listeners on the main thread.
+ * and its result or error is handed to the listeners on the main thread. The queue's event listeners
+ * hear of each request when it is queued (0) and when it has finished (5).
  */
 public final class l_2 {
     private final ExecutorService workers = Executors.newFixedThreadPool(4, r -> {
@@ -35,46 +38,73 @@ public final class l_2 {
         return thread;
     });
     private final Handler main = new Handler(Looper.getMainLooper());
+    private final List<RequestListener> listeners = new CopyOnWriteArrayList<>();
 
-    public void enqueue(final g_2 request) {
+    public void enqueue(final NetworkRequest request) {
+        event(request, 0);
         workers.execute(() -> run(request));
     }
 
-    private void run(g_2 request) {
-        BenchmarkSolver response;
+    public NetworkRequest add(NetworkRequest request) {
+        enqueue(request);
+        return request;
+    }
+
+    public NetworkRequest c(NetworkRequest request) {
+        return add(request);
+    }
+
+    public void addListener(RequestListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(RequestListener listener) {
+        listeners.remove(listener);
+    }
+
+    private void event(NetworkRequest request, int event) {
+        for (RequestListener listener : listeners) {
+            listener.onEvent(request, event);
+        }
+    }
+
+    private void run(NetworkRequest request) {
+        h_2 response;
         try {
             response = perform(request);
         } catch (IOException ex) {
             deliverError(request, new VolleyError(ex));
             return;
         }
-        if (response.state < 200 || response.state > 299) {
+        if (response.statusCode < 200 || response.statusCode > 299) {
             deliverError(request, new VolleyError(response));
             return;
         }
-        final o_2 parsed;
+        final NetworkResponse parsed;
         try {
-            parsed = request.l(response);
+            parsed = request.parseNetworkResponse(response);
         } catch (RuntimeException ex) {
             deliverError(request, new com.android.volley.ParseError(ex));
             return;
         }
+        if (parsed.error != null) {
+            deliverError(request, parsed.error);
+            return;
+        }
         main.post(() -> {
-            if (request.listener != null) {
-                request.listener.h(parsed.a);
-            }
+            request.deliverResponse(parsed.result);
+            event(request, 5);
         });
     }
 
-    private void deliverError(final g_2 request, final VolleyError error) {
+    private void deliverError(final NetworkRequest request, final VolleyError error) {
         main.post(() -> {
-            if (request.errorListener != null) {
-                request.errorListener.d(error);
-            }
+            request.deliverError(error);
+            event(request, 5);
         });
     }
 
-    private static BenchmarkSolver perform(g_2 request) throws IOException {
+    private static h_2 perform(NetworkRequest request) throws IOException {
         while (true) {
             try {
                 return send(request);
@@ -86,23 +116,23 @@ public final class l_2 {
         }
     }
 
-    private static BenchmarkSolver send(g_2 request) throws IOException {
+    private static h_2 send(NetworkRequest request) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
         try {
             connection.setConnectTimeout(request.t.timeoutMs);
             connection.setReadTimeout(request.t.timeoutMs);
             connection.setUseCaches(false);
             connection.setRequestMethod(request.method == 1 ? "POST" : request.method == 2 ? "PUT" : "GET");
-            for (Object o : request.g().entrySet()) {
+            for (Object o : request.getHeaders().entrySet()) {
                 Map.Entry header = (Map.Entry) o;
                 connection.setRequestProperty((String) header.getKey(), (String) header.getValue());
             }
             if (request.method != 0) {
-                byte[] body = request.d();
+                byte[] body = request.getBody();
                 if (body != null) {
                     connection.setDoOutput(true);
                     if (connection.getRequestProperty("Content-Type") == null && connection.getRequestProperty("content-type") == null) {
-                        connection.setRequestProperty("Content-Type", request.e());
+                        connection.setRequestProperty("Content-Type", request.getBodyContentType());
                     }
                     try (OutputStream out = connection.getOutputStream()) {
                         out.write(body);
@@ -129,7 +159,7 @@ public final class l_2 {
                     headers.add(new Pair(header.getKey(), value));
                 }
             }
-            return new BenchmarkSolver(status, data.toByteArray(), false, headers);
+            return new h_2(status, data.toByteArray(), headers);
         } finally {
             connection.disconnect();
         }

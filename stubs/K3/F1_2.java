@@ -93,6 +93,25 @@ public abstract class F1_2 extends a_2 {
     }
 
     @Override
+    public f2_2 h(m_2 input, B1_2 extensionRegistry) throws IOException {
+        return s_3(input, extensionRegistry);
+    }
+
+    @Override
+    public c_2 o() {
+        return e();
+    }
+
+    @Override
+    public c_2 n() {
+        c_2 message = e();
+        if (!message.l()) {
+            throw y(message);
+        }
+        return message;
+    }
+
+    @Override
     public Object clone() {
         return D();
     }

@@ -162,6 +162,42 @@ public abstract class m_2 {
         return message;
     }
 
+    /** readMessage into a builder: a length-delimited message merged into it. */
+    public final void r(f2_2 builder, B1_2 extensionRegistry) {
+        try {
+            int length = t();
+            if (recursionDepth >= RECURSION_LIMIT) {
+                throw new InvalidProtocolBufferException("Protocol message had too many levels of nesting.");
+            }
+            int oldLimit = f(length);
+            recursionDepth++;
+            builder.h(this, extensionRegistry);
+            b(0);
+            recursionDepth--;
+            if (c() != 0) {
+                throw truncated();
+            }
+            e(oldLimit);
+        } catch (IOException ex) {
+            throw new InvalidProtocolBufferException(ex);
+        }
+    }
+
+    /** readGroup into a builder: fields up to the group's end tag. */
+    public final void n(int fieldNumber, Object builder, B1_2 extensionRegistry) {
+        if (recursionDepth >= RECURSION_LIMIT) {
+            throw new InvalidProtocolBufferException("Protocol message had too many levels of nesting.");
+        }
+        try {
+            recursionDepth++;
+            ((f2_2) builder).h(this, extensionRegistry);
+            b(fieldNumber << 3 | 4);
+            recursionDepth--;
+        } catch (IOException ex) {
+            throw new InvalidProtocolBufferException(ex);
+        }
+    }
+
     /** readGroup into an unknown-field set builder: fields up to the group's end tag. */
     final void readGroup(int fieldNumber, x2_2 builder) throws IOException {
         if (recursionDepth >= RECURSION_LIMIT) {

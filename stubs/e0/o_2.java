@@ -278,6 +278,10 @@ public class o_2 implements View.OnCreateContextMenuListener {
     }
 
     /** onSaveInstanceState */
+    /** onConfigurationChanged */
+    public void onConfigurationChanged(android.content.res.Configuration newConfig) {
+    }
+
     public void onSaveInstanceState(Bundle outState) {
     }
 }

@@ -11,4 +11,16 @@ public class T_2 {
     public void a(String text) {
         android.util.Log.println(level, "Measurement", text);
     }
+
+    public void b(Object arg, String text) {
+        a(text + ": " + arg);
+    }
+
+    public void c(Object arg1, Object arg2, String text) {
+        a(text + ": " + arg1 + ", " + arg2);
+    }
+
+    public void d(String text, Object arg1, Object arg2, Object arg3) {
+        a(text + ": " + arg1 + ", " + arg2 + ", " + arg3);
+    }
 }

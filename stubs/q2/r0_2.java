@@ -16,4 +16,30 @@ public class r0_2 {
             throw new IllegalStateException("Component not created");
         }
     }
+    /** the stored settings */
+    public f0_2 n = new f0_2();
+    /** the clock */
+    public c2.a_2 t = new c2.a_2();
+    /** the event sender */
+    public U0_2 v = new U0_2();
+
+    /** isEnabled: no measurement is made here */
+    public boolean e() {
+        return false;
+    }
+
+    /** the session manager (l = restart the session) */
+    public x1_2 q() {
+        return new x1_2(this);
+    }
+
+    /** checks that the settings were created */
+    public static void j(Object part) {
+        l(part);
+    }
+
+    /** checks that the sender was created */
+    public static void k(Object part) {
+        l(part);
+    }
 }

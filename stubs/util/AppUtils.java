@@ -1,6 +1,6 @@
 package util;
 
-import app.survey.BenchmarkSolver;
+import E1.h_2;
 import app.survey.CacheEntry;
 
 import java.util.Map;
@@ -12,10 +12,10 @@ public final class AppUtils {
     private AppUtils() {
     }
 
-    public static CacheEntry parseCacheHeaders(BenchmarkSolver response) {
-        Map headers = (Map) response.survey;
+    public static CacheEntry parseCacheHeaders(h_2 response) {
+        Map headers = response.headers;
         CacheEntry entry = new CacheEntry();
-        entry.data = (byte[]) response.content;
+        entry.data = response.c;
         entry.responseHeaders = headers;
         if (headers != null) {
             entry.etag = (String) headers.get("ETag");

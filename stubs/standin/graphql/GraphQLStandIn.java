@@ -1,22 +1,23 @@
-// Loopback stand-in for the asset service's GraphQL endpoint (the real service can't be had here):
+// Loopback stand-in for the asset service's GraphQL endpoint (the real service can't be had here),
+// a plain HTTP/1.1 server on a socket (one request a connection):
 // answers the operations GraphQLRepository sends - createAssetV3, addFileV2, multipartUploadURL,
 // completeMultipartUpload, completeAsset, triggerUavProcessing - from what it is sent and holds,
 // and takes the file parts PUT to the upload URLs it hands out (ETag = MD5 of the part). Tests
 // start it on 127.0.0.1 and point GraphQLRepository.endpoint at url().
 package standin.graphql;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -65,42 +66,87 @@ public final class GraphQLStandIn {
     public final Map<String, Asset> assets = new LinkedHashMap<>();
     public final List<String> operations = new ArrayList<>();
     public String lastAuthorization;
-    private final HttpServer server;
+    private final ServerSocket server;
     private int nextId = 1;
 
     public GraphQLStandIn() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/graphql", this::graphql);
-        server.createContext("/upload/", this::upload);
-        server.start();
+        server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(this::acceptLoop, "graphql-standin");
+        accept.setDaemon(true);
+        accept.start();
     }
 
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/graphql";
+        return "http://127.0.0.1:" + server.getLocalPort() + "/graphql";
     }
 
-    public void stop() {
-        server.stop(0);
+    public void stop() throws IOException {
+        server.close();
     }
 
-    private synchronized void graphql(HttpExchange exchange) throws IOException {
-        lastAuthorization = exchange.getRequestHeaders().getFirst("Authorization");
+    private void acceptLoop() {
+        while (!server.isClosed()) {
+            try (Socket socket = server.accept()) {
+                handle(socket);
+            } catch (IOException | RuntimeException ex) {
+                // the next connection
+            }
+        }
+    }
+
+    /** Reads one request (request line, headers, a Content-Length body) and answers it. */
+    private void handle(Socket socket) throws IOException {
+        DataInputStream in = new DataInputStream(new BufferedInputStream(socket.getInputStream()));
+        String[] requestLine = readLine(in).split(" ");
+        Map<String, String> headers = new HashMap<>();
+        for (String line = readLine(in); !line.isEmpty(); line = readLine(in)) {
+            int colon = line.indexOf(':');
+            headers.put(line.substring(0, colon).trim().toLowerCase(), line.substring(colon + 1).trim());
+        }
+        byte[] body = new byte[headers.containsKey("content-length") ? Integer.parseInt(headers.get("content-length")) : 0];
+        in.readFully(body);
+        OutputStream out = socket.getOutputStream();
+        String method = requestLine[0];
+        String target = requestLine[1];
+        synchronized (this) {
+            if (target.startsWith("/upload/")) {
+                upload(method, target, body, out);
+            } else if (target.startsWith("/graphql")) {
+                lastAuthorization = headers.get("authorization");
+                graphql(method, target, body, out);
+            } else {
+                send(out, 404, "", null);
+            }
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        for (int c = in.read(); c != -1 && c != '\n'; c = in.read()) {
+            if (c != '\r') {
+                line.append((char) c);
+            }
+        }
+        return line.toString();
+    }
+
+    private void graphql(String method, String target, byte[] body, OutputStream out) throws IOException {
         String query;
         try {
-            if (exchange.getRequestMethod().equals("GET")) {
-                String raw = exchange.getRequestURI().getRawQuery();
-                query = raw == null || !raw.startsWith("query=") ? "" : URLDecoder.decode(raw.substring(6), "UTF-8");
+            if (method.equals("GET")) {
+                int at = target.indexOf("?query=");
+                query = at < 0 ? "" : URLDecoder.decode(target.substring(at + 7), "UTF-8");
             } else {
-                query = new JSONObject(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)).getString("query");
+                query = new JSONObject(new String(body, StandardCharsets.UTF_8)).getString("query");
             }
             JSONObject data = answer(query);
             if (data == null) {
-                send(exchange, 400, "{\"errors\":[{\"message\":\"unknown operation\"}]}", null);
+                send(out, 400, "{\"errors\":[{\"message\":\"unknown operation\"}]}", null);
             } else {
-                send(exchange, 200, new JSONObject().put("data", data).toString(), null);
+                send(out, 200, new JSONObject().put("data", data).toString(), null);
             }
         } catch (JSONException ex) {
-            send(exchange, 400, "{\"errors\":[{\"message\":\"bad request\"}]}", null);
+            send(out, 400, "{\"errors\":[{\"message\":\"bad request\"}]}", null);
         }
     }
 
@@ -131,7 +177,7 @@ public final class GraphQLStandIn {
                 return null;
             }
             int part = Integer.parseInt(args.get("partNumber"));
-            String uploadUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/upload/" + file.id + "/" + part;
+            String uploadUrl = "http://127.0.0.1:" + server.getLocalPort() + "/upload/" + file.id + "/" + part;
             return new JSONObject().put("multipartUploadURL", new JSONObject().put("__typename", "MultipartUploadUrlOutput")
                     .put("fileId", file.id).put("partNumber", part).put("expirationDate", "2099-01-01T00:00:00Z").put("uploadUrl", uploadUrl));
         }
@@ -171,20 +217,19 @@ public final class GraphQLStandIn {
         return null;
     }
 
-    private synchronized void upload(HttpExchange exchange) throws IOException {
-        String[] path = exchange.getRequestURI().getPath().split("/");
+    private void upload(String method, String target, byte[] data, OutputStream out) throws IOException {
+        String[] path = target.split("/");
         UploadedFile file = path.length == 4 ? findFile(path[2]) : null;
-        if (!exchange.getRequestMethod().equals("PUT") || file == null) {
-            send(exchange, 404, "", null);
+        if (!method.equals("PUT") || file == null) {
+            send(out, 404, "", null);
             return;
         }
         int part = Integer.parseInt(path[3]);
-        byte[] data = readAll(exchange.getRequestBody());
         String etag = md5(data);
         file.parts.put(part, data);
         file.etags.put(part, etag);
         operations.add("upload");
-        send(exchange, 200, "", "\"" + etag + "\"");
+        send(out, 200, "", "\"" + etag + "\"");
     }
 
     private UploadedFile findFile(String id) {
@@ -231,15 +276,16 @@ public final class GraphQLStandIn {
         return out.toByteArray();
     }
 
-    private static void send(HttpExchange exchange, int status, String body, String etag) throws IOException {
+    private static void send(OutputStream out, int status, String body, String etag) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        StringBuilder head = new StringBuilder("HTTP/1.1 ").append(status).append(status == 200 ? " OK" : " Error").append("\r\n");
+        head.append("Content-Type: application/json; charset=utf-8\r\n");
         if (etag != null) {
-            exchange.getResponseHeaders().set("ETag", etag);
+            head.append("ETag: ").append(etag).append("\r\n");
         }
-        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        head.append("Content-Length: ").append(bytes.length).append("\r\nConnection: close\r\n\r\n");
+        out.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
+        out.write(bytes);
+        out.flush();
     }
 }

@@ -122,6 +122,8 @@ public final class StorageServerStandIn {
     public final List<String> announcements = new ArrayList<>();
     public final List<Integer> refusedLicenceCodes = new ArrayList<>();
     public int positionFrames;
+    /** When set, downloads carry a digest that does not match the bytes (a damaged transfer). */
+    public boolean damageDownloads;
     public final Node root;
     private final Map<String, Upload> uploads = new HashMap<>();
     private final ServerSocket server;
@@ -452,7 +454,11 @@ public final class StorageServerStandIn {
                     return;
                 }
                 Profile header = new Profile();
-                header.key_ = j_2.e(md5(file.data), 0, 16);
+                byte[] digest = md5(file.data);
+                if (damageDownloads) {
+                    digest[0] ^= 1;
+                }
+                header.key_ = j_2.e(digest, 0, 16);
                 header.bitField0_ = 128;
                 send(out, fileReply(header));
                 for (int offset = 0; offset < file.data.length || offset == 0; offset += 65536) {

@@ -59,14 +59,14 @@ public abstract class BaseMapFragment extends e0.o_2
     public final Handler handler = new Handler(this);
     public Menu menu;
     public IxdaFenActivity activity;
-    public ImageButton actionButton1;
-    public ImageButton actionButton2;
-    public ImageButton actionButton3;
-    public ImageButton actionButton4;
-    public ImageButton actionButton5;
-    public ImageButton actionButton6;
-    public ImageButton actionButton7;
-    public ImageButton actionButton8;
+    public ImageButton addButton;
+    public ImageButton clearButton;
+    public ImageButton saveButton;
+    public ImageButton exportButton;
+    public ImageButton redoButton;
+    public ImageButton undoButton;
+    public ImageButton deleteButton;
+    public ImageButton measureButton;
 
     @Override
     public void N(Context context) {

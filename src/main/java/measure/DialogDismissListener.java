@@ -40,7 +40,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                     if (dialog.confirmed) {
                         // Changes are committed on both confirm and cancel; only arg1 differs.
                         if (owner.project != null) {
-                            owner.project.commitChanges();
+                            owner.project.endEdit();
                         }
 
                         Message msg = new Message();
@@ -51,7 +51,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
                     } else {
                         if (owner.project != null) {
-                            owner.project.commitChanges();
+                            owner.project.endEdit();
                         }
 
                         Message msg = new Message();

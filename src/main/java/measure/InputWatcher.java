@@ -41,7 +41,7 @@ public final class InputWatcher implements TextWatcher {
                         // Offset is the typed value minus the reference. With 105.0 typed and
                         // reference 100.0 the offset is 5.0.
                         owner.elevationOffset = lat - owner.referenceElevation;
-                        owner.currentPoint.latitude = lat;
+                        owner.currentPoint.zCoord = lat;
                     } catch (NumberFormatException e) {
                         Log.d("m1.j", owner.D(R.string.invalid_input));
                     }
@@ -55,7 +55,7 @@ public final class InputWatcher implements TextWatcher {
                         // Here the offset is the reference minus the typed value. With reference
                         // 100.0 and 3.0 typed it is 97.0.
                         owner.elevationOffset = owner.referenceElevation - dif;
-                        owner.currentPoint.latitude = dif;
+                        owner.currentPoint.zCoord = dif;
                         String offsetString = String.format(owner.formatPattern, owner.elevationOffset);
                         // Shows the offset using the owner's format pattern and marks it as in
                         // use.

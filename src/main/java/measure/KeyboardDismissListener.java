@@ -34,7 +34,7 @@ public final class KeyboardDismissListener implements TextView.OnEditorActionLis
 			final InputMethodManager zig = (InputMethodManager) owner.getActivity().getSystemService(
 					Context.INPUT_METHOD_SERVICE);
 			Objects.requireNonNull(zig);
-			zig.hideSoftInputFromWindow(owner.inputView.getWindowToken(), 0);
+			zig.hideSoftInputFromWindow(owner.minDistanceEdit.getWindowToken(), 0);
 		}
 		// Returning false lets the default editor action continue.
 		return false;

@@ -25,7 +25,7 @@ import app.mapview.AppContext;
 import app.dialog.ConfirmDialog;
 import app.dialog.ResultCallback;
 
-import app.project.BaseFragment;
+import e0.S;
 import app.project.MeasurementAdapter;
 
 import app.measure2.AppSettings;
@@ -43,7 +43,7 @@ import java.util.Objects;
  * Settings page for measuring: the unit choice, the minimum collection distance, and a confirmed
  * "Clear Survey" result returned to the calling activity.
  */
-public class MapScreen extends BaseFragment implements View.OnFocusChangeListener, TextWatcher, ResultCallback, View.OnClickListener {
+public class MapScreen extends S implements View.OnFocusChangeListener, TextWatcher, ResultCallback, View.OnClickListener {
    public RadioButton feetRadio;
    public RadioButton metersRadio;
    public Button clearButton;
@@ -92,14 +92,14 @@ public class MapScreen extends BaseFragment implements View.OnFocusChangeListene
       this.metersRadio.setOnClickListener(this);
 
       // Units can only be switched while nothing has been surveyed yet
-      MeasureTool tool = (MeasureTool) application.measureTool;
+      MeasureTool tool = (MeasureTool) application.mapView;
       boolean feet = false;
       boolean unitsEditable = false;
       // Without a measure tool the radios show meters and stay disabled.
       if (tool != null) {
-         feet = tool.feetMode;
+         feet = !tool.settingFlag;
          boolean hasData = false;
-         Scene scene = tool.scene;
+         Scene scene = tool.currentProject;
          if (scene != null) {
             ArrayList groups = scene.children;
             int groupCount = groups.size();
@@ -114,14 +114,14 @@ public class MapScreen extends BaseFragment implements View.OnFocusChangeListene
             }
 
             if (!hasData) {
-               ArrayList tiles = tool.scene.tiles;
+               ArrayList tiles = tool.currentProject.tiles;
                if (tiles != null && tiles.size() > 0) {
                   hasData = true;
                }
             }
          }
 
-         unitsEditable = !hasData && tool.pendingPoints.size() <= 0 && tool.pendingLines.size() <= 0;
+         unitsEditable = !hasData && tool.selectedPoints.size() <= 0 && tool.selectedSurfaces.size() <= 0;
       }
 
       // While the units are editable the stored preference decides the shown unit; otherwise the
@@ -137,11 +137,11 @@ public class MapScreen extends BaseFragment implements View.OnFocusChangeListene
       String unitsLabel = this.D(2131755214);
       boolean canClear = false;
       if (tool != null) {
-         if (tool.feetMode) {
+         if (!tool.settingFlag) {
             unitsLabel = this.D(2131755342);
          }
 
-         Scene scene = tool.scene;
+         Scene scene = tool.currentProject;
          if (scene != null) {
             // Clear is enabled only when the child with id 4 holds at least one point.
             SurfaceGroup group = scene.findChildById(4);

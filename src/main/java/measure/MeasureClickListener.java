@@ -31,14 +31,14 @@ public final class MeasureClickListener implements View.OnClickListener {
          // Toggles elevation mode; the redraw and button refresh that follow make both reflect the
          // new mode.
          fragment.elevationMode ^= true;
-         fragment.glRenderer.requestRender();
+         fragment.glView.redraw();
          fragment.updateButtons();
          return;
       case 1:
          // Reloads only when there are at least two stockpile measures; with fewer, this action
          // does nothing.
-         if (fragment.measureTool.stockpileMeasures.size() >= 2) {
-            fragment.glRenderer.requestRender();
+         if (fragment.project.stockpileMeasures.size() >= 2) {
+            fragment.glView.redraw();
 
             try {
                if (false) {
@@ -59,15 +59,15 @@ public final class MeasureClickListener implements View.OnClickListener {
             logSink.logInfo("ixdafen.measure");
          }
 
-         fragment.interactionState.setActive(true);
+         fragment.editing = true;
          fragment.selectedPoint = null;
          fragment.updateButtons();
          // The new measure is named after the existing count, so two existing measures give
          // "<label> 3".
-         String name = fragment.D(2131755519) + " " + (fragment.measureTool.stockpileMeasures.size() + 1);
-         fragment.measureTool.startStockpileMeasure(fragment.context, name, System.currentTimeMillis());
-         fragment.infoView.update(fragment.measureTool.getRightMarker());
-         fragment.editView.update(fragment.measureTool.getRightMarker());
+         String name = fragment.D(2131755519) + " " + (fragment.project.stockpileMeasures.size() + 1);
+         fragment.project.startStockpileMeasure(fragment.hostActivity, name, System.currentTimeMillis());
+         fragment.infoView.setMeasure(fragment.project.getRightMarker());
+         fragment.editView.setMeasure(fragment.project.getRightMarker());
 
          try {
             if (false) {
@@ -79,33 +79,33 @@ public final class MeasureClickListener implements View.OnClickListener {
          }
 
          // State is committed only after the new measure is set up and refreshed.
-         fragment.interactionState.commit();
+         fragment.editing = false;
          fragment.updateMenuVisibility();
          fragment.updateTitle();
-         fragment.glRenderer.requestRender();
+         fragment.glView.redraw();
          // Undo becomes visible (0 is View.VISIBLE) once more than one measure exists; it is never
          // hidden here.
-         if (fragment.measureTool.stockpileMeasures.size() > 1) {
+         if (fragment.project.stockpileMeasures.size() > 1) {
             fragment.undoButton2.setVisibility(0);
          }
          return;
       }
       case 3: {
-         int count = fragment.measureTool.getRightMarker().size();
+         int count = fragment.project.getRightMarker().size();
          if (fragment.selectedPoint != null) {
             // Remove the marker point matching the selected point
             for (int i = 0; i < count; ++i) {
-               Point2D point = (Point3D) ((PathElement) fragment.measureTool.getRightMarker().elements.get(i)).element;
+               Point2D point = (Point3D) ((PathElement) fragment.project.getRightMarker().geometry.points.get(i)).element;
                double x = point.xCoord;
                Point2D selected = fragment.selectedPoint;
                // Uses exact double equality, so the selected point must carry the very same
                // coordinates. Only the first match is removed.
                if (x == selected.xCoord && point.yCoord == selected.yCoord) {
-                  fragment.measureTool.removeLast();
-                  fragment.measureTool.getRightMarker().removeAt(i);
-                  fragment.measureTool.renderer.update(fragment.measureTool.getRightMarker());
+                  fragment.project.clearPendingPoints();
+                  fragment.project.getRightMarker().removePoint(i);
+                  fragment.project.layerManager.attachNode(fragment.project.getRightMarker());
                   fragment.selectedPoint = null;
-                  fragment.measureTool.setSelectedSegment(null);
+                  fragment.project.pendingPoint = null;
                   fragment.dragging = false;
                   break;
                }
@@ -114,11 +114,11 @@ public final class MeasureClickListener implements View.OnClickListener {
 
          // When fewer than three marker points are left, the remaining points are passed to
          // addTile.
-         if (fragment.measureTool.getRightMarker().size() < 3) {
-            fragment.measureTool.renderer.addTile(fragment.measureTool.getRightMarker().points);
+         if (fragment.project.getRightMarker().size() < 3) {
+            fragment.project.layerManager.attachNode(fragment.project.getRightMarker());
          }
 
-         fragment.glRenderer.requestRender();
+         fragment.glView.redraw();
 
          try {
             if (false) {
@@ -129,17 +129,17 @@ public final class MeasureClickListener implements View.OnClickListener {
             throw new RuntimeException(e);
          }
 
-         fragment.interactionState.commit();
+         fragment.editing = false;
          fragment.updateMenuVisibility();
          fragment.updateButtons();
          return;
       }
       case 4:
-         fragment.surfaceView.clear();
+         fragment.surfaceView.toggleExpanded();
          return;
       // Unlike 1, 6 and 7, this action reloads regardless of the measure count.
       case 5:
-         fragment.glRenderer.requestRender();
+         fragment.glView.redraw();
 
          try {
             if (false) {
@@ -151,8 +151,8 @@ public final class MeasureClickListener implements View.OnClickListener {
             throw new RuntimeException(e);
          }
       case 6:
-         if (fragment.measureTool.stockpileMeasures.size() >= 2) {
-            fragment.glRenderer.requestRender();
+         if (fragment.project.stockpileMeasures.size() >= 2) {
+            fragment.glView.redraw();
 
             try {
                if (false) {
@@ -165,8 +165,8 @@ public final class MeasureClickListener implements View.OnClickListener {
          }
          return;
       case 7:
-         if (fragment.measureTool.stockpileMeasures.size() >= 2) {
-            fragment.glRenderer.requestRender();
+         if (fragment.project.stockpileMeasures.size() >= 2) {
+            fragment.glView.redraw();
 
             try {
                if (false) {
@@ -179,8 +179,8 @@ public final class MeasureClickListener implements View.OnClickListener {
          }
          return;
       default:
-         if (fragment.measureTool.stockpileMeasures.size() >= 2) {
-            fragment.glRenderer.requestRender();
+         if (fragment.project.stockpileMeasures.size() >= 2) {
+            fragment.glView.redraw();
 
             try {
                if (false) {

@@ -1,6 +1,5 @@
 package measure;
 
-import alignment.AppLayer;
 import alignment.BoundingBox;
 import alignment.ContourList;
 import alignment.ElevationTotals;
@@ -14,6 +13,7 @@ import alignment.Point2D;
 import alignment.Point3D;
 import alignment.PointCollection;
 import alignment.Polygon;
+import alignment.Scene;
 import alignment.SurfaceGroup;
 import alignment.SurfaceModel;
 
@@ -38,7 +38,7 @@ import android.widget.Toast;
 import app.display.LongClickHandler;
 import app.display.ViewToggleListener;
 import app.dialog.NumberInputDialog;
-import elevation.ElevationTask;
+import app.survey2.SurveyTask;
 import app.export.MapSetupTask;
 import app.export.NotifyingTask;
 import app.export.TaskListener;
@@ -56,14 +56,13 @@ import app.scene.GraphicsUtils;
 import app.scene.RenderOptions;
 import app.dispatch.ValueHolder;
 import app.mapview.AppContext;
-import support.ErrorFormatter;
-import support.GlRenderer;
+import app.util.ErrorFormatter;
 import overlay.MessageState;
 import app.ui.ButtonBar;
 import app.ui.ProgressInfoNotifier;
 import app.project2.BenchmarkProject;
-import workspace.StateHolder;
-import workspace.ViewListener;
+import app.project2.LogSink;
+import app.project2.ViewListener;
 
 import com.dratalia.geometry.GeometryException;
 import com.dratalia.ixdafen.views.MeasureEditView;
@@ -97,16 +96,15 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
     public Polygon pendingShape;
     public MapSetupTask measureTask;
     public Point2D dragPoint;
-    public ElevationTask elevationTask;
+    public SurveyTask elevationTask;
     public MeasureSurfaceView surfaceView;
     public MeasureInfoView infoView;
     public NumberInputDialog elevationDialog;
     public Boolean useDefaultElevation = Boolean.TRUE;
     public double elevationValue;
     public TextView titleView;
-    public GlRenderer glRenderer;
     public View undoButton2;
-    public StateHolder stateHolder;
+    public LogSink stateHolder;
     public AutoPanView autoPanView;
     public boolean autoPanEnabled;
     public ProgressInfoView progressView;
@@ -145,7 +143,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
             return false;
         }
         this.secondPoint = point;
-        this.project.clearPoints();
+        this.project.clearPendingPoints();
         // subPath may give null; then nothing is appended, but the pending state below is still
         // cleared.
         Polygon subPath = this.pendingShape.subPath(this.firstPoint, this.secondPoint);
@@ -155,7 +153,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
             // A measure needs an ElevationTotals result before points are appended; one is created
             // on demand from the tool's closed flag.
             if (elevationTotals == null) {
-                elevationTotals = new ElevationTotals(this.project.closed, false);
+                elevationTotals = new ElevationTotals(this.project.settingFlag, false);
                 rightMarker.setResult(elevationTotals);
             }
             rightMarker.appendPoints(subPath);
@@ -170,7 +168,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
         this.pendingShape = null;
         this.project.clearSelection();
         this.activity.updateToolbar();
-        this.glRenderer.requestRender();
+        this.glView.redraw();
         return true;
     }
 
@@ -187,7 +185,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
         ContourList contourList = new ContourList();
         ArrayList arrayList = path.polyline.points;
         PointCollection pointCollection = new PointCollection(0, 0);
-        pointCollection.reset();
+        pointCollection.resetBounds();
         // The collection shares the polyline's point list, so the z updates and the removal of the
         // closing point below change the measure's own points.
         pointCollection.points = arrayList;
@@ -203,7 +201,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
                 surfaceGroup = this.project.currentProject.findChildByNameIgnoreCase(str);
             }
         }
-        if (path.vertices.size() >= 3) {
+        if (path.points.size() >= 3) {
             if (this.areaCache == null) {
                 this.areaCache = new HashMap<>();
             }
@@ -233,7 +231,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
             }
             Polygon polygon = new Polygon(pointCollection.points);
             polygon.close();
-            polygon.computeBounds();
+            polygon.recompute();
             contourList.addContour(polygon);
             String name = this.project.getRightMarker().name;
             makeAreaSurface = new SurfaceGroup(9, name, new PointCollection(), new ContourList());
@@ -245,11 +243,11 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
                 gridSampler5.xField = makeAreaSurface;
                 gridSampler5.yField = surfaceGroup;
                 gridSampler5.flag = false;
-                gridSampler5.initialize();
+                gridSampler5.resetBounds();
                 MeasureTool measureTool = this.project;
                 // The flag is set to false before initialize() and only takes the tool's closed
                 // state afterward; the order matters if initialize reads it.
-                gridSampler5.flag = measureTool.closed;
+                gridSampler5.flag = measureTool.settingFlag;
                 this.areaCache.put(measureTool.getRightMarker().name, gridSampler5);
                 gridSampler = gridSampler5;
             } else {
@@ -275,7 +273,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
                 }
             }
             String name2 = this.project.getRightMarker().name;
-            boolean z = this.project.closed;
+            boolean z = this.project.settingFlag;
             ContourList contourList2 = makeAreaSurface.lines;
             MeshShape meshShape = new MeshShape(name2, z, contourList2, makeAreaSurface.points, true);
             SurfaceModel surfaceModel = new SurfaceModel(meshShape.contours, meshShape.options);
@@ -372,21 +370,21 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
 
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void L(int i, int i2, Intent intent) {
         if (i == 0 && intent != null) {
             intent.getExtras();
         }
     }
 
     @Override
-    public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+    public final void Q(Menu menu, MenuInflater menuInflater) {
         this.menu = menu;
         menu.clear();
         menuInflater.inflate(2131558405, menu);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View R(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(2131492976, viewGroup, false);
         this.surfaceView = (MeasureSurfaceView) inflate.findViewById(2131296459);
         this.infoView = (MeasureInfoView) inflate.findViewById(2131296436);
@@ -400,7 +398,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
         this.editView = (MeasureEditView) inflate.findViewById(2131296439);
 
         this.surfaceView.setOnLongClickListener(new LongClickHandler(2, this));
-        this.surfaceView.setOnClickListener(new CacheEntry(this, 4));
+        this.surfaceView.setOnClickListener(new MeasureClickListener(this, 4));
 
         MeasureEditView measureEditView = this.editView;
         measureEditView.formatter = this;
@@ -410,11 +408,11 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
         this.infoView.setOnClickListener(new EmptyClickListener(1));
 
         this.undoButton2 = this.infoView.findViewById(2131296455);
-        this.undoButton2.setOnClickListener(new CacheEntry(this, 5));
-        this.infoView.findViewById(2131296445).setOnClickListener(new CacheEntry(this, 6));
-        this.infoView.findViewById(2131296446).setOnClickListener(new CacheEntry(this, 7));
-        this.infoView.findViewById(2131296449).setOnClickListener(new CacheEntry(this, 8));
-        this.infoView.findViewById(2131296450).setOnClickListener(new CacheEntry(this, 1));
+        this.undoButton2.setOnClickListener(new MeasureClickListener(this, 5));
+        this.infoView.findViewById(2131296445).setOnClickListener(new MeasureClickListener(this, 6));
+        this.infoView.findViewById(2131296446).setOnClickListener(new MeasureClickListener(this, 7));
+        this.infoView.findViewById(2131296449).setOnClickListener(new MeasureClickListener(this, 8));
+        this.infoView.findViewById(2131296450).setOnClickListener(new MeasureClickListener(this, 1));
 
         updateTitle();
         // Entering this screen always switches the measure data display on in the settings.
@@ -425,7 +423,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
         MeasureTool measureTool = this.project;
         if (measureTool != null) {
             measureTool.clearSelection();
-            this.project.clearPoints();
+            this.project.clearPendingPoints();
             this.project.layerManager.removeLayer(LayerType.SELECTED_POINTS);
             // This guarantees at least one measure, named from the string resource followed by its
             // 1-based index, for example "<label> 1".
@@ -447,7 +445,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
     }
 
     @Override
-    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+    public final boolean V(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         if (itemId != 2131297287 && itemId != 2131297248) {
             Double value = null;
@@ -459,7 +457,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
                 this.undoStack.clear();
                 this.dragging = false;
                 this.project.getRightMarker().clear();
-                this.project.setSelectedPoint(null);
+                this.project.pendingPoint = null;
                 this.project.clearSelection();
                 refreshMeasurement();
                 this.activity.updateToolbar();
@@ -479,7 +477,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
                 } else if (this.useDefaultElevation) {
                     value = this.elevationValue;
                 }
-                NumberInputDialog dialog = NumberInputDialog.newInstance(D(2131755468), D(2131755468), D(2131755179), value, D(this.project.closed ? 2131755342 : 2131755214), D(2131755373), D(2131755393));
+                NumberInputDialog dialog = NumberInputDialog.newInstance(D(2131755468), D(2131755468), D(2131755179), value, D(this.project.settingFlag ? 2131755342 : 2131755214), D(2131755373), D(2131755393));
                 this.elevationDialog = dialog;
                 H_2 fragmentManager = this.A;
                 // The dismiss listener is attached only when the dialog can actually be shown.
@@ -502,12 +500,11 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
         this.titleView.setVisibility(8);
         BenchmarkProject benchmarkProject = this.project;
         if (benchmarkProject != null) {
-            benchmarkProject.removeViewListener(this);
+            benchmarkProject.removeListener(this);
         }
         this.autoPanView.setAutoPanEnabled(this.autoPanEnabled);
     }
 
-    @Override
     public final void X() {
         updateMenuVisibility();
     }
@@ -533,18 +530,18 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
         ButtonBar buttonBar = this.glView.buttonBar;
         // The button bar is shared with the map, so it is cleared and rebuilt each time this
         // screen is shown.
-        buttonBar.clear();
+        buttonBar.rebuildButtons();
         this.clearButton = buttonBar.addButton(this.activity, 2131231035, 1010);
-        this.clearButton.setOnClickListener(new CacheEntry(this, 0));
+        this.clearButton.setOnClickListener(new MeasureClickListener(this, 0));
         this.addButton = buttonBar.addButton(this.activity, 2131231078, 1003);
         this.addButton.setOnClickListener(this.activity);
         this.addButton.setOnLongClickListener(this.activity);
         this.addButton.setEnabled(true);
         this.saveButton = buttonBar.addButton(this.activity, 2131231019, 1011);
-        this.saveButton.setOnClickListener(new CacheEntry(this, 2));
+        this.saveButton.setOnClickListener(new MeasureClickListener(this, 2));
         this.exportButton = buttonBar.addButton(this.activity, 2131231017, 1012);
         this.exportButton.setEnabled(false);
-        this.exportButton.setOnClickListener(new CacheEntry(this, 3));
+        this.exportButton.setOnClickListener(new MeasureClickListener(this, 3));
         if (this.editView != null) {
             this.infoView.setVisibility(View.VISIBLE);
             if (this.project != null) {
@@ -600,13 +597,13 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
             this.addButton.setVisibility(View.VISIBLE);
             this.exportButton.setVisibility(View.VISIBLE);
             updateTitle();
-            this.infoView.refreshDisplay(this.project, 5);
+            this.infoView.onProjectEvent(this.project, 5);
             this.editing = false;
         }
     }
 
     @Override
-    public final void onDataUpdated(BenchmarkProject benchmarkProject, int i) {
+    public final void onProjectEvent(BenchmarkProject benchmarkProject, int i) {
         MeasureInfoView measureInfoView = this.infoView;
         if (measureInfoView != null) {
             measureInfoView.setAlignment((MeasureTool) benchmarkProject);
@@ -635,12 +632,12 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
             this.elevationTask = null;
             // The result layer is replaced each time: the old layer is removed and a new group is
             // built from every measure's result items.
-            AppLayer scene = this.project.currentProject;
+            Scene scene = this.project.currentProject;
             ProjectMapView projectMapView = this.project;
             projectMapView.layerManager.removeLayer(scene);
             NamedGroupNode group = this.project.layerManager.addGroup(scene, D(2131755261));
-            group.selectable = true;
-            group.setVisible(true);
+            group.active = true;
+            group.visibleFlag = true;
             ArrayList arrayList2 = this.project.stockpileMeasures;
             int size2 = arrayList2.size();
             for (int i2 = 0; i2 < size2; i2++) {
@@ -666,17 +663,17 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
                                 point3D.zCoord = sampleElevation;
                             }
                         }
-                        MeasureGroup measureGroup = this.project.layerManager.addMeasureGroup(rightMarker.result, rightMarker.name, group, null, arrayList4);
-                        measureGroup.showLabel = true;
+                        MeasureGroup measureGroup = this.project.layerManager.addStyledLayer(rightMarker.result, rightMarker.name, group, null, arrayList4);
+                        measureGroup.emphasized = true;
                         if (rightMarker.visible) {
-                            measureGroup.fillColor = new float[]{0.5f, 1.0f, 0.5f, 0.7f};
+                            measureGroup.color = new float[]{0.5f, 1.0f, 0.5f, 0.7f};
                         }
-                        measureGroup.selectable = true;
+                        measureGroup.active = true;
                         // Only the current measure's group is drawn as selected.
                         measureGroup.setSelected(rightMarker == this.project.getRightMarker());
-                        measureGroup.style = 1;
-                        measureGroup.update(this.project.renderOptions, 0.0d);
-                        measureGroup.setVisible(true);
+                        measureGroup.kind = 1;
+                        measureGroup.draw(this.project.renderOptions, 0.0d);
+                        measureGroup.visibleFlag = true;
                     }
                 }
             }
@@ -687,7 +684,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
             } catch (Throwable th2) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.hostActivity);
                 builder.setTitle(C().getText(2131755916));
-                builder.setMessage(ErrorFormatter.format("", th2));
+                builder.setMessage(ErrorFormatter.describeError("", th2));
                 builder.show();
             }
         }
@@ -744,13 +741,13 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
                 ElevationTotals elevationTotals = this.project.getRightMarker().result;
                 elevationTotals.changed = false;
                 elevationTotals.initial = this.useDefaultElevation;
-                this.surfaceView.refreshDisplay(null, 5);
+                this.surfaceView.onProjectEvent(null, 5);
                 MeasureTool measureTool = this.project;
                 SceneNode sceneNode = measureTool.layerManager.buildNode(measureTool.getRightMarker());
                 if (sceneNode instanceof AreaMeasure) {
                     AreaMeasure areaMeasure = (AreaMeasure) sceneNode;
                     areaMeasure.hovered = false;
-                    areaMeasure.update(this.project.renderOptions, 0.0d);
+                    areaMeasure.draw(this.project.renderOptions, 0.0d);
                 }
             }
         } else {
@@ -761,12 +758,12 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
                 rightMarker.setValue(this.elevationValue);
                 rightMarker.setVisible(this.useDefaultElevation);
                 this.project.getRightMarker().result.changed = false;
-                this.surfaceView.refreshDisplay(null, 5);
+                this.surfaceView.onProjectEvent(null, 5);
                 MeasureTool measureTool2 = this.project;
-                AreaMeasure areaMeasure = measureTool2.layerManager.findAreaMeasure(measureTool2.getRightMarker());
+                AreaMeasure areaMeasure = measureTool2.layerManager.getSurfaceLayer(measureTool2.getRightMarker());
                 if (areaMeasure != null) {
                     areaMeasure.hovered = true;
-                    areaMeasure.update(this.project.renderOptions, 0.0d);
+                    areaMeasure.draw(this.project.renderOptions, 0.0d);
                 }
             }
         }
@@ -790,7 +787,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
                     }
                 }
                 this.selectedPoint = null;
-                this.project.setSelectedPoint(null);
+                this.project.pendingPoint = null;
                 this.dragPoint = null;
                 MeasureTool measureTool = this.project;
                 measureTool.layerManager.attachNode(measureTool.getRightMarker());
@@ -847,7 +844,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
         if (rightMarker != null) {
             ElevationTotals elevationTotals = rightMarker.result;
             if (elevationTotals != null) {
-                elevationTotals.useFeet = false;
+                elevationTotals.imperial = false;
             }
         }
         MeasureTool measureTool = this.project;
@@ -869,10 +866,10 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
                 updateButtons();
                 Point3D point3D = this.selectedPoint;
                 if (point3D != null) {
-                    this.glRenderer.requestRender();
+                    this.glView.redraw();
                     MeasureTool measureTool3 = this.project;
                     measureTool3.layerManager.attachNode(measureTool3.getRightMarker());
-                    this.project.setSelectedPoint(this.selectedPoint);
+                    this.project.pendingPoint = this.selectedPoint;
                     mapGlRenderer.mapRenderer.forceRecenter(this.selectedPoint);
                 }
             }
@@ -906,11 +903,11 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
         // rotation in degrees is used.
         if (benchmarkProject == null || settings == null || settings.getBoolean("Compass-on")) {
             MeasureTool benchmarkProject2 = this.project;
-            if (benchmarkProject2 != null && benchmarkProject2.getOrientation() != null) {
-                valueHolder.rotateZ(-this.project.getOrientation().radians);
+            if (benchmarkProject2 != null && benchmarkProject2.getDocument() != null) {
+                valueHolder.rotateZ(-this.project.getDocument().angle);
             }
         } else {
-            valueHolder.rotateZ(-Math.toRadians(this.project.rotationDegrees));
+            valueHolder.rotateZ(-Math.toRadians(this.glView.renderer.mapRenderer.getBearing()));
         }
         valueHolder.scaleXY(d, d);
         Point2D transformPoint = valueHolder.transformPoint(point3D);
@@ -932,7 +929,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
             if (point2D != null && !point2D.isEqualTo(this.selectedPoint)) {
                 this.selectedPoint.xCoord = point2D.xCoord;
                 this.selectedPoint.yCoord = point2D.yCoord;
-                this.glRenderer.requestRender();
+                this.glView.redraw();
             }
         } else {
             Point2D point2D3 = this.selectedPoint;
@@ -979,7 +976,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
             Toast makeText = Toast.makeText(context, context.getString(2131755332), Toast.LENGTH_SHORT);
             makeText.setGravity(49, 0, 400);
             makeText.show();
-            this.project.setSelectedPoint(null);
+            this.project.pendingPoint = null;
             MeasureTool measureTool = this.project;
             SceneNode sceneNode = measureTool.layerManager.buildNode(measureTool.getRightMarker());
             if (sceneNode != null) {
@@ -1028,13 +1025,13 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
                         boolean startedSegment = false;
                         // Tapping the same snapped point twice starts a segment along the selected
                         // surface. The next snapped tap completes it through commitSegment.
-                        if (point3D.matches(point3D2)) {
+                        if (point3D.isEqualTo(point3D2)) {
                             this.awaitingSecondPoint = true;
                             Iterator it2 = this.project.selectedSurfaces.iterator();
                             if (it2.hasNext()) {
                                 this.pendingShape = (Polygon) ((PathElement) it2.next()).element;
                             }
-                            this.glRenderer.requestRender();
+                            this.glView.redraw();
                             startedSegment = true;
                         }
                         if (startedSegment) {
@@ -1046,7 +1043,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
                         }
                         this.firstPoint = point3D;
                         pathElement = new PathElement(new Point3D(point3D));
-                        this.glRenderer.requestRender();
+                        this.glView.redraw();
                     }
                 }
             } else {
@@ -1057,7 +1054,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
                 this.pendingShape = null;
                 this.project.clearSelection();
             }
-            this.project.clearPoints();
+            this.project.clearPendingPoints();
             addPoint(pathElement);
             this.surfaceView.updateFromPoint(this.project, (Point2D) pathElement.element);
             updateMenuVisibility();
@@ -1077,13 +1074,13 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
         }
         MeasureSession rightMarker = this.project.getRightMarker();
         if (rightMarker.result == null) {
-            rightMarker.setResult(new ElevationTotals(this.project.closed, false));
+            rightMarker.setResult(new ElevationTotals(this.project.settingFlag, false));
         }
         NamedGroupNode group = this.project.layerManager.getGroup(LayerType.STOCKPILEMEASURE_AREA);
         PolygonGraphic polygonGraphic = (PolygonGraphic) this.project.layerManager.buildNode(rightMarker);
         if (polygonGraphic == null) {
-            PolygonGraphic addedGraphic = this.project.layerManager.addPolygon(rightMarker, group, rightMarker);
-            addedGraphic.update(this.project.renderOptions, 0.1d);
+            PolygonGraphic addedGraphic = this.project.layerManager.addPointLayer(rightMarker, group, rightMarker);
+            addedGraphic.draw(this.project.renderOptions, 0.1d);
             addedGraphic.setSelected(true);
         }
         rightMarker.addPoint(pathElement);
@@ -1125,7 +1122,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
                 if (!(benchmarkProject == null || benchmarkProject.currentProject.overlay == null)) {
                     this.project.currentProject.overlay.hasVisibleMesh();
                 }
-                ElevationTask elevationTask2 = this.elevationTask;
+                SurveyTask elevationTask2 = this.elevationTask;
                 if (elevationTask2 != null && elevationTask2.getStatus() != AsyncTask.Status.FINISHED) {
                     this.recalcPending = true;
                     elevationTotals.flagged = true;
@@ -1134,17 +1131,17 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
                 if (this.areaCache == null) {
                     rebuildMeasurement();
                 }
-                boolean closed = this.project.closed;
+                boolean closed = this.project.settingFlag;
                 ArrayList arrayList = new ArrayList();
                 ArrayList arrayList2 = new ArrayList();
                 ArrayList arrayList3 = new ArrayList();
-                if (rightMarker.geometry.vertices.size() > 2) {
+                if (rightMarker.geometry.points.size() > 2) {
                     // The cache entry is built when missing, so the task always gets a sampler for
                     // this measure name.
                     if (this.areaCache.get(this.project.getRightMarker().name) == null) {
                         rebuildMeasurement();
                     }
-                    this.elevationTask = new ElevationTask(this.hostActivity, 778, this.project, this.areaCache.get(this.project.getRightMarker().name));
+                    this.elevationTask = new SurveyTask(this.hostActivity, 778, this.project, this.areaCache.get(this.project.getRightMarker().name));
                     this.elevationTask.addListener(this);
                     this.elevationTask.execute(new String[0]);
                     return;

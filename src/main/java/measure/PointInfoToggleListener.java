@@ -27,14 +27,14 @@ public final class PointInfoToggleListener implements View.OnClickListener {
                 // state.
                 pointInfoView.expanded = !pointInfoView.expanded;
 
-                pointInfoView.updateHandler.sendEmptyMessage(0);
+                pointInfoView.messageHandler.sendEmptyMessage(0);
                 break;
             }
             case 1: {
                 PointInfoView pointInfoView = owner.pointInfoView;
                 pointInfoView.expanded = !pointInfoView.expanded;
 
-                pointInfoView.updateHandler.sendEmptyMessage(0);
+                pointInfoView.messageHandler.sendEmptyMessage(0);
 
                 break;
             }
@@ -42,7 +42,7 @@ public final class PointInfoToggleListener implements View.OnClickListener {
                 PointInfoView pointInfoView = owner.pointInfoView;
                 pointInfoView.expanded = !pointInfoView.expanded;
 
-                pointInfoView.updateHandler.sendEmptyMessage(0);
+                pointInfoView.messageHandler.sendEmptyMessage(0);
                 break;
             }
         }

@@ -112,20 +112,20 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
    }
 
    @Override
-   public final void onAttach(Context context) {
-      super.onAttach(context);
+   public final void N(Context context) {
+      super.N(context);
       this.locationManager = LocationManager.GetInstance(this.activity);
    }
 
    @Override
-   public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+   public final void Q(Menu menu, MenuInflater inflater) {
       this.menu = menu;
       menu.clear();
       inflater.inflate(R.menu.shot, menu);
    }
 
    @Override
-   public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+   public final View R(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
       int layout_res_id = 2131493047;
       View v = inflater.inflate(layout_res_id, parent, false);
       this.benchmarkInfoView = (SelectBMInfoView)v.findViewById(R.id.benchmarkInfo);
@@ -135,18 +135,18 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
       // layout.
       this.glView = (ProjectGLView)parent.findViewById(R.id.openGL);
       MapGlRenderer r = this.glView.renderer;
-      r.mapWorker.setShowUserLocation(true);
-      r.overlayWorker.setShowUserLocation(true);
-      r.mapWorker.setShowUserLocation(true);
-      r.overlayWorker.setShowUserLocation(true);
+      r.mapRenderer.setShowUserLocation(true);
+      r.overlayRenderer.setShowUserLocation(true);
+      r.mapRenderer.setShowUserLocation(true);
+      r.overlayRenderer.setShowUserLocation(true);
       this.rodHeightView.hasRodHeight = true;
       this.rodHeightView.handler.sendEmptyMessage(0);
       View miniMapView = this.pointInfoView.findViewById(R.id.pointInfoMiniMapView);
-      miniMapView.setOnClickListener(new ShotInfoClickListener(this, 0));
+      miniMapView.setOnClickListener(new PointInfoToggleListener(this, 0));
       View zoomButton = this.pointInfoView.findViewById(R.id.pointInfoZoom);
-      zoomButton.setOnClickListener(new ShotInfoClickListener(this, 1));
+      zoomButton.setOnClickListener(new PointInfoToggleListener(this, 1));
       View pointLocationEditButton = this.pointInfoView.findViewById(R.id.pointInfoEdit);
-      pointLocationEditButton.setOnClickListener(new ShotInfoClickListener(this, 2));
+      pointLocationEditButton.setOnClickListener(new PointInfoToggleListener(this, 2));
       if (this.project != null) {
          this.project.clearSelection();
          this.project.hasSelectionData = true;
@@ -161,7 +161,7 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
       if (this.project != null && this.pointInfoView != null) {
          this.benchmarkInfoView.setController(this.project);
          if (this.pointInfoView != null) {
-            this.pointInfoView.setProject(this.project);
+            this.pointInfoView.bind(this.project);
          }
       }
 
@@ -176,9 +176,9 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
          this.benchmarkInfoView.nameText.setText(this.getString(R.string.shot_action_new));
          this.benchmarkInfoView.latitudeText.setText(this.getString(R.string.bm_select_altitude));
          if (this.project != null) {
-            this.baseLocation = this.project.getBenchmarks().base.location;
-            this.shotPoint = this.project.getBenchmarks().first;
-            this.shotCountMessage = this.project.getBenchmarks().second;
+            this.baseLocation = this.project.getRegion();
+            this.shotPoint = this.project.firstSession;
+            this.shotCountMessage = this.project.secondSession;
          }
       }
 
@@ -189,13 +189,13 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
    }
 
    @Override
-   public final void onDestroyView() {
-      super.onDestroyView();
+   public final void T() {
+      super.T();
       this.menu = null;
    }
 
    @Override
-   public final boolean onOptionsItemSelected(MenuItem item) {
+   public final boolean V(MenuItem item) {
       int id = item.getItemId();
       if (id == R.id.shot_benchmark) {
          Intent intent = new Intent(this.activity, CreateBenchmarkActivity.class);
@@ -219,7 +219,7 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
          this.collecting = false;
          this.accumulator.clear();
          // Starts step 4 from a new model built on the first benchmark.
-         this.shotPoint = new Model(this.project.getBenchmarks().first);
+         this.shotPoint = new Model(this.project.firstSession);
          this.benchmarkInfoView.nameText.setText(this.getString(R.string.shot_action_new));
          this.benchmarkInfoView.latitudeText.setText(this.getString(R.string.bm_select_altitude));
          return true;
@@ -232,10 +232,10 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
    }
 
    @Override
-   public final void onPause() {
+   public final void W() {
       // Location updates stop first, so no fix arrives while the fragment is pausing.
       this.locationManager.removeUpdates(this);
-      super.onPause();
+      super.W();
       this.project.removeListener(this.benchmarkInfoView);
       this.project.removeListener(this.rodHeightView);
       // Restores the follow-location flag saved in onResume, which turns following off while this
@@ -244,8 +244,8 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
    }
 
    @Override
-   public final void onResume() {
-      super.onResume();
+   public final void Y() {
+      super.Y();
       this.setProject(this.project);
       int theme = this.activity.theme;
       this.setupButtons();
@@ -311,9 +311,9 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
          this.benchmarkInfoView.nameText.setText(this.getString(R.string.shot_action_new));
          this.benchmarkInfoView.latitudeText.setText(this.getString(R.string.bm_select_altitude));
          if (this.project != null) {
-            this.baseLocation = this.project.getBenchmarks().base.location;
-            this.shotPoint = this.project.getBenchmarks().first;
-            this.shotCountMessage = this.project.getBenchmarks().second;
+            this.baseLocation = this.project.getRegion();
+            this.shotPoint = this.project.firstSession;
+            this.shotCountMessage = this.project.secondSession;
          }
          break;
       case MSG_UPDATE_MEASUREPANEL:
@@ -332,7 +332,7 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
          if (sdmap != null) {
             // Clearing initialized makes the map recompute its bounds around the current centre.
             sdmap.initialized = false;
-            sdmap.updateBounds(sdmap.map.getCenter());
+            sdmap.updateBounds(sdmap.map.getBoundsCenter());
             sdmap.refreshOverlay(sdmap.scaleX);
          }
       }
@@ -350,7 +350,7 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
          }
 
          if (this.pointInfoView != null) {
-            this.pointInfoView.setProject(this.project);
+            this.pointInfoView.bind(this.project);
          }
 
          if (this.rodHeightView != null) {
@@ -457,14 +457,14 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
                // straight to recording without passing step 7.
                if (this.mode == 3) {
                   mean = this.accumulator.average();
-                  this.shotPoint = this.project.findModel(this.currentPoint);
+                  this.shotPoint = this.project.findSession(this.currentPoint);
                   if (this.shotPoint == null) {
-                     this.shotPoint = new Model(this.currentPoint.x, this.currentPoint.y, this.currentPoint.z, this.currentPoint.getName());
-                     this.project.addModel(this.shotPoint);
+                     this.shotPoint = new Model(this.currentPoint.xCoord, this.currentPoint.yCoord, this.currentPoint.zCoord, String.valueOf(this.currentPoint));
+                     this.project.addSession(this.shotPoint);
                   }
 
-                  this.shotPoint.setLocation(mean);
-                  this.shotPoint.modified = false;
+                  this.shotPoint.setBounds(mean);
+                  this.shotPoint.dirty = false;
                   this.finishCollection();
                } else if (this.mode == 6) {
                   this.startRecording();
@@ -480,27 +480,27 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
                msg.setData(bundle);
                handler.sendMessage(msg);
                mean = this.accumulator.average();
-               this.shotPoint = this.project.findModel(this.currentPoint);
+               this.shotPoint = this.project.findSession(this.currentPoint);
                this.keepSession = false;
                if (this.shotPoint == null) {
-                  this.shotPoint = new Model(this.currentPoint.x, this.currentPoint.y, this.currentPoint.z, this.currentPoint.getName());
-                  this.project.addModel(this.shotPoint);
+                  this.shotPoint = new Model(this.currentPoint.xCoord, this.currentPoint.yCoord, this.currentPoint.zCoord, String.valueOf(this.currentPoint));
+                  this.project.addSession(this.shotPoint);
                } else {
                   // An existing model with bounds keeps the session, so leaving the tool later
                   // skips the display-mode reset.
                   this.keepSession = this.shotPoint.hasBounds;
                }
 
-               this.shotPoint.setLocation(mean);
-               this.shotPoint.modified = false;
-               this.project.updateModel(this.project.surface, this.shotPoint.point, this.shotPoint.layer);
+               this.shotPoint.setBounds(mean);
+               this.shotPoint.dirty = false;
+               this.project.redrawView(this.project.settingFlag, this.shotPoint.anchor, this.shotPoint.bounds);
                this.shotCount = 0;
                this.collecting = false;
                this.accumulator.clear();
                // Auto update is turned off before finishCollection passes autoUpdate to the
                // solver.
                this.project.autoUpdate = false;
-               this.project.setDisplayMode(2);
+               this.project.mode = 2;
                handler = this.handler;
                msg = handler.obtainMessage();
                bundle = new Bundle();
@@ -546,7 +546,7 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
    public final boolean handleBackPressed() {
       boolean done = false;
       // The workflow step is 1-based; the switch runs on its 0-based index.
-      switch(FlagUtils.ordinal(this.mode)) {
+      switch(FlagUtils.ordinalOf(this.mode)) {
       case 0:
          // Step 1 is relabelled 8 and falls through into the closing branch with steps 2, 3 and 7.
          this.mode = 8;
@@ -569,7 +569,7 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
 
          // The display mode is reset unless the shot point already had bounds.
          if (!this.keepSession) {
-            this.project.setDisplayMode(2);
+            this.project.mode = 2;
          }
 
          this.activity.closeTool(0);
@@ -616,7 +616,7 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
 
          // Picking the point just shot in step 4 shows an error and clears the selection, but the
          // step still advances to 5 below.
-         if (this.mode == 4 && this.currentPoint.matches(this.shotPoint.point)) {
+         if (this.mode == 4 && this.currentPoint.isEqualTo(this.shotPoint.anchor)) {
             this.project.clearSelection();
             InfoDialog dialog = InfoDialog.newInstance(this.getString(R.string.generic_error), this.getString(R.string.bm_err_samepoint));
             dialog.show(this.activity.getSupportFragmentManager(), "Error Dialog");
@@ -625,8 +625,8 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
          if (selected) {
             MapGlRenderer aglRenderer = this.glView.renderer;
             Point3D selectedPoint = this.currentPoint;
-            aglRenderer.mapWorker.centerOnVertex(selectedPoint);
-            aglRenderer.overlayWorker.centerOnVertex(selectedPoint);
+            aglRenderer.mapRenderer.centerOnVertex(selectedPoint);
+            aglRenderer.overlayRenderer.centerOnVertex(selectedPoint);
             IxdaFenActivity mainActivity = this.activity;
             Point3D point = this.currentPoint;
             DrataliaMapView sdmap = mainActivity.mapView;
@@ -670,20 +670,20 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
       GeoPoint mean = this.accumulator.average();
       // Reuses an existing model for the current point, otherwise adds a new one, then stores the
       // averaged location in it.
-      this.shotCountMessage = this.project.findModel(this.currentPoint);
+      this.shotCountMessage = this.project.findSession(this.currentPoint);
       if (this.shotCountMessage == null) {
-         this.shotCountMessage = new Model(this.currentPoint.x, this.currentPoint.y, this.currentPoint.z, this.currentPoint.getName());
-         this.project.addModel(this.shotCountMessage);
+         this.shotCountMessage = new Model(this.currentPoint.xCoord, this.currentPoint.yCoord, this.currentPoint.zCoord, String.valueOf(this.currentPoint));
+         this.project.addSession(this.shotCountMessage);
       }
 
-      this.shotCountMessage.setLocation(mean);
-      this.shotCountMessage.modified = false;
+      this.shotCountMessage.setBounds(mean);
+      this.shotCountMessage.dirty = false;
       this.finishCollection();
    }
 
    public final void setupButtons() {
       ButtonBar buttonBar = this.glView.buttonBar;
-      buttonBar.clear();
+      buttonBar.rebuildButtons();
       buttonBar.addButton(this.activity, R.drawable.ico_transparent, 1000);
       this.undoButton = null;
       this.addButton = buttonBar.addButton(this.activity, R.drawable.btn_addentry, 1003);
@@ -695,7 +695,7 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
       int measureDiameter = (int)GraphicsUtils.dpToPx(this.activity, 40.0F);
       // The button is measureDiameter wide and twice that plus 8 px tall. For example, 40 dp at
       // density 2 gives 80 px wide by 168 px tall.
-      this.measureButton = buttonBar.addSizedButton(this.activity, R.drawable.btn_position_scan, 1004, measureDiameter, measureDiameter * 2 + 8);
+      this.measureButton = buttonBar.addButtonSized(this.activity, R.drawable.btn_position_scan, 1004, measureDiameter, measureDiameter * 2 + 8);
       this.measureButton.setOnClickListener(this);
       this.measureButton.setEnabled(true);
    }
@@ -723,9 +723,9 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
     * MSG_SHOT_FINAL, which closes the tool with -1.
     */
    public final void finishCollection() {
-      this.project.solver.solve((Alignment)this.project.solver.alignment, this.locationManager, this.shotPoint, this.shotCountMessage, this.project.surface, this.project.autoUpdate);
-      Point3D surveyPoint = ((Alignment)this.project.solver.alignment).surveyPoint;
-      this.project.refresh();
+      this.project.pendingState.align((Alignment)this.project.pendingState.survey, this.locationManager, this.shotPoint, this.shotCountMessage, this.project.settingFlag, this.project.autoUpdate);
+      Point3D surveyPoint = ((Alignment)this.project.pendingState.survey).firstPoint;
+      this.project.refreshSurface();
       Handler handler = this.handler;
       Message msg = handler.obtainMessage();
       Bundle bundle = new Bundle();

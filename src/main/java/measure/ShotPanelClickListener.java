@@ -26,7 +26,7 @@ public final class ShotPanelClickListener implements View.OnClickListener {
             PointInfoView pointInfoView = this.owner.pointInfoView;
             boolean showMap = !pointInfoView.showMiniMap;
             pointInfoView.showMiniMap = showMap;
-            pointInfoView.handler.sendEmptyMessage(0);
+            pointInfoView.messageHandler.sendEmptyMessage(0);
          }
          break;
       case 1:

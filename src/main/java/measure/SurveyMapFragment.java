@@ -4,9 +4,11 @@ import alignment.Alignment;
 import alignment.Contour;
 import alignment.GeoPoint;
 import alignment.Model;
+import alignment.NamedPoint3D;
 import alignment.PathElement;
 import alignment.Point2D;
 import alignment.Point3D;
+import alignment.Polygon;
 import alignment.PointCollection;
 import alignment.Polyline;
 import alignment.Scene;
@@ -57,7 +59,7 @@ import app.measure.GroupNode;
 import app.measure.LayerStyle;
 import app.measure.SceneNode;
 import app.ui2.DismissListener;
-import notes.CollectionBase;
+import app.project2.CollectionBase;
 import app.project2.LineFeature;
 import app.project2.NoteItem;
 import notes.ProjectSource;
@@ -70,7 +72,7 @@ import app.ui.ProgressInfoNotifier;
 import app.measure2.AppSettings;
 import app.measure2.MeasureTool;
 import survey.SurveyTracker;
-import util.ErrorFormatter;
+import app.util.ErrorFormatter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -80,7 +82,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 
 	public static final int DEFAULT_MODE = 0;
 
-	public TrackingHost listener;
+	public IxdaFenActivity listener;
 
 	public PointInfoView pointInfoView;
 	public CurrentLocInfoView currentLocInfoView;
@@ -92,15 +94,15 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 	public String lastText;
 
 	@Override
-	public final void onAttach(Context context) {
-		super.onAttach(context);
+	public final void N(Context context) {
+		super.N(context);
 		locationManager = LocationManager.GetInstance(activity);
 
-		listener = (TrackingHost) context;
+		listener = (IxdaFenActivity) context;
 	}
 
 	@Override
-	public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+	public final void Q(Menu menu, MenuInflater inflater) {
 		menu.clear();
 		inflater.inflate(R.menu.survey, menu);
 
@@ -112,7 +114,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 	}
 
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public final View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.survey_fragment, container, false);
 
 		pointInfoView = (PointInfoView) rootView.findViewById(R.id.point_info_view);
@@ -135,28 +137,28 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 		pointLineLabelView.setOnClickListener(new ToolbarClickListener(this, 1));
 		rtkShotInfoView.setOnClickListener(new ToolbarClickListener(this, 2));
 		if (project != null) {
-			if (project.getActiveSurface() != null) {
+			if (project.getPrimarySurface() != null) {
 				if (hostActivity != null) {
-					activity.showSurface(project.getActiveSurface());
+					activity.showSurface(project.getPrimarySurface());
 				}
 			}
 		}
 
 		// Set the initial selection
 		if (project != null) {
-			if (project.getActiveSurface() != null) {
-				if (this.project.displayedSurface != null) {
-					SurfaceGroup currentSurface = project.getActiveSurface();
+			if (project.getPrimarySurface() != null) {
+				if (this.project.designSurface != null) {
+					SurfaceGroup currentSurface = project.getPrimarySurface();
 					MeasureTool ad = project;
-					SurfaceGroup cloudshot = ad.displayedSurface;
+					SurfaceGroup cloudshot = ad.designSurface;
 					// A type-6 surface that is not already the displayed one becomes the displayed
 					// surface before the visibility rules below are applied.
-					if (currentSurface.type == 6 && currentSurface != cloudshot) {
-						ad.displayedSurface = currentSurface;
-						ad.updateSurfaces(0);
+					if (currentSurface.mode == 6 && currentSurface != cloudshot) {
+						ad.designSurface = currentSurface;
+						ad.updateLayers();
 					}
 
-					SurfaceGroup prevSurface = this.project.displayedSurface;
+					SurfaceGroup prevSurface = this.project.designSurface;
 					FeatureType type = FeatureType.DATALINES;
 					FeatureType unassigned = FeatureType.NONE;
 					// If the active surface is also the displayed one, its own named style is made
@@ -164,19 +166,19 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 					// displayed surface reveals the RTK clouds group. In every case only the
 					// DATALINES children of that style are switched on.
 					if (currentSurface == prevSurface) {
-						if (prevSurface.type == 6 || prevSurface.type == 2) {
-							((GroupNode) this.project.layers.buildNode(prevSurface)).setVisible(true);
-							ArrayList l = this.project.layerStyles;
+						if (prevSurface.mode == 6 || prevSurface.mode == 2) {
+							((GroupNode) this.project.layerManager.buildNode(prevSurface)).visibleFlag = true;
+							ArrayList l = this.project.annotations;
 							for (Object aL1 : l) {
 								LayerStyle l2 = (LayerStyle) aL1;
-								if (l2.featureType == unassigned) {
+								if (l2.type == unassigned) {
 									if (l2.name.contentEquals(prevSurface.name)) {
 										l2.visible = true;
 
 										ArrayList l3 = l2.children;
 										for (Object aL2 : l3) {
 											LayerStyle ls2 = (LayerStyle) aL2;
-											if (ls2.featureType == type) {
+											if (ls2.type == type) {
 												ls2.visible = true;
 											}
 										}
@@ -184,38 +186,38 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 								}
 							}
 						}
-					} else if (currentSurface.type == 6) {
-						((GroupNode) this.project.layers.buildNode(currentSurface)).setVisible(true);
-						ArrayList l = this.project.layerStyles;
+					} else if (currentSurface.mode == 6) {
+						((GroupNode) this.project.layerManager.buildNode(currentSurface)).visibleFlag = true;
+						ArrayList l = this.project.annotations;
 						for (Object aL1 : l) {
 							LayerStyle l2 = (LayerStyle) aL1;
-							if (l2.featureType == unassigned) {
+							if (l2.type == unassigned) {
 								if (l2.name.contentEquals(getString(R.string.group_scans))) {
 									l2.visible = true;
 
 									ArrayList l3 = l2.children;
 									for (Object aL2 : l3) {
 										LayerStyle ls2 = (LayerStyle) aL2;
-										if (ls2.featureType == type) {
+										if (ls2.type == type) {
 											ls2.visible = true;
 										}
 									}
 								}
 							}
 						}
-					} else if (prevSurface.type == 2) {
-						((GroupNode) this.project.layers.buildNode(prevSurface)).setVisible(true);
-						ArrayList l = this.project.layerStyles;
+					} else if (prevSurface.mode == 2) {
+						((GroupNode) this.project.layerManager.buildNode(prevSurface)).visibleFlag = true;
+						ArrayList l = this.project.annotations;
 						for (Object aL1 : l) {
 							LayerStyle l2 = (LayerStyle) aL1;
-							if (l2.featureType == unassigned) {
+							if (l2.type == unassigned) {
 								if (l2.name.contentEquals(getString(R.string.clouds_rtk))) {
 									l2.visible = true;
 
 									ArrayList l3 = l2.children;
 									for (Object aL2 : l3) {
 										LayerStyle ls2 = (LayerStyle) aL2;
-										if (ls2.featureType == type) {
+										if (ls2.type == type) {
 											ls2.visible = true;
 										}
 									}
@@ -231,8 +233,8 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 	}
 
 	@Override
-	public final void onDestroyView() {
-		super.onDestroyView();
+	public final void T() {
+		super.T();
 
 		listener = null;
 		menu = null;
@@ -240,7 +242,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 
 	// return true if the action is handled here
 	@Override
-	public final boolean onOptionsItemSelected(MenuItem item) {
+	public final boolean V(MenuItem item) {
 		boolean handled = true;
 
 		int id = item.getItemId();
@@ -272,7 +274,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 					!deleteSelectedPoint()) {
 				SurveyTracker tracker = activity.getSurveyTracker();
 				if (tracker != null) {
-					tracker.handleShot();
+					tracker.undoLastPoint();
 				}
 			}
 		} else if (id == R.id.right_delete_points) {
@@ -308,8 +310,8 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 			args.putDouble("com.dratalia.dialog.floattext", rodHeight);
 			d.setArguments(args);
 			d.dismissListener = new DismissListener(this, d, 2);
-			if (host != null) {
-				d.show(host, "FloatEntry Dialog");
+			if (getFragmentManager() != null) {
+				d.show(getFragmentManager(), "FloatEntry Dialog");
 			}
 			handled = true;
 		} else if (id == R.id.right_benchmark) {
@@ -317,7 +319,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 			startActivityForResult(i, 7);
 			handled = true;
 		} else if (id == R.id.right_restart) {
-			activity.getSurveyTracker().restart();
+			activity.getSurveyTracker().stopTracking();
 			handled = true;
 		} else {
 			handled = false;
@@ -327,14 +329,14 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 	}
 
 	@Override
-	public final void onPause() {
+	public final void W() {
 
 		if (activity.getSurveyTracker() != null) {
 			SurveyTracker tracker = activity.getSurveyTracker();
 			// The tracker is stopped while the fragment is paused. pauseCount lets overlapping
 			// pause and resume pairs nest.
-			tracker.active = false;
-			tracker.pauseCount++;
+			tracker.trackingEnabled = false;
+			tracker.pendingFixCount++;
 		}
 
 		// Unregister locationProvider when the activity pauses.
@@ -344,21 +346,21 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 		// The listener lists are changed while holding the settings object's lock, so removal does
 		// not race with other threads that change or walk the list under the same lock.
 		synchronized (settings) {
-			((ArrayList) settings.listeners).remove(pointInfoView);
+			((ArrayList) settings.extra).remove(pointInfoView);
 		}
 		settings = AppContext.settings;
 		synchronized (settings) {
-			((ArrayList) settings.listeners).remove(currentLocInfoView);
+			((ArrayList) settings.extra).remove(currentLocInfoView);
 		}
 
 		// Marks the map for a full redraw on the next pass, because state may have changed while
 		// the fragment was paused.
-		this.needsRefresh = true;
+		this.glView.redraw();
 	}
 
 	@Override
-	public final void onResume() {
-		super.onResume();
+	public final void Y() {
+		super.Y();
 
 		if (glView != null) {
 			pointInfoView.setVisibility(glView.renderer.autoLocation ? View.GONE : View.VISIBLE);
@@ -378,7 +380,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 		ButtonBar bar = glView.buttonBar;
 		// The toolbar is rebuilt from scratch on every resume. A disabled control is replaced by a
 		// blank square under the same id, which keeps the remaining buttons in fixed slots.
-		bar.clear();
+		bar.rebuildButtons();
 
 		if (hasCameraFeature && settings.getBoolean("Control-Camera", true)) {
 			undoButton = bar.addButton(activity, R.drawable.recall, 1000);
@@ -414,7 +416,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 
 		int textHeight = (int) GraphicsUtils.dpToPx(activity, 40f);
 
-		measureButton = bar.addSizedButton(activity, R.drawable.calculatearea,
+		measureButton = bar.addButtonSized(activity, R.drawable.calculatearea,
 				1004, textHeight, textHeight * 2 + 8);
 		measureButton.setOnClickListener(this);
 		measureButton.setEnabled(true);
@@ -433,13 +435,13 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 
 		if (activity.getSurveyTracker() != null) {
 			SurveyTracker tracker = activity.getSurveyTracker();
-			tracker.pauseCount--;
+			tracker.pendingFixCount--;
 			// onPause increments pauseCount and this decrements it. The tracker becomes active
 			// again only once every pause has been matched, and the count is clamped at zero if
 			// resumes outnumber pauses.
-			if (tracker.pauseCount < 1) {
-				tracker.active = true;
-				tracker.pauseCount = 0;
+			if (tracker.pendingFixCount < 1) {
+				tracker.trackingEnabled = true;
+				tracker.pendingFixCount = 0;
 			}
 		}
 
@@ -475,20 +477,20 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 			}
 			case 25:
 				InfoDialog d = InfoDialog.newInstance2(getString(R.string.delete), getString(R.string.sure_to_delete));
-				PromptDismissListener l = new PromptDismissListener(this, d, 1);
+				DialogDismissListener l = new DialogDismissListener(this, d, 1);
 
 				d.dismissListener = l;
 
-				d.show(host, "Delete Point Dialog");
+				d.show(getFragmentManager(), "Delete Point Dialog");
 				return true;
 
 			case 27:
 				InfoDialog d2 = InfoDialog.newInstance2(getString(R.string.m1nt_title), getString(R.string.create_point_question));
-				PromptDismissListener l2 = new PromptDismissListener(this, d2, 0);
+				DialogDismissListener l2 = new DialogDismissListener(this, d2, 0);
 
 				d2.dismissListener = l2;
 
-				d2.show(host, "YesNo Dialog");
+				d2.show(getFragmentManager(), "YesNo Dialog");
 				return true;
 		}
 
@@ -535,7 +537,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 
 			if (rodHeightView != null) {
 				rodHeightView.bindProject(project);
-				if (project.isAlignmentLoaded()) {
+				if (project.snapshotValid) {
 					rodHeightView.hasRodHeight = true;
 					rodHeightView.handler.sendEmptyMessage(0);
 				}
@@ -551,9 +553,9 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 			infoNotifier.currentMessage = fileName;
 			infoNotifier.update(null);
 
-			if (project.getActiveSurface() != null) {
+			if (project.getPrimarySurface() != null) {
 				if (hostActivity != null) {
-					activity.showSurface(project.getActiveSurface());
+					activity.showSurface(project.getPrimarySurface());
 				}
 			}
 		}
@@ -564,16 +566,16 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 		if (view == redoButton) {
 			// Each tap toggles auto-track. lastPoint is cleared and the tracker restarted so the
 			// new mode does not chain onto the previous shot.
-			if (activity.getSurveyTracker().autoTrack) {
+			if (activity.getSurveyTracker().recording) {
 				SurveyTracker tracker = activity.getSurveyTracker();
-				tracker.autoTrack = false;
-				tracker.lastPoint = null;
-				tracker.restart();
+				tracker.recording = false;
+				tracker.selectedPoint = null;
+				tracker.stopTracking();
 			} else {
 				SurveyTracker tracker = activity.getSurveyTracker();
-				tracker.autoTrack = true;
-				tracker.lastPoint = null;
-				tracker.restart();
+				tracker.recording = true;
+				tracker.selectedPoint = null;
+				tracker.stopTracking();
 			}
 			updateTrackIcon();
 
@@ -582,13 +584,13 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 
 			if (this.project.selectedPoints.size() > 0) {
 				PathElement element = (PathElement) this.project.selectedPoints.iterator().next();
-				firstPoint = (Point3D) element.item;
+				firstPoint = (Point3D) element.element;
 			} else {
-				Point2D pt = project.defaultPoint;
+				Point2D pt = project.pendingPoint;
 				if (pt == null) {
 					return;
 				} else {
-					firstPoint = new Point3D(pt.x, pt.y, 0.0);
+					firstPoint = new Point3D(pt.xCoord, pt.yCoord, 0.0);
 				}
 			}
 
@@ -604,12 +606,12 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 			try {
 				Alignment alignment = activity.getAlignment();
 				if (alignment == null || !alignment.active) {
-					((Alignment) this.project.geometry.alignment).toGeographic(new Point3D(firstPoint), geo);
+					((Alignment) this.project.pendingState.survey).globalToGeodetic(new Point3D(firstPoint), geo);
 				} else {
-					alignment.toGeographic(new Point3D(firstPoint), geo);
+					alignment.globalToGeodetic(new Point3D(firstPoint), geo);
 				}
 			} catch (GeometryException e) {
-				((Alignment) this.project.geometry.alignment).toGeographic(new Point3D(firstPoint), geo);
+				((Alignment) this.project.pendingState.survey).globalToGeodetic(new Point3D(firstPoint), geo);
 			}
 
 			NoteItem note = tracker.createNote(firstPoint, geo);
@@ -623,8 +625,8 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 		} else if (view == measureButton) {
 			SurveyTracker tracker = activity.getSurveyTracker();
 			if (tracker != null) {
-				tracker.measuring = true;
-				tracker.areaTool.shape.reset();
+				tracker.app.useStockpileList = false;
+				tracker.app.getRightMarker().clear();
 				MenuItem item = menu.findItem(R.id.right_select_points);
 				if (item != null) {
 					item.setEnabled(true);
@@ -638,7 +640,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 		} catch (Throwable e) {
 			Log.e("m1.d", "Error saving tracker state");
 			String msg = getString(R.string.unable_to_save_state_requires_restart);
-			String completeMsg = ErrorFormatter.format(msg, e);
+			String completeMsg = ErrorFormatter.describeError(msg, e);
 			InfoDialog.newInstance(getString(R.string.m1nt_error), completeMsg).show(activity.getSupportFragmentManager(), "Error");
 		}
 		handler.sendEmptyMessage(200);
@@ -646,7 +648,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 
 	@Override
 	public final void onConfigurationChanged(Configuration newConfig) {
-		this.needsRefresh = true;
+		this.glView.redraw();
 	}
 
 	@Override
@@ -662,8 +664,8 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 			Iterator iter = project.selectedPoints.iterator();
 			if (iter.hasNext()) {
 				PathElement pe = (PathElement) iter.next();
-				Point3D p = (Point3D) pe.item;
-				p.setName(text);
+				Point3D p = (Point3D) pe.element;
+				((NamedPoint3D) p).name = text;
 			}
 		}
 
@@ -688,9 +690,9 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 				aviItem.modified = System.currentTimeMillis();
 			} else if (noteItem == null) {
 				// otherwise the text belongs to the first selected measured area
-				for (Object item : project.measureSessions) {
+				for (Object item : project.areaMeasures) {
 					MeasureSession session = (MeasureSession) item;
-					SceneNode node = project.layers.buildNode(session);
+					SceneNode node = project.layerManager.buildNode(session);
 					if (node != null && ((GroupNode) node).selected) {
 						node.setSelected(false);
 						session.name = text;
@@ -780,7 +782,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 		MapGlRenderer renderer = glView.renderer;
 		if (renderer != null &&
 				!renderer.autoLocation) {
-			Point2D p = renderer.toWorld(event.getX(), event.getY());
+			Point2D p = renderer.screenToWorld(event.getX(), event.getY());
 
 			if (p != null) {
 				Object obj = snapToNearest(p);
@@ -809,31 +811,29 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 					}
 				} else {
 					// nothing snapped: try a measured area under the tap, then pick around it
-					for (Object item : this.project.measureSessions) {
+					for (Object item : this.project.areaMeasures) {
 						MeasureSession session = (MeasureSession) item;
-						Polyline poly = session.shape.outline;
-						poly.prepare();
-						if (poly.contains(p.x, p.y)) {
-							GroupNode groupNode = (GroupNode) this.project.layers.buildNode(session);
-							if (groupNode.isSelectable()) {
+						Polygon poly = session.geometry.polyline;
+						poly.recompute();
+						if (poly.containsPoint(p.xCoord, p.yCoord)) {
+							GroupNode groupNode = (GroupNode) this.project.layerManager.buildNode(session);
+							if (groupNode.isReady()) {
 								groupNode.setSelected(true);
 
 								String area = getString(R.string.area);
 								showEditTextDialog(area, session.name, session.costCode);
 
-								poly.release();
 								return true;
 							}
 						}
-						poly.release();
 					}
 
 					MeasureTool p2 = this.project;
-					double floatHeight = p2.elevationSettings.floatHeight;
+					double floatHeight = p2.renderOptions.zoom;
 					// The pick box is 60 dp wide, for example 120 px on a 2x screen.
 					int nBoxW = (int) GraphicsUtils.dpToPx(activity, 60.0F);
 					if (p2.pickAt(p, nBoxW, floatHeight)) {
-						this.project.updateSelection();
+						this.project.rebuildSelectionLayer();
 						editLabel();
 					}
 				}
@@ -847,7 +847,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 	@Override
 	public final void resetState() {
 		if (deleteButton != null) {
-			boolean alignmentLoaded = project != null && project.isAlignmentLoaded();
+			boolean alignmentLoaded = project != null && project.snapshotValid;
 			// Delete is allowed only with an alignment loaded and at least one selected point.
 			boolean enabled = alignmentLoaded && (project.selectedPoints.size() > 0);
 			deleteButton.setEnabled(enabled);
@@ -891,41 +891,41 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 				boolean photosPresent = false;
 				CollectionBase b = activity.noteTracker;
 				if (b != null) {
-					photosPresent = b.dirty || project.measureSessions.size() > 0;
+					photosPresent = b.dirty || project.areaMeasures.size() > 0;
 				}
 
 				// The compact action is enabled if anything is dirty: the project, notes, measured
 				// areas, the alignment, any model or its surfaces, scenes, or contours.
 				boolean modified = ((project.dirty || photosPresent));
-				modified |= ((Alignment) project.geometry.alignment).dirty;
+				modified |= ((Alignment) project.pendingState.survey).dirty;
 				{
 					modified |= project.dirty;
-					ArrayList l1 = project.models;
+					ArrayList l1 = project.projects;
 					if (l1 != null) {
 						for (Object aL3 : l1) {
-							Model v = (Model) aL3;
+							Scene v = (Scene) aL3;
 							boolean changed = v.dirty;
-							if (v.surface != null) {
-								changed |= v.surface.isModified();
+							if (v.overlay != null) {
+								changed |= v.overlay.isDirty();
 							}
-							ArrayList l2 = v.surfaces;
+							ArrayList l2 = v.children;
 							for (Object aL2 : l2) {
 								SurfaceGroup s = (SurfaceGroup) aL2;
-								changed |= s.isModified();
+								changed |= s.isDirty();
 							}
 							modified |= changed;
 						}
 					}
 
-					ArrayList scenes = project.scenes;
+					ArrayList scenes = project.projects;
 					if (scenes != null) {
 						for (Object scene : scenes) {
 							modified |= ((Scene) scene).dirty;
 						}
 					}
 
-					for (int i = 0; i < project.contours.size(); i++) {
-						Contour contour = (Contour) project.contours.get(i);
+					for (int i = 0; i < project.surfaces.size(); i++) {
+						Contour contour = (Contour) project.surfaces.get(i);
 						modified |= contour.dirty;
 					}
 				}
@@ -934,12 +934,12 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 					item.setEnabled(modified);
 				}
 
-				SceneNode node = project.activeNode;
+				SceneNode node = project.pickedLayer;
 				if (node != null) {
 					// When points are selected on the "Survey1" node, select is swapped for
 					// delete. Otherwise select is shown and enabled only once the tracker has
 					// recorded points.
-					if ((project.selectedPoints.size() > 0) && node.getName().equals("Survey1")) {
+					if ((project.selectedPoints.size() > 0) && node.describe().equals("Survey1")) {
 						menu.findItem(R.id.right_select_points).setVisible(false);
 						menu.findItem(R.id.right_delete_points).setVisible(true);
 					} else {
@@ -947,7 +947,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 						selectedPointsItem.setVisible(true);
 
 						SurveyTracker tracker = activity.getSurveyTracker();
-						boolean canMeasure = tracker.pointCount > 0;
+						boolean canMeasure = tracker.pointList.size() > 0;
 						selectedPointsItem.setEnabled(canMeasure);
 
 						menu.findItem(R.id.right_delete_points).setVisible(false);
@@ -966,39 +966,39 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 			return false;
 		}
 		ArrayList points = this.project.selectedPoints;
-		ArrayList lines = this.project.selectedLines;
+		ArrayList lines = this.project.selectedSurfaces;
 
 		// only the first selected point is removed
 		Iterator pointIter = points.iterator();
 		if (!pointIter.hasNext()) {
 			return false;
 		}
-		Point3D p3d = (Point3D) ((PathElement) pointIter.next()).item;
+		Point3D p3d = (Point3D) ((PathElement) pointIter.next()).element;
 		Polyline line = null;
 		Iterator lineIter = lines.iterator();
 		if (lineIter.hasNext()) {
-			line = (Polyline) ((PathElement) lineIter.next()).item;
+			line = (Polyline) ((PathElement) lineIter.next()).element;
 		}
 
 		SurveyTracker tracker = activity.getSurveyTracker();
-		MeasureTool ad = tracker.project;
-		tracker.points = tracker.surface.points;
+		MeasureTool ad = tracker.app;
+		tracker.pointList = tracker.currentSurvey.points;
 		// Deleting the point most recently shot is delegated to handleShot instead of being
 		// removed here, so none of the collection, line or group cleanup below runs for that
 		// point.
-		if (p3d.isSame(tracker.lastPoint)) {
-			tracker.handleShot();
+		if (p3d.isEqualTo(tracker.selectedPoint)) {
+			tracker.undoLastPoint();
 		} else {
 			// The lookup goes by equality, and the stored instance is then taken from the list so
 			// that later removals from the line and the groups act on the same object the tracker
 			// holds.
-			int index = tracker.points.indexOf(p3d);
+			int index = tracker.pointList.indexOf(p3d);
 			if (index >= 0) {
-				p3d = tracker.points.get(index);
-				PointCollection pointCollection = tracker.points;
+				p3d = tracker.pointList.get(index);
+				PointCollection pointCollection = tracker.pointList;
 				pointCollection.dirty = true;
 				pointCollection.points.remove(index);
-				pointCollection.update();
+				pointCollection.refreshBounds();
 			}
 
 			if (line != null) {
@@ -1006,75 +1006,69 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 				// A polyline left with fewer than two points is no longer a line. Its last vertex
 				// is taken off and handed back as a lone point to whichever group owned the line.
 				if (line.points.size() < 2) {
-					Point3D remaining = (Point3D) line.getPoint(0);
+					Point3D remaining = (Point3D) line.pointAt(0);
 					line.remove(remaining);
 
 					// The groups are tried in order, and the first that owns the line gets the
 					// leftover point. If none of the first three owns it, the fourth group
 					// receives the point even when its removeLine finds nothing.
-					if (tracker.firstGroup.removeLine(line)) {
-						tracker.firstGroup.addPoint(remaining);
+					if (tracker.fixedTrack.removePolygon((Polygon) line)) {
+						tracker.fixedTrack.addPoint(remaining);
 					} else {
-						if (tracker.secondGroup.removeLine(line)) {
-							tracker.secondGroup.addPoint(remaining);
+						if (tracker.floatTrack.removePolygon((Polygon) line)) {
+							tracker.floatTrack.addPoint(remaining);
 						} else {
-							if (tracker.thirdGroup.removeLine(line)) {
-								tracker.thirdGroup.addPoint(remaining);
+							if (tracker.dgpsTrack.removePolygon((Polygon) line)) {
+								tracker.dgpsTrack.addPoint(remaining);
 							} else {
-								tracker.fourthGroup.removeLine(line);
-								tracker.fourthGroup.addPoint(remaining);
+								tracker.autonomousTrack.removePolygon((Polygon) line);
+								tracker.autonomousTrack.addPoint(remaining);
 							}
 						}
 					}
 
-					tracker.lines = tracker.surface.lines;
-					tracker.lines.remove(line);
+					tracker.trackTypeList = tracker.currentSurvey.lines;
+					tracker.trackTypeList.remove(line);
 				}
 			} else {
-				PointCollection collection = tracker.firstGroup.points;
+				PointCollection collection = tracker.fixedTrack.points;
 				if (collection != null) {
 					collection.remove(p3d);
 				}
-				collection = tracker.secondGroup.points;
+				collection = tracker.floatTrack.points;
 				if (collection != null) {
 					collection.remove(p3d);
 				}
-				collection = tracker.thirdGroup.points;
+				collection = tracker.dgpsTrack.points;
 				if (collection != null) {
 					collection.remove(p3d);
 				}
-				collection = tracker.fourthGroup.points;
+				collection = tracker.autonomousTrack.points;
 				if (collection != null) {
 					collection.remove(p3d);
 				}
 			}
-			// The count never drops below zero, so an extra delete cannot push pointCount
-			// negative.
-			if (tracker.pointCount > 0) {
-				tracker.pointCount--;
-			}
-
 			// The surface is invalidated, rebuilt and then updated in that order, so the layer
 			// tree shows the new point set.
-			ad.layers.removeLayer(tracker.surface);
-			SurfaceGroup surface = tracker.surface;
-			ad.layers.addProjectLayers(surface, surface).draw(ad.elevationSettings, 0.0);
-			ad.layers.update(tracker.surface);
+			ad.layerManager.removeLayer(tracker.currentSurvey);
+			SurfaceGroup surface = tracker.currentSurvey;
+			ad.layerManager.addProjectLayers(surface, surface).draw(ad.renderOptions, 0.0);
+			ad.layerManager.attachNode(tracker.currentSurvey);
 		}
 
 		// The selection is cleared and listeners notified on both paths, including the handleShot
 		// path, so the method returns true whenever a point was selected.
 		this.project.clearSelection();
-		this.project.notifyChanged();
+		this.project.notifyListeners(0);
 
-		this.project.layers.removeLayer(LayerType.SELECTED_POINTS);
+		this.project.layerManager.removeLayer(LayerType.SELECTED_POINTS);
 
 		return true;
 	}
 
 	public final void updateTrackIcon() {
 		if (redoButton != null && activity.getSurveyTracker() != null) {
-			redoButton.setImageResource(activity.getSurveyTracker().autoTrack ? R.drawable.select : R.drawable.redo);
+			redoButton.setImageResource(activity.getSurveyTracker().recording ? R.drawable.select : R.drawable.redo);
 		}
 	}
 

@@ -30,14 +30,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 if (owner.project != null) {
                     PointInfoView pointInfoView = owner.pointInfoView;
                     pointInfoView.expanded = !pointInfoView.expanded;
-                    pointInfoView.handler.sendEmptyMessage(0);
+                    pointInfoView.messageHandler.sendEmptyMessage(0);
                 }
                 return;
             case 1:
                 {
                     ProjectMapView project = owner.project;
                     // Label editing needs at least one selected element.
-                    if (project != null && project.selectedElements.size() > 0) {
+                    if (project != null && project.selectedPoints.size() > 0) {
                         owner.editLabel();
                     }
                     return;

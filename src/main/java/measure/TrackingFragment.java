@@ -1,5 +1,9 @@
 package measure;
 
+import app.mapview.TextListener;
+
+import com.dratalia.ixdafen.IxdaFenActivity;
+
 import alignment.Alignment;
 import alignment.GeoPoint;
 import alignment.PathElement;
@@ -42,11 +46,11 @@ import app.measure2.MeasureTool;
 import app.dialog.CostCodeDialog;
 import app.dialog.InfoDialog;
 import app.scene.GraphicsUtils;
-import errors.ErrorFormatter;
+import app.util.ErrorFormatter;
 import app.mapview.AppContext;
 import layers.LayerManager;
 import app.mapview.MeasureSession;
-import model.CollectionBase;
+import app.project2.CollectionBase;
 import app.project2.LineFeature;
 import app.project2.NoteItem;
 import app.measure.GroupNode;
@@ -70,20 +74,20 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 	public CurrentLocInfoView currentLocInfoView;
 	public PointLineLabelView pointLineLabelView;
 	public SurfaceInfoView surfaceInfoView;
-	public TrackingHost host;
+	public IxdaFenActivity host;
 	public String defaultName;
 
 	@Override
-	public final void onAttach(Context context)
+	public final void N(Context context)
 	{
-		super.onAttach(context);
+		super.N(context);
 		locationManager = LocationManager.GetInstance(activity);
 		// Throws ClassCastException if the attaching context is not a TrackingHost.
-		host = (TrackingHost) context;
+		host = (IxdaFenActivity) context;
 	}
 
 	@Override
-	public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
+	public final void Q(Menu menu, MenuInflater inflater)
 	{
 		// Inflate menu.
 		menu.clear();
@@ -107,7 +111,7 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 	}
 
 	@Override
-	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public final View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		View view = inflater.inflate(2131493051, container, false);
 		pointInfoView = (PointInfoView) view.findViewById(2131296483);
@@ -118,29 +122,29 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 		// The map view lives in the container, not in this fragment's layout.
 		glView = (ProjectGLView) container.findViewById(2131296506);
 		MapGlRenderer renderer = glView.renderer;
-		renderer.primaryView.setShowUserLocation(true);
-		renderer.secondaryView.setShowUserLocation(true);
+		renderer.mapRenderer.setShowUserLocation(true);
+		renderer.overlayRenderer.setShowUserLocation(true);
 
 		AppContext.settings.addListener(pointInfoView);
 		AppContext.settings.addListener(currentLocInfoView);
 
 		// The integers passed to each listener tell point, line label and surface panels apart.
-		pointInfoView.setOnClickListener(new InfoViewClickListener(this, 0));
-		pointLineLabelView.setOnClickListener(new InfoViewClickListener(this, 1));
-		surfaceInfoView.setOnClickListener(new InfoViewClickListener(this, 2));
+		pointInfoView.setOnClickListener(new ShotPanelClickListener(this, 0));
+		pointLineLabelView.setOnClickListener(new ShotPanelClickListener(this, 1));
+		surfaceInfoView.setOnClickListener(new ShotPanelClickListener(this, 2));
 		return view;
 	}
 
 	@Override
-	public final void onDestroyView()
+	public final void T()
 	{
-		super.onDestroyView();
+		super.T();
 		host = null;
 		menu = null;
 	}
 
 	@Override
-	public final boolean onOptionsItemSelected(MenuItem item)
+	public final boolean V(MenuItem item)
 	{
 		switch (item.getItemId()) {
 			case R.id.info_item:
@@ -152,7 +156,7 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 			case R.id.current_location_item:
 			case R.id.reset_location_menu_item:
 				pointInfoView.setVisibility(View.VISIBLE);
-				pointInfoView.onEvent(null, 4);
+				pointInfoView.onProjectEvent(null, 4);
 				currentLocInfoView.setVisibility(View.GONE);
 				if (deleteButton != null) deleteButton.setVisibility(View.VISIBLE);
 				if (addButton != null) addButton.setVisibility(View.VISIBLE);
@@ -162,26 +166,26 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 	}
 
 	@Override
-	public final void onPause()
+	public final void W()
 	{
 		// Updates are removed before the superclass pause so no location callback arrives while
 		// the fragment is tearing down.
 		locationManager.removeUpdates(this);
 
-		super.onPause();
+		super.W();
 		// Detaches the panels from the project; setProject in onResume registers them again, so
 		// pause and resume stay balanced.
 		if (project != null) {
 			project.removeListener(surfaceInfoView);
-			project.infoListeners.remove(pointInfoView);
+			project.listeners.remove(pointInfoView);
 			project.removeListener(pointLineLabelView);
 		}
 	}
 
 	@Override
-	public final void onResume()
+	public final void Y()
 	{
-		super.onResume();
+		super.Y();
 
 		// Show the current location info panel or point info panel based on whether we have a (good) fix.
 		if (glView != null) {
@@ -197,7 +201,7 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 
 		setProject(project);
 
-		final int showViewControl;
+		final boolean showViewControl;
 		showViewControl = activity.settingCount;
 
 		final PackageManager packageManager = activity.getPackageManager();
@@ -208,7 +212,7 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 		ButtonBar bb = glView.buttonBar;
 		// The bar is rebuilt on every resume. Each slot 1000 to 1004 always gets a button, real or
 		// placeholder, so the layout keeps five positions whatever the settings are.
-		bb.clear();
+		bb.rebuildButtons();
 
 		if (hasCam && settings.getBoolean("Control-Camera", true)) {
 			// Show camera button
@@ -277,7 +281,7 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 			// Message 0 refreshes the enabled state of the buttons, the track icon (stop while
 			// recording) and the save item.
 			case 0:               // Update Proj State
-				boolean selected = (project.getSelection() != null);
+				boolean selected = (project.pickedLayer != null);
 				if (undoButton != null)
 					undoButton.setEnabled(selected);
 				if (redoButton != null) {
@@ -318,11 +322,11 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 		if (project != null) {
 			if (pointInfoView != null) {
 				pointInfoView.setController(proj);
-				proj.addInfoListener(pointInfoView);
+				proj.addListener((TextListener) pointInfoView);
 			}
 			if (currentLocInfoView != null) {
 				currentLocInfoView.setController(proj);
-				proj.addInfoListener(currentLocInfoView);
+				proj.addListener((TextListener) currentLocInfoView);
 			}
 			if (surfaceInfoView != null) {
 				// Move the surface info listener over to the new project.
@@ -332,19 +336,18 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 					}
 					surfaceInfoView.design = proj;
 					proj.addListener(surfaceInfoView);
-					surfaceInfoView.refresh();
+					surfaceInfoView.updateDisplay();
 				}
 			}
 
 			// Nice title message.
-			String name = proj.getName();
+			String name = proj.getProjectName();
 			// Strips the last four characters, which assumes a four-character suffix such as
 			// ".xyz". For example, "Site.abc" becomes "Site". A name shorter than four characters
 			// throws StringIndexOutOfBoundsException.
 			name = name.substring(0, name.length() - 4);
 			ProgressInfoNotifier pin = ProgressInfoNotifier.getInstance();
-			pin.title = name;
-			pin.sendMessage(null);
+			pin.postNotice(0L, "title", name);
 		}
 	}
 
@@ -394,8 +397,8 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 				tracker.trackLayer = tracker.layers.addDataLayer(geom, gpl, tracker.currentTrack);
 				// The layer is offset by the map origin so track coordinates line up with the rest
 				// of the scene.
-				tracker.trackLayer.offset = (Point3D) tracker.mapView.context.origin;
-				tracker.trackLayer.update(tracker.mapView.viewport, 0.0);
+				tracker.trackLayer.offset = tracker.mapView.origin;
+				tracker.trackLayer.draw(tracker.mapView.renderOptions, 0.0);
 
 				tracker.recording = true;
 				// Mark dirty so it gets saved if no pts taken.
@@ -421,7 +424,7 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 				dropLoc = (Point3D) ((PathElement) poiSelections.iterator().next()).element;
 			}
 			else {
-				Point2D cursPos = project.cursorPoint;
+				Point2D cursPos = project.pendingPoint;
 				if (cursPos != null) {
 					dropLoc = new Point3D(cursPos.xCoord, cursPos.yCoord, 0.0);
 				}
@@ -441,12 +444,12 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 					align.globalToGeodetic(new Point3D(dropLoc), geode);
 				}
 				else {
-					align = (Alignment) project.context.alignment;
+					align = (Alignment) project.pendingState.survey;
 					align.globalToGeodetic(new Point3D(dropLoc), geode);
 				}
 			}
 			catch (GeometryException me) {
-				align = (Alignment) project.context.alignment;
+				align = (Alignment) project.pendingState.survey;
 				align.globalToGeodetic(new Point3D(dropLoc), geode);
 			}
 
@@ -466,7 +469,7 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 		}
 		catch (Throwable t) {
 			Log.e("m1.o", "Error saving tracker state");
-			String body = ErrorFormatter.format(getString(R.string.error_app_save_text_error), t);
+			String body = ErrorFormatter.describeError(getString(R.string.error_app_save_text_error), t);
 			InfoDialog dialog = InfoDialog.newInstance(getString(R.string.error_alert_title), body);
 			dialog.show(activity.getSupportFragmentManager(), "Error");
 		}
@@ -504,13 +507,13 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 				tracker.dirty = true;
 				photo.name = name;
 				photo.description = desc;
-				photo.updatedAt = System.currentTimeMillis();
+				photo.modified = System.currentTimeMillis();
 			}
 			else if (note != null) {
 				tracker.dirty = true;
 				note.name = name;
 				note.label = desc;
-				note.updatedAt = System.currentTimeMillis();
+				note.endTime = System.currentTimeMillis();
 			}
 			else {
 				// Take care of any graphics.
@@ -635,7 +638,7 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 		if (point == null) return true;
 
 		// Hit test tracks, photos, notes
-		Object o = findObjectAt(point);
+		Object o = snapToNearest(point);
 		if (o != null) {
 			if (o instanceof TrackBounds) {
 				TrackBounds trk = (TrackBounds) o;
@@ -658,7 +661,7 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 			// Try polygons next.
 			// Select what was hit.
 			for (MeasureSession session : project.areaMeasures) {
-				Polygon poly = session.geometry.shape;
+				Polygon poly = session.geometry.polyline;
 				// The polygon is closed only for the hit test and unclosed on every path
 				// afterwards, so the stored shape is left unchanged.
 				poly.close();
@@ -676,7 +679,7 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 			}
 
 			for (MeasureSession session : project.stockpileMeasures) {
-				Polygon poly = session.geometry.shape;
+				Polygon poly = session.geometry.polyline;
 				poly.close();
 				if (poly.containsPoint(point.xCoord, point.yCoord)) {
 					GroupNode group = (GroupNode) project.layerManager.buildNode(session);
@@ -690,7 +693,7 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 				poly.unclose();
 			}
 
-			double currentZoom = project.viewport.zoom;
+			double currentZoom = project.renderOptions.zoom;
 			if (project.pickAt(point, (int) GraphicsUtils.dpToPx(activity, 60.0F), currentZoom)) {
 				project.updateAnchor();
 				editLabel();
@@ -718,6 +721,14 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 	 * Shows the single edit dialog under the tag "Edit Text"; onDismiss reads its result through
 	 * this fragment.
 	 */
+	/** Centres the map on the first selected point. */
+	public final void zoomToSelection() {
+		Point3D point = (Point3D) ((PathElement) project.selectedPoints.get(0)).element;
+		glView.renderer.mapRenderer.centerOnVertex(point);
+		glView.renderer.overlayRenderer.centerOnVertex(point);
+		glView.redraw();
+	}
+
 	public final void showEditDialog(String title, String defaultName, String description)
 	{
 		final CostCodeDialog ecd = CostCodeDialog.newInstance(title, defaultName, description);

@@ -44,7 +44,7 @@ public final class SavedStateRestarter
 
         // Attaching is only allowed while the owner's lifecycle is still INITIALIZED; any later
         // state throws before the registry is touched.
-        if ( lifecycleOwner.getLifecycle().c != Lifecycle.State.INITIALIZED )
+        if ( lifecycleOwner.getLifecycle().getCurrentState() != Lifecycle.State.INITIALIZED )
         {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         }
@@ -55,7 +55,7 @@ public final class SavedStateRestarter
         // The registry attaches before the start/stop observer is added, and attached is set last,
         // so a throw from either call leaves attached false.
         this.registry.performAttach();
-        lifecycleOwner.getLifecycle().a(new StartStopObserver( this ));
+        lifecycleOwner.getLifecycle().addObserver(new StartStopObserver( this ));
         this.attached = true;
     }
     

@@ -12,6 +12,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment extends e0.o_2 {
+    public void onAttach(android.content.Context context) {
+        super.N(context);
+    }
+
+    @Override
+    public final void N(android.content.Context context) {
+        onAttach(context);
+    }
+
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }

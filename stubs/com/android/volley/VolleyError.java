@@ -1,20 +1,20 @@
 package com.android.volley;
 
-import app.survey.BenchmarkSolver;
+import E1.h_2;
 
 /**
  * Stand-in for Volley's VolleyError (the Volley library is an AAR, on no class path here): a failed
  * request, with the HTTP response (j) when one arrived.
  */
 public class VolleyError extends Exception {
-    public final BenchmarkSolver j;
+    public final h_2 j;
 
     public VolleyError() {
         this.j = null;
     }
 
-    public VolleyError(BenchmarkSolver response) {
-        super("HTTP status " + response.state);
+    public VolleyError(h_2 response) {
+        super("HTTP status " + response.statusCode);
         this.j = response;
     }
 

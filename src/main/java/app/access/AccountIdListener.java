@@ -1,8 +1,8 @@
 package app.access;
 
 import app.json.JsonModel;
-import app.net.Request;
-import app.net.RequestListener;
+import app.survey.NetworkRequest;
+import app.survey.RequestListener;
 import app.ui2.FileSpecCallback;
 
 /**
@@ -19,7 +19,7 @@ public final class AccountIdListener implements RequestListener {
    }
 
    @Override
-   public final void onRequestCompleted(Request request, int status) {
+   public final void onEvent(NetworkRequest request, int status) {
       String path = request.path;
       // Only status 5 on path "/me/" is handled; every other completion is ignored.
       if(status == 5 && path != null && path.equals("/me/")) {

@@ -3,7 +3,7 @@ package app.access;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.dratalia.activity.access.SaveShareUploadActivity;
+import app.projects.DebugFlags;
 
 /**
  * Rejects any input chunk that contains a slash, so a name cannot add a path separator.
@@ -13,7 +13,7 @@ public final class FileNameFilter implements InputFilter
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend)
     {
-        boolean debugging = SaveShareUploadActivity.debugging;
+        boolean debugging = DebugFlags.isDebug();
         for (int i = start; i < end; i++)
         {
             if (source.charAt(i) == '/')

@@ -58,12 +58,12 @@ public final class MultiActionClickListener implements View.OnClickListener
                     {
                         // The output stays null when there is no exporter or when creation fails,
                         // and both cases show the same toast.
-                        outputFile = exporter.createFile(act, cacheFile, fileName, act.exportFormat, act.exportOptions);
+                        outputFile = exporter.createFile(act, cacheFile, fileName, act.optionFValue, act.mapView);
                     }
 
                     if (outputFile != null)
                     {
-                        DebugFlags.shareFile(act, outputFile, act.shareTarget, act.shareSubject, act.shareMessage);
+                        DebugFlags.shareFile(act, outputFile, act.authority, act.fileTitle, act.fileType);
                     }
                     else
                     {

@@ -43,14 +43,14 @@ import app.ui2.FileSpecCallback;
 import app.ui2.ProjectCreateRequest;
 import app.ui2.ResponseCallback;
 import app.util.ErrorFormatter;
-import app.net.RequestQueue;
+import E1.l_2;
 import app.json.JsonModel;
 import app.json.ParentCompanyModel;
 import app.mapview.AppContext;
 import app.measure2.AppSettings;
 import app.model.Project;
-import app.fragment.BaseFragment;
-import app.text.FlagUtils;
+import androidx.fragment.app.Fragment;
+import util.FlagUtils;
 
 import com.dratalia.activity.access.TabbedFilelistActionBar;
 import com.dratalia.net.storage.errors.StorageException;
@@ -74,7 +74,7 @@ import org.json.JSONObject;
  * Fragment that lets the user pick or create a project and start a new file in it, working either
  * against the cloud or against an on-premise account.
  */
-public class ProjectSelectFragment extends BaseFragment implements LicenseCallbacks, AccessClientCallback, AdapterView.OnItemSelectedListener, View.OnClickListener, DialogInterface.OnClickListener, UpdateListener, DialogInterface.OnDismissListener, ItemsCallback
+public class ProjectSelectFragment extends Fragment implements LicenseCallbacks, AccessClientCallback, AdapterView.OnItemSelectedListener, View.OnClickListener, DialogInterface.OnClickListener, UpdateListener, DialogInterface.OnDismissListener, ItemsCallback
 {
     public static final int CLOUD = 0;
 
@@ -187,7 +187,7 @@ public class ProjectSelectFragment extends BaseFragment implements LicenseCallba
     @Override
     public final void onPause()
         {
-        this.mCalled = true;
+        this.N = true;
         // Stops project refreshes from reaching the fragment while it is not visible.
         this.projectManager.entries.remove(this);
 
@@ -196,21 +196,21 @@ public class ProjectSelectFragment extends BaseFragment implements LicenseCallba
             AppSettings instance = AppContext.settings;
             // Remembered here and read back in onResume, so the spinner can reselect this project
             // next time.
-            instance.putString("Last Project Used", selectedProject.name);
+            instance.setString("Last Project Used", selectedProject.name);
         }
     }
 
     @Override
     public final void onResume()
         {
-        this.mCalled = true;
+        this.N = true;
         // The cloud path connects through the login manager and waits for callbacks; the
         // on-premise path fills the spinner straight away.
         if (this.cloudEnabled)
             {
-            this.loginManager.showLogin = this.showLogin;
-            this.loginManager.loginRequested = true;
-            this.loginManager.connect(getActivity(), null, this);
+            this.loginManager.retryOnFailure = this.showLogin;
+            this.loginManager.silent = false;
+            this.loginManager.connect(getActivity(), (String) null, this);
 
             this.projectManager.entries.add(this);
             AppSettings instance = AppContext.settings;
@@ -412,7 +412,7 @@ public class ProjectSelectFragment extends BaseFragment implements LicenseCallba
                         // The upload job creates the project on the server, and the local
                         // placeholder below keeps it visible until a refresh.
                         UploadJob job = new UploadJob(2, System.currentTimeMillis(), wizProj, this.newProjectDialog.projectName, "", "");
-                        this.loginManager.getJobQueue().enqueue(job);
+                        this.loginManager.getClient().uploadPositions(job);
                         Project newProj = new Project();
                         newProj.name = this.newProjectDialog.projectName;
                         // Temporary handle: first free negative value from -100 down to -200
@@ -460,7 +460,7 @@ public class ProjectSelectFragment extends BaseFragment implements LicenseCallba
                             "https://conx.leica-geosystems.com/api/one/v1/companies/" + parentCompanyModel.id + "/project/", body,
                             new ResponseCallback(parentCompanyModel, projects, this, progressDialog, 0), new DispatchTask(progressDialog, string_createProjectFailed), 3);
 
-                    RequestQueue requestQueue = (RequestQueue) callback.queue;
+                    l_2 requestQueue = (l_2) callback.queue;
                     requestQueue.add(projectCreateRequest);
                 }
                 catch (JSONException e)
@@ -596,20 +596,20 @@ public class ProjectSelectFragment extends BaseFragment implements LicenseCallba
     }
 
     @Override
-    public final void onTaskError(AccessTask task, Throwable t)
+    public final void onOperationResult(AccessTask task, Throwable t)
         {
         if ((t != null) && (isAdded()))
             {
             // In debug mode the message shows the error code for storage errors plus a formatted
             // description; otherwise it is just the exception's message.
             String message = DebugFlags.isDebugMode()
-                    ? FlagUtils.newBuilder(t instanceof StorageException
-                    ? Utils.appendIntAndString(new StringBuilder("Err Code == "), ((StorageException) t).errorCode, "\n") : "").append(ErrorFormatter.describeError(t))
+                    ? new StringBuilder(t instanceof StorageException
+                    ? Utils.appendIntAndString(new StringBuilder("Err Code == "), ((StorageException) t).errorCode, "\n") : "").append(ErrorFormatter.stackTraceOf(t))
                     .toString() : t.getMessage();
 
             String titleString = "Error";
             // Task kinds 1 and 4 are shown with the login error title.
-            switch (task.kind) {
+            switch (task.opType) {
                 case 1:
                 case 4:
                     titleString = getString(R.string.loginErrorTitle);
@@ -625,7 +625,7 @@ public class ProjectSelectFragment extends BaseFragment implements LicenseCallba
 
         ProjectManager projectManager = ProjectManager.getInstanceWithoutContext();
 
-        switch (task.kind) {
+        switch (task.opType) {
             case 1:
                 if (task.client != null) {
                     // Kind 1 takes the session's company hash; kind 2 triggers a project refresh.
@@ -639,7 +639,7 @@ public class ProjectSelectFragment extends BaseFragment implements LicenseCallba
     }
 
     @Override
-    public final void onTaskFinished(StorageClient client, Throwable t)
+    public final void onComplete(StorageClient client, Throwable t)
         {
         String message = null;
             if (t != null) {

@@ -31,16 +31,16 @@ public final class SaveShareSpinnerListener implements AdapterView.OnItemSelecte
         {
             case 0:
                 String selectedItem = (String) parent.getItemAtPosition(pos);
-                activity.exportFormat = selectedItem;
+                activity.optionFValue = selectedItem;
                 // Export is enabled for any format except the "do not export" entry; a null item
                 // disables it.
                 if (selectedItem != null && !selectedItem.contentEquals(activity.getResources().getString(R.string.do_not_export)))
                 {
-                    activity.exportButton.setEnabled(true);
+                    activity.optionGButton.setEnabled(true);
                 }
                 else
                 {
-                    activity.exportButton.setEnabled(false);
+                    activity.optionGButton.setEnabled(false);
                 }
                 break;
 

@@ -4,6 +4,8 @@ import android.widget.CompoundButton;
 
 import com.dratalia.activity.access.SaveShareUploadActivity;
 
+import app.projects.DebugFlags;
+
 /**
  * Refreshes the activity's login state whenever the share toggle changes, unless debugging is on.
  */
@@ -19,12 +21,12 @@ public final class ShareCheckedChangeListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked)
     {
-        boolean debugging = SaveShareUploadActivity.debugging;
+        boolean debugging = DebugFlags.isDebug();
         if (!debugging)
         {
             SaveShareUploadActivity activity = this.activity;
             // The activity serves as both the context and the callback for the refresh.
-            activity.loginManager.refresh(activity, activity, false);
+            activity.accessHub.connect(activity, activity, false);
         }
     }
 }

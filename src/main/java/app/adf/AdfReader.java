@@ -1332,9 +1332,9 @@ public final class AdfReader {
 
 			SurfaceModel mesh = new SurfaceModel(0);
 			mesh.resetBounds();
-			mesh.pointSet = surfacePoints;
+			mesh.points = surfacePoints;
 			mesh.groups = groups;
-			mesh.points = points;
+			mesh.pointSet = points;
 			mesh.lines = lines;
 			mesh.updateBounds();
 			mesh.dirty = true;

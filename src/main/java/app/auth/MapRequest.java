@@ -1,7 +1,8 @@
 package app.auth;
 
-import app.net.ApiRequest;
-import app.net.BaseRequestSource;
+import F1.g_2;
+
+import graphql.request.BaseRequest;
 
 import app.survey.ErrorListener;
 import app.survey.ResponseListener;
@@ -9,14 +10,14 @@ import app.survey.ResponseListener;
 import java.util.HashMap;
 
 /**
- * Request built on method code 1 whose body is the flights map held by its request source.
+ * Request built on method code 1 whose body is the form params held by its request source.
  */
-public final class MapRequest extends ApiRequest {
+public final class MapRequest extends g_2 {
 
     public final int mode;
-    public final BaseRequestSource requestSource;
+    public final BaseRequest requestSource;
 
-    public MapRequest(BaseRequestSource rs, String s, ErrorListener eh, ResponseListener rh, int magic) {
+    public MapRequest(BaseRequest rs, String s, ErrorListener eh, ResponseListener rh, int magic) {
         super(1, s, eh, rh);
         this.mode = magic;
         this.requestSource = rs;
@@ -30,10 +31,10 @@ public final class MapRequest extends ApiRequest {
         switch (this.mode) {
             case 0:
                 MapSource source = (MapSource)this.requestSource;
-                return source.flights;
+                return source.params;
             default:
                 MapSource source2 = (MapSource)this.requestSource;
-                return source2.flights;
+                return source2.params;
         }
     }
 }

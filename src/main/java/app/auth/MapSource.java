@@ -1,8 +1,8 @@
 package app.auth;
 
-import app.net.BaseRequestSource;
+import graphql.request.BaseRequest;
 
 /**
- * Marker subtype of BaseRequestSource; MapRequest casts its source to this type.
+ * Marker subtype of BaseRequest; MapRequest casts its source to this type.
  */
-public final class MapSource extends BaseRequestSource { }
+public final class MapSource extends BaseRequest { }

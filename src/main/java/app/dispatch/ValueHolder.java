@@ -1,9 +1,9 @@
 package app.dispatch;
 
-import K3.CodedInputStream;
-import K3.Descriptor;
-import K3.ExtensionRegistryLite;
-import K3.FieldDescriptor;
+import K3.B1_2;
+import K3.i1_2;
+import K3.m_2;
+import K3.p1_2;
 
 import L.ContentInfoCompat;
 import L.DifferentialMotionFlingTarget;
@@ -30,7 +30,7 @@ import app.geo.EpsgTable;
 import app.loader.Loader;
 import app.net.ResponseCallback;
 import app.project.ProjectActivity;
-import app.provider.Provider;
+import app.runtime.Provider;
 import app.request.Params;
 import app.settings.SettingsJsonTransform;
 import app.state.Empty;
@@ -212,9 +212,9 @@ public class ValueHolder implements ResultCallback, G3.b_2, Provider, K3.j2_2, L
 
     public Point3D transformPoint(Point3D point) {
         var result = new Point3D();
-        result.x = point.x * ((double[][]) this.value)[0][0] + point.y * ((double[][]) this.value)[1][0] + point.z * ((double[][]) this.value)[2][0] + ((double[][]) this.value)[3][0];
-        result.y = point.x * ((double[][]) this.value)[0][1] + point.y * ((double[][]) this.value)[1][1] + point.z * ((double[][]) this.value)[2][1] + ((double[][]) this.value)[3][1];
-        result.z = point.x * ((double[][]) this.value)[0][2] + point.y * ((double[][]) this.value)[1][2] + point.z * ((double[][]) this.value)[2][2] + ((double[][]) this.value)[3][2];
+        result.xCoord = point.xCoord * ((double[][]) this.value)[0][0] + point.yCoord * ((double[][]) this.value)[1][0] + point.zCoord * ((double[][]) this.value)[2][0] + ((double[][]) this.value)[3][0];
+        result.yCoord = point.xCoord * ((double[][]) this.value)[0][1] + point.yCoord * ((double[][]) this.value)[1][1] + point.zCoord * ((double[][]) this.value)[2][1] + ((double[][]) this.value)[3][1];
+        result.zCoord = point.xCoord * ((double[][]) this.value)[0][2] + point.yCoord * ((double[][]) this.value)[1][2] + point.zCoord * ((double[][]) this.value)[2][2] + ((double[][]) this.value)[3][2];
         return result;
     }
 
@@ -247,7 +247,7 @@ public class ValueHolder implements ResultCallback, G3.b_2, Provider, K3.j2_2, L
     }
 
 	@Override
-    public K3.j2_2 u(FieldDescriptor field, Object value) {
+    public K3.j2_2 u(p1_2 field, Object value) {
         ((K3.C1_2) this.value).o(field, value);
         return this;
     }
@@ -290,7 +290,7 @@ public class ValueHolder implements ResultCallback, G3.b_2, Provider, K3.j2_2, L
                 expected = null;
             }
             var currentValue = (ValueMessage) expected;
-            if (currentValue instanceof Idle ? false : !Z3.Intrinsics.a(currentValue, Empty.INSTANCE)) {
+            if (currentValue instanceof Idle ? false : !kotlin.jvm.internal.Intrinsics.areEqual(currentValue, Empty.INSTANCE)) {
                 if (!(currentValue instanceof RankedState)) {
                     if (!(currentValue instanceof Geodetic)) {
                         throw new NoWhenBranchMatchedException();
@@ -325,7 +325,7 @@ public class ValueHolder implements ResultCallback, G3.b_2, Provider, K3.j2_2, L
     }
 
 	@Override
-	public void g(K3.z1_2 extensions, Descriptor containingType, int fieldNumber) {
+	public void g(K3.z1_2 extensions, i1_2 containingType, int fieldNumber) {
 		var key = new K3.y1_2(containingType, fieldNumber);
         if (extensions.d.get(key) != null) {
             throw new ClassCastException();
@@ -391,9 +391,9 @@ public class ValueHolder implements ResultCallback, G3.b_2, Provider, K3.j2_2, L
 	@Override
 	public Object k(k4.d_2 scope, R3.c_2 continuation) {
         var result = ((EpsgTable) this.value).k(new TaskRequest(1, scope), continuation);
-        var suspension = Q3.a_2.COROUTINE_SUSPENDED;
+        var suspension = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result != suspension) {
-            result = N3.k_2.a;
+            result = kotlin.Unit.INSTANCE;
         }
         return result;
 	}
@@ -417,7 +417,7 @@ public class ValueHolder implements ResultCallback, G3.b_2, Provider, K3.j2_2, L
     }
 
 	@Override
-	public K3.j2_2 j(FieldDescriptor field, Object value) {
+	public K3.j2_2 j(p1_2 field, Object value) {
 		((K3.C1_2) this.value).a(field, value);
         return this;
 	}
@@ -432,7 +432,7 @@ public class ValueHolder implements ResultCallback, G3.b_2, Provider, K3.j2_2, L
     }
 
 	@Override
-	public void a(CodedInputStream input, ExtensionRegistryLite extensionRegistry, FieldDescriptor field) {
+	public void a(m_2 input, B1_2 extensionRegistry, p1_2 field) {
         var fieldMap = (K3.C1_2) this.value;
         if (field.o()) {
             throw null;
@@ -453,7 +453,7 @@ public class ValueHolder implements ResultCallback, G3.b_2, Provider, K3.j2_2, L
 	}
 
 	@Override
-	public void b(CodedInputStream input, ExtensionRegistryLite extensionRegistry, FieldDescriptor field) {
+	public void b(m_2 input, B1_2 extensionRegistry, p1_2 field) {
         var fieldMap = (K3.C1_2) this.value;
         var repeated = field.o();
         K3.h0_2 info = field.k;
@@ -476,7 +476,7 @@ public class ValueHolder implements ResultCallback, G3.b_2, Provider, K3.j2_2, L
 	}
 
 	@Override
-	public int m(FieldDescriptor descriptor) {
+	public int m(p1_2 descriptor) {
         return descriptor.q() ? 2 : 1;
 	}
 

@@ -55,7 +55,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener
                 boolean confirmed = infoDialog.confirmed;
                 if ( confirmed ) {
                     BenchmarkProject clientView = activity.project;
-                    activity.startUpload( clientView.projectInfo, clientView.getFileName() );
+                    activity.startUpload( clientView.info, clientView.getFileName() );
                 }
                 // Otherwise run the pending action
                 else {
@@ -74,18 +74,18 @@ public final class DismissHandler implements DialogInterface.OnDismissListener
                 if ( nameNew == null || nameNew.isEmpty() ) {
                     project = fragment.project;
                     project.recovering = false;
-                    project.notifyChanged(0);
+                    project.notifyListeners(0);
                     break;
                 } else {
                     project = fragment.project;
-                    // notifyChanged runs after each field change, so listeners see the label
+                    // notifyListeners runs after each field change, so listeners see the label
                     // before recovering turns true.
                     project.labels2 = nameNew;
-                    project.notifyChanged(0);
+                    project.notifyListeners(0);
                     end.setLabel( nameNew );
                     MeasureTool project2 = fragment.project;
                     project2.recovering = true;
-                    project2.notifyChanged(0);
+                    project2.notifyListeners(0);
                     break;
             }
         }

@@ -10,6 +10,11 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
+import com.google.android.gms.maps.Projection;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
 /**
  * A holder whose role is picked by kind: kind 3 is a pair (first, second), kind 13 holds an owner object and the listeners told
  * when it changes; kind 25 is a row of the EPSG parameter table (raw 0x7f0f0013), with the
@@ -112,5 +117,55 @@ public class EpsgTable {
             Log.e("A1.b", "Error reading the zone table", e);
         }
         return zones;
+    }
+    /**
+     * The Google map that DrataliaMapView drives: its binder proxy, camera, map type (0 none,
+     * 1 normal, 2 satellite) and the size of the view it draws in.
+     */
+    public Object delegateProxy;
+    public CameraPosition camera;
+    public int mapType;
+    public int viewWidth;
+    public int viewHeight;
+
+    public final CameraPosition getCameraPosition() {
+        return camera;
+    }
+
+    public final void applyMapType(int type) {
+        this.mapType = type;
+    }
+
+    public final Projection getProjection() {
+        return new Projection(camera, viewWidth, viewHeight);
+    }
+
+    public final void moveCamera(CameraPosition position) {
+        this.camera = position;
+    }
+
+    /** Centres the camera on bounds at the largest zoom that shows all of it. */
+    public final void moveCamera(LatLngBounds bounds) {
+        LatLng center = bounds.c();
+        double west = bounds.southwest.longitude, east = bounds.northeast.longitude;
+        double lngSpan = (east >= west ? east - west : east - west + 360.0) / 360.0;
+        double latSpan = Math.abs(mercatorY(bounds.northeast.latitude) - mercatorY(bounds.southwest.latitude));
+        double zoomX = lngSpan > 0 ? Math.log(viewWidth / (256.0 * lngSpan)) / Math.log(2.0) : 21.0;
+        double zoomY = latSpan > 0 ? Math.log(viewHeight / (256.0 * latSpan)) / Math.log(2.0) : 21.0;
+        float bearing = camera == null ? 0.0f : camera.bearing;
+        this.camera = new CameraPosition(center, (float) Math.min(zoomX, zoomY), 0.0f, bearing);
+    }
+
+    private static double mercatorY(double latitude) {
+        double s = Math.sin(Math.toRadians(latitude));
+        return 0.5 - Math.log((1 + s) / (1 - s)) / (4 * Math.PI);
+    }
+
+    /**
+     * collect: the flow role of a library class folded into this holder (app.dispatch.ValueHolder
+     * hands its collector on here); this holder emits nothing, so the collection ends at once.
+     */
+    public Object k(k4.d_2 collector, R3.c_2 continuation) {
+        return kotlin.Unit.INSTANCE;
     }
 }

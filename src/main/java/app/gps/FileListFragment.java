@@ -15,7 +15,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dratalia.activity.access.TabbedFilelistActionBar;
 import com.dratalia.ixdafen.R;
 
 import java.io.File;
@@ -253,7 +252,7 @@ public abstract class FileListFragment extends o_2 implements AdapterView.OnItem
 
         // Post change to the selected file
         if (tabTag != null)
-            ((TabbedFilelistActionBar)listener).selectFile(tabTag, file);
+            listener.onFileSelected(tabTag, file);
     }
 
     //---------------------------------------------------------------------------

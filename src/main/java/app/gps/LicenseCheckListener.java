@@ -37,7 +37,7 @@ public final class LicenseCheckListener implements LicenseCallbacks, AccessClien
     }
 
     @Override
-    public void onTaskResult(final AccessTask task, final Throwable thrown) {
+    public void onOperationResult(final AccessTask task, final Throwable thrown) {
         switch (mode) {
             case 1:
                 try {
@@ -52,7 +52,7 @@ public final class LicenseCheckListener implements LicenseCallbacks, AccessClien
                     {
                         // Only the result of op code 4 is acted on; other successful tasks are
                         // ignored.
-                        if (task.opCode == 4)
+                        if (task.opType == 4)
                         {
                             // the checkout finished, so check the license
                             License license = LicenseManager.getInstance().loadLicense(offline);
@@ -104,7 +104,7 @@ public final class LicenseCheckListener implements LicenseCallbacks, AccessClien
      * Starts a connect and checkout run unless a valid license for the product is already held.
      */
     @Override
-    public void onClientResult(StorageClient client, final Throwable thrown) {
+    public void onComplete(StorageClient client, final Throwable thrown) {
         License license;
 
         // A load error is shown, but the checkout below still runs.
@@ -127,7 +127,7 @@ public final class LicenseCheckListener implements LicenseCallbacks, AccessClien
                 ProjectActivity.productCode);
         // A new listener in mode 1 receives the checkout result.
         AccessTaskRunner runner = new AccessTaskRunner(activity, new LicenseCheckListener(activity, 1));
-        runner.start(connectOp, checkoutOp);
+        runner.runPair(connectOp, checkoutOp);
     }
 
 }

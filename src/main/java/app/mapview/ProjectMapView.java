@@ -52,8 +52,8 @@ import app.project2.Marker;
 
 import render.DrawBatch;
 import paths.PathBatch;
-import probe.ProbeSolver;
-import text.Strings;
+import elevation.ElevationResults;
+import app.messages.Utils;
 import naming.NamedValue;
 import names.NameMapping;
 
@@ -97,6 +97,8 @@ implements SettingsStore, LayerListener
 	public SceneNode pickedLayer;
 	public boolean hasSelectionData;
 	public boolean trackPoint;
+	/** Track recording keeps points 1 m apart when set, 3 m apart otherwise (PhotoTracker). */
+	public boolean fineTracking;
 	public Point2D anchorPoint;
 	public boolean inEdit;
 	public MeasureSession leftMarker; 
@@ -994,14 +996,14 @@ implements SettingsStore, LayerListener
 			Point3D origin = this.origin;
 			if(origin != null && start != null){
 				BenchmarkSolver project = pendingState;
-				project.offset = new Point3D(start.xCoord - origin.xCoord, start.yCoord - origin.yCoord, start.zCoord - origin.zCoord);
-				project.hasOffset = !project.offset.equals(new Point3D(0.0, 0.0, 0.0));
+				project.points = new Point3D(start.xCoord - origin.xCoord, start.yCoord - origin.yCoord, start.zCoord - origin.zCoord);
+				project.ready = !project.points.equals(new Point3D(0.0, 0.0, 0.0));
 			}
 			return;
 		}
 		BenchmarkSolver project = pendingState;
-		project.hasOffset = false;
-		project.offset = new Point3D(0.0, 0.0, 0.0);
+		project.ready = false;
+		project.points = new Point3D(0.0, 0.0, 0.0);
 	}
 
 	/**
@@ -1071,33 +1073,33 @@ implements SettingsStore, LayerListener
 		String title;
 		LayerType layerKey;
 		if (type == 2) {
-			title = Strings.concat(new StringBuilder(), (String) names.get(designSlot), suffix);
+			title = Utils.concat((String) names.get(designSlot), suffix);
 			layerKey = LayerType.DANNOTATION;
 		} else {
 			int existingSlot = labelSlotJ;
 			if (type == 1) {
-				title = Strings.concat(new StringBuilder(), (String) names.get(existingSlot), suffix);
+				title = Utils.concat((String) names.get(existingSlot), suffix);
 				layerKey = LayerType.EANNOTATION;
 			} else if (type == 6) {
-				title = Strings.concat(new StringBuilder(), (String) names.get(designSlot), suffix);
+				title = Utils.concat((String) names.get(designSlot), suffix);
 				layerKey = LayerType.SUBANNOTATION;
 			} else if (type == 7) {
-				title = Strings.concat(new StringBuilder(), (String) names.get(existingSlot), suffix);
+				title = Utils.concat((String) names.get(existingSlot), suffix);
 				layerKey = LayerType.STRIPANNOTATION;
 			} else if (type == 4) {
-				title = Strings.concat(new StringBuilder(), (String) names.get(labelSlotK), suffix);
+				title = Utils.concat((String) names.get(labelSlotK), suffix);
 				layerKey = LayerType.SURVEY;
 			} else {
 				layerKey = LayerType.NONE;
-				title = type == 10 ? Strings.concat(new StringBuilder(), (String) names.get(labelSlotL), suffix)
-						: type == 5 ? Strings.concat(new StringBuilder(), (String) names.get(labelSlotM), suffix)
-						: Strings.concat(new StringBuilder(), (String) names.get(labelSlotN), suffix);
+				title = type == 10 ? Utils.concat((String) names.get(labelSlotL), suffix)
+						: type == 5 ? Utils.concat((String) names.get(labelSlotM), suffix)
+						: Utils.concat((String) names.get(labelSlotN), suffix);
 			}
 		}
 		if (layerManager.buildNode(layerKey) != null) {
 			layerManager.removeLayer(layerKey);
 		}
-		layerManager.addStyledLayer(layerKey, title, null, store.layer, store.parent).visible = true;
+		layerManager.addStyledLayer(layerKey, title, null, store.layer, store.parent).visibleFlag = true;
 	}
 
 	public abstract void onLayersReset();
@@ -1345,13 +1347,13 @@ implements SettingsStore, LayerListener
 		EntryRegistry registry = EntryRegistry.instance;
 		if (getStation().active || useSize) {
 			Model base = getStation().model;
-			if (!base.position.sameAs(firstSession.position)) {
+			if (!base.bounds.isEqualTo(firstSession.bounds)) {
 				SceneNode benchmarks = layerManager.buildNode(LayerType.BENCHMARKS);
-				if (base.visible) {
+				if (base.hasBounds) {
 					RegistryEntry entry = registry.getEntry(2131230922);
 					String name = base.name;
 					String title = name == null ? (String) labels.get(labelSlotU) : name;
-					Marker marker = new Marker(title, base.anchor, base.position);
+					Marker marker = new Marker(title, base.anchor, base.bounds);
 					LayerManager manager = layerManager;
 					LayerType type = LayerType.BASE;
 					manager.removeLayer(type);
@@ -1373,7 +1375,7 @@ implements SettingsStore, LayerListener
 		MarkerPolyline polyline = null;
 		for (int i = 0, size = benchmarks.size(); i < size; i++) {
 			Model model = (Model) benchmarks.get(i);
-			Marker marker = new Marker(type.toString(), model.anchor, model.position);
+			Marker marker = new Marker(type.toString(), model.anchor, model.bounds);
 			// The first benchmark creates the layer; later ones are added to it as labels.
 			if (polyline == null) {
 				float offset = -palette.markerSize / 2.0F;
@@ -1776,7 +1778,7 @@ implements SettingsStore, LayerListener
 				probe.extrapElev = 1;
 				probe.z = secHit.value - isoHit.value;
 			}
-			return ProbeSolver.solve(probe);
+			return ElevationResults.fromProbe(probe);
 		}
 		return NoHit.NONE;
 	}

@@ -61,6 +61,8 @@ public final class MeasureTool extends ProjectMapView {
     public boolean snapDisabled;
     public ArrayList<MeasureSession> areaMeasures;
     public boolean useStockpileList;
+    /** A benchmark shot re-solves the site calibration from the GPS fix at once (ShotFragment). */
+    public boolean autoUpdate = true;
     public SurfaceGroup selectedSegment;
     public ArrayList<MeasureSession> stockpileMeasures;
 

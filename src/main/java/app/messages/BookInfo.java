@@ -151,7 +151,7 @@ public final class BookInfo extends K3.T1_2 {
     }
 
     @Override
-    public final K3.a_2 toMessageBuilder() {
+    public final K3.a_2 q() {
         return c();
     }
 
@@ -167,7 +167,7 @@ public final class BookInfo extends K3.T1_2 {
     }
 
     @Override
-    public final K3.B2_2 getParserForType() {
+    public final K3.B2_2 d() {
         return l;
     }
 

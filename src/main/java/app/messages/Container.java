@@ -71,7 +71,7 @@ public final class Container extends K3.T1_2
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
         ProjectBuilder builder = new ProjectBuilder(parent);
-        builder.mode = 1;
+        builder.count = 1;
         // Both builder lists share the immutable empty list; a builder has to replace it before
         // adding elements.
         builder.items = builder.entries = Collections.EMPTY_LIST;

@@ -21,7 +21,7 @@ public final class EmptyBuilder3 extends K3.F1_2 {
 
     @Override
     public final K3.S1_2 G() {
-        K3.S1_2 table = None;
+        K3.S1_2 table = CostCodeDescriptors.emptyListFields;
         table.c(EmptyRecord.class, EmptyBuilder3.class);
         return table;
     }

@@ -8,14 +8,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * build() makes the message.
  */
 public final class EnvelopeBuilder extends K3.F1_2 {
-    public int bitField0;
+    public int presenceBits;
     public int version;
-    public MaterialInfo product;
-    public TextMessage licenseId;
-    public BookInfo owner;
+    public MaterialInfo endpoint;
+    public TextMessage payload;
+    public BookInfo metadata;
     public StringMessage status;
     public ConfigMessage5 expiry;
-    public BoundsMessage quota;
+    public BoundsMessage routing;
     public Record features;
     public Note limits;
 
@@ -25,6 +25,13 @@ public final class EnvelopeBuilder extends K3.F1_2 {
 
     public EnvelopeBuilder(C3.d_2 parent) {
         super(parent);
+    }
+
+    /** Sets the command type (version) and marks it present. */
+    public final void setType(AuthCommand type) {
+        this.presenceBits |= 1;
+        this.version = type.number;
+        K();
     }
 
     @Override
@@ -44,39 +51,39 @@ public final class EnvelopeBuilder extends K3.F1_2 {
         LicenseDetails result = new LicenseDetails(this);
         result.memoizedIsInitialized = -1;
         int bits = 0;
-        if ((this.bitField0 & 1) != 0) {
+        if ((this.presenceBits & 1) != 0) {
             bits |= 1;
         }
         result.version = this.version;
-        if ((this.bitField0 & 2) != 0) {
+        if ((this.presenceBits & 2) != 0) {
             bits |= 2;
         }
-        result.product = this.product;
-        if ((this.bitField0 & 4) != 0) {
+        result.product = this.endpoint;
+        if ((this.presenceBits & 4) != 0) {
             bits |= 4;
         }
-        result.licenseId = this.licenseId;
-        if ((this.bitField0 & 8) != 0) {
+        result.licenseId = this.payload;
+        if ((this.presenceBits & 8) != 0) {
             bits |= 8;
         }
-        result.owner = this.owner;
-        if ((this.bitField0 & 16) != 0) {
+        result.owner = this.metadata;
+        if ((this.presenceBits & 16) != 0) {
             bits |= 16;
         }
         result.status = this.status;
-        if ((this.bitField0 & 32) != 0) {
+        if ((this.presenceBits & 32) != 0) {
             bits |= 32;
         }
         result.expiry = this.expiry;
-        if ((this.bitField0 & 64) != 0) {
+        if ((this.presenceBits & 64) != 0) {
             bits |= 64;
         }
-        result.quota = this.quota;
-        if ((this.bitField0 & 128) != 0) {
+        result.quota = this.routing;
+        if ((this.presenceBits & 128) != 0) {
             bits |= 128;
         }
         result.features = this.features;
-        if ((this.bitField0 & 256) != 0) {
+        if ((this.presenceBits & 256) != 0) {
             bits |= 256;
         }
         result.limits = this.limits;
@@ -116,47 +123,47 @@ public final class EnvelopeBuilder extends K3.F1_2 {
         }
         if ((other.presenceBits & 1) != 0) {
             this.version = other.version;
-            this.bitField0 |= 1;
+            this.presenceBits |= 1;
             K();
         }
         if ((other.presenceBits & 2) != 0) {
-            if ((this.bitField0 & 2) != 0 && this.product != null && this.product != MaterialInfo.DEFAULT_INSTANCE) {
+            if ((this.presenceBits & 2) != 0 && this.endpoint != null && this.endpoint != MaterialInfo.DEFAULT_INSTANCE) {
                 // A message already held is merged field by field with the incoming one.
-                K3.a_2 merged = this.product.q();
+                K3.a_2 merged = this.endpoint.q();
                 merged.t(other.product);
-                this.product = (MaterialInfo) merged.e();
+                this.endpoint = (MaterialInfo) merged.e();
             } else {
-                this.product = other.product;
+                this.endpoint = other.product;
             }
-            this.bitField0 |= 2;
+            this.presenceBits |= 2;
             K();
         }
         if ((other.presenceBits & 4) != 0) {
-            if ((this.bitField0 & 4) != 0 && this.licenseId != null && this.licenseId != TextMessage.DEFAULT_INSTANCE) {
+            if ((this.presenceBits & 4) != 0 && this.payload != null && this.payload != TextMessage.DEFAULT_INSTANCE) {
                 // A message already held is merged field by field with the incoming one.
-                K3.a_2 merged = this.licenseId.q();
+                K3.a_2 merged = this.payload.q();
                 merged.t(other.licenseId);
-                this.licenseId = (TextMessage) merged.e();
+                this.payload = (TextMessage) merged.e();
             } else {
-                this.licenseId = other.licenseId;
+                this.payload = other.licenseId;
             }
-            this.bitField0 |= 4;
+            this.presenceBits |= 4;
             K();
         }
         if ((other.presenceBits & 8) != 0) {
-            if ((this.bitField0 & 8) != 0 && this.owner != null && this.owner != BookInfo.DEFAULT_INSTANCE) {
+            if ((this.presenceBits & 8) != 0 && this.metadata != null && this.metadata != BookInfo.DEFAULT_INSTANCE) {
                 // A message already held is merged field by field with the incoming one.
-                K3.a_2 merged = this.owner.q();
+                K3.a_2 merged = this.metadata.q();
                 merged.t(other.owner);
-                this.owner = (BookInfo) merged.e();
+                this.metadata = (BookInfo) merged.e();
             } else {
-                this.owner = other.owner;
+                this.metadata = other.owner;
             }
-            this.bitField0 |= 8;
+            this.presenceBits |= 8;
             K();
         }
         if ((other.presenceBits & 16) != 0) {
-            if ((this.bitField0 & 16) != 0 && this.status != null && this.status != StringMessage.DEFAULT_INSTANCE) {
+            if ((this.presenceBits & 16) != 0 && this.status != null && this.status != StringMessage.DEFAULT_INSTANCE) {
                 // A message already held is merged field by field with the incoming one.
                 K3.a_2 merged = this.status.q();
                 merged.t(other.status);
@@ -164,11 +171,11 @@ public final class EnvelopeBuilder extends K3.F1_2 {
             } else {
                 this.status = other.status;
             }
-            this.bitField0 |= 16;
+            this.presenceBits |= 16;
             K();
         }
         if ((other.presenceBits & 32) != 0) {
-            if ((this.bitField0 & 32) != 0 && this.expiry != null && this.expiry != ConfigMessage5.DEFAULT_INSTANCE) {
+            if ((this.presenceBits & 32) != 0 && this.expiry != null && this.expiry != ConfigMessage5.DEFAULT_INSTANCE) {
                 // A message already held is merged field by field with the incoming one.
                 K3.a_2 merged = this.expiry.q();
                 merged.t(other.expiry);
@@ -176,23 +183,23 @@ public final class EnvelopeBuilder extends K3.F1_2 {
             } else {
                 this.expiry = other.expiry;
             }
-            this.bitField0 |= 32;
+            this.presenceBits |= 32;
             K();
         }
         if ((other.presenceBits & 64) != 0) {
-            if ((this.bitField0 & 64) != 0 && this.quota != null && this.quota != BoundsMessage.DEFAULT_INSTANCE) {
+            if ((this.presenceBits & 64) != 0 && this.routing != null && this.routing != BoundsMessage.DEFAULT_INSTANCE) {
                 // A message already held is merged field by field with the incoming one.
-                K3.a_2 merged = this.quota.q();
+                K3.a_2 merged = this.routing.q();
                 merged.t(other.quota);
-                this.quota = (BoundsMessage) merged.e();
+                this.routing = (BoundsMessage) merged.e();
             } else {
-                this.quota = other.quota;
+                this.routing = other.quota;
             }
-            this.bitField0 |= 64;
+            this.presenceBits |= 64;
             K();
         }
         if ((other.presenceBits & 128) != 0) {
-            if ((this.bitField0 & 128) != 0 && this.features != null && this.features != Record.defaultInstance) {
+            if ((this.presenceBits & 128) != 0 && this.features != null && this.features != Record.defaultInstance) {
                 // A message already held is merged field by field with the incoming one.
                 K3.a_2 merged = this.features.q();
                 merged.t(other.features);
@@ -200,11 +207,11 @@ public final class EnvelopeBuilder extends K3.F1_2 {
             } else {
                 this.features = other.features;
             }
-            this.bitField0 |= 128;
+            this.presenceBits |= 128;
             K();
         }
         if ((other.presenceBits & 256) != 0) {
-            if ((this.bitField0 & 256) != 0 && this.limits != null && this.limits != Note.DEFAULT_INSTANCE) {
+            if ((this.presenceBits & 256) != 0 && this.limits != null && this.limits != Note.DEFAULT_INSTANCE) {
                 // A message already held is merged field by field with the incoming one.
                 K3.a_2 merged = this.limits.q();
                 merged.t(other.limits);
@@ -212,7 +219,7 @@ public final class EnvelopeBuilder extends K3.F1_2 {
             } else {
                 this.limits = other.limits;
             }
-            this.bitField0 |= 256;
+            this.presenceBits |= 256;
             K();
         }
         H(other.l);

@@ -23,7 +23,7 @@ public final class EnvelopeParser extends K3.d_2 {
                                 if ((pathRequest.presenceBits & 2) != 0) {
                                     reportBuilder = pathRequest.info.c();
                                 }
-                                PageInfo3 pageInfo3 = (PageInfo3) codedInputStream.q(PageInfo3.PARSER, extensionRegistryLite);
+                                ProtoRecord pageInfo3 = (ProtoRecord) codedInputStream.q(ProtoRecord.PARSER, extensionRegistryLite);
                                 pathRequest.info = pageInfo3;
                                 if (reportBuilder != null) {
                                     reportBuilder.mergeFromMessage(pageInfo3);
@@ -43,7 +43,7 @@ public final class EnvelopeParser extends K3.d_2 {
                             if ((pathRequest.presenceBits & 1) != 0) {
                                 projectListBuilder = pathRequest.name.c();
                             }
-                            ProtoRecord protoRecord = (ProtoRecord) codedInputStream.q(ProtoRecord.PARSER, extensionRegistryLite);
+                            PageInfo3 protoRecord = (PageInfo3) codedInputStream.q(PageInfo3.PARSER, extensionRegistryLite);
                             pathRequest.name = protoRecord;
                             if (projectListBuilder != null) {
                                 projectListBuilder.mergeFrom(protoRecord);

@@ -43,7 +43,7 @@ public final class ItemBuilder4 extends K3.F1_2
     @Override
     public final NestedMessage2 e() {
         final NestedMessage2 message = new NestedMessage2(this);
-        message.byte0 = -1;
+        message.memoizedIsInitialized = -1;
         
         // Only bit 0x1 is carried over, so the built message's presence bits are either 0 or 1.
         int n = this.bitField0_;

@@ -33,7 +33,7 @@ public final class ItemParser3 extends K3.d_2
                         // old one rather than replacing it, following the protobuf rule for
                         // repeated singular message fields.
                         if ((unfinishedMessage.bitField0_ & 0x1) != 0x0) {
-                            clientReportBuilder = unfinishedMessage.nameRef_.o();
+                            clientReportBuilder = unfinishedMessage.nameRef_.c();
                         }
                         // The raw parsed value is stored first, so an exception in the merge still
                         // leaves a usable value.

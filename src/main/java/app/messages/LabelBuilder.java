@@ -9,19 +9,21 @@ import com.google.protobuf.InvalidProtocolBufferException;
  */
 public final class LabelBuilder extends K3.F1_2 {
     public int bitField0;
-
+    public java.io.Serializable value;
 
     public LabelBuilder() {
         super(null);
+        this.value = "";
     }
 
     public LabelBuilder(C3.d_2 parent) {
         super(parent);
+        this.value = "";
     }
 
     @Override
     public final K3.S1_2 G() {
-        K3.S1_2 table = None;
+        K3.S1_2 table = TrackProto.SERIAL_FIELD_ACCESSORS;
         table.c(ItemRecord.class, LabelBuilder.class);
         return table;
     }
@@ -34,7 +36,12 @@ public final class LabelBuilder extends K3.F1_2 {
     @Override
     public final ItemRecord e() {
         ItemRecord result = new ItemRecord(this);
-
+        int bits = 0;
+        if ((this.bitField0 & 1) != 0) {
+            bits |= 1;
+        }
+        result.label = this.value;
+        result.presenceBits = bits;
         J();
         return result;
     }
@@ -68,7 +75,11 @@ public final class LabelBuilder extends K3.F1_2 {
         if (other == ItemRecord.DEFAULT_INSTANCE) {
             return;
         }
-
+        if ((other.presenceBits & 1) != 0) {
+            this.value = other.label;
+            this.bitField0 |= 1;
+            K();
+        }
         H(other.l);
         K();
     }

@@ -97,7 +97,7 @@ public final class ListMessageBuilder2 extends K3.F1_2 {
 
    @Override
    public final ListMessageBuilder2 m(K3.p1_2 field, Object value) {
-      super.setField(field, value);
+      super.C(field, value);
       return this;
    }
 
@@ -116,13 +116,13 @@ public final class ListMessageBuilder2 extends K3.F1_2 {
 
    @Override
    public final ListMessageBuilder2 w(K3.B2_2 fields) {
-      super.mergeUnknownFields(fields);
+      super.H(fields);
       return this;
    }
 
    @Override
    public final ListMessageBuilder2 z(K3.p1_2 field, Object value) {
-      super.addRepeatedField(field, value);
+      super.L(field, value);
       return this;
    }
 

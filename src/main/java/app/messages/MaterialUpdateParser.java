@@ -31,7 +31,7 @@ public final class MaterialUpdateParser extends K3.d_2 {
                         // The nested parse uses the same registry as the outer one.
                         Metadata2 body = message.payload = (Metadata2) input.q(Metadata2.PARSER, extensionRegistry);
                         if (previous != null) {
-                            previous.mergeFrom(body);
+                            previous.mergeFromMessage(body);
                             // The merged result replaces the body, so later occurrences add to
                             // earlier ones rather than replace them.
                             message.payload = previous.e();

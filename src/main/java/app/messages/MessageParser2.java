@@ -41,10 +41,10 @@ public final class MessageParser2 extends K3.d_2 {
                         // The entries list is created once on the first entry; bit 4 also tells
                         // the finally block to freeze it.
                         if ((mutableBits & 4) == 0) {
-                            result.pageSize = new ArrayList<>();
+                            result.pages = new ArrayList<>();
                             mutableBits |= 4;
                         }
-                        result.pageSize.add((ProtoRecord) input.q(ProtoRecord.PARSER, extensionRegistry));
+                        result.pages.add((PageInfo4) input.q(PageInfo4.parser, extensionRegistry));
                     }
                 } else {
                     done = true;
@@ -64,7 +64,7 @@ public final class MessageParser2 extends K3.d_2 {
             // Runs on success and on failure, so any returned or attached result has a read-only
             // entries list and its unknown fields built.
             if ((mutableBits & 4) != 0) {
-                result.pageSize = Collections.unmodifiableList(result.pageSize);
+                result.pages = Collections.unmodifiableList(result.pages);
             }
             result.l = unknownFields.build();
         }

@@ -82,7 +82,7 @@ public final class MultiFieldMessageParser extends K3.d_2 {
 
                   message.geometry = (RepeatedMessage)input.q(RepeatedMessage.PARSER, registry);
                   if (subBuilder != null) {
-                     ((ItemListBuilder)subBuilder).mergeFrom(message.geometry);
+                     ((ItemListBuilder)subBuilder).mergeMessage(message.geometry);
                      message.geometry = ((ItemListBuilder)subBuilder).e();
                   }
 

@@ -44,7 +44,7 @@ public final class PositionParser
             StructureInfo item = (StructureInfo) input.q(StructureInfo.parser, extensionRegistry);
             parsedMessage.nested_ = item;
             if (subBuilder != null) {
-              subBuilder.mergeFrom(item);
+              subBuilder.mergeRecord(item);
               parsedMessage.nested_ = subBuilder.e();
             }
             parsedMessage.bitField0_ |= 0x00000001;

@@ -674,9 +674,9 @@ public final class Profile2 extends K3.T1_2 {
         builder.region = "";
         builder.zipCode = "";
         builder.country = "";
-        builder.active = "";
+        builder.phone = "";
         builder.email = "";
-        builder.score = "";
+        builder.address = "";
         builder.notes = "";
         return builder;
     }

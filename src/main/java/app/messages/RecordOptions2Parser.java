@@ -281,7 +281,7 @@ public final class RecordOptions2Parser
 			// Runs on success and failure alike, so the returned or attached instance never
 			// exposes a mutable entries list and always has its unknown fields built.
 			if (((mutable_bitField0_ & 0x00000800) != 0)) {
-				instance.extraSettings = Collections.unmodifiableList(instance.extraSettings);
+				instance.settings = Collections.unmodifiableList(instance.settings);
 			}
 			instance.l = unknownFields.build();
 		}

@@ -41,7 +41,7 @@ public enum RequestType implements K3.V1_2 {
     }
 
     @Override
-    public final int getNumber() {
+    public final int a() {
         return this.code;
     }
 

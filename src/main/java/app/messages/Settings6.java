@@ -333,7 +333,7 @@ public final class Settings6 extends K3.T1_2 {
     public final K3.a_2 y(C3.d_2 parent) {
         Settings6Builder builder = new Settings6Builder(parent);
         // A builder attached to a parent starts with operation 8 and an empty handle.
-        builder.operation = 8;
+        builder.level = 8;
         builder.name = "";
         return builder;
     }

@@ -9,14 +9,31 @@ import com.google.protobuf.InvalidProtocolBufferException;
  */
 public final class SettingsBuilder5 extends K3.F1_2 {
     public int bitField0;
-
+    public int count;
+    public java.io.Serializable name;
+    public java.io.Serializable path;
+    public java.io.Serializable host;
+    public java.io.Serializable url;
+    public long timestamp;
+    public java.io.Serializable tag;
+    public long size;
 
     public SettingsBuilder5() {
         super(null);
+        this.name = "";
+        this.path = "";
+        this.host = "";
+        this.url = "";
+        this.tag = "";
     }
 
     public SettingsBuilder5(C3.d_2 parent) {
         super(parent);
+        this.name = "";
+        this.path = "";
+        this.host = "";
+        this.url = "";
+        this.tag = "";
     }
 
     @Override
@@ -34,7 +51,40 @@ public final class SettingsBuilder5 extends K3.F1_2 {
     @Override
     public final PageRecord2 e() {
         PageRecord2 result = new PageRecord2(this);
-
+        int bits = 0;
+        if ((this.bitField0 & 1) != 0) {
+            bits |= 1;
+        }
+        result.count = this.count;
+        if ((this.bitField0 & 2) != 0) {
+            bits |= 2;
+        }
+        result.name = this.name;
+        if ((this.bitField0 & 4) != 0) {
+            bits |= 4;
+        }
+        result.path = this.path;
+        if ((this.bitField0 & 8) != 0) {
+            bits |= 8;
+        }
+        result.host = this.host;
+        if ((this.bitField0 & 16) != 0) {
+            bits |= 16;
+        }
+        result.url = this.url;
+        if ((this.bitField0 & 32) != 0) {
+            bits |= 32;
+        }
+        result.timestamp = this.timestamp;
+        if ((this.bitField0 & 64) != 0) {
+            bits |= 64;
+        }
+        result.tag = this.tag;
+        if ((this.bitField0 & 128) != 0) {
+            bits |= 128;
+        }
+        result.size = this.size;
+        result.presenceBits = bits;
         J();
         return result;
     }
@@ -68,7 +118,46 @@ public final class SettingsBuilder5 extends K3.F1_2 {
         if (other == PageRecord2.DEFAULT_INSTANCE) {
             return;
         }
-
+        if ((other.presenceBits & 1) != 0) {
+            this.count = other.count;
+            this.bitField0 |= 1;
+            K();
+        }
+        if ((other.presenceBits & 2) != 0) {
+            this.name = other.name;
+            this.bitField0 |= 2;
+            K();
+        }
+        if ((other.presenceBits & 4) != 0) {
+            this.path = other.path;
+            this.bitField0 |= 4;
+            K();
+        }
+        if ((other.presenceBits & 8) != 0) {
+            this.host = other.host;
+            this.bitField0 |= 8;
+            K();
+        }
+        if ((other.presenceBits & 16) != 0) {
+            this.url = other.url;
+            this.bitField0 |= 16;
+            K();
+        }
+        if ((other.presenceBits & 32) != 0) {
+            this.timestamp = other.timestamp;
+            this.bitField0 |= 32;
+            K();
+        }
+        if ((other.presenceBits & 64) != 0) {
+            this.tag = other.tag;
+            this.bitField0 |= 64;
+            K();
+        }
+        if ((other.presenceBits & 128) != 0) {
+            this.size = other.size;
+            this.bitField0 |= 128;
+            K();
+        }
         H(other.l);
         K();
     }

@@ -42,7 +42,7 @@ public final class SettingsParser2 extends K3.d_2 {
                                 message.entries = new ArrayList();
                                 mutableBits |= 1;
                             }
-                            message.entries.add(input.q(ComplexRecord.PARSER, extensionRegistry));
+                            message.entries.add(input.q(ComplexRecord.parser, extensionRegistry));
                             break;
                         }
                         default:

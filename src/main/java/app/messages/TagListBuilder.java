@@ -109,7 +109,7 @@ public final class TagListBuilder extends K3.F1_2 {
             // copies it again instead of changing the built message.
             bitField0 = (bitField0 & ~0x00000001);
         }
-        result.items = tags;
+        result.users_ = tags;
         J();
         return result;
     }
@@ -156,11 +156,11 @@ public final class TagListBuilder extends K3.F1_2 {
 
     public final void mergeFromMessage(ItemList other) {
         if (other == ItemList.DEFAULT_INSTANCE) return;
-        if (!other.items.isEmpty()) {
+        if (!other.users_.isEmpty()) {
             if (tags.isEmpty()) {
                 // If the local list is empty, the other message's list is shared without copying
                 // and stays marked as not owned.
-                tags = other.items;
+                tags = other.users_;
                 bitField0 = (bitField0 & ~0x00000001);
             } else {
                 // The shared list is copied before the first local modification.
@@ -170,7 +170,7 @@ public final class TagListBuilder extends K3.F1_2 {
                     tags = (K3.W1_2) K3.T1_2.x(tags);
                     bitField0 |= 0x00000001;
                 }
-                ((K3.U1_2) tags).addAll(other.items);
+                ((K3.U1_2) tags).addAll(other.users_);
             }
             K();
         }

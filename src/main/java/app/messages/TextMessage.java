@@ -10,7 +10,7 @@ public final class TextMessage extends K3.T1_2 {
     public static final TokenParser PARSER = new TokenParser();
     public int bitField0_;
     public byte memoizedIsInitialized;
-    public java.io.Serializable text;
+    public Object text;
 
     public TextMessage() {
         memoizedIsInitialized = -1;

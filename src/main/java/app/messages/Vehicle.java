@@ -13,14 +13,14 @@ public final class Vehicle extends K3.T1_2 {
     public int id;
     public java.io.Serializable name;
     public long year;
-    public java.io.Serializable owner;
+    public K3.j_2 owner;
     public long color;
     public boolean active;
 
     public Vehicle() {
         memoizedIsInitialized = -1;
         this.name = "";
-        this.owner = "";
+        this.owner = K3.j_2.l;
     }
 
     public Vehicle(K3.F1_2 builder) {
@@ -58,18 +58,8 @@ public final class Vehicle extends K3.T1_2 {
         return (bitField & 8) != 0;
     }
 
-    public final String getOwner() {
-        Object value = owner;
-        if (value instanceof String) {
-            return (String) value;
-        }
-        K3.j_2 bytes = (K3.j_2) value;
-        String text = bytes.n();
-        // Valid UTF-8 is kept decoded; other bytes stay as read and are decoded on each call.
-        if (bytes.k()) {
-            owner = text;
-        }
-        return text;
+    public final K3.j_2 getOwner() {
+        return owner;
     }
 
     public final boolean hasColor() {
@@ -134,7 +124,7 @@ public final class Vehicle extends K3.T1_2 {
             output.a0(3, year);
         }
         if ((bitField & 8) != 0) {
-            K3.T1_2.B(output, 4, owner);
+            output.M(4, owner);
         }
         if ((bitField & 16) != 0) {
             output.a0(5, color);
@@ -162,7 +152,7 @@ public final class Vehicle extends K3.T1_2 {
             size += K3.n_2.B(3, year);
         }
         if ((bitField & 8) != 0) {
-            size += K3.T1_2.t(4, owner);
+            size += K3.n_2.w(4, owner);
         }
         if ((bitField & 16) != 0) {
             size += K3.n_2.B(5, color);

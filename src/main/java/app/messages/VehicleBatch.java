@@ -135,7 +135,7 @@ public final class VehicleBatch extends K3.T1_2 {
     }
 
     @Override
-    public final K3.a_2 toMessageBuilder() {
+    public final K3.a_2 q() {
         return c();
     }
 
@@ -147,7 +147,7 @@ public final class VehicleBatch extends K3.T1_2 {
     }
 
     @Override
-    public final K3.a_2 newBuilderForType(C3.d_2 parent) {
+    public final K3.a_2 y(C3.d_2 parent) {
         ItemListBuilder7 b = new ItemListBuilder7(parent);
         // Builders made for a parent start with an empty entries list.
         b.pergolas = Collections.emptyList();

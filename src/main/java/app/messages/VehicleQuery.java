@@ -326,7 +326,7 @@ public final class VehicleQuery extends K3.T1_2 {
     }
 
     @Override
-    public final K3.a_2 toMessageBuilder() {
+    public final K3.a_2 q() {
         return c();
     }
 
@@ -338,7 +338,7 @@ public final class VehicleQuery extends K3.T1_2 {
     }
 
     @Override
-    public final K3.a_2 newBuilderForType(C3.d_2 parent) {
+    public final K3.a_2 y(C3.d_2 parent) {
         SessionState b = new SessionState(parent);
         // Builders made for a parent start with mode 1 instead of the plain constructor's state.
         b.mode = 1;

@@ -89,7 +89,7 @@ public final class VehicleQueryParser extends K3.d_2
                                         : null;
                                 q.driver_ = (SingleMessage) input.q(SingleMessage.PARSER, extensionRegistry);
                                 if (item_arguments_ != null) {
-                                    item_arguments_.mergeFromMessage(q.driver_);
+                                    item_arguments_.mergeFrom(q.driver_);
                                     q.driver_ = item_arguments_.e();
                                 }
                                 q.bitField |= 0x00000008;
@@ -136,7 +136,7 @@ public final class VehicleQueryParser extends K3.d_2
                             }
                             case 66: {
                                 // Field 8 merges with any earlier occurrence, using bit 0x80.
-                                NamedItemBuilder item_arguments_ = (q.bitField & 0x00000080) != 0
+                                FileUserBuilder item_arguments_ = (q.bitField & 0x00000080) != 0
                                         ? q.sensor_.c()
                                         : null;
                                 q.sensor_ = (NamedItem) input.q(NamedItem.PARSER, extensionRegistry);
@@ -149,7 +149,7 @@ public final class VehicleQueryParser extends K3.d_2
                             }
                             case 74: {
                                 // Field 9 merges with any earlier occurrence, using bit 0x100.
-                                NamedValueBuilder item_arguments_ = (q.bitField & 0x00000100) != 0
+                                EntryBuilder item_arguments_ = (q.bitField & 0x00000100) != 0
                                         ? q.alert_.c()
                                         : null;
                                 q.alert_ = (NamedValue) input.q(NamedValue.PARSER, extensionRegistry);

@@ -26,7 +26,7 @@ import alignment.Scene;
 import alignment.SurfaceGroup;
 import alignment.Tile;
 
-import app.render.overlay.ShapeSink;
+import app.render.overlay.TriangleBatch;
 
 import app.dratalia.ops.AccessHub;
 import app.dratalia.ops.AccessTask;
@@ -125,7 +125,7 @@ import com.dratalia.net.storage.errors.StorageException;
 import com.dratalia.ixdafen.IxdaFenActivity;
 import com.dratalia.ixdafen.IxdaFenTabbedSettingsActivity;
 import com.dratalia.smartsuite.graphics.DrataliaMapView;
-import com.dratalia.smartsuite.graphics.BaseGLView;
+import com.dratalia.smartsuite.graphics.GLBaseView;
 import com.dratalia.smartsuite.graphics.ImageBoundaryTracker;
 import com.dratalia.smartsuite.graphics.MapGlRenderer;
 import com.dratalia.smartsuite.graphics.ProjectGLView;
@@ -380,10 +380,10 @@ public abstract class ProjectActivity extends h_2
          ShapeParser sp = new ShapeParser(new InputStreamReader(is), project.settingFlag);
 
          ArrayList elements = sp.entries;
-         ShapeSink lsink = sp.sink;
+         TriangleBatch lsink = sp.batch;
          if (lsink!=null){
-            elements.addAll(lsink.getElements());
-            sp.sink = null;
+            elements.addAll(lsink.build());
+            sp.batch = null;
          }
 
          if (elements != null && this.project != null){
@@ -550,7 +550,7 @@ public abstract class ProjectActivity extends h_2
          Point3D center = minRender.midpoint3D(maxRender);
 
          googleMap.pendingUpdate = true;
-         googleMap.centerOn(center);
+         googleMap.updateBounds(center);
 
          DisplayMetrics metrics = googleMap.glView.displayMetrics;
          int deviceWidth = metrics != null? metrics.widthPixels : 0;
@@ -570,7 +570,7 @@ public abstract class ProjectActivity extends h_2
          double hRatio = (double) googleMapHeight / deviceHeight;
 
          //projects span and maximum zoom (google) spans accordingly
-         BoundingBox googleBox = googleMap.project.getBounds();
+         BoundingBox googleBox = googleMap.map.getBounds();
          double gMapMaxXSpan = Math.abs(googleBox.max.xCoord - googleBox.min.xCoord);
          double gMapMaxYSpan = Math.abs(googleBox.max.yCoord - googleBox.min.yCoord);
          double rNewXSpan = Math.abs(minRender.xCoord - maxRender.xCoord);
@@ -633,10 +633,10 @@ public abstract class ProjectActivity extends h_2
          // The renderer's views are re-pointed only on change, and the frame stats reset so timing
          // starts fresh for the new project.
          if ( renderer.project != projectRef ) {
-            renderer.view2D.setProject( this.appContext );
-            renderer.view3D.setProject( this.appContext );
+            renderer.mapRenderer.setProject( this.appContext );
+            renderer.overlayRenderer.setProject( this.appContext );
             renderer.project = projectRef;
-            renderer.frameStats.lastFrame = 0L;
+            renderer.renderTimer.elapsed = 0L;
          }
 
          this.glView.redraw();
@@ -707,20 +707,20 @@ public abstract class ProjectActivity extends h_2
             // The map view is reinitialised at zoom 1 with the map image layer forced visible for
             // the new project.
             googleMap.initialized = false;
-            googleMap.zoomLevel = 1.0F;
-            googleMap.targetZoom = 1.0F;
-            googleMap.project = current;
+            googleMap.zoomFactor = 1.0F;
+            googleMap.scaleX = 1.0F;
+            googleMap.map = current;
             LayerManager layers = current.layerManager;
             LayerType mapImage = LayerType.MAP_IMAGE;
-            layers.getLayer( mapImage, mapImage.toString() ).visible = true;
-            BenchmarkProject base = googleMap.project;
+            layers.addGroup( mapImage, mapImage.toString() ).visibleFlag = true;
+            BenchmarkProject base = googleMap.map;
             if ( base != null ) {
                base.addListener( googleMap );
-               if ( googleMap.project.getPosition() != null ) {
-                  googleMap.centerOn( googleMap.project.getPosition() );
+               if ( googleMap.map.currentPoint() != null ) {
+                  googleMap.updateBounds( googleMap.map.currentPoint() );
                }
             }
-            ProjectMapView mapProject = googleMap.project;
+            ProjectMapView mapProject = googleMap.map;
             if ( mapProject != null ) {
                RenderOptions mapOptions = mapProject.renderOptions;
                if ( mapOptions != null ) {
@@ -924,7 +924,7 @@ public abstract class ProjectActivity extends h_2
 
    public void refreshGlView()
    {
-      BaseGLView glView = this.glView;
+      GLBaseView glView = this.glView;
       if ( glView != null ) {
          glView.redraw();
       }
@@ -1184,7 +1184,7 @@ public abstract class ProjectActivity extends h_2
       SharedPreferences.Editor edit = ((SharedPreferences) settings.store).edit();
       edit.putLong("settings*version*check*time", newVersionTime);
       edit.apply();
-      settings.notifyChanged("settings*version*check*time");
+      settings.notifyListeners("settings*version*check*time");
    }
 
    public ArrayList<ListItem> buildLayerList()
@@ -1285,13 +1285,13 @@ public abstract class ProjectActivity extends h_2
                   }
                }
                if ( meshesFinished ) {
-                  meshesFinished = isopach.meshesReady();
+                  meshesFinished = isopach.hasVisibleMesh();
                }
 
                // When surfaces exist and a refresh is pending, the isopach is attached and a fresh
                // reload is chained; onReloadFinished then runs from that reload instead of here.
                if ( (bothRenderingsExist || meshesFinished) && this.project.pendingRefresh ) {
-                  scene.attachIsopach( isopach );
+                  scene.setOverlay( isopach );
                   this.cancelTasks();
                   this.reloadTask = new IsopachTask( this );
                   this.reloadTask.addListener( this );
@@ -1451,7 +1451,7 @@ public abstract class ProjectActivity extends h_2
             || (tag.equals("Grid-Increment"))
             || (tag.equals("Background-display")
                   && ((prior==null) ||
-                  !(((GroupNode)prior).isLoaded())))
+                  !(((GroupNode)prior).isReady())))
             || (tag.equals("Reference Mesh"))
             || (tag.equals("Difference Mesh")))
       {
@@ -1466,10 +1466,10 @@ public abstract class ProjectActivity extends h_2
          String name = tag.replace("(OTHER)", "").trim();
 
          AppSettings options = AppContext.settings;
-         String key = AppSettings.keyFor(tag);
+         String key = AppSettings.normalizeKey(tag);
          boolean state = options.getBoolean(key, false);
 
-         ArrayList<SceneNode> layers = this.project.layers;
+         ArrayList<SceneNode> layers = this.project.sceneNodes;
          for (SceneNode node : layers){
             if (node.getContext() == null) {
                continue;
@@ -1579,7 +1579,7 @@ public abstract class ProjectActivity extends h_2
 
       this.handleIntentData(this.getIntent());
 
-      BaseGLView glView = this.glView;
+      GLBaseView glView = this.glView;
       if(glView != null) {
          glView.redraw();
       }
@@ -1661,14 +1661,14 @@ public abstract class ProjectActivity extends h_2
       // Asks the render thread to pause and blocks until it reports paused or exited, so the tile
       // and project state below is not changed while a frame is drawing. An interrupt is
       // re-flagged on the thread rather than ending the wait.
-      synchronized ( BaseGLView.threadManager ) {
-         thread.pauseRequested = true;
-         BaseGLView.threadManager.notifyAll();
+      synchronized ( GLBaseView.threadManager ) {
+         thread.requestPaused = true;
+         GLBaseView.threadManager.notifyAll();
          // Loops rather than waiting once because notifyAll on the shared threadManager can wake
          // this thread before this render thread has actually paused.
          while ( !thread.paused && !thread.exited ) {
             try{
-               BaseGLView.threadManager.wait();
+               GLBaseView.threadManager.wait();
             }catch(InterruptedException ex){
                Thread.currentThread().interrupt();
             }
@@ -1678,7 +1678,7 @@ public abstract class ProjectActivity extends h_2
       // Resetting each tile index to -1 under SCENE_LOCK makes the tiles be set up again after
       // resume rather than reusing indices from the paused GL state.
       if(glView.boundaryTracker != null){
-         synchronized(ProjectGLView.SCENE_LOCK){
+         synchronized(MapGlRenderer.lock){
             ArrayList<Tile> tiles = glView.boundaryTracker.tiles;
             for(Tile tile : tiles){
                tile.index = -1;
@@ -1686,7 +1686,7 @@ public abstract class ProjectActivity extends h_2
          }
       }
       if(glView.projectHolder != null){
-         synchronized(ProjectGLView.SCENE_LOCK){
+         synchronized(MapGlRenderer.lock){
             ProjectMapView projectRef = (ProjectMapView) glView.projectHolder.holder;
             Tile area = projectRef != null ? projectRef.activeTile : null;
             if ( area != null ) {
@@ -1706,9 +1706,9 @@ public abstract class ProjectActivity extends h_2
       bag.put("GLViewToggleZoom2D", this.glView.toggleZoom);
       MapGlRenderer renderer = this.glView.renderer;
       if (renderer != null && this.glView.project != null){
-         bag.put("GLViewCurrentZoom2D", Double.valueOf(renderer.currentView.getZoom()));
-         bag.put("GLXOrg2D", Double.valueOf(renderer.view2D.getOrigin().xCoord));
-         bag.put("GLYOrg2D", Double.valueOf(renderer.view2D.getOrigin().yCoord));
+         bag.put("GLViewCurrentZoom2D", Double.valueOf(renderer.renderWorker.getZoom()));
+         bag.put("GLXOrg2D", Double.valueOf(renderer.mapRenderer.getOrigin().xCoord));
+         bag.put("GLYOrg2D", Double.valueOf(renderer.mapRenderer.getOrigin().yCoord));
       } else {
          bag.remove("GLViewCurrentZoom2D");
          bag.remove("GLXOrg2D");
@@ -1765,7 +1765,7 @@ public abstract class ProjectActivity extends h_2
             double zoom = d.doubleValue();
             // setZoom returns whether zooming in and out is still possible; the buttons follow
             // that.
-            boolean[] lods = renderer.currentView.setZoom(zoom);
+            boolean[] lods = renderer.renderWorker.setZoom(zoom);
 
             glView.buttonBar.setZoomInEnabled(lods[0]);
             glView.buttonBar.setZoomOutEnabled(lods[1]);
@@ -1776,7 +1776,7 @@ public abstract class ProjectActivity extends h_2
          Double yOrg = (Double) bag.get("GLYOrg2D");
          if ((xOrg != null) && (yOrg != null)){
             Point2D origin = new Point2D(xOrg.doubleValue(), yOrg.doubleValue());
-            renderer.view2D.setOrigin(origin);
+            renderer.mapRenderer.setOrigin(origin);
          }
       }
 
@@ -1934,7 +1934,7 @@ public abstract class ProjectActivity extends h_2
             && this.project.getPosition() != null ) {
 
          if ( this.mapView != null){
-            this.mapView.setFollow(this.followEnabled);
+            this.mapView.onStateChanged(this.followEnabled);
          }
 
          this.glView.setFollow(this.followEnabled);
@@ -1953,7 +1953,7 @@ public abstract class ProjectActivity extends h_2
                && (this.isInView( this.followPoint )
                      || this.followingTarget)) {
             if ( this.mapView != null ) {
-               this.mapView.centerOn( this.followPoint );
+               this.mapView.updateBounds( this.followPoint );
             }
             this.glView.recenterOn(this.followPoint);
             this.glView.redraw();
@@ -2036,7 +2036,7 @@ public abstract class ProjectActivity extends h_2
       this.followEnabled = enabled;
 
       if(this.mapView != null){
-         this.mapView.setFollow(enabled);
+         this.mapView.onStateChanged(enabled);
       }
    }
 
@@ -2215,7 +2215,7 @@ public abstract class ProjectActivity extends h_2
          Point2D position = renderer.screenToWorld(e.getX(), e.getY());
          if ( position != null ) {
 
-            double maxZ = this.project.renderOptions.maxElevation;
+            double maxZ = this.project.renderOptions.zoom;
             int pixels = (int) GraphicsUtils.dpToPx( this, 60.0F );
             // The pick tolerance is 60 dp in pixels. A miss with nothing selected adds a path
             // point at the tap.
@@ -2672,18 +2672,18 @@ public abstract class ProjectActivity extends h_2
       MapGlRenderer renderer = view.renderer;
       renderer.pending = value;
       if (value){
-         renderer.currentView = renderer.view3D;
+         renderer.renderWorker = renderer.overlayRenderer;
       } else {
-         renderer.currentView = renderer.view2D;
+         renderer.renderWorker = renderer.mapRenderer;
       }
 
-      double zoom = renderer.currentView.getZoom();
+      double zoom = renderer.renderWorker.getZoom();
       // Re-applying the current zoom on the newly chosen view refreshes the zoom button states.
-      boolean lods[] = renderer.currentView.setZoom(zoom);
+      boolean lods[] = renderer.renderWorker.setZoom(zoom);
 
       view.buttonBar.setZoomInEnabled(lods[0]);
       view.buttonBar.setZoomOutEnabled(lods[1]);
-      renderer.currentView.resetView();
+      renderer.renderWorker.resetView();
       view.redraw();
    }
 
@@ -2692,7 +2692,7 @@ public abstract class ProjectActivity extends h_2
       this.followEnabled = enabled;
       this.autoPanView.setAutoPanEnabled(enabled);
       if(this.mapView != null){
-         this.mapView.setFollow(enabled);
+         this.mapView.onStateChanged(enabled);
       }
 
       this.glView.setFollow(enabled);

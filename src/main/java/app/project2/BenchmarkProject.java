@@ -38,7 +38,6 @@ public abstract class BenchmarkProject extends BoundedNode {
     public LayerStyleManager settings;
     public Properties properties;
     public GPSDataStatus gpsStatus = GPSDataStatus.UNKNOWN;
-    public boolean dirty;
     public Point3D origin;
     public float scale;
     public BenchmarkSolver pendingState;

@@ -150,6 +150,20 @@ public final class DebugFlags {
         return filter;
     }
 
+    /**
+     * Offers a file to other apps (the system share sheet), as a content URI of the given
+     * authority when there is one.
+     */
+    public static void shareFile(android.content.Context context, File file, String authority, String subject, String type) {
+        Uri uri = authority != null ? Uri.parse("content://" + authority + "/" + file.getName()) : Uri.fromFile(file);
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
+        intent.setType(type != null ? type : "*/*");
+        intent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
+        intent.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
+        intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(android.content.Intent.createChooser(intent, subject));
+    }
+
     /** The announcements shown in this run. */
     public static final java.util.Set<Integer> shownAnnouncements = new java.util.HashSet<>();
 

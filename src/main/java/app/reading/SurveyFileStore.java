@@ -16,7 +16,6 @@ import app.projects.DebugFlags;
 import android.content.Context;
 import android.util.Log;
 
-import h.h_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -71,7 +70,7 @@ public final class SurveyFileStore
 	/**
 	 * Deleting a tracker that has no store does nothing; a null project is also a no-op.
 	 */
-	public static void deleteTrackerStore(final h_2 activity, final Project project, final String trackerName) throws IOException
+	public static void deleteTrackerStore(final Context activity, final Project project, final String trackerName) throws IOException
     {
         if (project != null)
         {

@@ -128,8 +128,8 @@ public final class OverlayRenderer extends AbstractRenderWorker {
         gl.glPushMatrix();
         // Subtracting the render offset keeps coordinates small before the cast to float, so large world
         // coordinates keep their precision.
-        float xCoord = (float) (point3D.xCoord - m_project.renderOptions.x);
-        float yCoord = (float) (point3D.yCoord - m_project.renderOptions.y);
+        float xCoord = (float) (point3D.xCoord - m_project.renderOptions.offsetX);
+        float yCoord = (float) (point3D.yCoord - m_project.renderOptions.offsetY);
         double zCoord = point3D.zCoord;
         try {
             ProjectMapView mapView = this.m_project;
@@ -141,7 +141,7 @@ public final class OverlayRenderer extends AbstractRenderWorker {
             String message = "Error getting view surface elevation: " + e.getMessage();
             Log.w(className, message);
         }
-        gl.glTranslatef(xCoord, yCoord, (float) (zCoord - m_project.renderOptions.z));
+        gl.glTranslatef(xCoord, yCoord, (float) (zCoord - m_project.renderOptions.offsetZ));
         float degrees = (float) (bearing - Math.toDegrees(m_project.getDocument().elevationOffset));
         // Brings the angle back into 0 to 360 with a single step, so inputs more than one full
         // turn outside that range stay out of range.
@@ -501,7 +501,7 @@ public final class OverlayRenderer extends AbstractRenderWorker {
             double frustumHalf;
             // Metric mode swaps in the foot values times 0.3048: 6 ft is about 1.8288 m, 30 ft is
             // about 9.144 m and 0.5 ft is about 0.1524 m.
-            if (benchmarkProject.metricUnits) {
+            if (benchmarkProject.settingFlag) {
                 // The foot-based defaults expressed in meters
                 lookHeight = 1.82880365766d;
                 viewDistance = 9.1440182883d;
@@ -514,11 +514,11 @@ public final class OverlayRenderer extends AbstractRenderWorker {
                 nearPlane = 0.5d;
             }
             double elevationValue = elevation;
-            float targetZ = (float) (elevationValue - benchmarkProject.renderOptions.z);
+            float targetZ = (float) (elevationValue - benchmarkProject.renderOptions.offsetZ);
             double originXValue = originX;
-            float targetX = (float) (originXValue - m_project.renderOptions.x);
+            float targetX = (float) (originXValue - m_project.renderOptions.offsetX);
             double originYValue = originY;
-            float targetY = (float) (originYValue - m_project.renderOptions.y);
+            float targetY = (float) (originYValue - m_project.renderOptions.offsetY);
             double baseZ = targetZ;
             double lookX = targetX;
             double sin = Math.sin(bearingRad);
@@ -615,7 +615,7 @@ public final class OverlayRenderer extends AbstractRenderWorker {
                 ProjectMapView projectMapView4 = m_project;
                 ArrayList<SceneNode> arrayList2 = layers;
                 Intrinsics.checkNotNull(projectMapView4);
-                flattenLayers(arrayList2, projectMapView4.layers);
+                flattenLayers(arrayList2, projectMapView4.sceneNodes);
             }
         }
     }

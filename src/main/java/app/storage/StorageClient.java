@@ -127,11 +127,11 @@ public final class StorageClient {
             text.K();
         }
         EnvelopeBuilder disconnect = LicenseDetails.DEFAULT_INSTANCE.c();
-        disconnect.bitField0 |= 1;
+        disconnect.presenceBits |= 1;
         disconnect.version = AuthCommand.DISCONNECT.number;
-        disconnect.licenseId = (TextMessage) text.build();
+        disconnect.payload = (TextMessage) text.build();
         disconnect.K();
-        disconnect.bitField0 |= 4;
+        disconnect.presenceBits |= 4;
         this.beginRequest(ModuleType.CONNECTION).setHostInfo(disconnect);
         // Send errors during disconnect are ignored and the socket is closed either way, so
         // disconnect never throws.
@@ -181,7 +181,7 @@ public final class StorageClient {
     public final long getServerTime() throws StorageException {
         this.requireConnected();
         final EnvelopeBuilder getUsers = LicenseDetails.DEFAULT_INSTANCE.c();
-        getUsers.bitField0 |= 1;
+        getUsers.presenceBits |= 1;
         getUsers.version = AuthCommand.SERVER_TIME.number;
         getUsers.K();
         this.beginRequest(ModuleType.CONNECTION).setHostInfo(getUsers);
@@ -305,11 +305,11 @@ public final class StorageClient {
             labels.K();
         }
         final EnvelopeBuilder building = LicenseDetails.DEFAULT_INSTANCE.c();
-        building.bitField0 |= 1;
+        building.presenceBits |= 1;
         building.version = AuthCommand.AUTHENTICATE.number;
-        building.owner = (BookInfo) labels.build();
+        building.metadata = (BookInfo) labels.build();
         building.K();
-        building.bitField0 |= 0x8;
+        building.presenceBits |= 0x8;
         this.beginRequest(ModuleType.CONNECTION).setHostInfo(building);
         final Query footer = this.sendAndAwait(MessageType.CONNECTION).getFooter();
         requireBody(footer);
@@ -418,11 +418,11 @@ public final class StorageClient {
             build.description = id;
             build.K();
             final EnvelopeBuilder setState = LicenseDetails.DEFAULT_INSTANCE.c();
-            setState.bitField0 |= 1;
+            setState.presenceBits |= 1;
             setState.version = AuthCommand.CONNECT.number;
-            setState.product = (MaterialInfo) build.build();
+            setState.endpoint = (MaterialInfo) build.build();
             setState.K();
-            setState.bitField0 |= 0x2;
+            setState.presenceBits |= 0x2;
             this.beginRequest(ModuleType.CONNECTION).setHostInfo(setState);
             // The server must reply ACK to CONNECT; anything else raises an exception, though the
             // socket stays open.

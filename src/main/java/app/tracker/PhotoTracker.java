@@ -497,7 +497,7 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
         // tracking, otherwise 3.0.
         minDistance = _mapView.fineTracking ? 1.0 : 3.0;
         
-        refreshLayers(false);
+        markChanged(false);
 
         // Listeners are registered only after all stored content is loaded. Location and compass
         // events can then never touch half-read lists.

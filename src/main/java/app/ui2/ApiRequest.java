@@ -1,7 +1,6 @@
 package app.ui2;
 
 import app.account.ProfileListener;
-import app.survey.BenchmarkSolver;
 import app.survey.CacheEntry;
 import app.survey.ErrorListener;
 import app.survey.FormatUtils;
@@ -9,6 +8,8 @@ import app.survey.NetworkRequest;
 import app.survey.NetworkResponse;
 import app.survey.ResponseListener;
 import util.AppUtils;
+
+import E1.h_2;
 
 import android.util.Log;
 
@@ -151,11 +152,11 @@ public final class ApiRequest extends NetworkRequest {
    }
 
    @Override
-   public final NetworkResponse parseNetworkResponse(BenchmarkSolver response) {
+   public final NetworkResponse parseNetworkResponse(h_2 response) {
       JSONObject result;
       CacheEntry cacheEntry;
       try {
-         String json = new String((byte[])response.content, AppUtils.parseCharset("utf-8", (Map)response.survey));
+         String json = new String(response.c, AppUtils.parseCharset("utf-8", response.headers));
          JSONObject parsed = new JSONObject(json);
          cacheEntry = AppUtils.parseCacheHeaders(response);
          result = parsed;

@@ -69,7 +69,7 @@ import org.json.JSONObject;
  * One class serves several callback roles, chosen by kind. What owner, data and extra hold depends
  * on that kind, so each method casts them to the types its kind expects.
  */
-public final class TransportDispatch implements ResponseListener, ErrorListener, GuardedAction, Transform, TaskCallback {
+public final class TransportDispatch implements ResponseListener, ErrorListener, E1.n_2, GuardedAction, Transform, TaskCallback {
     public final int kind;
     public final Object owner;
     public final Object data;

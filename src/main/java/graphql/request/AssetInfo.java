@@ -1,8 +1,8 @@
 package graphql.request;
 
 /**
- * Holds a single file id; the field starts null.
+ * Holds a grouped asset id; the field starts null.
  */
 public final class AssetInfo {
-    public String fileId;
+    public String id;
 }

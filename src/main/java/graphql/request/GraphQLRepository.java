@@ -13,7 +13,7 @@ import E1.l_2;
 
 import F1.g_2;
 
-import epsg.EpsgTable;
+import app.geo.EpsgTable;
 
 import network.Diagnostics;
 
@@ -39,21 +39,21 @@ public final class GraphQLRepository extends BaseRequest {
     /** The GraphQL service the requests go to (path is appended). */
     public String endpoint = "https://api-test.example/graphql";
     public final Context context;
-    public String authHeader;
-    public String errorMessage;
-    public boolean busy;
-    public String sessionToken;
+    public String accessToken;
+    public String assetName;
+    public boolean assetExists;
+    public String refreshToken;
     public l_2 requestQueue;
-    public Date timestamp;
-    public String statusText;
+    public Date tokenExpiry;
+    public String folderName;
 
     public GraphQLRepository(Context context2) {
         this.requestQueue = null;
-        this.busy = false;
-        this.errorMessage = "";
-        this.statusText = "";
+        this.assetExists = false;
+        this.assetName = "";
+        this.folderName = "";
         this.context = context2;
-        this.authHeader = null;
+        this.accessToken = null;
         this.headers = new HashMap();
         // Default JSON Content-Type; kind 5 uploads remove it again.
         this.headers.put("Content-Type", "application/json");
@@ -125,7 +125,7 @@ public final class GraphQLRepository extends BaseRequest {
         this.requestQueue.enqueue(request);
     }
 
-    public final void completeAsset2(String groupId, UploadCallback callback) {
+    public final void completeAsset(String groupId, UploadCallback callback) {
         String url = this.endpoint + this.path;
         Log.i(GraphQLRepository.class.getName(), "completeAsset: " + groupId);
         String str = "mutation{completeAsset(params: {groupedAssetId: \\\"" + escapeForBody(groupId) + "\\\"}) {... on CompleteAssetOutput {message success} } }";
@@ -136,7 +136,7 @@ public final class GraphQLRepository extends BaseRequest {
     }
 
 
-    public final void completeMultipartUpload2(String groupId, String etag, String fileId, ResultDispatcher callback) {
+    public final void completeMultipartUpload(String groupId, String etag, String fileId, ResultDispatcher callback) {
         String url = this.endpoint + this.path;
         Log.i(GraphQLRepository.class.getName(), "completeMultipartUpload: " + etag + " file file " + groupId);
         // Always a single part numbered 1, matching the partNumber 1 requested by
@@ -184,9 +184,9 @@ public final class GraphQLRepository extends BaseRequest {
 
 
 
-    public final void setAuthToken(String token) {
+    public final void setAccessToken(String token) {
         String auth = Utils.joinPair("Bearer ", token);
-        this.authHeader = auth;
+        this.accessToken = auth;
         // Stored in the shared map, so every request built afterwards carries it, except kind 5
         // uploads.
         this.headers.put("Authorization", auth);
@@ -198,9 +198,9 @@ public final class GraphQLRepository extends BaseRequest {
         String encodedQuery = CompatUtils.encodeUrl(query);
         builder.append(encodedQuery);
         String encodedUrl = builder.toString();
-        // Side effect: each call replaces queryParams with the unencoded query.
-        this.queryParams = new HashMap();
-        this.queryParams.put("query", query);
+        // Side effect: each call replaces params with the unencoded query.
+        this.params = new HashMap();
+        this.params.put("query", query);
         return encodedUrl;
     }
 

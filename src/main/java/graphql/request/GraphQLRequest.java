@@ -1,11 +1,11 @@
 package graphql.request;
 
 import app.dispatch.DispatchTask;
-import app.survey.BenchmarkSolver;
 import app.survey.CacheEntry;
 import app.survey.Pair;
 import app.ui2.TransportDispatch;
 
+import E1.h_2;
 import E1.m_2;
 import E1.n_2;
 import E1.o_2;
@@ -164,17 +164,17 @@ public final class GraphQLRequest extends g_2 {
     }
 
     @Override
-    public o_2 l(BenchmarkSolver response) {
+    public o_2 l(h_2 response) {
         switch (this.kind) {
             case 0: {
-                int i = response.state;
+                int i = response.statusCode;
                 boolean b = true;
                 // Only status 200 is parsed; any other status is logged and yields "false".
                 if (i == 200) {
                     try {
                         // new String without a charset uses the platform default, which is UTF-8
                         // on Android.
-                        JSONObject jSONObject = new JSONObject(new String((byte[]) response.content));
+                        JSONObject jSONObject = new JSONObject(new String(response.c));
                         JSONObject jSONObject2 = jSONObject.getJSONObject("data");
                         JSONObject jSONObject3 = jSONObject2.getJSONObject("completeMultipartUpload");
                         // A missing data, completeMultipartUpload or executed field throws
@@ -194,11 +194,11 @@ public final class GraphQLRequest extends g_2 {
                 return new o_2(result, cacheEntry);
             }
             case 1: {
-                int i2 = response.state;
+                int i2 = response.statusCode;
                 boolean b2 = true;
                 if (i2 == 200) {
                     try {
-                        JSONObject jSONObject4 = new JSONObject(new String((byte[]) response.content));
+                        JSONObject jSONObject4 = new JSONObject(new String(response.c));
                         JSONObject jSONObject5 = jSONObject4.getJSONObject("data");
                         JSONObject jSONObject6 = jSONObject5.getJSONObject("completeAsset");
                         // Same flow as kind 0, reading completeAsset.success.
@@ -216,11 +216,11 @@ public final class GraphQLRequest extends g_2 {
                 return new o_2(result, cacheEntry);
             }
             case 2: {
-                int i3 = response.state;
+                int i3 = response.statusCode;
                 boolean b3 = true;
                 if (i3 == 200) {
                     try {
-                        JSONObject jSONObject7 = new JSONObject(new String((byte[]) response.content));
+                        JSONObject jSONObject7 = new JSONObject(new String(response.c));
                         JSONObject jSONObject8 = jSONObject7.getJSONObject("data");
                         JSONObject jSONObject9 = jSONObject8.getJSONObject("triggerUavProcessing");
                         // Same flow as kind 0, reading triggerUavProcessing.success.
@@ -245,12 +245,13 @@ public final class GraphQLRequest extends g_2 {
             // switch does not matter.
             case 5: {
                 String s = "";
-                for (int i = 0; i < response.points.size(); i++) {
+                java.util.List headers = response.allHeaders;
+                for (int i = 0; i < headers.size(); i++) {
                     // Exact, case-sensitive match on "ETag"; the first match wins.
-                    if (((Pair) response.points.get(i)).key.equals("ETag")) {
+                    if (((Pair) headers.get(i)).key.equals("ETag")) {
                         // Quotes are stripped, so "\"abc\"" becomes abc. Without an ETag header
                         // the result is an empty string.
-                        s = ((Pair) response.points.get(i)).value.replace("\"", "");
+                        s = ((Pair) headers.get(i)).value.replace("\"", "");
                         break;
                     }
                 }

@@ -56,14 +56,14 @@ public final class ListValueBuilder extends K3.F1_2
             K();
         }
         // An empty incoming list changes nothing and does not count as a change.
-        if ( !message.repeatedField_.isEmpty() )
+        if ( !message.items.isEmpty() )
         {
             if ( repeatedField_.isEmpty() )
             {
                 // When this builder's list is empty, the incoming list is shared instead of
                 // copied, and bit 4 is cleared so that a later addAll copies it first rather than
                 // changing the other message.
-                repeatedField_ = message.repeatedField_;
+                repeatedField_ = message.items;
                 bitField0_ &= -5;
             }
             else
@@ -77,7 +77,7 @@ public final class ListValueBuilder extends K3.F1_2
                     bitField0_ |= 4;
                 }
                 // Appends in order and keeps duplicates, so merging [a] into [a] gives [a, a].
-                repeatedField_.addAll( message.repeatedField_ );
+                repeatedField_.addAll( message.items );
             }
             K();
         }
@@ -221,7 +221,7 @@ public final class ListValueBuilder extends K3.F1_2
             bitField0_ &= -5;
         }
         // The list is always assigned, even when empty, so the message never holds null.
-        msg.repeatedField_ = repeatedField_;
+        msg.items = repeatedField_;
         msg.bitField0_ = build;
         J();
         return msg;

@@ -1,7 +1,7 @@
 package app.cache.update;
 
 import app.backends.EventHandlerRegistry;
-import app.cache.CacheDatabase;
+import filedb.CacheDatabase;
 import app.dispatch.AppAttribute;
 import app.core.LazyValue;
 import app.di.InstanceProvider;
@@ -177,7 +177,7 @@ public final class DeferredJobDatabase implements app.inject.Factory, app.runtim
 				CacheDatabase cacheDatabase3 = (CacheDatabase) projectTable;
 				// Projects are keyed by name so each file row can find its project's handle
 				// through its project column.
-				ArrayList<Project> projects = cacheDatabase3.getProjects();
+				ArrayList<Project> projects = cacheDatabase3.getAllProjects();
 				HashMap<String, Project> hashMap = new HashMap();
 				for(Project next : projects) {
 					Project project3 = next;

@@ -182,9 +182,8 @@ public final class DeferredUploader implements DeferredUploadListener, Runnable 
         }
         // A thread starting after requestStop clears the flag so that it runs.
         stopRequested = false;
+        long now = System.currentTimeMillis();
         try {
-            long now = System.currentTimeMillis();
-
             long lock = readLockTime();
             try {
                 // establish/refresh lock
@@ -215,22 +214,32 @@ public final class DeferredUploader implements DeferredUploadListener, Runnable 
 
                 retryDelay = 1000 * 10;
 
-                // The pending list is reread each pass, so the first job is always the oldest
-                // still pending and jobs added meanwhile are picked up.
+                // The pending list is reread each pass, so the first job still to send is always
+                // the oldest one and jobs added meanwhile are picked up. Paused and failed jobs
+                // stay in the list but are not sent.
                 while (!stopRequested) {
-                    ArrayList pendingJobs = jobStore.getPending();
-                    synchronized (this) {
-                        if (pendingJobs.size() <= 0) {
+                    DeferredJob next = null;
+                    for (Object pending : jobStore.getPending()) {
+                        DeferredJob job = (DeferredJob) pending;
+                        if (job.state == 2 || job.state == 3) {
+                            next = job;
                             break;
                         }
                     }
+                    if (next == null) {
+                        break;
+                    }
 
-                    processJob((DeferredJob) pendingJobs.get(0));
+                    processJob(next);
                 } // while we have work...
             } catch (Throwable ex) {
                 Log.e("B0.f", "Uploader.run() didn't handle all exceptions", ex);
             }
         } finally {
+            // The worker's own lock is released, so the next worker can take the queue at once.
+            if (readLockTime() == now) {
+                lockFile.delete();
+            }
             // Clearing t before notifying lets a later start() create a new worker.
             t = null;
             if (service != null) {

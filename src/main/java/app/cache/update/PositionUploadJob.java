@@ -205,11 +205,11 @@ public final class PositionUploadJob extends DeferredJob {
 						// and 1000. Each batch waits for an ACK before the next.
 						int maxCount = Math.min(count - pos, 2500);
 
-						ThingBuilder dataPoints = ServerInfo.DEFAULT_INSTANCE.newBuilder();
+						ThingBuilder dataPoints = ServerInfo.DEFAULT_INSTANCE.c();
 						userId2.getClass();
 						dataPoints.bitField0_ |= 1;
 						dataPoints.title = userId2;
-						dataPoints.onChanged();
+						dataPoints.K();
 
 						for (int idx = 0; idx < maxCount; idx++) {
 							PositionPoint itemData = points.get(pos + idx);
@@ -219,22 +219,22 @@ public final class PositionUploadJob extends DeferredJob {
 								dataPoints.bitField0_ |= 8;
 							}
 							dataPoints.tags.add(itemMessage);
-							dataPoints.onChanged();
+							dataPoints.K();
 						}
 						dataPoints.bitField0_ |= 4;
 						// The project handle is set only in this branch; the other branch sends
 						// the same batches without it.
 						dataPoints.count = projectHandle;
-						dataPoints.onChanged();
+						dataPoints.K();
 
 						ModuleType component = ModuleType.TRACKING;
 						ConfigKind request = ConfigKind.PUT_POSITIONS;
-						SettingsBuilder4 requestBuilder = app.messages.RecordOptions2.DEFAULT_INSTANCE.newBuilder();
+						SettingsBuilder4 requestBuilder = app.messages.RecordOptions2.DEFAULT_INSTANCE.c();
 						requestBuilder.setKind(request);
 						requestBuilder.payload = dataPoints.build();
-						requestBuilder.onChanged();
+						requestBuilder.K();
 						requestBuilder.bitField0 |= 4;
-						server.beginRequest(component).writeMessage(requestBuilder);
+						server.beginRequest(component).setProxySettings(requestBuilder);
 						server.sendAndAwait(MessageType.ACK);
 
 						// Sum the number of batch processed
@@ -248,11 +248,11 @@ public final class PositionUploadJob extends DeferredJob {
 
 						int maxCount = Math.min(count - pos, 2500);
 
-						ThingBuilder dataPoints = ServerInfo.DEFAULT_INSTANCE.newBuilder();
+						ThingBuilder dataPoints = ServerInfo.DEFAULT_INSTANCE.c();
 						userId2.getClass();
 						dataPoints.bitField0_ |= 1;
 						dataPoints.title = userId2;
-						dataPoints.onChanged();
+						dataPoints.K();
 
 						for (int idx = 0; idx < maxCount; idx++) {
 							PositionPoint itemData = points.get(pos + idx);
@@ -262,17 +262,17 @@ public final class PositionUploadJob extends DeferredJob {
 								dataPoints.bitField0_ |= 8;
 							}
 							dataPoints.tags.add(itemMessage);
-							dataPoints.onChanged();
+							dataPoints.K();
 						}
 
 						ModuleType component = ModuleType.TRACKING;
 						ConfigKind request = ConfigKind.PUT_POSITIONS;
-						SettingsBuilder4 requestBuilder = app.messages.RecordOptions2.DEFAULT_INSTANCE.newBuilder();
+						SettingsBuilder4 requestBuilder = app.messages.RecordOptions2.DEFAULT_INSTANCE.c();
 						requestBuilder.setKind(request);
 						requestBuilder.payload = dataPoints.build();
-						requestBuilder.onChanged();
+						requestBuilder.K();
 						requestBuilder.bitField0 |= 4;
-						server.beginRequest(component).writeMessage(requestBuilder);
+						server.beginRequest(component).setProxySettings(requestBuilder);
 						server.sendAndAwait(MessageType.ACK);
 
 						// Sum the number of batch processed
@@ -310,6 +310,6 @@ public final class PositionUploadJob extends DeferredJob {
 		if(pointCount != -1) {
 			countExpr = Utils.appendIntAndString( new StringBuilder(" "), pointCount, " pts ").toString();
 		}
-		return "Track position: " + countExpr + "@ " + formatter.format(new Date(creationTime));
+		return "Track position: " + countExpr + "@ " + formatter.format(new Date(jobTime));
 	}
 }

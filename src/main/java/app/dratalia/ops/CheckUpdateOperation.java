@@ -53,12 +53,12 @@ public final class CheckUpdateOperation extends AccessTask {
 			routing.K();
 
 			EnvelopeBuilder message = LicenseDetails.DEFAULT_INSTANCE.c();
-			message.bitField0 |= 1;
+			message.presenceBits |= 1;
 			message.version = AuthCommand.CHECK_UPDATE.number;
-			message.quota = (BoundsMessage) routing.build();
+			message.routing = (BoundsMessage) routing.build();
 			message.K();
 			// Marks the routing field of the envelope as present.
-			message.bitField0 |= 0x40;
+			message.presenceBits |= 0x40;
 
 			client.beginRequest(ModuleType.CONNECTION).setHostInfo(message);
 			Query resp = client.sendAndAwait(MessageType.CONNECTION).getFooter();

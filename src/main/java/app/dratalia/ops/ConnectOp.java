@@ -128,12 +128,12 @@ public final class ConnectOp extends AccessTask
 			final EnvelopeBuilder hostInfo =
 				LicenseDetails.DEFAULT_INSTANCE.c();
 
-			hostInfo.bitField0 |= 0x00000001;
+			hostInfo.presenceBits |= 0x00000001;
 			hostInfo.version = AuthCommand.AUTH_RESET_PASSWORD.number;
-			hostInfo.owner = (BookInfo) reset.build();
+			hostInfo.metadata = (BookInfo) reset.build();
 			hostInfo.K();
 
-			hostInfo.bitField0 |= 0x00000008;
+			hostInfo.presenceBits |= 0x00000008;
 
 			sess.beginRequest(ModuleType.CONNECTION).setHostInfo(hostInfo);
 

@@ -356,7 +356,8 @@ public class GpsConfigDialog extends k_2 implements AdapterView.OnItemSelectedLi
                 // "a,b:b" means options a and b with b as the default; without ":" the current
                 // value is the default.
                 if (optionList.contains(":")) {
-                    String[] split = optionList.split(":");
+                    // The limit keeps the empty list of ":" (no mount points) as one empty part.
+                    String[] split = optionList.split(":", -1);
                     optionList = split[0];
                     defaultOptionValue = split.length > 1 ? split[1] : defaultValue;
                 } else {

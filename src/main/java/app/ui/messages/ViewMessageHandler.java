@@ -772,8 +772,8 @@ public final class ViewMessageHandler extends Handler {
                if (fragment.lastAction == 0 && fragment.recordDialog == null) {
                   Intent intent = new Intent();
                   intent.putExtra("Do Alignment", 1);
-                  fragment.getHostActivity().setResult(Activity.RESULT_OK, intent);
-                  fragment.getHostActivity().finish();
+                  fragment.f0().setResult(Activity.RESULT_OK, intent);
+                  fragment.f0().finish();
                } else {
                   fragment.lastAction--;
                }
@@ -950,7 +950,7 @@ public final class ViewMessageHandler extends Handler {
                   fragment.onItemsReady(fragment.projects, false);
                   break;
                case 2 :
-                  new AlertDialog.Builder(fragment.getHostActivity())
+                  new AlertDialog.Builder(fragment.f0())
                      .setTitle("Updating")
                      .setMessage("Updating the Access Server")
                      .show();
@@ -1149,7 +1149,7 @@ public final class ViewMessageHandler extends Handler {
                fragment.hasElevation = false;
                fragment.pendingChange = false;
                fragment.dialogShown = false;
-               fragment.getHostActivity().finish();
+               fragment.f0().finish();
             } else {
                if (fragment.progressDialog != null) {
                   fragment.progressDialog.dismiss();

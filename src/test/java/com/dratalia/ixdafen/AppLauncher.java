@@ -1,7 +1,12 @@
 package com.dratalia.ixdafen;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.widget.Button;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -26,7 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -79,7 +86,7 @@ public class AppLauncher {
       }
       activity = Robolectric.buildActivity(cls, intent).setup().get();
       ShadowLooper.idleMainLooper();
-      intent = Shadows.shadowOf(activity).getNextStartedActivity();
+      intent = next(activity);
     }
     if (activity == null) {
       return;
@@ -97,6 +104,51 @@ public class AppLauncher {
       }
       System.out.println("screenshot: " + file + " (" + root.getWidth() + "x" + root.getHeight() + ")");
     }
+  }
+
+  /**
+   * What the user and the host do next: a shown dialog is printed and its positive button pressed;
+   * a request to a system screen (a picker outside the app) is answered as the host would, with a
+   * choice; an activity of the app that was started is returned, to be followed.
+   */
+  private static Intent next(Activity activity) {
+    for (int round = 0; round < 5; round++) {
+      Dialog dialog = ShadowDialog.getLatestDialog();
+      if (dialog != null && dialog.isShowing()) {
+        printTexts(dialog.getWindow().getDecorView());
+        if (dialog instanceof AlertDialog) {
+          Button ok = ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
+          if (ok != null) {
+            System.out.println("pressed: " + ok.getText());
+            ok.performClick();
+            ShadowLooper.idleMainLooper();
+          }
+        }
+      }
+      ShadowActivity shadow = Shadows.shadowOf(activity);
+      ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+      if (request != null && request.intent.getComponent() == null) {
+        if (Intent.ACTION_OPEN_DOCUMENT_TREE.equals(request.intent.getAction())) {
+          Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AIxdaFen");
+          System.out.println("host: folder chosen " + tree);
+          Intent data = new Intent().setData(tree).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
+              | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+          shadow.receiveResult(request.intent, Activity.RESULT_OK, data);
+          ShadowLooper.idleMainLooper();
+        }
+        continue;
+      }
+      Intent started;
+      while ((started = shadow.getNextStartedActivity()) != null) {
+        if (started.getComponent() != null) {
+          return started;
+        }
+      }
+      if (dialog == null || !dialog.isShowing()) {
+        break;
+      }
+    }
+    return null;
   }
 
   private static void printTexts(View view) {

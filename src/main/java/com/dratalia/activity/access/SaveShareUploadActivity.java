@@ -7,7 +7,7 @@ import app.dratalia.ops.AccessHub;
 import app.dratalia.ops.AccessTask;
 import app.dratalia.ops.AccessTaskRunner;
 import app.dratalia.ops.LicenseCallbacks;
-import access.ListenerEntry;
+import app.dratalia.ops.ListenerRegistration;
 import app.dratalia.ops.ProjectListTask;
 import app.dratalia.ops.RecordUsageOp;
 import app.dratalia.ops.SortComparator;
@@ -20,7 +20,7 @@ import app.access.MultiActionClickListener;
 import app.access.SaveShareSpinnerListener;
 import app.access.ShareCheckedChangeListener;
 
-import settings.AppSettings;
+import app.measure2.AppSettings;
 
 import app.projects.DebugFlags;
 import app.projects.ProjectManager;
@@ -202,7 +202,7 @@ public class SaveShareUploadActivity extends BaseActivity implements LicenseCall
             DebugFlags.prepareDirectory(new File(this.projectManager.accessDir, project.name));
             String enteredName = this.fileNameEdit.getText().toString();
             Bundle bundle = new Bundle();
-            bundle.putString("*param*filename", utils.FlagUtils.newBuilder(enteredName).append(this.extension).toString());
+            bundle.putString("*param*filename", new StringBuilder(enteredName).append(this.extension).toString());
             bundle.putInt("*param*projecthandle", project.handle);
             bundle.putBoolean("*param*optionUpload", this.uploadCheck.isChecked());
             bundle.putBoolean("*param*optionA", this.optionACheck.isChecked());
@@ -378,7 +378,7 @@ public class SaveShareUploadActivity extends BaseActivity implements LicenseCall
                     this.optionESpinner.setVisibility(8);
                 } else {
                     String[] parts = extra.split(":");
-                    this.optionELabel.setText(text.TextJoiner.concat(new StringBuilder(), parts[0], ":"));
+                    this.optionELabel.setText(parts[0] + ":");
                     // All parts after the first colon are the choices; "Units:ft:m" gives the
                     // label "Units:" and the choices ft and m.
                     String[] choices = extra.substring(extra.indexOf(":") + 1).split(":");
@@ -451,7 +451,7 @@ public class SaveShareUploadActivity extends BaseActivity implements LicenseCall
                 while (i < size) {
                     Object obj = arrayList.get(i);
                     i++;
-                    if (((ListenerEntry) obj).listener == this) {
+                    if (((ListenerRegistration) obj).listener == this) {
                         break;
                     }
                     position++;
@@ -479,11 +479,11 @@ public class SaveShareUploadActivity extends BaseActivity implements LicenseCall
      * stop this handling.
      */
     @Override
-    public final void onTaskComplete(AccessTask accessTask, Throwable error) {
+    public final void onOperationResult(AccessTask accessTask, Throwable error) {
         if (error != null) {
             showError(app.util.ErrorFormatter.describeError("Error uploading file", error));
         }
-        int type = accessTask.type;
+        int type = accessTask.opType;
         if (type == 2) {
             ProjectListTask projectListTask = (ProjectListTask) accessTask;
             uploadComplete = true;
@@ -494,14 +494,14 @@ public class SaveShareUploadActivity extends BaseActivity implements LicenseCall
             uploadComplete = true;
         } else if (type == 3) {
             RecordUsageOp recordUsageOp = (RecordUsageOp) accessTask;
-            Project usedProject = recordUsageOp.project;
+            Project usedProject = recordUsageOp.usageEvent;
             this.projectHandle = usedProject.handle;
             DebugFlags.prepareDirectory(new File(this.projectManager.accessDir, usedProject.name));
         }
     }
 
     @Override
-    public final void onClientReady(app.storage.StorageClient storageClient, Throwable error) {
+    public final void onComplete(app.storage.StorageClient storageClient, Throwable error) {
         if (error != null) {
             if (error instanceof StorageException) {
                 int errorCode = ((StorageException) error).errorCode;

@@ -10,7 +10,7 @@ import app.dratalia.ops.ConnectOp;
 import app.dratalia.ops.ProjectListTask;
 import app.dratalia.ops.RecordUsageOp;
 import app.dratalia.ops.SortComparator;
-import accessnet.TaskCallback;
+import app.dratalia.ops.LicenseCallbacks;
 
 import app.access.EmptyDialogClickListener;
 import app.access.SaveUploadSpinnerListener;
@@ -24,11 +24,10 @@ import app.projects.ProjectManager;
 
 import app.model.Project;
 
-import items.NamedItem;
 
 import app.storage.StorageClient;
 
-import handlers.CheckListener;
+import app.access.CheckListener;
 
 import android.os.AsyncTask;
 import android.text.InputFilter;
@@ -57,7 +56,7 @@ import app.ui.ItemsCallback;
  * Lets the user choose a file name and a project, and returns them with the option flags to the
  * caller through the result intent.
  */
-public class SaveUploadActivity extends h_2 implements TaskCallback, AccessClientCallback, android.content.DialogInterface.OnDismissListener, android.view.View.OnClickListener, ItemsCallback
+public class SaveUploadActivity extends h_2 implements LicenseCallbacks, AccessClientCallback, android.content.DialogInterface.OnDismissListener, android.view.View.OnClickListener, ItemsCallback
 {
     public TextView extensionLabel;
     public EditText fileNameEdit;
@@ -223,7 +222,7 @@ public class SaveUploadActivity extends h_2 implements TaskCallback, AccessClien
 
         setContentView(R.layout.activity_save_upload);
 
-        accessHub = AccessHub.INSTANCE;
+        accessHub = AccessHub.instance;
         fileStore = ProjectManager.getInstanceWithoutContext();
 
         projects = new java.util.ArrayList();
@@ -274,7 +273,7 @@ public class SaveUploadActivity extends h_2 implements TaskCallback, AccessClien
         // A handle of 0 means the caller named no project, so the last project used is tried
         // instead.
         if (projectHandle == 0) {
-            NamedItem project = fileStore.getLastProjectUsed();
+            Project project = fileStore.getLastProjectUsed();
             if (project != null)
                 projectHandle = project.handle;
         }
@@ -390,7 +389,7 @@ public class SaveUploadActivity extends h_2 implements TaskCallback, AccessClien
             }
         }
         // The cached projects are always shown at once. Server results then replace them through
-        // onTaskResult.
+        // onOperationResult.
         java.util.Collection cached = fileStore.getAllProjects();
         onItemsReady(cached, true);
     }
@@ -414,9 +413,9 @@ public class SaveUploadActivity extends h_2 implements TaskCallback, AccessClien
         RecordUsageOp newFileOp = new RecordUsageOp(3, getResources().getString(R.string.progress_newfile));
         newFileOp.eventName = newProjectDialog.result;
         ProjectListTask listProjectsOp = new ProjectListTask(2, getResources().getString(R.string.progress_projectlist));
-        saveFileOp.showProgress = true;
+        saveFileOp.silent = false;
         // These run in order: connect, create the project, then refresh the list. Result kinds 3
-        // and 2 are handled in onTaskResult.
+        // and 2 are handled in onOperationResult.
         saveFileOp.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new AccessTask[] {
         	connectOp, newFileOp, listProjectsOp
         });
@@ -444,7 +443,7 @@ public class SaveUploadActivity extends h_2 implements TaskCallback, AccessClien
     }
 
     @Override
-    public final void onTaskResult(AccessTask runnable, Throwable error)
+    public final void onOperationResult(AccessTask runnable, Throwable error)
     {
         // The error is shown, but the switch still runs. A failed task may therefore be processed
         // with incomplete data.
@@ -452,22 +451,22 @@ public class SaveUploadActivity extends h_2 implements TaskCallback, AccessClien
         {
             showError(ErrorFormatter.describeError("Error uploading file", error));
         }
-        switch (runnable.kind) {
+        switch (runnable.opType) {
         case 2:
             ProjectListTask listOp = (ProjectListTask)runnable;
             // listLoaded is set before the list is rebuilt, so no second login is started while
             // this runs.
             listLoaded = true;
             projects.clear();
-            projects.addAll(listOp.projectList);
+            projects.addAll(listOp.projects);
             // The shared project store is updated to match the server list.
-            ProjectManager.getInstanceWithoutContext().updateProjects(listOp.projectList);
+            ProjectManager.getInstanceWithoutContext().updateProjects(listOp.projects);
             onItemsReady(projects, false);
             listLoaded = true;
             break;
         case 3:
             RecordUsageOp newFileOp = (RecordUsageOp)runnable;
-            NamedItem project = newFileOp.usageEvent;
+            Project project = newFileOp.usageEvent;
             // The new project becomes the selected one when the list refresh that follows rebuilds
             // the spinner.
             projectHandle = project.handle;
@@ -478,7 +477,7 @@ public class SaveUploadActivity extends h_2 implements TaskCallback, AccessClien
     }
 
     @Override
-    public final void onAccessClientReady(StorageClient accessClient, Throwable error) {
+    public final void onComplete(StorageClient accessClient, Throwable error) {
         if(error != null) {
             // The Access error codes 1004 and 1001 end this quietly, with no dialog.
             if(error instanceof StorageException) 
@@ -498,8 +497,8 @@ public class SaveUploadActivity extends h_2 implements TaskCallback, AccessClien
         AccessTaskRunner accessTaskRunner = new AccessTaskRunner(this, this);
 
         // After the client is ready, it connects and fetches the project list. The result arrives
-        // as kind 2 in onTaskResult.
-        accessTaskRunner.runTasks(
+        // as kind 2 in onOperationResult.
+        accessTaskRunner.runPair(
             accessHub.createLoginOperation(this),
             new ProjectListTask(2,
                 getResources().getString(R.string.progress_projectlist))

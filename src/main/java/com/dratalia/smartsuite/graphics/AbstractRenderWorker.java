@@ -36,7 +36,7 @@ public abstract class AbstractRenderWorker implements LayerListener {
      * Appends every node of the layer trees to target in breadth-by-level order per call: a
      * level's nodes first, then each one's descendants. A null or empty list adds nothing.
      */
-    public void flattenLayers(ArrayList<SceneNode> target, List<SceneNode> layers) {
+    public void flattenLayers(ArrayList<SceneNode> target, List<? extends SceneNode> layers) {
         if (layers != null && !layers.isEmpty()) {
             target.addAll(layers);
             for (SceneNode layer : layers) {

@@ -31,6 +31,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.internal.measurement.K1_2;
 import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -41,31 +42,27 @@ import app.geo.EpsgTable;
 import app.geomath.SphericalMath;
 
 import app.actions.CameraRunnable;
-import app.binder.ParcelHelper;
-import app.bounds.BoundsBuilder;
 import app.callbacks.BoundsRunnable;
-import app.check.Checks;
 import app.core.AttributeIds;
-import app.core.MapCallback;
-import app.core.ParcelReader;
 import app.delegate.MapDelegateProxy;
-import app.dynamic.RemoteObject;
-import app.dynamic.RemoteObjectStub;
+import remote.RemoteObject;
+import remote.RemoteObjectStub;
 import app.export.MapTileTask;
 import app.export.NotifyingTask;
 import app.export.TaskListener;
 import app.mapcore.MapInstance;
 import app.mapview.ProjectMapView;
 import app.project.ProjectActivity;
-import app.ui.MapStateListener;
 import app.ui.messages.VisibilityListener;
 
 import app.mapview.AppContext;
 
-import app.util.FlagUtils;
+import util.FlagUtils;
+import android.widget.ZoomButtonsController;
+import java.util.Objects;
 
 import app.project2.BenchmarkProject;
-import app.events.ViewListener;
+import app.project2.ViewListener;
 
 import java.util.ArrayList;
 
@@ -73,7 +70,7 @@ import java.util.ArrayList;
  * Map view that mirrors the project scene onto a Google map and, near the map's maximum zoom,
  * swaps in a fetched tile bitmap as a textured overlay inside the GL scene.
  */
-public class DrataliaMapView extends FrameLayout implements MapCallback, LocationListener, MapStateListener, VisibilityListener, ViewListener, GestureDetector.OnGestureListener, TaskListener {
+public class DrataliaMapView extends FrameLayout implements ZoomButtonsController.OnZoomListener, LocationListener, VisibilityListener, ViewListener, GestureDetector.OnGestureListener, TaskListener {
 
     public boolean initialized;
     public final MapDelegate delegate;
@@ -281,8 +278,8 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
             StrictMode.setThreadPolicy(policy);
         }
 
-        synchronized (ParcelReader.class) {
-            ParcelReader.initializeRenderer(context);
+        synchronized (MapsInitializer.class) {
+            MapsInitializer.initialize(context);
         }
 
         setAlpha(0.5f);
@@ -302,14 +299,12 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
     }
 
 
-    @Override
     public final void resetZoom() {
         scaleX = 1.0f;
         zoomFactor = 1.0f;
         refreshOverlay(1.0f);
     }
 
-    @Override
     public final void onCameraIdle() {
     }
 
@@ -320,7 +315,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
      */
     public final void updateCamera() {
 
-        if(AppContext.settings.isTracking()) {
+        if(AppContext.settings.isNorthUp()) {
             if (cameraToggle) {
                 activity.runOnUiThread(new MapRunnable(this, 1));
 
@@ -401,10 +396,10 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
     public final void updateBounds(Point2D center) {
 
         if(followLocation || this.pendingUpdate || !this.initialized) {
-            Alignment scene = map.getAlignment();
+            Alignment scene = map.getDocument();
 
             if (!this.initialized) {
-                BoundingBox boundingBox = map.getBoundingBox();
+                BoundingBox boundingBox = map.getBounds();
                 // Double.MAX_VALUE in min.x marks a bounding box with no content yet; nothing is
                 // initialized and a later call retries.
                 if (boundingBox.min.xCoord == Double.MAX_VALUE)
@@ -459,17 +454,17 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                 // Offsetting half the width east and west from the center gives a bounds box
                 // centred on the project even when the projected edges are not axis aligned in
                 // lat/lng.
-                double east = SphericalMath.offset(center1, width / 2, 90.0f).k;
-                double west = SphericalMath.offset(center1, width / 2, -90.0f).k;
-                double north = SphericalMath.offset(center1, height / 2, 0.0f).j;
-                double south = SphericalMath.offset(center1, height / 2, 180.0f).j;
+                double east = SphericalMath.offset(center1, width / 2, 90.0f).longitude;
+                double west = SphericalMath.offset(center1, width / 2, -90.0f).longitude;
+                double north = SphericalMath.offset(center1, height / 2, 0.0f).latitude;
+                double south = SphericalMath.offset(center1, height / 2, 180.0f).latitude;
 
                 LatLng northwest = new LatLng(north, west);
                 LatLng northeast = new LatLng(north, east);
                 LatLng southeast = new LatLng(south, east);
                 LatLng southwest = new LatLng(south, west);
 
-                BoundsBuilder builder = LatLngBounds.a();
+                LatLngBounds.Builder builder = LatLngBounds.builder();
                 builder.include(northwest);
                 builder.include(northeast);
                 builder.include(southeast);
@@ -491,7 +486,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
 
             LatLng latLng = new LatLng(Math.toDegrees(geoPoint.latRad), Math.toDegrees(geoPoint.lonRad));
 
-            if(AppContext.settings.isTracking())
+            if(AppContext.settings.isNorthUp())
                 this.activity.runOnUiThread(new CameraRunnable(this, 6, latLng));
             else
                 this.cameraTarget = latLng;
@@ -507,7 +502,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
     public final void setMapType(int type) {
         if(type == mapType) return;
 
-        switch (FlagUtils.ordinal(type)) {
+        switch (FlagUtils.ordinalOf(type)) {
             case 0:
                 epsgTable.applyMapType(0);
                 mapType = 1;
@@ -594,10 +589,10 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
         if(this.overlayActive && zoom > lastZoom) {
             this.overlayActive = false;
             activity.onOverlayHidden();
-            map.boundingFrame = null;
+            map.tile = null;
             glView.redraw();
 
-            switch (FlagUtils.ordinal(mapType)) {
+            switch (FlagUtils.ordinalOf(mapType)) {
                 case 0:
                     epsgTable.applyMapType(0);
                     mapType = 1;
@@ -620,7 +615,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
 
         Point3D point = new Point3D(center.xCoord, center.yCoord, 0);
         GeoPoint geoPoint = new GeoPoint();
-        Alignment alignment = map.getAlignment();
+        Alignment alignment = map.getDocument();
         // Defaults to the visible region's center; when the alignment is active, the GL view's
         // center converted to lat/lng is used instead.
         LatLng cameraTarget = epsgTable.getProjection().getVisibleRegion().latLngBounds.c();
@@ -637,8 +632,8 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
 
             // k and j are the northeast and southwest corners; their screen span scaled by zoom
             // gives the rectangle to frame around the camera target.
-            Point n = epsgTable.getProjection().toScreenLocation(bounds.k);
-            Point s = epsgTable.getProjection().toScreenLocation(bounds.j);
+            Point n = epsgTable.getProjection().toScreenLocation(bounds.northeast);
+            Point s = epsgTable.getProjection().toScreenLocation(bounds.southwest);
 
             double dx = Math.abs(n.x - s.x);
             double dy = Math.abs(n.y - s.y);
@@ -708,13 +703,13 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
     public final void onProjectEvent(BenchmarkProject benchmarkProject, int configEvent) {
         switch (configEvent) {
             case 6: {
-                Alignment scene = map.getAlignment();
+                Alignment scene = map.getDocument();
 
                 // Bounds are rebuilt only for an active alignment; the margin math matches the
                 // initialization in updateBounds.
                 if (!scene.active) return;
 
-                BoundingBox boundingBox = map.getBoundingBox();
+                BoundingBox boundingBox = map.getBounds();
 
                 double margin = 1.28;
 
@@ -751,17 +746,17 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
 
                 LatLng center = new LatLng(Math.toDegrees(centralGeoPoint.latRad), Math.toDegrees(centralGeoPoint.lonRad));
 
-                double east = SphericalMath.offset(center, width / 2, 90.0f).k;
-                double west = SphericalMath.offset(center, width / 2, -90.0f).k;
-                double north = SphericalMath.offset(center, height / 2, 0.0f).j;
-                double south = SphericalMath.offset(center, height / 2, 180.0f).j;
+                double east = SphericalMath.offset(center, width / 2, 90.0f).longitude;
+                double west = SphericalMath.offset(center, width / 2, -90.0f).longitude;
+                double north = SphericalMath.offset(center, height / 2, 0.0f).latitude;
+                double south = SphericalMath.offset(center, height / 2, 180.0f).latitude;
 
                 LatLng northwest = new LatLng(north, west);
                 LatLng northeast = new LatLng(north, east);
                 LatLng southeast = new LatLng(south, east);
                 LatLng southwest = new LatLng(south, west);
 
-                BoundsBuilder builder = LatLngBounds.a();
+                LatLngBounds.Builder builder = LatLngBounds.builder();
                 builder.include(northwest);
                 builder.include(northeast);
                 builder.include(southeast);
@@ -783,7 +778,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                 // Tiles that arrive after the overlay was hidden are dropped, and the frame is
                 // cleared.
                 if (!overlayActive) {
-                    map.boundingFrame = null;
+                    map.tile = null;
                     glView.redraw();
                     break;
                 }
@@ -796,13 +791,13 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                     break;
                 }
 
-                LatLng latLngNortheast = overlayBounds.k;
-                LatLng latLngSouthwest = overlayBounds.j;
+                LatLng latLngNortheast = overlayBounds.northeast;
+                LatLng latLngSouthwest = overlayBounds.southwest;
 
-                double neLat = Math.toRadians(latLngNortheast.j);
-                double neLon = Math.toRadians(latLngNortheast.k);
-                double swLat = Math.toRadians(latLngSouthwest.j);
-                double swLon = Math.toRadians(latLngSouthwest.k);
+                double neLat = Math.toRadians(latLngNortheast.latitude);
+                double neLon = Math.toRadians(latLngNortheast.longitude);
+                double swLat = Math.toRadians(latLngSouthwest.latitude);
+                double swLon = Math.toRadians(latLngSouthwest.longitude);
 
                 // The four lat/lng corners are built from combinations of the NE and SW values and
                 // mapped into scene coordinates, so the tile can be drawn in the GL view.
@@ -810,7 +805,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
                 GeoPoint gp2 = new GeoPoint(neLat, swLon, 0);
                 GeoPoint gp3 = new GeoPoint(swLat, neLon, 0);
                 GeoPoint gp4 = new GeoPoint(swLat, swLon, 0);
-                Alignment alignment = map.getAlignment();
+                Alignment alignment = map.getDocument();
                 Point3D p1 = new Point3D();
                 Point3D p2 = new Point3D();
                 Point3D p3 = new Point3D();
@@ -844,7 +839,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
 
                 overlay.bitmap = bmpAlpha;
 
-                map.boundingFrame = overlay;
+                map.tile = overlay;
                 glView.redraw();
             }
         }
@@ -860,14 +855,14 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
         // Build a scroll camera update through the camera update factory binder
         try {
             com.google.android.gms.internal.measurement.x_2 factory = K1_2.b;
-            Checks.checkNotNull(factory, "CameraUpdateFactory is not initialized");
+            Objects.requireNonNull(factory, "CameraUpdateFactory is not initialized");
             Parcel data = factory.H();
             data.writeFloat(x);
             data.writeFloat(y);
             Parcel reply = factory.c(data, 3);
             update = RemoteObjectStub.asInterface(reply.readStrongBinder());
             reply.recycle();
-            Checks.checkNotNull(update);
+            Objects.requireNonNull(update);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -876,7 +871,7 @@ public class DrataliaMapView extends FrameLayout implements MapCallback, Locatio
         try {
             com.google.android.gms.internal.measurement.x_2 proxy = (MapDelegateProxy) this.epsgTable.delegateProxy;
             Parcel data = proxy.H();
-            ParcelHelper.writeStrongInterface(data, update);
+            data.writeStrongInterface(update);
             proxy.I(data, 4);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);

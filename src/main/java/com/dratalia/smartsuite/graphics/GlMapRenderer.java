@@ -5,6 +5,7 @@ import alignment.Point2D;
 import alignment.Point3D;
 import alignment.Tile;
 import app.callbacks.ProjectHolder;
+import com.dratalia.ixdafen.R;
 import app.dispatch.ValueHolder;
 import app.export.ImageSurfaceTask;
 import app.mapview.AppContext;
@@ -74,7 +75,7 @@ public final class GlMapRenderer extends AbstractRenderWorker {
         int layerType = layer.typeCode();
         GroupNode group = (GroupNode) layer;
         // Only visible, renderable layers of type 1 or 3 are drawn.
-        if (group.isVisible() && (layerType == 3 || layerType == 1) && group.isRenderable()) {
+        if (group.isVisible() && (layerType == 3 || layerType == 1) && group.hasItems()) {
             try {
                 // Drawing is done under the group lock, so node changes elsewhere wait for the
                 // draw to finish. A concurrent change skips this layer until the next frame.
@@ -116,7 +117,7 @@ public final class GlMapRenderer extends AbstractRenderWorker {
 		gl.glTranslatef((float) (location.xCoord - project.renderOptions.offsetX), (float) (location.yCoord - project.renderOptions.offsetY), 1f);
 
         // Get project orientation angle
-		if (project.getOrientation() == null) {
+		if (project.getDocument() == null) {
             // The matrix is popped before returning so the stack stays balanced when the project
             // has no orientation.
             gl.glPopMatrix();
@@ -124,7 +125,7 @@ public final class GlMapRenderer extends AbstractRenderWorker {
         }
         // Only one 360 wrap is applied. It assumes the heading and orientation each lie within one
         // turn.
-        float theta = (float) (locationHeading - Math.toDegrees(project.getOrientation().radians));
+        float theta = (float) (locationHeading - Math.toDegrees(project.getDocument().angle));
 		if (theta > 360f)
 			theta -= 360f;
         else if (theta < 0f)
@@ -363,7 +364,7 @@ public final class GlMapRenderer extends AbstractRenderWorker {
                 bearing = (float) angle;
             }
 
-            double adjustedAngle = Math.toDegrees(project.getOrientation().radians);
+            double adjustedAngle = Math.toDegrees(project.getDocument().angle);
             // subtract the bearing unless only the project angle is used
             if (!AppContext.settings.useAlignmentRotation()) {
                 adjustedAngle -= bearing;
@@ -509,8 +510,8 @@ public final class GlMapRenderer extends AbstractRenderWorker {
 
             Point3D location = new Point3D();
             double locationHeading = 0d;
-            if (project != null && project.getPosition() != null) {
-                location.copyFrom(project.getPosition());
+            if (project != null && project.currentPoint() != null) {
+                location.copyFrom(project.currentPoint());
                 locationHeading = project.heading;
             }
 
@@ -579,8 +580,8 @@ public final class GlMapRenderer extends AbstractRenderWorker {
         // The drag is rotated into map coordinates with the same angle the view uses, so the map
         // follows the finger on a rotated view.
         if (needsRotation) {
-            if (project.getOrientation() != null) {
-                m.rotateZ(project.getOrientation().radians);
+            if (project.getDocument() != null) {
+                m.rotateZ(project.getDocument().angle);
             }
         } else {
             m.rotateZ(-Math.toRadians(bearing));
@@ -636,7 +637,7 @@ public final class GlMapRenderer extends AbstractRenderWorker {
         if (controller != null) {
             synchronized (markerLock) {
                 ProjectMapView mapView = (ProjectMapView) controller.holder;
-                Tile boundingFrame = mapView == null ? null : mapView.boundingFrame;
+                Tile boundingFrame = mapView == null ? null : mapView.tile;
                 if (boundingFrame != null) {
                     if (boundingFrame.hasIndex()) {
                         boundingFrame.index = -1;
@@ -723,7 +724,7 @@ public final class GlMapRenderer extends AbstractRenderWorker {
                 }
 
                 synchronized (layersLock) {
-                    flattenLayers(layers, project.layers);
+                    flattenLayers(layers, project.sceneNodes);
                 }
             }
         }

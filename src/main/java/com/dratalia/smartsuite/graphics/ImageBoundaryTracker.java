@@ -69,7 +69,7 @@ public final class ImageBoundaryTracker implements TaskListener {
                     throw null;
                 }
                 PointRenderer prender = renderer.newLineBatch(document.renderOptions);
-                prender.copyColor(document.colorResolver.resolve(layer));
+                prender.copyColor(layer.resolveColor());
                 for (Tile tile : points) {
                     prender.attachTo(tile.polygon);
                 }
@@ -107,7 +107,7 @@ public final class ImageBoundaryTracker implements TaskListener {
 
         final double xdim = Math.max(Math.abs(topLeft.xCoord - farCorner.xCoord),
                 Math.abs(topLeft.yCoord - farCorner.yCoord));
-        Point3D[] corners = extent.corners();
+        Point3D[] corners = extent.getCorners();
         double xMax = -Double.MAX_VALUE, xMin = Double.MAX_VALUE;
         double yMax = -Double.MAX_VALUE, yMin = Double.MAX_VALUE;
         for (int i = 0; i < 4; i++) {

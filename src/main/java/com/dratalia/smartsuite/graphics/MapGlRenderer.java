@@ -5,6 +5,7 @@ import alignment.Point2D;
 import alignment.Point3D;
 import alignment.Tile;
 
+import app.callbacks.ProjectHolder;
 import app.dispatch.ValueHolder;
 import app.measure.GroupNode;
 import app.measure.LayerListener;
@@ -15,9 +16,7 @@ import app.render.overlay.PolygonTexture;
 import app.render.overlay.TexturedPolygon;
 import app.scene.RenderOptions;
 
-import geometry.Transform;
-import model.MapModel;
-import overlay.OverlayRenderer;
+import app.render.OverlayRenderer;
 import app.mapview.AppContext;
 import util.DownloadTimer;
 import util.RenderLoopCounter;
@@ -87,17 +86,17 @@ public final class MapGlRenderer implements LayerListener {
    public final Point2D screenToWorld(float screenX, float screenY) {
       GlMapRenderer renderer = this.mapRenderer;
       synchronized (renderer) {
-         MapModel model = renderer.model;
+         ProjectMapView model = renderer.project;
          Point2D result = null;
          if (model != null) {
-            double centerX = renderer.viewWidth * 0.5;
-            double centerY = 0.5 * renderer.viewHeight;
+            double centerX = renderer.width * 0.5;
+            double centerY = 0.5 * renderer.height;
             // The X offset runs from the point to the centre while the Y offset runs the other
             // way, and the negative scale below flips both; the two together put world Y upward
             // against screen Y downward.
             double offsetX = centerX - screenX;
             double offsetY = screenY - centerY;
-            Alignment alignment = model.getAlignment();
+            Alignment alignment = model.getDocument();
             if (alignment == null) {
                return null;
             }
@@ -105,22 +104,22 @@ public final class MapGlRenderer implements LayerListener {
             Point3D screenPoint = new Point3D(offsetX, offsetY, 0.0);
             // Larger zoom means fewer world units per pixel; with baseScale 2.0 and zoom 4.0 one
             // pixel spans 0.5 units.
-            double scale = renderer.baseScale / renderer.zoom;
-            Transform transform = new Transform(18);
+            double scale = renderer.unitsPerPixel / renderer.zoom;
+            ValueHolder transform = new ValueHolder(18);
             transform.setIdentity();
-            double originX = renderer.panX + renderer.model.origin.x;
-            double panY = renderer.panY;
-            transform.translate(originX, panY + renderer.model.origin.y, 0.0);
+            double originX = renderer.originX + model.renderOptions.offsetX;
+            double panY = renderer.originY;
+            transform.translate(originX, panY + model.renderOptions.offsetY, 0.0);
             // Either the view's own rotation or the alignment's heading
             if (!AppContext.settings.useAlignmentRotation()) {
-               transform.rotate(-Math.toRadians(renderer.rotationDegrees));
+               transform.rotateZ(-Math.toRadians(renderer.bearing));
             } else {
-               transform.rotate(alignment.heading);
+               transform.rotateZ(alignment.angle);
             }
 
             double negativeScale = -scale;
-            transform.scale(negativeScale, negativeScale);
-            Point3D worldPoint = transform.apply(screenPoint);
+            transform.scaleXY(negativeScale, negativeScale);
+            Point3D worldPoint = transform.transformPoint(screenPoint);
             result = new Point2D(worldPoint);
          }
 
@@ -193,7 +192,7 @@ public final class MapGlRenderer implements LayerListener {
    public final ArrayList collectPendingImages(ArrayList ignoreList) {
       ArrayList pending = new ArrayList<>();
       ArrayList current = new ArrayList<>();
-      ArrayList images = this.project.currentProject.images;
+      ArrayList images = this.project.currentProject.tiles;
       if (images != null) {
          current.addAll(images);
       }
@@ -259,7 +258,7 @@ public final class MapGlRenderer implements LayerListener {
                PolygonTexture polygonTexture = new PolygonTexture(newImage, options);
                polygonTexture.createBuffers();
                result.add(polygonTexture);
-               GroupNode layer = this.project.layerManager.findLayer(LayerType.MAP_IMAGE);
+               GroupNode layer = (GroupNode) this.project.layerManager.buildNode(LayerType.MAP_IMAGE);
                if (layer != null) {
                   layer.setItems(new ArrayList<>(result));
                }
@@ -320,7 +319,7 @@ public final class MapGlRenderer implements LayerListener {
             }
          }
 
-         GroupNode layer = this.project.layerManager.findLayer(LayerType.IMAGES);
+         GroupNode layer = (GroupNode) this.project.layerManager.buildNode(LayerType.IMAGES);
          if (layer != null) {
             layer.setItems(new ArrayList<>(result));
          }
@@ -370,21 +369,21 @@ public final class MapGlRenderer implements LayerListener {
                }
             }
 
-            ValueHolder holder = this.glView.projectHolder;
+            ProjectHolder holder = this.glView.projectHolder;
             if (holder != null) {
-               ProjectMapView value = (ProjectMapView) holder.value;
+               ProjectMapView value = (ProjectMapView) holder.holder;
                // Without a bounding frame the map-image layer is emptied under the shared items
                // lock, so no stale image stays drawn.
-               if ((value != null ? value.boundingFrame : null) == null) {
-                  GroupNode layer = this.project.layerManager.findLayer(LayerType.MAP_IMAGE);
+               if ((value != null ? value.tile : null) == null) {
+                  GroupNode layer = (GroupNode) this.project.layerManager.buildNode(LayerType.MAP_IMAGE);
                   if (layer != null) {
-                     synchronized (GroupNode.itemsLock) {
+                     synchronized (GroupNode.lock) {
                         layer.items.clear();
                      }
                   }
                } else {
                   if (value != null) {
-                     Tile boundingFrame = value.boundingFrame;
+                     Tile boundingFrame = value.tile;
                      if (boundingFrame != null) {
                         needsFrameImage = !boundingFrame.hasIndex();
                      }
@@ -393,8 +392,8 @@ public final class MapGlRenderer implements LayerListener {
                   if (needsFrameImage) {
                      // holder.value is read again here, so the image used is the latest value,
                      // which may differ from the one checked above.
-                     ProjectMapView latest = (ProjectMapView) holder.value;
-                     this.updateImage(latest != null ? latest.boundingFrame : null);
+                     ProjectMapView latest = (ProjectMapView) holder.holder;
+                     this.updateImage(latest != null ? latest.tile : null);
                   }
                }
             }

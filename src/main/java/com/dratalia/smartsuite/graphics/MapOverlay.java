@@ -28,7 +28,7 @@ public abstract class MapOverlay {
             this.scale = 0.5D;
         }
 
-        projection = mapView.scene;
+        projection = mapView.currentProject;
         this.renderer = null;
         this.renderer = new LightDirection(LightDirection.DEFAULT_DIRECTION);
     }

@@ -51,7 +51,7 @@ public final class MeshFactory {
         // Remove and insert the created surface component to ensure it is in the drawing list only once.
         this.project.layerManager.removeLayer(LayerType.MESH_TRIANGLES);
         this.meshLayer = this.project.layerManager.addLabelLayer(LayerType.MESH_TRIANGLES,"Mesh",null,null);
-        this.meshLayer.colour = new float[]{0.0F, 0.0F, 1.0F, 1.0F};
+        this.meshLayer.color = new float[]{0.0F, 0.0F, 1.0F, 1.0F};
         
         this.model = p.currentProject;
 	}

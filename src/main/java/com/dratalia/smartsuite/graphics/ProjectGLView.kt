@@ -140,17 +140,17 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
         buttonBar.setZoomInEnabled(zoomEnabled[0])
         buttonBar.setZoomOutEnabled(zoomEnabled[1])
         renderer.renderWorker.resetView()
-        if (this.mapModel != null && this.mapModel?.getCurrentPosition() != null) {
-            this.mapModel?.refresh()
-            val drawing: Alignment? = mapModel?.getAlignment()
+        if (this.mapModel != null && this.mapModel?.currentPoint() != null) {
+            this.mapModel?.updateBounds()
+            val drawing: Alignment? = mapModel?.getDocument()
             val center: Point2D?
             if (drawing == null || !drawing.active || !autoPan) {
-                center = this.mapModel?.getCenter()
+                center = this.mapModel?.getBoundsCenter()
                 renderer.mapRenderer.centerOnVertex(center)
                 renderer.overlayRenderer.centerOnVertex(center)
             } else {
-                val position = mapModel?.getCurrentPosition()
-                val extents = mapModel?.getExtents()
+                val position = mapModel?.currentPoint()
+                val extents = mapModel?.getBounds()
                 // The margins are a quarter of the extents on each axis. For example, extents 400
                 // wide give 100 of slack on each side before the view falls back to the project
                 // centre.
@@ -164,11 +164,11 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
                 if (position!!.xCoord >= low.xCoord - marginX && position.xCoord <= high.xCoord + marginX
                     && position.yCoord >= low.yCoord - marginY && position.yCoord <= high.yCoord + marginY
                 ) {
-                    center = this.mapModel?.getCurrentPosition()
+                    center = this.mapModel?.currentPoint()
                     renderer.mapRenderer.centerOnVertex(center)
                     renderer.overlayRenderer.centerOnVertex(center)
                 } else {
-                    center = this.mapModel?.getCenter()
+                    center = this.mapModel?.getBoundsCenter()
                     renderer.mapRenderer.centerOnVertex(center)
                     renderer.overlayRenderer.centerOnVertex(center)
                 }
@@ -300,7 +300,7 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
         // that a view smaller than the screen still fits the requested box.
         val d: Double = surfaceWidth.toDouble() / displayMetrics.widthPixels.toDouble()
         val d2: Double = surfaceHeight.toDouble() / displayMetrics.heightPixels.toDouble()
-        val extents = mapModel!!.getExtents()
+        val extents = mapModel!!.getBounds()
         // The zoom is the full extents span divided by the requested span on each axis. The
         // smaller of the two is used so the whole box fits. A zero-width or zero-height box
         // divides by zero here.
@@ -489,7 +489,7 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
                     if (newZoom >= mapView.mapHolder.renderWorker.getMinZoom() && newZoom <= mapView.mapHolder.renderWorker.getMaxZoom()) {
                         mapView.scaleX = newScale
                         mapView.zoomFactor = newZoom
-                        mapView.refreshOverlay(newScale)
+                        mapView.refreshOverlay(newScale.toDouble())
                     }
                 }
             }
@@ -526,7 +526,7 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
                     val overlayRenderer: OverlayRenderer = glView.renderer.overlayRenderer
                     overlayRenderer.tilt += (direction * distance * 90).toFloat()
                     // Keep the total tilt between 0 and 70 degrees
-                    val baseTilt: Float = OverlayRenderer.BASE_TILT
+                    val baseTilt: Float = OverlayRenderer.ROLL_ANGLE_DEG
                     // The clamp applies to the total angle, the base tilt plus the user tilt,
                     // between 0 and 70 degrees. The stored tilt is therefore bounded to -BASE_TILT
                     // through 70 - BASE_TILT.

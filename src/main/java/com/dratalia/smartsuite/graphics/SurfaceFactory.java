@@ -21,7 +21,7 @@ import app.render.overlay.LayerRenderer;
 import app.render.overlay.MeshData;
 import app.scene.GraphicsUtils;
 import app.scene.RenderOptions;
-import settings.AppSettings;
+import app.measure2.AppSettings;
 
 import android.content.Context;
 import android.util.Log;
@@ -59,6 +59,7 @@ public final class SurfaceFactory extends MapOverlay {
      * Set when a worker thread fails while building the 3D surface.
      */
     public boolean failed;
+    public boolean cancelled;
     
     /**
      * Related to errors encountered when trying to construct the 3D view.
@@ -100,7 +101,7 @@ public final class SurfaceFactory extends MapOverlay {
 
         // A reduced-scale view halves the contour interval, which doubles the number of contour
         // lines per unit of height.
-        if (this.project.reducedScale) {
+        if (this.project.lowResolution) {
             this.scale /= 2.0;
         }
 
@@ -140,13 +141,13 @@ public final class SurfaceFactory extends MapOverlay {
 		        this.project.layerManager.removeLayer(LayerType.CONTOURS);
 		        Context activity = context.getApplicationContext();
 		        this.contourLayer = this.project.layerManager.addLabelLayer(LayerType.CONTOURS,activity.getString(R.string.contour_menu_title), null, null);
-		        this.contourLayer.colour = new float[]{0.3f, 0.8f, 0.3f, 1.0f};
+		        this.contourLayer.color = new float[]{0.3f, 0.8f, 0.3f, 1.0f};
 		        // The contour layer only exists when a model and overlay are present. Without it,
 		        // render() and the contour step of the workers would meet a null layer.
 		        this.contourLayer.setWidth(2.0f);
 		        
 		        // Mark the contour layer as ready.
-		        this.contourLayer.ready = true;
+		        this.contourLayer.readyFlag = true;
     		}
     	}
         
@@ -334,7 +335,7 @@ public final class SurfaceFactory extends MapOverlay {
                     joinIndex++;
                 }
 
-                ((ArrayList) ((SurfaceNode) exportLayer.content).content).add(b.decomposition);
+                ((ArrayList) exportLayer.itemList).add(b.decomposition);
                 
                 counter.add(triangleCount);
             }

@@ -32,6 +32,7 @@ public final class SurfaceLayer3D extends MapOverlay {
     public final MeasureGroup contourLayer;
     public final float[] midColor;
     public boolean threeD;
+    public boolean cancelled;
 
     public SurfaceLayer3D(AppContext owner) {
         super(owner);
@@ -70,7 +71,7 @@ public final class SurfaceLayer3D extends MapOverlay {
     }
 
     @Override
-    public boolean isSelectable() {
+    public boolean isReady() {
         return false;
     }
 
@@ -86,7 +87,7 @@ public final class SurfaceLayer3D extends MapOverlay {
         ProjectMapView pv = owner.mapView;
         if (pv == null) return;
 
-        if (outline == null) return;
+        if (projection == null) return;
 
         SurfaceGroup surface = pv.getPrimarySurface();
         if (surface == null) return;
@@ -148,7 +149,7 @@ public final class SurfaceLayer3D extends MapOverlay {
 
                 // Assumes the surface layer's content is a SurfaceNode whose content is an
                 // ArrayList; the decomposed mesh is appended to it.
-                ArrayList list = (ArrayList) ((SurfaceNode) surfaceLayer.content).content;
+                ArrayList list = (ArrayList) surfaceLayer.itemList;
                 list.add(m.decomposition);
                 TRACE.add(count);
             }

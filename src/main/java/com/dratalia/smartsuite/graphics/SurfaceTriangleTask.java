@@ -8,7 +8,7 @@ import alignment.SurfaceGroup;
 import app.mapview.ProjectMapView;
 import app.render.overlay.MeshData;
 
-import util.ErrorFormatter;
+import app.util.ErrorFormatter;
 import util.RenderLoopCounter;
 
 /**
@@ -37,7 +37,7 @@ public final class SurfaceTriangleTask implements Runnable {
       // same object otherwise.
       this.source = primary != design ? primary : design;
       if (!this.source.isResolved()) {
-         project.currentProject.r.getClass();
+         project.currentProject.overlay.getClass();
       }
 
    }
@@ -49,16 +49,16 @@ public final class SurfaceTriangleTask implements Runnable {
          float[] b = new float[4];
          float[] c = new float[4];
          SurfaceFactory factory = this.factory;
-         factory.pointStore.fill(factory.elevations, index, decomp, factory.grid, factory.minElevation, factory.maxElevation, a, b, c);
+         factory.pointStore.buildFrame(factory.renderer, index, decomp, factory.grid, factory.minElevation, factory.maxElevation, a, b, c);
          // Writing to the shared decomposition happens under its lock because other tasks fill
          // their own ranges of it at the same time.
          synchronized (this.spec.decomposition) {
-            decomp.storeTriangle(index, a, b, c);
+            decomp.setColors(index, a, b, c);
          }
 
          this.factory.owner.loopCounter.getClass();
       } catch (OutOfMemoryError e) {
-         RenderLoopCounter counter = SurfaceFactory.profileLabel;
+         RenderLoopCounter counter = SurfaceFactory.counter;
          Log.e("com.dratalia.smartsuite.graphics.l", "Out of memory in surfaceRunnable.GenerateTriangle");
       }
 
@@ -75,16 +75,16 @@ public final class SurfaceTriangleTask implements Runnable {
             // Cancellation is checked after each triangle, so at most one more triangle is
             // produced once cancelled is set.
             if (this.factory.cancelled) {
-               RenderLoopCounter counter = SurfaceFactory.profileLabel;
+               RenderLoopCounter counter = SurfaceFactory.counter;
                Log.i("com.dratalia.smartsuite.graphics.l", "Renderable Surface Factory task canceled");
                break;
             }
          }
       } catch (Throwable e) {
-         RenderLoopCounter counter = SurfaceFactory.profileLabel;
+         RenderLoopCounter counter = SurfaceFactory.counter;
          Log.w("com.dratalia.smartsuite.graphics.l", "3D render surface thread encountered an exception", e);
          this.failed = true;
-         this.errorMessage = ErrorFormatter.format("", e);
+         this.errorMessage = ErrorFormatter.describeError("", e);
       }
 
    }

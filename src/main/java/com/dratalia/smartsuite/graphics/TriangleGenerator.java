@@ -5,7 +5,7 @@ import alignment.Point3D;
 import alignment.Polygon;
 import alignment.SurfaceGroup;
 
-import diagnostics.ErrorFormatter;
+import app.util.ErrorFormatter;
 import app.render.overlay.MeshData;
 import app.scene.LightDirection;
 
@@ -141,11 +141,11 @@ public final class TriangleGenerator implements Runnable {
             if (nz < 0.0)
                 nz = -nz;
 
-            LightDirection lightDirection = this.factory.lightDirection;
+            LightDirection lightDirection = this.factory.renderer;
             // All three vertices get the same colour, so each triangle is flat-shaded.
-            float[] c1 = lightDirection.applyLighting(nx, ny, nz, factory.midRow);
-            float[] c2 = lightDirection.applyLighting(nx, ny, nz, factory.midRow);
-            float[] c3 = lightDirection.applyLighting(nx, ny, nz, factory.midRow);
+            float[] c1 = lightDirection.applyLighting(nx, ny, nz, factory.midColor);
+            float[] c2 = lightDirection.applyLighting(nx, ny, nz, factory.midColor);
+            float[] c3 = lightDirection.applyLighting(nx, ny, nz, factory.midColor);
 
             // Insure that writes to the decomposition are thread safe
             synchronized (decomposition) {
@@ -198,7 +198,7 @@ public final class TriangleGenerator implements Runnable {
 
                     if (c) {
                         try {
-                            Polygon poly = MeshShape.splitContour(new Point3D(x1, y1, z1), new Point3D(x2, y2, z2), new Point3D(x3, y3, z3), level);
+                            Polygon poly = MeshShape.contourSegment(new Point3D(x1, y1, z1), new Point3D(x2, y2, z2), new Point3D(x3, y3, z3), level);
                             this.factory.contourLayer.addLine(poly);
                         } catch (GeometryException ex) {
                             // Probably a flat triangle; ignore this
@@ -233,7 +233,7 @@ public final class TriangleGenerator implements Runnable {
         } catch (Throwable ex) {
         	Log.w("com.dratalia.smartsuite.graphics.o","3D render surface thread encountered an exception",ex);
             this.failed = true;
-            ErrorFormatter.report("", ex);
+            ErrorFormatter.describeError("", ex);
         }
     }
 }

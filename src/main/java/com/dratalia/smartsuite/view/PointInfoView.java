@@ -42,6 +42,8 @@ public class PointInfoView extends BasePanelLayout implements TextListener {
   public final TextView firstView, titleView, secondView, unitView, thirdView, detailView;
   public final PointLineLabelView pointLineLabel;
   public final String slopeFormat, ratioFormat, flatText;
+  /** the map whose hover point is shown (set by bind and by project events) */
+  public ProjectMapView controller;
   public final String primaryHeader;
   public final String secondaryHeader;
   public final String primaryUnit;
@@ -110,8 +112,8 @@ public class PointInfoView extends BasePanelLayout implements TextListener {
       SceneNode lyr = ((ProjectMapView)doc).pickedLayer;
       if (lyr != null) {
         Object key = ((GroupNode)lyr).key;
-        if (key instanceof LayerType) {
-          ((LayerType) key).ordinal();
+        if (key instanceof app.mapview.LayerType) {
+          ((app.mapview.LayerType) key).ordinal();
         }
       }
       int coordinateDisplayType = ((ProjectMapView)doc).coordinateDisplayType;
@@ -137,7 +139,7 @@ public class PointInfoView extends BasePanelLayout implements TextListener {
           } else {
             Point2D locpoint1 = document.anchorPoint;
             if (locpoint1 != null) {
-              easting = ErrorFormatter.format(locpoint1.xCoord, document.stationDisplayMode);
+              easting = ErrorFormatter.formatPadded(locpoint1.xCoord, document.stationDisplayMode);
               northing = String.format(prim, locpoint1.yCoord);
             }
           }

@@ -359,13 +359,15 @@ public final class J1_2 {
 			putBlock(island + ".isl", 1010, bytes(body));
 
 			SurfaceModel tree = shape.tree;
-			if (tree != null && (tree.groups != null || (tree.pointSet != null && tree.pointSet != group.points))) {
+			// A mesh of its own (mesh.msh) when the island uses some of the surface's lines or
+			// points; otherwise the reader gives it all of them.
+			if (tree != null && (tree.groups != null || tree.points != null)) {
 				putBlock(island + "/mesh.msh", 1008, new byte[0]);
 				if (tree.groups != null) {
 					writeIndices(island + "/mesh.lnset", 1006, tree.groups.contours, lineIndex);
 				}
-				if (tree.pointSet instanceof PointCollection && tree.pointSet != group.points) {
-					writeIndices(island + "/mesh.pia", 1004, ((PointCollection) tree.pointSet).points, pointIndex);
+				if (tree.points != null) {
+					writeIndices(island + "/mesh.pia", 1004, tree.points.points, pointIndex);
 				}
 			}
 

@@ -1,0 +1,181 @@
+package app.messages;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/**
+ * The storage protocol's messages as StorageClient exchanges them: requests (ConfigMessage6) and
+ * replies (ProfileSnapshot) written to bytes and read back through the messages' own parsers.
+ */
+public class StorageMessagesTest {
+
+    private static byte[] write(K3.g2_2 message) throws IOException {
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        K3.n_2 output = new K3.n_2(stream);
+        message.f(output);
+        output.H();
+        byte[] bytes = stream.toByteArray();
+        assertEquals("a() gives the written size", message.a(), bytes.length);
+        return bytes;
+    }
+
+    private static K3.m_2 input(byte[] bytes) {
+        return K3.CodedInputStream.d(bytes, 0, bytes.length, false);
+    }
+
+    private static ConnectionBuilder request(ModuleType module) {
+        ConnectionBuilder request = ConfigMessage6.defaultInstance.c();
+        request.bitField |= 1;
+        request.version = module.value;
+        return request;
+    }
+
+    private static ProfileSnapshot fileReply() {
+        EntryBuilder2 node = HistoryEntry.DEFAULT_INSTANCE.c();
+        node.bitField0 |= 1;
+        node.handle = 42;
+        node.keyId = "plan.adf";
+        node.bitField0 |= 8;
+        ConfigBuilder2 tree = Profile.DEFAULT_INSTANCE.c();
+        tree.header = node.build();
+        tree.bitField0 |= 1;
+        tree.title = "projects";
+        tree.bitField0 |= 4;
+        ReportBuilder reply = ProfileSnapshot.defaultInstance.c();
+        reply.kind = MessageType.FILE.value;
+        reply.bitField0 |= 0x1;
+        reply.count = 1700000000000L;
+        reply.bitField0 |= 0x2;
+        reply.config = tree.e();
+        reply.bitField0 |= 0x400;
+        return reply.e();
+    }
+
+    @Test
+    public void loginRequestIsReadBackEqual() throws IOException {
+        LabelsBuilder login = BookInfo.DEFAULT_INSTANCE.c();
+        login.bitField |= 0x1;
+        login.name = "surveyor";
+        login.bitField |= 0x2;
+        login.title = "secret";
+        EnvelopeBuilder command = LicenseDetails.DEFAULT_INSTANCE.c();
+        command.setType(AuthCommand.AUTHENTICATE);
+        command.metadata = login.build();
+        command.presenceBits |= 0x8;
+        ConnectionBuilder request = request(ModuleType.CONNECTION);
+        request.setHostInfo(command);
+        ConfigMessage6 sent = request.e();
+        assertTrue(sent.l());
+
+        ConfigMessage6 read = (ConfigMessage6) ConfigMessage6.parser.d(input(write(sent)));
+
+        assertEquals(sent, read);
+        assertEquals(ModuleType.CONNECTION.value, read.version);
+        assertEquals(AuthCommand.AUTHENTICATE.number, read.getHeader().version);
+        assertEquals("surveyor", read.getHeader().getOwner().getTitle());
+        assertEquals("secret", read.getHeader().getOwner().getAuthor());
+    }
+
+    @Test
+    public void licenceRequestIsReadBackEqual() throws IOException {
+        LicenseCommandBuilder checkout = EntryMessage.DEFAULT_INSTANCE.c();
+        checkout.setOperation(LicenseOperation.CHECKOUT_LICENSE);
+        checkout.productCode = 7;
+        checkout.bitField0 |= 0x2;
+        ConnectionBuilder request = request(ModuleType.LICENSE);
+        request.setEndpoint(checkout);
+        ConfigMessage6 sent = request.e();
+
+        ConfigMessage6 read = (ConfigMessage6) ConfigMessage6.parser.d(input(write(sent)));
+
+        assertEquals(sent, read);
+        assertEquals(LicenseOperation.CHECKOUT_LICENSE.value, read.getEntry().kind);
+    }
+
+    @Test
+    public void fileTreeReplyIsReadBackEqual() throws IOException {
+        ProfileSnapshot sent = fileReply();
+
+        ProfileSnapshot read = (ProfileSnapshot) ProfileSnapshot.parser.d(input(write(sent)));
+
+        assertEquals(sent, read);
+        assertEquals(sent.hashCode(), read.hashCode());
+        assertEquals(MessageType.FILE, MessageType.forNumber(read.mode));
+        assertEquals("projects", read.getRules().getName());
+        assertEquals(42, read.getRules().getHeader().handle);
+        assertEquals("plan.adf", read.getRules().getHeader().getKeyId());
+    }
+
+    @Test
+    public void truncatedReplyFailsWithThePartRead() throws IOException {
+        byte[] whole = write(fileReply());
+        byte[] cut = Arrays.copyOf(whole, whole.length - 3);
+        try {
+            ProfileSnapshot.parser.d(input(cut));
+            fail("truncated bytes must not parse");
+        } catch (InvalidProtocolBufferException e) {
+            ProfileSnapshot partial = (ProfileSnapshot) e.j;
+            assertNotNull(partial);
+            assertTrue(partial.hasMode());
+            assertEquals(1700000000000L, partial.counter);
+            assertFalse(partial.hasRules());
+        }
+    }
+
+    @Test
+    public void replyWithoutItsRequiredTypeIsRefused() throws IOException {
+        ReportBuilder reply = ProfileSnapshot.defaultInstance.c();
+        reply.count = 5;
+        reply.bitField0 |= 0x2;
+        ProfileSnapshot partial = reply.e();
+        try {
+            ProfileSnapshot.parser.d(input(write(partial)));
+            fail("a reply without its type is not initialized");
+        } catch (InvalidProtocolBufferException e) {
+            assertEquals(5, ((ProfileSnapshot) e.j).counter);
+        }
+    }
+
+    @Test
+    public void unknownFieldsSurviveARoundTrip() throws IOException {
+        byte[] known = write(fileReply());
+        // Field 99 as a varint, field 100 as bytes and field 101 as a fixed64: none is a reply field.
+        byte[] extra = {(byte) 0x98, 0x06, 0x2A, (byte) 0xA2, 0x06, 0x02, 'o', 'k',
+                (byte) 0xA9, 0x06, 1, 2, 3, 4, 5, 6, 7, 8};
+        byte[] withExtra = Arrays.copyOf(known, known.length + extra.length);
+        System.arraycopy(extra, 0, withExtra, known.length, extra.length);
+
+        ProfileSnapshot read = (ProfileSnapshot) ProfileSnapshot.parser.d(input(withExtra));
+        assertArrayEquals(withExtra, write(read));
+        assertFalse(read.equals(fileReply()));
+
+        // A builder made from the message keeps them too.
+        ProfileSnapshot rebuilt = read.c().e();
+        assertArrayEquals(withExtra, write(rebuilt));
+    }
+
+    @Test
+    public void repeatedIntsAreReadPackedOrNot() throws IOException {
+        byte[] plain = {0x08, 0x03, 0x08, (byte) 0x96, 0x01, 0x08, 0x00};
+        byte[] packed = {0x0A, 0x04, 0x03, (byte) 0x96, 0x01, 0x00};
+
+        ItemList fromPlain = (ItemList) ItemList.PARSER.d(input(plain));
+        ItemList fromPacked = (ItemList) ItemList.PARSER.d(input(packed));
+
+        assertEquals(Arrays.asList(3, 150, 0), fromPlain.users_);
+        assertEquals(fromPlain, fromPacked);
+        assertEquals(fromPlain, ItemList.PARSER.d(input(write(fromPacked))));
+    }
+}

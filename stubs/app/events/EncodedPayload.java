@@ -1,0 +1,17 @@
+// Stand-in for a data-transport / dependency-injection library class folded into
+// app.cache.update.DeferredJobDatabase (its provider roles, kinds other than 0 and 5); no job of
+// the app reaches those roles.
+package app.events;
+
+import app.transport.PayloadEncoding;
+
+/** Payload bytes with their encoding. */
+public final class EncodedPayload {
+    public final PayloadEncoding encoding;
+    public final byte[] bytes;
+
+    public EncodedPayload(PayloadEncoding encoding, byte[] bytes) {
+        this.encoding = encoding;
+        this.bytes = bytes;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for a data-transport / dependency-injection library class folded into
+// app.cache.update.DeferredJobDatabase (its provider roles, kinds other than 0 and 5); no job of
+// the app reaches those roles.
+package app.transport;
+
+/** The name of a payload encoding. */
+public final class PayloadEncoding {
+    public final String name;
+
+    public PayloadEncoding(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for AndroidX ProfileInstaller.DiagnosticsCallback (an AAR).
+package q0;
+
+public interface TaskListener {
+    void onDiagnosticCompressed();
+
+    void onResultCode(int resultCode, Object data);
+}

@@ -40,6 +40,26 @@ public abstract class a_2 implements f2_2, Cloneable {
     /** addRepeatedField */
     public abstract a_2 z(p1_2 field, Object value);
 
+    /** hasField by descriptor: not available, the descriptors are placeholders. */
+    public boolean i(p1_2 field) {
+        throw new UnsupportedOperationException("hasField: no field descriptors in this runtime");
+    }
+
+    /** getField by descriptor: not available, the descriptors are placeholders. */
+    public Object g(p1_2 field) {
+        throw new UnsupportedOperationException("getField: no field descriptors in this runtime");
+    }
+
+    /** newBuilderForField: not available, the descriptors are placeholders. */
+    public a_2 x(p1_2 field) {
+        throw new UnsupportedOperationException("newBuilderForField: no field descriptors in this runtime");
+    }
+
+    /** getFieldBuilder: not supported for this message type */
+    public a_2 p(p1_2 field) {
+        throw new UnsupportedOperationException("getFieldBuilder() called on an unsupported message type.");
+    }
+
     /** mergeFrom(CodedInputStream, ExtensionRegistryLite) */
     public abstract a_2 s_3(m_2 input, B1_2 extensionRegistry) throws IOException;
 

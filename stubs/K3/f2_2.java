@@ -13,4 +13,7 @@ public interface f2_2 {
 
     /** isInitialized */
     boolean l();
+
+    /** buildPartial */
+    g2_2 e();
 }

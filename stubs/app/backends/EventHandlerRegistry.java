@@ -4,4 +4,10 @@
 package app.backends;
 
 public final class EventHandlerRegistry {
+    /** the backends by name */
+    public final java.util.Map<String, TransportBackend> backends = new java.util.HashMap<>();
+
+    public TransportBackend get(String name) {
+        return backends.get(name);
+    }
 }

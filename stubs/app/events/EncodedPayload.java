@@ -3,14 +3,14 @@
 // the app reaches those roles.
 package app.events;
 
-import app.transport.PayloadEncoding;
+import app.event.Encoding;
 
 /** Payload bytes with their encoding. */
 public final class EncodedPayload {
-    public final PayloadEncoding encoding;
+    public final Encoding encoding;
     public final byte[] bytes;
 
-    public EncodedPayload(PayloadEncoding encoding, byte[] bytes) {
+    public EncodedPayload(Encoding encoding, byte[] bytes) {
         this.encoding = encoding;
         this.bytes = bytes;
     }

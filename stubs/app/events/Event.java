@@ -12,6 +12,9 @@ public final class Event {
     public final EncodedPayload encodedPayload;
     public final long eventTime, uptime;
     public final Map metadata;
+    public final Integer productId;
+    public final String pseudonymousId;
+    public final byte[] experimentIdsClearBlob, experimentIdsEncryptedBlob;
 
     Event(EventBuilder builder) {
         this.appName = builder.appName;
@@ -20,5 +23,9 @@ public final class Event {
         this.eventTime = builder.eventTime;
         this.uptime = builder.uptime;
         this.metadata = builder.metadata;
+        this.productId = builder.productId;
+        this.pseudonymousId = builder.pseudonymousId;
+        this.experimentIdsClearBlob = builder.experimentIdsClearBlob;
+        this.experimentIdsEncryptedBlob = builder.experimentIdsEncryptedBlob;
     }
 }

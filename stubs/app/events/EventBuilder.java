@@ -11,6 +11,9 @@ public final class EventBuilder {
     public EncodedPayload encodedPayload;
     public long eventTime, uptime;
     public Map metadata;
+    public Integer productId;
+    public String pseudonymousId;
+    public byte[] experimentIdsClearBlob, experimentIdsEncryptedBlob;
 
     public Event build() {
         if (appName == null || encodedPayload == null || metadata == null) {

@@ -7,6 +7,8 @@ package app.events;
 public final class EventSchema {
     public final String name;
     public final int priority;
+    /** extra bytes the backend is handed with each batch */
+    public byte[] extras;
 
     public EventSchema(String name, int priority) {
         this.name = name;

@@ -9,6 +9,7 @@ import android.view.View;
 import com.google.android.gms.maps.GoogleMapOptions;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 
 public class MapDelegate {
     public final View view;
@@ -20,6 +21,10 @@ public class MapDelegate {
     public final ArrayList pendingViews = new ArrayList();
     /** callbacks told when the map is ready */
     public final ArrayList callbacks = new ArrayList();
+    /** the lifecycle steps (LifecycleOp) kept until a map exists */
+    public final LinkedList deferredOps = new LinkedList();
+    /** the map view delegate's binder proxy of the created map (null without a map) */
+    public app.maps.MapViewProxy mapViewProxy;
 
     public MapDelegate(View view, Context context, GoogleMapOptions options) {
         this.view = view;
@@ -29,6 +34,13 @@ public class MapDelegate {
 
     public void getMapAsync(Object callback) {
         callbacks.add(callback);
+    }
+
+    /** Moves the map through a lifecycle step, or keeps the step until a map exists. */
+    public void runOrDefer(LifecycleOp op) {
+        if (mapInstance == null) {
+            deferredOps.add(op);
+        }
     }
 
     /** Asks Play services for the map; there are none here. */

@@ -8,6 +8,17 @@ public final class SafeCloser {
     private SafeCloser() {
     }
 
+    /** Closes the stream, if any, logging (not throwing) a failure with the message. */
+    public static void closeQuietly(java.io.Closeable closeable, String message) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (java.io.IOException e) {
+                android.util.Log.e("SafeCloser", message, e);
+            }
+        }
+    }
+
     public static int getResourceId(Context context, String name, String type) {
         return context.getResources().getIdentifier(name, type, context.getPackageName());
     }

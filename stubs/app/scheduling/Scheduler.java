@@ -4,4 +4,6 @@
 package app.scheduling;
 
 public interface Scheduler {
+    /** schedules the sending of the schema's stored events */
+    void schedule(app.events.EventSchema schema, int attempt, boolean force);
 }

@@ -12,6 +12,7 @@ import java.util.concurrent.Executor;
 
 /** Sends events on its executor. */
 public final class TransportManager implements Scheduler {
+    public static final java.util.logging.Logger logger = java.util.logging.Logger.getLogger("TransportRuntime");
     public final Executor executor;
     public final EventHandlerRegistry handlers;
     public final SchemaRepository schemas;
@@ -24,5 +25,15 @@ public final class TransportManager implements Scheduler {
         this.schemas = schemas;
         this.serializers = serializers;
         this.eventExecutor = eventExecutor;
+    }
+
+    /** the event store (app.eventstore.EventDao) and the scheduler events are handed to */
+    public Object dao;
+    public Scheduler scheduler = this;
+
+    /** No backend to upload to exists here: the schema's events stay in the store. */
+    @Override
+    public void schedule(app.events.EventSchema schema, int attempt, boolean force) {
+        android.util.Log.d("TRuntime", "no backend for " + schema.name + ", attempt " + attempt);
     }
 }

@@ -1,5 +1,6 @@
 package app.survey;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -10,4 +11,6 @@ public final class CacheEntry {
     public String etag;
     public long serverDate;
     public Map responseHeaders;
+    /** every response header in order (app.survey.Pair), or null when only the map is kept */
+    public List allHeaders;
 }

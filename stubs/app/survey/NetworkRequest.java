@@ -25,6 +25,14 @@ public abstract class NetworkRequest {
     public c_2 t = new c_2(2500, 1, 1.0f);
     public String path;
     public CacheEntry cacheEntry;
+    /** the queue that holds it, its place in that queue, and whether it skips the cache (app.survey.TrackerStore's queue role) */
+    public Object store;
+    public int order;
+    public boolean urgent;
+
+    /** A step of the request's life ("add-to-queue"...); no event log is kept here. */
+    public void log(String marker) {
+    }
 
     public NetworkRequest(int method, String url, ResponseListener errorListener) {
         this.method = method;

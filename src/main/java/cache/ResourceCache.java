@@ -1,7 +1,7 @@
 package cache;
 
 import app.messages.Utils;
-import v3.SettingsJsonTransform;
+import app.settings.SettingsJsonTransform;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;

@@ -88,7 +88,7 @@ public final class ServiceConnectionHandler implements Handler.Callback {
                                 // the unbind.
                                 state.registry.handler.removeMessages(1, pending);
                                 ConnectionRegistry registry = state.registry;
-                                registry.tracker.unbindService(registry.context, state);
+                                registry.tracker.unbind(registry.context, state);
                                 state.bound = false;
                                 // Status 2 marks the connection as unbound before the entry is
                                 // dropped from the map.

@@ -1,16 +1,16 @@
 package datastore;
 
-import coroutines.ContextContinuation;
-import sync.Holder;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
-public final class CommitContinuation extends ContextContinuation {
+public final class CommitContinuation extends ContinuationImpl {
     public StoreImpl L$0;
-    public Holder L$1;
+    public Mutex L$1;
     public Object result;
     public int label;
     public final StoreImpl this$0;
 
-    public CommitContinuation(StoreImpl storeImpl, ContextContinuation contextContinuation) {
+    public CommitContinuation(StoreImpl storeImpl, ContinuationImpl contextContinuation) {
         super(contextContinuation);
         this.this$0 = storeImpl;
     }

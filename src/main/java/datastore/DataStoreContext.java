@@ -1,19 +1,13 @@
 package datastore;
 
-import app.util4.ContextChain;
-import contexts.ContextElement;
-import contexts.ContextKey;
-import app.util4.EmptyContext;
-import app.util4.FoldOperation;
-import functions.TwoArgFunction;
-import runtime.NullChecks;
-import app.util2.ContextUtils;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Context element linking the stores whose updates are running, with one link for each level of
  * nesting.
  */
-public final class DataStoreContext implements ContextElement {
+public final class DataStoreContext implements CoroutineContext.Element {
     public final DataStoreContext parent;
     public final StoreImpl store;
 
@@ -37,30 +31,29 @@ public final class DataStoreContext implements ContextElement {
     }
 
     @Override
-    public final ContextChain minusKey(ContextKey key) {
-        return ContextUtils.minusKey(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final Object fold(Object initial, TwoArgFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return DataStoreKey.INSTANCE;
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
-        return ContextUtils.getElement(this, key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final ContextChain plus(ContextChain context) {
-        NullChecks.requireNotNullParam(context, "context");
+    public final CoroutineContext plus(CoroutineContext context) {
         // Adding the empty context returns this element as is. Any other context is folded in
         // element by element.
-        return context == EmptyContext.INSTANCE ? this : (ContextChain) context.fold(this, new FoldOperation(1));
+        return CoroutineContext.DefaultImpls.plus(this, context);
     }
 }

@@ -1,6 +1,6 @@
 package datastore;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -24,13 +24,13 @@ public final class FileOutput extends OutputStream {
 
     @Override
     public final void write(byte[] b) throws IOException {
-        NullChecks.requireNotNullParam(b, "b");
+        Intrinsics.checkNotNullParameter(b, "b");
         this.stream.write(b);
     }
 
     @Override
     public final void write(byte[] bArr, int i, int i2) throws IOException {
-        NullChecks.requireNotNullParam(bArr, "bytes");
+        Intrinsics.checkNotNullParameter(bArr, "bytes");
         this.stream.write(bArr, i, i2);
     }
 

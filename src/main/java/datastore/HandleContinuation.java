@@ -1,15 +1,15 @@
 package datastore;
 
-import app.util4.ResumeTarget;
-import coroutines.ContextContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import handlers.Handler;
 
-public final class HandleContinuation extends ContextContinuation {
+public final class HandleContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Handler this$0;
 
-    public HandleContinuation(Handler handler, ResumeTarget resumeTarget) {
+    public HandleContinuation(Handler handler, Continuation resumeTarget) {
         super(resumeTarget);
         this.this$0 = handler;
     }

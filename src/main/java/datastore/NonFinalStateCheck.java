@@ -1,21 +1,21 @@
 package datastore;
 
-import base.UnitValue;
-import com.google.android.gms.internal.measurement.B1_2;
-import app.util4.ResumeTarget;
-import coroutines.FunctionImpl;
-import functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class NonFinalStateCheck extends FunctionImpl implements TwoArgFunction {
+public final class NonFinalStateCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
-    public NonFinalStateCheck(int i, ResumeTarget resumeTarget) {
+    public NonFinalStateCheck(int i, Continuation resumeTarget) {
         super(i, resumeTarget);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        B1_2.l(obj);
+        ResultKt.throwOnFailure(obj);
         // True for every state except FinalState.
         return Boolean.valueOf(!(((State) this.state) instanceof FinalState));
     }
@@ -25,11 +25,11 @@ public final class NonFinalStateCheck extends FunctionImpl implements TwoArgFunc
         State state2 = (State) obj;
         // Each call builds a fresh instance holding the state, so this instance keeps no per-call
         // data.
-        return ((NonFinalStateCheck) create((ResumeTarget) obj2, state2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((NonFinalStateCheck) create(state2, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ResumeTarget create(ResumeTarget resumeTarget, Object state) {
+    public final Continuation create(Object state, Continuation resumeTarget) {
         NonFinalStateCheck nonFinalStateCheck = new NonFinalStateCheck(2, resumeTarget);
         nonFinalStateCheck.state = state;
         return nonFinalStateCheck;

@@ -1,15 +1,15 @@
 package datastore;
 
-import coroutines.ContextContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReadCurrentDataContinuation extends ContextContinuation {
+public final class ReadCurrentDataContinuation extends ContinuationImpl {
     public StoreImpl L$0;
     public int I$0;
     public Object result;
     public int label;
     public final StoreImpl this$0;
 
-    public ReadCurrentDataContinuation(StoreImpl storeImpl, ContextContinuation contextContinuation) {
+    public ReadCurrentDataContinuation(StoreImpl storeImpl, ContinuationImpl contextContinuation) {
         super(contextContinuation);
         this.this$0 = storeImpl;
     }

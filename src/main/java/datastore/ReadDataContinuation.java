@@ -1,9 +1,9 @@
 package datastore;
 
-import app.util4.ResumeTarget;
-import coroutines.ContextContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReadDataContinuation extends ContextContinuation {
+public final class ReadDataContinuation extends ContinuationImpl {
     public StoreImpl L$0;
     public State L$1;
     public boolean Z$0;
@@ -11,7 +11,7 @@ public final class ReadDataContinuation extends ContextContinuation {
     public int label;
     public final StoreImpl this$0;
 
-    public ReadDataContinuation(StoreImpl storeImpl, ResumeTarget resumeTarget) {
+    public ReadDataContinuation(StoreImpl storeImpl, Continuation resumeTarget) {
         super(resumeTarget);
         this.this$0 = storeImpl;
     }

@@ -1,16 +1,16 @@
 package datastore;
 
-import coroutines.ContextContinuation;
-import sync.Holder;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
-public final class RunLockedContinuation extends ContextContinuation {
+public final class RunLockedContinuation extends ContinuationImpl {
     public Object L$0;
-    public Holder L$1;
+    public Mutex L$1;
     public Object result;
     public int label;
     public final StoreUpdater this$0;
 
-    public RunLockedContinuation(StoreUpdater storeUpdater, ContextContinuation contextContinuation) {
+    public RunLockedContinuation(StoreUpdater storeUpdater, ContinuationImpl contextContinuation) {
         super(contextContinuation);
         this.this$0 = storeUpdater;
     }

@@ -1,8 +1,8 @@
 package datastore;
 
-import functions.Producer;
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Set;
@@ -11,7 +11,7 @@ import java.util.Set;
  * Producer with two jobs chosen by kind: 0 returns the store's cached value, any other kind opens
  * file storage for the store's file.
  */
-public final class StoreSupplier extends LambdaBase implements Producer {
+public final class StoreSupplier extends Lambda implements Function0 {
     public final int kind;
     public final StoreImpl this$0;
 
@@ -40,7 +40,7 @@ public final class StoreSupplier extends LambdaBase implements Producer {
                         if (activeFilesSet.contains(absolutePath)) {
                             throw new IllegalStateException(("There are multiple DataStores active for the same file: " + absolutePath + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).").toString());
                         }
-                        NullChecks.requireNotNullExpressionValue(absolutePath, "path");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "path");
                         activeFilesSet.add(absolutePath);
                     }
                     return new FileStorage(canonicalFile, point.serializer, (Migrations) point.migrationsFactory.createMigrations(canonicalFile), new Coordinate(0, canonicalFile));

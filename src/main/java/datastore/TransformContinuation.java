@@ -1,17 +1,17 @@
 package datastore;
 
-import coroutines.ContextContinuation;
-import jobs.Completion;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CompletableDeferred;
 
-public final class TransformContinuation extends ContextContinuation {
+public final class TransformContinuation extends ContinuationImpl {
     public Object L$0;
     public StoreImpl L$1;
-    public Completion L$2;
+    public CompletableDeferred L$2;
     public Object result;
     public int label;
     public final StoreImpl this$0;
 
-    public TransformContinuation(StoreImpl storeImpl, ContextContinuation contextContinuation) {
+    public TransformContinuation(StoreImpl storeImpl, ContinuationImpl contextContinuation) {
         super(contextContinuation);
         this.this$0 = storeImpl;
     }

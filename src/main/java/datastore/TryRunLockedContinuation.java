@@ -1,16 +1,16 @@
 package datastore;
 
-import coroutines.ContextContinuation;
-import sync.Holder;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
-public final class TryRunLockedContinuation extends ContextContinuation {
-    public Holder L$0;
+public final class TryRunLockedContinuation extends ContinuationImpl {
+    public Mutex L$0;
     public boolean Z$0;
     public Object result;
     public int label;
     public final StoreUpdater this$0;
 
-    public TryRunLockedContinuation(StoreUpdater storeUpdater, ContextContinuation contextContinuation) {
+    public TryRunLockedContinuation(StoreUpdater storeUpdater, ContinuationImpl contextContinuation) {
         super(contextContinuation);
         this.this$0 = storeUpdater;
     }

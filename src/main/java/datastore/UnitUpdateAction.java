@@ -1,38 +1,38 @@
 package datastore;
 
-import base.UnitValue;
-import com.google.android.gms.internal.measurement.B1_2;
-import app.util4.ResumeTarget;
-import coroutines.FunctionImpl;
-import flows.Emitter;
-import functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Ignores the emitter and does no work. It only completes with Unit.
  */
-public final class UnitUpdateAction extends FunctionImpl implements TwoArgFunction {
-    public UnitUpdateAction(int i, ResumeTarget resumeTarget) {
+public final class UnitUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public UnitUpdateAction(int i, Continuation resumeTarget) {
         super(i, resumeTarget);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        B1_2.l(obj);
-        return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Emitter emitter = (Emitter) obj;
-        UnitUpdateAction unitUpdateAction = (UnitUpdateAction) create((ResumeTarget) obj2, emitter);
-        UnitValue unit = UnitValue.INSTANCE;
+        FlowCollector emitter = (FlowCollector) obj;
+        UnitUpdateAction unitUpdateAction = (UnitUpdateAction) create(emitter, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The body's result is discarded, and Unit is returned either way.
         unitUpdateAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ResumeTarget create(ResumeTarget resumeTarget, Object obj) {
+    public final Continuation create(Object obj, Continuation resumeTarget) {
         // Keeps no state, so the argument is not stored.
         return new UnitUpdateAction(2, resumeTarget);
     }

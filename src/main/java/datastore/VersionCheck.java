@@ -1,23 +1,23 @@
 package datastore;
 
-import base.UnitValue;
-import com.google.android.gms.internal.measurement.B1_2;
-import app.util4.ResumeTarget;
-import coroutines.FunctionImpl;
-import functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class VersionCheck extends FunctionImpl implements TwoArgFunction {
+public final class VersionCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State $expected;
     public Object state;
 
-    public VersionCheck(State state, ResumeTarget resumeTarget) {
+    public VersionCheck(State state, Continuation resumeTarget) {
         super(2, resumeTarget);
         this.$expected = state;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        B1_2.l(obj);
+        ResultKt.throwOnFailure(obj);
         State state = (State) this.state;
         // True only for a PresentState whose version is no newer than the expected one. For
         // example, expected version 3 matches 2 or 3 but not 4, and an absent state never matches.
@@ -27,11 +27,11 @@ public final class VersionCheck extends FunctionImpl implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         State state = (State) obj;
-        return ((VersionCheck) create((ResumeTarget) obj2, state)).invokeSuspend(UnitValue.INSTANCE);
+        return ((VersionCheck) create(state, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ResumeTarget create(ResumeTarget resumeTarget, Object state) {
+    public final Continuation create(Object state, Continuation resumeTarget) {
         // The copy keeps the same expected state.
         VersionCheck versionCheck = new VersionCheck(this.$expected, resumeTarget);
         versionCheck.state = state;

@@ -190,7 +190,7 @@ public final class LayerManager extends ContextBridge {
         if (this.layers.containsKey(obj)) {
             throw new DuplicateLayerException("Duplicate layer associated with this key");
         }
-        AreaMeasure lineMeasure = new AreaMeasure(obj, NamedGroupNode, this.project, projectView, projectView.host.enabled);
+        AreaMeasure lineMeasure = new AreaMeasure(obj, NamedGroupNode, this.project, projectView, projectView.host.settingFlag);
         notifyLayerAdded(lineMeasure);
         this.layers.put(obj, lineMeasure);
         notifyLayerCreated(lineMeasure);
@@ -216,7 +216,7 @@ public final class LayerManager extends ContextBridge {
         if (this.layers.containsKey(obj)) {
             throw new DuplicateLayerException("Duplicate layer associated with this key");
         }
-        PolygonGraphic pointLayer = new PolygonGraphic(obj, NamedGroupNode, this.project, projectView, projectView.host.enabled);
+        PolygonGraphic pointLayer = new PolygonGraphic(obj, NamedGroupNode, this.project, projectView, projectView.host.settingFlag);
         notifyLayerAdded(pointLayer);
         this.layers.put(obj, pointLayer);
         notifyLayerCreated(pointLayer);

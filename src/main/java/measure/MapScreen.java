@@ -50,6 +50,8 @@ public class MapScreen extends S implements View.OnFocusChangeListener, TextWatc
    public EditText minDistanceEdit;
    public AppSettings preferences;
    public boolean surveyCleared = false;
+   /** The page's list rows (shown by MeasurementAdapter above the unit and distance settings). */
+   public final ArrayList rows = new ArrayList();
 
    /**
     * The inherited list is embedded in a scroll view, so its height is set by hand below instead

@@ -885,7 +885,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
         if (projectGLView2 == null) {
             return false;
         }
-        projectGLView2.setViewMode(projectGLView2.getViewMode(), false);
+        projectGLView2.redraw();
         if (!this.dragging || this.selectedPoint == null) {
             return false;
         }
@@ -951,7 +951,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
         if (!this.elevationMode || point2D != null) {
             refreshMeasurement();
         }
-        if (this.glView.renderer.viewport.needToPan(this.selectedPoint)) {
+        if (this.glView.renderer.renderWorker.needToPan(this.selectedPoint)) {
             this.glView.recenterOn(this.selectedPoint);
         } else {
             this.glView.redraw();

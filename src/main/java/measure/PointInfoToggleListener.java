@@ -25,14 +25,14 @@ public final class PointInfoToggleListener implements View.OnClickListener {
                 PointInfoView pointInfoView = owner.pointInfoView;
                 // The flag is flipped before the message so the handler redraws with the new
                 // state.
-                pointInfoView.expanded = !pointInfoView.expanded;
+                pointInfoView.showRaw = !pointInfoView.showRaw;
 
                 pointInfoView.messageHandler.sendEmptyMessage(0);
                 break;
             }
             case 1: {
                 PointInfoView pointInfoView = owner.pointInfoView;
-                pointInfoView.expanded = !pointInfoView.expanded;
+                pointInfoView.showRaw = !pointInfoView.showRaw;
 
                 pointInfoView.messageHandler.sendEmptyMessage(0);
 
@@ -40,7 +40,7 @@ public final class PointInfoToggleListener implements View.OnClickListener {
             }
             default: {
                 PointInfoView pointInfoView = owner.pointInfoView;
-                pointInfoView.expanded = !pointInfoView.expanded;
+                pointInfoView.showRaw = !pointInfoView.showRaw;
 
                 pointInfoView.messageHandler.sendEmptyMessage(0);
                 break;

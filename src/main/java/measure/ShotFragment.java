@@ -355,7 +355,7 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
 
          if (this.rodHeightView != null) {
             this.rodHeightView.setController(this.project);
-            if (this.project.usesRodHeight()) {
+            if (this.project.applyOffset) {
                this.rodHeightView.hasRodHeight = true;
                this.rodHeightView.handler.sendEmptyMessage(0);
             }

@@ -24,8 +24,7 @@ public final class ShotPanelClickListener implements View.OnClickListener {
       case 0:
          if (this.owner.project != null) {
             PointInfoView pointInfoView = this.owner.pointInfoView;
-            boolean showMap = !pointInfoView.showMiniMap;
-            pointInfoView.showMiniMap = showMap;
+            pointInfoView.showRaw = !pointInfoView.showRaw;
             pointInfoView.messageHandler.sendEmptyMessage(0);
          }
          break;

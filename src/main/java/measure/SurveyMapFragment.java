@@ -62,7 +62,6 @@ import app.ui2.DismissListener;
 import app.project2.CollectionBase;
 import app.project2.LineFeature;
 import app.project2.NoteItem;
-import notes.ProjectSource;
 import app.tracker.PhotoTracker;
 import app.export.RecoveryWriteTask;
 import app.mapview.LayerType;
@@ -71,6 +70,7 @@ import app.ui.ButtonBar;
 import app.ui.ProgressInfoNotifier;
 import app.measure2.AppSettings;
 import app.measure2.MeasureTool;
+import app.mapview.TextListener;
 import survey.SurveyTracker;
 import app.util.ErrorFormatter;
 
@@ -256,7 +256,8 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 			handled = false;
 		} else if (id == R.id.right_map_mode) {
 			pointInfoView.setVisibility(View.VISIBLE);
-			pointInfoView.showPoint(null, View.INVISIBLE);
+			pointInfoView.selectedPoint = null;
+			pointInfoView.iconView.setVisibility(View.INVISIBLE);
 			currentLocInfoView.setVisibility(View.GONE);
 
 			deleteButton.setVisibility(View.VISIBLE);
@@ -285,11 +286,11 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 			double rodHeight = 0.0;
 			// The dialog is seeded with the rod height only when rod height is enabled, otherwise
 			// with 0.0.
-			if (project.rodHeightEnabled) {
-				rodHeight = project.rodHeight;
+			if (project.applyOffset) {
+				rodHeight = project.elevationOffset;
 			}
 			String rightText = getResources().getString(R.string.point_addition);
-			if (project.hasSelectedPoint) {
+			if (project.selectedPoints.size() > 0) {
 				rightText = getResources().getString(R.string.point_elevevation);
 			}
 			String okBtnText = getResources().getString(R.string.lbl_okay);
@@ -458,7 +459,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 			case 200: {
 				// Location-dependent buttons are enabled only while the project has a position
 				// fix.
-				boolean enabled = (project.getLocation() != null);
+				boolean enabled = (project.currentPoint() != null);
 				if (undoButton != null) {
 					undoButton.setEnabled(enabled);
 				}
@@ -471,12 +472,11 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 			}
 			case 1: {
 				RecoveryWriteTask writeTask = new RecoveryWriteTask(activity);
-				writeTask.attachContext(activity);
 				writeTask.execute(project);
 				return true;
 			}
 			case 25:
-				InfoDialog d = InfoDialog.newInstance2(getString(R.string.delete), getString(R.string.sure_to_delete));
+				InfoDialog d = InfoDialog.newQuestionInstance(getString(R.string.delete), getString(R.string.sure_to_delete));
 				DialogDismissListener l = new DialogDismissListener(this, d, 1);
 
 				d.dismissListener = l;
@@ -485,7 +485,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 				return true;
 
 			case 27:
-				InfoDialog d2 = InfoDialog.newInstance2(getString(R.string.m1nt_title), getString(R.string.create_point_question));
+				InfoDialog d2 = InfoDialog.newQuestionInstance(getString(R.string.m1nt_title), getString(R.string.create_point_question));
 				DialogDismissListener l2 = new DialogDismissListener(this, d2, 0);
 
 				d2.dismissListener = l2;
@@ -502,41 +502,41 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 		this.project = ad;
 		if (project != null) {
 			if (pointInfoView != null) {
-				pointInfoView.setProject(project);
-				project.addUpdateListener(pointInfoView);
+				pointInfoView.bind(project);
+				project.addListener((TextListener) pointInfoView);
 			}
 
 			if (currentLocInfoView != null) {
-				currentLocInfoView.bindProject(project);
-				project.addUpdateListener(currentLocInfoView);
+				currentLocInfoView.setController(project);
+				project.addListener((TextListener) currentLocInfoView);
 			}
 
 			if (rtkShotInfoView != null) {
 				synchronized (rtkShotInfoView) {
-					ProjectSource previous = rtkShotInfoView.project;
+					MeasureTool previous = rtkShotInfoView.shot;
 					if (previous != null && previous != ad) {
 						previous.removeListener(rtkShotInfoView);
 					}
-					rtkShotInfoView.project = ad;
+					rtkShotInfoView.shot = ad;
 					ad.addListener(rtkShotInfoView);
-					rtkShotInfoView.update();
+					rtkShotInfoView.updateDisplay();
 				}
 			}
 
 			if (rtkCutFillView != null) {
 				synchronized (rtkCutFillView) {
-					ProjectSource previous = rtkCutFillView.project;
+					MeasureTool previous = rtkCutFillView.shot;
 					if (previous != null && previous != ad) {
 						previous.removeListener(rtkCutFillView);
 					}
-					rtkCutFillView.project = ad;
+					rtkCutFillView.shot = ad;
 					ad.addListener(rtkCutFillView);
-					rtkCutFillView.update();
+					rtkCutFillView.updateDisplay();
 				}
 			}
 
 			if (rodHeightView != null) {
-				rodHeightView.bindProject(project);
+				rodHeightView.setController(project);
 				if (project.snapshotValid) {
 					rodHeightView.hasRodHeight = true;
 					rodHeightView.handler.sendEmptyMessage(0);
@@ -551,7 +551,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 			fileName = fileName.substring(0, fileName.length() - 4);
 			ProgressInfoNotifier infoNotifier = ProgressInfoNotifier.getInstance();
 			infoNotifier.currentMessage = fileName;
-			infoNotifier.update(null);
+			infoNotifier.notifyViews();
 
 			if (project.getPrimarySurface() != null) {
 				if (hostActivity != null) {
@@ -614,8 +614,8 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 				((Alignment) this.project.pendingState.survey).globalToGeodetic(new Point3D(firstPoint), geo);
 			}
 
-			NoteItem note = tracker.createNote(firstPoint, geo);
-			tracker.setSelectedNote(note);
+			NoteItem note = tracker.addNote(firstPoint, geo);
+			tracker.selectNote(note);
 
 			String title = getString(R.string.note);
 			showEditTextDialog(title, "", note.costCode);
@@ -671,17 +671,17 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 
 		if (text != null) {
 			PhotoTracker tracker = activity.noteTracker;
-			TrackBounds selectedBus = tracker.selectedMarker;
-			LineFeature aviItem = tracker.selectedLine;
+			TrackBounds selectedBus = tracker.selectedTrack;
+			LineFeature aviItem = tracker.selectedPhoto;
 			NoteItem noteItem = tracker.selectedNote;
 
 			// Text is applied to exactly one target, in priority order: selected marker, selected
 			// line, selected note, and otherwise the first selected measured area.
 			if (selectedBus != null) {
 				project.dirty = true;
-				selectedBus.text = text;
+				selectedBus.label = text;
 				selectedBus.costCode = costCode;
-				selectedBus.timestamp = System.currentTimeMillis();
+				selectedBus.lastUpdateTime = System.currentTimeMillis();
 				lastText = text;
 			} else if (aviItem != null) {
 				tracker.dirty = true;
@@ -697,7 +697,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 						node.setSelected(false);
 						session.name = text;
 						session.costCode = costCode;
-						session.timestamp = System.currentTimeMillis();
+						session.modifiedAt = System.currentTimeMillis();
 						activity.refreshMap();
 						break;
 					}
@@ -716,9 +716,9 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 			}
 			// All selections are cleared and saved after any edit, so the next dialog starts
 			// without a leftover target.
-			activity.noteTracker.setSelectedMarker(null);
-			activity.noteTracker.setSelectedLine(null);
-			activity.noteTracker.setSelectedNote(null);
+			activity.noteTracker.selectTrack(null);
+			activity.noteTracker.selectPhoto(null);
+			activity.noteTracker.selectNote(null);
 			activity.noteTracker.save();
 		}
 	}
@@ -731,14 +731,14 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 	@Override
 	public final boolean onLongClick(View v) {
 		if (v == redoButton) {
-			ArrayList ol = activity.noteTracker.markers;
+			ArrayList ol = activity.noteTracker.tracks;
 			if ((ol != null) && (ol.size() > 0)) {
 				// Picks the last marker in the list, which is the most recently added one.
 				TrackBounds aoItem = ((TrackBounds[]) ol.toArray(new TrackBounds[ol.size()]))[ol.size() - 1];
 
-				activity.noteTracker.setSelectedMarker(aoItem);
+				activity.noteTracker.selectTrack(aoItem);
 
-				String textToShow = aoItem.text;
+				String textToShow = aoItem.label;
 				if (textToShow == null) {
 					textToShow = lastText;
 				}
@@ -748,12 +748,12 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 			}
 
 		} else if (v == undoButton) {
-			ArrayList ol = activity.noteTracker.lines;
+			ArrayList ol = activity.noteTracker.photos;
 			if ((ol != null) && (ol.size() > 0)) {
 
 				LineFeature aviItem = (LineFeature) ol.get(ol.size() - 1);
 
-				activity.noteTracker.setSelectedLine(aviItem);
+				activity.noteTracker.selectPhoto(aviItem);
 
 				String title = getString(R.string.name);
 				showEditTextDialog(title, aviItem.name, aviItem.costCode);
@@ -790,7 +790,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 				if (obj != null) {
 					if (obj instanceof TrackBounds) {
 						TrackBounds selectedBus = (TrackBounds) obj;
-						String textToShow = selectedBus.text;
+						String textToShow = selectedBus.label;
 						if (textToShow == null) {
 							textToShow = lastText;
 						}
@@ -860,7 +860,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 		if (project != null) {
 			// Rod height and float entry exclude each other. Turning on float-entry mode disables
 			// the rod height.
-			project.rodHeightEnabled = !project.floatEntryMode;
+			project.applyOffset = !project.floatEntryMode;
 		}
 	}
 

@@ -29,7 +29,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Toggles the info panel and posts message 0 so the view redraws on its handler.
                 if (owner.project != null) {
                     PointInfoView pointInfoView = owner.pointInfoView;
-                    pointInfoView.expanded = !pointInfoView.expanded;
+                    pointInfoView.showRaw = !pointInfoView.showRaw;
                     pointInfoView.messageHandler.sendEmptyMessage(0);
                 }
                 return;

@@ -283,7 +283,7 @@ public final class SurveyTracker implements LocationListener, TaskListener {
 
         this.mode = 0;
         this.currentSegment = null;
-        this.storage.dirtyLayers.flush();
+        this.storage.toolbar.refresh();
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.access;
 
-import app.json.JsonModel;
+import app.model.JsonModel;
 import app.survey.NetworkRequest;
 import app.survey.RequestListener;
 import app.ui2.FileSpecCallback;
@@ -23,7 +23,7 @@ public final class AccountIdListener implements RequestListener {
       String path = request.path;
       // Only status 5 on path "/me/" is handled; every other completion is ignored.
       if(status == 5 && path != null && path.equals("/me/")) {
-         int hashCode = ((JsonModel)this.callback.accountData).account.companyId.hashCode();
+         int hashCode = ((JsonModel)this.callback.accountData).company.uuid.hashCode();
          ProjectSelectFragment fragment = this.fragment;
          fragment.companyHash = hashCode;
          fragment.projectManager.sessionId = hashCode;

@@ -40,12 +40,12 @@ import app.storage.StorageClient;
 import app.ui.ItemsCallback;
 import app.ui.messages.ViewMessageHandler;
 import app.ui2.FileSpecCallback;
-import app.ui2.ProjectCreateRequest;
+import app.ui2.ApiRequest;
 import app.ui2.ResponseCallback;
 import app.util.ErrorFormatter;
 import E1.l_2;
-import app.json.JsonModel;
-import app.json.ParentCompanyModel;
+import app.model.JsonModel;
+import app.model.ParentCompanyModel;
 import app.mapview.AppContext;
 import app.measure2.AppSettings;
 import app.model.Project;
@@ -225,7 +225,7 @@ public class ProjectSelectFragment extends Fragment implements LicenseCallbacks,
             {
                 // The company id hash acts as the session id and filters projects to the current
                 // company.
-                this.companyHash = model.company.id.hashCode();
+                this.companyHash = model.company.uuid.hashCode();
                 this.projectManager.sessionId = this.companyHash;
             }
             else
@@ -442,7 +442,7 @@ public class ProjectSelectFragment extends Fragment implements LicenseCallbacks,
                 String name = this.selectedProjectName;
                 ArrayList projects = this.projects;
                 Context context = getContext();
-                ProgressDialog progressDialog = FileSpecCallback.showProgress(context, context.getString(R.string.createProjectMessage));
+                ProgressDialog progressDialog = FileSpecCallback.showProgressDialog(context, context.getString(R.string.createProjectMessage));
                 try
                 {
                     JSONObject project = new JSONObject();
@@ -456,8 +456,8 @@ public class ProjectSelectFragment extends Fragment implements LicenseCallbacks,
                     ParentCompanyModel parentCompanyModel = (ParentCompanyModel) model.company;
                     String string_createProjectFailed = context.getString(R.string.createProjectFailed);
 
-                    ProjectCreateRequest projectCreateRequest = new ProjectCreateRequest(callback,
-                            "https://conx.leica-geosystems.com/api/one/v1/companies/" + parentCompanyModel.id + "/project/", body,
+                    ApiRequest projectCreateRequest = new ApiRequest(callback,
+                            FileSpecCallback.API + "companies/" + parentCompanyModel.uuid + "/project/", body,
                             new ResponseCallback(parentCompanyModel, projects, this, progressDialog, 0), new DispatchTask(progressDialog, string_createProjectFailed), 3);
 
                     l_2 requestQueue = (l_2) callback.queue;

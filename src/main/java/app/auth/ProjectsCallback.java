@@ -41,9 +41,9 @@ public final class ProjectsCallback implements ErrorListener {
         // Sorting needs mutually comparable values, or it throws.
         Collections.sort(list);
         SelectionAdapter adapter = new SelectionAdapter(activity, list);
-        activity.flightAdapter = adapter;
+        activity.primaryAdapter = adapter;
         adapter.listener = activity;
-        activity.flightList.setAdapter(adapter);
+        activity.selectionList.setAdapter(adapter);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.DragEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import content.ClipContentBuilder;
+import app.dispatch.ValueHolder;
 
 /**
  * Turns a drag-and-drop event into a content insertion into the target view.
@@ -31,7 +31,7 @@ public abstract class DragAndDropHelper
             // From API 31 ClipContentBuilder is used. Older versions fill L.d_2 with the same clip
             // and value.
             if (Build.VERSION.SDK_INT >= 31) {
-                builder = new ClipContentBuilder(clipData, 3);
+                builder = new ValueHolder(clipData, 3);
             } else {
                 L.d_2 legacyBuilder = new L.d_2();
                 builder = legacyBuilder;
@@ -51,7 +51,7 @@ public abstract class DragAndDropHelper
         ClipData clipData = event.getClipData();
         L.c_2 builder;
         if (Build.VERSION.SDK_INT >= 31) {
-            builder = new ClipContentBuilder(clipData, 3);
+            builder = new ValueHolder(clipData, 3);
         } else {
             L.d_2 legacyBuilder = new L.d_2();
             builder = legacyBuilder;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.maps.OnMapReadyCallback;
+
 /** Binder stub registered under the IOnMapReadyCallback interface descriptor. */
 public final class OnMapReadyCallbackStub extends h2.a_2 {
   public final OnMapReadyCallback callback;

@@ -42,7 +42,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import e2.ObjectWrapper;
 
-import geo.EpsgTable;
+import app.geo.EpsgTable;
 
 import h4.h_2;
 
@@ -59,8 +59,8 @@ import java.util.concurrent.CountDownLatch;
 
 import measure.ElevationFragment;
 
-import model.AssetInfo;
-import model.UploadInfo;
+import graphql.request.AssetInfo;
+import graphql.request.UploadInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -305,14 +305,14 @@ public final class ResultDispatcher
     }
   }
 
-  public n2.b_2 getCameraPosition() {
+  public com.google.android.gms.maps.model.CameraPosition getCameraPosition() {
     try {
       x_2 delegate = (m2.b_2) target;
       Parcel parcel = delegate.H();
       // Transaction code 3; same null-flag reply layout as fromScreenLocation.
       parcel = delegate.c(parcel, 3);
-      Parcelable.Creator creator = n2.b_2.CREATOR;
-      n2.b_2 cameraposition = (n2.b_2) (parcel.readInt() == 0 ? null : (Parcelable) creator.createFromParcel(parcel));
+      Parcelable.Creator creator = com.google.android.gms.maps.model.CameraPosition.CREATOR;
+      com.google.android.gms.maps.model.CameraPosition cameraposition = (com.google.android.gms.maps.model.CameraPosition) (parcel.readInt() == 0 ? null : (Parcelable) creator.createFromParcel(parcel));
       parcel.recycle();
       return cameraposition;
     } catch (RemoteException remoteexception) {
@@ -346,7 +346,7 @@ public final class ResultDispatcher
         task.authSession.setAccessToken(s1);
         task.authSession.refreshToken = s2;
         Date date = new Date(System.currentTimeMillis() + ((long) i * 1000L));
-        task.authSession.expiresAt = date;
+        task.authSession.tokenExpiry = date;
         return;
       }
       case 23: {
@@ -386,7 +386,7 @@ public final class ResultDispatcher
         // Pre-increment: progress reports the step count including this part.
         AssetBuildTask.forwardProgress(storagetask, new String[] {String.valueOf(++storagetask.completedSteps)});
         try {
-          ((AssetBuildTask) ((EpsgTable) spec.state).second).authSession.completeMultipartUpload((String) spec.key, response, ((UploadInfo) epsgtable.first).uploadId, new ResultDispatcher(23, this));
+          ((AssetBuildTask) ((EpsgTable) spec.state).second).authSession.completeMultipartUpload((String) spec.key, response, ((UploadInfo) epsgtable.first).groupId, new ResultDispatcher(23, this));
         } catch (Exception ex) {
           Log.e("x1.d".concat(".HxDRGraphQL"), "handleFlightData - exception completeMultipartUpload", ex);
         }
@@ -459,13 +459,13 @@ public final class ResultDispatcher
   public void onResult(boolean value) {
     // Does nothing unless a change is pending; the value argument is ignored.
     if (((ElevationFragment) target).pendingChange) {
-      Alignment altitudemgr = ((ElevationFragment) target).appState.getAlignment();
+      Alignment altitudemgr = ((ElevationFragment) target).appState.getDocument();
       double offset = ((ElevationFragment) target).elevationOffset;
       // The height base is changed under the alignment's lock so other readers see base and flag
       // together.
       synchronized (altitudemgr) {
-        altitudemgr.heightBase += offset;
-        altitudemgr.changed = true;
+        altitudemgr.heightOffset += offset;
+        altitudemgr.dirty = true;
       }
 
       ((ElevationFragment) target).dialogShown = true;

@@ -121,7 +121,7 @@ public class MultiTextWatcher implements TextWatcher
                      }
                      view.actionLabel.setText(num);
 
-                     ElevationTotals totals = view.measure.totals;
+                     ElevationTotals totals = view.measure.result;
                      boolean isUSA = totals.imperial;
                      NumberFormat format = NumberFormat.getInstance();
                      // Imperial totals show two decimals, metric one; e.g. loss 12.345 at scale 2

@@ -32,19 +32,18 @@ import com.google.firebase.FirebaseCommonRegistrar;
 import e0.H_2;
 import e0.V_2;
 
-import geo.EpsgTable;
+import app.geo.EpsgTable;
 
-import graphql.GraphQLRepository;
+import graphql.request.GraphQLRepository;
 
-import model.BaseModel;
-import model.CompanyData;
-import model.CompanyModel;
-import model.ParentCompanyModel;
-import model.ProjectItemModel;
+import app.model.CompanyType;
+import app.model.JsonModel;
+import app.model.ParentCompanyModel;
+import app.model.ProjectItemModel;
 
 import processing.UavProcessingCallback;
 
-import projects.ProjectsCallback;
+import app.auth.ProjectsCallback;
 
 import app.display.ProjectTokenHandler;
 
@@ -439,12 +438,12 @@ public final class DispatchTask implements X2.d_2, m_2, n_2, R1.a_2, f, w3.a_2, 
                 // A missing or malformed "parent_company" is logged and parentCompany is left
                 // unset, but the company model is still stored.
                 final JSONObject companyJson = (JSONObject)o;
-                final BaseModel companyModel = new CompanyModel(companyJson, CompanyData.class);
+                final JsonModel companyModel = new JsonModel(companyJson, CompanyType.class);
                 try {
-                    companyModel.parentCompany = new ParentCompanyModel(companyJson.getJSONObject("parent_company"));
+                    companyModel.company = new ParentCompanyModel(companyJson.getJSONObject("parent_company"));
                 }
                 catch (JSONException ex) {
-                    Log.e(companyModel.getTag(), "missing parent company");
+                    Log.e(companyModel.getClassName(), "missing parent company");
                 }
                 fileSpecCallback.model = companyModel;
                 progressDialog.dismiss();
@@ -497,8 +496,8 @@ public final class DispatchTask implements X2.d_2, m_2, n_2, R1.a_2, f, w3.a_2, 
                                 final String string2 = jsonObject2.getJSONObject("folder").getString("id");
                                 // Only sets the flag to true; a previous true on the repository is
                                 // never reset here.
-                                if (Objects.equals(graphQLRepository.folderId, string2) && Objects.equals(graphQLRepository.assetName, string)) {
-                                    graphQLRepository.exists = true;
+                                if (Objects.equals(graphQLRepository.folderName, string2) && Objects.equals(graphQLRepository.assetName, string)) {
+                                    graphQLRepository.assetExists = true;
                                 }
                             }
                         }
@@ -506,7 +505,7 @@ public final class DispatchTask implements X2.d_2, m_2, n_2, R1.a_2, f, w3.a_2, 
                     String respond;
                     // Sends the existence check result to the callback as the string "true" or
                     // "false".
-                    if (graphQLRepository.exists) {
+                    if (graphQLRepository.assetExists) {
                         respond = "true";
                     }
                     else {
@@ -528,7 +527,7 @@ public final class DispatchTask implements X2.d_2, m_2, n_2, R1.a_2, f, w3.a_2, 
     public void onCancel() {
         final Animator animator = (Animator) secondary;
         final V_2 operation = (V_2) primary;
-        Z3.h_2.e(operation, "$operation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operation, "$operation");
         // Ends the animator so it jumps to its final state when the operation is cancelled.
         animator.end();
         // Logs at verbose level only when H_2.H(2) allows it.

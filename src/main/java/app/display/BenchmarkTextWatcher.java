@@ -61,7 +61,7 @@ public final class BenchmarkTextWatcher implements TextWatcher
                     // updateDisplay still runs.
                     if ( latString.length() < 1 ) {
                         activity.hasLatitude = false;
-                        this.activity.updateDisplay();
+                        this.activity.updateSaveButton();
                         break;
                     }
 
@@ -71,7 +71,7 @@ public final class BenchmarkTextWatcher implements TextWatcher
                         value = Double.parseDouble( latString );
                         activity.latitude = value;
                         this.activity.hasLatitude = true;
-                        this.activity.updateDisplay();
+                        this.activity.updateSaveButton();
                         break;
                     }
                     catch ( NumberFormatException e ) {
@@ -87,7 +87,7 @@ public final class BenchmarkTextWatcher implements TextWatcher
                     // Same rule as latitude: empty clears hasLongitude only.
                     if ( lonString.length() < 1 ) {
                         activity.hasLongitude = false;
-                        this.activity.updateDisplay();
+                        this.activity.updateSaveButton();
                         break;
                     }
 
@@ -95,7 +95,7 @@ public final class BenchmarkTextWatcher implements TextWatcher
                         value = Double.parseDouble( lonString );
                         activity.longitude = value;
                         this.activity.hasLongitude = true;
-                        this.activity.updateDisplay();
+                        this.activity.updateSaveButton();
                         break;
                     }
                     catch ( NumberFormatException e ) {
@@ -112,7 +112,7 @@ public final class BenchmarkTextWatcher implements TextWatcher
                     // Empty clears hasAltitude; the old altitude value stays.
                     if ( elevationString.length() < 1 ) {
                         activity.hasAltitude = false;
-                        this.activity.updateDisplay();
+                        this.activity.updateSaveButton();
                         break;
                     }
 
@@ -120,7 +120,7 @@ public final class BenchmarkTextWatcher implements TextWatcher
                         value = Double.parseDouble( elevationString );
                         activity.altitude = value;
                         this.activity.hasAltitude = true;
-                        this.activity.updateDisplay();
+                        this.activity.updateSaveButton();
                         break;
                     }
                     catch ( NumberFormatException e ) {

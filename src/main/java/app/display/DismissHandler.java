@@ -80,7 +80,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener
                     project = fragment.project;
                     // notifyListeners runs after each field change, so listeners see the label
                     // before recovering turns true.
-                    project.labels2 = nameNew;
+                    project.label = nameNew;
                     project.notifyListeners(0);
                     end.setLabel( nameNew );
                     MeasureTool project2 = fragment.project;

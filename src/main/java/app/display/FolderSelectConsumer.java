@@ -8,8 +8,8 @@ import app.dispatch.DispatchTask;
 import app.gps.IndexedHandler;
 
 import graphql.FolderEntry;
-import graphql.GraphQLRepository;
-import graphql.GraphQLRequest;
+import graphql.request.GraphQLRepository;
+import graphql.request.HeadersRequest;
 import graphql.ProjectEntry;
 
 import java.util.ArrayList;
@@ -54,12 +54,12 @@ public final class FolderSelectConsumer implements Consumer
                     new HashMap();
                     new ArrayList();
                     // The project id is put into the query text without escaping.
-                    String call = apiClient.buildQuery( "query{project(projectId: \"" + itemId
+                    String call = apiClient.buildUrl( "query{project(projectId: \"" + itemId
                             + "\") {... on ProjectOutput { rootFolder {  assets { contents { name id folder { id name } } } folders { total contents { id name assets { contents { id name } } } } } id createdAt modifiedAt name } } }" );
                     Log.i( GraphQLRepository.class.getName(), "getFolders: " + call );
                     IndexedHandler indexedQueryCallback = new IndexedHandler( 8, getFoldersCallback );
                     DispatchTask errorListener = new DispatchTask( apiClient, 8, getFoldersCallback );
-                    apiClient.submit( new GraphQLRequest( apiClient, call, indexedQueryCallback, errorListener, 1 ) );
+                    apiClient.enqueue( new HeadersRequest( apiClient, call, indexedQueryCallback, errorListener, 1 ) );
                 }
                 break;
             default:

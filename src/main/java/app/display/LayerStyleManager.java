@@ -169,7 +169,7 @@ public final class LayerStyleManager implements ViewListener {
             LayerType surface_type = null;
             if (key instanceof LayerType) {
                 surface_type = (LayerType)key;
-            } else if (key instanceof SurfaceGroup && ((SurfaceGroup)key).type == 5) {
+            } else if (key instanceof SurfaceGroup && ((SurfaceGroup)key).mode == 5) {
                 surface_type = LayerType.INTERMEDIATE;
             }
             if (surface_type != null &&
@@ -264,7 +264,7 @@ public final class LayerStyleManager implements ViewListener {
      * to be non-null.
      */
     public final void markMatchingChildren(SurfaceGroup surface, String name) {
-        Iterator ite_selection = currentSelection.nodes.iterator();
+        Iterator ite_selection = currentSelection.sceneNodes.iterator();
         while (true) {
             if (!ite_selection.hasNext()) {
                 break;
@@ -314,21 +314,21 @@ public final class LayerStyleManager implements ViewListener {
         if (newSelection != null &&
             currentSelection != null &&
             currentSelection.getPrimarySurface() != null) {
-            midIndex = currentSelection.getPrimarySurface().type;
+            midIndex = currentSelection.getPrimarySurface().mode;
         }
         else {
             midIndex = 0xb;
         }
         if (currentSelection != null) {
             if (currentSelection.getSecondarySurface() != null) {
-                endIndex = currentSelection.getSecondarySurface().type;
+                endIndex = currentSelection.getSecondarySurface().mode;
             }
             else {
                 endIndex = 0xb;
             }
             SurfaceGroup design = currentSelection.designSurface;
             if (design != null) {
-                startIndex = design.type;
+                startIndex = design.mode;
             }
             else {
                 startIndex = 0xb;
@@ -345,7 +345,7 @@ public final class LayerStyleManager implements ViewListener {
      * children. Requires currentSelection to be non-null.
      */
     public final void clearMatchingChildren(final SurfaceGroup surface) {
-        Iterator ite_selection = currentSelection.nodes.iterator();
+        Iterator ite_selection = currentSelection.sceneNodes.iterator();
         while (ite_selection.hasNext()) {
             SceneNode node = (SceneNode)ite_selection.next();
             if (node.describe().toLowerCase().equals(surface.name.toLowerCase())) {

@@ -8,7 +8,7 @@ import com.dratalia.ixdafen.IxdaFenActivity;
 import app.mapview.ProjectMapView;
 import app.project.ProjectDialogListener;
 
-import measure.MeasureFragment;
+import measure.MeasureFragment2;
 import measure.MeasureFragment2;
 
 public final class LongClickHandler implements View.OnLongClickListener
@@ -67,7 +67,7 @@ public final class LongClickHandler implements View.OnLongClickListener
                 }
                 break;
             case 1:
-                MeasureFragment surveyFragment = (MeasureFragment) target;
+                MeasureFragment2 surveyFragment = (MeasureFragment2) target;
                 // x() may return null once the fragment is detached; the layout is then left as it
                 // is.
                 if ( surveyFragment.x() != null ) {

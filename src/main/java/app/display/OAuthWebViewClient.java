@@ -8,15 +8,15 @@ import android.webkit.WebViewClient;
 
 import com.dratalia.ixdafen.ProcessFlightActivity;
 
-import text.HashCodes;
+import app.helpers.HashCodes;
 
-import graphql.GraphQLRepository;
-import graphql.TokenRequest;
+import graphql.request.GraphQLRepository;
+import graphql.request.BaseRequest;
 
-import auth.FormTokenRequest;
-import auth.ProjectsCallback;
-import auth.Sentinel;
-import auth.TokenPostRequest;
+import app.auth.MapSource;
+import app.auth.ProjectsCallback;
+import auth.RequestFailureHandler;
+import app.auth.MapRequest;
 
 import util.FlagUtils;
 
@@ -44,7 +44,7 @@ public final class OAuthWebViewClient extends WebViewClient {
             activity1.assetSearchService = new GraphQLRepository(context);
             // The code goes through a static field and is read back below, so this order must
             // stay.
-            ProcessFlightActivity.pendingMessage = code;
+            ProcessFlightActivity.sharedText = code;
             /// Hide the login view
             activity1.loginWebView.setVisibility(View.INVISIBLE);
             /// Reveal other UI elements again
@@ -52,9 +52,9 @@ public final class OAuthWebViewClient extends WebViewClient {
             activity1.importButton.setVisibility(View.VISIBLE);
             activity1.submitButton.setVisibility(View.VISIBLE);
             activity1.cancelButton.setVisibility(View.VISIBLE);
-            code = ProcessFlightActivity.pendingMessage;
+            code = ProcessFlightActivity.sharedText;
             /// Build the token request
-            TokenRequest tokenRequestClass2 = new FormTokenRequest();
+            BaseRequest tokenRequestClass2 = new MapSource();
             (tokenRequestClass2.headers = new HashMap<>()).put("Content-Type", "application/x-www-form-urlencoded");
             tokenRequestClass2.path = "/oauth2/token";
             tokenRequestClass2.clientId = "YOUR_CLIENT_ID";
@@ -62,9 +62,9 @@ public final class OAuthWebViewClient extends WebViewClient {
             Context context2 = activity1.getApplicationContext();
             ProjectTokenHandler projectTokenFetcher = new ProjectTokenHandler(activity1);
             // The code is appended to the URL as is, without encoding.
-            String call = Utils.concat(
-                    FlagUtils.builderOf(
-                            FlagUtils.builderOf(
+            String call = Utils.concatThree(
+                    FlagUtils.withSeparator(
+                            FlagUtils.withSeparator(
                                     HashCodes.appendAll(new StringBuilder("https://login.example"),
                                             tokenRequestClass2.path, "?grant_type=authorization_code"),
                                     "&client_id=").append(tokenRequestClass2.clientId).toString(),
@@ -73,11 +73,11 @@ public final class OAuthWebViewClient extends WebViewClient {
             (tokenRequestClass2.params = new HashMap<>()).put("client_id", tokenRequestClass2.clientId);
             tokenRequestClass2.params.put("redirect_uri", tokenRequestClass2.redirectUri);
             tokenRequestClass2.params.put("code", code);
-            E1.l_2 requestQueue = g3.u0_2.g(context2);
+            E1.l_2 requestQueue = network.Diagnostics.newQueue(context2);
             ProjectsCallback listener1 = new ProjectsCallback(projectTokenFetcher);
-            Sentinel activity2 = new Sentinel(call, 1);
+            RequestFailureHandler activity2 = new RequestFailureHandler(call, 1);
             // Queued asynchronously; ProjectTokenHandler receives the token response later.
-            requestQueue.c(new TokenPostRequest(tokenRequestClass2, call, listener1, activity2, 1));
+            requestQueue.c(new MapRequest(tokenRequestClass2, call, listener1, activity2, 1));
             return false;
         } else {
             // Return true to keep the WebView from loading any other URL

@@ -9,10 +9,10 @@ import app.dispatch.DispatchTask;
 import app.gps.IndexedHandler;
 import app.ui.SelectionAdapter;
 
-import graphql.GraphQLRepository;
-import graphql.GraphQLRequest;
+import graphql.request.GraphQLRepository;
+import graphql.request.HeadersRequest;
 
-import auth.ProjectsCallback;
+import app.auth.ProjectsCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,11 +52,11 @@ public final class ProjectTokenHandler
         ProjectsCallback accessTokenHandler = new ProjectsCallback( this );
         new HashMap();
         new ArrayList();
-        String call1 = remote.buildQuery( "query{projects(params: {orderBy: NAME_ASC}) {... on ProjectResultOutput {contents{id name createdAt modifiedAt rootFolder{id name}}}}}" );
+        String call1 = remote.buildUrl( "query{projects(params: {orderBy: NAME_ASC}) {... on ProjectResultOutput {contents{id name createdAt modifiedAt rootFolder{id name}}}}}" );
         Log.i( GraphQLRepository.class.getName(), "getProjects" );
         IndexedHandler indexedQueryCallback = new IndexedHandler( 9, accessTokenHandler );
         DispatchTask errorListener = new DispatchTask( remote, 13, accessTokenHandler );
-        remote.submit( new GraphQLRequest( remote, call1, indexedQueryCallback, errorListener, 0 ) );
+        remote.enqueue( new HeadersRequest( remote, call1, indexedQueryCallback, errorListener, 0 ) );
 
         // Let the user pick a directory tree
         Intent intent = new Intent( "android.intent.action.OPEN_DOCUMENT_TREE" );
@@ -78,8 +78,8 @@ public final class ProjectTokenHandler
         // Sorting mixes the empty entry with the folder names; a null name would make this throw.
         Collections.sort( folderNames );
         SelectionAdapter folderRows = new SelectionAdapter( activity, folderNames );
-        activity.secondHelper = folderRows;
+        activity.secondaryAdapter = folderRows;
         folderRows.listener = activity;
-        activity.folderSpinner.h0( folderRows );
+        activity.selectionList.h0( folderRows );
     }
 }

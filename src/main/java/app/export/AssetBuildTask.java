@@ -8,24 +8,25 @@ import app.mapview.ProjectMapView;
 import app.tracker.PhotoTracker;
 import app.ui.ProgressInfoNotifier;
 
+import app.auth.MapRequest;
+import app.auth.MapSource;
+import app.geo.EpsgTable;
+
 import auth.RequestFailureHandler;
-import auth.SpecRequest;
-import auth.TokenRefreshSpec;
 
 import callbacks.ResponseRelay;
 
 import com.dratalia.smartsuite.view.FlightProcessingView;
 
-import diagnostics.Diagnostics;
+import network.Diagnostics;
 
-import graphql.GraphQLRepository;
-import graphql.RequestSpec;
+import graphql.request.BaseRequest;
+import graphql.request.GraphQLRepository;
 
-import http.HttpQueue;
+import E1.l_2;
 
 import app.util.ProgressListener;
 
-import remote.MapsRemoteCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -78,7 +79,7 @@ public final class AssetBuildTask extends NotifyingTask implements ProgressListe
 
         if (currentToken == null) {
             final String refreshToken = authSession.refreshToken;
-            RequestSpec promise = new TokenRefreshSpec();
+            BaseRequest promise = new MapSource();
             (promise.headers = new HashMap<>()).put("Content-Type", "application/x-www-form-urlencoded");
             promise.path = "/oauth2/token";
             Context context = contextRef.get();
@@ -90,10 +91,10 @@ public final class AssetBuildTask extends NotifyingTask implements ProgressListe
                     + "&refresh_token=" + refreshToken;
             (promise.params = new HashMap<>()).put("client_id", promise.clientId);
             promise.params.put("refresh_token", refreshToken);
-            HttpQueue queue = Diagnostics.requestQueue(context);
+            l_2 queue = Diagnostics.newQueue(context);
             ResponseRelay onResponse = new ResponseRelay(23, dispatcher);
             RequestFailureHandler onError = new RequestFailureHandler(url, 0);
-            queue.enqueue(new SpecRequest(promise, url, onResponse, onError, 0));
+            queue.enqueue(new MapRequest(promise, url, onResponse, onError, 0));
         }
     }
 
@@ -118,7 +119,7 @@ public final class AssetBuildTask extends NotifyingTask implements ProgressListe
             failedSteps = 0;
 
             refreshAccessToken();
-            authSession.createAsset(assetPath, assetName, new MapsRemoteCallback(this, 28, latch));
+            authSession.createAsset(assetPath, assetName, new EpsgTable(this, 28, latch));
         }
         catch (Throwable ex)
         {

@@ -30,7 +30,7 @@ public final class ConXUploadListener implements DeferredJobListener {
 		if (aJob.extraTwo.equals(owner.kmzFile.getName()) && aJob.running) {
 			Log.d("x1.p", "uploading " + owner.kmzFile.getName() + " to ConX");
 			FileSpecCallback.getInstance(context)
-				.upload(owner.kmzFile, owner.project, context);
+				.uploadFile(owner.kmzFile, owner.project, context);
 			// The listener removes itself after the first matching success, so the file is
 			// uploaded once.
 			callback.removeListener(this);

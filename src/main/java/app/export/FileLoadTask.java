@@ -264,7 +264,7 @@ public final class FileLoadTask extends NotifyingTask implements ProgressListene
                 if (!extra.built)
                 {
                     if (extra.mode == 10)
-                        mapView.reloadSurface(null, extra.name);
+                        mapView.loadAnnotation(null, extra.name);
                     else
                         mapView.reloadAnnotation(extra.name);
                 }
@@ -272,11 +272,11 @@ public final class FileLoadTask extends NotifyingTask implements ProgressListene
 
             // Surfaces are compared by reference, so an equal but distinct object still sets a
             // refresh.
-            mapView.pendingRefresh = false;
+            mapView.isopachDirty = false;
             if(newTop!=oldTop)
-                mapView.pendingRefresh=true;
+                mapView.isopachDirty=true;
             else if(newBottom!=oldBottom)
-                mapView.pendingRefresh=true;
+                mapView.isopachDirty=true;
 
             SurfaceGroup designSurface = mapView.designSurface;
 
@@ -284,8 +284,8 @@ public final class FileLoadTask extends NotifyingTask implements ProgressListene
                 mapView.currentProject.firstChild = newTop;
                 mapView.currentProject.lastChild = newBottom;
                 mapView.designSurface = (designSurface);
-                mapView.invalidateLayer(0);
-                mapView.invalidateLayer(7);
+                mapView.notifyListeners(0);
+                mapView.notifyListeners(7);
                 Isopach iso = mapView.currentProject.overlay;
                 if (iso != null)
                     iso.setSurfaces(newTop, newBottom);

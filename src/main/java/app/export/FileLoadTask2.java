@@ -59,16 +59,16 @@ public final class FileLoadTask2 extends NotifyingTask implements ProgressListen
                 // The view is marked loaded with this file even when the file does not exist, in
                 // which case nothing else is loaded.
                 this.mapView.file = file;
-                this.mapView.loaded = true;
+                this.mapView.open = true;
                 if (file.exists()) {
                     AdfReader adfReader = new AdfReader(file);
                     this.reader = adfReader;
                     adfReader.listener = this;
                     this.mapView.loadProject(adfReader, this.fullLoad, this.partialLoad);
                     CachedFile cachedFile = ProjectManager.getInstanceWithoutContext().getCachedFile(file);
-                    this.mapView.projectId = cachedFile.project.handle;
+                    this.mapView.info = cachedFile.project;
                     this.mapView.file = new File(path);
-                    this.mapView.loaded = true;
+                    this.mapView.open = true;
                     this.mapView.selectDefaultSurfaces();
                     this.mapView.loadSurfacePair(this);
                     ArrayList annotations = this.mapView.annotations;
@@ -78,14 +78,14 @@ public final class FileLoadTask2 extends NotifyingTask implements ProgressListen
                         this.mapView.removeUnlistedAnnotations(this);
                     }
                     publishProgress(new String[]{"Updating min/max values"});
-                    // The 3D dirty flag is cleared and bias recomputed after each stage that can
+                    // The render bias is cleared and recomputed (initBias) after each stage that can
                     // change the extents: layers, annotations and bounds.
-                    this.mapView.state.dirty3D = false;
+                    this.mapView.renderOptions.enabled = false;
                     this.mapView.initBias();
                     publishProgress(new String[]{"Building drawable lines"});
                     this.mapView.onLayersReset();
                     this.mapView.updateBounds();
-                    this.mapView.state.dirty3D = false;
+                    this.mapView.renderOptions.enabled = false;
                     this.mapView.initBias();
                     ArrayList currentAnnotations = this.mapView.annotations;
                     if (currentAnnotations != null && currentAnnotations.size() > 0) {
@@ -94,14 +94,14 @@ public final class FileLoadTask2 extends NotifyingTask implements ProgressListen
                         this.mapView.updateAnnotations(this, AppContext.settings);
                     }
                     this.mapView.updateBounds();
-                    this.mapView.state.dirty3D = false;
+                    this.mapView.renderOptions.enabled = false;
                     this.mapView.initBias();
-                    // The surface is only refreshed when both a base surface and its mesh were
+                    // The surface is only refreshed when the solver and its alignment were
                     // loaded.
-                    if (this.mapView.baseSurface != null && this.mapView.baseMesh != null) {
+                    if (this.mapView.pendingState != null && this.mapView.getDocument() != null) {
                         publishProgress(new String[]{"Completing model"});
                         this.mapView.refreshSurface();
-                        this.mapView.clearDirtyFlags();
+                        this.mapView.clearChangeFlags();
                     }
                 }
             }
@@ -109,7 +109,7 @@ public final class FileLoadTask2 extends NotifyingTask implements ProgressListen
         } catch (Throwable th) {
             ProjectMapView projectMapView = this.mapView;
             if (projectMapView != null) {
-                projectMapView.resetProject();
+                projectMapView.releaseProject();
             }
             this.error = th;
             Log.e("x1.l", "Error reading file " + path, th);

@@ -36,6 +36,8 @@ public final class IsopachTask extends NotifyingTask implements ProgressListener
     // 0: build the isopach, 1: calculate surfaces, 2: check annotations
     public final int mode;
     public boolean checkEnabled;
+    /** set by ProjectActivity on the first load of a project, whose view then fits the extent */
+    public boolean zoomToFit;
     public final WeakReference contextRef;
     public final Object logger;
     public ProjectMapView document;
@@ -306,13 +308,13 @@ public final class IsopachTask extends NotifyingTask implements ProgressListener
                         // when this returned false.
                         if (this.checkEnabled = this.document.updateAnnotations(this, AppContext.settings)) {
                             this.document.updateBounds();
-                            this.document.refresh(0);
+                            this.document.notifyListeners(0);
                         }
                     }
                 } catch (Throwable t) {
                     this.error = t;
                     Log.e((String) this.logger,
-                            ((Context) this.contextRef.get()).getString(2131755072) + this.document.getDisplayName(), t);
+                            ((Context) this.contextRef.get()).getString(2131755072) + this.document.getProjectName(), t);
                 }
                 return this.document;
             }

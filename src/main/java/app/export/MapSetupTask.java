@@ -4,7 +4,7 @@ import alignment.BoundingBox;
 import alignment.GeoPoint;
 import alignment.IntTriple;
 import alignment.Isopach;
-import alignment.IsopachGrid;
+import alignment.GridSampler;
 import alignment.Point2D;
 import alignment.Point3D;
 import alignment.Scene;
@@ -152,7 +152,7 @@ public final class MapSetupTask
     }
 
     /**
-     * Builds the grid in the stored Isopach against its reference surface. The view in the first
+     * Builds the isopach of the stored stockpile sampler. The view in the first
      * argument receives this task as its progress listener only for the length of the build.
      */
     private Object buildIsopach(ProjectMapView[] views) {
@@ -161,15 +161,15 @@ public final class MapSetupTask
             document = views[0];
             document.progressListener = this;
             notifier.postSticky("STOCKPILEISOPACH", ((Context) contextRef.get()).getString(2131755135));
-            Isopach isopach = (Isopach) state;
-            SurfaceGroup surface = isopach.surface;
-            // The grid is created from the source only once and then reused, so later runs rebuild
-            // the existing grid.
-            if (isopach.grid == null) {
-                isopach.grid = new IsopachGrid(isopach.source);
+            // The state is the stockpile's sampler (MeasureFragment2): its isopach is the difference
+            // between the stockpile surface (xField) and the ground (yField). It is created once and
+            // then rebuilt by later runs.
+            GridSampler sampler = (GridSampler) state;
+            if (sampler.options == null) {
+                sampler.options = new Isopach(!sampler.flag);
             }
-            isopach.grid.build(isopach.reference, surface);
-            isopach.grid.update();
+            sampler.options.setSurfaces(sampler.xField, sampler.yField);
+            sampler.options.build();
         }
         catch (Throwable t) {
             error = t;

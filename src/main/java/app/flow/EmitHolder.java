@@ -2,7 +2,6 @@ package app.flow;
 
 import kotlin.jvm.functions.Function3;
 
-import Z3.r_2;
 
 public abstract class EmitHolder {
     public static final Function3 EMIT;
@@ -10,7 +9,7 @@ public abstract class EmitHolder {
     static {
         EmitReference reference = EmitReference.EMIT_REFERENCE;
         // Checks the reference has arity 3 before it is published as EMIT.
-        r_2.a(3, reference);
+        kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(reference, 3);
         EMIT = reference;
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Function reference to FlowCollector.emit, so emit can be passed as a three-argument function of
  * collector, value and continuation.
  */
-public final class EmitReference extends Z3.g_2 implements Function3 {
+public final class EmitReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Function3 {
     public static final EmitReference EMIT_REFERENCE = new EmitReference(
             3,
             FlowCollector.class,

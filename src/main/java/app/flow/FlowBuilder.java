@@ -6,5 +6,5 @@ public interface FlowBuilder extends k4.c_2 {
     /**
      * Returns a builder with the given context, capacity and overflow policy merged into this one.
      */
-    k4.c_2 fuse(CoroutineContext context, int capacity, j4.a_2 onBufferOverflow);
+    k4.c_2 fuse(CoroutineContext context, int capacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow);
 }

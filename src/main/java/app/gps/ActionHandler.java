@@ -28,7 +28,7 @@ import app.dratalia.ops.AccessClientCallback;
 import app.dratalia.ops.AccessHub;
 import app.dratalia.ops.AccessTask;
 import app.dratalia.ops.AccessTaskRunner;
-import ops.BackgroundTask;
+import app.dratalia.ops.SessionConnector;
 import app.dratalia.ops.DisconnectOp;
 import app.dratalia.ops.LicenseCallbacks;
 import app.project.ProjectActivity;
@@ -274,7 +274,7 @@ public class ActionHandler implements LicenseCallbacks, AccessClientCallback, j2
     }
 
     @Override
-    public void onTaskResult(AccessTask task, Throwable thrown) {
+    public void onOperationResult(AccessTask task, Throwable thrown) {
         ProjectActivity activity = (ProjectActivity) this.target;
         try {
             if (thrown != null) {
@@ -282,11 +282,11 @@ public class ActionHandler implements LicenseCallbacks, AccessClientCallback, j2
                         && ((LicenseException) thrown).errorCode == 445) {
                     License license = LicenseManager.getInstance().loadLicense(false);
                     StorageClient storageClient = AccessHub.instance.storageClient;
-                    if (license != null && license.keyId != storageClient.account.keyId) { // we have differing license keys
+                    if (license != null && license.ownerId != storageClient.session.id) { // we have differing license keys
                         H_2 host = activity.B();
                         String message = String.format(activity.getString(
                                     R.string.fmt_released_key),
-                                license.holder, license.id);
+                                license.checkedOutBy, license.id);
 
                         ConfirmDialog dialog = ConfirmDialog.newInstance(
                                 activity.getString(R.string.warning_heading),
@@ -302,7 +302,7 @@ public class ActionHandler implements LicenseCallbacks, AccessClientCallback, j2
 
             // The shutdown finishes only after the disconnect op, code 3, completes with no key
             // dialog waiting.
-            if (task.opCode == 3 && !pending)
+            if (task.opType == 3 && !pending)
             {
                 activity.finishShutdown();
             }
@@ -334,7 +334,7 @@ public class ActionHandler implements LicenseCallbacks, AccessClientCallback, j2
      * Invoked when the key release finished; starts the close sequence on success.
      */
     @Override
-    public void onClientResult(final StorageClient storageClient, final Throwable thrown) {
+    public void onComplete(final StorageClient storageClient, final Throwable thrown) {
         final ProjectActivity activity = (ProjectActivity)this.target;
         // A null client means the release failed; the close sequence does not run.
         if (storageClient == null)
@@ -351,10 +351,10 @@ public class ActionHandler implements LicenseCallbacks, AccessClientCallback, j2
 
         final String backupLabel = activity.getString(R.string.label_close_app);
         AccessTask backupOp = AccessHub.instance.createLoginOperation(activity);
-        backupOp.label = backupLabel;
+        backupOp.message = backupLabel;
         // Connect, background op 2 and disconnect op 3 run in this order; op 3's result triggers
         // the shutdown.
-        AccessTask zipOp = new BackgroundTask(2, backupLabel);
+        AccessTask zipOp = new SessionConnector(2, backupLabel);
         AccessTask dcOp = new DisconnectOp(3, backupLabel);
         AccessTaskRunner runner = new AccessTaskRunner(activity, this);
         runner.executeOnExecutor(
@@ -363,10 +363,10 @@ public class ActionHandler implements LicenseCallbacks, AccessClientCallback, j2
     }
 
     public void appendChar(char ch) {
-        I.j_2 jsonWriter = (I.j_2)this.target;
-        // Capacity for one more char is made before writing at index k, which then advances.
-        jsonWriter.d(jsonWriter.k, 1);
-        ((char[])jsonWriter.l_3)[jsonWriter.k++] = ch;
+        text.CharWriter jsonWriter = (text.CharWriter)this.target;
+        // Capacity for one more char is made before writing at index size, which then advances.
+        jsonWriter.ensureCapacity(jsonWriter.size, 1);
+        jsonWriter.buffer[jsonWriter.size++] = ch;
     }
 
     public void onStart() {

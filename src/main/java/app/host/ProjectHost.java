@@ -2,7 +2,7 @@ package app.host;
 
 import androidx.lifecycle.s_2;
 
-import geo.EpsgTable;
+import app.geo.EpsgTable;
 
 public interface ProjectHost extends s_2 {
     /**

@@ -5,11 +5,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import mapmodel.BitmapFactoryDelegate;
-import mapmodel.BitmapFactoryDelegateProxy;
-import mapmodel.BitmapFactoryStub;
-import mapmodel.ParcelCodec;
-
 import remote.RemoteObject;
 
 import com.google.android.gms.internal.measurement.x_2;
@@ -51,8 +46,8 @@ public final class MapsServiceProxy extends x_2 {
       Parcel request = super.H();
       // The context interface is written before the options, and this order must match what the
       // service reads.
-      ParcelCodec.writeInterface(request, context);
-      ParcelCodec.writeParcelable(request, options);
+      request.writeStrongInterface(context);
+      request.writeTypedObject(options, 0);
       Parcel reply = c(request, 3);
       IBinder binder = reply.readStrongBinder();
       MapViewProxy mapView;
@@ -71,21 +66,19 @@ public final class MapsServiceProxy extends x_2 {
       return mapView;
    }
 
-   public final BitmapFactoryDelegate getBitmapDescriptorFactory() throws RemoteException {
-      // Uses transaction 5 and is handled like getCameraUpdateFactory, except that any local
-      // BitmapFactoryDelegate is accepted.
+   public final BitmapDescriptorFactoryProxy getBitmapDescriptorFactory() throws RemoteException {
+      // Uses transaction 5 and is handled like getCameraUpdateFactory.
       Parcel reply = c(super.H(), 5);
       IBinder binder = reply.readStrongBinder();
-      int stubCode = BitmapFactoryStub.code;
-      BitmapFactoryDelegate factory;
+      BitmapDescriptorFactoryProxy factory;
       if (binder == null) {
          factory = null;
       } else {
          IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
-         if (local instanceof BitmapFactoryDelegate) {
-            factory = (BitmapFactoryDelegate) local;
+         if (local instanceof BitmapDescriptorFactoryProxy) {
+            factory = (BitmapDescriptorFactoryProxy) local;
          } else {
-            factory = new BitmapFactoryDelegateProxy(binder, "com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate", 2);
+            factory = new BitmapDescriptorFactoryProxy(binder, "com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate", 2);
          }
       }
 

@@ -42,6 +42,8 @@ public final class MeasureSession implements Iterable {
     public String name;
 
     public String description;
+    /** The cost code chosen for it in the text dialog; null without one. */
+    public String costCode;
 
     public final String type;
 

@@ -40,8 +40,8 @@ import app.measure.SceneNode;
 import app.measure.TexturedLabel;
 
 import app.adf.AdfReader;
-import tasks.ProjectLoadTask;
-import tasks.SurfaceLoadTask;
+import app.export.ExportTask;
+import app.export.FileLoadTask2;
 import app.measure2.AppSettings;
 import app.scene.RenderOptions;
 import layers.LayerManager;
@@ -50,12 +50,9 @@ import app.survey.BenchmarkSolver;
 import app.project2.BenchmarkProject;
 import app.project2.Marker;
 
-import render.DrawBatch;
-import paths.PathBatch;
 import elevation.ElevationResults;
 import app.messages.Utils;
-import naming.NamedValue;
-import names.NameMapping;
+import costcode.CostCode;
 
 import android.util.Log;
 
@@ -109,6 +106,8 @@ implements SettingsStore, LayerListener
 	public double elevationOffset;
 	public boolean applyOffset;
 	public boolean hasSmoothing;
+	/** Overlays and surface contours are built at half scale (MapOverlay, SurfaceFactory). */
+	public boolean lowResolution;
 	public ProgressListener progressListener;
 	public ArrayList annotations;
 	public NativeProj4 projection;
@@ -124,7 +123,15 @@ implements SettingsStore, LayerListener
 	public boolean allowRebuild = true;
 	public int coordinateDisplayType = 0;
 	public int stationDisplayMode = 2;
+	/** the line stations and offsets are measured along when the display shows them (ViewMessageHandler); none is chosen yet */
+	public alignment.LineSegment stationLine;
+	/** the device's heading in degrees (compass or course), set by ProjectActivity */
+	public float heading;
 	public boolean isopachDirty = true;
+	/** the start and end sessions are those with a local size (instrument set-up) rather than those with a position */
+	public boolean useSize;
+	/** the rod shape the GL view draws at the GPS point (ProjectActivity.loadShapeFile) */
+	public ArrayList items = new ArrayList();
 	public final HashMap valueCache = new HashMap();
 	public boolean selectionEnabled = false;
 	public double centerX = 5000.0;
@@ -334,7 +341,7 @@ implements SettingsStore, LayerListener
 	 * Reads the named surface, then replaces its layer with design layers, so the old layer must
 	 * be removed before the new one is added. Marks the isopach as not needing refresh.
 	 */
-	public final SurfaceGroup loadAnnotationLayer(SurfaceLoadTask loader, String name) 
+	public final SurfaceGroup loadAnnotationLayer(ExportTask loader, String name) 
 			throws ProjectReadException, IOException {
 		AdfReader reader = new AdfReader(file);
 		reader.listener = loader;
@@ -390,7 +397,7 @@ implements SettingsStore, LayerListener
 	 * Reads every visible top-level style of type NONE whose surface is not yet built. Does
 	 * nothing when there are no annotations or no such styles.
 	 */
-	public final void removeUnlistedAnnotations(ProjectLoadTask loader) throws ProjectReadException, IOException{
+	public final void removeUnlistedAnnotations(FileLoadTask2 loader) throws ProjectReadException, IOException{
 		if(annotations == null) return;
 		ArrayList needed = new ArrayList();
 		ArrayList styles = annotations;
@@ -433,7 +440,7 @@ implements SettingsStore, LayerListener
 		firstSession = null;
 		secondSession = null;
 		origin = null;
-		lastFix = null;
+		renderPosition = null;
 		gpsStatus = GPSDataStatus.UNKNOWN;
 		document = null;
 		useSize = false;
@@ -563,7 +570,7 @@ implements SettingsStore, LayerListener
 	 * last node that did.
 	 */
 	public final Boolean findNearestLayer(SceneNode layer, Point2D start, double range,
-			Accumulator touch, DrawBatch batch) {
+			Accumulator touch) {
 		Boolean found = Boolean.FALSE;
 		GroupNode group = (GroupNode) layer;
 		if (group.children.size() > 0) {
@@ -572,7 +579,7 @@ implements SettingsStore, LayerListener
 			for (int i = 0; i < size; i++) {
 				SceneNode child = (SceneNode) children.get(i);
 				boolean previous = found;
-				found = findNearestLayer(child, start, range, touch, batch) | previous;
+				found = findNearestLayer(child, start, range, touch) | previous;
 			}
 		}
 		// Only visible, pickable MeasureGroups are hit-tested themselves; any other node only
@@ -615,7 +622,6 @@ implements SettingsStore, LayerListener
 		// below.
 		if (!hasSelectionData){
 			synchronized(layersLock){
-				DrawBatch batch = new DrawBatch(2);
 				for (int layertype = 0, count_radex = sceneNodes.size(); layertype < count_radex; layertype++) {
 					SceneNode node = (SceneNode) sceneNodes.get(layertype);
 					GroupNode group = (GroupNode) node;
@@ -624,14 +630,14 @@ implements SettingsStore, LayerListener
 						ArrayList children = group.children;
 						for(int index = 0, size = children.size(); index < size; index++){
 							SceneNode nearest = (SceneNode) children.get(index);
-							boolean recurse = findNearestLayer(nearest, start, range, touch, batch);
+							boolean recurse = findNearestLayer(nearest, start, range, touch);
 							if(recurse){
 								pickedLayer = nearest;
 							}
 							hit |= recurse;
 						}
 					}
-					boolean element = findNearestLayer(node, start, range, touch, batch);
+					boolean element = findNearestLayer(node, start, range, touch);
 					if(element){
 						pickedLayer = node;
 					}
@@ -791,11 +797,11 @@ implements SettingsStore, LayerListener
 	public final void selectDefaultSurfaces(){
 		Alignment current = document;
 		if (current != null) {
-			Model surface = findModel(current.startPath.anchor);
+			Model surface = findSession(current.startPath.anchor);
 			if (surface != null) {
 				setFirstSession(surface);
 			}
-			surface = findModel(document.endPath.anchor);
+			surface = findSession(document.endPath.anchor);
 			if (surface != null) {
 				setSecondSession(surface);
 				return;
@@ -1009,7 +1015,6 @@ implements SettingsStore, LayerListener
 	/**
 	 * Points with a null element are ignored. The SELECTED_POINTS layer is rebuilt on every call,
 	 * always marking the first selected point rather than pe, plus the previous selection if any.
-	 * The batch is set and cleared under selectionLock.
 	 */
 	public final void addSelectedPoint(PathElement pe) {
 		if(pe.element == null) return;
@@ -1023,7 +1028,6 @@ implements SettingsStore, LayerListener
 			LayerManager manager = layerManager;
 			LayerType type = LayerType.SELECTED_POINTS;
 			manager.removeLayer(type);
-			layerManager.batch = new DrawBatch(4);
 			Marker marker = new Marker("selected", (Point3D)((PathElement)selectedPoints.get(0)).element, null);
 			MarkerPolyline polyline = layerManager.addImageLayer(type, null, null, null);
 			polyline.markers.add(new TexturedLabel(marker, pointer, -polyline.offset));
@@ -1035,7 +1039,6 @@ implements SettingsStore, LayerListener
 				polyline.extendPoint(previousMarker.getAbsolutePosition());
 			}
 			polyline.draw(renderOptions, 0.0);
-			layerManager.batch = null;
 		}
 	}
 
@@ -1300,12 +1303,9 @@ implements SettingsStore, LayerListener
 		LayerType type = LayerType.SELECTED;
 		manager.removeLayer(type);
 		LayerManager current = layerManager;
-		current.batch = new PathBatch();
 		NamedGroupNode group = current.addGroup(type, "Selected");
-		layerManager.batch = null;
-		float[] color = palette.getColor(2131099672);
+		float[] color = settings.loadColorArray(2131099672);
 		ArrayList selected = selectedSurfaces;
-		layerManager.batch = new DrawBatch(3);
 		int unnamed = 0;
 		for (int i = 0, size = selected.size(); i < size; i++) {
 			Polygon polygon = (Polygon) ((PathElement) selected.get(i)).element;
@@ -1331,11 +1331,10 @@ implements SettingsStore, LayerListener
 			if (iterator.hasNext()) {
 				Point3D point = (Point3D) ((PathElement) iterator.next()).element;
 				RegistryEntry pointer = registry.getEntry(2131231047);
-				float offset = -palette.markerSize / 2.0F;
+				float offset = -settings.markerSize / 2.0F;
 				layerManager.addTextureLayer(point, group, new Marker(point.toString(), point, new GeoPoint()), pointer, offset);
 			}
 		}
-		layerManager.batch = null;
 		group.draw(renderOptions, 0.0);
 	}
 
@@ -1345,8 +1344,8 @@ implements SettingsStore, LayerListener
 	 */
 	public final void addBaseLayer() {
 		EntryRegistry registry = EntryRegistry.instance;
-		if (getStation().active || useSize) {
-			Model base = getStation().model;
+		if (getDocument().active || useSize) {
+			Model base = getDocument().reference;
 			if (!base.bounds.isEqualTo(firstSession.bounds)) {
 				SceneNode benchmarks = layerManager.buildNode(LayerType.BENCHMARKS);
 				if (base.hasBounds) {
@@ -1378,7 +1377,7 @@ implements SettingsStore, LayerListener
 			Marker marker = new Marker(type.toString(), model.anchor, model.bounds);
 			// The first benchmark creates the layer; later ones are added to it as labels.
 			if (polyline == null) {
-				float offset = -palette.markerSize / 2.0F;
+				float offset = -settings.markerSize / 2.0F;
 				polyline = layerManager.addTextureLayer(type, null, marker, entry, offset);
 			} else {
 				polyline.markers.add(new TexturedLabel(marker, entry, polyline.offset));
@@ -1625,9 +1624,9 @@ implements SettingsStore, LayerListener
 		if(label == null) return null;
 		ArrayList mappings = this.nameMappings;
 		for(int i=0,count=mappings.size();i<count;++i){
-			NamedValue name = (NameMapping)mappings.get(i);
-			if(name.key.contentEquals(label)){
-				return name.value;
+			CostCode name = (CostCode)mappings.get(i);
+			if(name.code.contentEquals(label)){
+				return name.description;
 			}
 		}
 		return null;
@@ -2000,7 +1999,7 @@ implements SettingsStore, LayerListener
 	 * the secondary empty. If neither is found, the first surface that is not mode 3 or 4 becomes
 	 * primary.
 	 */
-	public final void loadDefaultSurfaces(ProjectLoadTask loader) throws ProjectReadException, IOException {
+	public final void loadSurfacePair(FileLoadTask2 loader) throws ProjectReadException, IOException {
 		Isopach isopach = currentProject.overlay;
 		String secondName = null;
 		String firstName = findSurfaceName(isopach == null ? null : isopach.topSurface,

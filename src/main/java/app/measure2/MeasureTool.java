@@ -59,12 +59,19 @@ public final class MeasureTool extends ProjectMapView {
     public boolean snapshotValid;
     /** Snapping to the measure layers is off. */
     public boolean snapDisabled;
-    public ArrayList<MeasureSession> areaMeasures;
+    public ArrayList<MeasureSession> areaMeasures = new ArrayList<>();
     public boolean useStockpileList;
     /** A benchmark shot re-solves the site calibration from the GPS fix at once (ShotFragment). */
     public boolean autoUpdate = true;
+    /** The benchmarks are saved with the survey tracks (SurveyTracker.saveSurvey). */
+    public boolean benchmarksEnabled = true;
     public SurfaceGroup selectedSegment;
-    public ArrayList<MeasureSession> stockpileMeasures;
+    /**
+     * Float entry: the survey screen offers a typed elevation for its points (its float-entry menu
+     * item); the rod height (elevationOffset, applyOffset) is then not applied.
+     */
+    public boolean floatEntryMode;
+    public ArrayList<MeasureSession> stockpileMeasures = new ArrayList<>();
 
     /**
      * The snapshot is stored even when null; a null snapshot leaves the valid flag and dirty state

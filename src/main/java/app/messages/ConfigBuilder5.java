@@ -139,7 +139,7 @@ public int retryCount;
     }
     @Override public final K3.T1_2 o() {return e();}
 
-    @Override public final K3.a_2 mergeFromMessage(final K3.T1_2 other) {
+    @Override public final K3.a_2 t(final K3.c_2 other) {
         if (other instanceof RecordMessage3) {
             mergeFrom((RecordMessage3) other);
             return this;
@@ -148,7 +148,7 @@ public int retryCount;
         return this;
     }
 
-    @Override public final void mergeMessage(final K3.T1_2 other) {
+    @Override public final void u(final K3.c_2 other) {
         if (other instanceof RecordMessage3) {
             mergeFrom((RecordMessage3) other);
             return;

@@ -53,17 +53,17 @@ public final class DataBuilder extends K3.F1_2 {
         int builderBits = bitField0;
         int messageBits = 0;
         if ((builderBits & 0x00000001) != 0) {
-            recordMessage.type = type;
+            recordMessage.id = type;
             messageBits |= 0x00000001;
         }
         if ((builderBits & 0x00000002) != 0) {
             messageBits |= 0x00000002;
         }
-        recordMessage.serial = serial;
+        recordMessage.label = serial;
         if ((builderBits & 0x00000004) != 0) {
             messageBits |= 0x00000004;
         }
-        recordMessage.acknowledgement = acknowledgement;
+        recordMessage.note = acknowledgement;
         if ((builderBits & 0x00000008) != 0) {
             recordMessage.timestamp = timestamp;
             messageBits |= 0x00000008;
@@ -73,23 +73,23 @@ public final class DataBuilder extends K3.F1_2 {
             messageBits |= 0x00000010;
         }
         if ((builderBits & 0x00000020) != 0) {
-            recordMessage.size = size;
+            recordMessage.elapsed = size;
             messageBits |= 0x00000020;
         }
         if ((builderBits & 0x00000040) != 0) {
-            recordMessage.flags = flags;
+            recordMessage.level = flags;
             messageBits |= 0x00000040;
         }
         if ((builderBits & 0x00000080) != 0) {
-            recordMessage.count = count;
+            recordMessage.mode = count;
             messageBits |= 0x00000080;
         }
         if ((builderBits & 0x00000100) != 0) {
-            recordMessage.offset = offset;
+            recordMessage.priority = offset;
             messageBits |= 0x00000100;
         }
         if ((builderBits & 0x00000200) != 0) {
-            recordMessage.checksum = checksum;
+            recordMessage.offset = checksum;
             messageBits |= 0x00000200;
         }
         if ((builderBits & 0x00000400) != 0) {
@@ -97,21 +97,21 @@ public final class DataBuilder extends K3.F1_2 {
             messageBits |= 0x00000400;
         }
         if ((builderBits & 0x00000800) != 0) {
-            recordMessage.config = config;
+            recordMessage.options = config;
             messageBits |= 0x00000800;
         }
         if ((builderBits & 0x00001000) != 0) {
-            recordMessage.sequence = sequence;
+            recordMessage.position = sequence;
             messageBits |= 0x00001000;
         }
         if ((builderBits & 0x00002000) != 0) {
             messageBits |= 0x00002000;
         }
-        recordMessage.data = data;
+        recordMessage.title = data;
         if ((builderBits & 0x00004000) != 0) {
             messageBits |= 0x00004000;
         }
-        recordMessage.extra = extra;
+        recordMessage.description = extra;
         recordMessage.bitField0 = messageBits;
         J();
         return recordMessage;
@@ -131,19 +131,19 @@ public final class DataBuilder extends K3.F1_2 {
         if (recordMessage == RecordMessage.DEFAULT_INSTANCE) return;
 
         if (recordMessage.hasId()) {
-            int type = recordMessage.type;
+            int type = recordMessage.id;
             this.bitField0 |= 0x00000001;
             this.type = type;
             K();
         }
-        if (recordMessage.hasSerial()) {
+        if (recordMessage.hasLabel()) {
             this.bitField0 |= 0x00000002;
-            this.serial = recordMessage.serial;
+            this.serial = recordMessage.label;
             K();
         }
         if (recordMessage.hasNote()) {
             this.bitField0 |= 0x00000004;
-            this.acknowledgement = recordMessage.acknowledgement;
+            this.acknowledgement = recordMessage.note;
             K();
         }
         if (recordMessage.hasTimestamp()) {
@@ -158,32 +158,32 @@ public final class DataBuilder extends K3.F1_2 {
             this.duration = duration;
             K();
         }
-        if (recordMessage.hasSize()) {
-            long size = recordMessage.size;
+        if (recordMessage.hasElapsed()) {
+            long size = recordMessage.elapsed;
             this.bitField0 |= 0x00000020;
             this.size = size;
             K();
         }
-        if (recordMessage.hasFlags()) {
-            int flags = recordMessage.flags;
+        if (recordMessage.hasLevel()) {
+            int flags = recordMessage.level;
             this.bitField0 |= 0x00000040;
             this.flags = flags;
             K();
         }
-        if (recordMessage.hasCount()) {
-            int count = recordMessage.count;
+        if (recordMessage.hasMode()) {
+            int count = recordMessage.mode;
             this.bitField0 |= 0x00000080;
             this.count = count;
             K();
         }
-        if (recordMessage.hasOffset()) {
-            int offset = recordMessage.offset;
+        if (recordMessage.hasPriority()) {
+            int offset = recordMessage.priority;
             this.bitField0 |= 0x00000100;
             this.offset = offset;
             K();
         }
-        if (recordMessage.hasChecksum()) {
-            long checksum = recordMessage.checksum;
+        if (recordMessage.hasOffset()) {
+            long checksum = recordMessage.offset;
             this.bitField0 |= 0x00000200;
             this.checksum = checksum;
             K();
@@ -194,7 +194,7 @@ public final class DataBuilder extends K3.F1_2 {
             this.version = version;
             K();
         }
-        if (recordMessage.hasConfig()) {
+        if (recordMessage.hasOptions()) {
             TrackerStats trackerStats = recordMessage.getOptions();
             if ((this.bitField0 & 0x00000800) != 0 && this.config != null && this.config != TrackerStats.DEFAULT_INSTANCE) {
                 RecordBuilder5 configBuilder = TrackerStats.DEFAULT_INSTANCE.c();
@@ -207,20 +207,20 @@ public final class DataBuilder extends K3.F1_2 {
             K();
             this.bitField0 |= 0x00000800;
         }
-        if (recordMessage.hasSequence()) {
-            int sequence = recordMessage.sequence;
+        if (recordMessage.hasPosition()) {
+            int sequence = recordMessage.position;
             this.bitField0 |= 0x00001000;
             this.sequence = sequence;
             K();
         }
-        if (recordMessage.hasData()) {
+        if (recordMessage.hasTitle()) {
             this.bitField0 |= 0x00002000;
-            this.data = recordMessage.data;
+            this.data = recordMessage.title;
             K();
         }
-        if (recordMessage.hasExtra()) {
+        if (recordMessage.hasDescription()) {
             this.bitField0 |= 0x00004000;
-            this.extra = recordMessage.extra;
+            this.extra = recordMessage.description;
             K();
         }
         H(recordMessage.l);

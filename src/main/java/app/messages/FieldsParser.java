@@ -14,7 +14,7 @@ import java.io.IOException;
 public final class FieldsParser extends d_2 {
 	@Override
 	public final Object a(m_2 codedInputStream, B1_2 extensionRegistryLite) {
-		RequestMessage requestMessage = new RequestMessage();
+		Announcement requestMessage = new Announcement();
 		// Fails fast when the extension registry is null.
 		extensionRegistryLite.getClass();
 		x2_2 unknownFields = B2_2.m();
@@ -28,32 +28,32 @@ public final class FieldsParser extends d_2 {
 					if (n != 0) {
 						if (n == 10) {
 							j_2 byteString = codedInputStream.h();
-							requestMessage.mask = 0x1 | requestMessage.mask;
+							requestMessage.bitField = 0x1 | requestMessage.bitField;
 							// Raw bytes are stored without UTF-8 checks; string conversion is left
 							// to the accessors.
-							requestMessage.rawName = byteString;
+							requestMessage.name = byteString;
 							continue;
 						}
 						if (n == 18) {
-							requestMessage.mask |= 0x2;
-							requestMessage.routingKey = codedInputStream.h();
+							requestMessage.bitField |= 0x2;
+							requestMessage.key = codedInputStream.h();
 							continue;
 						}
 						if (n == 24) {
-							requestMessage.mask |= 0x4;
+							requestMessage.bitField |= 0x4;
 							// Repeated scalar fields overwrite earlier values, so the last one in
 							// the input wins.
-							requestMessage.expiration = codedInputStream.o();
+							requestMessage.offset = codedInputStream.o();
 							continue;
 						}
 						if (n == 32) {
-							requestMessage.mask |= 0x8;
-							requestMessage.deliveryMode = codedInputStream.o();
+							requestMessage.bitField |= 0x8;
+							requestMessage.limit = codedInputStream.o();
 							continue;
 						}
 						if (n == 42) {
-							requestMessage.mask |= 0x10;
-							requestMessage.messageBody = codedInputStream.h();
+							requestMessage.bitField |= 0x10;
+							requestMessage.value = codedInputStream.h();
 							continue;
 						}
 						if (unknownFields.p(n, codedInputStream)) {

@@ -128,10 +128,10 @@ public Serializable extra;
     /**
      * Same as build: throws when the result fails its initialization check.
      */
-    @Override public final K3.T1_2 o() {return build();}
+    @Override public final K3.T1_2 n() {return build();}
     @Override public final K3.T1_2 o() {return e();}
 
-    @Override public final K3.a_2 mergeFromMessage(final K3.T1_2 other) {
+    @Override public final K3.a_2 t(final K3.c_2 other) {
         if (other instanceof ConfigMessage5) {
             mergeFrom((ConfigMessage5) other);
             return this;
@@ -140,7 +140,7 @@ public Serializable extra;
         return this;
     }
 
-    @Override public final void mergeMessage(final K3.T1_2 other) {
+    @Override public final void u(final K3.c_2 other) {
         if (other instanceof ConfigMessage5) {
             mergeFrom((ConfigMessage5) other);
             return;

@@ -144,7 +144,7 @@ public final class ItemListBuilder2 extends K3.F1_2 {
     }
 
     @Override
-    public final K3.a_2 s_3(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
+    public final K3.f2_2 h(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         mergeFromStream(codedInputStream, extensionRegistryLite);
         return this;
     }

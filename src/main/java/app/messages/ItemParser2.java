@@ -5,14 +5,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parses ItemMessage2 from the protobuf wire format; a tag is the field number shifted left by
+ * Parses SettingsMessage2 from the protobuf wire format; a tag is the field number shifted left by
  * three, ORed with the wire type.
  */
 public final class ItemParser2 extends K3.d_2 {
   @Override
   public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
     try {
-      ItemMessage2 message = new ItemMessage2();
+      SettingsMessage2 message = new SettingsMessage2();
       extensionRegistry.getClass();
       K3.x2_2 unknownFields = K3.B2_2.m();
       boolean done = false;
@@ -34,56 +34,56 @@ public final class ItemParser2 extends K3.d_2 {
             // Tags 8, 16, 64 and 80 are varint fields 1, 2, 8 and 10; each sets its presence bit
             // before storing the value.
             case 8:
-              message.bitField0 |= 1;
+              message.bitField |= 1;
               message.level = input.o();
               break;
             case 16:
-              message.bitField0 |= 2;
+              message.bitField |= 2;
               message.limit = input.o();
               break;
             // Tags 26, 34, 42, 50, 58, 74 and 90 are length-delimited fields, kept as raw bytes
             // and not decoded here.
             case 26:
               K3.j_2 titleBytes = input.h();
-              message.bitField0 |= 4;
+              message.bitField |= 4;
               message.title = titleBytes;
               break;
             case 34:
               K3.j_2 authorBytes = input.h();
-              message.bitField0 |= 8;
+              message.bitField |= 8;
               message.author = authorBytes;
               break;
             case 42:
               K3.j_2 descriptionBytes = input.h();
-              message.bitField0 |= 16;
+              message.bitField |= 16;
               message.description = descriptionBytes;
               break;
             case 50:
               K3.j_2 localeBytes = input.h();
-              message.bitField0 |= 32;
+              message.bitField |= 32;
               message.locale = localeBytes;
               break;
             case 58:
               K3.j_2 regionBytes = input.h();
-              message.bitField0 |= 64;
+              message.bitField |= 64;
               message.region = regionBytes;
               break;
             case 64:
-              message.bitField0 |= 128;
+              message.bitField |= 128;
               message.enabled = input.g();
               break;
             case 74:
               K3.j_2 commentBytes = input.h();
-              message.bitField0 |= 256;
+              message.bitField |= 256;
               message.comment = commentBytes;
               break;
             case 80:
-              message.bitField0 |= 512;
+              message.bitField |= 512;
               message.timestamp = input.o();
               break;
             case 90:
               K3.j_2 extraBytes = input.h();
-              message.bitField0 |= 1024;
+              message.bitField |= 1024;
               message.extra = extraBytes;
               break;
             default:

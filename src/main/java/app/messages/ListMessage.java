@@ -8,7 +8,7 @@ import java.util.List;
  * Message with a single repeated field 1 holding MetricsRecord entries.
  */
 public final class ListMessage extends K3.T1_2 {
-   public static final ItemListParser5 PARSER = new ItemListParser5();
+   public static final ListMessageParser PARSER = new ListMessageParser();
 
    public static final ListMessage DEFAULT_INSTANCE;
    public byte memoizedIsInitialized;

@@ -7,13 +7,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Parses BookList: field 1 repeated Book entries; every other tag is kept as an unknown field.
+ * Parses ListMessage: field 1 repeated Book entries; every other tag is kept as an unknown field.
  */
 public final class ListMessageParser extends K3.d_2 {
    @Override
    public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
       try {
-         BookList defaultInstance = new BookList();
+         ListMessage defaultInstance = new ListMessage();
          if (extensionRegistry == null) {
             throw new NullPointerException();
          }
@@ -35,12 +35,12 @@ public final class ListMessageParser extends K3.d_2 {
                         // The list is made only on the first book, so input without books leaves
                         // books_ as the message's initial value.
                         if (!mutable_bitField0_) {
-                           defaultInstance.books_ = new ArrayList<>();
+                           defaultInstance.items = new ArrayList<>();
                            mutable_bitField0_ = true;
                         }
 
                         // Each nested book is read with the same extension registry.
-                        defaultInstance.books_.add((Book) input.q(Book.PARSER, extensionRegistry));
+                        defaultInstance.items.add((Book) input.q(Book.PARSER, extensionRegistry));
                         continue;
                      }
 
@@ -63,7 +63,7 @@ public final class ListMessageParser extends K3.d_2 {
             // Runs on failure too, so even the partial message given with the exception holds a
             // read-only list and the unknown fields read so far.
             if (mutable_bitField0_) {
-               defaultInstance.books_ = Collections.unmodifiableList(defaultInstance.books_);
+               defaultInstance.items = Collections.unmodifiableList(defaultInstance.items);
             }
 
             defaultInstance.l = unknownFieldsCodedBuilder.build();

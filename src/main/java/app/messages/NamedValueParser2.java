@@ -10,8 +10,8 @@ public final class NamedValueParser2 extends K3.d_2 {
       K3.m_2 input,
       K3.B1_2 extensionRegistry) {
     try {
-      FlagSettingsMessage builder =
-          new FlagSettingsMessage();
+      StringBoolMessage builder =
+          new StringBoolMessage();
       extensionRegistry.getClass();
       K3.x2_2 unknownFields =
           K3.B2_2.m();
@@ -34,7 +34,7 @@ public final class NamedValueParser2 extends K3.d_2 {
               // turned into text later when read.
               K3.j_2 bytes = input.h();
               builder.bitField |= 0x00000001;
-              builder.text = bytes;
+              builder.name = bytes;
               break;
             }
             // Tag 16 is field 2 read as a varint; a repeat of the field overwrites the earlier

@@ -10,8 +10,8 @@ public final class NestedMessageParser2 extends K3.d_2 {
       K3.m_2 input,
       K3.B1_2 extensionRegistry) {
     try {
-      ConfigMessageData builder =
-          new ConfigMessageData();
+      WrapperMessage builder =
+          new WrapperMessage();
       // This throws NullPointerException on a null registry before anything is read.
       extensionRegistry.getClass();
       K3.x2_2 unknownFields =
@@ -37,14 +37,14 @@ public final class NestedMessageParser2 extends K3.d_2 {
               // When the field shows up more than once, the later copy is merged into the earlier
               // one rather than replacing it.
               if (((builder.bitField) & 0x00000001) != 0) {
-                subBuilder = builder.inner.c();
+                subBuilder = builder.inner_.c();
               }
-              DetailMessage read = builder.inner =
+              DetailMessage read = builder.inner_ =
                   (DetailMessage) input.q(
                       DetailMessage.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFromMessage(read);
-                builder.inner = subBuilder.e();
+                builder.inner_ = subBuilder.e();
               }
               (builder.bitField) |= 0x00000001;
               break;

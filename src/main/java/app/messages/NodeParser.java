@@ -5,14 +5,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parses one NodeMessage from the stream; on any failure the partly filled message travels in the
+ * Parses one Envelope4 from the stream; on any failure the partly filled message travels in the
  * exception so a builder can still merge what was read.
  */
 public final class NodeParser extends K3.d_2 {
   @Override
   public final Object a(K3.m_2 input, K3.B1_2 registry) {
     try {
-      NodeMessage msg = new NodeMessage();
+      Envelope4 msg = new Envelope4();
       if (registry == null) {
         throw new NullPointerException();
       }
@@ -30,18 +30,18 @@ public final class NodeParser extends K3.d_2 {
             // also ends the loop.
             if (tag != 0) {
               if (tag == 10) {
-                HeaderBuilder subBuilder;
+                ReportBuilder2 subBuilder;
                 if ((msg.bitField0_ & 1) != 0) {
-                  subBuilder = msg.header.c();
+                  subBuilder = msg.header_.c();
                 } else {
                   subBuilder = null;
                 }
                 // A repeated field 1 merges into the header already held rather than replacing it,
                 // so several occurrences combine in wire order.
-                HeaderMessage header = msg.header = (HeaderMessage) input.q(HeaderMessage.PARSER, registry);
+                ProtoRecord header = msg.header_ = (ProtoRecord) input.q(ProtoRecord.PARSER, registry);
                 if (subBuilder != null) {
-                  subBuilder.mergeHeader(header);
-                  msg.header = subBuilder.e();
+                  subBuilder.mergeFromMessage(header);
+                  msg.header_ = subBuilder.e();
                 }
                 msg.bitField0_ |= 1;
                 continue;

@@ -16,7 +16,7 @@ import java.io.IOException;
 public final class PageRecordParser extends d_2 {
   public final Object a(m_2 codedInput, B1_2 extensionRegistry) {
     try {
-      MessageType messageObj = new MessageType();
+      DetailsMessage messageObj = new DetailsMessage();
       // Throws NullPointerException when no registry is given.
       extensionRegistry.getClass();
       x2_2 unknownBuilder = B2_2.m();
@@ -47,7 +47,7 @@ public final class PageRecordParser extends d_2 {
                   messageObj.details = subBuilder.e();
                 }
 
-                messageObj.bitField0 |= 1;
+                messageObj.memoizedIsInitialized |= 1;
                 continue;
               }
 

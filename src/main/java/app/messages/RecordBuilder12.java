@@ -211,7 +211,7 @@ public Serializable extra;
     }
     @Override public final K3.T1_2 o() {return e();}
 
-    @Override public final K3.a_2 mergeFromMessage(final K3.T1_2 other) {
+    @Override public final K3.a_2 t(final K3.c_2 other) {
         if (other instanceof SettingsMessage2) {
             mergeFrom((SettingsMessage2) other);
             return this;
@@ -220,7 +220,7 @@ public Serializable extra;
         return this;
     }
 
-    @Override public final void mergeMessage(final K3.T1_2 other) {
+    @Override public final void u(final K3.c_2 other) {
         if (other instanceof SettingsMessage2) {
             mergeFrom((SettingsMessage2) other);
             return;

@@ -137,7 +137,7 @@ public final class RecordBuilder2 extends K3.F1_2 {
   }
 
   @Override
-  public final K3.i1_2 G() {
+  public final K3.i1_2 j() {
     return ProtocolDescriptors.messageType10;
   }
 

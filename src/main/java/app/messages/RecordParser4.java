@@ -9,7 +9,7 @@ public final class RecordParser4 extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {
-            var builder = new RecordEntry();
+            var builder = new PageMeta();
             extensionRegistry.getClass();
             K3.x2_2 unknownFieldSetBuilder = K3.B2_2.m();
             boolean done = false;
@@ -53,14 +53,14 @@ public final class RecordParser4 extends K3.d_2 {
 
                             case 42 -> {
                                 // Read field 5 (Profile)
-                                ProfileBuilder subBuilder;
+                                Profile2Builder subBuilder;
                                 if ((builder.flags & 16) != 0) {
                                     // Merge into the existing value if it is set
                                     subBuilder = builder.extra.c();
                                 } else {
                                     subBuilder = null;
                                 }
-                                Profile profile = builder.extra = (Profile) input.q(Profile.PARSER, extensionRegistry);
+                                Profile2 profile = builder.extra = (Profile2) input.q(Profile2.PARSER, extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(profile);
                                     builder.extra = subBuilder.e();

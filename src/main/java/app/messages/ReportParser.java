@@ -12,9 +12,9 @@ public final class ReportParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 registry) {
         try {
-            // The result is a PageRequest, not a report type, so this parser only yields
-            // PageRequest values.
-            PageRequest message = new PageRequest();
+            // The result is a PageInfo, not a report type, so this parser only yields
+            // PageInfo values.
+            PageInfo message = new PageInfo();
             // a null registry is rejected
             registry.getClass();
             K3.x2_2 unknown = K3.B2_2.m();
@@ -31,17 +31,17 @@ public final class ReportParser extends K3.d_2 {
                             // length-delimited bytes (4 shifted gives 32, plus type 2).
                             if ((tag == 8)) {
                                 message.bitField0_ |= 1;
-                                message.pageNumber = input.o();
+                                message.pageNumber_ = input.o();
                             } else if ((tag == 16)) {
                                 message.bitField0_ |= 2;
-                                message.pageSize = input.o();
+                                message.pageSize_ = input.o();
                             } else if ((tag == 24)) {
                                 message.bitField0_ |= 4;
-                                message.offset = input.o();
+                                message.offset_ = input.o();
                             } else if ((tag == 34)) {
                                 K3.j_2 raw = input.h();
                                 message.bitField0_ |= 8;
-                                message.title = raw;
+                                message.title_ = raw;
                             } else {
                                 // mergeFieldFrom returns false on an end-group tag, which ends
                                 // this message.

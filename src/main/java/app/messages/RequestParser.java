@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Reads a RequestQuery from the stream one tag at a time until tag 0 or an end-group tag.
+ * Reads a FolderQuery from the stream one tag at a time until tag 0 or an end-group tag.
  */
 public final class RequestParser extends K3.d_2 {
   @java.lang.Override
@@ -13,7 +13,7 @@ public final class RequestParser extends K3.d_2 {
       K3.m_2 input,
       K3.B1_2 extensionRegistry)
       throws InvalidProtocolBufferException {
-    RequestQuery message = new  RequestQuery();
+    FolderQuery message = new  FolderQuery();
     // The registry must not be null, even though no extensions are read here.
     if (extensionRegistry == null) {
       throw new NullPointerException();
@@ -50,7 +50,7 @@ public final class RequestParser extends K3.d_2 {
                   if (value == null) {
                     unknownFields.r(1, rawValue);
                   } else {
-                    message.bitField0 |= 0x00000001;
+                    message.presenceBits |= 0x00000001;
                     message.count = rawValue;
                   }
                   break;
@@ -59,17 +59,17 @@ public final class RequestParser extends K3.d_2 {
                 // merged over the earlier one instead of replacing it.
                 case 18: {
                   IdNameBuilder subBuilder = null;
-                  if ((message.bitField0 & 0x00000002) != 0) {
+                  if ((message.presenceBits & 0x00000002) != 0) {
                     subBuilder = message.target.c();
                   }
                   message.target =
                       (CostCodeNumber) input.q(CostCodeNumber.PARSER,
                       extensionRegistry);
                   if (subBuilder != null) {
-                    subBuilder.mergeFrom(message.target);
+                    subBuilder.mergeFromMessage(message.target);
                     message.target = subBuilder.e();
                   }
-                  message.bitField0 |= 0x00000002;
+                  message.presenceBits |= 0x00000002;
                   break;
                 }
                 default: {

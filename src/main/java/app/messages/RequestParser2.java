@@ -57,8 +57,8 @@ public final class RequestParser2 extends K3.d_2 {
                   if ((message.bits & 0x00000002) != 0) {
                      optionsBuilder = message.options.c();
                   }
-                  message.options = (Options) input.q(
-                        Options.PARSER, extensionRegistry);
+                  message.options = (ItemList) input.q(
+                        ItemList.PARSER, extensionRegistry);
                   if (optionsBuilder != null) {
                      optionsBuilder.mergeFromMessage(message.options);
                      message.options = optionsBuilder.e();
@@ -71,8 +71,8 @@ public final class RequestParser2 extends K3.d_2 {
                   if ((message.bits & 0x00000004) != 0) {
                      headerBuilder = message.header.c();
                   }
-                  message.header = (Header) input.q(
-                        Header.PARSER, extensionRegistry);
+                  message.header = (Place) input.q(
+                        Place.PARSER, extensionRegistry);
                   if (headerBuilder != null) {
                      headerBuilder.mergeMetrics(message.header);
                      message.header = headerBuilder.e();
@@ -85,8 +85,8 @@ public final class RequestParser2 extends K3.d_2 {
                   if ((message.bits & 0x00000008) != 0) {
                      settingsBuilder = message.settings.c();
                   }
-                  message.settings = (Settings) input.q(
-                        Settings.PARSER, extensionRegistry);
+                  message.settings = (NestedMessage2) input.q(
+                        NestedMessage2.PARSER, extensionRegistry);
                   if (settingsBuilder != null) {
                      settingsBuilder.mergeFrom(message.settings);
                      message.settings = settingsBuilder.e();
@@ -95,26 +95,26 @@ public final class RequestParser2 extends K3.d_2 {
                   break;
                }
                case 42: {
-                  MetaBuilder metaBuilder = null;
+                  SizeBuilder metaBuilder = null;
                   if ((message.bits & 0x00000010) != 0) {
                      metaBuilder = message.meta.c();
                   }
-                  message.meta = (Meta) input.q(
-                        Meta.PARSER, extensionRegistry);
+                  message.meta = (CountMessage2) input.q(
+                        CountMessage2.PARSER, extensionRegistry);
                   if (metaBuilder != null) {
-                     metaBuilder.mergeFrom(message.meta);
+                     metaBuilder.mergeMessage(message.meta);
                      message.meta = metaBuilder.e();
                   }
                   message.bits |= 0x00000010;
                   break;
                }
                case 50: {
-                  FooterBuilder footerBuilder = null;
+                  ConfigBuilder6 footerBuilder = null;
                   if ((message.bits & 0x00000020) != 0) {
                      footerBuilder = message.footer.c();
                   }
-                  message.footer = (Footer) input.q(
-                        Footer.PARSER, extensionRegistry);
+                  message.footer = (CounterOptions) input.q(
+                        CounterOptions.PARSER, extensionRegistry);
                   if (footerBuilder != null) {
                      footerBuilder.mergeFrom(message.footer);
                      message.footer = footerBuilder.e();
@@ -123,14 +123,14 @@ public final class RequestParser2 extends K3.d_2 {
                   break;
                }
                case 58: {
-                  ExtraBuilder extraBuilder = null;
+                  IntOptionBuilder extraBuilder = null;
                   if ((message.bits & 0x00000040) != 0) {
                      extraBuilder = message.extra.c();
                   }
-                  message.extra = (Extra) input.q(
-                        Extra.PARSER, extensionRegistry);
+                  message.extra = (Ping) input.q(
+                        Ping.PARSER, extensionRegistry);
                   if (extraBuilder != null) {
-                     extraBuilder.mergeFrom(message.extra);
+                     extraBuilder.mergeMessage(message.extra);
                      message.extra = extraBuilder.e();
                   }
                   message.bits |= 0x00000040;
@@ -143,20 +143,20 @@ public final class RequestParser2 extends K3.d_2 {
                      message.items = new ArrayList<>();
                      mutable_bitField0_ |= 0x00000080;
                   }
-                  message.items.add((Item) input
-                        .q(Item.PARSER, extensionRegistry));
+                  message.items.add((VersionMessage) input
+                        .q(VersionMessage.parser, extensionRegistry));
                   break;
                case 90: {
-                  Trailer2Builder trailerBuilder = null;
+                  SettingsBuilder8 trailerBuilder = null;
                   // Trailer uses message bit 0x80 while 0x80 in mutable_bitField0_ means items;
                   // the two masks are separate.
                   if ((message.bits & 0x00000080) != 0) {
                      trailerBuilder = message.trailer.c();
                   }
-                  message.trailer = (Trailer2) input.q(
-                        Trailer2.PARSER, extensionRegistry);
+                  message.trailer = (Settings7) input.q(
+                        Settings7.PARSER, extensionRegistry);
                   if (trailerBuilder != null) {
-                     trailerBuilder.mergeFrom(message.trailer);
+                     trailerBuilder.mergeFromMessage(message.trailer);
                      message.trailer = trailerBuilder.e();
                   }
                   message.bits |= 0x00000080;
@@ -167,8 +167,8 @@ public final class RequestParser2 extends K3.d_2 {
                      message.entries = new ArrayList<>();
                      mutable_bitField0_ |= 0x00000200;
                   }
-                  message.entries.add((Entry) input.q(
-                        Entry.PARSER, extensionRegistry));
+                  message.entries.add((CostCodeRecord) input.q(
+                        CostCodeRecord.PARSER, extensionRegistry));
                   break;
                case 104:
                   // Priority is marked present before it is read; if the read throws, the bit is
@@ -177,12 +177,12 @@ public final class RequestParser2 extends K3.d_2 {
                   message.priority = input.o();
                   break;
                case 114: {
-                  LimitBuilder limitBuilder = null;
+                  StringListBuilder limitBuilder = null;
                   if ((message.bits & 0x00000200) != 0) {
                      limitBuilder = message.limit.c();
                   }
-                  message.limit = (Limit) input.q(
-                        Limit.PARSER, extensionRegistry);
+                  message.limit = (StringListMessage) input.q(
+                        StringListMessage.parser, extensionRegistry);
                   if (limitBuilder != null) {
                      limitBuilder.mergeFrom(message.limit);
                      message.limit = limitBuilder.e();

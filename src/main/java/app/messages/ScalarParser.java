@@ -10,7 +10,7 @@ public final class ScalarParser extends K3.d_2
         @Override
         public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
             try {
-                StringSingle q = new StringSingle();
+                InnerMessage2 q = new InnerMessage2();
                 extensionRegistry.getClass();
                 K3.x2_2 u_ = K3.B2_2.m();
                 try {

@@ -15,7 +15,7 @@ public final class SearchQueryParser extends K3.d_2
         K3.m_2 input,
         K3.B1_2 extensionRegistry)
         throws InvalidProtocolBufferException {
-        CompositeMessage message = new CompositeMessage();
+        Request message = new Request();
         // The registry is checked after the message is built but before any input is read, so a
         // null registry fails without consuming anything.
         if (extensionRegistry == null) {
@@ -34,35 +34,35 @@ public final class SearchQueryParser extends K3.d_2
                     // Tag 10 is field 1 with length-delimited wire type (1 << 3 | 2); 18 is field
                     // 2 and 24 is field 3 as a varint.
                     case 10: {
-                        FirstPartBuilder subBuilder = null;
-                        if ((message.presenceBits & 1) != 0) {
+                        BatchBuilder subBuilder = null;
+                        if ((message.bitField0_ & 1) != 0) {
                             subBuilder = message.firstPart.c();
                         }
-                        FirstPart part = message.firstPart = (FirstPart) input.q(FirstPart.PARSER, extensionRegistry);
+                        RepeatedItemMessage part = message.firstPart = (RepeatedItemMessage) input.q(RepeatedItemMessage.parser, extensionRegistry);
                         // an already present field is merged with the newly read one
                         if (subBuilder != null) {
-                            subBuilder.mergeFrom(part);
+                            subBuilder.mergeMessage(part);
                             message.firstPart = subBuilder.e();
                         }
-                        message.presenceBits |= 1;
+                        message.bitField0_ |= 1;
                         break;
                     }
                     case 18: {
-                        SecondPartBuilder subBuilder = null;
-                        if ((message.presenceBits & 2) != 0) {
+                        RecordBuilder7 subBuilder = null;
+                        if ((message.bitField0_ & 2) != 0) {
                             subBuilder = message.secondPart.c();
                         }
-                        SecondPart part = message.secondPart = (SecondPart) input.q(SecondPart.PARSER, extensionRegistry);
+                        Book part = message.secondPart = (Book) input.q(Book.PARSER, extensionRegistry);
                         if (subBuilder != null) {
-                            subBuilder.mergeFrom(part);
+                            subBuilder.mergeRecord(part);
                             message.secondPart = subBuilder.e();
                         }
-                        message.presenceBits |= 2;
+                        message.bitField0_ |= 2;
                         break;
                     }
                     case 24:
-                        message.presenceBits |= 4;
-                        message.longValue = input.o();
+                        message.bitField0_ |= 4;
+                        message.count = input.o();
                         break;
                     default:
                         // Unknown tags are kept; p() returning false, such as at an end-group tag,

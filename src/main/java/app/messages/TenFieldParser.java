@@ -11,7 +11,7 @@ public final class TenFieldParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistry) {
         try {
-            RecordMessage message = new RecordMessage();
+            RecordMessage2 message = new RecordMessage2();
             extensionRegistry.getClass();
             K3.x2_2 unknownFields = K3.B2_2.m();
             boolean done = false;
@@ -31,51 +31,51 @@ public final class TenFieldParser extends K3.d_2 {
                                 break;
                             case 10:
                                 K3.j_2 name = codedInputStream.h();
-                                message.bitField0 |= 1;
+                                message.presenceBits |= 1;
                                 // String fields are stored as raw bytes, not decoded text.
-                                message.name_ = name;
+                                message.name = name;
                                 break;
                             case 18:
                                 K3.j_2 title = codedInputStream.h();
-                                message.bitField0 |= 2;
+                                message.presenceBits |= 2;
                                 message.title = title;
                                 break;
                             case 26:
                                 K3.j_2 body = codedInputStream.h();
-                                message.bitField0 |= 4;
-                                message.body_ = body;
+                                message.presenceBits |= 4;
+                                message.body = body;
                                 break;
                             case 34:
                                 K3.j_2 tagValue = codedInputStream.h();
-                                message.bitField0 |= 8;
-                                message.tag_ = tagValue;
+                                message.presenceBits |= 8;
+                                message.tag = tagValue;
                                 break;
                             case 40:
-                                message.bitField0 |= 16;
+                                message.presenceBits |= 16;
                                 // Field 5 is read as an int; fields 6 to 10 as booleans.
                                 message.level = codedInputStream.o();
                                 break;
                             case 48:
-                                message.bitField0 |= 32;
-                                message.enabled_ = codedInputStream.g();
+                                message.presenceBits |= 32;
+                                message.enabled = codedInputStream.g();
                                 break;
                             case 56:
                                 // Presence bits double per field, from 1 for field 1 up to 512 for
                                 // field 10.
-                                message.bitField0 |= 64;
-                                message.active_ = codedInputStream.g();
+                                message.presenceBits |= 64;
+                                message.active = codedInputStream.g();
                                 break;
                             case 64:
-                                message.bitField0 |= 128;
-                                message.visible_ = codedInputStream.g();
+                                message.presenceBits |= 128;
+                                message.visible = codedInputStream.g();
                                 break;
                             case 72:
-                                message.bitField0 |= 256;
-                                message.locked_ = codedInputStream.g();
+                                message.presenceBits |= 256;
+                                message.locked = codedInputStream.g();
                                 break;
                             case 80:
-                                message.bitField0 |= 512;
-                                message.hidden_ = codedInputStream.g();
+                                message.presenceBits |= 512;
+                                message.hidden = codedInputStream.g();
                                 break;
                             default:
                                 // Other tags are kept as unknown fields; false means an end-group

@@ -9,7 +9,7 @@ public final class TrackerParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {
-            var builder = new Builder();
+            var builder = new PageIndex();
             extensionRegistry.getClass();
             K3.x2_2 unknownFieldSetBuilder = K3.B2_2.m();
             boolean done = false;

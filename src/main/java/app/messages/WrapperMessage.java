@@ -7,8 +7,8 @@ public final class WrapperMessage extends K3.T1_2
 	public static final WrapperMessage defaultInstance =
 			new WrapperMessage();
 
-	public static final WrapperMessageParser2
-			PARSER = new WrapperMessageParser2();
+	public static final NestedMessageParser2
+			PARSER = new NestedMessageParser2();
 
 	public int bitField;
 

@@ -3,6 +3,9 @@ package app.model;
 import org.json.JSONObject;
 
 public final class JsonModel extends ParsedModel {
+    /** a company's parent company (set by app.dispatch.DispatchTask kind 2) */
+    public ParsedModel company;
+
     @Override
     public Enum defaultType() {
         return CompanyModel.USER;

@@ -8,10 +8,10 @@ import common.ToolbarHelper;
 
 import app.ui.messages.SlidingPanel;
 import app.ui.messages.ViewMessageHandler;
-import app.ui.messages.ViewOverlay;
 import app.ui.messages.VisibilityListener;
 
-import K3.M1_2;
+import app.maphost.LifecycleOp;
+import app.maphost.MapDelegate;
 
 import alignment.Alignment;
 import alignment.BoundingBox;
@@ -100,10 +100,10 @@ import app.callbacks.ProjectHolder;
 import control.ActionTarget;
 
 import app.project2.BenchmarkProject;
+import app.screens.GestureListener;
 
-import costcodes.CostCodeList;
+import app.model.Project;
 
-import progress.LoadProgress;
 
 import util.EnumIndex;
 
@@ -202,7 +202,7 @@ public abstract class ProjectActivity extends h_2
                    View.OnLongClickListener, TaskListener,
                    AdapterView.OnItemClickListener, TextListener, ActionTarget,
                    GestureDetector.OnGestureListener, LocationListener, VisibilityListener,
-                   DialogInterface.OnClickListener, Compass.CompassListener
+                   DialogInterface.OnClickListener, Compass.CompassListener, GestureListener
 {
    private static final String tag = "s1.f";
 
@@ -401,7 +401,7 @@ public abstract class ProjectActivity extends h_2
       // Returns null when no other tile lies under the touch, so callers must check for it.
       ArrayList<String> tileKeys = findLabelsNear(this.glView.getTouchPosition());
 
-      Tile t = this.glView.boundaryTracker.currentTile;
+      Tile t = this.glView.boundaryTracker.extent;
       String title = t != null ? t.getKey() : this.getString(2131755504);
       if (tileKeys.size() < 1){
          return (null);
@@ -596,20 +596,20 @@ public abstract class ProjectActivity extends h_2
       if ( project != this.project ) {
 
          if ( this.project != null ) {
-            this.project.resetState();
+            this.project.releaseProject();
          }
 
          this.application.mapView = project;
          this.project = project;
          if ( this.crashHelper != null && project != null ) {
-            this.crashHelper.logTagged( "com.dratalia.crash.project_file", project.getFilePath() );
-            this.crashHelper.logTagged( "com.dratalia.crash.project", this.project.getName() );
+            this.crashHelper.logTagged( "com.dratalia.crash.project_file", project.getFileName() );
+            this.crashHelper.logTagged( "com.dratalia.crash.project", this.project.getProjectName() );
          }
       }
 
       ProjectGLView glView = this.glView;
       if ( glView != null && this.project != null
-            && this.project.pendingRefresh ) {
+            && this.project.isopachDirty ) {
          glView.setFollow( false );
       }
 
@@ -627,7 +627,7 @@ public abstract class ProjectActivity extends h_2
          this.glView.project = this.appContext;
 
          ProjectMapView projectRef = this.appContext.mapView;
-         this.glView.project = projectRef;
+         this.glView.mapModel = projectRef;
 
          MapGlRenderer renderer = this.glView.renderer;
          // The renderer's views are re-pointed only on change, and the frame stats reset so timing
@@ -641,14 +641,14 @@ public abstract class ProjectActivity extends h_2
 
          this.glView.redraw();
 
-         if ( this.glView.project != null ) {
-            ArrayList listeners = (ArrayList) this.glView.project.layerManager.listeners;
+         if ( this.glView.mapModel != null ) {
+            ArrayList listeners = (ArrayList) this.glView.mapModel.layerManager.listeners;
             // The GL view is added as a layer listener only once, however often setProject is
             // called.
             if ( !listeners.contains( this.glView ) ) {
                listeners.add( this.glView );
             }
-            this.glView.boundaryTracker = new ImageBoundaryTracker( this.glView.project, this.glView );
+            this.glView.boundaryTracker = new ImageBoundaryTracker( this.glView.mapModel, this.glView );
             this.glView.projectHolder = new ProjectHolder( 13, this.glView.project );
          }
       }
@@ -656,11 +656,11 @@ public abstract class ProjectActivity extends h_2
       if ( project != null ) {
          ArrayList customMaps = project.nameMappings;
          ProjectManager pmgr = ProjectManager.getInstanceWithoutContext();
-         CostCodeList costCodeList = project.costCodeList;
+         Project costCodeList = project.info;
          customMaps.clear();
 
          if ( costCodeList != null ) {
-            int listId = costCodeList.codeListId;
+            int listId = costCodeList.codeList;
             CacheDatabase db = (CacheDatabase) pmgr.store.costCodeTable;
             int customerId = pmgr.sessionId;
 
@@ -677,9 +677,9 @@ public abstract class ProjectActivity extends h_2
                where = "codelist = ? and custid = ?";
             }
             try {
-               cursor = db.database.query("costcode", CacheDatabase.COLUMNS, where, args, null, null, null);
+               cursor = db.database.query("costcode", CacheDatabase.PROJECT_COLUMNS, where, args, null, null, null);
                while ( cursor.moveToNext() ) {
-                  results.add( CacheDatabase.readCostCode( cursor ) );
+                  results.add( CacheDatabase.readEntryRow( cursor ) );
                }
             } catch ( Throwable ex ) {
                // The cursor is closed on both the failure and success paths; a failure propagates
@@ -724,8 +724,9 @@ public abstract class ProjectActivity extends h_2
             if ( mapProject != null ) {
                RenderOptions mapOptions = mapProject.renderOptions;
                if ( mapOptions != null ) {
-                  mapOptions.mapListener = googleMap.overlayListener;
-                  mapProject.refreshMapOverlay();
+                  // The map view listens to the project (above); a bounds event makes it fit the
+                  // new project's extent.
+                  mapProject.notifyListeners( 6 );
                }
             }
          }
@@ -748,8 +749,8 @@ public abstract class ProjectActivity extends h_2
    }
 
    /**
-    * Tree levels are only 0 (no parent) or 1 (has parent). Items must come in order, with children
-    * directly after their parent.
+    * Tree levels are only 0 (a heading: an item without a value) or 1 (a setting under the heading
+    * before it). Items must come in order, with children directly after their parent.
     */
    public final void setTreeItems(ArrayList<ListItem> items)
    {
@@ -768,7 +769,7 @@ public abstract class ProjectActivity extends h_2
       }
       L4.e_2 root = new L4.e_2(model);
       for ( ListItem item : items ) {
-         int indent = item.parent == null ? 0 : 1;
+         int indent = item.value == null ? 0 : 1;
          synchronized ( root ) {
             ListItem last = (ListItem) root.d;
             if ( last == null ) {
@@ -960,7 +961,7 @@ public abstract class ProjectActivity extends h_2
          this.startSurfaceBuild( project );
 
          ProjectMapView current = this.project;
-         current.pendingRefresh = false;
+         current.isopachDirty = false;
          this.projectLoaded = current != null;
 
       } catch ( Throwable ex ) {
@@ -1028,8 +1029,13 @@ public abstract class ProjectActivity extends h_2
       }
    }
 
-   public MeasureTool getMapView() {
-      return (MeasureTool) this.project;
+   /** The base map under the GL view, or null when the screen has none. */
+   public DrataliaMapView getMapView() {
+      return this.mapView;
+   }
+
+   public ProjectGLView getGlView() {
+      return this.glView;
    }
 
    /**
@@ -1290,18 +1296,18 @@ public abstract class ProjectActivity extends h_2
 
                // When surfaces exist and a refresh is pending, the isopach is attached and a fresh
                // reload is chained; onReloadFinished then runs from that reload instead of here.
-               if ( (bothRenderingsExist || meshesFinished) && this.project.pendingRefresh ) {
+               if ( (bothRenderingsExist || meshesFinished) && this.project.isopachDirty ) {
                   scene.setOverlay( isopach );
                   this.cancelTasks();
                   this.reloadTask = new IsopachTask( this );
                   this.reloadTask.addListener( this );
                   this.reloadTask.zoomToFit = this.firstLoad;
-                  boolean building = this.project.building;
+                  boolean building = this.project.inEdit;
                   this.project.endEdit();
                   this.reloadTask.execute( this.project );
                   return;
                }
-               if ( meshesFinished && !this.project.pendingRefresh ) {
+               if ( meshesFinished && !this.project.isopachDirty ) {
                   this.onReloadFinished();
                   return;
                }
@@ -1471,11 +1477,11 @@ public abstract class ProjectActivity extends h_2
 
          ArrayList<SceneNode> layers = this.project.sceneNodes;
          for (SceneNode node : layers){
-            if (node.getContext() == null) {
+            if (node.describe() == null) {
                continue;
             }
 
-            if (!node.getContext().contains(name)){
+            if (!node.describe().contains(name)){
                continue;
             }
             GroupNode g = (GroupNode) node;
@@ -1534,7 +1540,7 @@ public abstract class ProjectActivity extends h_2
 
       this.settingsView = (ViewSettings)this.findViewById(this.settingsViewId);
       if (this.settingsView != null) {
-         this.settingsView.itemClickHandler = new ItemClickDispatcher(this, 1);
+         this.settingsView.setOnItemClickListener(new ItemClickDispatcher(this, 1));
 
          View vFollow = this.glView;
          // The panel follows the file list view when one is set, otherwise the GL view.
@@ -1617,10 +1623,7 @@ public abstract class ProjectActivity extends h_2
    {
       FileLoadTask2 loader = this.projectLoader;
       if ( loader != null ) {
-         LoadProgress progress = loader.progress;
-         if ( progress != null ) {
-            progress.cancelled = true;
-         }
+         loader.cancel( false );
       }
    }
 
@@ -1679,7 +1682,7 @@ public abstract class ProjectActivity extends h_2
       // resume rather than reusing indices from the paused GL state.
       if(glView.boundaryTracker != null){
          synchronized(MapGlRenderer.lock){
-            ArrayList<Tile> tiles = glView.boundaryTracker.tiles;
+            ArrayList<Tile> tiles = glView.boundaryTracker.points;
             for(Tile tile : tiles){
                tile.index = -1;
             }
@@ -1688,7 +1691,7 @@ public abstract class ProjectActivity extends h_2
       if(glView.projectHolder != null){
          synchronized(MapGlRenderer.lock){
             ProjectMapView projectRef = (ProjectMapView) glView.projectHolder.holder;
-            Tile area = projectRef != null ? projectRef.activeTile : null;
+            Tile area = projectRef != null ? projectRef.tile : null;
             if ( area != null ) {
                area.index = -1;
             }
@@ -1696,10 +1699,10 @@ public abstract class ProjectActivity extends h_2
       }
 
       ButtonBar follow = glView.buttonBar;
-      if(follow.registered){
-         follow.context.unregisterReceiver(follow.receiver);
-         follow.windowManager.removeView(follow.overlayView);
-         follow.registered = false;
+      if(follow.attached){
+         follow.context.unregisterReceiver(follow.configReceiver);
+         follow.windowManager.removeView(follow.container);
+         follow.attached = false;
       }
 
       Hashtable<String,Object> bag = this.appContext.savedState;
@@ -1724,12 +1727,12 @@ public abstract class ProjectActivity extends h_2
       if ( this.mapView != null ) {
          this.glView.buttonBar.listeners.remove( this.mapView );
 
-         M1_2 delegate = this.mapView.delegate;
-         A.m_2 lifecycle = (A.m_2) delegate.a;
+         MapDelegate delegate = this.mapView.delegate;
+         Object lifecycle = delegate.mapInstance;
          if ( lifecycle != null) {
             try{
 
-               x_2 delegate2 = (m2.g_2) lifecycle.l_3;
+               x_2 delegate2 = delegate.mapViewProxy;
                delegate2.I(delegate2.H(), 4);
 
             }catch(RemoteException e){
@@ -1737,9 +1740,9 @@ public abstract class ProjectActivity extends h_2
             }
          }
          else{
-            while (!((LinkedList)delegate.b).isEmpty() && ((e2.c_2)((LinkedList)delegate.b).getLast()).a() >= 5)
+            while (!delegate.deferredOps.isEmpty() && ((LifecycleOp)delegate.deferredOps.getLast()).state >= 5)
             {
-               ((LinkedList)delegate.b).removeLast();
+               delegate.deferredOps.removeLast();
             }
          }
       }
@@ -1790,8 +1793,8 @@ public abstract class ProjectActivity extends h_2
       }
 
       if ( this.mapView != null ) {
-         M1_2 delegate = this.mapView.delegate;
-         delegate.b( new e2.c_2(delegate, 2));
+         MapDelegate delegate = this.mapView.delegate;
+         delegate.runOrDefer( new LifecycleOp(delegate, 2));
 
          ButtonBar follow = this.glView.buttonBar;
          DrataliaMapView googleMap = this.mapView;
@@ -1911,19 +1914,19 @@ public abstract class ProjectActivity extends h_2
       this.handleLocationExtras(location);
 
       try {
-         if ( this.project != null && this.project.getPosition() != null ) {
-            this.updateCompass( location, this.project.getPosition() );
+         if ( this.project != null && this.project.currentPoint() != null ) {
+            this.updateCompass( location, this.project.currentPoint() );
 
             // The first fix before the alignment is initialised sends message 0 once.
             if ( this.project != null
-                  && !this.project.getDocument().initialized
+                  && !this.project.getDocument().active
                   && !this.firstFixHandled ) {
 
                this.firstFixHandled = true;
                this.viewHandler.sendEmptyMessage(0);
             }
 
-            this.project.refreshPosition();
+            this.project.updateElevation();
          }
       }catch(GeometryException ex){
          return;
@@ -1931,7 +1934,7 @@ public abstract class ProjectActivity extends h_2
 
       if ( this.glView != null
             && this.project != null
-            && this.project.getPosition() != null ) {
+            && this.project.currentPoint() != null ) {
 
          if ( this.mapView != null){
             this.mapView.onStateChanged(this.followEnabled);
@@ -1942,9 +1945,9 @@ public abstract class ProjectActivity extends h_2
          // The follow point moves to the device only while the device is near the project bounds;
          // far-off fixes keep the last point.
          if ( this.followPoint == null
-               || this.isInView( this.project.getPosition() ) ) {
+               || this.isInView( this.project.currentPoint() ) ) {
 
-            this.followPoint = this.project.getPosition();
+            this.followPoint = this.project.currentPoint();
          }
 
          // Once centring has happened, followingTarget keeps the view following even after the
@@ -2024,7 +2027,7 @@ public abstract class ProjectActivity extends h_2
 
                mapProject.geoPosition = position;
                mapProject.fixType = fixType;
-               mapProject.notifyChanged( 2 );
+               mapProject.notifyListeners( 2 );
             }
          }
       }
@@ -2093,7 +2096,7 @@ public abstract class ProjectActivity extends h_2
       //Find the labels of the tiles under the given position
       ProjectMapView launchedProject = this.project;
       if(launchedProject != null && this.glView != null){
-         Tile potential = this.glView.boundaryTracker.currentTile;
+         Tile potential = this.glView.boundaryTracker.extent;
 
          Scene scene = (launchedProject).currentProject;
          if (scene != null){
@@ -2172,8 +2175,8 @@ public abstract class ProjectActivity extends h_2
       if (appContext.isReady()){
          ArrayList<String> labels = this.findLabelsNear(this.glView.getTouchPosition());
 
-         ViewOverlay lookup = this.glView.overlay;
-         if(lookup==null || !lookup.t)
+         overlay.MessageState lookup = this.glView.messageState;
+         if(lookup==null || !lookup.active)
          {
             if(labels.size() >= 1){
                AlertDialog terrain = this.createLocationChooser();
@@ -2225,10 +2228,10 @@ public abstract class ProjectActivity extends h_2
                this.toolbarHelper.toolbar.refresh();
 
             }
-            else if ( !this.project.hasSelection ) {
+            else if ( !this.project.hasSelectionData ) {
 
                PathElement element = new PathElement(new Point3D(position));
-               this.project.addElement(element);
+               this.project.addSelectedPoint(element);
                this.toolbarHelper.toolbar.refresh();
             }
             return ( tapSelected );
@@ -2284,8 +2287,8 @@ public abstract class ProjectActivity extends h_2
       super.onStart();
       if (this.mapView != null) {
 
-         M1_2 delegate = this.mapView.delegate;
-         delegate.b(new e2.c_2(delegate, 1));
+         MapDelegate delegate = this.mapView.delegate;
+         delegate.runOrDefer(new LifecycleOp(delegate, 1));
       }
    }
 
@@ -2294,13 +2297,13 @@ public abstract class ProjectActivity extends h_2
    {
       super.onStop();
       if (this.mapView != null){
-         M1_2 delegate = this.mapView.delegate;
-         A.m_2 lifecycle = (A.m_2) delegate.a;
+         MapDelegate delegate = this.mapView.delegate;
+         Object lifecycle = delegate.mapInstance;
 
          if (lifecycle != null) {
             try{
 
-               x_2 delegate2 = (m2.g_2) lifecycle.l_3;
+               x_2 delegate2 = delegate.mapViewProxy;
                delegate2.I(delegate2.H(), 13 );
                return;
 
@@ -2308,9 +2311,9 @@ public abstract class ProjectActivity extends h_2
                throw new RuntimeRemoteException(e);
             }
          }
-         while (!((LinkedList)delegate.b).isEmpty() && ((e2.c_2)((LinkedList)delegate.b).getLast()).a() >= 4)
+         while (!delegate.deferredOps.isEmpty() && ((LifecycleOp)delegate.deferredOps.getLast()).state >= 4)
          {
-            ((LinkedList)delegate.b).removeLast();
+            delegate.deferredOps.removeLast();
          }
       }
    }
@@ -2324,12 +2327,12 @@ public abstract class ProjectActivity extends h_2
    public void applyViewToggle(boolean toggleGolf, boolean toggleSet)
    {
       if ( toggleGolf ) {
-         this.project.setViewToggle(true);
+         this.project.setSelectionEnabled(true);
          this.glView.redraw();
          return;
       }
       if ( toggleSet ) {
-         this.project.setViewToggle(false);
+         this.project.setSelectionEnabled(false);
          this.glView.redraw();
       }
    }
@@ -2577,11 +2580,11 @@ public abstract class ProjectActivity extends h_2
       layerNames.add(this.getString(2131755077));
 
       // Keep list of custom title and append to this a default set.
-      ArrayList<String> names = newProject.layerNames;
+      ArrayList<String> names = newProject.labels;
       names.addAll( layerNames );
 
       // Default layer name of each feature type
-      HashMap<FeatureType, String> defaultMap = newProject.defaultLayerNames;
+      HashMap<FeatureType, String> defaultMap = newProject.valueCache;
 
       for ( FeatureType featureType : FeatureType.values()) {
          String layerName = null;
@@ -2589,7 +2592,7 @@ public abstract class ProjectActivity extends h_2
          // Only ordinals 0 to 4 and 6 get a default layer name; other feature types have none.
          switch ( featureType.ordinal() ) {
             case 0:
-               layerName = names.get( newProject.labelBase );
+               layerName = names.get( newProject.firstLabelSlot );
                defaultMap.put(FeatureType.DATALINES, layerName);
                break;
             case 1:
@@ -2619,7 +2622,7 @@ public abstract class ProjectActivity extends h_2
       }
 
       this.projectLoader = new FileLoadTask2(this, newProject);
-      this.projectLoader.rebuild = true;
+      this.projectLoader.partialLoad = true;
       this.projectLoader.addListener(this);
 
       this.projectLoader.execute(path);
@@ -2652,13 +2655,13 @@ public abstract class ProjectActivity extends h_2
          // built again.
          if (fullBuild){
 
-            launchedProject.pendingRefresh = true;
+            launchedProject.isopachDirty = true;
             Isopach modifier = scene.overlay;
             if (modifier != null){
                modifier.dirty = true;
-               modifier.resetMeshes();
+               modifier.clearAll();
                modifier.built = false;
-               modifier.needsRebuild = true;
+               modifier.shapesChanged = true;
             }
          }
 

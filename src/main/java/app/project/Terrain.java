@@ -31,7 +31,7 @@ public final class Terrain implements AdapterView.OnItemClickListener {
          for ( Object item : scene.tiles ) {
             Tile tile = (Tile) item;
             if ( key.equals( tile.getKey() ) ) {
-               this.activity.glView.boundaryTracker.currentTile = tile;
+               this.activity.glView.boundaryTracker.extent = tile;
                break;
             }
          }

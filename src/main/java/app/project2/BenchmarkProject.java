@@ -47,6 +47,18 @@ public abstract class BenchmarkProject extends BoundedNode {
     /** The project file's units flag (Settings.bin): true for metric. */
     public boolean settingFlag;
     public final RenderOptions renderOptions = new RenderOptions();
+    /**
+     * The latest GPS fix as ProjectActivity hands it over: in grid coordinates (null until the
+     * alignment can convert one), as the receiver gave it, and its quality.
+     */
+    public Point3D renderPosition;
+    public GeoPoint geoPosition;
+    public GPSDataStatus fixType;
+
+    /** The current GPS position in grid coordinates, or null without a converted fix. */
+    public final Point3D currentPoint() {
+        return renderPosition;
+    }
 
     public final String getFileName() {
         return this.file == null ? null :

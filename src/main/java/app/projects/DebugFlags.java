@@ -171,6 +171,19 @@ public final class DebugFlags {
         shownAnnouncements.add(announcementId);
     }
 
+    /**
+     * A file to save an output in: prefix.extension in the folder's subfolder, or prefix-2,
+     * prefix-3... when that name is taken.
+     */
+    public static File getOutputFile(android.content.Context context, File folder, String subfolder, String prefix, String extension) {
+        File dir = new File(folder, subfolder);
+        File file = new File(dir, prefix + "." + extension);
+        for (int n = 2; file.exists(); n++) {
+            file = new File(dir, prefix + "-" + n + "." + extension);
+        }
+        return file;
+    }
+
     /** Makes the folder and its parents; tells if it exists afterwards. */
     public static boolean ensureDirectory(File dir) {
         return dir.isDirectory() || dir.mkdirs();

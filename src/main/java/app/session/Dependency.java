@@ -2,7 +2,7 @@ package app.session;
 
 import app.runtime.Intrinsics;
 import app.subscriber.Bounded;
-import app.sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Pairs a mutex with the subscriber currently attached to it; the subscriber may be null and is

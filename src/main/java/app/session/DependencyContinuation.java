@@ -1,13 +1,13 @@
 package app.session;
 
-import app.coroutine.ContinuationBase;
-import app.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 import java.util.Iterator;
 import java.util.Map;
 
 /* Holds the state of a suspended DependencyOwner#getSubscribers call. */
-public final class DependencyContinuation extends ContinuationBase {
+public final class DependencyContinuation extends ContinuationImpl {
 
     /**
      * Fields hold the locals that getSubscribers needs across each suspension point.
@@ -27,7 +27,7 @@ public final class DependencyContinuation extends ContinuationBase {
 
     public int label;
 
-    public DependencyContinuation(DependencyOwner owner, ContinuationBase continuation) {
+    public DependencyContinuation(DependencyOwner owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -90,7 +90,7 @@ public final class TrackerStore {
                 throw new IOException("TRACKER project doesn't exist.");
             }
 
-            projectName = String.valueOf(project.getName());
+            projectName = String.valueOf(project.name);
             dotIndex = projectName.lastIndexOf(46);
             String trackerDirName = dotIndex >= 0 ? projectName.substring(0, dotIndex) : projectName;
             File projectDir = new File(baseDir, trackerDirName);
@@ -305,10 +305,14 @@ public final class TrackerStore {
                     new ArrayList<>();
                     String key = null;
 
-                    // Each survey_layer header resets the buffers, so only the last layer in a
-                    // file is kept below.
+                    // Each survey_layer header keeps the layer read so far and resets the
+                    // buffers for the next one.
                     while ((version = surveyLevel0Reader.readLine()) != null) {
                         if (version.equals("<survey_layer>")) {
+                            if (key != null) {
+                                keepLayer(key, contourList, pointCollection);
+                                loaded = true;
+                            }
                             key = surveyLevel0Reader.readLine().trim();
                             key = URLDecoder.decode(key, "UTF-8");
                             if (key.equals("Fixed")) {
@@ -361,19 +365,7 @@ public final class TrackerStore {
                     }
 
                     if (key != null) {
-                        if (key.equals("Fixed")) {
-                            this.sequence = new ContourList(contourList);
-                            this.fixedLayer = new PointCollection(pointCollection);
-                        } else if (key.equals("Float")) {
-                            this.active = new ContourList(contourList);
-                            this.floatLayer = new PointCollection(pointCollection);
-                        } else if (key.equals("Autonomous")) {
-                            this.highPriority = new ContourList(contourList);
-                            this.autonomousLayer = new PointCollection(pointCollection);
-                        } else if (key.equals("DGPS")) {
-                            this.lowPriority = new ContourList(contourList);
-                            this.dgpsLayer = new PointCollection(pointCollection);
-                        }
+                        keepLayer(key, contourList, pointCollection);
                         loaded = true;
                     }
                 } else if (!file.delete()) {
@@ -444,6 +436,23 @@ public final class TrackerStore {
         }
 
         return loaded;
+    }
+
+    /** Keeps a copy of one loaded layer's lines and points under its fix type. */
+    private void keepLayer(String key, ContourList contourList, PointCollection pointCollection) {
+        if (key.equals("Fixed")) {
+            this.sequence = new ContourList(contourList);
+            this.fixedLayer = new PointCollection(pointCollection);
+        } else if (key.equals("Float")) {
+            this.active = new ContourList(contourList);
+            this.floatLayer = new PointCollection(pointCollection);
+        } else if (key.equals("Autonomous")) {
+            this.highPriority = new ContourList(contourList);
+            this.autonomousLayer = new PointCollection(pointCollection);
+        } else if (key.equals("DGPS")) {
+            this.lowPriority = new ContourList(contourList);
+            this.dgpsLayer = new PointCollection(pointCollection);
+        }
     }
 
     public static void deleteStore(IxdaFenActivity ixdaFenActivity, Project project, String name) throws IOException {

@@ -133,7 +133,7 @@ public final class SurveyTask extends NotifyingTask implements ProgressListener 
     public void calculateAreas(MeasureSession measureSession) {
         // Totals start fresh from the root surface, seeded with the session's value and
         // visibility.
-        ElevationTotals elevationTotals = new ElevationTotals(((MeasureTool) this.job).rootSurface, false);
+        ElevationTotals elevationTotals = new ElevationTotals(((MeasureTool) this.job).settingFlag, false);
         elevationTotals.startValue = measureSession.value;
         elevationTotals.initial = measureSession.visible;
         ElevationTotals elevationTotals2 = measureSession.result;
@@ -176,7 +176,7 @@ public final class SurveyTask extends NotifyingTask implements ProgressListener 
             }
             // The file is registered with the project only if the cache has no entry for it, so
             // repeated saves add no duplicates.
-            if (((CacheDatabase) projectManager.store.primaryCache).lookupFile(((Project) this.job).name, this.title, (CacheDatabase) projectManager.store.secondaryCache) == null) {
+            if (((CacheDatabase) projectManager.store.fileTable).getFileByProjectAndName(((Project) this.job).handle, this.title, (CacheDatabase) projectManager.store.projectTable) == null) {
                 projectManager.addFileToProject((Context) activityRef.get(), (Project) this.job, this.title, "Job Files");
             }
         } catch (Exception e) {

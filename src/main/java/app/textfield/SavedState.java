@@ -1,6 +1,6 @@
 package app.textfield;
 
-import app.state.SavedStateCreator;
+import creators.SavedStateCreator;
 import parcelable.state.ParcelableState;
 
 import android.os.Parcel;

@@ -568,7 +568,7 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
             Point3D p = new Point3D();
             al.geodeticToGlobal(p, geo);
             
-            // This copy keeps the alignment position. p itself is shifted by the camera center
+            // This copy keeps the alignment position. p itself is shifted by the benchmark offset
             // below, only to sample the surface elevation.
             Point3D relativePos = new Point3D(p);
             TrackPoint pt = new TrackPoint(location, compassHeading, relativePos);
@@ -577,7 +577,7 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
             	SurfaceGroup surface = mapView.getPrimarySurface();
             	double h;
             	if(surface != null) {
-            		p.addInPlace((Point3D)mapView.cameraState.center);
+            		p.addInPlace((Point3D)mapView.pendingState.points);
             		h = surface.intersect(p.xCoord, p.yCoord, true).value;
             	} else {
             		// Without a primary surface the elevation is fixed at 100.0. A
@@ -768,8 +768,8 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
             g = layerManager.addGroup("com.dratalia.key.flights", this.flightLabel);
         
         PointSetNode mdl = layerManager.addFeatureLayer(t, g, fli);
-        // The flight graphic is offset by the current camera center.
-        mdl.offset = (Point3D)mapView.cameraState.center;
+        // The flight graphic is offset by the current benchmark offset.
+        mdl.offset = (Point3D)mapView.pendingState.points;
         RenderOptions opts = mapView.renderOptions;
         mdl.draw(opts, 0.0);
 

@@ -69,20 +69,20 @@ public final class DetailListAdapter extends ArrayAdapter<License> {
 		
 		// Set the license #
 		TextView tv = (TextView)vi.findViewById(R.id.text1);
-		tv.setText("#" + License.number);
+		tv.setText("#" + License.keyNumber);
 		
 		// Set the details, if the license has any
-		if (License.hasDetails(false)) {
+		if (!License.userName.isEmpty() || !License.displayName.isEmpty()) {
 			// A recycled row keeps its old second line when this license has no details, since
 			// text2 is only written here.
 			tv = (TextView)vi.findViewById(R.id.text2);
-			tv.setText(License.firstDetail + "   " + License.secondDetail);
+			tv.setText(License.userName + "   " + License.displayName);
 		}
 		
 		// Now add the list of keys that are associated with this license
 		ArrayList<LicenseKey> keys = new ArrayList<LicenseKey>();
 		keys.addAll(License.keys);
-		keys.addAll(License.getExtraKeys());
+		keys.addAll(License.extraKeys);
 
 		// Key names are joined with single spaces, and spaces inside a name become &nbsp; so the
 		// TextView wraps only between keys, never inside one.

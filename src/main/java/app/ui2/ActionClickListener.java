@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.model.ModelFile;
 import app.model.ProjectItemModel;
-import app.gps.Navigator;
+import app.gps.OnFileSelectedListener;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -15,11 +15,11 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
     public final FileSpecCallback outer;
     public final ProjectItemModel request;
     public final ModelFile item;
-    public final Navigator callback;
+    public final OnFileSelectedListener callback;
     public final Context context;
 
     public ActionClickListener(FileSpecCallback outer, ProjectItemModel request,
-                        ModelFile item, Navigator callback, Context context) {
+                        ModelFile item, OnFileSelectedListener callback, Context context) {
         this.outer = outer;
         this.request = request;
         this.item = item;

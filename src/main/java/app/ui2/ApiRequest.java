@@ -40,16 +40,16 @@ public final class ApiRequest extends NetworkRequest {
     */
    public int mode;
 
-   public ConfigHolder session;
+   public FileSpecCallback session;
 
-   public ApiRequest(ConfigHolder session, String url, ErrorListener errorListener, ResponseListener responseListener, int mode) {
+   public ApiRequest(FileSpecCallback session, String url, ErrorListener errorListener, ResponseListener responseListener, int mode) {
       this(url, errorListener, responseListener);
 
       this.mode = mode;
       this.session = session;
    }
 
-   public ApiRequest(ConfigHolder session, String url, JSONObject jsonRequest, ErrorListener errorListener, ResponseListener responseListener, int mode) {
+   public ApiRequest(FileSpecCallback session, String url, JSONObject jsonRequest, ErrorListener errorListener, ResponseListener responseListener, int mode) {
       this(url, jsonRequest, errorListener, responseListener);
 
       this.mode = mode;
@@ -74,14 +74,14 @@ public final class ApiRequest extends NetworkRequest {
       this(1, url, jsonRequest.toString(), errorListener, responseListener);
    }
 
-   public ApiRequest(ConfigHolder session, JSONObject jsonRequest, LoginListener errorListener, LoginListener responseListener) {
+   public ApiRequest(FileSpecCallback session, JSONObject jsonRequest, ErrorListener errorListener, ResponseListener responseListener) {
       this("https://conx.leica-geosystems.com/api/one/v1/login/", jsonRequest, errorListener, responseListener);
 
       this.mode = 0;
       this.session = session;
    }
 
-   public ApiRequest(ConfigHolder session, ProfileListener errorListener, TransportDispatch responseListener) {
+   public ApiRequest(FileSpecCallback session, ProfileListener errorListener, TransportDispatch responseListener) {
       this("https://conx.leica-geosystems.com/api/one/v1/me/", errorListener, responseListener);
 
       this.mode = 1;
@@ -97,7 +97,7 @@ public final class ApiRequest extends NetworkRequest {
             break;
          case 1:
             // Authenticated requests replace the content type with the session token
-            ConfigHolder holder = this.session;
+            FileSpecCallback holder = this.session;
             // This edits the session's own header map in place. The removed Content-Type and the
             // added Authorization therefore stay in session.headers for later requests of every
             // mode.

@@ -27,23 +27,23 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
                 dialog.dismiss();
                 break;
             case 3:
-                final String pendingMessage3 = ProcessFlightActivity.pendingMessage;
+                final String pendingMessage3 = ProcessFlightActivity.sharedText;
                 dialog.cancel();
                 break;
             case 2:
-                final String pendingMessage2 = ProcessFlightActivity.pendingMessage;
+                final String pendingMessage2 = ProcessFlightActivity.sharedText;
                 dialog.cancel();
                 break;
             case 5:
-                final String pendingMessage5 = ProcessFlightActivity.pendingMessage;
+                final String pendingMessage5 = ProcessFlightActivity.sharedText;
                 dialog.cancel();
                 break;
             case 1:
-                final String pendingMessage1 = ProcessFlightActivity.pendingMessage;
+                final String pendingMessage1 = ProcessFlightActivity.sharedText;
                 dialog.cancel();
                 break;
             case 4:
-                final String pendingMessage4 = ProcessFlightActivity.pendingMessage;
+                final String pendingMessage4 = ProcessFlightActivity.sharedText;
                 dialog.cancel();
                 break;
             case 10:
@@ -52,19 +52,19 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
                 dialogInterface.cancel();
                 break;
             case 8:
-                final String pendingMessage6 = ProcessFlightActivity.pendingMessage;
+                final String pendingMessage6 = ProcessFlightActivity.sharedText;
                 dialog.cancel();
                 break;
             case 9:
-                final String pendingMessage7 = ProcessFlightActivity.pendingMessage;
+                final String pendingMessage7 = ProcessFlightActivity.sharedText;
                 dialog.cancel();
                 break;
             case 7:
-                final String pendingMessage8 = ProcessFlightActivity.pendingMessage;
+                final String pendingMessage8 = ProcessFlightActivity.sharedText;
                 dialog.cancel();
                 break;
             case 6:
-                final String pendingMessage9 = ProcessFlightActivity.pendingMessage;
+                final String pendingMessage9 = ProcessFlightActivity.sharedText;
                 dialog.cancel();
                 break;
         }

@@ -5,7 +5,6 @@ import app.dialog.InputDialog;
 import app.dialog.NumberInputDialog;
 import measure.BaseMapFragment;
 import measure.SurveyMapFragment;
-import app.net.RequestQueue;
 
 import alignment.Alignment;
 
@@ -77,11 +76,11 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                         {
                             if (dlog.getValue() != null)
                             {
-                                ConfigHolder holder = ConfigHolder.instance;
+                                FileSpecCallback holder = FileSpecCallback.instance;
                                 Context context = dlog.getContext();
                                 // The progress dialog is handed to both callbacks, which dismiss
                                 // it on success or failure.
-                                final ProgressDialog pleaseWait = ConfigHolder.showProgressDialog(context, context.getString(2131755091));
+                                final ProgressDialog pleaseWait = FileSpecCallback.showProgressDialog(context, context.getString(2131755091));
                                 try
                                 {
                                     JSONObject obj = new JSONObject();
@@ -89,7 +88,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                                     obj.put("password", dlog.getValue());
                                     // Kind 3 handles a successful response and stores the token;
                                     // kind 4 handles an error and shows a warning in the dialog.
-                                    LoginRequest request = new LoginRequest
+                                    ApiRequest request = new ApiRequest
                                     (
                                         holder,
                                         obj,
@@ -102,27 +101,27 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                                             holder, context, dlog, pleaseWait, 4
                                         )
                                     );
-                                    ((RequestQueue) holder.requestQueue).add(request);
+                                    ((E1.l_2) holder.queue).add(request);
                                 }
                                 catch (JSONException e)
                                 {
                                     Log.e(
-                                        ConfigHolder.class.getName(),
+                                        FileSpecCallback.class.getName(),
                                         "failed to create login JSON"
                                     );
                                 }
                             }
                             // With no account and no entered value, the login check runs again
                             // instead of a request.
-                            if (ConfigHolder.instance.account == null && dlog.getValue() == null)
+                            if (FileSpecCallback.instance.account == null && dlog.getValue() == null)
                             {
-                                ConfigHolder.instance.checkLogin(dlog);
+                                FileSpecCallback.instance.checkLogin(dlog);
                             }
                         }
                         else
                         {
                             // Cancelling the dialog clears any stored token.
-                            ConfigHolder.instance.token = null;
+                            FileSpecCallback.instance.token = null;
                         }
                     }
                 } break;
@@ -135,8 +134,8 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                         if (!dlog.allowDismiss)
                         {
                             dlog.value.doubleValue();
-                            Alignment alignment = activity.document.settings.elevationTransform;
-                            int language = app.flags.FlagUtils.ordinal(activity.localizationFormat);
+                            Alignment alignment = activity.project.getDocument();
+                            int language = util.FlagUtils.ordinalOf(activity.localizationFormat);
                             // The format ordinal picks request code 300, 301 or 302 and mode 1, 2
                             // or 3; other ordinals write nothing.
                             switch (language)
@@ -144,7 +143,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                                 case 0:
                                 {
                                     LocalizationWriteTask task = new LocalizationWriteTask(activity, 300);
-                                    String name = activity.document.name;
+                                    String name = activity.project.getFileName();
                                     task.fileName = "localization";
                                     task.mode = 1;
                                     task.execute(new Alignment[]{alignment});
@@ -153,7 +152,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                                 case 1:
                                 {
                                     LocalizationWriteTask task = new LocalizationWriteTask(activity, 301);
-                                    String name = activity.document.name;
+                                    String name = activity.project.getFileName();
                                     task.fileName = "localization";
                                     task.mode = 2;
                                     task.execute(new Alignment[]{alignment});
@@ -162,7 +161,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                                 case 2:
                                 {
                                     LocalizationWriteTask task = new LocalizationWriteTask(activity, 302);
-                                    String name = activity.document.name;
+                                    String name = activity.project.getFileName();
                                     task.fileName = "localization";
                                     task.mode = 3;
                                     task.execute(new Alignment[]{alignment});

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.survey.ErrorListener;
+import app.survey.ResponseListener;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -13,7 +13,7 @@ import com.android.volley.VolleyError;
  * Logs a service-unavailable message and closes the progress dialog. Kind 0 reports the file
  * service and any other kind the media service.
  */
-public final class ErrorDialogListener implements ErrorListener {
+public final class ErrorDialogListener implements ResponseListener {
     public final int kind;
     public final Context context;
     public final ProgressDialog dialog;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.notification.DeferredAction;
 import app.model.ModelFile;
-import app.gps.Navigator;
+import app.gps.OnFileSelectedListener;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -56,7 +56,7 @@ public final class FileTransferTask implements Runnable {
     public FileTransferTask(FileSpecCallback service,
                      ModelFile modelFile,
                      File file,
-                     Navigator nav,
+                     OnFileSelectedListener nav,
                      Context context,
                      ProgressDialog progressDialog) {
         this.kind = 1;
@@ -75,7 +75,7 @@ public final class FileTransferTask implements Runnable {
                 final FileSpecCallback fileSpecCallback = this.service;
                 final ModelFile modelFile = (ModelFile)this.request;
                 final File file = this.file;
-                final Navigator navigator = (Navigator)this.callback;
+                final OnFileSelectedListener navigator = (OnFileSelectedListener)this.callback;
                 final Context context = this.context;
                 final ProgressDialog progressDialog = this.dialog;
                 try {

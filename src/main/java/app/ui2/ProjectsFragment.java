@@ -13,7 +13,6 @@ import app.model.ParsedModel;
 import app.model.ProjectItemModel;
 import app.projects.ExtensionFilter;
 import app.dratalia.ops.ItemComparator;
-import app.survey.TrackerStore;
 import app.mapview.AppContext;
 
 import android.app.ProgressDialog;
@@ -37,7 +36,7 @@ public class ProjectsFragment extends FileListFragment {
 
    public static final int INITIAL_SORT_MODE = 0;
 
-   public ConfigHolder session;
+   public FileSpecCallback session;
 
    public ProjectsFragment() {
       this.dirSorter = new ItemComparator(2);
@@ -48,7 +47,7 @@ public class ProjectsFragment extends FileListFragment {
       AppSettings settings = AppContext.settings;
       String sort = settings.getString("ConXFileSort");
       // A missing or empty setting falls back to sort mode 3, not to INITIAL_SORT_MODE.
-      return sort == null || sort.equals("") ? 3 : HashCodes.fromSortString(sort);
+      return sort == null || sort.equals("") ? 3 : ItemComparator.sortModeOrdinal(sort);
    }
 
    @Override
@@ -58,7 +57,7 @@ public class ProjectsFragment extends FileListFragment {
       // below can therefore fill them before any view exists.
       this.fileAdapter = new ProjectAdapter(this.activity, R.layout.list_item_project, 0, new ArrayList<>());
       this.dirAdapter = new FileAdapter(this.activity, new ArrayList<>());
-      ConfigHolder holder = ConfigHolder.getInstance(context);
+      FileSpecCallback holder = FileSpecCallback.getInstance(context);
       this.session = holder;
       if ((JsonModel)holder.user != null) {
          holder.loadProjects(this.fileAdapter, this.activity);
@@ -93,7 +92,7 @@ public class ProjectsFragment extends FileListFragment {
    public final boolean onOptionsItemSelected(MenuItem item) {
       super.onOptionsItemSelected(item);
       if (item.getItemId() == R.id.projects_refresh_btn) {
-         ConfigHolder holder = this.session;
+         FileSpecCallback holder = this.session;
          holder.loadProjects(this.fileAdapter, this.activity);
          // Files are reloaded only when a project is selected, because their request needs its
          // uuid.
@@ -135,7 +134,7 @@ public class ProjectsFragment extends FileListFragment {
          files.notifyDataSetChanged();
          Object file = this.dirAdapter.getItem(position);
          this.selectedDir = file;
-         ConfigHolder holder = this.session;
+         FileSpecCallback holder = this.session;
          ProjectItemModel project = (ProjectItemModel)this.selectedItem;
          // The file is opened within the project that was clicked last. If no project has been
          // clicked, null is passed.
@@ -145,15 +144,15 @@ public class ProjectsFragment extends FileListFragment {
    }
 
    public final void loadProjectFiles() {
-      ConfigHolder holder = this.session;
+      FileSpecCallback holder = this.session;
       ParsedModel project = (ProjectItemModel)this.selectedItem;
       ExtensionFilter filter = this.project;
       ArrayAdapter adapter = this.dirAdapter;
       Context context = this.activity;
-      ProgressDialog dialog = ConfigHolder.createProgressDialog(context, context.getString(R.string.text_connect_loading_files));
+      ProgressDialog dialog = FileSpecCallback.showProgressDialog(context, context.getString(R.string.text_connect_loading_files));
       // Fetches up to 2000 entries in one request. Mode 4 sends the session headers unchanged.
       String uuid = project.uuid;
-      ((TrackerStore)holder.store).enqueue(new ApiRequest(holder, HashCodes.concat("https://conx.leica-geosystems.com/api/one/v1/projects/", uuid, "/data/?page_size=2000"), new TransportDispatch(adapter, filter, dialog, 0), new ErrorDialogListener(context, dialog, 0), 4));
+      ((E1.l_2) holder.queue).add(new ApiRequest(holder, HashCodes.concat("https://conx.leica-geosystems.com/api/one/v1/projects/", uuid, "/data/?page_size=2000"), new TransportDispatch(adapter, filter, dialog, 0), new ErrorDialogListener(context, dialog, 0), 4));
    }
 
    @Override
@@ -166,6 +165,6 @@ public class ProjectsFragment extends FileListFragment {
    public final void onSortChanged(int newSortMode) {
       AppSettings settings = AppContext.settings;
       // Writes the same key that getSortMode reads.
-      settings.setString("ConXFileSort", HashCodes.toSortString(newSortMode));
+      settings.setString("ConXFileSort", ItemComparator.sortModeName(newSortMode));
    }
 }

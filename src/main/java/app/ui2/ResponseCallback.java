@@ -1,13 +1,14 @@
 package app.ui2;
 
-import app.net.ErrorListener;
-import app.net.ResponseListener;
+import app.survey.ErrorListener;
+import app.survey.ResponseListener;
 
 import app.dratalia.ops.AuthToken;
 import app.dialog.InputDialog;
 import app.model.Project;
 import kotlin.jvm.internal.Intrinsics;
 import app.access.ProjectSelectFragment;
+import app.gps.PointInfoHost;
 import app.signal.AnimatorCancelListener;
 import app.projects.DebugFlags;
 import app.projects.ProjectManager;
@@ -90,7 +91,7 @@ public void onResponse(Object o)
         // Every kind except 0 is handled as a login response holding a token.
         default: {
 			JSONObject obj = (JSONObject) o;
-			ConfigHolder me = (ConfigHolder) this.first;
+			FileSpecCallback me = (FileSpecCallback) this.first;
 			AuthToken authToken = (AuthToken) this.second;
 			InputDialog dlog = (InputDialog) this.third;
 			ProgressDialog pleaseWait = (ProgressDialog) this.dialog;
@@ -117,7 +118,7 @@ public void onResponse(Object o)
 			catch (JSONException e)
 			{
 			    Log.e(
-			        ConfigHolder.class.getName(),
+			        FileSpecCallback.class.getName(),
 			        "failed to retrieve token"
 			    );
 			}
@@ -131,19 +132,19 @@ public void onResponse(Object o)
 }
 
 @Override
-public void onErrorResponse(VolleyError loginError)
+public void onError(VolleyError loginError)
 {
     switch (this.kind)
 {
         // Kinds other than 1 and 2 are treated as login failures; status 400 selects a distinct
         // message from other failures.
         default: {
-			ConfigHolder me = (ConfigHolder) this.first;
+			FileSpecCallback me = (FileSpecCallback) this.first;
 			Context context = (Context) this.second;
 			InputDialog dlog = (InputDialog) this.third;
 			ProgressDialog pleaseWait = (ProgressDialog) this.dialog;
 			String message = context.getString(2131755092);
-			if (loginError.networkResponse != null && loginError.networkResponse.statusCode == 400)
+			if (loginError.j != null && loginError.j.statusCode == 400)
 			{
 			    message = context.getString(2131755090);
 			}
@@ -166,14 +167,14 @@ public void onErrorResponse(VolleyError loginError)
 			VolleyError authToken = loginError;
 			// Without a network response the status is -1, so only a real 403 changes the confirm
 			// message.
-			int kind = authToken.networkResponse != null ? authToken.networkResponse.statusCode : -1;
+			int kind = authToken.j != null ? authToken.j.statusCode : -1;
 			if (kind == 403)
 			{
 			    String projectName = proj.name;
 			    String userName = context.getString(2131755087, projectName);
 			    confirmDialog.setMessage(userName);
 			    Log.e(
-			        ConfigHolder.class.getName(),
+			        FileSpecCallback.class.getName(),
 			        userName
 			    );
 			}

@@ -8,13 +8,13 @@ import app.eventstore.EventDao;
 import app.eventstore.EventRecord;
 import app.eventstore.QueryOptions;
 import app.callback.Transform;
-import app.eventmodel.Event;
-import app.eventmodel.EventBuilder;
-import app.eventmodel.EventPayload;
-import app.eventmodel.EventSchema;
+import app.events.Event;
+import app.events.EventBuilder;
+import app.events.EncodedPayload;
+import app.events.EventSchema;
 import app.event.Encoding;
 import app.event.EventScope;
-import app.transport.TransportManager;
+import app.scheduling.TransportManager;
 import app.priority.PriorityMapper;
 import app.tasks.Task;
 import app.tasks.TaskCallback;
@@ -131,15 +131,15 @@ public final class TransportDispatch implements ResponseListener, ErrorListener,
                     if (transportName == null) {
                         throw new NullPointerException("Null transportName");
                     }
-                    builder.transportName = transportName;
-                    builder.timestampMs = cursor.getLong(2);
-                    builder.uptimeMs = cursor.getLong(3);
+                    builder.appName = transportName;
+                    builder.eventTime = cursor.getLong(2);
+                    builder.uptime = cursor.getLong(3);
                     String encodingName = cursor.getString(4);
                     // A null encoding column falls back to EventDao.DEFAULT_ENCODING.
                     Encoding encoding = encodingName == null ? EventDao.DEFAULT_ENCODING : new Encoding(encodingName);
                     if (inline) {
                         byte[] blob = cursor.getBlob(5);
-                        builder.payload = new EventPayload(encoding, blob);
+                        builder.encodedPayload = new EncodedPayload(encoding, blob);
                     } else {
                         // Large payloads are stored in chunks, ordered by sequence number
                         Cursor chunkCursor = eventDao.getDatabase()
@@ -170,7 +170,7 @@ public final class TransportDispatch implements ResponseListener, ErrorListener,
                             // blob throws.
                             chunkCursor.close();
                         }
-                        builder.payload = new EventPayload(encoding, byteArray);
+                        builder.encodedPayload = new EncodedPayload(encoding, byteArray);
                     }
                     // Optional columns that are NULL leave the builder field unset.
                     if (!cursor.isNull(6)) {
@@ -195,8 +195,8 @@ public final class TransportDispatch implements ResponseListener, ErrorListener,
             }
             case 7: {
                 Event event = (Event) this.data;
-                EventPayload eventPayload = event.payload;
-                String transportName = event.transportName;
+                EncodedPayload eventPayload = event.encodedPayload;
+                String transportName = event.appName;
                 EventSchema eventSchema = (EventSchema) this.extra;
                 SQLiteDatabase database = (SQLiteDatabase) obj;
                 // The same boxed zero initialises next_request_ms and num_attempts.
@@ -221,7 +221,7 @@ public final class TransportDispatch implements ResponseListener, ErrorListener,
                         contextIdValue = contextId;
                     } else {
                         ContentValues contextValues = new ContentValues();
-                        contextValues.put("backend_name", eventSchema.backendName);
+                        contextValues.put("backend_name", eventSchema.name);
                         contextValues.put("priority", Integer.valueOf(PriorityMapper.toValue(eventSchema.priority)));
                         contextValues.put("next_request_ms", zero);
                         byte[] extras = eventSchema.extras;
@@ -242,10 +242,10 @@ public final class TransportDispatch implements ResponseListener, ErrorListener,
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("context_id", Long.valueOf(contextIdValue));
                     contentValues.put("transport_name", transportName);
-                    contentValues.put("timestamp_ms", Long.valueOf(event.timestampMs));
-                    contentValues.put("uptime_ms", Long.valueOf(event.uptimeMs));
+                    contentValues.put("timestamp_ms", Long.valueOf(event.eventTime));
+                    contentValues.put("uptime_ms", Long.valueOf(event.uptime));
                     contentValues.put("payload_encoding", eventPayload.encoding.name);
-                    contentValues.put("code", event.code);
+                    contentValues.put("code", (Integer) event.code);
                     contentValues.put("num_attempts", zero);
                     contentValues.put("inline", Boolean.valueOf(inline));
                     // Non-inline rows store an empty payload. Their bytes live only in
@@ -377,9 +377,9 @@ public final class TransportDispatch implements ResponseListener, ErrorListener,
         EventSchema eventSchema = (EventSchema) this.data;
         Event event = (Event) this.extra;
         EventDao eventDao = (EventDao) manager.dao;
-        EventScope priority = eventSchema.priority;
-        String name = event.transportName;
-        String destination = eventSchema.backendName;
+        int priority = eventSchema.priority;
+        String name = event.appName;
+        String destination = eventSchema.name;
         String tag = "TRuntime.".concat("SQLiteEventStore");
         // Level 3 is Log.DEBUG, so the message is built only when debug logging is enabled for
         // this tag.

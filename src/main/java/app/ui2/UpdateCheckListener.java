@@ -2,7 +2,7 @@ package app.ui2;
 
 import com.dratalia.ixdafen.R;
 
-import app.gps.Navigator;
+import app.gps.OnFileSelectedListener;
 import app.model.ModelFile;
 import app.model.ProjectItemModel;
 import app.projects.CachedFile;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public final class UpdateCheckListener implements ErrorListener {
 
-   public final ConfigHolder session;
+   public final FileSpecCallback session;
 
    public final ProgressDialog progressDialog;
 
@@ -32,9 +32,9 @@ public final class UpdateCheckListener implements ErrorListener {
 
    public final String userName;
 
-   public final Navigator navigator;
+   public final OnFileSelectedListener navigator;
 
-   public UpdateCheckListener(ConfigHolder config, ProgressDialog pd, CachedFile prefs, AlertDialog.Builder dialogBuilder, Context context, String userName, Navigator navigator) {
+   public UpdateCheckListener(FileSpecCallback config, ProgressDialog pd, CachedFile prefs, AlertDialog.Builder dialogBuilder, Context context, String userName, OnFileSelectedListener navigator) {
 
       session = config;
 
@@ -56,7 +56,7 @@ public final class UpdateCheckListener implements ErrorListener {
 
       JSONObject response = (JSONObject)o;
 
-      ConfigHolder session = this.session;
+      FileSpecCallback session = this.session;
 
       progressDialog.dismiss();
 
@@ -67,7 +67,7 @@ public final class UpdateCheckListener implements ErrorListener {
       ProjectItemModel model = new ProjectItemModel(this.prefs.project.name, remoteFile.parent.uuid);
 
       // Offer a download only when the remote file is newer than the cached copy
-      if (remoteFile.date.getTime() > this.prefs.lastModifiedTime) {
+      if (remoteFile.updatedAt.getTime() > this.prefs.lastModifiedTime) {
          this.dialogBuilder.setMessage(this.context.getString(R.string.text_connect_file_updated, new Object[]{this.userName}));
          this.dialogBuilder.setPositiveButton(R.string.btn_download, new ActionClickListener(session, model, remoteFile, navigator, context));
          this.dialogBuilder.setNegativeButton(R.string.btn_cancel, new CancelClickListener(0));

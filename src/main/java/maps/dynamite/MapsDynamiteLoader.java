@@ -1,14 +1,13 @@
 package maps.dynamite;
 
 import app.survey.BenchmarkSolver;
-import survey.CacheEntry;
+import app.survey.CacheEntry;
 import app.survey.FormatUtils;
 import app.survey.NetworkRequest;
 import app.survey.Pair;
 import app.theme.ThemeAttributes;
 import app.maps.MapsServiceProxy;
-import util.AppUtils;
-import common.Checks;
+import surface.CornerStrategy;
 import playservices.PlayServicesCheck;
 import pool.BufferPool;
 import pool.PooledByteStream;
@@ -17,7 +16,8 @@ import surface.SurfaceState;
 import wrapper.ValueWrapper;
 
 import L.M_2;
-import L.ViewElevation;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -47,6 +47,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.WeakHashMap;
@@ -75,7 +76,7 @@ public abstract class MapsDynamiteLoader {
     }
 
     // Provide the strategy object or instance given the index.
-    public static AppUtils createStrategy(final int index) {
+    public static CornerStrategy createStrategy(final int index) {
         // Only index 1 selects the alternate strategy. 0 and every other value, including
         // negatives, get the default.
         if (index != 0) {
@@ -88,7 +89,7 @@ public abstract class MapsDynamiteLoader {
     }
 
     public static final File getDataStoreFile(final Context context, final String fileName) {
-        Z3.h_2.e(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         final File appDir = context.getApplicationContext().getFilesDir();
         final String prefix = "datastore/";
         // For example "settings.pb" resolves to <filesDir>/datastore/settings.pb.
@@ -176,7 +177,7 @@ public abstract class MapsDynamiteLoader {
         if (!list.isEmpty()) {
             final Iterator<Pair> iterator = list.iterator();
             while (iterator.hasNext()) {
-                names.add(iterator.next().name);
+                names.add(iterator.next().key);
             }
         }
         final ArrayList<Pair> combined = new ArrayList<Pair>(list);
@@ -188,14 +189,14 @@ public abstract class MapsDynamiteLoader {
                 final Iterator iterator2 = entry.allHeaders.iterator();
                 while (iterator2.hasNext()) {
                     final Pair pair = (Pair) iterator2.next();
-                    if (!names.contains(pair.name)) {
+                    if (!names.contains(pair.key)) {
                         combined.add(pair);
                     }
                 }
             }
         }
-        else if (!entry.headers.isEmpty()) {
-            for (final Map.Entry e : (Set<Map.Entry>) entry.headers.entrySet()) {
+        else if (!entry.responseHeaders.isEmpty()) {
+            for (final Map.Entry e : (Set<Map.Entry>) entry.responseHeaders.entrySet()) {
                 if (!names.contains(e.getKey())) {
                     combined.add(new Pair((String) e.getKey(), (String) e.getValue()));
                 }
@@ -246,7 +247,7 @@ public abstract class MapsDynamiteLoader {
             // Climbs while the parent is a View and ends at the first parent that is not one.
             for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
                 final WeakHashMap viewMap = M_2.a;
-                offset += ViewElevation.elevationOf((View) parent);
+                offset += ((View) parent).getElevation();
             }
             // Exact float comparison. The host is refreshed only when the sum changed, so repeated
             // calls on an unchanged hierarchy cause no refresh.
@@ -405,7 +406,7 @@ public abstract class MapsDynamiteLoader {
      * again.
      */
     public static MapsServiceProxy getRendererCreator(Context context) throws GooglePlayServicesNotAvailableException {
-        Checks.notNull(context);
+        Objects.requireNonNull(context);
         Log.d("f", "preferredRenderer: ".concat("null"));
         MapsServiceProxy rendererCreator = MapsDynamiteLoader.rendererCreator;
         if (rendererCreator == null) {
@@ -438,7 +439,7 @@ public abstract class MapsDynamiteLoader {
                     final MapsServiceProxy rendererCreator2 = MapsDynamiteLoader.rendererCreator;
                     final ValueWrapper wrapper = new ValueWrapper(getMapsContainerContext(context, 0));
                     final Parcel parcel = rendererCreator2.H();
-                    codec.MapsParcels.writeBinder(parcel, wrapper);
+                    parcel.writeStrongInterface(wrapper);
                     rendererCreator2.I(parcel, 11);
                 }
                 catch (UnsatisfiedLinkError ignored) {
@@ -462,7 +463,7 @@ public abstract class MapsDynamiteLoader {
                 // the legacy context.
                 final ValueWrapper wrapper = new ValueWrapper(getMapsContainerContext(context, 0).getResources());
                 final Parcel parcel = rendererCreator3.H();
-                codec.MapsParcels.writeBinder(parcel, wrapper);
+                parcel.writeStrongInterface(wrapper);
                 // Transaction 6 carries the module resources and then this int, in this order.
                 parcel.writeInt(19020000);
                 rendererCreator3.I(parcel, 6);
@@ -584,7 +585,7 @@ public abstract class MapsDynamiteLoader {
         final ClassLoader classLoader = getMapsContainerContext(context, variant).getClassLoader();
         IBinder binder;
         try {
-            Checks.notNull(classLoader);
+            Objects.requireNonNull(classLoader);
             final Class<?> creatorClass = classLoader.loadClass("com.google.android.gms.maps.internal.CreatorImpl");
             try {
                 // newInstance needs an accessible no-argument constructor. Its checked failures

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.measurement.x_2;
 
 import wrapper.ValueWrapper;
-import wrapper.Wrapper;
+import remote.RemoteObject;
 
 /**
  * Each method writes its arguments in a fixed order and sends them under its own transaction code.
@@ -18,51 +18,51 @@ public final class RemoteCreatorV1 extends x_2 {
         super(iBinder, str, i);
     }
 
-    public final Wrapper getDynamicModule(ValueWrapper wrapped, String str, int i) throws RemoteException {
+    public final RemoteObject getDynamicModule(ValueWrapper wrapped, String str, int i) throws RemoteException {
         Parcel parcel = H();
-        parcels.DynamiteParcels.writeBinder(parcel, wrapped);
+        parcel.writeStrongInterface(wrapped);
         parcel.writeString(str);
         parcel.writeInt(i);
         Parcel reply = b(parcel, 2);
-        Wrapper result = ValueWrapper.fromBinder(reply.readStrongBinder());
+        RemoteObject result = ValueWrapper.fromBinder(reply.readStrongBinder());
         // The binder is read out before the reply is recycled, since a recycled parcel must not be
         // read again.
         reply.recycle();
         return result;
     }
 
-    public final Wrapper getDynamicModuleWithFallback(ValueWrapper wrapped, String str, int i, ValueWrapper extra) throws RemoteException {
+    public final RemoteObject getDynamicModuleWithFallback(ValueWrapper wrapped, String str, int i, ValueWrapper extra) throws RemoteException {
         Parcel parcel = H();
-        parcels.DynamiteParcels.writeBinder(parcel, wrapped);
+        parcel.writeStrongInterface(wrapped);
         parcel.writeString(str);
         parcel.writeInt(i);
-        parcels.DynamiteParcels.writeBinder(parcel, extra);
+        parcel.writeStrongInterface(extra);
         Parcel reply = b(parcel, 8);
-        Wrapper result = ValueWrapper.fromBinder(reply.readStrongBinder());
+        RemoteObject result = ValueWrapper.fromBinder(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
 
-    public final Wrapper getDynamicModuleByName(ValueWrapper wrapped, String str, int i) throws RemoteException {
+    public final RemoteObject getDynamicModuleByName(ValueWrapper wrapped, String str, int i) throws RemoteException {
         Parcel parcel = H();
-        parcels.DynamiteParcels.writeBinder(parcel, wrapped);
+        parcel.writeStrongInterface(wrapped);
         parcel.writeString(str);
         parcel.writeInt(i);
         Parcel reply = b(parcel, 4);
-        Wrapper result = ValueWrapper.fromBinder(reply.readStrongBinder());
+        RemoteObject result = ValueWrapper.fromBinder(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
 
-    public final Wrapper getDynamicModuleWithLoad(ValueWrapper wrapped, String str, boolean z, long j) throws RemoteException {
+    public final RemoteObject getDynamicModuleWithLoad(ValueWrapper wrapped, String str, boolean z, long j) throws RemoteException {
         Parcel parcel = H();
-        parcels.DynamiteParcels.writeBinder(parcel, wrapped);
+        parcel.writeStrongInterface(wrapped);
         parcel.writeString(str);
         // The boolean travels as an int, 1 for true and 0 for false.
         parcel.writeInt(z ? 1 : 0);
         parcel.writeLong(j);
         Parcel reply = b(parcel, 7);
-        Wrapper result = ValueWrapper.fromBinder(reply.readStrongBinder());
+        RemoteObject result = ValueWrapper.fromBinder(reply.readStrongBinder());
         reply.recycle();
         return result;
     }

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.measurement.x_2;
 
 import wrapper.ValueWrapper;
-import wrapper.Wrapper;
+import remote.RemoteObject;
 
 /**
  * Both methods use the same layout: wrapped value, string, int, then the extra binder. They differ
@@ -18,27 +18,27 @@ public final class RemoteCreatorV2 extends x_2 {
         super(iBinder, str, i);
     }
 
-    public final Wrapper getViewDelegateWithContext(ValueWrapper wrapped, String str, int i, ValueWrapper extra) throws RemoteException {
+    public final RemoteObject getViewDelegateWithContext(ValueWrapper wrapped, String str, int i, ValueWrapper extra) throws RemoteException {
         Parcel parcel = H();
-        parcels.DynamiteParcels.writeBinder(parcel, wrapped);
+        parcel.writeStrongInterface(wrapped);
         parcel.writeString(str);
         parcel.writeInt(i);
-        parcels.DynamiteParcels.writeBinder(parcel, extra);
+        parcel.writeStrongInterface(extra);
         Parcel reply = b(parcel, 2);
-        Wrapper result = ValueWrapper.fromBinder(reply.readStrongBinder());
+        RemoteObject result = ValueWrapper.fromBinder(reply.readStrongBinder());
         // The binder is read before the reply parcel is recycled.
         reply.recycle();
         return result;
     }
 
-    public final Wrapper getFragmentDelegateWithContext(ValueWrapper wrapped, String str, int i, ValueWrapper extra) throws RemoteException {
+    public final RemoteObject getFragmentDelegateWithContext(ValueWrapper wrapped, String str, int i, ValueWrapper extra) throws RemoteException {
         Parcel parcel = H();
-        parcels.DynamiteParcels.writeBinder(parcel, wrapped);
+        parcel.writeStrongInterface(wrapped);
         parcel.writeString(str);
         parcel.writeInt(i);
-        parcels.DynamiteParcels.writeBinder(parcel, extra);
+        parcel.writeStrongInterface(extra);
         Parcel reply = b(parcel, 3);
-        Wrapper result = ValueWrapper.fromBinder(reply.readStrongBinder());
+        RemoteObject result = ValueWrapper.fromBinder(reply.readStrongBinder());
         reply.recycle();
         return result;
     }

@@ -32,7 +32,7 @@ import app.sources.PositionSource;
 import app.ntrip.mountlist.TaskRunner;
 import app.time.Clock;
 import app.transport.AppEvent;
-import app.transport.PayloadEncoding;
+import app.event.Encoding;
 import app.transport.TransportCallback;
 
 import android.content.ContentValues;
@@ -388,7 +388,7 @@ public final class DeferredJobDatabase implements app.inject.Factory, app.runtim
 		if(applicationMessageTransformer == null) {
 			throw new NullPointerException("Null transformer");
 		}
-		PayloadEncoding payloadTransformer = (PayloadEncoding) this.projectTable;
+		Encoding payloadTransformer = (Encoding) this.projectTable;
 		Scheduler transport = schemaProvider.scheduler;
 		EventSchema schema = schemaRepository.withPriority(event.priority);
 		EventBuilder builder = new EventBuilder();

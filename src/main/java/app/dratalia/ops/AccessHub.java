@@ -16,6 +16,7 @@ import app.projects.DebugFlags;
 import app.storage.StorageClient;
 import app.util2.AppInfo;
 
+import com.dratalia.ixdafen.R;
 import com.dratalia.net.storage.errors.StorageException;
 
 import java.io.File;
@@ -82,6 +83,8 @@ public final class AccessHub implements DialogInterface.OnCancelListener, Dialog
 	public AccessHub(ContextWrapper wrapper, String key) {
 		context = wrapper;
 		deviceId = key;
+		// The server's host is a setting; ConnectOp and the upload service take it from here.
+		primaryHost = fallbackHost = wrapper.getString(R.string.storage_server_host);
 	}
 
 	public final void runOperation(Context context, String title, String userName, String password, String token) {

@@ -6,8 +6,7 @@ import app.scheduling.TransportManager;
 import app.events.EventSchema;
 import app.events.Event;
 import app.transport.TransportCallback;
-import backend.TransportBackend;
-import adapter.BackendAdapter;
+import app.backends.TransportBackend;
 import app.eventstore.EventDao;
 import app.ui2.TransportDispatch;
 import session.SessionData;
@@ -52,7 +51,7 @@ public final class TaskRunner
             case 1: {
                 TransportManager transportManager = (TransportManager) this.first;
                 EventSchema eventSchema = (EventSchema) this.second;
-                String backendName = eventSchema.backendName;
+                String backendName = eventSchema.name;
                 TransportCallback callback = (TransportCallback) this.third;
                 Event event = (Event) this.fourth;
 
@@ -60,26 +59,25 @@ public final class TaskRunner
                 Logger logger;
                 logger = TransportManager.logger;
                 try {
-                    backend = transportManager.backendRegistry.get(backendName);
+                    backend = transportManager.handlers.get(backendName);
                     // An unknown backend is reported through the callback, not thrown, so the
-                    // caller always gets exactly one onComplete.
+                    // caller always gets exactly one onSchedule.
                     if (backend == null) {
                         logger.warning("Transport backend '" + backendName + "' is not registered");
                         IllegalArgumentException notRegistered = new IllegalArgumentException("Transport backend '" + backendName + "' is not registered");
-                        callback.onComplete(notRegistered);
+                        callback.onSchedule(notRegistered);
                     } else {
                         // Adapting happens before dispatch so the executor receives the
                         // backend-specific event.
-                        event = ((BackendAdapter) backend).adapt(event);
-                        ((EventDao) transportManager.executor).execute(new TransportDispatch(transportManager, eventSchema, event, 2));
+                        event = backend.adapt(event);
+                        ((EventDao) transportManager.dao).runCriticalSection(new TransportDispatch(transportManager, eventSchema, event, 2));
 
-                        // Success is signalled once the dispatch is queued, before it has actually
-                        // run.
-                        callback.onComplete(null);
+                        // Success is signalled once the event is stored and its delivery scheduled.
+                        callback.onSchedule(null);
                     }
                 } catch (Exception e) {
                     logger.warning("Error scheduling event " + e.getMessage());
-                    callback.onComplete(e);
+                    callback.onSchedule(e);
                 }
                 break;
             }

@@ -713,14 +713,14 @@ public class ItemAdapter extends BaseAdapter
 						// the parent layer was hidden, so export it
 						final ProjectActivity activity = (ProjectActivity) target;
 						final ExportTask task = new ExportTask(activity, parent.name);
-						task.layerType = LayerType.NONE;
+						task.phase = LayerType.NONE;
 						task.addListener(activity);
 						task.execute(new ProjectMapView[]{activity.project});
 						activity.refreshLayers();
 					} else if (entry.type == FeatureType.ANNOTATION) {
 						final ProjectActivity activity = (ProjectActivity) target;
 						final MapSetupTask task = new MapSetupTask(activity, activity.project);
-						task.showAnnotations = Boolean.TRUE;
+						task.result = Boolean.TRUE;
 						task.addListener(activity);
 						task.execute(new String[0]);
 						activity.refreshLayers();

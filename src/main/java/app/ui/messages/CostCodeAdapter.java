@@ -80,7 +80,7 @@ public final class CostCodeAdapter extends ArrayAdapter {
                 FileHandle fileHandle = ((FileHandle[]) source)[position];
                 ((TextView) view.findViewById(2131296274)).setText(fileHandle.getName());
                 TextView textView = (TextView) view.findViewById(2131296270);
-                Date time = fileHandle.getModifiedTime().getTime();
+                Date time = fileHandle.getLastModified().getTime();
                 // The static prefix and formats are set by the mode-1 constructor, which always
                 // runs before any mode-1 getView.
                 textView.setText(lastModifiedPrefix + dateFormat.format(time) + " " + timeFormat.format(time));
@@ -90,7 +90,7 @@ public final class CostCodeAdapter extends ArrayAdapter {
                 try {
                     // Metadata that fails to parse, or lacks a boolean has_recovery, leaves the
                     // recovery icon hidden.
-                    hasRecovery = new JSONObject(fileHandle.getMetadata()).getBoolean("has_recovery");
+                    hasRecovery = new JSONObject(fileHandle.getExtra()).getBoolean("has_recovery");
                 } catch (JSONException ex) {
                     ;
                 }

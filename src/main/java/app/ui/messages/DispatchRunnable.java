@@ -35,7 +35,7 @@ import connection.ConnectionHolder;
 import connection.ProfileHolder;
 import app.callbacks.ProjectHolder;
 
-import epsg.EpsgTable;
+import app.geo.EpsgTable;
 
 import fastscroll.MeasurementService;
 
@@ -77,7 +77,6 @@ import measurement.TimestampSetting;
 import measurement.TriggerTask;
 import measurement.UploadHolder;
 
-import processing.ProcessingStep;
 
 import progress.ProgressUpdater;
 
@@ -502,8 +501,10 @@ public final class DispatchRunnable implements Runnable {
 				break;
 
 			default: // Update flight processing progress
-				// Payload must be reachable through this exact chain of casts to the build task.
-				AssetBuildTask buildTask = (AssetBuildTask) ((EpsgTable) ((ProcessingStep) ((EpsgTable) ((FileSpecCallback) ((FileSpecCallback) payload).delegate).delegate).owner).source).owner;
+				// The payload is the multipart-completion dispatcher (kind 23, posted with 26); its
+				// target dispatcher holds the upload pair whose file spec leads to the build task.
+				app.core.ResultDispatcher completion = (app.core.ResultDispatcher) ((app.core.ResultDispatcher) payload).target;
+				AssetBuildTask buildTask = (AssetBuildTask) ((EpsgTable) ((FileSpecCallback) ((EpsgTable) completion.target).second).state).second;
 				FlightProcessingView progressView = buildTask.progressView;
 				int progress = buildTask.completedSteps;
 				progressView.progressBar.setProgress(progress);

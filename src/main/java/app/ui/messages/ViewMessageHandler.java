@@ -966,7 +966,7 @@ public final class ViewMessageHandler extends Handler {
                case 1 :
                   // what 1 starts the upload, what 2 shows an informational dialog with no
                   // buttons.
-                  activity.performUpload();
+                  activity.requestAccess();
                   break;
                case 2 :
                   new AlertDialog.Builder(activity)
@@ -1074,7 +1074,7 @@ public final class ViewMessageHandler extends Handler {
                   // defaultLabel, which must accept one floating value.
                   activity.elevationEdit.setText(
                      String.format(
-                        activity.defaultLabel, activity.offsetVector.magnitude));
+                        activity.defaultLabel, activity.offsetVector.length()));
                   activity.updateApplyEnabled();
                   activity.collecting = false;
                } break;
@@ -1107,7 +1107,7 @@ public final class ViewMessageHandler extends Handler {
             String message = String.format(tmpText, formatText);
             String rightText = dirtActivity.getResources().getString(R.string.text_cancel);
             // When flagged, the right button reads override instead of cancel.
-            if (dirtActivity.settings.flags.flagged) {
+            if (dirtActivity.project != null && dirtActivity.project.getDocument() != null && dirtActivity.project.getDocument().useElevationOffset) {
                rightText = dirtActivity.getResources().getString(R.string.text_override);
             }
             String leftText = dirtActivity.getResources().getString(R.string.text_set_elevation);
@@ -1256,7 +1256,7 @@ public final class ViewMessageHandler extends Handler {
                }
             }
             // Flushed before the track is changed; tracking is then turned off until set again.
-            tracker.storage.recorder.flush();
+            tracker.storage.toolbar.refresh();
             tracker.trackingEnabled = false;
             // Mode 0 starts the track with a single point; later modes extend a polygon segment.
             if (tracker.mode == 0) {
@@ -1286,7 +1286,7 @@ public final class ViewMessageHandler extends Handler {
                            tracker.activeTrack.points = null;
                         }
                      }
-                     layer = tracker.currentSurvey.layers;
+                     layer = tracker.currentSurvey.points;
                      index = layer.points.size() - 1;
                      if (index > -1) {
                         layer.dirty = true;
@@ -1309,15 +1309,15 @@ public final class ViewMessageHandler extends Handler {
                tracker.mode++;
                tracker.selectedPoint = tracker.trackFilter;
             }
-            tracker.currentIsland.reset();
-            tracker.currentSurvey.includeTrackPoint(tracker.trackFilter);
-            app.refreshState();
-            app.renderState.dirty = false;
-            app.invalidateView();
+            tracker.currentIsland.resetBounds();
+            tracker.currentSurvey.includePoint(tracker.trackFilter);
+            app.markAllDirty();
+            app.rebuildPending = false;
+            app.layerChanged();
             tracker.updateTrackDisplay();
             // Redraw order: survey state, map, then the track view, before pending tasks are
             // cancelled.
-            tracker.cancelTasks();
+            tracker.pendingFixCount = 0;
          } break;
 
          case CURRENT_LOC_INFO : {
@@ -1327,7 +1327,7 @@ public final class ViewMessageHandler extends Handler {
             }
             String sGrid = " ";
             if ((view.project != null) &&
-                ((((ProjectMapView) view.project).getCurrentPoint() != null))) {
+                ((((ProjectMapView) view.project).currentPoint() != null))) {
 
                AppSettings settings = AppContext.settings;
                // Station and offset display is used only with highway choices on and a nonzero
@@ -1345,7 +1345,7 @@ public final class ViewMessageHandler extends Handler {
                view.secondTextView.setText(eGridRef);
                view.fourthTextView.setText(nGridRef);
 
-               Point2D currentPoint = ((ProjectMapView) view.project).getCurrentPoint();
+               Point2D currentPoint = ((ProjectMapView) view.project).currentPoint();
                Point2D proj = null;
                String eStation;
                if( (((ProjectMapView) view.project).coordinateDisplayType != 0)
@@ -1357,7 +1357,7 @@ public final class ViewMessageHandler extends Handler {
                   // Without a station line or a projection the station shows blank and the offset
                   // field keeps its single-space default.
                   if( proj != null ) {
-                     sGrid = ErrorFormatter.formatPadded(proj.xCoord, ((ProjectMapView) view.project).stationDisplayType);
+                     sGrid = ErrorFormatter.formatPadded(proj.xCoord, ((ProjectMapView) view.project).stationDisplayMode);
                      eStation = String.format(
                              Locale.getDefault(), "%,.1f", proj.yCoord);
                   } else {
@@ -1382,34 +1382,34 @@ public final class ViewMessageHandler extends Handler {
             if (view == null) {
                return;
             }
-            final TextView activeView = view.markerView;
-            final TextView levelView = view.levelView;
-            final TextView distView = view.distView;
-            final TextView rightEntry = view.rightEntry;
-            final EditText leftEntry = view.leftEntry;
-            Context context = view.appContext;
+            final TextView activeView = view.titleView;
+            final TextView levelView = view.unitView;
+            final TextView distView = view.valueView;
+            final TextView rightEntry = view.secondInput;
+            final EditText leftEntry = view.firstInput;
+            Context context = view.context;
 
             // isEditing stays true while the fields are rewritten so the text listeners can tell
             // program updates from user edits.
             view.isEditing = true;
-            MeasureSession session = view.session;
+            MeasureSession session = view.measure;
             if (session == null) {
-               distView.setText(view.distanceDefault);
-               levelView.setText(view.levelDefault);
+               distView.setText("");
+               levelView.setText("");
             } else {
                // update the marker label
                if (view.project != null) {
                   String marker = "";
                   // Area mode labels from the selected segment, otherwise from the left marker; a
                   // visible session shows its offset with two decimals instead.
-                  if (((MeasureTool)view.project).areaMode) {
+                  if (((MeasureTool)view.project).useStockpileList) {
                      if (((MeasureTool) view.project).selectedSegment != null) {
                         if (session.visible) {
                            marker = FlagUtils.withSeparator(
-                              String.format("%.2f", view.session.offset), " ")
+                              String.format("%.2f", view.measure.value), " ")
                               .append(context.getString(R.string.text_to)).append(" ").toString();
                         } else {
-                           marker = ((MeasureTool) view.project).selectedSegment.label +
+                           marker = ((MeasureTool) view.project).selectedSegment.name +
                               " " + context.getString(R.string.text_to) + " ";
                         }
                      }
@@ -1421,9 +1421,9 @@ public final class ViewMessageHandler extends Handler {
                            .toString());
                   } else {
                      if (((MeasureTool) view.project).getLeftMarker() != null) {
-                        if (view.session.visible) {
+                        if (view.measure.visible) {
                            marker = FlagUtils.withSeparator(
-                              String.format("%.2f", view.session.offset), " ")
+                              String.format("%.2f", view.measure.value), " ")
                               .append(context.getString(R.string.text_to)).append(" ").toString();
                         } else {
                            marker = ((MeasureTool) view.project).getLeftMarker().label +
@@ -1431,10 +1431,10 @@ public final class ViewMessageHandler extends Handler {
                         }
                      }
                      activeView.setText(
-                     ((MeasureTool) view.project).getSelectedPoint() == null
+                     ((MeasureTool) view.project).getSecondarySurface() == null
                         ? marker :
                         FlagUtils.newBuilder(marker)
-                           .append(((MeasureTool) view.project).getSelectedPoint().label)
+                           .append(((MeasureTool) view.project).getSecondarySurface().name)
                            .toString());
                   }
                }
@@ -1443,48 +1443,48 @@ public final class ViewMessageHandler extends Handler {
                if (msg.what == 0 ||
                      msg.what == 1) {
                   leftEntry.removeTextChangedListener(view);
-                  leftEntry.setText(view.session.leftText);
+                  leftEntry.setText(view.measure.name);
                   leftEntry.addTextChangedListener(view);
                   rightEntry.removeTextChangedListener(view);
-                  rightEntry.setText(view.session.rightText);
+                  rightEntry.setText(view.measure.description);
                   rightEntry.addTextChangedListener(view);
 
-                  ElevationTotals totals = view.session.totals;
+                  ElevationTotals totals = view.measure.result;
                   boolean imperial = totals.imperial;
                   NumberFormat formatter = NumberFormat.getInstance();
                   // Imperial shows two decimals, metric one, e.g. 12.345 becomes 12.35 or 12.3.
                   formatter.setMinimumFractionDigits(imperial ? 2 : 1);
                   formatter.setMaximumFractionDigits(imperial ? 2 : 1);
 
-                  String text = String.format(view.distanceFormat,
-                     formatter.format(totals.net), view.distanceUnits);
+                  String text = String.format("%s %s",
+                     formatter.format(totals.net), view.primaryLabel);
                   distView.setText(text);
-                  text = String.format(view.levelFormat,
-                     formatter.format(totals.length), view.levelUnits);
+                  text = String.format("%s %s",
+                     formatter.format(totals.length), view.secondaryLabel);
                   levelView.setText(text);
 
-                  text = String.format(view.volumeFormat,
-                     formatter.format(totals.getGain()), view.volumeUnits);
-                  view.volumeView.setText(text);
-                  text = String.format(view.remainderFormat,
-                     formatter.format(totals.getLoss() * view.session.ratio), view.volumeUnits);
-                  view.remainderView.setText(text);
+                  text = String.format("%s %s",
+                     formatter.format(totals.getGain()), view.tertiaryLabel);
+                  view.detailView.setText(text);
+                  text = String.format("%s %s",
+                     formatter.format(totals.getLoss() * view.measure.scale), view.tertiaryLabel);
+                  view.statusView.setText(text);
 
                   // Ratio fields are rewritten only when the user has not selected one; the flag
                   // is cleared after each update.
                   if (!view.isSelected) {
-                     text = String.format(Locale.getDefault(), "%.2f", view.session.ratio);
-                     view.leftRatioView.setText(text);
-                     text = String.format(Locale.getDefault(), "%.2f", view.session.ratio);
-                     view.rightRatioView.setText(text);
+                     text = String.format(Locale.getDefault(), "%.2f", view.measure.scale);
+                     view.labelView.setText(text);
+                     text = String.format(Locale.getDefault(), "%.2f", view.measure.scale);
+                     view.thirdInput.setText(text);
                   }
 
                   // Positive difference is shown as cut, zero or negative as fill, e.g. volume 120
                   // with base 100 and ratio 1.1 gives 10 cut.
-                  double difference = totals.getGain() - totals.getLoss() * view.session.ratio;
+                  double difference = totals.getGain() - totals.getLoss() * view.measure.scale;
                   text = String.format(context.getString(R.string.format_full_offset_external),
                      formatter.format(Math.abs(difference)),
-                     view.volumeUnits);
+                     view.tertiaryLabel);
                   String message;
                   if (difference > 0.d) {
                      message = String.format(Locale.getDefault(),
@@ -1493,7 +1493,7 @@ public final class ViewMessageHandler extends Handler {
                      message = String.format(Locale.getDefault(),
                         context.getString(R.string.format_fill_message_external), text);
                   }
-                  view.resultView.setText(message);
+                  view.actionLabel.setText(message);
                   view.isSelected = false;
                }
                // what 1 focuses the left entry and forces the keyboard open; what 2 hides it.
@@ -1562,10 +1562,10 @@ public final class ViewMessageHandler extends Handler {
          return;
       }
       LocationManager location = frame.locationManager;
-      project.solver.solve(
-         (Alignment) project.solver.alignment,
-         location, project.rawStart, project.rawEnd,
-         project.rawSpan, project.rawFlag);
+      project.pendingState.align(
+         (Alignment) project.pendingState.survey,
+         location, project.firstSession, project.secondSession,
+         project.settingFlag, !project.readOnly);
       frame.locationBusy = false;
    }
 
@@ -1584,7 +1584,7 @@ public final class ViewMessageHandler extends Handler {
             // Only the first selected element is used as the end point and must hold a Point3D.
             if (iterator.hasNext()) {
                PathElement current = iterator.next();
-               end = (Point3D) current.value;
+               end = (Point3D) current.element;
             }
          }
          if (start != null && end != null) {
@@ -1610,7 +1610,7 @@ public final class ViewMessageHandler extends Handler {
          if (sel != null) {
             Iterator<PathElement> iterator = sel.iterator();
             if (iterator.hasNext()) {
-               Point3D pos = (Point3D) iterator.next().value;
+               Point3D pos = (Point3D) iterator.next().element;
                if (pos.getLabel() != null) {
                   pointName = "" + pos.getLabel();
                }
@@ -1620,7 +1620,7 @@ public final class ViewMessageHandler extends Handler {
          if (areas != null) {
             Iterator<PathElement> iterator = areas.iterator();
             if (iterator.hasNext()) {
-               Polyline area = (Polygon) iterator.next().value;
+               Polyline area = (Polygon) iterator.next().element;
                if (area.name != null) {
                   lineName = "" + area.name;
                }
@@ -1668,16 +1668,16 @@ public final class ViewMessageHandler extends Handler {
       // arg1 1601 rebuilds the model; anything else is a status update from the bundle.
       if (msg.arg1 == 1601) {
          boolean hasAlignment = activity.alignment != null &&
-            activity.alignment.hasEdits;
+            activity.alignment.inEdit;
          if (activity.alignment != null) {
-            activity.alignment.rebuildBenchmarkLayer();
-            Alignment model = activity.alignment.alignmentModel;
+            activity.alignment.addBenchmarkLayer();
+            Alignment model = activity.alignment.getDocument();
             Model base = model != null ? model.startPath : null;
             Model top = model != null ? model.endPath : null;
             // Start is allowed only with edits and both paths bounded and not overlapping.
             hasAlignment = hasAlignment && base != null && top != null &&
                base.hasBounds && top.hasBounds &&
-                  !(base.bounds.overlaps(top.bounds));
+                  !(base.bounds.isEqualTo(top.bounds));
             activity.alignment.hasSmoothing = true;
          }
          activity.startButton.setEnabled(hasAlignment);
@@ -1716,7 +1716,7 @@ public final class ViewMessageHandler extends Handler {
       if (view == null) {
          return;
       }
-      TextView rodHeight = view.rodHeightText;
+      TextView rodHeight = view.heightText;
       if (!view.hasRodHeight) {
          rodHeight.setVisibility(View.GONE);
          return;
@@ -1725,7 +1725,7 @@ public final class ViewMessageHandler extends Handler {
       rodHeight.setVisibility(View.VISIBLE);
       double measuredValue = 0.;
       if (view.project != null) {
-         measuredValue = ((MeasureTool)view.project).snapDistance;
+         measuredValue = ((MeasureTool)view.project).elevationOffset;
       }
       // Sign is shown as R- or R+ with the magnitude, e.g. -0.5 gives R- 0.50; a missing tool
       // shows R+ 0.00.
@@ -1753,15 +1753,15 @@ public final class ViewMessageHandler extends Handler {
       if (view == null) {
          return;
       }
-      TextView levelView = view.levelView;
-      TextView volView = view.volumeView;
-      TextView distView = view.distanceView;
-      TextView areaView = view.areaView;
-      View leftView = view.summaryPanel;
-      View rightView = view.expandButton;
+      TextView levelView = view.detailView;
+      TextView volView = view.unitView;
+      TextView distView = view.valueView;
+      TextView areaView = view.nameView;
+      View leftView = view.statusView;
+      View rightView = view.icon;
       // Without a session both panels are hidden and fields cleared; with one, only what 0
       // refreshes them.
-      if (view.session == null) {
+      if (view.measure == null) {
          rightView.setVisibility(View.INVISIBLE);
          leftView.setVisibility(View.INVISIBLE);
          areaView.setText("");
@@ -1773,30 +1773,30 @@ public final class ViewMessageHandler extends Handler {
          rightView.setEnabled(true);
          // count is summed but not used for display here.
          int count = 0;
-         if (view.mapView != null && ((MeasureTool) view.mapView).areaMode) {
-            count = ((MeasureTool) view.mapView).stockpileMeasures != null ?
-               ((MeasureTool) view.mapView).stockpileMeasures.size() : 0;
-            count += ((MeasureTool) view.mapView).areaMeasures != null ?
-               ((MeasureTool) view.mapView).areaMeasures.size() : 0;
+         if (view.alignment != null && ((MeasureTool) view.alignment).useStockpileList) {
+            count = ((MeasureTool) view.alignment).stockpileMeasures != null ?
+               ((MeasureTool) view.alignment).stockpileMeasures.size() : 0;
+            count += ((MeasureTool) view.alignment).areaMeasures != null ?
+               ((MeasureTool) view.alignment).areaMeasures.size() : 0;
          }
          leftView.setVisibility(View.VISIBLE);
-         ElevationTotals totals = view.session.totals;
+         ElevationTotals totals = view.measure.result;
          boolean imperial = totals.imperial;
          NumberFormat formatter = NumberFormat.getInstance();
          formatter.setMinimumFractionDigits(imperial ? 2 : 1);
          formatter.setMaximumFractionDigits(imperial ? 2 : 1);
 
-         String text = String.format(view.areaFormat,
-            formatter.format(totals.net), view.areaUnits);
+         String text = String.format("%s %s",
+            formatter.format(totals.net), view.unitName);
          areaView.setText(text);
-         text = String.format(view.valueFormat,
-            formatter.format(totals.length), view.lengthUnits);
+         text = String.format("%s %s",
+            formatter.format(totals.length), view.unitAbbrev);
          distView.setText(text);
-         text = String.format(view.valueFormat,
-            formatter.format(totals.getGain()), view.volumeUnits);
+         text = String.format("%s %s",
+            formatter.format(totals.getGain()), view.unitSymbol);
          volView.setText(text);
-         text = String.format(view.valueFormat,
-            formatter.format(totals.getLoss() * view.session.ratio), view.volumeUnits);
+         text = String.format("%s %s",
+            formatter.format(totals.getLoss() * view.measure.scale), view.unitSymbol);
          levelView.setText(text);
       }
    }

@@ -125,9 +125,9 @@ public class CreateBenchmarkActivity extends BaseActivity implements View.OnClic
             this.updatingFields = true;
             // Position stores longitude in x and latitude in y, so the axes are swapped here on
             // purpose.
-            this.latitude = position.y;
-            this.longitude = position.x;
-            this.altitude = position.z;
+            this.latitude = position.yCoord;
+            this.longitude = position.xCoord;
+            this.altitude = position.zCoord;
             this.latitudeEdit.setText(String.format(this.coordFormat, this.latitude));
             this.longitudeEdit.setText(String.format(this.coordFormat, this.longitude));
             this.altitudeEdit.setText(String.format(this.coordFormat, this.altitude));
@@ -237,7 +237,7 @@ public class CreateBenchmarkActivity extends BaseActivity implements View.OnClic
                         // from the old frame to the new one.
                         Alignment fromAlignmet = new Alignment(this.project.getDocument());
                         this.project.setFirstSession(bm);
-                        this.project.redrawView(this.project.projection, bm.anchor, bm.bounds);
+                        this.project.redrawView(this.project.settingFlag, bm.anchor, bm.bounds);
                         this.project.setViewMode(3);
                         Alignment toAlignmet = new Alignment(this.project.getDocument());
                         this.project.transformIslands(fromAlignmet, toAlignmet);
@@ -252,9 +252,9 @@ public class CreateBenchmarkActivity extends BaseActivity implements View.OnClic
                         MeasureTool controller = this.project;
                         // Calibrates from the two benchmarks; the view mode is set to 1 for this
                         // and back to 3 afterwards.
-                        controller.calibrator.calculateOffsetBenchmarks(((Alignment) controller.calibrator.alignment), locationManager, bm1, bm2, controller.projection, controller.calibrationOptions);
-                        Point3D calculatedOrigin = ((Alignment) controller.calibrator.alignment).target;
-                        controller.applyCalibration();
+                        controller.pendingState.align(((Alignment) controller.pendingState.survey), locationManager, bm1, bm2, controller.settingFlag, !controller.readOnly);
+                        Point3D calculatedOrigin = ((Alignment) controller.pendingState.survey).origin.anchor;
+                        controller.refreshSurface();
                         this.project.setViewMode(3);
                         Alignment toAlignmet = new Alignment(this.project.getDocument());
                         this.project.transformIslands(fromAlignmet, toAlignmet);
@@ -262,7 +262,7 @@ public class CreateBenchmarkActivity extends BaseActivity implements View.OnClic
                     }
                 }
 
-                this.project.rebuildBenchmarkLayer();
+                this.project.addBenchmarkLayer();
                 this.project.updateBounds();
                 this.finish();
             }
@@ -348,13 +348,13 @@ public class CreateBenchmarkActivity extends BaseActivity implements View.OnClic
                             double height = 100.0;
                             if (align.active) {
                                 align.geodeticToGlobal(this.position, geo);
-                                height = this.position.z;
+                                height = this.position.zCoord;
                             }
 
                             // Horizontal position comes from projecting the averaged latitude and
                             // longitude; only the height is kept from the alignment.
                             this.position = this.project.projectLatLong(Math.toDegrees(geo.latRad), Math.toDegrees(geo.lonRad));
-                            this.position.z = height;
+                            this.position.zCoord = height;
                         } else {
                             align.geodeticToGlobal(this.position, geo);
                         }

@@ -22,6 +22,9 @@ import app.mapview.AppContext;
 import app.mapview.ProjectMapView;
 import app.measure2.AppSettings;
 import app.measure2.MeasureTool;
+import app.display.LayerStyleManager;
+import com.dratalia.ixdafen.model.IxdaFenApplication;
+import layers.LayerManager;
 import app.model.Project;
 import app.project.ProjectActivity;
 import app.tracker.PhotoTracker;
@@ -140,7 +143,11 @@ public class IxdaFenActivity extends ProjectActivity {
 
     @Override
     public ProjectMapView createProject() {
-        return new MeasureTool();
+        // The project comes with its layer styles and the registry of its drawn layers.
+        MeasureTool tool = new MeasureTool();
+        tool.settings = new LayerStyleManager(this, (IxdaFenApplication) this.getApplication());
+        tool.layerManager = new LayerManager(this, tool.settings, !tool.readOnly, tool);
+        return tool;
     }
 
     @Override

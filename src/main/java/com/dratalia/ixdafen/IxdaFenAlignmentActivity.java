@@ -43,6 +43,8 @@ public class IxdaFenAlignmentActivity extends BaseActivity implements View.OnCli
 	public	AppContext		app;
 	public	AudioManager	audioManager;
 	public	long			lastEventTime;
+	/** the status text's colour state (green / red), flipped as fixes arrive */
+	public	boolean			aligned;
 	public	boolean			stopped;
 	public	TextView		statusView;
 	public	ProjectMapView	alignment;

@@ -22,6 +22,7 @@ import app.project.ProjectActivity;
 import app.mapview.ProjectMapView;
 
 import app.measure2.MeasureTool;
+import com.dratalia.smartsuite.graphics.DrataliaMapView;
 
 public class PlanViewPickActivity extends ProjectActivity
 {
@@ -132,14 +133,14 @@ public class PlanViewPickActivity extends ProjectActivity
         if (this.project != null) {
             this.benchmarkInfoView.setController(loadedProject);
             if (this.pointInfoView != null) {
-                this.pointInfoView.setProject(loadedProject);
+                this.pointInfoView.bind(loadedProject);
             }
         }
 
     }
 
     @Override
-    public final MeasureTool getMapView() {
+    public final DrataliaMapView getMapView() {
         // This activity supplies no map view of its own; any call throws.
         throw new RuntimeException("Not supported on this activity");
     }

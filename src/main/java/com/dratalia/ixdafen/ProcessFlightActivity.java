@@ -7,17 +7,17 @@ import app.ui.messages.ViewMessageHandler;
 import app.gps.DialogClickAction;
 import listener.SearchErrorListener;
 
-import adapter.ActivityListener;
+import app.ui.ItemListener;
 import app.ui.SelectionAdapter;
 
 import alignment.Point3D;
 import alignment.GeoPoint;
 import alignment.SampleStats;
 
-import cloud.Folder;
+import graphql.FolderEntry;
 import graphql.request.GraphQLRepository;
 import graphql.request.GraphQLRequest;
-import app.access.ProjectEntry;
+import graphql.ProjectEntry;
 
 import android.app.AlertDialog;
 import android.content.ContentResolver;
@@ -79,7 +79,7 @@ import app.display.ProjectTextWatcher;
  * first image, suggests a coordinate system code, and checks the asset name against the project
  * before import.
  */
-public class ProcessFlightActivity extends h_2 implements View.OnClickListener, LocationListener, ActivityListener, TaskListener {
+public class ProcessFlightActivity extends h_2 implements View.OnClickListener, LocationListener, ItemListener, TaskListener {
     public static String sharedText = "";
     public ProjectMapView projectMapView;
     public Button browseButton;
@@ -99,7 +99,7 @@ public class ProcessFlightActivity extends h_2 implements View.OnClickListener, 
     public WebView loginWebView;
     public SelectionAdapter primaryAdapter;
     public SelectionAdapter secondaryAdapter;
-    public Folder selectedFolder;
+    public FolderEntry selectedFolder;
     public ProjectEntry selectedProject;
     public GraphQLRepository assetSearchService;
     public ProjectionTask locationSearchTask;
@@ -284,6 +284,26 @@ public class ProcessFlightActivity extends h_2 implements View.OnClickListener, 
 
     }
 
+    /**
+     * A row of the details list: while it shows the projects, the project is picked and its
+     * folders are asked for; once it shows that project's folders, the folder is picked.
+     */
+    @Override
+    public final void onItemClick(View view, int position) {
+        SelectionAdapter rows = this.secondaryAdapter != null ? this.secondaryAdapter : this.primaryAdapter;
+        if (rows == null || position < 0 || position >= rows.items.size()) {
+            return;
+        }
+        rows.selectedPosition = position;
+        rows.notifyDataSetChanged();
+        String name = (String) rows.items.get(position);
+        boolean folders = rows == this.secondaryAdapter;
+        HashMap entries = folders ? this.projectCache : this.assetCache;
+        if (entries != null) {
+            entries.values().forEach(new app.display.FolderSelectConsumer(this, name, folders ? 1 : 0));
+        }
+    }
+
     @Override
     public final void onClick(View view) {
         if (view.getId() == R.id.submitButton) {
@@ -332,7 +352,7 @@ public class ProcessFlightActivity extends h_2 implements View.OnClickListener, 
                     GraphQLRepository repository = this.assetSearchService;
                     String raw = this.assetNameView.getText().toString();
                     ProjectEntry project = this.selectedProject;
-                    String projectId = project.projectId;
+                    String projectId = project.id;
                     // When the project folder option is on, the project's root folder is used in
                     // place of any selected folder.
                     String folderName = this.useProjectFolder ? project.rootFolder.name : this.selectedFolder.name;

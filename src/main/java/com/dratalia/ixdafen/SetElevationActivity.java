@@ -117,55 +117,54 @@ public class SetElevationActivity extends h_2 implements View.OnClickListener, L
             int modelCount = models.size();
             for (int i = 0; i < modelCount; i++) {
                 Model model = (Model) models.get(i);
-                if (model.active) {
-                    model.localPoint.translate(shift);
+                if (model.hasBounds) {
+                    model.size.addInPlace(shift);
                     model.dirty = true;
                 }
             }
 
-            ArrayList groups = measureTool.layerSet.groups;
+            ArrayList groups = measureTool.currentProject.children;
             int groupCount = groups.size();
             PointCollection surveyPoints = null;
             for (int i = 0; i < groupCount; i++) {
                 SurfaceGroup group = (SurfaceGroup) groups.get(i);
                 // Only the last group of type 4 is used; when none exists the survey points are
                 // left unchanged.
-                if (group.type != 4) {
+                if (group.mode != 4) {
                     continue;
                 }
-                surveyPoints = group.collection;
+                surveyPoints = group.points;
             }
 
             if (surveyPoints != null) {
                 ArrayList points = surveyPoints.points;
                 int pointCount = points.size();
                 for (int i = 0; i < pointCount; i++) {
-                    ((Point3D) points.get(i)).translate(shift);
+                    ((Point3D) points.get(i)).addInPlace(shift);
                 }
                 measureTool.dirty = true;
             }
 
-            Model first = ((Alignment) measureTool.alignmentHolder.alignment).controlModel;
-            if (first.active) {
-                first.localPoint.translate(shift);
+            Model first = ((Alignment) measureTool.pendingState.survey).startPath;
+            if (first.hasBounds) {
+                first.size.addInPlace(shift);
             }
 
-            // This reads the same control model as the first one, so the global points always
-            // match and the second translate is skipped.
-            Model second = ((Alignment) measureTool.alignmentHolder.alignment).controlModel;
-            if (second.active && !first.globalPoint.sameAs(second.globalPoint)) {
-                second.localPoint.translate(shift);
+            // The end control point moves too, unless it is the start point itself.
+            Model second = ((Alignment) measureTool.pendingState.survey).endPath;
+            if (second.hasBounds && !first.anchor.isEqualTo(second.anchor)) {
+                second.size.addInPlace(shift);
             }
 
-            Alignment alignment = (Alignment) measureTool.alignmentHolder.alignment;
+            Alignment alignment = (Alignment) measureTool.pendingState.survey;
             alignment.dirty = true;
             // The transform is recomputed only when both control models are active and have local
             // and global points; a geometry error is logged and the activity still closes.
-            if (first.hasLocal && first.hasGlobal && first.active && second.hasLocal && second.hasGlobal && second.active) {
+            if (first.hasSize && first.hasAnchor && first.hasBounds && second.hasSize && second.hasAnchor && second.hasBounds) {
                 try {
                     Point3D result = new Point3D();
-                    alignment.computeTransform(measureTool.alignmentOptions, alignment.frame.origin, first, second, result);
-                    ((Alignment) measureTool.alignmentHolder.alignment).setAligned(true);
+                    alignment.align(!measureTool.readOnly, alignment.origin.bounds, first, second, result);
+                    ((Alignment) measureTool.pendingState.survey).setEnabled(true);
                 } catch (GeometryException e) {
                     Log.e("n1.c", "Error in autonomous alignment", e);
                 }
@@ -191,7 +190,7 @@ public class SetElevationActivity extends h_2 implements View.OnClickListener, L
         // Collect starts disabled and is not enabled anywhere in this class.
         this.collectButton.setEnabled(false);
         ProjectMapView current = this.project;
-        if (current != null && !current.hasAlignment()) {
+        if (current != null && current.document == null) {
             this.projectUnavailable = true;
         }
 

@@ -64,11 +64,9 @@ public class StatisticsView extends TextView{
 			double heading = 0.0;
 			
 			if(design != null){
-				Point2D curPos = design.getCurrentPosition();
-				GeoPoint geodetic = design.getGeodeticPosition();
-				if (design.getOrientation() != null) {
-					heading = Math.toDegrees(design.getOrientation().heading);
-				}
+				Point2D curPos = design.currentPoint();
+				GeoPoint geodetic = design.geoPosition;
+				heading = design.heading;
 				
 				if((curPos != null) && (geodetic != null)){
 					// The altitude goes through toDegrees like the angles do, and the current time
@@ -158,7 +156,7 @@ public class StatisticsView extends TextView{
 
 				// Assumes a non-null box whose min and max are Point3D. Each range prints min, max
 				// and their span, for example 100, 350: 250.
-				BoundingBox box0 = design.getBoundingBox();
+				BoundingBox box0 = design.getBounds();
 				stats.append((int) ((Point3D) (box0.min)).xCoord);
 				stats.append(", ");
 				stats.append((int) ((Point3D) (box0.max)).xCoord);

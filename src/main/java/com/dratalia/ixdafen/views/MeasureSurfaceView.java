@@ -114,7 +114,7 @@ public class MeasureSurfaceView extends BasePanelLayout {
 		
 		// Needs an alignment whose current project has a surface; otherwise the display is left as
 		// it was.
-		if (alignment == null || (surface = alignment.currentProject.surface) == null)
+		if (alignment == null || (surface = alignment.currentProject.overlay) == null)
 			return;
 		try {
 			estimate = surface.intersect(pt.xCoord, pt.yCoord, true);
@@ -129,7 +129,7 @@ public class MeasureSurfaceView extends BasePanelLayout {
 				this.value = ((Arc2) estimate).value;
 			}
 			else if (estimate instanceof ScaledNode) {
-				this.rawValue = ((ScaledNode) estimate).inputValue;
+				this.rawValue = ((ScaledNode) estimate).value;
 				this.value = estimate.value;
 			}
 			updateDisplay();
@@ -186,7 +186,7 @@ public class MeasureSurfaceView extends BasePanelLayout {
 	 */
 	public final synchronized void bindAlignment(ProjectMapView alignment) {
 		if (alignment != null) {
-			alignment.registerListener(this);
+			alignment.addListener(this);
 			updateFromSelection(alignment);
 		}
 	}

@@ -88,7 +88,7 @@ public class RTKShotInfoView	extends LinearLayout implements ViewListener
 			}
 		}
 
-		Point2D position = shot.getCurrentPosition();
+		Point2D position = shot.currentPoint();
 		Point2D firstSelected = null;
 		// Only the first selected element is used as the target, and it is cast to Point2D, so
 		// selections must hold points.
@@ -105,8 +105,8 @@ public class RTKShotInfoView	extends LinearLayout implements ViewListener
 		// single space.
 		if (position != null && firstSelected != null)
 			distanceStr = String.format(format, position.distanceTo(firstSelected));
-		else if (position != null && shot.footprint != null)
-			distanceStr = String.format(format, position.distanceTo(shot.footprint));
+		else if (position != null && shot.pendingPoint != null)
+			distanceStr = String.format(format, position.distanceTo(shot.pendingPoint));
 
 		//Update primary/secondary indicators 
 
@@ -135,7 +135,7 @@ public class RTKShotInfoView	extends LinearLayout implements ViewListener
 		// Elevation fields are filled only with a position, interactive mode and a FIXED GPS
 		// status; otherwise only elevation shows "-", and the ground and offset texts keep their
 		// last values.
-		if(project != null && project.getCurrentPosition() != null && shot.isInteractive() && shot.gpsStatus == GPSDataStatus.FIXED)
+		if(project != null && project.currentPoint() != null && shot.isInteractive() && shot.gpsStatus == GPSDataStatus.FIXED)
 		{
 			SurfaceGroup tmpsv = shot.getPrimarySurface();
 			String groundStr = "-";
@@ -161,7 +161,7 @@ public class RTKShotInfoView	extends LinearLayout implements ViewListener
 				}
 			}
 
-			double elevation = shot.getCurrentPosition().elevation;
+			double elevation = shot.currentPoint().zCoord;
 			
 			distanceText.setText(groundStr);
 			offsetText.setText(tmp);

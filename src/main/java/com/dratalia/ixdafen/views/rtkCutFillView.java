@@ -73,7 +73,7 @@ public class rtkCutFillView	extends LinearLayout implements ViewListener
 
 				if (currentElevation < Double.MAX_VALUE)
 				{
-					double elevation = shot.getCurrentPosition().elevation;
+					double elevation = shot.currentPoint().zCoord;
 					// Positive difference plus offset means ground is above the position and shows
 					// "F" in blue; negative shows the cut label in red. E.g. ground 101.2,
 					// position 100.0, no offset gives F 1.2.

@@ -8,7 +8,7 @@ import alignment.ElevationTotals;
 
 import app.projects.DebugFlags;
 import app.projects.ProjectManager;
-import app.access.ProjectEntry;
+import app.model.Project;
 
 import app.project2.BenchmarkProject;
 
@@ -415,7 +415,7 @@ implements TaskListener, AccessClientCallback
 		ProjectMapView p = ((AppContext)getApplication()).mapView;
 		
 		if(p != null)
-			menu.findItem(R.id.exportcutfill).setVisible(((MeasureTool)p).canExportCutFill);
+			menu.findItem(R.id.exportcutfill).setVisible(((MeasureTool)p).hasIsopach());
 		else
 			menu.findItem(R.id.exportcutfill).setVisible(false);
 
@@ -436,8 +436,8 @@ implements TaskListener, AccessClientCallback
         	
         	if(p != null)
         	{
-        		File f = DebugFlags.getOutputFile(this, p.getProjectFolder(), "Reports", "Report", "txt");
-        		ProjectEntry pe = p.projectEntry;
+        		File f = DebugFlags.getOutputFile(this, p.file.getParentFile(), "Reports", "Report", "txt");
+        		Project pe = p.info;
         		String fName = f.getName();
         		
                 Intent i = new Intent(this, SaveUploadActivity.class);
@@ -455,8 +455,8 @@ implements TaskListener, AccessClientCallback
         	
         	if(p != null)
         	{
-        		File f = DebugFlags.getOutputFile(this, p.getProjectFolder(), "Reports", "CutFill", "kmz");
-        		ProjectEntry pe = p.projectEntry;
+        		File f = DebugFlags.getOutputFile(this, p.file.getParentFile(), "Reports", "CutFill", "kmz");
+        		Project pe = p.info;
         		String fName = f.getName();
         		
                 Intent i = new Intent(this, SaveUploadActivity.class);

@@ -314,14 +314,14 @@ public final class GlMapRenderer extends AbstractRenderWorker {
             if (orthoy < 1) orthoy = 1;
 
             double fov;
-            if (project.geographic)
+            // The closest view spans 5 feet: 1.524 in a metric project (settingFlag), 5.0 in feet.
+            if (project.settingFlag)
                 fov = 1.524;
             else
                 fov = 5.0;
 
             // unitsPerPixel follows the axis that was fitted exactly. maxZoom divides the other
-            // span by fov, which is smaller for geographic projects and so allows a higher zoom
-            // there.
+            // span by fov.
             if (widthDominant) {
                 unitsPerPixel = orthox / width;
                 maxZoom = orthoy/fov;

@@ -97,12 +97,12 @@ public final class ImageBoundaryTracker implements TaskListener {
      * be mapped to world coordinates. extent must be set.
      */
     public boolean coversExtent() {
-        Point2D topLeft = view.mapView.screenToWorld(0, 0);
+        Point2D topLeft = view.renderer.screenToWorld(0, 0);
         if (topLeft == null) return true;
 
         int xPixel = view.getWidth();
         int yPixel = view.getHeight();
-        Point2D farCorner = view.mapView.screenToWorld(xPixel, yPixel);
+        Point2D farCorner = view.renderer.screenToWorld(xPixel, yPixel);
         if (farCorner == null) return true;
 
         final double xdim = Math.max(Math.abs(topLeft.xCoord - farCorner.xCoord),

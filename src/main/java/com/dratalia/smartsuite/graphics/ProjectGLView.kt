@@ -177,7 +177,7 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
         val model = this@ProjectGLView.renderer.mapRenderer.project
         if (model != null) {
             // The view was just reset to its default state, so it is marked unmodified.
-            model.viewState.modified = false
+            model.renderOptions.inverted = false
         }
         redraw()
 

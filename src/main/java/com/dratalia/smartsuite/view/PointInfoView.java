@@ -156,7 +156,7 @@ public class PointInfoView extends BasePanelLayout implements TextListener {
             // This is the same value as dist; both use distanceTo.
             double horizontalDistance = currentPoint.distanceTo(selectedPoint);
             if (showRaw) {
-              if (((ProjectMapView)doc).imperial) {
+              if (!((ProjectMapView)doc).settingFlag) {
                 Object[] objectArray = new Object[2];
                 String distanceUnit = context.getString(R.string.feet);
                 objectArray[0] = horizontalDistance;
@@ -201,7 +201,7 @@ public class PointInfoView extends BasePanelLayout implements TextListener {
       // Hover coordinates are used only when nothing is selected and there are no selected
       // surfaces.
       if (surfaces == null && !hasInfo) {
-        Point2D hover = ((ProjectMapView)doc).hoverPoint;
+        Point2D hover = ((ProjectMapView)doc).pendingPoint;
         if (hover != null) {
           easting = String.format(prim, hover.yCoord);
           northing = String.format(prim, hover.xCoord);
@@ -209,7 +209,7 @@ public class PointInfoView extends BasePanelLayout implements TextListener {
           Point2D prev = ((ProjectMapView)doc).previousPoint;
           if (prev != null) {
               double dist = hover.distanceTo(prev);
-              if (((ProjectMapView)doc).imperial) {
+              if (!((ProjectMapView)doc).settingFlag) {
                 Object[] objectArray = new Object[2];
                 String distanceUnit = context.getString(R.string.feet);
                 objectArray[0] = dist;

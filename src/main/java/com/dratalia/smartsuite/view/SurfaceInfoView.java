@@ -83,7 +83,7 @@ public class SurfaceInfoView extends LinearLayout implements ViewListener {
 		final String heightFormat = context.getString(R.string.surface_info_height_format);
 
 		// Start point
-		Scene scene = design.project;
+		Scene scene = design.currentProject;
 		// With no project, the start and end labels keep whatever text they last had.
 		if (scene != null) {
 			SurfaceGroup startSurface = scene.firstChild;
@@ -105,7 +105,7 @@ public class SurfaceInfoView extends LinearLayout implements ViewListener {
 		}
 		
 		// Distance
-		Point2D current = design.getCurrentPosition();
+		Point2D current = design.currentPoint();
 		// Only the first selected element is used, and its element must be a Point3D or the cast
 		// throws.
 		Point3D selected = null;
@@ -125,11 +125,11 @@ public class SurfaceInfoView extends LinearLayout implements ViewListener {
 		// A selected point takes priority over the reference point as the distance target.
 		if ((current != null) && (selected != null)) {
 			distance = String.format(distanceFormat,current.distanceTo(selected));
-		} else if (current != null && design.referencePoint != null){
-			distance = String.format(distanceFormat,current.distanceTo(design.referencePoint));
+		} else if (current != null && design.anchorPoint != null){
+			distance = String.format(distanceFormat,current.distanceTo(design.anchorPoint));
 		}
 
-		SurfaceGroup designSurface = design.activeSurface;
+		SurfaceGroup designSurface = design.designSurface;
 		SurfaceGroup primarySurface = design.getPrimarySurface();
 		// The two surface labels are exclusive: exactly one is visible, and a null active surface
 		// with a null primary surface counts as primary.
@@ -145,7 +145,7 @@ public class SurfaceInfoView extends LinearLayout implements ViewListener {
 		
 		// Offsets
 		
-		boolean hasAccept = design.hasAccept;
+		boolean hasAccept = design.hasElevation;
 		// Double.MAX_VALUE marks the case of no usable elevation, and it is shown as the "none"
 		// string.
 		double elevation = Double.MAX_VALUE;
@@ -154,13 +154,13 @@ public class SurfaceInfoView extends LinearLayout implements ViewListener {
 			elevation = design.groundElevation;
 		}
 		
-		Arc2 offsets = design.offsetDetails;
+		Arc2 offsets = design.surfaceSample;
 		// When hasAccept is set, offsetDetails is read without a null check.
 		if (hasAccept) {
 			// Position info is available
 			distanceView.setText(String.format(heightFormat,offsets.innerRadius));
 			offsetYView.setText(String.format(heightFormat,offsets.outerRadius));
-			double offsetValue = offsets.offset;
+			double offsetValue = offsets.value;
 			// A zero offset counts as low, so it shows the cut text and the bad icon.
 			boolean isHigh = offsetValue > 0;
 			final String low = context.getString(R.string.surface_info_cut);

@@ -44,6 +44,11 @@ public class x_2 implements IInterface {
         }
     }
 
+    /** the same transaction as c, under the name the dynamite loader proxies use */
+    public final Parcel b(Parcel data, int code) throws RemoteException {
+        return c(data, code);
+    }
+
     /** transacts with no reply wanted */
     public final void I(Parcel data, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();

@@ -15,6 +15,11 @@ public final class B1_2 {
     private B1_2() {
     }
 
+    /** A failed coroutine result holding the error (kotlin createFailure); app.core.ResultDispatcher resumes with it. */
+    public static Object g(Throwable error) {
+        return kotlin.ResultKt.createFailure(error);
+    }
+
     public static StorageNode h(HistoryEntry entry) {
         StorageNode node = entry.type == EntryType.FOLDER.value ? new FolderNode() : new FileNode();
         node.id = entry.handle;

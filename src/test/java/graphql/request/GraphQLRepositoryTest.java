@@ -1,0 +1,98 @@
+package graphql.request;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Looper;
+
+import app.export.AssetBuildTask;
+import app.geo.EpsgTable;
+
+import com.dratalia.smartsuite.view.FlightProcessingView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.concurrent.CountDownLatch;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.graphql.GraphQLStandIn;
+
+/**
+ * Drone-image upload: the asset is created, each photo added, sent in its part to the address the
+ * service gives, the upload completed and processing started.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GraphQLRepositoryTest {
+    private GraphQLStandIn service;
+
+    @Before
+    public void setUp() throws Exception {
+        service = new GraphQLStandIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        service.stop();
+    }
+
+    private static void awaitOnMain(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void assetUploadReachesTheServiceInParts() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File first = File.createTempFile("flight", ".jpg");
+        File second = File.createTempFile("flight", ".jpg");
+        Files.write(first.toPath(), "first photo".getBytes("UTF-8"));
+        Files.write(second.toPath(), "second photo, longer".getBytes("UTF-8"));
+
+        GraphQLRepository repository = new GraphQLRepository(context);
+        repository.endpoint = service.url();
+        repository.setAccessToken("access");
+        repository.tokenExpiry = new Date(System.currentTimeMillis() + 3600000L);
+
+        AssetBuildTask task = new AssetBuildTask(context);
+        task.authSession = repository;
+        task.progressView = new FlightProcessingView(context, null);
+        task.uploadKey = "32632";
+        task.pendingFiles = new ArrayList();
+        task.pendingFiles.add(Uri.fromFile(first));
+        task.pendingFiles.add(Uri.fromFile(second));
+        task.totalSteps = 2;
+        CountDownLatch sent = new CountDownLatch(1);
+
+        repository.createAsset("Flight 1", "folder-7", new EpsgTable(task, 28, sent));
+        awaitOnMain(() -> !service.assets.isEmpty() && service.assets.values().iterator().next().processing);
+
+        assertEquals(0, sent.getCount());
+        assertEquals("Bearer access", service.lastAuthorization);
+        GraphQLStandIn.Asset asset = service.assets.values().iterator().next();
+        assertEquals("folder-7", asset.folderId);
+        assertEquals(2, asset.files.size());
+        for (GraphQLStandIn.UploadedFile file : asset.files.values()) {
+            File source = file.name.equals(first.getName()) ? first : second;
+            assertEquals(source.length(), file.size);
+            assertArrayEquals(Files.readAllBytes(source.toPath()), file.parts.get(1));
+            assertTrue(file.complete);
+        }
+        assertTrue(asset.complete);
+        assertEquals("EPSG:32632", asset.projection);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for datatransport's SynchronizationGuard.CriticalSection (an AAR).
+package R1;
+
+public interface a_2 {
+    Object c();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the sessions library's subscriber type (Firebase, an AAR), held by app.session.Dependency.
+package app.subscriber;
+
+public interface Bounded {
+}

@@ -25,6 +25,21 @@ public abstract class NetworkRequest {
     public c_2 t = new c_2(2500, 1, 1.0f);
     public String path;
     public CacheEntry cacheEntry;
+    public final Journal journal = new Journal();
+
+    /** Volley's marker log: what happened to the request and when, written to the log when it ends. */
+    public static final class Journal {
+        private final java.util.List<String> markers = new java.util.ArrayList<>();
+
+        public synchronized void record(String marker, long threadId) {
+            markers.add(marker + " (thread " + threadId + ")");
+        }
+
+        public synchronized void note(String request) {
+            android.util.Log.d("Volley", request + ": " + markers);
+            markers.clear();
+        }
+    }
     /** the queue that holds it, its place in that queue, and whether it skips the cache (app.survey.TrackerStore's queue role) */
     public Object store;
     public int order;

@@ -32,6 +32,7 @@ import app.messages.Profile2;
 import app.messages.ProfileSnapshot;
 import app.messages.ProtoItem;
 import app.messages.Query;
+import app.messages.ServerInfo;
 import app.messages.SettingsMessage;
 import app.messages.StructureInfo;
 import app.messages.TextMessage3;
@@ -86,6 +87,8 @@ public final class StorageServerStandIn {
             this.parentId = parentId;
             this.name = name;
             this.folder = folder;
+            // Every file has its link on the server; its access decides who may follow it.
+            this.link = folder ? null : "https://127.0.0.1/files/" + id + "/" + name;
         }
     }
 
@@ -122,6 +125,8 @@ public final class StorageServerStandIn {
     public final List<String> announcements = new ArrayList<>();
     public final List<Integer> refusedLicenceCodes = new ArrayList<>();
     public int positionFrames;
+    /** The positions received, as sent: each upload's project handle (count) and its points (items). */
+    public final List<ServerInfo> positionUploads = new ArrayList<>();
     /** When set, downloads carry a digest that does not match the bytes (a damaged transfer). */
     public boolean damageDownloads;
     public final Node root;
@@ -259,6 +264,7 @@ public final class StorageServerStandIn {
                 } else if (module == ModuleType.TRACKING) {
                     synchronized (this) {
                         positionFrames++;
+                        positionUploads.add(request.getMetadata().getUrlSetting());
                     }
                     send(out, reply(MessageType.ACK));
                 } else {
@@ -499,7 +505,6 @@ public final class StorageServerStandIn {
                     return;
                 }
                 file.access = command.getBadge().enabled ? "public" : "private";
-                file.link = "https://127.0.0.1/files/" + file.id;
                 Profile profile = new Profile();
                 profile.label_ = file.access;
                 profile.bitField0_ = 16;

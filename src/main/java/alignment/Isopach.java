@@ -5,7 +5,7 @@ import android.util.Log;
 import com.dratalia.geometry.GeometryException;
 import com.dratalia.geometry.NativeTriMesh;
 
-import diagnostics.Diagnostics;
+import app.render.overlay.MeshData;
 import util.DownloadTimer;
 import app.util.ProgressListener;
 import app.projects.DebugFlags;
@@ -1281,96 +1281,96 @@ public final class Isopach extends SurfaceGroup {
    }
 
    /**
-    * Tests the decomposed triangles of the shapes against area.
+    * Accumulates the volume between the surfaces over area from the decomposed difference
+    * triangles: each triangle that reaches into the area's bounds is clipped to the area, and the
+    * clipped piece adds its exact prism volume (the difference is linear over a triangle, and the
+    * decomposition splits triangles at zero, so a piece is all cut or all fill). Returns false when
+    * totals is flagged, which resets them.
     */
    public final boolean hasOverlap(Polygon area, ElevationTotals totals) {
       ArrayList shapes = this.children;
       int count = shapes.size();
       int index = 0;
+      BoundingBox bounds = area.getBounds();
+      double minX = ((Point3D) bounds.min).xCoord;
+      double minY = ((Point3D) bounds.min).yCoord;
+      double maxX = ((Point3D) bounds.max).xCoord;
+      double maxY = ((Point3D) bounds.max).yCoord;
 
       while(index < count) {
          MeshShape shape = (MeshShape) shapes.get(index);
          index++;
-         int triangle = 0;
+         MeshData mesh = shape.decomposition;
+         if (mesh == null) {
+            continue;
+         }
 
-         while(true) {
-            // Reaching the end of a shape's triangles returns true.
-            if (triangle >= shape.decomposition.triangleCount) {
-               return true;
-            }
-
+         for (int triangle = 0; triangle < mesh.triangleCount; triangle++) {
             if (totals.flagged) {
                totals.reset();
-               break;
+               return false;
             }
 
             // Triangles with an absolute area below 1e-5 are ignored.
-            if (!(Math.abs(shape.decomposition.areas[triangle]) < 1.0E-5D)) {
-               int first = shape.decomposition.firstIndices[triangle];
-               int second = shape.decomposition.secondIndices[triangle];
-               int third = shape.decomposition.thirdIndices[triangle];
-               BoundingBox bounds = area.getBounds();
-               double[] xs = shape.decomposition.xs;
-               double[] ys = shape.decomposition.ys;
-               double minX = ((Point3D) bounds.min).xCoord;
-               double minY = ((Point3D) bounds.min).yCoord;
-               boolean firstLeft = xs[first] < minX;
-               boolean firstRight = !firstLeft && xs[first] > ((Point3D) bounds.max).xCoord;
-               boolean firstBelow = ys[first] < minY;
-               boolean firstAbove = !firstBelow && ys[first] > ((Point3D) bounds.max).yCoord;
-               boolean secondLeft = xs[second] < minX;
-               boolean secondRight = !secondLeft && xs[second] > ((Point3D) bounds.max).xCoord;
-               boolean secondBelow = ys[second] < minY;
-               boolean secondAbove = !secondBelow && ys[second] > ((Point3D) bounds.max).yCoord;
-               boolean thirdLeft = xs[third] < minX;
-               boolean thirdRight = !thirdLeft && xs[third] > ((Point3D) bounds.max).xCoord;
-               boolean thirdBelow = ys[third] < minY;
-               boolean thirdAbove = !thirdBelow && ys[third] > ((Point3D) bounds.max).yCoord;
-               // the triangle is not entirely on one side of the area's bounds
-               if (!(firstLeft && secondLeft && thirdLeft) && !(firstRight && secondRight && thirdRight)
-                     && !(firstAbove && secondAbove && thirdAbove) && !(firstBelow && secondBelow && thirdBelow)) {
-                  int vertex = shape.decomposition.firstIndices[triangle];
-                  Point3D a = new Point3D(shape.decomposition.xs[vertex], shape.decomposition.ys[vertex], shape.decomposition.zs[vertex]);
-                  vertex = shape.decomposition.secondIndices[triangle];
-                  Point3D b = new Point3D(shape.decomposition.xs[vertex], shape.decomposition.ys[vertex], shape.decomposition.zs[vertex]);
-                  vertex = shape.decomposition.thirdIndices[triangle];
-                  Point3D c = new Point3D(shape.decomposition.xs[vertex], shape.decomposition.ys[vertex], shape.decomposition.zs[vertex]);
-                  Polygon triangleRing = new Polygon(3);
-                  triangleRing.appendPoint(a);
-                  triangleRing.appendPoint(b);
-                  triangleRing.appendPoint(c);
-                  triangleRing.close();
-                  area.unclose();
-                  Diagnostics.dump();
-                  Iterator iterator = area.points.iterator();
-                  if (iterator.hasNext()) {
-                     double x = ((Point3D) iterator.next()).xCoord;
-                     // throws NullPointerException
-                     throw null;
-                  }
-
-                  area.close();
-                  triangleRing.unclose();
-                  Diagnostics.dump();
-                  Iterator triangleIterator = triangleRing.points.iterator();
-                  if (triangleIterator.hasNext()) {
-                     double x = ((Point3D) triangleIterator.next()).xCoord;
-                     // throws NullPointerException
-                     throw null;
-                  }
-
-                  triangleRing.close();
-                  Diagnostics.dump();
-                  // throws NullPointerException
-                  throw null;
+            if (Math.abs(mesh.areas[triangle]) < 1.0E-5D) {
+               continue;
+            }
+            int first = mesh.firstIndices[triangle];
+            int second = mesh.secondIndices[triangle];
+            int third = mesh.thirdIndices[triangle];
+            double[] xs = mesh.xs;
+            double[] ys = mesh.ys;
+            // a triangle entirely on one side of the area's bounds is skipped
+            if ((xs[first] < minX && xs[second] < minX && xs[third] < minX)
+                  || (xs[first] > maxX && xs[second] > maxX && xs[third] > maxX)
+                  || (ys[first] < minY && ys[second] < minY && ys[third] < minY)
+                  || (ys[first] > maxY && ys[second] > maxY && ys[third] > maxY)) {
+               continue;
+            }
+            Point3D a = new Point3D(xs[first], ys[first], mesh.zs[first]);
+            Point3D b = new Point3D(xs[second], ys[second], mesh.zs[second]);
+            Point3D c = new Point3D(xs[third], ys[third], mesh.zs[third]);
+            Polygon triangleRing = new Polygon(3);
+            triangleRing.appendPoint(a);
+            triangleRing.appendPoint(b);
+            triangleRing.appendPoint(c);
+            triangleRing.close();
+            ArrayList pieces = new ArrayList();
+            Polygon.intersect(triangleRing, area, pieces);
+            for (Object o : pieces) {
+               Polygon piece = (Polygon) o;
+               // fan the piece from its first point; the value is linear, so each fan triangle's
+               // volume is its area times the mean of its three corner values
+               double signedArea = 0.0D;
+               double volume = 0.0D;
+               Point3D p0 = (Point3D) piece.pointAt(0);
+               double z0 = planeValue(a, b, c, p0);
+               for (int i = 1; i + 1 < piece.points.size(); i++) {
+                  Point3D p1 = (Point3D) piece.pointAt(i);
+                  Point3D p2 = (Point3D) piece.pointAt(i + 1);
+                  double fan = ((p1.xCoord - p0.xCoord) * (p2.yCoord - p0.yCoord)
+                        - (p2.xCoord - p0.xCoord) * (p1.yCoord - p0.yCoord)) / 2.0D;
+                  signedArea += fan;
+                  volume += fan * (z0 + planeValue(a, b, c, p1) + planeValue(a, b, c, p2)) / 3.0D;
+               }
+               if (Math.abs(signedArea) >= 1.0E-12D) {
+                  new Arc2(volume / signedArea).apply(totals, Math.abs(signedArea));
                }
             }
-
-            triangle++;
          }
       }
 
-      return false;
+      totals.net = area.area();
+      totals.changed = true;
+      return true;
+   }
+
+   /** The value at p of the plane through a, b and c (their z). */
+   static double planeValue(Point3D a, Point3D b, Point3D c, Point3D p) {
+      double den = (b.yCoord - c.yCoord) * (a.xCoord - c.xCoord) + (c.xCoord - b.xCoord) * (a.yCoord - c.yCoord);
+      double wa = ((b.yCoord - c.yCoord) * (p.xCoord - c.xCoord) + (c.xCoord - b.xCoord) * (p.yCoord - c.yCoord)) / den;
+      double wb = ((c.yCoord - a.yCoord) * (p.xCoord - c.xCoord) + (a.xCoord - c.xCoord) * (p.yCoord - c.yCoord)) / den;
+      return wa * a.zCoord + wb * b.zCoord + (1.0D - wa - wb) * c.zCoord;
    }
 
    /**

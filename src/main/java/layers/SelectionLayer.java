@@ -32,6 +32,11 @@ import java.util.Iterator;
  * and a handle texture at each vertex.
  */
 public final class SelectionLayer extends MeasureGroup {
+    // The textures it draws its markers with, loaded by the GL renderer (as ProjectMapView registers its own).
+    static {
+        EntryRegistry.instance.putEntry(R.drawable.vc_form_handle_sdirt, "vc_form_handle_sdirt");
+    }
+
     public final ProjectMapView drawContext;
     public Polygon highlight;
     public final Context context2;

@@ -361,9 +361,10 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
             }
          }
 
-         if (this.project.getDevice() != null) {
+         // The shot takes its fixes from the current receiver: the activity (re)starts its updates.
+         if (this.locationManager.getCurrentDevice() != null) {
             if (this.hostActivity != null) {
-               ((IxdaFenActivity)this.hostActivity).setDevice(this.project.getDevice());
+               ((IxdaFenActivity)this.hostActivity).setDevice(this.locationManager.getCurrentDevice());
             }
          }
       }

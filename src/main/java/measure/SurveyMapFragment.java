@@ -610,7 +610,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 				} else {
 					alignment.globalToGeodetic(new Point3D(firstPoint), geo);
 				}
-			} catch (GeometryException e) {
+			} catch (RuntimeException e) {
 				((Alignment) this.project.pendingState.survey).globalToGeodetic(new Point3D(firstPoint), geo);
 			}
 
@@ -1009,8 +1009,8 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 					Point3D remaining = (Point3D) line.pointAt(0);
 					line.remove(remaining);
 
-					// The groups are tried in order, and the first that owns the line gets the
-					// leftover point. If none of the first three owns it, the fourth group
+					// The tracks are tried in the tracker's order (Fixed, Float, Autonomous, DGPS),
+					// and the first that owns the line gets the leftover point. If none of the first three owns it, the fourth group
 					// receives the point even when its removeLine finds nothing.
 					if (tracker.fixedTrack.removePolygon((Polygon) line)) {
 						tracker.fixedTrack.addPoint(remaining);
@@ -1018,11 +1018,11 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 						if (tracker.floatTrack.removePolygon((Polygon) line)) {
 							tracker.floatTrack.addPoint(remaining);
 						} else {
-							if (tracker.dgpsTrack.removePolygon((Polygon) line)) {
-								tracker.dgpsTrack.addPoint(remaining);
-							} else {
-								tracker.autonomousTrack.removePolygon((Polygon) line);
+							if (tracker.autonomousTrack.removePolygon((Polygon) line)) {
 								tracker.autonomousTrack.addPoint(remaining);
+							} else {
+								tracker.dgpsTrack.removePolygon((Polygon) line);
+								tracker.dgpsTrack.addPoint(remaining);
 							}
 						}
 					}
@@ -1039,11 +1039,11 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 				if (collection != null) {
 					collection.remove(p3d);
 				}
-				collection = tracker.dgpsTrack.points;
+				collection = tracker.autonomousTrack.points;
 				if (collection != null) {
 					collection.remove(p3d);
 				}
-				collection = tracker.autonomousTrack.points;
+				collection = tracker.dgpsTrack.points;
 				if (collection != null) {
 					collection.remove(p3d);
 				}

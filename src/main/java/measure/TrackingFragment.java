@@ -437,7 +437,7 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 			GeoPoint geode = new GeoPoint();
 			// Prefers the activity's active alignment for the geodetic position and falls back to
 			// the project's alignment when it is inactive, null or throws. The fallback call is
-			// outside the try, so its own GeometryException propagates.
+			// outside the try, so its own exception propagates.
 			try {
 				align = activity.getAlignment();
 				if (align != null && align.active) {
@@ -448,7 +448,7 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 					align.globalToGeodetic(new Point3D(dropLoc), geode);
 				}
 			}
-			catch (GeometryException me) {
+			catch (RuntimeException me) {
 				align = (Alignment) project.pendingState.survey;
 				align.globalToGeodetic(new Point3D(dropLoc), geode);
 			}

@@ -65,7 +65,7 @@ public final class AreaCalcTask extends NotifyingTask implements ProgressListene
         if (!this.showDialog) {
             notifier.postSticky("x1.k", ((Context) this.activityRef.get()).getString(R.string.maptask_calculating_area_volume));
         }
-        ElevationTotals elevationTotals = new ElevationTotals(projectMapView.calcSettings, this.detailed);
+        ElevationTotals elevationTotals = new ElevationTotals(projectMapView.settingFlag, this.detailed);
         MeasureSession measureSession = this.session;
         // An unfinished earlier calculation on the same session is flagged cancelled before the
         // new one starts.
@@ -76,7 +76,7 @@ public final class AreaCalcTask extends NotifyingTask implements ProgressListene
         try {
             // A geometry failure is only logged; the dialog or notice is still cleared and the
             // activity returned.
-            measureSession.calculate(elevationTotals);
+            measureSession.recalculate(elevationTotals);
         } catch (GeometryException e) {
             Log.e("x1.k", "Error in calculating areas and volumes", e);
         }

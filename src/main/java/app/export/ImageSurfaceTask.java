@@ -39,7 +39,7 @@ public final class ImageSurfaceTask extends NotifyingTask {
         this.viewRef = new WeakReference<>(projectGLView);
         // The viewport centre is captured at construction; selection uses that position even if
         // the view moves before the task runs.
-        this.center = projectGLView.currentViewport();
+        this.center = projectGLView.getOrigin();
         this.tile = tile;
         this.tracker = projectGLView.boundaryTracker;
         this.notifier = ProgressInfoNotifier.getInstance();

@@ -131,7 +131,7 @@ public final class MapSetupTask
                 if ((surfaces.size() > 0) && ((Boolean) result) && (document.layerManager != null)) {
                     for (SurfaceGroup annotation : surfaces) {
                         SceneNode layer = document.layerManager.buildNode(annotation);
-                        MeasureGroup group = document.layerManager.createMeasure(
+                        MeasureGroup group = document.layerManager.addAnnotationLayer(
                                 annotation, layer, Boolean.TRUE
                         );
                         document.setLayerOpacity(group);
@@ -236,7 +236,7 @@ public final class MapSetupTask
                     if (idTriple != null) {
                         Context context = (Context) contextRef.get();
                         // Get the coordinate system id for this zone
-                        int id = (document.useSecondary ? idTriple.second : idTriple.third);
+                        int id = (!document.settingFlag ? idTriple.second : idTriple.third);
                         String proj4String = null;
 
                         // The first pass reads only the header. Quotes are stripped, and the split
@@ -483,9 +483,9 @@ public final class MapSetupTask
                         double centerY = projected.yCoord;
                         document.centerX = centerX;
                         document.centerY = centerY;
-                        // The area flag is reset before the bounds change, and pending scene work
-                        // is cleared after the corners are set.
-                        document.surfaceFlags.areaChanged = false;
+                        // The render bias is cleared before the bounds change, and the scene's
+                        // bounds are reset to the corners once they are set.
+                        document.renderOptions.enabled = false;
                         Scene currentProject =
                                 document.currentProject;
                         currentProject.minCorner = new Point3D(
@@ -496,7 +496,7 @@ public final class MapSetupTask
                                     centerX + 1000.0,
                                     centerY + 1000.0,
                                     100.0);
-                        currentProject.clearPending();
+                        currentProject.resetBounds();
                         // Set the bounds
                         BoundingBox bounds = new BoundingBox();
                         Point3D center = (Point3D) result;
@@ -506,7 +506,7 @@ public final class MapSetupTask
                                 center.yCoord + 1000.0, 100.0);
                         // The bounds are applied before initBias because the bias is set up from
                         // the new extent.
-                        document.applyBounds(bounds);
+                        document.setBounds(bounds);
                         document.initBias();
                     }
                 }

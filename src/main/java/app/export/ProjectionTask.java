@@ -118,9 +118,10 @@ public final class ProjectionTask extends NotifyingTask
 
                 if (foundSpcs != null)
                 {
-                    // useSecondary picks the second column, otherwise the third. With no match
+                    // A project in feet (settingFlag false) picks the second column (the alternate
+                    // EPSG code), a metric one the third. With no match
                     // filePrefix keeps "spcszn83".
-                    filePrefix = String.valueOf(((ProjectMapView) payload).useSecondary ? foundSpcs.second : foundSpcs.third);
+                    filePrefix = String.valueOf(!((ProjectMapView) payload).settingFlag ? foundSpcs.second : foundSpcs.third);
                 }
             }
             // Dropping the list, payload and context means the finished task holds no map view or

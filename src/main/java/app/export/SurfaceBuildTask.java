@@ -14,7 +14,6 @@ import com.dratalia.geometry.GeometryException;
 import com.dratalia.smartsuite.graphics.MapOverlay;
 import com.dratalia.smartsuite.graphics.MeshFactory;
 import com.dratalia.smartsuite.graphics.SurfaceFactory;
-import com.google.android.gms.internal.measurement.D1_2;
 
 import java.util.Iterator;
 import java.util.Vector;
@@ -79,7 +78,7 @@ public final class SurfaceBuildTask extends NotifyingTask {
                 }
                 notifier.postSticky(tag, this.message);
                 if (view != null) {
-                    MapOverlay builtOverlay = D1_2.f(this.holder);
+                    MapOverlay builtOverlay = new SurfaceFactory(this.holder);
                     this.overlay = builtOverlay;
                     if (builtOverlay != null) {
                         builtOverlay.clearState();

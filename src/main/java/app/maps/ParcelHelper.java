@@ -6,7 +6,6 @@ import alignment.Estimate;
 import alignment.NoHit;
 import alignment.ScaledNode;
 
-import validation.Validate;
 
 import android.os.Bundle;
 import android.os.IBinder;
@@ -14,9 +13,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.messages.StructureInfo;
-import nullness.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.flow2.NameKey;
 import prefs.ValueMap;
 import app.model2.Item;
@@ -59,7 +58,7 @@ public abstract class ParcelHelper {
    }
 
    public static final void resetViewTags(View view) {
-      NullChecks.checkParameter(view, "<this>");
+      Intrinsics.checkNotNullParameter(view, "<this>");
       ViewWalker walker = new ViewWalker(view, null);
       ViewIterator iterator = new ViewIterator();
       iterator.state = D1_2.e(iterator, iterator, walker);
@@ -74,7 +73,7 @@ public abstract class ParcelHelper {
          }
 
          ArrayList entries = holder.entries;
-         int last = ListUtils.lastIndex(entries);
+         int last = CollectionsKt.getLastIndex(entries);
          if (-1 < last) {
             entries.get(last).getClass();
             throw new ClassCastException();
@@ -143,14 +142,14 @@ public abstract class ParcelHelper {
    }
 
    public static final Object getBundleValueOr(ValueMap map, NameKey key, Serializable fallback) {
-      NullChecks.checkParameter(map, "<this>");
-      NullChecks.checkParameter(key, "key");
+      Intrinsics.checkNotNullParameter(map, "<this>");
+      Intrinsics.checkNotNullParameter(key, "key");
       Object value = map.values.get(key);
       // Byte arrays are returned as copies, so callers cannot change the stored array.
       if (value instanceof byte[]) {
          byte[] bytes = (byte[]) value;
          value = Arrays.copyOf(bytes, bytes.length);
-         NullChecks.checkValue(value, "copyOf(this, size)");
+         Intrinsics.checkNotNullExpressionValue(value, "copyOf(this, size)");
       }
 
       // A missing key and a stored null both yield the fallback.
@@ -283,7 +282,7 @@ public abstract class ParcelHelper {
 
    public static Parcelable getParcelableState(Bundle bundle, String key) {
       ClassLoader classLoader = ParcelHelper.class.getClassLoader();
-      Validate.notNull(classLoader);
+      java.util.Objects.requireNonNull(classLoader);
       // The class loader is set on both bundles so the stored Parcelable can be rebuilt from the
       // nested bundle.
       bundle.setClassLoader(classLoader);
@@ -353,7 +352,7 @@ public abstract class ParcelHelper {
 
    public static void putParcelableState(Bundle bundle, String key, Parcelable parcelable) {
       ClassLoader classLoader = ParcelHelper.class.getClassLoader();
-      Validate.notNull(classLoader);
+      java.util.Objects.requireNonNull(classLoader);
       bundle.setClassLoader(classLoader);
       Bundle state = bundle.getBundle("map_state");
       // A nested bundle is created when absent, and it is put back in every case.

@@ -391,7 +391,8 @@ public final class MeasureSession implements Iterable {
 
     public String getDisplayName()
     {
-        // A non-empty label wins; otherwise the surface name is used, or an empty string.
+        // A non-empty label wins; otherwise the name of the sampled (stockpile) surface is used, or
+        // an empty string.
         if (!Objects.equals(label, ""))
         {
             return label;
@@ -399,7 +400,7 @@ public final class MeasureSession implements Iterable {
 
         if ( surface != null )
         {
-            return surface.metadata.name;
+            return surface.xField.name;
         }
 
         return "";

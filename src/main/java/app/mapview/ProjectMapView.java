@@ -174,6 +174,8 @@ implements SettingsStore, LayerListener
 		registry.putEntry(2131230960, "measuremidpoint");
 		registry.putEntry(2131230891, "devicepoint");
 		registry.putEntry(2131230820, "cutfillcolors");
+		registry.putEntry(2131230845, "map_marker");
+		registry.putEntry(2131230922, "map_label");
 	}
 
 	public ProjectMapView() {
@@ -1604,6 +1606,24 @@ implements SettingsStore, LayerListener
 			}
 		}
 		return false;
+	}
+
+	/**
+	 * The GPS position's deviation from the target, the first selected point (else the tapped
+	 * point): x the horizontal distance, y the height difference, z the 3D distance. Zero without a
+	 * position or a target.
+	 */
+	public final Point3D getDeviation() {
+		Point3D position = currentPoint();
+		Point2D target = selectedPoints.size() > 0 ? (Point2D) ((PathElement) selectedPoints.get(0)).element : pendingPoint;
+		if (position == null || target == null) {
+			return new Point3D();
+		}
+		double dx = position.xCoord - target.xCoord;
+		double dy = position.yCoord - target.yCoord;
+		double dz = target instanceof Point3D ? position.zCoord - ((Point3D) target).zCoord : 0.0;
+		double horizontal = Math.sqrt(dx * dx + dy * dy);
+		return new Point3D(horizontal, dz, Math.sqrt(horizontal * horizontal + dz * dz));
 	}
 
 	public final Point3D getBoundsCenter() {

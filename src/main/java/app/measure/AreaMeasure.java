@@ -37,6 +37,13 @@ import java.util.ArrayList;
  */
 public final class AreaMeasure extends GroupNode
 {
+   // The textures it draws its markers with, loaded by the GL renderer (as ProjectMapView registers its own).
+   static {
+      EntryRegistry.instance.putEntry(R.drawable.endpoint, "endpoint");
+      EntryRegistry.instance.putEntry(R.drawable.sel_endpoint, "sel_endpoint");
+      EntryRegistry.instance.putEntry(R.drawable.selectedmarker, "selectedmarker");
+   }
+
    /** Outline and fill colors */
    public static final float[] COLOR_PURPLE = new float[] { 0.5f, 0.0f, 1.0f, 1.0f };
    /**
@@ -298,7 +305,7 @@ public final class AreaMeasure extends GroupNode
                   }
                   else Log.e(logTag, "Error creating shaded measure error, tri mesh failed : " + mstatus);
                }
-               catch(GeometryException ex)
+               catch(Exception ex) // rebuild rethrows its GeometryException unchecked
                {
                   Log.e(logTag, "Error creating shaded area for measurement", ex);
                }

@@ -36,6 +36,13 @@ import java.util.Iterator;
  */
 
 public final class PolygonGraphic extends GroupNode {
+    // The textures it draws its markers with, loaded by the GL renderer (as ProjectMapView registers its own).
+    static {
+        EntryRegistry.instance.putEntry(R.drawable.divlabel_1, "divlabel_1");
+        EntryRegistry.instance.putEntry(R.drawable.selector_default_map_invalidateposition, "selector_default_map_invalidateposition");
+        EntryRegistry.instance.putEntry(R.drawable.cursor_box_draw152, "cursor_box_draw152");
+    }
+
 
     public static final float[] SELECTED_FILL = {0.3F, 1.0F, 0.3F, 1.0F};
     public static final float[] DEFAULT_FILL   = {0.2F, 0.2F, 0.2F, 0.4F};
@@ -247,7 +254,7 @@ public final class PolygonGraphic extends GroupNode {
                         } else {
                             Log.e(tag, "Error creating shaded measure error, tri mesh failed : " + error);
                         }
-                    } catch (GeometryException e) {
+                    } catch (Exception e) { // rebuild rethrows its GeometryException unchecked
                         Log.e(tag, "Error creating shaded area for measurement", e);
                     } finally {
                         // The mesh is cleared whether triangulation worked, returned an error code

@@ -437,6 +437,7 @@ public class AppSettings implements SettingsStore {
                 }
                 return key;
             }
+            return "Difference Region";
         }
         return "Reference Region";
     }

@@ -242,6 +242,11 @@ public final class MeasureTool extends ProjectMapView {
             }
         }
         rightMarker = new MeasureSession(this, s, t);
+        // A stockpile belongs to the chosen ground surface: it takes that surface's name, which
+        // is the name nextStockpileMeasure steps by (as getRightMarker names a new marker).
+        if (selectedSegment != null) {
+            rightMarker.label = selectedSegment.name;
+        }
         if (stockpileMeasures != null) {
             stockpileMeasures.add(rightMarker);
         }

@@ -73,7 +73,7 @@ public final class AclCommandParser extends K3.d_2 {
               } else {
                 envelope3.bitField0_ |= 0x1;
                 // The raw enum number is stored, not the constant.
-                envelope3.level = value;
+                envelope3.stepNumber_ = value;
               }
               break;
             }

@@ -27,7 +27,7 @@ public final class Builder extends K3.F1_2 {
 
     @Override
     public final K3.S1_2 G() {
-        K3.S1_2 table = Messages.internalTemplateReference;
+        K3.S1_2 table = MaterialsProto.materialListIdAltFieldAccessorTable;
         table.c(NameMessage2.class, Builder.class);
         return table;
     }
@@ -118,7 +118,7 @@ public final class Builder extends K3.F1_2 {
 
     @Override
     public final K3.i1_2 j() {
-        return Messages.singleNameDescriptor;
+        return MaterialsProto.materialListIdAltDescriptor;
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class CatalogParser extends K3.d_2 {
                             configMessage3.structure = (StructureInfo) codedInputStream.q(StructureInfo.parser, extensionRegistryLite);
                             if (builder2 != null) {
                                 builder2.mergeRecord(configMessage3.structure);
-                                configMessage3.structure = builder2.buildRecord();
+                                configMessage3.structure = builder2.e();
                             }
                             configMessage3.bitField |= 2;
                         } else if (tag == 24) {
@@ -73,7 +73,7 @@ public final class CatalogParser extends K3.d_2 {
                             configMessage3.extraSettings = (Settings5) codedInputStream.q(Settings5.PARSER, extensionRegistryLite);
                             if (builder3 != null) {
                                 builder3.mergeRecord(configMessage3.extraSettings);
-                                configMessage3.extraSettings = builder3.buildRecord();
+                                configMessage3.extraSettings = builder3.e();
                             }
                             configMessage3.bitField |= 8;
                         } else if (tag == 58) {

@@ -45,7 +45,7 @@ public final class ConfigMessageBuilder extends K3.F1_2 {
 
     @Override
     public final K3.S1_2 G() {
-        K3.S1_2 table = None;
+        K3.S1_2 table = StructureSchema.structureListFields;
         table.c(ReportMessage.class, ConfigMessageBuilder.class);
         return table;
     }

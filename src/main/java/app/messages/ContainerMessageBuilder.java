@@ -28,7 +28,7 @@ public final class ContainerMessageBuilder extends K3.F1_2 {
   @Override
   public K3.S1_2
       G() {
-    K3.S1_2 table = ProtoDescriptors.messageFields25;
+    K3.S1_2 table = AdminProto.getUsersAccessorTable;
     table.c(ContainerMessage.class,
         ContainerMessageBuilder.class);
     return table;
@@ -125,7 +125,7 @@ public final class ContainerMessageBuilder extends K3.F1_2 {
 
   @Override
   public K3.i1_2 j() {
-    return ProtoDescriptors.messageType25;
+    return AdminProto.getUsersDescriptor;
   }
 
   @Override

@@ -33,12 +33,12 @@ public final class ContainerParser2 extends K3.d_2 {
                         } else {
                             // A repeated field 1 merges into the inner message already read, so
                             // later occurrences add to earlier ones rather than replacing them.
-                            InnerMessageBuilder builder = (envelope.bitField & 1) == 1 ? envelope.inner.c() : null;
+                            InnerMessageBuilder builder = (envelope.bitField & 1) == 1 ? envelope.profile.c() : null;
                             Metadata inner = (Metadata) input.q(Metadata.parser, extensionRegistry);
-                            envelope.inner = inner;
+                            envelope.profile = inner;
                             if (builder != null) {
                                 builder.mergeFrom(inner);
-                                envelope.inner = builder.e();
+                                envelope.profile = builder.e();
                             }
                             envelope.bitField |= 1;
                         }

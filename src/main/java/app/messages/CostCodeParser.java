@@ -13,7 +13,7 @@ public final class CostCodeParser extends K3.d_2
   public final Object a(K3.m_2 paramCodedInputStream, K3.B1_2 paramExtensionRegistryLite)
     throws InvalidProtocolBufferException
   {
-    EmptyCostCodeMessage localEmptyMessage = new EmptyCostCodeMessage();
+    EmptyMessage2 localEmptyMessage = new EmptyMessage2();
     paramExtensionRegistryLite.getClass();
     K3.x2_2 localUnknownFieldSetBuilder = K3.B2_2.m();
     int i = 0;

@@ -18,7 +18,7 @@ public final class EmptyMessage11 extends K3.T1_2 {
 
   @Override
   public K3.S1_2 w() {
-    K3.S1_2 table = ProtoDescriptors.messageFields18;
+    K3.S1_2 table = ProtocolDescriptors.messageFields18;
     table.c(EmptyMessage11.class, EmptyMessageBuilder3.class);
     return table;
   }
@@ -115,7 +115,7 @@ public final class EmptyMessage11 extends K3.T1_2 {
     }
     // The hash starts from the descriptor so that empty messages of different types still hash
     // apart.
-    hash = Utils.hashCombine(ProtoDescriptors.messageType18, 779, 29);
+    hash = Utils.hashCombine(ProtocolDescriptors.messageType18, 779, 29);
     // 0 in j means no hash is cached, so a hash that adds up to 0 is recomputed on each call.
     hash = l.hashCode() + hash;
     j = hash;

@@ -81,7 +81,7 @@ public final class FlagTextBuilder extends K3.F1_2 {
          this.K();
       }
 
-      this.mergeUnknownFieldsInternal(other.l);
+      this.H(other.l);
       this.K();
    }
 
@@ -186,7 +186,7 @@ public final class FlagTextBuilder extends K3.F1_2 {
          this.mergeFrom((Reply) other);
          return this;
       }
-      super.mergeFromMessageVoid(other);
+      super.u(other);
       return this;
    }
 
@@ -196,18 +196,18 @@ public final class FlagTextBuilder extends K3.F1_2 {
          this.mergeFrom((Reply) other);
          return;
       }
-      super.mergeFromMessageVoid(other);
+      super.u(other);
    }
 
    @Override
    public final K3.a_2 w(K3.B2_2 m) {
-      this.mergeUnknownFieldsInternal(m);
+      this.H(m);
       return this;
    }
 
    @Override
    public final K3.a_2 z(K3.p1_2 field, Object value) {
-      this.applyAddRepeatedField(field, value);
+      this.L(field, value);
       return this;
    }
 

@@ -283,7 +283,7 @@ public final class GpsStatsMessage extends K3.T1_2 {
             return false;
         }
         for (int i = 0; i < this.items.size(); i++) {
-            if (!((ItemMessage2) this.items.get(i)).l()) {
+            if (!((SettingsMessage2) this.items.get(i)).l()) {
                 this.memoizedIsInitialized = (byte) 0;
                 return false;
             }

@@ -92,7 +92,7 @@ public final class GpsStatsMessageParser extends K3.d_2 {
                                 message.items = new ArrayList();
                                 mutableBits |= 1;
                             }
-                            message.items.add(input.q(ItemMessage2.PARSER, extensionRegistry));
+                            message.items.add(input.q(SettingsMessage2.PARSER, extensionRegistry));
                             break;
                         }
                         case 114: {

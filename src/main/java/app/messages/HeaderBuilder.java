@@ -101,17 +101,17 @@ public Object hint;
         if ((bitField & 0x1) != 0) {
             bitField1|=  1;
         }
-        result.name= key;
+        result.name= (java.io.Serializable) key;
 
         if ((bitField & 0x2) != 0) {
             bitField1|=  2;
         }
-        result.alias= value;
+        result.alias= (java.io.Serializable) value;
 
         if ((bitField & 0x4) != 0) {
             bitField1|=  4;
         }
-        result.email= hint;
+        result.email= (java.io.Serializable) hint;
 
         if ((bitField & 0x8) != 0) {
             bitField1|=  8;

@@ -54,22 +54,22 @@ public final class InnerMessageBuilder extends K3.F1_2 {
         int mask = 0;
 
         if ((bits & 0x0001) != 0) {
-            message.rank = this.rank;
+            message.count = this.rank;
             mask |= 0x0001;
         }
         // The three string fields are copied whether or not their bit is set; only the mask
         // decides presence, so an unset string still carries its "" or last value.
         if ((bits & 0x0002) != 0) mask |= 0x0002;
-        message.columnName = this.name;
+        message.name = this.name;
         if ((bits & 0x0004) != 0) mask |= 0x0004;
-        message.superTag = this.label;
+        message.title = this.label;
 
         if ((bits & 0x0008) != 0) {
-            message.zCoordinate = this.level;
+            message.rank = this.level;
             mask |= 0x0008;
         }
         if ((bits & 0x0010) != 0) mask |= 0x0010;
-        message.id = this.description;
+        message.label = this.description;
 
         if ((bits & 0x0020) != 0) {
             message.size = this.meta;
@@ -175,30 +175,30 @@ public final class InnerMessageBuilder extends K3.F1_2 {
         // Each field present on the other message overwrites this one and sets its bit; absent
         // fields leave existing values untouched, so merges layer rather than reset.
         if (other.hasCount()) {
-            int value = other.zCoordinate;
-            this.bitField0 |= 0x0008;
-            this.level = value;
-            K();
-        }
-        if (other.hasName()) {
-            this.bitField0 |= 0x0002;
-            this.name = other.columnName;
-            K();
-        }
-        if (other.hasTitle()) {
-            this.bitField0 |= 0x0004;
-            this.label = other.superTag;
-            K();
-        }
-        if (other.hasRank()) {
-            int value = other.rank;
+            int value = other.count;
             this.bitField0 |= 0x0001;
             this.rank = value;
             K();
         }
+        if (other.hasName()) {
+            this.bitField0 |= 0x0002;
+            this.name = other.name;
+            K();
+        }
+        if (other.hasTitle()) {
+            this.bitField0 |= 0x0004;
+            this.label = other.title;
+            K();
+        }
+        if (other.hasRank()) {
+            int value = other.rank;
+            this.bitField0 |= 0x0008;
+            this.level = value;
+            K();
+        }
         if (other.hasLabel()) {
             this.bitField0 |= 0x0010;
-            this.description = other.id;
+            this.description = other.label;
             K();
         }
         if (other.hasSize()) {

@@ -91,7 +91,7 @@ public final class ItemListBuilder5 extends K3.F1_2
       items = Collections.unmodifiableList(items);
       bitField = bitField & ~1;
     }
-    result.positions = items;
+    result.items = items;
     J();
     return result;
   }
@@ -132,11 +132,11 @@ public final class ItemListBuilder5 extends K3.F1_2
   {
     // Merging the default instance changes nothing, including unknown fields.
     if (other == MetaInfo.DEFAULT_INSTANCE) { return; }
-    if (!other.positions.isEmpty()) {
+    if (!other.items.isEmpty()) {
       // When this builder is empty, it borrows the other message's list without copying and marks
       // it as not owned.
       if (items.isEmpty()) {
-        items = other.positions;
+        items = other.items;
         bitField = bitField & ~1;
       } else {
         if ((bitField & 1) == 0) {
@@ -144,7 +144,7 @@ public final class ItemListBuilder5 extends K3.F1_2
           items = new ArrayList(items);
           bitField |= 1;
         }
-        items.addAll(other.positions);
+        items.addAll(other.items);
       }
       K();
     }

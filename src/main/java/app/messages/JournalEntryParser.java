@@ -105,11 +105,11 @@ public final class JournalEntryParser extends K3.d_2 {
                 } catch (Throwable th) {
                     // Unknown fields are stored on the message even when parsing fails, so the
                     // partial message is complete.
-                    profile.enabled_ = builder.build();
+                    profile.l = builder.build();
                     throw th;
                 }
             }
-            profile.enabled_ = builder.build();
+            profile.l = builder.build();
             return profile;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

@@ -50,8 +50,8 @@ public final class Label2 extends K3.T1_2 {
     }
 
     @Override
-    public final K3.a_2 newDefaultBuilder() {
-        return Label2.DEFAULT_INSTANCE.o();
+    public final K3.a_2 o() {
+        return Label2.DEFAULT_INSTANCE.c();
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class Label2 extends K3.T1_2 {
             codedOutputStream.T(1, this.id);
         }
         if ((this.bitField0_ & 0x2) != 0x0) {
-            K3.T1_2.writeObject(codedOutputStream, 2, this.text);
+            K3.T1_2.B(codedOutputStream, 2, this.text);
         }
         this.l.f(codedOutputStream);
     }
@@ -148,13 +148,13 @@ public final class Label2 extends K3.T1_2 {
         }
         int n = size;
         if ((this.bitField0_ & 0x2) != 0x0) {
-            n = size + K3.T1_2.computeObjectSize(2, this.text);
+            n = size + K3.T1_2.t(2, this.text);
         }
         return this.k = this.l.a() + n;
     }
 
     @Override
-    public final ValueBuilder4 o() {
+    public final ValueBuilder4 c() {
         // The default instance has nothing to merge, so an empty builder is returned.
         if (this == Label2.DEFAULT_INSTANCE) {
             return new ValueBuilder4();
@@ -165,8 +165,8 @@ public final class Label2 extends K3.T1_2 {
     }
 
     @Override
-    public final K3.a_2 c() {
-        return this.o();
+    public final K3.a_2 q() {
+        return this.c();
     }
 
     @Override

@@ -112,7 +112,7 @@ public final class ListMessage3 extends K3.T1_2 {
                 this.memoizedIsInitialized = (byte)1;
                 return true;
             }
-            if (!((ItemMessage8)this.items.get(n)).l()) {
+            if (!((K3.c_2)this.items.get(n)).l()) {
                 this.memoizedIsInitialized = (byte)0;
                 return false;
             }

@@ -33,7 +33,7 @@ public final class ListMessageParser2 extends K3.d_2 {
                      mutable_bitField0_ |= 1;
                   }
 
-                  message.items.add(value);
+                  message.items.b(value);
                   break;
                default:
                   // mergeFieldFrom returns false on an end-group tag, which ends this message.
@@ -54,7 +54,7 @@ public final class ListMessageParser2 extends K3.d_2 {
          // Runs even when parsing fails, so the partial message also gets a read-only list and its
          // unknown fields.
          if ((mutable_bitField0_ & 1) != 0) {
-            message.items = message.items.getUnmodifiableView();
+            message.items = message.items.j();
          }
 
          message.l = unknownFields.build();

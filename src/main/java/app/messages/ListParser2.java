@@ -38,7 +38,7 @@ public final class ListParser2 extends K3.d_2 {
                            message.items = new ArrayList<>();
                            itemsCreated = true;
                         }
-                        message.items.add((ItemRecord) input.q(ItemRecord.PARSER, extensionRegistry));
+                        message.items.add((OptionalRecordMessage) input.q(OptionalRecordMessage.parser, extensionRegistry));
                         continue;
                      }
                      if (unknownFields.p(tag, input)) {

@@ -11,7 +11,7 @@ public final class LongPairParser2 extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistry) {
         try {
-            IntCountMessage message = new IntCountMessage();
+            IntPairMessage message = new IntPairMessage();
             extensionRegistry.getClass();
             K3.x2_2 unknownFields = K3.B2_2.m();
             boolean done = false;
@@ -26,13 +26,13 @@ public final class LongPairParser2 extends K3.d_2 {
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
-                            message.bitField0_ |= 1;
-                            message.intValue_ = codedInputStream.o();
+                            message.bitField |= 1;
+                            message.intValue = codedInputStream.o();
                         } else if (tag == 16) {
-                            message.bitField0_ |= 2;
+                            message.bitField |= 2;
                             // Tag 16 is field 2 as a varint, read here as an int rather than a
                             // long.
-                            message.countValue_ = codedInputStream.o();
+                            message.countValue = codedInputStream.o();
                         } else if (!unknownFields.p(tag, codedInputStream)) {
                             // False from the unknown-field reader means an end-group tag ended
                             // this message.

@@ -89,4 +89,6 @@ public abstract class MaterialsProto {
     public static final K3.S1_2 handleAccessorTable = new K3.S1_2(handleDescriptor, new String[] {});
     public static final K3.S1_2 requestFields = new K3.S1_2(requestDescriptor, new String[] {});
     public static final K3.S1_2 valueMessage3AccessorTable = new K3.S1_2(valueMessage3Descriptor, new String[] {});
+    public static final K3.i1_2 textValueDescriptor = (K3.i1_2) descriptor.g().get(20);
+    public static final K3.S1_2 textValueFieldAccessorTable = new K3.S1_2(textValueDescriptor, new String[] {});
 }

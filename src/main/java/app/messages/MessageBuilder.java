@@ -19,8 +19,8 @@ public final class MessageBuilder extends K3.F1_2 {
     public ItemList2 thirdMessage;
     public PageInfo6 fourthMessage;
     public ListMessage3 fifthMessage;
-    public ListItem2 sixthMessage;
-    public ContainerMessage seventhMessage;
+    public Manifest sixthMessage;
+    public HeaderMessage seventhMessage;
     public Route eighthMessage;
     public ListMessage2 ninthMessage;
     public LongIntMessage tenthMessage;
@@ -157,8 +157,8 @@ public final class MessageBuilder extends K3.F1_2 {
             var limitsData = configMessage.getLimits();
             if ((bitField0 & 0x40) != 0
                 && sixthMessage != null
-                && sixthMessage != ListItem2.DEFAULT_INSTANCE) {
-                var builder = ListItem2.DEFAULT_INSTANCE.c();
+                && sixthMessage != Manifest.DEFAULT_INSTANCE) {
+                var builder = Manifest.DEFAULT_INSTANCE.c();
                 builder.mergeFrom(sixthMessage);
                 builder.mergeFrom(limitsData);
                 sixthMessage = builder.e();
@@ -173,9 +173,9 @@ public final class MessageBuilder extends K3.F1_2 {
             var networkData = configMessage.getNetwork();
             if ((bitField0 & 0x80) != 0
                 && seventhMessage != null
-                && seventhMessage != ContainerMessage.DEFAULT_INSTANCE) {
-                var builder = ContainerMessage.DEFAULT_INSTANCE.c();
-                builder.mergeFrom(seventhMessage);
+                && seventhMessage != HeaderMessage.DEFAULT_INSTANCE) {
+                var builder = HeaderMessage.DEFAULT_INSTANCE.c();
+                builder.mergeFromMessage(seventhMessage);
                 builder.mergeFromMessage(networkData);
                 seventhMessage = builder.e();
             } else {
@@ -452,7 +452,7 @@ public final class MessageBuilder extends K3.F1_2 {
 
         if ((bitField0 & 0x40) != 0) {
             var configMsg = sixthMessage;
-            if (!(configMsg == null ? ListItem2.DEFAULT_INSTANCE : configMsg).l()) {
+            if (!(configMsg == null ? Manifest.DEFAULT_INSTANCE : configMsg).l()) {
                 return false;
             }
         }
@@ -586,14 +586,14 @@ public final class MessageBuilder extends K3.F1_2 {
 
         // Field 6: 0x40
         if ((savedBitField & 64) != 0) {
-            ListItem2 listItem2 = this.sixthMessage;
+            Manifest listItem2 = this.sixthMessage;
             newBitField |= 64;
             configMessage.limits = listItem2;
         }
 
         // Field 7: 0x80
         if ((savedBitField & 128) != 0) {
-            ContainerMessage containerMessage = this.seventhMessage;
+            HeaderMessage containerMessage = this.seventhMessage;
             newBitField |= 128;
             configMessage.network = containerMessage;
         }

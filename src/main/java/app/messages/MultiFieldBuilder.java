@@ -140,12 +140,12 @@ public final class MultiFieldBuilder extends K3.F1_2 {
          to_bit |= 1024;
       }
 
-      result.label = this.title;
+      result.title = this.title;
       if ((from_bit & 8192) != 0) {
          to_bit |= 2048;
       }
 
-      result.width = this.label;
+      result.label = this.label;
       if ((from_bit & 16384) != 0) {
          result.width = this.width;
          to_bit |= 4096;

@@ -111,7 +111,7 @@ public final class NameMessage2 extends K3.T1_2 {
         if (hash != 0) {
             return hash;
         }
-        int hashCode = tagBuffer._value.hashCode() + 779;
+        int hashCode = MaterialsProto.materialListIdAltDescriptor.hashCode() + 779;
         // The name only counts when present, so an unset name and an empty one hash differently.
         int withName = (hasName() ? HashCombiner.combine(hashCode, 37, 1, 53) + getName().hashCode() : hashCode) * 29;
         return this.j = l.hashCode() + withName;
@@ -147,7 +147,7 @@ public final class NameMessage2 extends K3.T1_2 {
 
     @Override
     public final K3.S1_2 w() {
-        K3.S1_2 table = tagBuffer.materialListIdAltFieldAccessorTable;
+        K3.S1_2 table = MaterialsProto.materialListIdAltFieldAccessorTable;
         table.c(NameMessage2.class, Builder.class);
         return table;
     }

@@ -37,7 +37,7 @@ public final class NamedItemBuilder extends K3.F1_2
     @Override
     public final NamedCountMessage e() {
         final NamedCountMessage message = new NamedCountMessage(this);
-        message.byte0 = -1;
+        message.memoizedIsInitialized = -1;
         int n = this.bitField0_;
         int n2 = 0;
         // Bits 0x1 and 0x2 map to count and level; label has bit 0x4 but its value is copied

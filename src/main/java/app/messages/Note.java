@@ -27,7 +27,7 @@ public final class Note extends K3.T1_2 {
     }
 
     public final String getValue() {
-        Object value = value;
+        Object value = this.value;
         if (value instanceof String) {
             return (String) value;
         }
@@ -35,7 +35,7 @@ public final class Note extends K3.T1_2 {
         String text = bytes.n();
         // Valid UTF-8 is kept decoded; other bytes stay as read and are decoded on each call.
         if (bytes.k()) {
-            value = text;
+            this.value = text;
         }
         return text;
     }

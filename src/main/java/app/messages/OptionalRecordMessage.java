@@ -86,7 +86,7 @@ public final class OptionalRecordMessage extends K3.T1_2 {
    }
 
    @Override
-   public final ReportRequestBuilder o() {
+   public final ReportRequestBuilder c() {
       // The default instance has nothing to copy, so it skips the merge.
       if (this == defaultInstance) {
          return new ReportRequestBuilder();
@@ -267,13 +267,13 @@ public final class OptionalRecordMessage extends K3.T1_2 {
    }
 
    @Override
-   public final K3.a_2 newDefaultBuilder() {
-      return defaultInstance.o();
+   public final K3.a_2 o() {
+      return defaultInstance.c();
    }
 
    @Override
-   public final K3.a_2 c() {
-      return this.o();
+   public final K3.a_2 q() {
+      return this.c();
    }
 
    @Override

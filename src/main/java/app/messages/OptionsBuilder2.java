@@ -189,27 +189,27 @@ public final class OptionsBuilder2 extends K3.F1_2 {
          return;
       }
 
-      if (that.containsTitle()) {
+      if (that.hasTitle()) {
          this.bitField0 |= 1;
          this.title = that.title;
          this.K();
       }
 
-      if (that.containsHasTitle()) {
+      if (that.hasHasTitleBit()) {
          boolean hasTitle = that.hasTitle;
          this.bitField0 |= 2;
          this.hasTitle = hasTitle;
          this.K();
       }
 
-      if (that.containsHasCount()) {
+      if (that.hasCountBit()) {
          boolean hasCount = that.hasCount;
          this.bitField0 |= 4;
          this.hasCount = hasCount;
          this.K();
       }
 
-      if (that.containsHasFlagQ()) {
+      if (that.hasFlagQBit()) {
          boolean hasFlagQ = that.hasFlagQ;
          this.bitField0 |= 8;
          this.hasFlagQ = hasFlagQ;
@@ -218,7 +218,7 @@ public final class OptionsBuilder2 extends K3.F1_2 {
 
       // A set sub-message is merged field by field into the one already held, not replaced; an
       // unset or default current value is simply overwritten.
-      if (that.containsExtra()) {
+      if (that.hasExtra()) {
          Profile2 extra = that.getExtra();
          if ((this.bitField0 & 16) != 0) {
             Profile2 current = this.extra;
@@ -239,7 +239,7 @@ public final class OptionsBuilder2 extends K3.F1_2 {
          this.bitField0 |= 16;
       }
 
-      if (that.containsHasFlagS()) {
+      if (that.hasFlagSBit()) {
          boolean hasFlagS = that.hasFlagS;
          this.bitField0 |= 32;
          this.hasFlagS = hasFlagS;

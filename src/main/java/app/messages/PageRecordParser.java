@@ -47,7 +47,7 @@ public final class PageRecordParser extends d_2 {
                   messageObj.details = subBuilder.e();
                 }
 
-                messageObj.memoizedIsInitialized |= 1;
+                messageObj.bitField0 |= 1;
                 continue;
               }
 

@@ -26,8 +26,8 @@ public final class ProfileBuilder extends F1_2 {
 	 * width, 0x800 height, 0x1000 tailOptions, 0x2000 label.
 	 */
 	public int presenceBits;
-	public EmptyMessage8 leadingOptions;
-	public IntValueMessage2 sideOptions;
+	public IntValueMessage2 leadingOptions;
+	public EmptyMessage8 sideOptions;
 	public AddressRecord rangeOptions;
 	public Envelope4 sizeOptions;
 	public IntValueMessage timeOptions;
@@ -150,14 +150,14 @@ public final class ProfileBuilder extends F1_2 {
 		}
 		if (pageRecord.hasHeader()) {
 			IntValueMessage2 emptyMessage8 = pageRecord.getHeader();
-			EmptyMessage8 current = this.leadingOptions;
+			IntValueMessage2 current = this.leadingOptions;
 			// Sub-messages are merged field by field only when this builder already has a
 			// non-default value; otherwise the incoming message is taken by reference. The same
 			// rule applies to every message field below.
-			if ((this.presenceBits & 2) != 0 && current != null && current != EmptyMessage8.DEFAULT_INSTANCE) {
-				ItemBuilder6 intRecordBuilder = EmptyMessage8.DEFAULT_INSTANCE.c();
-				intRecordBuilder.mergeItem(current);
-				intRecordBuilder.mergeItem(emptyMessage8);
+			if ((this.presenceBits & 2) != 0 && current != null && current != IntValueMessage2.DEFAULT_INSTANCE) {
+				IntRecordBuilder intRecordBuilder = IntValueMessage2.DEFAULT_INSTANCE.c();
+				intRecordBuilder.mergeFrom(current);
+				intRecordBuilder.mergeFrom(emptyMessage8);
 				this.leadingOptions = intRecordBuilder.e();
 			} else {
 				this.leadingOptions = emptyMessage8;
@@ -169,9 +169,9 @@ public final class ProfileBuilder extends F1_2 {
 		}
 		if (pageRecord.hasFooter()) {
 			EmptyMessage8 intValueMessage2 = pageRecord.getFooter();
-			IntValueMessage2 current = this.sideOptions;
-			if ((this.presenceBits & 4) != 0 && current != null && current != IntValueMessage2.DEFAULT_INSTANCE) {
-				IntRecordBuilder itemBuilder6 = IntValueMessage2.DEFAULT_INSTANCE.c();
+			EmptyMessage8 current = this.sideOptions;
+			if ((this.presenceBits & 4) != 0 && current != null && current != EmptyMessage8.DEFAULT_INSTANCE) {
+				ItemBuilder6 itemBuilder6 = EmptyMessage8.DEFAULT_INSTANCE.c();
 				itemBuilder6.mergeItem(current);
 				itemBuilder6.mergeItem(intValueMessage2);
 				this.sideOptions = itemBuilder6.e();
@@ -380,10 +380,10 @@ public final class ProfileBuilder extends F1_2 {
 		int n = this.presenceBits;
 		if ((n & 1) != 0) {
 			if ((n & 2) != 0) {
-				EmptyMessage8 emptyMessage8 = this.leadingOptions;
+				IntValueMessage2 emptyMessage8 = this.leadingOptions;
 				// The header, extras, flags, stats, index, tags and cursor are checked; footer,
 				// meta and options are not checked at all.
-				if (!(emptyMessage8 == null ? EmptyMessage8.DEFAULT_INSTANCE : emptyMessage8).l()) {
+				if (!(emptyMessage8 == null ? IntValueMessage2.DEFAULT_INSTANCE : emptyMessage8).l()) {
 					return false;
 				}
 			}

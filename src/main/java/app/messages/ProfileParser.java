@@ -127,7 +127,7 @@ public final class ProfileParser extends K3.d_2 {
                             case 162:
                                 K3.j_2 bytes20 = codedInputStream.h();
                                 metricsRecord.bitField |= 131072;
-                                metricsRecord.field20 = bytes20;
+                                metricsRecord.note = bytes20;
                                 break;
                             // Unrecognised tags are kept in unknownFields, so they are written
                             // back out on re-serialisation.
@@ -153,10 +153,10 @@ public final class ProfileParser extends K3.d_2 {
                     }
                 } catch (Throwable thrown) {
                     if ((i & 128) != 0) {
-                        metricsRecord.list8 = metricsRecord.list8.j();
+                        metricsRecord.tags = metricsRecord.tags.j();
                     }
                     if ((i & 256) != 0) {
-                        metricsRecord.list9 = metricsRecord.list9.j();
+                        metricsRecord.extraTags = metricsRecord.extraTags.j();
                     }
                     metricsRecord.l = unknownFields.build();
                     throw thrown;
@@ -164,10 +164,10 @@ public final class ProfileParser extends K3.d_2 {
             }
             // Freezes only the lists this parse created; j() is applied once per list.
             if ((i & 128) != 0) {
-                metricsRecord.list8 = metricsRecord.list8.j();
+                metricsRecord.tags = metricsRecord.tags.j();
             }
             if ((i & 256) != 0) {
-                metricsRecord.list9 = metricsRecord.list9.j();
+                metricsRecord.extraTags = metricsRecord.extraTags.j();
             }
             metricsRecord.l = unknownFields.build();
             return metricsRecord;

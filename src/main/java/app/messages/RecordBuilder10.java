@@ -106,14 +106,14 @@ public final  class RecordBuilder10 extends
           to_bitField0_ |= 0x00000080;
       }
 
-      result.timestamp = tag;
+      result.note = tag;
       if (((from_bitField0_ & 0x00000100) != 0)) {
-          result.revision = timestamp;
+          result.timestamp = timestamp;
           to_bitField0_ |= 0x00000100;
       }
 
       if (((from_bitField0_ & 0x00000200) != 0)) {
-          result.code = version;
+          result.revision = version;
           to_bitField0_ |= 0x00000200;
       }
 
@@ -121,7 +121,7 @@ public final  class RecordBuilder10 extends
           to_bitField0_ |= 0x00000400;
       }
 
-      result.duration = owner;
+      result.code = owner;
       if (((from_bitField0_ & 0x00000800) != 0)) {
           result.duration = duration;
           to_bitField0_ |= 0x00000800;
@@ -211,24 +211,24 @@ public final  class RecordBuilder10 extends
         note = other.label;
         K();
       }
-      if (other.hasTimestamp()) {
+      if (other.hasNote()) {
         presenceBits |= 0x00000080;
-        tag = other.timestamp;
+        tag = other.note;
+        K();
+      }
+      if (other.hasTimestamp()) {
+        presenceBits |= 0x00000100;
+        timestamp = other.timestamp;
         K();
       }
       if (other.hasRevision()) {
-        presenceBits |= 0x00000100;
-        timestamp = other.revision;
+        presenceBits |= 0x00000200;
+        version = other.revision;
         K();
       }
       if (other.hasCode()) {
-        presenceBits |= 0x00000200;
-        version = other.code;
-        K();
-      }
-      if (other.hasOwner()) {
         presenceBits |= 0x00000400;
-        owner = other.owner;
+        owner = other.code;
         K();
       }
       if (other.hasDuration()) {

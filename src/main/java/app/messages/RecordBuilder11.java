@@ -64,7 +64,7 @@ public final class RecordBuilder11 extends K3.F1_2
             this.name = nameMessage3.name_;
             this.K();
         }
-        this.mergeUnknownInternal(nameMessage3.l);
+        this.H(nameMessage3.l);
         this.K();
     }
 
@@ -106,7 +106,7 @@ public final class RecordBuilder11 extends K3.F1_2
 
     @Override
     public final Object clone() {
-        return (RecordBuilder11)super.copy();
+        return (RecordBuilder11)super.D();
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class RecordBuilder11 extends K3.F1_2
 
     @Override
     public final K3.a_2 m(final K3.p1_2 fieldDescriptor, final Object o) {
-        super.setFieldValue(fieldDescriptor, o);
+        super.C(fieldDescriptor, o);
         return this;
     }
 
@@ -173,13 +173,13 @@ public final class RecordBuilder11 extends K3.F1_2
 
     @Override
     public final K3.a_2 w(final K3.B2_2 unknownFieldSet) {
-        this.mergeUnknownInternal(unknownFieldSet);
+        this.H(unknownFieldSet);
         return this;
     }
 
     @Override
     public final K3.a_2 z(final K3.p1_2 fieldDescriptor, final Object o) {
-        super.addRepeatedValue(fieldDescriptor, o);
+        super.L(fieldDescriptor, o);
         return this;
     }
 

@@ -114,7 +114,7 @@ public final class RecordBuilder2 extends K3.F1_2 {
       mergeFrom((EmptyMessage) other);
       return this;
     }
-    super.mergeInto(other);
+    super.u(other);
     return this;
   }
 
@@ -125,7 +125,7 @@ public final class RecordBuilder2 extends K3.F1_2 {
       mergeFrom((EmptyMessage) other);
       return;
     }
-    super.mergeInto(other);
+    super.u(other);
   }
 
   @Override
@@ -145,7 +145,7 @@ public final class RecordBuilder2 extends K3.F1_2 {
   public final K3.a_2 z(
       final K3.p1_2 field,
       final Object value) {
-    addRepeatedInternal(field, value);
+    L(field, value);
     return this;
   }
 

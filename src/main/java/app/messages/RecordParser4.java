@@ -48,7 +48,7 @@ public final class RecordParser4 extends K3.d_2 {
                             case 32 -> {
                                 // Read field 4
                                 builder.flags |= 8;
-                                builder.fourthFlag = input.g();
+                                builder.hasFlagQ = input.g();
                             }
 
                             case 42 -> {
@@ -71,7 +71,7 @@ public final class RecordParser4 extends K3.d_2 {
                             case 48 -> {
                                 // Read field 6
                                 builder.flags |= 32;
-                                builder.sixthFlag = input.g();
+                                builder.hasFlagS = input.g();
                             }
                             default -> {
                                 if (!unknownFieldSetBuilder.p(tag, input)) {

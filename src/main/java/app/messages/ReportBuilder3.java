@@ -59,8 +59,8 @@ public final class ReportBuilder3 extends K3.F1_2 {
   public final void mergeReport(RangeOptions other) {
     // The default instance carries nothing to merge.
     if (other == RangeOptions.DEFAULT_INSTANCE) return;
-    if (other.hasHeader()) {
-      RecordMessage4 otherHeader = other.getHeader();
+    if (other.hasBounds()) {
+      RecordMessage4 otherHeader = other.getBounds();
       // An existing non-default header is merged field by field with the incoming one; otherwise
       // the incoming header replaces it by reference.
       if ((bits & 0x00000001) != 0 && header != null && header != RecordMessage4.DEFAULT_INSTANCE) {
@@ -76,8 +76,8 @@ public final class ReportBuilder3 extends K3.F1_2 {
       // set before this call.
       bits |= 0x00000001;
     }
-    if (other.hasFooter()) {
-      InnerMessage2 otherFooter = other.getFooter();
+    if (other.hasRange()) {
+      InnerMessage2 otherFooter = other.getRange();
       // Footers follow the same rule: merge into an existing non-default footer, or else take the
       // incoming one as it is.
       if ((bits & 0x00000002) != 0 && footer != null && footer != InnerMessage2.defaultInstance) {

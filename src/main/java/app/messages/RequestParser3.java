@@ -129,7 +129,7 @@ public final class RequestParser3 extends K3.d_2 {
         e.j = defaultInstance;
         throw sneakyThrow(e);
       }
-      throw ex;
+      throw sneakyThrow(ex);
     } finally {
       defaultInstance.l = unknownFields.build();
     }

@@ -140,9 +140,9 @@ public final class SettingsBuilder extends K3.F1_2
 			K();
 			bitField0_ |= 0x4;
 		}
-		if (other.hasFooter())
+		if (other.hasId())
 		{
-			TaggedRecord2 footer = other.getFooter();
+			TaggedRecord2 footer = other.getId();
 			if ((bitField0_ & 0x8) != 0)
 			{
 				TaggedRecord2 taggedEvent = location;

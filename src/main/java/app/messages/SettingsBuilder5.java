@@ -11,34 +11,34 @@ public final class SettingsBuilder5 extends K3.F1_2 {
     public int bitField0;
     public int count;
     public java.io.Serializable name;
-    public java.io.Serializable path;
-    public java.io.Serializable host;
-    public java.io.Serializable url;
+    public java.io.Serializable label;
+    public java.io.Serializable description;
+    public java.io.Serializable sequence;
     public long timestamp;
-    public java.io.Serializable tag;
+    public java.io.Serializable code;
     public long size;
 
     public SettingsBuilder5() {
         super(null);
         this.name = "";
-        this.path = "";
-        this.host = "";
-        this.url = "";
-        this.tag = "";
+        this.label = "";
+        this.description = "";
+        this.sequence = "";
+        this.code = "";
     }
 
     public SettingsBuilder5(C3.d_2 parent) {
         super(parent);
         this.name = "";
-        this.path = "";
-        this.host = "";
-        this.url = "";
-        this.tag = "";
+        this.label = "";
+        this.description = "";
+        this.sequence = "";
+        this.code = "";
     }
 
     @Override
     public final K3.S1_2 G() {
-        K3.S1_2 table = None;
+        K3.S1_2 table = ProtocolDescriptors.messageFields6;
         table.c(PageRecord2.class, SettingsBuilder5.class);
         return table;
     }
@@ -63,15 +63,15 @@ public final class SettingsBuilder5 extends K3.F1_2 {
         if ((this.bitField0 & 4) != 0) {
             bits |= 4;
         }
-        result.path = this.path;
+        result.path = this.label;
         if ((this.bitField0 & 8) != 0) {
             bits |= 8;
         }
-        result.host = this.host;
+        result.host = this.description;
         if ((this.bitField0 & 16) != 0) {
             bits |= 16;
         }
-        result.url = this.url;
+        result.url = this.sequence;
         if ((this.bitField0 & 32) != 0) {
             bits |= 32;
         }
@@ -79,7 +79,7 @@ public final class SettingsBuilder5 extends K3.F1_2 {
         if ((this.bitField0 & 64) != 0) {
             bits |= 64;
         }
-        result.tag = this.tag;
+        result.tag = this.code;
         if ((this.bitField0 & 128) != 0) {
             bits |= 128;
         }
@@ -129,17 +129,17 @@ public final class SettingsBuilder5 extends K3.F1_2 {
             K();
         }
         if ((other.presenceBits & 4) != 0) {
-            this.path = other.path;
+            this.label = other.path;
             this.bitField0 |= 4;
             K();
         }
         if ((other.presenceBits & 8) != 0) {
-            this.host = other.host;
+            this.description = other.host;
             this.bitField0 |= 8;
             K();
         }
         if ((other.presenceBits & 16) != 0) {
-            this.url = other.url;
+            this.sequence = other.url;
             this.bitField0 |= 16;
             K();
         }
@@ -149,7 +149,7 @@ public final class SettingsBuilder5 extends K3.F1_2 {
             K();
         }
         if ((other.presenceBits & 64) != 0) {
-            this.tag = other.tag;
+            this.code = other.tag;
             this.bitField0 |= 64;
             K();
         }

@@ -46,6 +46,10 @@ public final class SettingsMessage2 extends K3.T1_2 {
         return (bitField & 2) != 0;
     }
 
+    public final boolean hasTitle() {
+        return (bitField & 4) != 0;
+    }
+
     public final String getTitle() {
         Object value = title;
         if (value instanceof String) {
@@ -58,6 +62,10 @@ public final class SettingsMessage2 extends K3.T1_2 {
             title = text;
         }
         return text;
+    }
+
+    public final boolean hasAuthor() {
+        return (bitField & 8) != 0;
     }
 
     public final String getAuthor() {
@@ -74,6 +82,10 @@ public final class SettingsMessage2 extends K3.T1_2 {
         return text;
     }
 
+    public final boolean hasDescription() {
+        return (bitField & 16) != 0;
+    }
+
     public final String getDescription() {
         Object value = description;
         if (value instanceof String) {
@@ -88,6 +100,10 @@ public final class SettingsMessage2 extends K3.T1_2 {
         return text;
     }
 
+    public final boolean hasLocale() {
+        return (bitField & 32) != 0;
+    }
+
     public final String getLocale() {
         Object value = locale;
         if (value instanceof String) {
@@ -100,6 +116,10 @@ public final class SettingsMessage2 extends K3.T1_2 {
             locale = text;
         }
         return text;
+    }
+
+    public final boolean hasRegion() {
+        return (bitField & 64) != 0;
     }
 
     public final String getRegion() {
@@ -120,6 +140,10 @@ public final class SettingsMessage2 extends K3.T1_2 {
         return (bitField & 128) != 0;
     }
 
+    public final boolean hasComment() {
+        return (bitField & 256) != 0;
+    }
+
     public final String getComment() {
         Object value = comment;
         if (value instanceof String) {
@@ -136,6 +160,10 @@ public final class SettingsMessage2 extends K3.T1_2 {
 
     public final boolean hasTimestamp() {
         return (bitField & 512) != 0;
+    }
+
+    public final boolean hasExtra() {
+        return (bitField & 1024) != 0;
     }
 
     public final String getExtra() {
@@ -202,31 +230,31 @@ public final class SettingsMessage2 extends K3.T1_2 {
         if ((bitField & 2) != 0) {
             output.T(2, limit);
         }
-        if (!"".equals(title)) {
+        if ((bitField & 4) != 0) {
             K3.T1_2.B(output, 3, title);
         }
-        if (!"".equals(author)) {
+        if ((bitField & 8) != 0) {
             K3.T1_2.B(output, 4, author);
         }
-        if (!"".equals(description)) {
+        if ((bitField & 16) != 0) {
             K3.T1_2.B(output, 5, description);
         }
-        if (!"".equals(locale)) {
+        if ((bitField & 32) != 0) {
             K3.T1_2.B(output, 6, locale);
         }
-        if (!"".equals(region)) {
+        if ((bitField & 64) != 0) {
             K3.T1_2.B(output, 7, region);
         }
         if ((bitField & 128) != 0) {
             output.L(8, enabled);
         }
-        if (!"".equals(comment)) {
+        if ((bitField & 256) != 0) {
             K3.T1_2.B(output, 9, comment);
         }
         if ((bitField & 512) != 0) {
             output.T(10, timestamp);
         }
-        if (!"".equals(extra)) {
+        if ((bitField & 1024) != 0) {
             K3.T1_2.B(output, 11, extra);
         }
         l.f(output);
@@ -245,31 +273,31 @@ public final class SettingsMessage2 extends K3.T1_2 {
         if ((bitField & 2) != 0) {
             size += K3.n_2.z(2, limit);
         }
-        if (!"".equals(title)) {
+        if ((bitField & 4) != 0) {
             size += K3.T1_2.t(3, title);
         }
-        if (!"".equals(author)) {
+        if ((bitField & 8) != 0) {
             size += K3.T1_2.t(4, author);
         }
-        if (!"".equals(description)) {
+        if ((bitField & 16) != 0) {
             size += K3.T1_2.t(5, description);
         }
-        if (!"".equals(locale)) {
+        if ((bitField & 32) != 0) {
             size += K3.T1_2.t(6, locale);
         }
-        if (!"".equals(region)) {
+        if ((bitField & 64) != 0) {
             size += K3.T1_2.t(7, region);
         }
         if ((bitField & 128) != 0) {
             size += K3.n_2.v(8);
         }
-        if (!"".equals(comment)) {
+        if ((bitField & 256) != 0) {
             size += K3.T1_2.t(9, comment);
         }
         if ((bitField & 512) != 0) {
             size += K3.n_2.z(10, timestamp);
         }
-        if (!"".equals(extra)) {
+        if ((bitField & 1024) != 0) {
             size += K3.T1_2.t(11, extra);
         }
         size += l.a();
@@ -290,17 +318,24 @@ public final class SettingsMessage2 extends K3.T1_2 {
         if (hasLevel() && level != other.level) return false;
         if (hasLimit() != other.hasLimit()) return false;
         if (hasLimit() && limit != other.limit) return false;
-        if (!getTitle().equals(other.getTitle())) return false;
-        if (!getAuthor().equals(other.getAuthor())) return false;
-        if (!getDescription().equals(other.getDescription())) return false;
-        if (!getLocale().equals(other.getLocale())) return false;
-        if (!getRegion().equals(other.getRegion())) return false;
+        if (hasTitle() != other.hasTitle()) return false;
+        if (hasTitle() && !getTitle().equals(other.getTitle())) return false;
+        if (hasAuthor() != other.hasAuthor()) return false;
+        if (hasAuthor() && !getAuthor().equals(other.getAuthor())) return false;
+        if (hasDescription() != other.hasDescription()) return false;
+        if (hasDescription() && !getDescription().equals(other.getDescription())) return false;
+        if (hasLocale() != other.hasLocale()) return false;
+        if (hasLocale() && !getLocale().equals(other.getLocale())) return false;
+        if (hasRegion() != other.hasRegion()) return false;
+        if (hasRegion() && !getRegion().equals(other.getRegion())) return false;
         if (hasEnabled() != other.hasEnabled()) return false;
         if (hasEnabled() && enabled != other.enabled) return false;
-        if (!getComment().equals(other.getComment())) return false;
+        if (hasComment() != other.hasComment()) return false;
+        if (hasComment() && !getComment().equals(other.getComment())) return false;
         if (hasTimestamp() != other.hasTimestamp()) return false;
         if (hasTimestamp() && timestamp != other.timestamp) return false;
-        if (!getExtra().equals(other.getExtra())) return false;
+        if (hasExtra() != other.hasExtra()) return false;
+        if (hasExtra() && !getExtra().equals(other.getExtra())) return false;
         return l.equals(other.l);
     }
 
@@ -316,19 +351,33 @@ public final class SettingsMessage2 extends K3.T1_2 {
         if (hasLimit()) {
             hash = HashCombiner.combine(hash, 37, 2, 53) + limit;
         }
-        hash = HashCombiner.combine(hash, 37, 3, 53) + getTitle().hashCode();
-        hash = HashCombiner.combine(hash, 37, 4, 53) + getAuthor().hashCode();
-        hash = HashCombiner.combine(hash, 37, 5, 53) + getDescription().hashCode();
-        hash = HashCombiner.combine(hash, 37, 6, 53) + getLocale().hashCode();
-        hash = HashCombiner.combine(hash, 37, 7, 53) + getRegion().hashCode();
+        if (hasTitle()) {
+            hash = HashCombiner.combine(hash, 37, 3, 53) + getTitle().hashCode();
+        }
+        if (hasAuthor()) {
+            hash = HashCombiner.combine(hash, 37, 4, 53) + getAuthor().hashCode();
+        }
+        if (hasDescription()) {
+            hash = HashCombiner.combine(hash, 37, 5, 53) + getDescription().hashCode();
+        }
+        if (hasLocale()) {
+            hash = HashCombiner.combine(hash, 37, 6, 53) + getLocale().hashCode();
+        }
+        if (hasRegion()) {
+            hash = HashCombiner.combine(hash, 37, 7, 53) + getRegion().hashCode();
+        }
         if (hasEnabled()) {
             hash = HashCombiner.combine(hash, 37, 8, 53) + K3.Y1_2.a(enabled);
         }
-        hash = HashCombiner.combine(hash, 37, 9, 53) + getComment().hashCode();
+        if (hasComment()) {
+            hash = HashCombiner.combine(hash, 37, 9, 53) + getComment().hashCode();
+        }
         if (hasTimestamp()) {
             hash = HashCombiner.combine(hash, 37, 10, 53) + timestamp;
         }
-        hash = HashCombiner.combine(hash, 37, 11, 53) + getExtra().hashCode();
+        if (hasExtra()) {
+            hash = HashCombiner.combine(hash, 37, 11, 53) + getExtra().hashCode();
+        }
         hash = hash * 29 + l.hashCode();
         j = hash;
         return hash;

@@ -58,7 +58,7 @@ public final class StringMessageBuilder extends F1_2 {
         // may be the empty default.
         int toBits = (this.bitField0 & 1) == 0 ? 0 : 1;
         // Copies the value as-is, String or byte form; the message decodes it lazily.
-        result.name = this.name;
+        result.value = this.name;
         result.bits = toBits;
         J();
         return result;
@@ -98,11 +98,11 @@ public final class StringMessageBuilder extends F1_2 {
     public final void mergeFrom(StringMessage other) {
         // Merging the default instance does nothing, unknown fields included.
         if (other != StringMessage.DEFAULT_INSTANCE) {
-            if (other.hasName()) {
+            if (other.hasValue()) {
                 this.bitField0 |= 1;
                 // Takes the raw stored value, String or byte form, so no decoding happens during
                 // the merge.
-                this.name = other.name;
+                this.name = other.value;
                 K();
             }
 

@@ -121,7 +121,7 @@ public final class TaggedIntMessage extends K3.T1_2 {
       return new CountBuilder2(builderParent);
    }
 
-   public TaggedIntMessage(K3.a_2 builder) {
+   public TaggedIntMessage(K3.F1_2 builder) {
       super(builder);
    }
 

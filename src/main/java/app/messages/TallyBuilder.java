@@ -85,7 +85,7 @@ public final class TallyBuilder extends K3.F1_2 {
         // message's default.
         if ((bitField0_ & 1) != 0) {
             bitField = 0 | 1;
-            result.tally_ = this.reportId_;
+            result.reportId_ = this.reportId_;
         }
         result.bitField0_ = bitField;
         J();

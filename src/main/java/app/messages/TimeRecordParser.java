@@ -68,11 +68,11 @@ public final class TimeRecordParser extends K3.d_2 {
                 } catch (Throwable th) {
                     // Unknown fields are attached before rethrowing, so the partial message still
                     // holds them.
-                    book.isbn = builder.build();
+                    book.l = builder.build();
                     throw th;
                 }
             }
-            book.isbn = builder.build();
+            book.l = builder.build();
             return book;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

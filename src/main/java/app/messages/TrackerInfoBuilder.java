@@ -116,13 +116,13 @@ public final class TrackerInfoBuilder extends K3.F1_2 {
         if (other == PairValue.defaultInstance) {
             return;
         }
-        if (other.hasNumber()) {
+        if (other.hasFirst()) {
             int first = other.first;
             bitField0 |= 1;
             number = first;
             K();
         }
-        if (other.hasTotal()) {
+        if (other.hasSecond()) {
             int second = other.second;
             bitField0 |= 2;
             total = second;

@@ -16,7 +16,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class WrapperBuilder2 extends F1_2 {
    public int bits;
-   public EnvelopeMessage detail;
+   public LongIntMessage detail;
 
    public WrapperBuilder2() {
       super(null);

@@ -33,8 +33,8 @@ public final class WrapperMessageParser extends K3.d_2 {
 
                   message.position = (MetricsRecord)input.q(MetricsRecord.PARSER, registry);
                   if (subBuilder != null) {
-                     ((MessageBuilderLite)subBuilder).mergeFrom(message.position);
-                     message.position = (MetricsRecord)((MessageBuilderLite)subBuilder).e();
+                     ((MultiFieldBuilder)subBuilder).mergeFrom(message.position);
+                     message.position = (MetricsRecord)((MultiFieldBuilder)subBuilder).e();
                   }
 
                   message.bitField0 |= 1;

@@ -914,7 +914,7 @@ public abstract class ProjectActivity extends h_2
             return (true);
          }
 
-      }catch(StorageException ex){
+      }catch(Exception ex){
          String message = this.getResources().getString(2131755882) + " ";
          message = ErrorFormatter.describeError(message, ex);
          Log.e(tag, "Error checking current license " + message);
@@ -996,7 +996,7 @@ public abstract class ProjectActivity extends h_2
             this.setTitle(this.title);
          }
 
-      } catch (ProjectReadException ex) {
+      } catch (java.util.concurrent.ExecutionException ex) {
 
          AlertDialog.Builder builder = new AlertDialog.Builder(this);
          builder.setTitle(this.getText(2131755704));

@@ -217,9 +217,9 @@ public final class ShapeParser
         expectToken("}");
         
         {
-        	// After these two blocks startPoint is always the lower point: if z differs, the first
+        	// After these two blocks startPoint is always the higher point: if z differs, the first
         	// swap makes start lower and the second swaps it back, and with equal z only the
-        	// second swap runs.
+        	// second swap runs. The cylinder is then built up from endPoint.
         	boolean swap = startPoint.zCoord > endPoint.zCoord;
         	if( swap )
         	{

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.adapters.ProjectItemAdapter;
-import app.models.ProjectItemModel;
+import app.model.ProjectItemModel;
 import app.projects.ProjectManager;
 import app.requests.Request;
 import app.requests.RequestListener;
@@ -46,7 +46,7 @@ public final class ProjectsLoadListener implements RequestListener {
 
                         for (int i = 0; i < this.adapter.getCount(); i++) {
                             ProjectItemModel item = (ProjectItemModel) this.adapter.getItem(i);
-                            this.projects.add(item.toProject(null));
+                            this.projects.add(item.toRecord(null));
                         }
 
                         ProjectManager.getInstanceWithoutContext().updateProjects(projects);

@@ -51,8 +51,8 @@ public class ProjectsFragment extends FileListFragment {
    }
 
    @Override
-   public final void onAttach(Context context) {
-      super.onAttach(context);
+   public final void N(Context context) {
+      super.N(context);
       // The adapters are created here, before onCreateView attaches them to the lists. The load
       // below can therefore fill them before any view exists.
       this.fileAdapter = new ProjectAdapter(this.activity, R.layout.list_item_project, 0, new ArrayList<>());
@@ -69,12 +69,12 @@ public class ProjectsFragment extends FileListFragment {
    }
 
    @Override
-   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public final View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.fragment_connect_projects, container, false);
       this.emptyText = (TextView)view.findViewById(R.id.empty_text);
       this.fileList = (ListView)view.findViewById(R.id.file_list);
       this.dirList = (ListView)view.findViewById(R.id.dir_list);
-      super.onCreateView(inflater, container, savedInstanceState);
+      super.R(inflater, container, savedInstanceState);
       this.fileList.setAdapter(this.fileAdapter);
       this.dirList.setAdapter(this.dirAdapter);
       // After recreation, a previously selected project gets its filter and sorted file list back.
@@ -89,8 +89,8 @@ public class ProjectsFragment extends FileListFragment {
    }
 
    @Override
-   public final boolean onOptionsItemSelected(MenuItem item) {
-      super.onOptionsItemSelected(item);
+   public final boolean V(MenuItem item) {
+      super.V(item);
       if (item.getItemId() == R.id.projects_refresh_btn) {
          FileSpecCallback holder = this.session;
          holder.loadProjects(this.fileAdapter, this.activity);

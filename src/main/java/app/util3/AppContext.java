@@ -58,14 +58,14 @@ public abstract class AppContext {
 
     /** The tracking service's form of a position: its time, fix quality and height. */
     public static Event toMessage(model.Point point) {
-        VehicleInfoBuilder builder = Event.DEFAULT_INSTANCE.createBuilder();
+        VehicleInfoBuilder builder = Event.DEFAULT_INSTANCE.c();
         builder.bitField |= 2;
         builder.timestampMillis_ = point.time;
         builder.bitField |= 4;
         builder.code_ = point.quality;
         builder.bitField |= 32;
         builder.score_ = point.height;
-        return builder.buildPartial();
+        return builder.e();
     }
 
     /** The GPS statistics the tracking service last returned. */

@@ -49,7 +49,7 @@ public class StorageMessagesTest {
         node.keyId = "plan.adf";
         node.bitField0 |= 8;
         ConfigBuilder2 tree = Profile.DEFAULT_INSTANCE.c();
-        tree.header = node.build();
+        tree.header = (HistoryEntry) node.build();
         tree.bitField0 |= 1;
         tree.title = "projects";
         tree.bitField0 |= 4;

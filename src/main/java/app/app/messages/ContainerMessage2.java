@@ -86,7 +86,7 @@ public final class ContainerMessage2 extends K3.T1_2
     }
     
     @Override
-    public final K3.S1_2 getFieldAccessTable()
+    public final K3.S1_2 w()
     {
         K3.S1_2 fieldaccesstable = ProtocolDescriptors.messageFields9;
         fieldaccesstable.c( ContainerMessage2.class, ContainerBuilder.class );
@@ -152,7 +152,7 @@ public final class ContainerMessage2 extends K3.T1_2
     }
 
     @Override
-    public final K3.a_2 toMessageBuilder()
+    public final K3.a_2 q()
     {
         return c();
     }
@@ -192,7 +192,7 @@ public final class ContainerMessage2 extends K3.T1_2
     }
 
     @Override
-    public final K3.g2_2 b()
+    public final K3.c_2 b()
     {
         return DEFAULT_INSTANCE;
     }

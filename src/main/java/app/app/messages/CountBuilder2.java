@@ -169,7 +169,7 @@ public final class CountBuilder2 extends K3.F1_2
         // The message's bits are rebuilt from scratch, so only fields that are set carry presence.
         if ( ( bitfield & 1 ) != 0 )
         {
-            msg.count_ = count_;
+            msg.value = count_;
             build = 1;
         }
         msg.bitField0_ = build;

@@ -62,11 +62,11 @@ public final class TimeRange extends K3.T1_2
         int total = 0;
         if ( ( bitField0_ & 0x1 ) != 0 )
         {
-            total = K3.n_2.computeLongSize( 1, seconds_ );
+            total = K3.n_2.B( 1, seconds_ );
         }
         if ( ( bitField0_ & 0x2 ) != 0 )
         {
-            total = total + K3.n_2.computeLongSize( 2, nanos_ );
+            total = total + K3.n_2.B( 2, nanos_ );
         }
         if ( ( bitField0_ & 0x4 ) != 0 )
         {
@@ -86,11 +86,11 @@ public final class TimeRange extends K3.T1_2
         // matching getSerializedSize.
         if ( ( bitField0_ & 0x1 ) != 0 )
         {
-            stream.writeLong( 1, seconds_ );
+            stream.a0( 1, seconds_ );
         }
         if ( ( bitField0_ & 0x2 ) != 0 )
         {
-            stream.writeLong( 2, nanos_ );
+            stream.a0( 2, nanos_ );
         }
         if ( ( bitField0_ & 0x4 ) != 0 )
         {
@@ -113,7 +113,7 @@ public final class TimeRange extends K3.T1_2
     }
     
     @Override
-    public final K3.S1_2 getFieldAccessTable()
+    public final K3.S1_2 w()
     {
         K3.S1_2 fieldaccesstable = ProtocolDescriptors.messageFields43;
         fieldaccesstable.c( TimeRange.class, StorageSettingsBuilder.class );
@@ -207,7 +207,7 @@ public final class TimeRange extends K3.T1_2
     }
 
     @Override
-    public final K3.a_2 toMessageBuilder()
+    public final K3.a_2 q()
     {
         return this.c();
     }
@@ -247,7 +247,7 @@ public final class TimeRange extends K3.T1_2
     }
 
     @Override
-    public final K3.g2_2 b()
+    public final K3.c_2 b()
     {
         return DEFAULT_INSTANCE;
     }

@@ -82,7 +82,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                     baseFragment.f0().setResult(-42);
                     baseFragment.f0().finish();
                 }
-                catch (LicenseException e) {
+                catch (RuntimeException e) {
                     String title = baseFragment.D(2131755184);
                     String msg = baseFragment.D(2131755299);
                     InfoDialog dlg = InfoDialog.newInstance(title, msg);

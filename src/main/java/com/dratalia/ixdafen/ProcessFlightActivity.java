@@ -44,9 +44,9 @@ import com.dratalia.location.GPSDataStatus;
 import com.dratalia.location.LocationManager;
 import com.google.android.gms.internal.measurement.K1_2;
 
-import callbacks.AssetCheckCallback;
+import app.geo.EpsgTable;
 
-import response.ResponseCallback;
+import app.dispatch.DispatchTask;
 
 import dialog.DialogOption;
 
@@ -354,9 +354,9 @@ public class ProcessFlightActivity extends h_2 implements View.OnClickListener, 
                     ProjectEntry project = this.selectedProject;
                     String projectId = project.id;
                     // When the project folder option is on, the project's root folder is used in
-                    // place of any selected folder.
-                    String folderName = this.useProjectFolder ? project.rootFolder.name : this.selectedFolder.name;
-                    AssetCheckCallback callback = new AssetCheckCallback(this, 5, dialogBuilder);
+                    // place of any selected folder; the search answers with folder ids.
+                    String folderName = this.useProjectFolder ? project.rootFolder.id : this.selectedFolder.id;
+                    EpsgTable callback = new EpsgTable(this, 5, dialogBuilder);
                     // Resets and records the asset and folder on the shared repository before the
                     // query, so the response callback sees the values for this request.
                     repository.assetExists = false;
@@ -368,7 +368,7 @@ public class ProcessFlightActivity extends h_2 implements View.OnClickListener, 
                             + "\") {... on SearchOutput {projectId assets(filter: {byAssetName: \"" + escapeGraphQL(raw)
                             + "\"}) {total contents {folder {id} name } } } } }");
                     Log.i(GraphQLRepository.class.getName(), "checkForExistingAsset: " + raw);
-                    repository.enqueue(new GraphQLRequest(repository, query, new ResponseCallback(repository, 16, callback), new SearchErrorListener(repository, callback), 2));
+                    repository.enqueue(new GraphQLRequest(repository, repository.endpoint + repository.path, new DispatchTask(repository, 16, callback), new SearchErrorListener(repository, callback), query, 2));
                 }
             }
         } else if (view.getId() == R.id.cancelButton) {

@@ -2,6 +2,7 @@ package app.cache.update;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,8 +18,14 @@ import app.projects.DebugFlags;
 
 import com.dratalia.access.service.AccessService;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,6 +117,39 @@ public class DeferredUploaderTest {
         assertTrue(waitFor(() -> server.find("/Projects/North pit/Reports/report.txt") != null));
         assertArrayEquals(data, server.find("/Projects/North pit/Reports/report.txt").data);
         assertTrue(waitFor(() -> uploader.jobStore.getPending().isEmpty()));
+    }
+
+    @Test
+    public void kmzIsUploadedWithItsPhotoLinkedFromTheProject() throws Exception {
+        server = serverWithProject();
+        File photo = File.createTempFile("stockpile", ".jpg");
+        byte[] jpeg = {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9};
+        Files.write(photo.toPath(), jpeg);
+        File kmz = File.createTempFile("tracks", ".kmz");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(kmz))) {
+            zip.putNextEntry(new ZipEntry("doc.kml"));
+            zip.write(("<Placemark><description><img src=\"file://" + photo.getAbsolutePath() + "\"/></description></Placemark>\n").getBytes("UTF-8"));
+            zip.closeEntry();
+        }
+        Project project = new Project();
+        project.name = "North pit";
+        project.handle = -1;
+
+        DeferredUploader2 client = new DeferredUploader2(app, "127.0.0.1", 34015, "127.0.0.1", 34015);
+        client.uploadKmz(kmz, project, "Survey.kmz");
+        startService();
+
+        assertTrue(waitFor(() -> server.find("/Projects/North pit/Tracks/Survey.kmz") != null));
+        assertArrayEquals(jpeg, server.find("/Projects/North pit/Photos/Survey-" + photo.getName()).data);
+        ZipInputStream uploaded = new ZipInputStream(new ByteArrayInputStream(server.find("/Projects/North pit/Tracks/Survey.kmz").data));
+        assertEquals("doc.kml", uploaded.getNextEntry().getName());
+        ByteArrayOutputStream kml = new ByteArrayOutputStream();
+        for (int c; (c = uploaded.read()) != -1; ) {
+            kml.write(c);
+        }
+        // The link to the file on this device is replaced by the uploaded photo's link.
+        assertFalse(kml.toString("UTF-8").contains("file://"));
+        assertTrue(kml.toString("UTF-8").contains("Survey-" + photo.getName()));
     }
 
     @Test

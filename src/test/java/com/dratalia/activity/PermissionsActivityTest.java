@@ -62,6 +62,18 @@ public class PermissionsActivityTest {
         return controller;
     }
 
+    /** Whether the main activity was started (the platform's permission request is started too). */
+    private static boolean startedMain(ShadowActivity shadow) {
+        Intent started;
+        while ((started = shadow.getNextStartedActivity()) != null) {
+            if (started.getComponent() != null
+                    && started.getComponent().getClassName().equals("com.dratalia.ixdafen.IxdaFenActivity")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void withTheFolderAndThePermissionsGrantedItStartsTheMainActivityAndCloses() throws Exception {
         context.getContentResolver().takePersistableUriPermission(FOLDER, Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -125,12 +137,12 @@ public class PermissionsActivityTest {
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
         assertEquals(1, request.requestCode);
         assertTrue(request.requestedPermissions.length > 0);
-        assertNull(shadow.getNextStartedActivity());
+        assertFalse(startedMain(shadow));
 
         activity.onRequestPermissionsResult(1, request.requestedPermissions, new int[0]);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertNull(shadow.getNextStartedActivity());
+        assertFalse(startedMain(shadow));
         assertFalse(activity.isFinishing());
         InfoDialog shown = (InfoDialog) activity.B().B(activity.getString(com.dratalia.ixdafen.R.string.lbl_error));
         assertNotNull(shown);

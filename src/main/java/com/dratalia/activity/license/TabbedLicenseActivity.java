@@ -50,13 +50,13 @@ public class TabbedLicenseActivity extends TabbedFragmentActivity implements Lic
 	public final void onBackPressed()
 	{
 		// Back is blocked only while the license manager reports a save in progress. If the
-		// manager cannot be reached, fSaving stays false and back works as normal.
+		// manager fails, fSaving stays false and back works as normal.
 		boolean fSaving = false;
 		try 
 		{
 			fSaving = LicenseManager.getInstance().saving;
 		} 
-		catch (LicenseException e) 
+		catch (RuntimeException e) 
 		{		
 		} 
 		if (!fSaving)

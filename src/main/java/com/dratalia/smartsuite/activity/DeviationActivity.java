@@ -63,7 +63,7 @@ public class DeviationActivity extends BaseActivity implements View.OnClickListe
 		Button bCancel = (Button)findViewById(R.id.cancelButton);
 		bCancel.setOnClickListener(this);
 
-		Point3D p3 = ((AppContext)getApplication()).mapView.getDevice().deviation;
+		Point3D p3 = ((AppContext)getApplication()).mapView.getDeviation();
 		
 		TextView deviationText = (TextView)findViewById(R.id.deviationText2D);
 

@@ -109,7 +109,7 @@ public final class MeshFactory {
 	 * overlay. A negative value walks the overlay's decompositions, and a non-negative one walks
 	 * the native meshes.
 	 */
-	public final void buildMesh(int alternateProject) {
+	public final void buildMesh(int alternateProject) throws GeometryException {
 		SurfaceGroup display;
 		
 		counter.total = 0L;

@@ -73,7 +73,7 @@ public final class SurfaceFactory extends MapOverlay {
      * elevation in both directions. Example: |z| max 10 and a 20-entry table give 2*10/20 = 1.0.
      * Nothing is written when there is no project, model, overlay or complete bounds.
      */
-    public static void saveGridIncrement(final ProjectMapView project, final SettingsStore preferences) {
+    public static void saveGridIncrement(final ProjectMapView project, final SettingsStore preferences) throws GeometryException {
     	if (project != null) {
     		Scene model = project.currentProject;
     		if (model != null) {

@@ -1,4 +1,5 @@
-// Stand-in for Play services Tasks (play-services-tasks, an AAR): j = forResult, a finished task.
+// Stand-in for Play services Tasks (play-services-tasks, an AAR): j = forResult, a finished task;
+// e = Kotlin's coroutine start for a view walk (app.maps.ParcelHelper).
 package com.google.android.gms.internal.measurement;
 
 import app.tasks.Task;
@@ -8,5 +9,10 @@ public final class D1_2 {
         Task task = new Task();
         task.setResult(result);
         return task;
+    }
+
+    /** Kotlin's createCoroutineUnintercepted for a view walk: the walk, to be run by the iterator it is handed to. */
+    public static Object e(Object receiver, Object completion, views.ViewWalker walk) {
+        return walk;
     }
 }

@@ -9,11 +9,11 @@ import java.io.Serializable;
  * Builder for TextValue with one optional text field; presence bit 1 records whether that field
  * was set or merged, separately from the text itself.
  */
-public final class TextValueBuilder extends K3.F1_2 {
+public final class TextValueMessageBuilder extends K3.F1_2 {
    public int presence;
    public Serializable text;
 
-   public TextValueBuilder() {
+   public TextValueMessageBuilder() {
       super(null);
       // Starts empty so buildPartial never copies a null into the message; the parent constructor
       // leaves text unset.
@@ -21,7 +21,7 @@ public final class TextValueBuilder extends K3.F1_2 {
       TextValue defaultValue = TextValue.defaultInstance;
    }
 
-   public TextValueBuilder(C3.d_2 parent) {
+   public TextValueMessageBuilder(C3.d_2 parent) {
       super(parent);
    }
 
@@ -35,7 +35,7 @@ public final class TextValueBuilder extends K3.F1_2 {
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 table = MaterialsProto.textValueFieldAccessorTable;
-      table.c(TextValue.class, TextValueBuilder.class);
+      table.c(TextValue.class, TextValueMessageBuilder.class);
       return table;
    }
 
@@ -69,7 +69,7 @@ public final class TextValueBuilder extends K3.F1_2 {
          this.K();
       }
 
-      this.mergeUnknownFieldsInternal(other.l);
+      this.H(other.l);
       this.K();
    }
 
@@ -124,11 +124,11 @@ public final class TextValueBuilder extends K3.F1_2 {
 
    @Override
    public final Object clone() {
-      return (TextValueBuilder) this.cloneInternal();
+      return (TextValueMessageBuilder) D();
    }
 
    @Override
-   public final K3.f2_2 mergeFrom(K3.m_2 input, K3.B1_2 registry) {
+   public final K3.f2_2 h(K3.m_2 input, K3.B1_2 registry) {
       this.mergeFromStream(input, registry);
       return this;
    }
@@ -146,13 +146,13 @@ public final class TextValueBuilder extends K3.F1_2 {
    }
 
    @Override
-   public final K3.a_2 setField(K3.p1_2 field, Object value) {
-      this.applySetField(field, value);
+   public final K3.a_2 m(K3.p1_2 field, Object value) {
+      C(field, value);
       return this;
    }
 
    @Override
-   public final K3.c_2 buildMessage() {
+   public final K3.c_2 n() {
       TextValue result = this.e();
       if (!result.l()) {
          throw K3.a_2.y(result);
@@ -161,45 +161,45 @@ public final class TextValueBuilder extends K3.F1_2 {
    }
 
    @Override
-   public final K3.c_2 buildPartialMessage() {
+   public final K3.c_2 o() {
       return this.e();
    }
 
    @Override
-   public final K3.a_2 mergeFromInput(K3.m_2 input, K3.B1_2 registry) {
+   public final K3.a_2 s_3(K3.m_2 input, K3.B1_2 registry) {
       this.mergeFromStream(input, registry);
       return this;
    }
 
    @Override
-   public final K3.a_2 mergeFrom(K3.c_2 other) {
+   public final K3.a_2 t(K3.c_2 other) {
       if (other instanceof TextValue) {
          this.mergeFrom((TextValue) other);
          return this;
       }
       // Messages of any other type fall back to the generic, descriptor-driven merge.
-      super.mergeFromMessageVoid(other);
+      super.u(other);
       return this;
    }
 
    @Override
-   public final void mergeFromMessageVoid(K3.c_2 other) {
+   public final void u(K3.c_2 other) {
       if (other instanceof TextValue) {
          this.mergeFrom((TextValue) other);
          return;
       }
-      super.mergeFromMessageVoid(other);
+      super.u(other);
    }
 
    @Override
-   public final K3.a_2 mergeUnknownFields(K3.B2_2 m) {
-      this.mergeUnknownFieldsInternal(m);
+   public final K3.a_2 w(K3.B2_2 m) {
+      this.H(m);
       return this;
    }
 
    @Override
-   public final K3.a_2 addRepeatedField(K3.p1_2 field, Object value) {
-      this.applyAddRepeatedField(field, value);
+   public final K3.a_2 z(K3.p1_2 field, Object value) {
+      this.L(field, value);
       return this;
    }
 

@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Builder for RecordRequest with five optional fields under presence bits 1, 2, 4, 8 and 16. Bits
  * 1 and 2 must both be set before build succeeds.
  */
-public final class RecordBuilder extends K3.F1_2 {
+public final class RecordRequestBuilder extends K3.F1_2 {
    public int presence;
    public int width;
    public int height;
@@ -17,13 +17,13 @@ public final class RecordBuilder extends K3.F1_2 {
    public long timestamp;
    public int priority;
 
-   public RecordBuilder() {
+   public RecordRequestBuilder() {
       super(null);
       this.title = "";
       RecordRequest defaultValue = RecordRequest.DEFAULT_INSTANCE;
    }
 
-   public RecordBuilder(C3.d_2 parent) {
+   public RecordRequestBuilder(C3.d_2 parent) {
       super(parent);
    }
 
@@ -37,7 +37,7 @@ public final class RecordBuilder extends K3.F1_2 {
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 table = FileAclProto.aclEntryFieldAccessorTable;
-      table.c(RecordRequest.class, RecordBuilder.class);
+      table.c(RecordRequest.class, RecordRequestBuilder.class);
       return table;
    }
 
@@ -124,7 +124,7 @@ public final class RecordBuilder extends K3.F1_2 {
          this.K();
       }
 
-      this.mergeUnknownFieldsInternal(other.l);
+      this.H(other.l);
       this.K();
    }
 
@@ -177,11 +177,11 @@ public final class RecordBuilder extends K3.F1_2 {
 
    @Override
    public final Object clone() {
-      return (RecordBuilder) this.cloneInternal();
+      return (RecordRequestBuilder) D();
    }
 
    @Override
-   public final K3.f2_2 mergeFrom(K3.m_2 input, K3.B1_2 registry) {
+   public final K3.f2_2 h(K3.m_2 input, K3.B1_2 registry) {
       this.mergeFromStream(input, registry);
       return this;
    }
@@ -199,13 +199,13 @@ public final class RecordBuilder extends K3.F1_2 {
    }
 
    @Override
-   public final K3.a_2 setField(K3.p1_2 field, Object value) {
-      this.applySetField(field, value);
+   public final K3.a_2 m(K3.p1_2 field, Object value) {
+      C(field, value);
       return this;
    }
 
    @Override
-   public final K3.c_2 buildMessage() {
+   public final K3.c_2 n() {
       RecordRequest result = this.e();
       if (!result.l()) {
          throw K3.a_2.y(result);
@@ -214,44 +214,44 @@ public final class RecordBuilder extends K3.F1_2 {
    }
 
    @Override
-   public final K3.c_2 buildPartialMessage() {
+   public final K3.c_2 o() {
       return this.e();
    }
 
    @Override
-   public final K3.a_2 mergeFromInput(K3.m_2 input, K3.B1_2 registry) {
+   public final K3.a_2 s_3(K3.m_2 input, K3.B1_2 registry) {
       this.mergeFromStream(input, registry);
       return this;
    }
 
    @Override
-   public final K3.a_2 mergeFrom(K3.c_2 other) {
+   public final K3.a_2 t(K3.c_2 other) {
       if (other instanceof RecordRequest) {
          this.mergeFrom((RecordRequest) other);
          return this;
       }
-      super.mergeFromMessageVoid(other);
+      super.u(other);
       return this;
    }
 
    @Override
-   public final void mergeFromMessageVoid(K3.c_2 other) {
+   public final void u(K3.c_2 other) {
       if (other instanceof RecordRequest) {
          this.mergeFrom((RecordRequest) other);
          return;
       }
-      super.mergeFromMessageVoid(other);
+      super.u(other);
    }
 
    @Override
-   public final K3.a_2 mergeUnknownFields(K3.B2_2 m) {
-      this.mergeUnknownFieldsInternal(m);
+   public final K3.a_2 w(K3.B2_2 m) {
+      this.H(m);
       return this;
    }
 
    @Override
-   public final K3.a_2 addRepeatedField(K3.p1_2 field, Object value) {
-      this.applyAddRepeatedField(field, value);
+   public final K3.a_2 z(K3.p1_2 field, Object value) {
+      this.L(field, value);
       return this;
    }
 

@@ -1,0 +1,79 @@
+package app.messages;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+import java.util.Objects;
+
+/**
+ * Parses a RecordRequest from the wire format, field by field; fields it does not know are kept as
+ * unknown fields, and on a failure the part read so far travels with the exception.
+ */
+public final class RecordRequestParser extends K3.d_2 {
+    @Override
+    public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
+        try {
+            RecordRequest message = new RecordRequest();
+            Objects.requireNonNull(extensionRegistry);
+            K3.x2_2 unknownFields = K3.B2_2.m();
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.A();
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+                        case 8: {
+                            message.bitField0 |= 1;
+                            message.id = input.o();
+                            break;
+                        }
+                        case 16: {
+                            message.bitField0 |= 2;
+                            message.count = input.o();
+                            break;
+                        }
+                        case 26: {
+                            message.bitField0 |= 4;
+                            message.name = input.h();
+                            break;
+                        }
+                        case 32: {
+                            message.bitField0 |= 8;
+                            message.timestamp = input.p();
+                            break;
+                        }
+                        case 40: {
+                            message.bitField0 |= 16;
+                            message.level = input.o();
+                            break;
+                        }
+                        default:
+                            if (!unknownFields.p(tag, input)) {
+                                done = true;
+                            }
+                            break;
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                e.j = message;
+                throw e;
+            } catch (IOException e) {
+                InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+                wrapped.j = message;
+                throw wrapped;
+            } finally {
+                message.l = unknownFields.build();
+            }
+            return message;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,157 @@
+package survey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import alignment.Model;
+import alignment.Point3D;
+import alignment.Polygon;
+
+import android.location.Location;
+import android.os.Bundle;
+import android.os.Looper;
+
+import app.mapview.AppContext;
+import app.mapview.LayerType;
+import app.measure2.AppSettings;
+import app.measure2.MeasureTool;
+import app.model.Project;
+import app.render.overlay.LayerRenderer;
+import app.survey.TrackerStore;
+
+import com.dratalia.ixdafen.IxdaFenActivity;
+import com.dratalia.ixdafen.R;
+import com.dratalia.location.LocationManager;
+import com.google.android.gms.internal.measurement.f2_2;
+
+import common.ToolbarHelper;
+
+import java.io.File;
+import java.util.HashMap;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/**
+ * Survey recording: GNSS fixes recorded by SurveyTracker into its fix-quality tracks, written by
+ * saveSurvey through TrackerStore and loaded back by the next tracker of the same project.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SurveyTrackerTest {
+
+    IxdaFenActivity activity;
+    LocationManager locations;
+
+    @Before
+    public void setUp() {
+        // the load task of the tracker runs at once; its answer arrives through the main looper
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // the GL view's drawing context, which the track layers draw through
+        f2_2.b = new LayerRenderer();
+        activity = Robolectric.buildActivity(IxdaFenActivity.class).get();
+        AppContext.settings = new AppSettings(activity);
+        // the layer names the main screen loads when it starts
+        LayerType.displayNames = new HashMap<>();
+        String[] names = activity.getResources().getStringArray(R.array.layer_type_names);
+        for (LayerType type : LayerType.values()) {
+            LayerType.displayNames.put(type, names[type.ordinal()]);
+        }
+        locations = new LocationManager(activity, activity.getFilesDir(), false);
+    }
+
+    /** The project as the main screen makes it, opened from site.adf (metric). */
+    MeasureTool openProject() {
+        MeasureTool tool = (MeasureTool) activity.createProject();
+        tool.settingFlag = true;
+        tool.info = new Project();
+        tool.info.name = "site.adf";
+        tool.file = new File(activity.getFilesDir(), "site.adf");
+        return tool;
+    }
+
+    /** The tracker the main screen starts for a loaded project (onMapAttached). */
+    SurveyTracker startTracker(MeasureTool tool) {
+        SurveyTracker tracker = new SurveyTracker(tool, locations, AppContext.settings, new ToolbarHelper(activity), activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        return tracker;
+    }
+
+    /** A fix of the given quality; the project already holds its grid position. */
+    static void fix(SurveyTracker tracker, MeasureTool tool, String fixType, double x, double y, double z) {
+        tool.renderPosition = new Point3D(x, y, z);
+        Location location = new Location("gps");
+        Bundle extras = new Bundle();
+        extras.putString("FixType", fixType);
+        location.setExtras(extras);
+        location.setTime(1000L);
+        tracker.onLocationChanged(location);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void recordedTrackIsSavedAndLoadsBackWithTheProject() throws Exception {
+        MeasureTool tool = openProject();
+        SurveyTracker tracker = startTracker(tool);
+        assertNotNull(tracker.fixedTrack);
+
+        tracker.recording = true;
+        fix(tracker, tool, "Fixed", 5000, 5000, 100);
+        fix(tracker, tool, "Fixed", 5010, 5000, 101);
+        fix(tracker, tool, "Fixed", 5010, 5010, 102);
+        // three fixed fixes 10 m apart make one line of the Fixed track
+        Polygon line = tracker.fixedTrack.groups.getRing(0);
+        assertEquals(3, line.points.size());
+
+        // a point of the Float track (loaded earlier) and a benchmark are kept too
+        tracker.floatTrack.addPoint(new Point3D(4990, 4990, 99));
+        tool.addSession(new Model(5020, 5020, 103, "BM1"));
+        tracker.onExit();
+
+        File store = TrackerStore.storeDirectory(activity, tool.info, tool.getFileName());
+        assertTrue(new File(store, "SurveyTrack-Tracks.txt").exists());
+
+        // the next start of the same project loads them back
+        MeasureTool reopened = openProject();
+        SurveyTracker next = startTracker(reopened);
+        Polygon loaded = next.fixedTrack.groups.getRing(0);
+        assertEquals(3, loaded.points.size());
+        assertTrue(((Point3D) loaded.pointAt(0)).isEqualTo(new Point3D(5000, 5000, 100)));
+        assertTrue(((Point3D) loaded.pointAt(2)).isEqualTo(new Point3D(5010, 5010, 102)));
+        assertEquals(1, next.floatTrack.points.points.size());
+        assertEquals(1, reopened.sessions.size());
+        assertEquals("BM1", ((Model) reopened.sessions.get(0)).name);
+    }
+
+    @Test
+    public void onlyFixedFixesFartherThanTheCollectionDistanceAreRecorded() {
+        MeasureTool tool = openProject();
+        SurveyTracker tracker = startTracker(tool);
+        tracker.recording = true;
+
+        fix(tracker, tool, "Float", 5000, 5000, 100);
+        assertEquals(0, tracker.pointList.points.size());
+
+        fix(tracker, tool, "Fixed", 5000, 5000, 100);
+        // 1 m is within the default minimum collection distance (3 m)
+        fix(tracker, tool, "Fixed", 5001, 5000, 100);
+        assertEquals(1, tracker.pointList.points.size());
+        assertEquals(1, tracker.fixedTrack.points.points.size());
+
+        fix(tracker, tool, "Fixed", 5005, 5000, 100);
+        assertEquals(2, tracker.pointList.points.size());
+        // the lone point became the first vertex of a line
+        assertNull(tracker.fixedTrack.points);
+        assertEquals(2, tracker.fixedTrack.groups.getRing(0).points.size());
+
+        // undo takes the last vertex back off the line
+        tracker.undoLastPoint();
+        assertEquals(1, tracker.pointList.points.size());
+    }
+}

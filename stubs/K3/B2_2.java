@@ -36,6 +36,11 @@ public final class B2_2 {
         return size;
     }
 
+    /** getSerializedSize, under the name the readable-name callers use. */
+    public int getSerializedSize() {
+        return a();
+    }
+
     /** writeTo */
     public void f(n_2 output) throws IOException {
         for (Map.Entry<Integer, Field> entry : fields.entrySet()) {

@@ -115,4 +115,18 @@ public abstract class F1_2 extends a_2 {
     public Object clone() {
         return D();
     }
+
+    // onChanged and onBuilt under the names (and spelling) the readable-name callers use.
+
+    public void onChanged() {
+        K();
+    }
+
+    public void OnChanged() {
+        K();
+    }
+
+    public void onBuilt() {
+        J();
+    }
 }

@@ -15,4 +15,9 @@ public class S1_2 {
     public S1_2 c(Class<?> messageClass, Class<?> builderClass) {
         return this;
     }
+
+    /** ensureFieldAccessorsInitialized, under the name the readable-name callers use. */
+    public S1_2 ensureFieldAccessorsInitialized(Class<?> messageClass, Class<?> builderClass) {
+        return c(messageClass, builderClass);
+    }
 }

@@ -16,4 +16,15 @@ public interface f2_2 {
 
     /** buildPartial */
     g2_2 e();
+
+    // The same members under the names the readable-name callers use.
+
+    @SuppressWarnings("unchecked")
+    default <T extends g2_2> T buildPartial() {
+        return (T) e();
+    }
+
+    default boolean isInitialized() {
+        return l();
+    }
 }

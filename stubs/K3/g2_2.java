@@ -17,4 +17,19 @@ public interface g2_2 {
 
     /** isInitialized: all required fields are set. */
     boolean l();
+
+    // The same members under the names the readable-name callers use.
+
+    default int getSerializedSize() {
+        return a();
+    }
+
+    @SuppressWarnings("unchecked")
+    default <T extends f2_2> T toBuilder() {
+        return (T) c();
+    }
+
+    default boolean isInitialized() {
+        return l();
+    }
 }

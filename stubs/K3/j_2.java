@@ -79,4 +79,14 @@ public class j_2 implements Serializable {
     public String toString() {
         return "<ByteString size=" + bytes.length + ">";
     }
+
+    /** toStringUtf8, under the name the readable-name callers use. */
+    public final String toStringUtf8() {
+        return n();
+    }
+
+    /** isValidUtf8, under the name the readable-name callers use. */
+    public final boolean isValidUtf8() {
+        return k();
+    }
 }

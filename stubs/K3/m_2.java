@@ -244,4 +244,30 @@ public abstract class m_2 {
         }
         position = 0;
     }
+
+    // The same reads under the names the readable-name callers use.
+
+    public final int readTag() throws IOException {
+        return A();
+    }
+
+    public final int readInt32() throws IOException {
+        return o();
+    }
+
+    public final double readDouble() throws IOException {
+        return i();
+    }
+
+    public final int readEnum() throws IOException {
+        return j();
+    }
+
+    public final j_2 readBytes() throws IOException {
+        return h();
+    }
+
+    public final Object readMessage(d_2 parser, B1_2 extensionRegistry) throws IOException {
+        return q(parser, extensionRegistry);
+    }
 }

@@ -197,4 +197,18 @@ public class n_2 {
     public static int C(int fieldNumber, g2_2 message) {
         return E(fieldNumber) + computeLengthDelimitedSizeNoTag(message.a());
     }
+
+    // The same writes under the names the readable-name callers use.
+
+    public final void writeInt32(int fieldNumber, int value) throws IOException {
+        T(fieldNumber, value);
+    }
+
+    public final void writeDouble(int fieldNumber, double value) throws IOException {
+        O(value, fieldNumber);
+    }
+
+    public final void writeMessage(int fieldNumber, g2_2 message) throws IOException {
+        V(fieldNumber, message);
+    }
 }

@@ -70,4 +70,9 @@ public final class x2_2 {
         fields = new TreeMap<>();
         return set;
     }
+
+    /** mergeFieldFrom, under the name the readable-name callers use. */
+    public boolean mergeFieldFrom(int tag, m_2 input) throws IOException {
+        return p(tag, input);
+    }
 }

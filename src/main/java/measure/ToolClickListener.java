@@ -17,9 +17,9 @@ public final class ToolClickListener implements View.OnClickListener {
 
     public final int action;
 
-    public final MeasureFragment owner;
+    public final MeasureFragment2 owner;
 
-    public ToolClickListener(MeasureFragment owner, int action) {
+    public ToolClickListener(MeasureFragment2 owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -29,45 +29,45 @@ public final class ToolClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                owner.snapMode = !owner.snapMode;
-                owner.renderer.invalidate();
-                owner.updateButtonStates();
+                owner.elevationMode = !owner.elevationMode;
+                owner.glView.redraw();
+                owner.updateButtons();
                 break;
 
             case 1:
 
                 // Reset needs at least two area measures.
                 if (owner.project.areaMeasures.size() >= 2) {
-                    owner.renderer.invalidate();
-                    owner.resetMeasurement();
+                    owner.glView.redraw();
+                    owner.reloadMeasurement();
                 }
 
                 break;
 
             case 2:
-                if (owner.viewListener != null) {
-                    owner.viewListener.showView("ixdafen.measure");
+                if (owner.stateHolder != null) {
+                    owner.stateHolder.logInfo("ixdafen.measure");
                 }
 
-                owner.glView.setMeasuring(true);
-                owner.movingPoint = null;
-                owner.updateButtonStates();
+                owner.editing = true;
+                owner.selectedPoint = null;
+                owner.updateButtons();
                 // New areas are titled with the next number. With 2 existing areas the title ends
                 // in 3.
                 String mTitle = owner.D(R.string.area) + " " + (owner.project.areaMeasures.size() + 1);
                 owner.project.startAreaMeasure(owner.hostActivity, mTitle, System.currentTimeMillis());
                 // Info and edit views are pointed at the newly started area.
-                owner.infoView.setArea(owner.project.getLeftMarker());
-                owner.editView.setArea(owner.project.getLeftMarker());
+                owner.infoView.setMeasure(owner.project.getLeftMarker());
+                owner.editView.setMeasure(owner.project.getLeftMarker());
 
                 owner.refreshMeasurement();
                 owner.glView.redraw();
                 owner.updateMenuVisibility();
-                owner.updateNameText();
-                owner.renderer.invalidate();
+                owner.updateTitle();
+                owner.glView.redraw();
                 // Undo is shown only once more than one area exists.
                 if (owner.project.areaMeasures.size() > 1) {
-                    owner.undoView.setVisibility(View.VISIBLE);
+                    owner.undoButton2.setVisibility(View.VISIBLE);
                 }
                 break;
             case 3:
@@ -75,20 +75,20 @@ public final class ToolClickListener implements View.OnClickListener {
                 // never runs past the shrunk list.
                 int i = owner.project.getLeftMarker().size();
 
-                if (owner.movingPoint != null) {
+                if (owner.selectedPoint != null) {
                     for (int j = 0; j < i; j++) {
-                        Point2D point2D2 = (Point3D) ((PathElement) owner.project.getLeftMarker().vertices.get(j)).element;
+                        Point2D point2D2 = (Point3D) ((PathElement) owner.project.getLeftMarker().geometry.points.get(j)).element;
 
                         // Exact coordinate match identifies the dragged vertex.
-                        if (point2D2.xCoord == owner.movingPoint.xCoord && point2D2.yCoord == owner.movingPoint.yCoord) {
+                        if (point2D2.xCoord == owner.selectedPoint.xCoord && point2D2.yCoord == owner.selectedPoint.yCoord) {
                             // Committed before removal so the previous state is recorded.
-                            owner.project.commitChanges();
-                            owner.project.getLeftMarker().remove(j);
-                            owner.project.layerManager.update(owner.project.getLeftMarker());
+                            owner.project.clearPendingPoints();
+                            owner.project.getLeftMarker().removePoint(j);
+                            owner.project.layerManager.attachNode(owner.project.getLeftMarker());
 
-                            owner.movingPoint = null;
-                            owner.project.setMovingPoint(null);
-                            owner.dragMode = false;
+                            owner.selectedPoint = null;
+                            owner.project.pendingPoint = null;
+                            owner.dragging = false;
 
                             break;
                         }
@@ -99,43 +99,43 @@ public final class ToolClickListener implements View.OnClickListener {
                 // Fewer than three vertices no longer form an area, so its layer is removed.
                 if (owner.project.getLeftMarker().size() < 3) {
                     MeasureTool newArea = owner.project;
-                    newArea.layerManager.remove(newArea.getLeftMarker().layer);
+                    newArea.layerManager.attachNode(newArea.getLeftMarker());
                 }
 
-                owner.renderer.invalidate();
+                owner.glView.redraw();
                 owner.refreshMeasurement();
                 owner.glView.redraw();
                 owner.updateMenuVisibility();
-                owner.updateButtonStates();
+                owner.updateButtons();
                 break;
 
             case 4:
-                owner.surfaceView.refresh();
+                owner.surfaceView.toggleExpanded();
                 break;
 
             case 5:
-                owner.renderer.invalidate();
+                owner.glView.redraw();
                 // Resets without the count check the other reset buttons use.
-                owner.resetMeasurement();
+                owner.reloadMeasurement();
                 break;
 
             case 6:
                 if (owner.project.areaMeasures.size() >= 2) {
-                    owner.renderer.invalidate();
-                    owner.resetMeasurement();
+                    owner.glView.redraw();
+                    owner.reloadMeasurement();
                 }
                 break;
             case 7:
                 if (owner.project.areaMeasures.size() >= 2) {
-                    owner.renderer.invalidate();
-                    owner.resetMeasurement();
+                    owner.glView.redraw();
+                    owner.reloadMeasurement();
                 }
                 break;
 
             default:
                 if (owner.project.areaMeasures.size() >= 2) {
-                    owner.renderer.invalidate();
-                    owner.resetMeasurement();
+                    owner.glView.redraw();
+                    owner.reloadMeasurement();
                 }
 
         }

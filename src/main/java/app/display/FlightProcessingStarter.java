@@ -66,16 +66,14 @@ public final class FlightProcessingStarter implements Runnable {
 		// before execute.
 		activity.assetBuildTask = new AssetBuildTask(activity);
 		activity.assetBuildTask.addListener(activity);
-		activity.assetBuildTask.repository = activity.repository;
-		activity.assetBuildTask.sourceName = sourceName;
-		activity.assetBuildTask.targetName = targetName;
-		activity.assetBuildTask.items = items;
+		activity.assetBuildTask.authSession = activity.repository;
+		activity.assetBuildTask.assetPath = sourceName;
+		activity.assetBuildTask.assetName = targetName;
+		activity.assetBuildTask.pendingFiles = items;
 
 		activity.assetBuildTask.progressView = activity.flightView;
-		activity.assetBuildTask.units = units;
+		activity.assetBuildTask.uploadKey = units;
 		activity.assetBuildTask.option = activity.buildOption;
-		// The map view is prepared before it is passed to execute.
-		activity.mapView.prepare();
 		activity.assetBuildTask.execute(activity.project);
 	}
 }

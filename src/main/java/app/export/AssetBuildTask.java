@@ -173,6 +173,7 @@ public final class AssetBuildTask extends NotifyingTask implements ProgressListe
     public String assetName;
     public String assetPath;
     public ArrayList pendingFiles;
+    public int option;
 
     @Override
     public final void onPostExecute(Object b) {

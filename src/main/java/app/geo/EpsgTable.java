@@ -36,6 +36,16 @@ public class EpsgTable {
         }
     }
 
+    /**
+     * Kind 28 is a drone-image asset upload (app.export.AssetBuildTask): second is the task, first
+     * the latch its thread waits on until the last file is sent.
+     */
+    public EpsgTable(Object second, int kind, Object first) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
+    }
+
     /** The EPSG table's column names and the row found (a String[]). */
     public String[] columns;
     public Object row;
@@ -167,5 +177,53 @@ public class EpsgTable {
      */
     public Object k(k4.d_2 collector, R3.c_2 continuation) {
         return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * Kind 3 as an upload pair (first: the file's upload info, second: its file spec): the address
+     * of the file's one part has come, so the file is sent there; the answer (its ETag) goes to
+     * app.core.ResultDispatcher, which completes the multipart upload.
+     */
+    public void onUploadUrl(String url) {
+        app.ui2.FileSpecCallback spec = (app.ui2.FileSpecCallback) this.second;
+        app.export.AssetBuildTask task = (app.export.AssetBuildTask) ((EpsgTable) spec.state).second;
+        task.authSession.uploadFile((String) spec.key, (android.net.Uri) spec.file, url, new app.core.ResultDispatcher(0, this));
+    }
+
+    /**
+     * A reply ("true"/"false") to the thread waiting on this holder: kept in first, waiters woken.
+     * For kind 28 the reply is the new asset's id, and each file waiting in the task is added to
+     * the asset; each file's spec (FileSpecCallback) carries its upload on.
+     */
+    public synchronized void respond(String answer) {
+        if (kind == 28) {
+            addFiles(answer);
+            return;
+        }
+        this.first = answer;
+        notifyAll();
+    }
+
+    private void addFiles(String assetId) {
+        app.export.AssetBuildTask task = (app.export.AssetBuildTask) this.second;
+        graphql.request.AssetInfo asset = new graphql.request.AssetInfo();
+        asset.id = assetId;
+        Context context = task.contextRef.get();
+        for (Object item : task.pendingFiles) {
+            android.net.Uri file = (android.net.Uri) item;
+            String name = file.getLastPathSegment();
+            long size = 0;
+            if ("file".equals(file.getScheme())) {
+                size = new java.io.File(file.getPath()).length();
+            } else {
+                try (android.database.Cursor cursor = context.getContentResolver().query(file, null, null, null, null)) {
+                    if (cursor != null && cursor.moveToFirst()) {
+                        name = cursor.getString(cursor.getColumnIndexOrThrow(android.provider.OpenableColumns.DISPLAY_NAME));
+                        size = cursor.getLong(cursor.getColumnIndexOrThrow(android.provider.OpenableColumns.SIZE));
+                    }
+                }
+            }
+            task.authSession.addFile(assetId, name, size, new app.ui2.FileSpecCallback(this, asset, assetId, file));
+        }
     }
 }

@@ -27,12 +27,12 @@ public final class BatchParser extends K3.d_2 {
             boolean b = false;
             while (!b) {
                 try {
-                    final int tag = codedInputStream.A();
+                    final int tag = codedInputStream.readTag();
                     switch (tag) {
                         default: {
                             // A false return here means an end-group tag, which stops parsing just
                             // as tag 0 does.
-                            if (instance.p(tag, codedInputStream)) {
+                            if (instance.mergeFieldFrom(tag, codedInputStream)) {
                                 continue;
                             }
                             b = true;

@@ -36,7 +36,7 @@ public final class BookInfo extends K3.T1_2 {
     public final K3.S1_2 w() {
         K3.S1_2 table = ConfigProto.loginFields;
         // The accessor table pairs this message with LabelsBuilder as its builder.
-        table.c(BookInfo.class, LabelsBuilder.class);
+        table.ensureFieldAccessorsInitialized(BookInfo.class, LabelsBuilder.class);
         return table;
     }
 
@@ -147,12 +147,12 @@ public final class BookInfo extends K3.T1_2 {
 
     @Override
     public final K3.a_2 o() {
-        return DEFAULT_INSTANCE.c();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
     public final K3.a_2 q() {
-        return c();
+        return toBuilder();
     }
 
     @Override
@@ -177,10 +177,10 @@ public final class BookInfo extends K3.T1_2 {
             return (String) ref;
         }
         K3.j_2 bs = (K3.j_2) ref;
-        String s = bs.n();
+        String s = bs.toStringUtf8();
         // The decoded String replaces the bytes only when they are valid UTF-8; invalid bytes stay
         // raw and are decoded again on each call.
-        if (bs.k()) {
+        if (bs.isValidUtf8()) {
             this.title = s;
         }
         return s;
@@ -192,8 +192,8 @@ public final class BookInfo extends K3.T1_2 {
             return (String) ref;
         }
         K3.j_2 bs = (K3.j_2) ref;
-        String s = bs.n();
-        if (bs.k()) {
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
             this.author = s;
         }
         return s;
@@ -209,8 +209,8 @@ public final class BookInfo extends K3.T1_2 {
             return (String) ref;
         }
         K3.j_2 bs = (K3.j_2) ref;
-        String s = bs.n();
-        if (bs.k()) {
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
             this.category = s;
         }
         return s;
@@ -226,8 +226,8 @@ public final class BookInfo extends K3.T1_2 {
             return (String) ref;
         }
         K3.j_2 bs = (K3.j_2) ref;
-        String s = bs.n();
-        if (bs.k()) {
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
             this.description = s;
         }
         return s;

@@ -83,7 +83,7 @@ public final class CacheKey extends K3.T1_2 {
       K3.S1_2 ref = TrackerProto.addTrackerFieldTable;
       // The accessors are initialized lazily for this message and builder pair before the table is
       // handed out.
-      ref.c(CacheKey.class,EmptyBuilder4.class) ;
+      ref.ensureFieldAccessorsInitialized(CacheKey.class,EmptyBuilder4.class) ;
       return ref;
   }
 }

@@ -26,7 +26,7 @@ public final class CacheKeyParser extends K3.d_2 {
 		    while (!done) {
 		            // Each tag is field number shifted left by 3 plus wire type, e.g. 10 is field
 		            // 1 length-delimited and 24 is field 3 varint.
-		            int tag = input.A();
+		            int tag = input.readTag();
 		            switch (tag) {
 		                // Tag 0 means the input is exhausted.
 		                case 0:
@@ -46,39 +46,39 @@ public final class CacheKeyParser extends K3.d_2 {
 		                }
 		                case 24: {
 		                    p.bitField0 |= 4;
-		                    p.kind= input.j();
+		                    p.kind= input.readEnum();
 		                    break;
 		                }
 		                case 32: {
 		                    p.bitField0 |= 8;
-		                    p.flags= input.o();
+		                    p.flags= input.readInt32();
 		                    break;
 		                }
 		                case 40: {
 		                    p.bitField0 |= 16;
-		                    p.status= input.o();
+		                    p.status= input.readInt32();
 		                    break;
 		                }
 		                // Wire type 1 is a fixed 64-bit value: 49 is field 6, 57 field 7, 65 field
 		                // 8, 97 field 12.
 		                case 49: {
 		                    p.bitField0 |= 32;
-		                    p.ratio= input.i();
+		                    p.ratio= input.readDouble();
 		                    break;
 		                }
 		                case 57: {
 		                    p.bitField0 |= 64;
-		                    p.weight= input.i();
+		                    p.weight= input.readDouble();
 		                    break;
 		                }
 		                case 65: {
 		                    p.bitField0 |= 128;
-		                    p.score= input.i();
+		                    p.score= input.readDouble();
 		                    break;
 		                }
 		                case 72: {
 		                    p.bitField0 |= 256;
-		                    p.priority= input.o();
+		                    p.priority= input.readInt32();
 		                    break;
 		                }
 		                case 82: {
@@ -89,12 +89,12 @@ public final class CacheKeyParser extends K3.d_2 {
 		                }
 		                case 88: {
 		                    p.bitField0 |= 1024;
-		                    p.level= input.o();
+		                    p.level= input.readInt32();
 		                    break;
 		                }
 		                case 97: {
 		                    p.bitField0 |= 2048;
-		                    p.amount= input.i();
+		                    p.amount= input.readDouble();
 		                    break;
 		                }
 		                case 106: {
@@ -104,7 +104,7 @@ public final class CacheKeyParser extends K3.d_2 {
 		                        p.events = new ArrayList<>();
 		                        mutable_bitField0_ |= 4096;
 		                    }
-		                    p.events.add((Event) input.q( Event.PARSER, extensionRegistry));
+		                    p.events.add((Event) input.readMessage( Event.PARSER, extensionRegistry));
 		                    break;
 		                }
 		                case 114: {
@@ -132,7 +132,7 @@ public final class CacheKeyParser extends K3.d_2 {
 		                default: {
 		                    // A false result comes from an end-group tag and stops the loop
 		                    // without an error.
-		                    if (!unknownFields.p(tag, input)) {
+		                    if (!unknownFields.mergeFieldFrom(tag, input)) {
 		                        done = true;
 		                    }
 		                    break;

@@ -73,7 +73,7 @@ public final class CacheValue extends K3.T1_2 {
   @Override public final K3.S1_2 w() {
       K3.S1_2 ref = VehicleProto.emptyAccessorTable;
       // Accessors for this message and builder pair are set up on first use.
-      ref.c(CacheValue.class,PlainBuilder.class) ;
+      ref.ensureFieldAccessorsInitialized(CacheValue.class,PlainBuilder.class) ;
       return ref;
   }
 }

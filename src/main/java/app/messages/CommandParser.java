@@ -22,12 +22,12 @@ public final class CommandParser extends K3.d_2 {
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.A();
+                    int tag = input.readTag();
                     // Tag 0 means the input is used up.
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 8) {
-                        int rawValue = input.j();
+                        int rawValue = input.readEnum();
                         VehicleOperation value = rawValue == 8 ? VehicleOperation.GET_VEHICLES
                                 : rawValue == 13 ? VehicleOperation.ADD_VEHICLE
                                 : rawValue == 14 ? VehicleOperation.UPDATE_VEHICLE
@@ -42,42 +42,42 @@ public final class CommandParser extends K3.d_2 {
                     } else if (tag == 82) {
                         // A repeated sub-message field is merged into the earlier value instead of
                         // replacing it.
-                        PlainBuilder builder = (message.bitField0 & 0x2) != 0 ? message.header.c() : null;
-                        message.header = (CacheValue) input.q(CacheValue.PARSER, extensionRegistry);
+                        PlainBuilder builder = (message.bitField0 & 0x2) != 0 ? message.header.toBuilder() : null;
+                        message.header = (CacheValue) input.readMessage(CacheValue.PARSER, extensionRegistry);
                         if (builder != null) {
                             builder.mergeFrom(message.header);
-                            message.header = builder.e();
+                            message.header = builder.buildPartial();
                         }
                         message.bitField0 |= 0x2;
                     } else if (tag == 122) {
-                        ItemBuilder5 builder = (message.bitField0 & 0x4) != 0 ? message.body.c() : null;
-                        message.body = (Detail) input.q(Detail.PARSER, extensionRegistry);
+                        ItemBuilder5 builder = (message.bitField0 & 0x4) != 0 ? message.body.toBuilder() : null;
+                        message.body = (Detail) input.readMessage(Detail.PARSER, extensionRegistry);
                         if (builder != null) {
                             builder.mergeFrom(message.body);
-                            message.body = builder.e();
+                            message.body = builder.buildPartial();
                         }
                         message.bitField0 |= 0x4;
                     } else if (tag == 130) {
-                        ProfileBuilder2 builder = (message.bitField0 & 0x8) != 0 ? message.footer.c() : null;
+                        ProfileBuilder2 builder = (message.bitField0 & 0x8) != 0 ? message.footer.toBuilder() : null;
                         message.footer = (Wrapper) input.q(Wrapper.parser, extensionRegistry);
                         if (builder != null) {
                             builder.mergeFrom(message.footer);
-                            message.footer = builder.e();
+                            message.footer = builder.buildPartial();
                         }
                         message.bitField0 |= 0x8;
                     } else if (tag == 138) {
-                        ItemRecordBuilder builder = (message.bitField0 & 0x10) != 0 ? message.trailer.c() : null;
-                        message.trailer = (ReportName) input.q(ReportName.PARSER, extensionRegistry);
+                        ItemRecordBuilder builder = (message.bitField0 & 0x10) != 0 ? message.trailer.toBuilder() : null;
+                        message.trailer = (ReportName) input.readMessage(ReportName.PARSER, extensionRegistry);
                         if (builder != null) {
                             builder.mergeFrom(message.trailer);
-                            message.trailer = builder.e();
+                            message.trailer = builder.buildPartial();
                         }
                         message.bitField0 |= 0x10;
                     } else if (tag == 146) {
                         K3.j_2 value = input.h();
                         message.bitField0 |= 0x20;
                         message.name = value;
-                    } else if (!unknownFields.p(tag, input)) {
+                    } else if (!unknownFields.mergeFieldFrom(tag, input)) {
                         done = true;
                     }
                 }

@@ -17,7 +17,7 @@ public int bitField0_;
 
     @Override public final K3.S1_2 G() {
         K3.S1_2 table = FileAclProto.aclsFieldAccessorTable;
-        table.c(RecordMessage3.class,ConfigBuilder5.class);
+        table.ensureFieldAccessorsInitialized(RecordMessage3.class,ConfigBuilder5.class);
         return table;
     }
 
@@ -30,9 +30,9 @@ public int bitField0_;
 
     // A nested message is checked only when present; a present but null field is checked as its
     // type's default instance.
-    if (((bitField0_ & 1) != 0)) {if (!(section == null ? Batch2.DEFAULT_INSTANCE : section).l()) return false; }
+    if (((bitField0_ & 1) != 0)) {if (!(section == null ? Batch2.DEFAULT_INSTANCE : section).isInitialized()) return false; }
 
-    if (((bitField0_ & 2) != 0)) {if (!(limits  == null ? DetailMessage.DEFAULT_INSTANCE : limits).l()) return false; }
+    if (((bitField0_ & 2) != 0)) {if (!(limits  == null ? DetailMessage.DEFAULT_INSTANCE : limits).isInitialized()) return false; }
 
         return true;
     }
@@ -46,16 +46,16 @@ public int bitField0_;
             if (((bitField0_ & 1) != 0) &&
                     section != null &&
                     section != Batch2.DEFAULT_INSTANCE) {
-                GroupBuilder builder = Batch2.DEFAULT_INSTANCE.c();
+                GroupBuilder builder = Batch2.DEFAULT_INSTANCE.toBuilder();
                 builder.mergeMessage(section);
                 builder.mergeMessage(value);
                 // buildPartial skips the required-field check, so a merged nested message may be
                 // incomplete.
-                section = builder.e();
+                section = builder.buildPartial();
             } else {
                 section = value;
             }
-            K();
+            onChanged();
             bitField0_ |= 1;
         }
         if (other.hasValueRef()) {
@@ -63,24 +63,24 @@ public int bitField0_;
             if (((bitField0_ & 2) != 0) &&
                     limits != null &&
                     limits != DetailMessage.DEFAULT_INSTANCE) {
-                RecordBuilder10 builder = DetailMessage.DEFAULT_INSTANCE.c();
+                RecordBuilder10 builder = DetailMessage.DEFAULT_INSTANCE.toBuilder();
                 builder.mergeFromMessage(limits);
                 builder.mergeFromMessage(value);
-                limits = builder.e();
+                limits = builder.buildPartial();
             } else {
                 limits = value;
             }
-            K();
+            onChanged();
             bitField0_ |= 2;
         }
         if (other. hasCount()) {
             bitField0_ |= 4;
             retryCount = other.count_;
-            K();
+            onChanged();
         }
         // Unknown fields are merged every time, even when no known field was set.
         H(other.l);
-        K();
+        onChanged();
     }
 
     public final void mergeFrom( final K3.m_2 input, final  K3.B1_2 extensionRegistry) throws IOException {
@@ -134,7 +134,7 @@ public int retryCount;
         }
 
         result.bitField0_= bitField1;
-        J();
+        onBuilt();
         return result;
     }
     @Override public final K3.T1_2 o() {return e();}

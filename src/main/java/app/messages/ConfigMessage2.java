@@ -727,55 +727,55 @@ public final class ConfigMessage2 extends K3.T1_2 {
             // Each present field mixes in its field number before its value, so the same value
             // under different fields gives different hashes. The mix must stay consistent with
             // equals().
-            hashCode = HashCombiner.combine(hashCode, 37, 1, 53) + this.mode;
+            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 1, 53) + this.mode;
         }
         if (hasHeader()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 2, 53) + getHeader().hashCode();
+            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 2, 53) + getHeader().hashCode();
         }
         if (hasOptions()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 3, 53) + getOptions().hashCode();
+            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 3, 53) + getOptions().hashCode();
         }
         if (hasLayout()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 4, 53) + getLayout().hashCode();
+            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 4, 53) + getLayout().hashCode();
         }
         if (hasPalette()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 5, 53) + getPalette().hashCode();
+            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 5, 53) + getPalette().hashCode();
         }
         if (hasFilters()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 6, 53) + getFilters().hashCode();
+            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 6, 53) + getFilters().hashCode();
         }
         if (hasColors()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 7, 53) + getColors().hashCode();
+            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 7, 53) + getColors().hashCode();
         }
         if (hasGradient()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 8, 53) + getGradient().hashCode();
+            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 8, 53) + getGradient().hashCode();
         }
         if (hasShadow()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 9, 53) + getShadow().hashCode();
+            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 9, 53) + getShadow().hashCode();
         }
         if (hasBorder()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 10, 53) + getBorder().hashCode();
+            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 10, 53) + getBorder().hashCode();
         }
         if (hasFrame()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 11, 53) + getFrame().hashCode();
+            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 11, 53) + getFrame().hashCode();
         }
         if (hasIcon()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 12, 53) + getIcon().hashCode();
+            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 12, 53) + getIcon().hashCode();
         }
         if (hasLabel()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 13, 53) + getLabel().hashCode();
+            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 13, 53) + getLabel().hashCode();
         }
         if (hasBadge()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 14, 53) + getBadge().hashCode();
+            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 14, 53) + getBadge().hashCode();
         }
         if (hasTimer()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 15, 53) + getTimer().hashCode();
+            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 15, 53) + getTimer().hashCode();
         }
         if (hasBanner()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 16, 53) + getBanner().hashCode();
+            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 16, 53) + getBanner().hashCode();
         }
         if (hasFooter()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 17, 53) + getFooter().hashCode();
+            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 17, 53) + getFooter().hashCode();
         }
         // Unknown fields are part of the hash, just as they are part of equals().
         int i2 = (hashCode * 29) + this.l.hashCode();

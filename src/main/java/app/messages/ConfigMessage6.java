@@ -111,7 +111,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.header = licenseDetails;
                                 if (builder != null) {
                                     builder.mergeMessage(licenseDetails);
-                                    this.header = builder.e();
+                                    this.header = builder.buildPartial();
                                 }
                                 // Set the bit only after the assignment, so the field is marked
                                 // present whether it was merged or replaced.
@@ -123,7 +123,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.body = compositeMessage;
                                 if (builder2 != null) {
                                     builder2.mergeFrom(compositeMessage);
-                                    this.body = builder2.e();
+                                    this.body = builder2.buildPartial();
                                 }
                                 this.bitField0 |= 4;
                                 break;
@@ -133,7 +133,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.options = serverState;
                                 if (builder3 != null) {
                                     builder3.mergeFrom(serverState);
-                                    this.options = builder3.e();
+                                    this.options = builder3.buildPartial();
                                 }
                                 this.bitField0 |= 8;
                                 break;
@@ -143,7 +143,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.metadata = recordOptions2;
                                 if (builder4 != null) {
                                     builder4.mergeSettings(recordOptions2);
-                                    this.metadata = builder4.e();
+                                    this.metadata = builder4.buildPartial();
                                 }
                                 this.bitField0 |= 16;
                                 break;
@@ -153,7 +153,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.detail = container;
                                 if (builder5 != null) {
                                     builder5.mergeFrom(container);
-                                    this.detail = builder5.e();
+                                    this.detail = builder5.buildPartial();
                                 }
                                 this.bitField0 |= 32;
                                 break;
@@ -163,7 +163,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.timing = settings6;
                                 if (builder6 != null) {
                                     builder6.mergeFrom(settings6);
-                                    this.timing = builder6.e();
+                                    this.timing = builder6.buildPartial();
                                 }
                                 this.bitField0 |= 64;
                                 break;
@@ -175,7 +175,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.payload = configMessage2;
                                 if (builder7 != null) {
                                     builder7.mergeFrom(configMessage2);
-                                    this.payload = builder7.e();
+                                    this.payload = builder7.buildPartial();
                                 }
                                 this.bitField0 |= 128;
                                 break;
@@ -185,7 +185,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.entry = entryMessage;
                                 if (builder8 != null) {
                                     builder8.mergeFrom(entryMessage);
-                                    this.entry = builder8.e();
+                                    this.entry = builder8.buildPartial();
                                 }
                                 this.bitField0 |= 256;
                                 break;
@@ -195,7 +195,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.extras = folderQuery;
                                 if (builder9 != null) {
                                     builder9.mergeFrom(folderQuery);
-                                    this.extras = builder9.e();
+                                    this.extras = builder9.buildPartial();
                                 }
                                 this.bitField0 |= 512;
                                 break;
@@ -205,7 +205,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.tags = options;
                                 if (builder10 != null) {
                                     builder10.mergeFromMessage(options);
-                                    this.tags = builder10.e();
+                                    this.tags = builder10.buildPartial();
                                 }
                                 this.bitField0 |= 1024;
                                 break;
@@ -215,7 +215,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.limits = optionsMessage;
                                 if (builder11 != null) {
                                     builder11.mergeOther(optionsMessage);
-                                    this.limits = builder11.e();
+                                    this.limits = builder11.buildPartial();
                                 }
                                 this.bitField0 |= 2048;
                                 break;
@@ -225,7 +225,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.flags = vehicleQuery;
                                 if (builder12 != null) {
                                     builder12.mergeFromSession(vehicleQuery);
-                                    this.flags = builder12.e();
+                                    this.flags = builder12.buildPartial();
                                 }
                                 this.bitField0 |= 4096;
                                 break;
@@ -236,7 +236,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.trailer = searchRequest;
                                 if (builder13 != null) {
                                     builder13.mergeFrom(searchRequest);
-                                    this.trailer = builder13.e();
+                                    this.trailer = builder13.buildPartial();
                                 }
                                 this.bitField0 |= 8192;
                                 break;
@@ -246,7 +246,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.stats = reportMessage;
                                 if (builder14 != null) {
                                     builder14.d(reportMessage);
-                                    this.stats = builder14.e();
+                                    this.stats = builder14.buildPartial();
                                 }
                                 this.bitField0 |= 16384;
                                 break;
@@ -256,7 +256,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.summary = pageRecord;
                                 if (builder15 != null) {
                                     builder15.mergeMessage(pageRecord);
-                                    this.summary = builder15.e();
+                                    this.summary = builder15.buildPartial();
                                 }
                                 this.bitField0 |= 32768;
                                 break;
@@ -266,7 +266,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.extraSettings = envelope3;
                                 if (builder16 != null) {
                                     builder16.mergeFrom(envelope3);
-                                    this.extraSettings = builder16.e();
+                                    this.extraSettings = builder16.buildPartial();
                                 }
                                 this.bitField0 |= 65536;
                                 break;

@@ -77,7 +77,7 @@ public final class ConfigParser4 extends d_2
                             if(recordBuilder16 != null)
                             {
                                 recordBuilder16.mergeFrom(rangeOptions.range);
-                                rangeOptions.range = recordBuilder16.e();
+                                rangeOptions.range = recordBuilder16.buildPartial();
                             }
                             rangeOptions.presenceBits |= 2;
                             break;

@@ -356,28 +356,28 @@ public final class Contact extends K3.T1_2 {
         if (hasName()) {
             // Each present field mixes in its field number before its value, so equal values in
             // different fields hash differently.
-            hashCode = HashCombiner.combine(hashCode, 37, 1, 53) + getName().hashCode();
+            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 1, 53) + getName().hashCode();
         }
         if (hasCount()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 2, 53) + this.count;
+            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 2, 53) + this.count;
         }
         if (hasTitle()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 3, 53) + getTitle().hashCode();
+            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 3, 53) + getTitle().hashCode();
         }
         if (hasDescription()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 4, 53) + getDescription().hashCode();
+            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 4, 53) + getDescription().hashCode();
         }
         if (hasAuthor()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 5, 53) + getAuthor().hashCode();
+            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 5, 53) + getAuthor().hashCode();
         }
         if (hasOwner()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 6, 53) + getOwner().hashCode();
+            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 6, 53) + getOwner().hashCode();
         }
         if (hasLocation()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 7, 53) + getLocation().hashCode();
+            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 7, 53) + getLocation().hashCode();
         }
         if (hasNotes()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 8, 53) + getNotes().hashCode();
+            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 8, 53) + getNotes().hashCode();
         }
         int hashCode2 = (hashCode * 29) + this.l.hashCode();
         this.j = hashCode2;

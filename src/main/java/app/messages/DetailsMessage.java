@@ -106,7 +106,7 @@ public final class DetailsMessage extends K3.T1_2 {
         // message types diverge.
         int hashCode = AdminProto.detailsDescriptor.hashCode() + 779;
         if (hasDetails()) {
-            hashCode = HashCombiner.combine(hashCode, 37, 1, 53) + getDetails().hashCode();
+            hashCode = HashCombiner.Combiner.combine(hashCode, 37, 1, 53) + getDetails().hashCode();
         }
         hashCode = (hashCode * 29) + this.l.hashCode();
         this.j = hashCode;

@@ -19,7 +19,7 @@ public final class EmptyMessageBuilder2 extends K3.F1_2 {
 	public final K3.a_2 B(
 			K3.B2_2 m) {
 		this.m = m;
-		K();
+		onChanged();
 		return this;
 	}
 
@@ -38,7 +38,7 @@ public final class EmptyMessageBuilder2 extends K3.F1_2 {
 		// such as unknown fields.
 		EmptyMessage5 result = new EmptyMessage5(this);
 		result.memoizedIsInitialized = -1;
-		J();
+		onBuilt();
 		return result;
 	}
 
@@ -46,7 +46,7 @@ public final class EmptyMessageBuilder2 extends K3.F1_2 {
 		// The shared default instance has no unknown fields, so merging it is skipped by identity.
 		if (other == EmptyMessage5.DEFAULT_INSTANCE) return;
 		H(other.l);
-		K();
+		onChanged();
 	}
 
 	public final void parseAndMerge(
@@ -76,8 +76,8 @@ public final class EmptyMessageBuilder2 extends K3.F1_2 {
 
 	@Override
 	public final K3.g2_2 build() {
-		EmptyMessage5 result = e();
-		if (!result.l()) {
+		EmptyMessage5 result = buildPartial();
+		if (!result.isInitialized()) {
 			throw K3.a_2.y(result);
 		}
 		return result;
@@ -120,8 +120,8 @@ public final class EmptyMessageBuilder2 extends K3.F1_2 {
 	public final K3.c_2 n() {
 		// Same check as build; it cannot fail because isInitialized on this type has no required
 		// fields to miss.
-		EmptyMessage5 result = e();
-		if (!result.l()) {
+		EmptyMessage5 result = buildPartial();
+		if (!result.isInitialized()) {
 			throw K3.a_2.y(result);
 		}
 		return result;
@@ -129,7 +129,7 @@ public final class EmptyMessageBuilder2 extends K3.F1_2 {
 
 	@Override
 	public final K3.c_2 o() {
-		return e();
+		return buildPartial();
 	}
 
 	@Override

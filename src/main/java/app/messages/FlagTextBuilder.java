@@ -28,14 +28,14 @@ public final class FlagTextBuilder extends K3.F1_2 {
    @Override
    public final K3.a_2 B(K3.B2_2 m) {
       this.m = m;
-      this.K();
+      this.onChanged();
       return this;
    }
 
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 table = ProtocolDescriptors.replyFieldAccessorTable;
-      table.c(Reply.class, FlagTextBuilder.class);
+      table.ensureFieldAccessorsInitialized(Reply.class, FlagTextBuilder.class);
       return table;
    }
 
@@ -57,7 +57,7 @@ public final class FlagTextBuilder extends K3.F1_2 {
       int bits = (from & 2) != 0 ? to | 2 : to;
       result.message_ = this.label;
       result.bitField0_ = bits;
-      this.J();
+      this.onBuilt();
       return result;
    }
 
@@ -72,17 +72,17 @@ public final class FlagTextBuilder extends K3.F1_2 {
          boolean enabled = other.enabled_;
          this.presence |= 1;
          this.flag = enabled;
-         this.K();
+         this.onChanged();
       }
 
       if (other.hasMessage()) {
          this.presence |= 2;
          this.label = other.message_;
-         this.K();
+         this.onChanged();
       }
 
       this.H(other.l);
-      this.K();
+      this.onChanged();
    }
 
    /**
@@ -125,8 +125,8 @@ public final class FlagTextBuilder extends K3.F1_2 {
 
    @Override
    public final K3.g2_2 build() {
-      Reply result = this.e();
-      if (!result.l()) {
+      Reply result = this.buildPartial();
+      if (!result.isInitialized()) {
          throw K3.a_2.y(result);
       }
       return result;
@@ -162,8 +162,8 @@ public final class FlagTextBuilder extends K3.F1_2 {
 
    @Override
    public final K3.c_2 n() {
-      Reply result = this.e();
-      if (!result.l()) {
+      Reply result = this.buildPartial();
+      if (!result.isInitialized()) {
          throw K3.a_2.y(result);
       }
       return result;
@@ -171,7 +171,7 @@ public final class FlagTextBuilder extends K3.F1_2 {
 
    @Override
    public final K3.c_2 o() {
-      return this.e();
+      return this.buildPartial();
    }
 
    @Override

@@ -11,4 +11,14 @@ public final class HashCombiner {
     public static int combine(int hash, int multiplier, int fieldNumber, int fieldMultiplier) {
         return (hash * multiplier + fieldNumber) * fieldMultiplier;
     }
+
+    /** The same step under the name HashCombiner.Combiner that part of the messages call. */
+    public static final class Combiner {
+        private Combiner() {
+        }
+
+        public static int combine(int hash, int multiplier, int fieldNumber, int fieldMultiplier) {
+            return HashCombiner.combine(hash, multiplier, fieldNumber, fieldMultiplier);
+        }
+    }
 }

@@ -19,7 +19,7 @@ public int bitField0_;
 
     @Override public final K3.S1_2 G() {
         K3.S1_2 table = ConfigProto.emailFields;
-        table.c(ConfigMessage5.class,HeaderBuilder.class);
+        table.ensureFieldAccessorsInitialized(ConfigMessage5.class,HeaderBuilder.class);
         return table;
     }
 
@@ -39,26 +39,26 @@ public int bitField0_;
         if ((other.bitField & 1) != 0) {
             bitField0_ |= 1;
             key = other.name;
-            K();
+            onChanged();
         }
         if (other.hasAlias()) {
             bitField0_ |= 2;
             value = other.alias;
-            K();
+            onChanged();
         }
         if (other.hasEmail()) {
             bitField0_ |= 4;
             hint = other.email;
-            K();
+            onChanged();
         }
         if (other.hasPhone()) {
             bitField0_ |= 8;
             extra = other.phone;
-            K();
+            onChanged();
         }
         // Unknown fields merge even when no known field changed.
         H(other.l);
-        K();
+        onChanged();
     }
 
     public final void mergeFrom( final K3.m_2 input, final  K3.B1_2 extensionRegistry) throws IOException {
@@ -119,7 +119,7 @@ public Object hint;
         result.phone= extra;
 
         result.bitField= bitField1;
-        J();
+        onBuilt();
         return result;
     }
 

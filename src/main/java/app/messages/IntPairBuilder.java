@@ -18,7 +18,7 @@ public final class IntPairBuilder extends K3.F1_2 {
 	public final K3.a_2 B(
 			K3.B2_2 m) {
 		this.m = m;
-		K();
+		onChanged();
 		return this;
 	}
 
@@ -33,10 +33,10 @@ public final class IntPairBuilder extends K3.F1_2 {
 
 	@Override
 	public final BoundsMessage build() {
-		BoundsMessage result = e();
+		BoundsMessage result = buildPartial();
 		// Both fields are required, so build fails unless bits holds 0x1 and 0x2, i.e. bits & 3 ==
 		// 3.
-		if (!result.l()) {
+		if (!result.isInitialized()) {
 			throw K3.a_2.y(result);
 		}
 		return result;
@@ -59,7 +59,7 @@ public final class IntPairBuilder extends K3.F1_2 {
 			to_bitField0_ |= 0x00000002;
 		}
 		result.bitField0 = to_bitField0_;
-		J();
+		onBuilt();
 		return result;
 	}
 
@@ -71,17 +71,17 @@ public final class IntPairBuilder extends K3.F1_2 {
 			int otherFirst = other.first;
 			bits |= 0x00000001;
 			first = otherFirst;
-			K();
+			onChanged();
 		}
 		if (other.hasSecond()) {
 			int otherSecond = other.second;
 			bits |= 0x00000002;
 			second = otherSecond;
-			K();
+			onChanged();
 		}
 		// Unknown fields from the other message are merged in after the known fields.
 		H(other.l);
-		K();
+		onChanged();
 	}
 
 	public final void parseAndMerge(
@@ -159,7 +159,7 @@ public final class IntPairBuilder extends K3.F1_2 {
 
 	@Override
 	public final K3.c_2 o() {
-		return e();
+		return buildPartial();
 	}
 
 	@Override

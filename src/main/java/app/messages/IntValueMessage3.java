@@ -132,7 +132,7 @@ public final class IntValueMessage3 extends K3.T1_2 {
       } else {
          hash = FileServiceDescriptors.deleteRequestType.hashCode() + 779;
          if (this.hasValue()) {
-            hash = HashCombiner.combine(hash, 37, 1, 53);
+            hash = HashCombiner.Combiner.combine(hash, 37, 1, 53);
             // The int is added as is; the field number 1 was mixed in just before.
             hash += this.value;
          }

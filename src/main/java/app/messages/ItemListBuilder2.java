@@ -41,8 +41,8 @@ public final class ItemListBuilder2 extends K3.F1_2 {
 
     @Override
     public final K3.c_2 build() {
-        ChunkList buildPartial = e();
-        if (buildPartial.l()) {
+        ChunkList buildPartial = buildPartial();
+        if (buildPartial.isInitialized()) {
             return buildPartial;
         }
         throw K3.a_2.y(buildPartial);
@@ -59,7 +59,7 @@ public final class ItemListBuilder2 extends K3.F1_2 {
             this.bitField &= -2;
         }
         chunkList.chunks = this.items;
-        J();
+        onBuilt();
         return chunkList;
     }
 
@@ -67,7 +67,7 @@ public final class ItemListBuilder2 extends K3.F1_2 {
     public final boolean l() {
         // All items must be initialized. No items means the builder is initialized.
         for (int i = 0; i < this.items.size(); i++) {
-            if (!((ProtoItem) this.items.get(i)).l()) {
+            if (!((ProtoItem) this.items.get(i)).isInitialized()) {
                 return false;
             }
         }
@@ -120,14 +120,14 @@ public final class ItemListBuilder2 extends K3.F1_2 {
     @Override
     public final K3.a_2 B(K3.B2_2 unknownFieldSet) {
         this.m = unknownFieldSet;
-        K();
+        onChanged();
         return this;
     }
 
     @Override
     public final K3.c_2 n() {
-        ChunkList buildPartial = e();
-        if (buildPartial.l()) {
+        ChunkList buildPartial = buildPartial();
+        if (buildPartial.isInitialized()) {
             return buildPartial;
         }
         throw K3.a_2.y(buildPartial);
@@ -135,7 +135,7 @@ public final class ItemListBuilder2 extends K3.F1_2 {
 
     @Override
     public final K3.c_2 o() {
-        return e();
+        return buildPartial();
     }
 
     @Override
@@ -169,11 +169,11 @@ public final class ItemListBuilder2 extends K3.F1_2 {
                 }
                 this.items.addAll(chunkList.chunks);
             }
-            K();
+            onChanged();
         }
         // Unknown fields are merged even when no chunks were added.
         H(chunkList.l);
-        K();
+        onChanged();
     }
 
     public final void mergeFromStream(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {

@@ -23,7 +23,7 @@ public final class ItemParser3 extends K3.d_2
             boolean b = false;
             while (!b) {
                 try {
-                    final int tag = codedInputStream.A();
+                    final int tag = codedInputStream.readTag();
                     if (tag == 0) {
                         b = true;
                     }
@@ -62,7 +62,7 @@ public final class ItemParser3 extends K3.d_2
                         unfinishedMessage.bitField0_ |= 0x4;
                         unfinishedMessage.count_ = codedInputStream.o();
                     }
-                    else if (!instance.p(tag, codedInputStream)) {
+                    else if (!instance.mergeFieldFrom(tag, codedInputStream)) {
                         b = true;
                     }
                 }

@@ -25,28 +25,28 @@ public final class JournalEntryParser extends K3.d_2 {
                             // the stream throws this exception without declaring it
                             throw (InvalidProtocolBufferException) null;
                         }
-                        int readTag = codedInputStream.A();
+                        int readTag = codedInputStream.readTag();
                         // A tag of 0 means the input has ended.
                         if (readTag == 0) {
                             z = true;
                         } else if (readTag == 10) {
                             // A repeated message field is merged into the value already present,
                             // not replaced. Bit 1 tells whether a header was read before.
-                            EntryBuilder2 builder2 = (profile.bitField0_ & 1) != 0 ? profile.header_.c() : null;
-                            HistoryEntry historyEntry = (HistoryEntry) codedInputStream.q(HistoryEntry.PARSER, extensionRegistryLite);
+                            EntryBuilder2 builder2 = (profile.bitField0_ & 1) != 0 ? profile.header_.toBuilder() : null;
+                            HistoryEntry historyEntry = (HistoryEntry) codedInputStream.readMessage(HistoryEntry.PARSER, extensionRegistryLite);
                             profile.header_ = historyEntry;
                             if (builder2 != null) {
                                 builder2.mergeFrom(historyEntry);
-                                profile.header_ = builder2.e();
+                                profile.header_ = builder2.buildPartial();
                             }
                             profile.bitField0_ |= 1;
                         } else if (readTag == 18) {
-                            CostCodesBuilder builder3 = (profile.bitField0_ & 2) != 0 ? profile.footer_.c() : null;
-                            FlagListMessage flagListMessage = (FlagListMessage) codedInputStream.q(FlagListMessage.PARSER, extensionRegistryLite);
+                            CostCodesBuilder builder3 = (profile.bitField0_ & 2) != 0 ? profile.footer_.toBuilder() : null;
+                            FlagListMessage flagListMessage = (FlagListMessage) codedInputStream.readMessage(FlagListMessage.PARSER, extensionRegistryLite);
                             profile.footer_ = flagListMessage;
                             if (builder3 != null) {
                                 builder3.mergeCostCodes(flagListMessage);
-                                profile.footer_ = builder3.e();
+                                profile.footer_ = builder3.buildPartial();
                             }
                             profile.bitField0_ |= 2;
                         } else if (readTag == 26) {
@@ -56,12 +56,12 @@ public final class JournalEntryParser extends K3.d_2 {
                             profile.bitField0_ |= 4;
                             profile.name_ = readBytes;
                         } else if (readTag == 34) {
-                            SpanBuilder builder4 = (profile.bitField0_ & 8) != 0 ? profile.subMessage_.c() : null;
-                            TimeRange2 timeRange2 = (TimeRange2) codedInputStream.q(TimeRange2.parser, extensionRegistryLite);
+                            SpanBuilder builder4 = (profile.bitField0_ & 8) != 0 ? profile.subMessage_.toBuilder() : null;
+                            TimeRange2 timeRange2 = (TimeRange2) codedInputStream.readMessage(TimeRange2.parser, extensionRegistryLite);
                             profile.subMessage_ = timeRange2;
                             if (builder4 != null) {
                                 builder4.mergeFrom(timeRange2);
-                                profile.subMessage_ = builder4.e();
+                                profile.subMessage_ = builder4.buildPartial();
                             }
                             profile.bitField0_ |= 8;
                         } else if (readTag == 42) {
@@ -69,12 +69,12 @@ public final class JournalEntryParser extends K3.d_2 {
                             profile.bitField0_ |= 16;
                             profile.label_ = readBytes2;
                         } else if (readTag == 50) {
-                            EventRecordBuilder builder5 = (profile.bitField0_ & 32) != 0 ? profile.details_.c() : null;
+                            EventRecordBuilder builder5 = (profile.bitField0_ & 32) != 0 ? profile.details_.toBuilder() : null;
                             NameMessage nameMessage = (NameMessage) codedInputStream.q(NameMessage.PARSER, extensionRegistryLite);
                             profile.details_ = nameMessage;
                             if (builder5 != null) {
                                 builder5.mergeFrom(nameMessage);
-                                profile.details_ = builder5.e();
+                                profile.details_ = builder5.buildPartial();
                             }
                             profile.bitField0_ |= 32;
                         } else if (readTag == 56) {
@@ -83,11 +83,11 @@ public final class JournalEntryParser extends K3.d_2 {
                             profile.timestamp_ = codedInputStream.p();
                         } else if (readTag == 66) {
                             profile.bitField0_ |= 128;
-                            profile.key_ = codedInputStream.h();
+                            profile.key_ = codedInputStream.readBytes();
                         } else if (readTag == 72) {
                             profile.bitField0_ |= 256;
                             profile.enabled_ = codedInputStream.g();
-                        } else if (!builder.p(readTag, codedInputStream)) {
+                        } else if (!builder.mergeFieldFrom(readTag, codedInputStream)) {
                             z = true;
                         }
                     } catch (InvalidProtocolBufferException e) {

@@ -41,9 +41,9 @@ public final class Label2 extends K3.T1_2 {
             return (String)text;
         }
         final K3.j_2 byteString = (K3.j_2)text;
-        final String stringUtf8 = byteString.n();
+        final String stringUtf8 = byteString.toStringUtf8();
         // Invalid UTF-8 is not cached, so those bytes are decoded again on every call.
-        if (byteString.k()) {
+        if (byteString.isValidUtf8()) {
             this.text = stringUtf8;
         }
         return stringUtf8;
@@ -80,7 +80,7 @@ public final class Label2 extends K3.T1_2 {
     @Override
     public final void f(final K3.n_2 codedOutputStream) throws IOException {
         if ((this.bitField0_ & 0x1) != 0x0) {
-            codedOutputStream.T(1, this.id);
+            codedOutputStream.writeInt32(1, this.id);
         }
         if ((this.bitField0_ & 0x2) != 0x0) {
             K3.T1_2.B(codedOutputStream, 2, this.text);

@@ -88,7 +88,7 @@ public final class ListMessage3 extends K3.T1_2 {
         n = ProtocolDescriptors.messageType30.hashCode() + 779;
         // An empty list adds nothing to the hash, so it hashes the same as the default instance.
         if (this.items.size() > 0) {
-            n = HashCombiner.combine(n, 37, 1, 53);
+            n = HashCombiner.Combiner.combine(n, 37, 1, 53);
             n += this.items.hashCode();
         }
         int n2 = n * 29;

@@ -13,21 +13,21 @@ public final class ListMessageBuilder2 extends K3.F1_2 {
    @Override
    public final ListMessageBuilder2 B(K3.B2_2 fields) {
       this.m = fields;
-      this.K();
+      this.onChanged();
       return this;
    }
 
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 fieldAccessorTable = TrackProto.EMPTY_RESPONSE_FIELD_ACCESSORS;
-      fieldAccessorTable.c(Marker.class, ListMessageBuilder2.class);
+      fieldAccessorTable.ensureFieldAccessorsInitialized(Marker.class, ListMessageBuilder2.class);
       return fieldAccessorTable;
    }
 
    public final Marker build() {
-      Marker result = this.e();
+      Marker result = this.buildPartial();
       // build rejects uninitialized results, while buildPartial returns them as they are.
-      if (!result.l()) {
+      if (!result.isInitialized()) {
          throw y(result);
       } else {
          return result;
@@ -38,7 +38,7 @@ public final class ListMessageBuilder2 extends K3.F1_2 {
       Marker result = new Marker(this);
       // Resets the cached initialization state so the new message checks itself again.
       result.memoizedInit = -1;
-      this.J();
+      this.onBuilt();
       return result;
    }
 
@@ -47,7 +47,7 @@ public final class ListMessageBuilder2 extends K3.F1_2 {
       // change events.
       if (other != Marker.DEFAULT_INSTANCE) {
          H(other.l);
-         this.K();
+         this.onChanged();
       }
    }
 

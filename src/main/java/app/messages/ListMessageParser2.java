@@ -20,7 +20,7 @@ public final class ListMessageParser2 extends K3.d_2 {
          boolean done = false;
 
          while(!done) {
-            int tag = input.A();
+            int tag = input.readTag();
             switch(tag) {
                // A tag of 0 marks the end of the input or of the enclosing message.
                case 0:
@@ -37,7 +37,7 @@ public final class ListMessageParser2 extends K3.d_2 {
                   break;
                default:
                   // mergeFieldFrom returns false on an end-group tag, which ends this message.
-                  if (!unknownFields.p(tag, input)) {
+                  if (!unknownFields.mergeFieldFrom(tag, input)) {
                      done = true;
                   }
             }

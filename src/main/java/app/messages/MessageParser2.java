@@ -23,7 +23,7 @@ public final class MessageParser2 extends K3.d_2 {
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.A();
+                int tag = input.readTag();
                 if (tag != 0) {
                     // Tag 8 is field 1 as varint and tag 16 is field 2 as varint; tag 26 is field
                     // 3 length-delimited, read as a nested ProtoRecord.
@@ -32,11 +32,11 @@ public final class MessageParser2 extends K3.d_2 {
                         result.page = input.o();
                     } else if (tag == 16) {
                         result.bitField0 |= 2;
-                        result.pageSize = input.o();
+                        result.pageSize = input.readInt32();
                     } else if (tag != 26) {
                         // mergeFieldFrom returns false on an end-group tag, which ends this
                         // message.
-                        if (!unknownFields.p(tag, input)) done = true;
+                        if (!unknownFields.mergeFieldFrom(tag, input)) done = true;
                     } else {
                         // The entries list is created once on the first entry; bit 4 also tells
                         // the finally block to freeze it.

@@ -170,25 +170,25 @@ public final class MixedMessage extends K3.T1_2 {
         }
         n = TrackProto.POSITION_DESCRIPTOR.hashCode() + 779;
         if (this.hasLongValue()) {
-            n = HashCombiner.combine(n, 37, 1, 53);
+            n = HashCombiner.Combiner.combine(n, 37, 1, 53);
             // The long is folded to an int before it is added to the hash.
             n += K3.Y1_2.b(this.longValue);
         }
         if (this.hasDoubleValue1()) {
-            n = HashCombiner.combine(n, 37, 2, 53);
+            n = HashCombiner.Combiner.combine(n, 37, 2, 53);
             // The double is hashed through its bits, matching the bitwise equals above.
             n = Utils.hashDouble(this.doubleValue1, n);
         }
         if (this.hasDoubleValue2()) {
-            n = HashCombiner.combine(n, 37, 3, 53);
+            n = HashCombiner.Combiner.combine(n, 37, 3, 53);
             n = Utils.hashDouble(this.doubleValue2, n);
         }
         if (this.hasDoubleValue3()) {
-            n = HashCombiner.combine(n, 37, 4, 53);
+            n = HashCombiner.Combiner.combine(n, 37, 4, 53);
             n = Utils.hashDouble(this.doubleValue3, n);
         }
         if (this.hasDoubleValue4()) {
-            n = HashCombiner.combine(n, 37, 5, 53);
+            n = HashCombiner.Combiner.combine(n, 37, 5, 53);
             n = Utils.hashDouble(this.doubleValue4, n);
         }
         int n2 = n * 29;

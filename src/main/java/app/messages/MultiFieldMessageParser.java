@@ -22,7 +22,7 @@ public final class MultiFieldMessageParser extends K3.d_2 {
          boolean done = false;
 
          while(!done) {
-            int tag = input.A();
+            int tag = input.readTag();
             Object subBuilder = null;
             switch(tag) {
                case 0:
@@ -33,10 +33,10 @@ public final class MultiFieldMessageParser extends K3.d_2 {
                   // value, as the protobuf wire format requires; the other message cases do the
                   // same.
                   if ((message.bitField0 & 1) != 0) {
-                     subBuilder = message.header.c();
+                     subBuilder = message.header.toBuilder();
                   }
 
-                  message.header = (VehicleBatch2)input.q(VehicleBatch2.parser, registry);
+                  message.header = (VehicleBatch2)input.readMessage(VehicleBatch2.parser, registry);
                   if (subBuilder != null) {
                      ((ItemListBuilder9)subBuilder).mergeFrom(message.header);
                      message.header = ((ItemListBuilder9)subBuilder).e();
@@ -46,10 +46,10 @@ public final class MultiFieldMessageParser extends K3.d_2 {
                   break;
                case 18:
                   if ((message.bitField0 & 2) != 0) {
-                     subBuilder = message.telemetry.c();
+                     subBuilder = message.telemetry.toBuilder();
                   }
 
-                  message.telemetry = (Group)input.q(Group.PARSER, registry);
+                  message.telemetry = (Group)input.readMessage(Group.PARSER, registry);
                   if (subBuilder != null) {
                      ((ItemsBuilder)subBuilder).mergeItems(message.telemetry);
                      message.telemetry = ((ItemsBuilder)subBuilder).e();
@@ -59,10 +59,10 @@ public final class MultiFieldMessageParser extends K3.d_2 {
                   break;
                case 26:
                   if ((message.bitField0 & 4) != 0) {
-                     subBuilder = message.sensor.c();
+                     subBuilder = message.sensor.toBuilder();
                   }
 
-                  message.sensor = (RecordMessage)input.q(RecordMessage.PARSER, registry);
+                  message.sensor = (RecordMessage)input.readMessage(RecordMessage.PARSER, registry);
                   if (subBuilder != null) {
                      ((DataBuilder)subBuilder).mergeFrom(message.sensor);
                      message.sensor = ((DataBuilder)subBuilder).e();
@@ -73,14 +73,14 @@ public final class MultiFieldMessageParser extends K3.d_2 {
                case 32:
                   // For the scalar field 4, the last value wins.
                   message.bitField0 |= 8;
-                  message.flags = input.o();
+                  message.flags = input.readInt32();
                   break;
                case 42:
                   if ((message.bitField0 & 16) != 0) {
-                     subBuilder = message.geometry.c();
+                     subBuilder = message.geometry.toBuilder();
                   }
 
-                  message.geometry = (RepeatedMessage)input.q(RepeatedMessage.PARSER, registry);
+                  message.geometry = (RepeatedMessage)input.readMessage(RepeatedMessage.PARSER, registry);
                   if (subBuilder != null) {
                      ((ItemListBuilder)subBuilder).mergeMessage(message.geometry);
                      message.geometry = ((ItemListBuilder)subBuilder).e();
@@ -90,10 +90,10 @@ public final class MultiFieldMessageParser extends K3.d_2 {
                   break;
                case 50:
                   if ((message.bitField0 & 32) != 0) {
-                     subBuilder = message.meta.c();
+                     subBuilder = message.meta.toBuilder();
                   }
 
-                  message.meta = (ItemSet)input.q(ItemSet.PARSER, registry);
+                  message.meta = (ItemSet)input.readMessage(ItemSet.PARSER, registry);
                   if (subBuilder != null) {
                      ((ListMessageBuilder4)subBuilder).mergeFrom(message.meta);
                      message.meta = ((ListMessageBuilder4)subBuilder).e();
@@ -103,10 +103,10 @@ public final class MultiFieldMessageParser extends K3.d_2 {
                   break;
                case 58:
                   if ((message.bitField0 & 64) != 0) {
-                     subBuilder = message.summary.c();
+                     subBuilder = message.summary.toBuilder();
                   }
 
-                  message.summary = (MessageList)input.q(MessageList.PARSER, registry);
+                  message.summary = (MessageList)input.readMessage(MessageList.PARSER, registry);
                   if (subBuilder != null) {
                      ((ItemListBuilder4)subBuilder).mergeFrom(message.summary);
                      message.summary = ((ItemListBuilder4)subBuilder).e();
@@ -122,7 +122,7 @@ public final class MultiFieldMessageParser extends K3.d_2 {
                      mutable_bitField0_ |= 128;
                   }
 
-                  message.items.add((Event)input.q(Event.PARSER, registry));
+                  message.items.add((Event)input.readMessage(Event.PARSER, registry));
                   break;
                // Tag 72 is field 9 sent unpacked as one varint, and tag 74 is the same field
                // packed with a length prefix; both are accepted and added to one list.
@@ -133,7 +133,7 @@ public final class MultiFieldMessageParser extends K3.d_2 {
                   }
 
                   K3.W1_2 list = message.extraFields;
-                  int value = input.o();
+                  int value = input.readInt32();
                   ((K3.U1_2)list).d(value);
                   break;
                }
@@ -151,7 +151,7 @@ public final class MultiFieldMessageParser extends K3.d_2 {
 
                   while(input.c() > 0) {
                      K3.W1_2 list = message.extraFields;
-                     int value = input.o();
+                     int value = input.readInt32();
                      ((K3.U1_2)list).d(value);
                   }
 
@@ -159,7 +159,7 @@ public final class MultiFieldMessageParser extends K3.d_2 {
                   break;
                }
                default:
-                  if (!unknownFields.p(tag, input)) {
+                  if (!unknownFields.mergeFieldFrom(tag, input)) {
                      done = true;
                   }
             }

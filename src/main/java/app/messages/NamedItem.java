@@ -179,11 +179,11 @@ public final class NamedItem extends K3.T1_2
 		int hashCode = TrackerProto.updateTrkrAltCustomerDescriptor.hashCode() + 779;
 		if (hasName())
 		{
-			hashCode = HashCombiner.combine(hashCode, 37, 1, 53) + getName().hashCode();
+			hashCode = HashCombiner.Combiner.combine(hashCode, 37, 1, 53) + getName().hashCode();
 		}
 		if (hasTitle())
 		{
-			hashCode = HashCombiner.combine(hashCode, 37, 2, 53) + getTitle().hashCode();
+			hashCode = HashCombiner.Combiner.combine(hashCode, 37, 2, 53) + getTitle().hashCode();
 		}
 		// Unknown fields take part in the hash, in line with equals().
 		int hashCode2 = (hashCode * 29) + l.hashCode();

@@ -20,10 +20,10 @@ public final class NoFieldBodyParser extends K3.d_2 {
 
          try {
             while(!done) {
-               int tag = input.A();
+               int tag = input.readTag();
                if (tag == 0) {
                   done = true;
-               } else if (!unknownFieldsBuilder.p(tag, input)) {
+               } else if (!unknownFieldsBuilder.mergeFieldFrom(tag, input)) {
                   done = true;
                }
             }

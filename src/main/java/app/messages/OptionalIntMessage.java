@@ -76,7 +76,7 @@ public final class OptionalIntMessage extends K3.T1_2 {
 
    public final void f(K3.n_2 output) throws IOException {
       if ((this.bitField0_ & 1) != 0) {
-         output.T(1, this.value);
+         output.writeInt32(1, this.value);
       }
 
       this.l.f(output);
@@ -116,12 +116,12 @@ public final class OptionalIntMessage extends K3.T1_2 {
    }
 
    public final K3.a_2 o() {
-      return DEFAULT_INSTANCE.c();
+      return DEFAULT_INSTANCE.toBuilder();
    }
 
    public final K3.S1_2 w() {
       K3.S1_2 fieldAccessorTable = StructureSchema.structureListIdRequestFields;
-      fieldAccessorTable.c(OptionalIntMessage.class, IntValueBuilder3.class);
+      fieldAccessorTable.ensureFieldAccessorsInitialized(OptionalIntMessage.class, IntValueBuilder3.class);
       return fieldAccessorTable;
    }
 

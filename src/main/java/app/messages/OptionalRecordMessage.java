@@ -39,10 +39,10 @@ public final class OptionalRecordMessage extends K3.T1_2 {
          return (String)value;
       } else {
          K3.j_2 bytes = (K3.j_2)value;
-         String text = bytes.n();
+         String text = bytes.toStringUtf8();
          // The decoded String replaces the bytes only when they are valid UTF-8, so invalid bytes
          // keep their original form for reserialization.
-         if (bytes.k()) {
+         if (bytes.isValidUtf8()) {
             this.label = text;
          }
 
@@ -56,8 +56,8 @@ public final class OptionalRecordMessage extends K3.T1_2 {
          return (String)value;
       } else {
          K3.j_2 bytes = (K3.j_2)value;
-         String text = bytes.n();
-         if (bytes.k()) {
+         String text = bytes.toStringUtf8();
+         if (bytes.isValidUtf8()) {
             this.name = text;
          }
 
@@ -193,11 +193,11 @@ public final class OptionalRecordMessage extends K3.T1_2 {
    public final void f(K3.n_2 output) throws IOException {
       // Fields are written in field-number order, matching the order getSerializedSize sums them.
       if ((this.bitField0 & 1) != 0) {
-         output.T(1, this.count);
+         output.writeInt32(1, this.count);
       }
 
       if ((this.bitField0 & 2) != 0) {
-         output.T(2, this.offset);
+         output.writeInt32(2, this.offset);
       }
 
       if ((this.bitField0 & 4) != 0) {
@@ -279,7 +279,7 @@ public final class OptionalRecordMessage extends K3.T1_2 {
    @Override
    public final K3.S1_2 w() {
       K3.S1_2 table = ProtocolDescriptors.optionalRecordFieldAccessorTable;
-      table.c(OptionalRecordMessage.class, ReportRequestBuilder.class);
+      table.ensureFieldAccessorsInitialized(OptionalRecordMessage.class, ReportRequestBuilder.class);
       return table;
    }
 

@@ -155,10 +155,10 @@ public final class PageInfo2 extends K3.T1_2 {
          if(this.hasTitle()) {
             // Each present field mixes in its field number so equal values in different fields
             // hash differently.
-            hash = HashCombiner.combine(hash, 37, 1, 53) + this.getTitle().hashCode();
+            hash = HashCombiner.Combiner.combine(hash, 37, 1, 53) + this.getTitle().hashCode();
          }
          if(this.hasDetails()) {
-            hash = HashCombiner.combine(hash, 37, 2, 53) + this.getDetails().hashCode();
+            hash = HashCombiner.Combiner.combine(hash, 37, 2, 53) + this.getDetails().hashCode();
          }
          this.j = hash * 29 + this.l.hashCode();
          return this.j;

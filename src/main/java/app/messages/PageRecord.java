@@ -495,46 +495,46 @@ public final class PageRecord extends K3.T1_2 {
       } else {
          hash = 779 + CostCodeDescriptors.rootType.hashCode();
          if(this.hasVersion()) {
-            hash = HashCombiner.combine(hash, 37, 1, 53) + this.version;
+            hash = HashCombiner.Combiner.combine(hash, 37, 1, 53) + this.version;
          }
          if(this.hasHeader()) {
-            hash = HashCombiner.combine(hash, 37, 2, 53) + this.getHeader().hashCode();
+            hash = HashCombiner.Combiner.combine(hash, 37, 2, 53) + this.getHeader().hashCode();
          }
          if(this.hasFooter()) {
-            hash = HashCombiner.combine(hash, 37, 3, 53) + this.getFooter().hashCode();
+            hash = HashCombiner.Combiner.combine(hash, 37, 3, 53) + this.getFooter().hashCode();
          }
          if(this.hasMeta()) {
-            hash = HashCombiner.combine(hash, 37, 4, 53) + this.getMeta().hashCode();
+            hash = HashCombiner.Combiner.combine(hash, 37, 4, 53) + this.getMeta().hashCode();
          }
          if(this.hasExtras()) {
-            hash = HashCombiner.combine(hash, 37, 5, 53) + this.getExtras().hashCode();
+            hash = HashCombiner.Combiner.combine(hash, 37, 5, 53) + this.getExtras().hashCode();
          }
          if(this.hasFlags()) {
-            hash = HashCombiner.combine(hash, 37, 6, 53) + this.getFlags().hashCode();
+            hash = HashCombiner.Combiner.combine(hash, 37, 6, 53) + this.getFlags().hashCode();
          }
          if(this.hasOptions()) {
-            hash = HashCombiner.combine(hash, 37, 7, 53) + this.getOptions().hashCode();
+            hash = HashCombiner.Combiner.combine(hash, 37, 7, 53) + this.getOptions().hashCode();
          }
          if(this.hasStats()) {
-            hash = HashCombiner.combine(hash, 37, 8, 53) + this.getStats().hashCode();
+            hash = HashCombiner.Combiner.combine(hash, 37, 8, 53) + this.getStats().hashCode();
          }
          if(this.hasIndex()) {
-            hash = HashCombiner.combine(hash, 37, 9, 53) + this.getIndex().hashCode();
+            hash = HashCombiner.Combiner.combine(hash, 37, 9, 53) + this.getIndex().hashCode();
          }
          if(this.hasTags()) {
-            hash = HashCombiner.combine(hash, 37, 10, 53) + this.getTags().hashCode();
+            hash = HashCombiner.Combiner.combine(hash, 37, 10, 53) + this.getTags().hashCode();
          }
          if(this.hasWidth()) {
-            hash = HashCombiner.combine(hash, 37, 11, 53) + this.width;
+            hash = HashCombiner.Combiner.combine(hash, 37, 11, 53) + this.width;
          }
          if(this.hasHeight()) {
-            hash = HashCombiner.combine(hash, 37, 12, 53) + this.height;
+            hash = HashCombiner.Combiner.combine(hash, 37, 12, 53) + this.height;
          }
          if(this.hasCursor()) {
-            hash = HashCombiner.combine(hash, 37, 13, 53) + this.getCursor().hashCode();
+            hash = HashCombiner.Combiner.combine(hash, 37, 13, 53) + this.getCursor().hashCode();
          }
          if(this.hasRawName()) {
-            hash = HashCombiner.combine(hash, 37, 14, 53) + this.getRawName().hashCode();
+            hash = HashCombiner.Combiner.combine(hash, 37, 14, 53) + this.getRawName().hashCode();
          }
          // The result is cached in j; see PageInfo2 for the zero-hash case.
          this.j = hash * 29 + this.l.hashCode();

@@ -88,15 +88,15 @@ public final class PagedListMessage extends K3.T1_2 {
         } else {
             hash = 779 + StructureSchema.batchWithMaterialDescriptor.hashCode();
             if ((this.bitField & 1) != 0) {
-                hash = HashCombiner.combine(hash, 37, 1, 53) + this.limit;
+                hash = HashCombiner.Combiner.combine(hash, 37, 1, 53) + this.limit;
             }
 
             if (this.hasOffset()) {
-                hash = HashCombiner.combine(hash, 37, 2, 53) + this.offset;
+                hash = HashCombiner.Combiner.combine(hash, 37, 2, 53) + this.offset;
             }
 
             if (this.entries.size() > 0) {
-                hash = HashCombiner.combine(hash, 37, 3, 53) + this.entries.hashCode();
+                hash = HashCombiner.Combiner.combine(hash, 37, 3, 53) + this.entries.hashCode();
             }
 
             hash = 29 * hash + this.l.hashCode();

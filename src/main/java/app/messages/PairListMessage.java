@@ -91,11 +91,11 @@ public final class PairListMessage extends K3.T1_2 {
 
    public final void f(K3.n_2 output) throws IOException {
       if ((this.bitField0_ & 1) != 0) {
-         output.T(1, this.firstValue);
+         output.writeInt32(1, this.firstValue);
       }
 
       if ((this.bitField0_ & 2) != 0) {
-         output.T(2, this.secondValue);
+         output.writeInt32(2, this.secondValue);
       }
 
       // Items are written in list order after the scalar fields, in field-number order.
@@ -141,7 +141,7 @@ public final class PairListMessage extends K3.T1_2 {
          // The message counts as initialized only when every nested item is; the first failing
          // item caches the false result.
          for(int i = 0; i < this.items.size(); ++i) {
-            if (!((Metadata2)this.items.get(i)).l()) {
+            if (!((Metadata2)this.items.get(i)).isInitialized()) {
                this.memoizedIsInitialized = 0;
                return false;
             }
@@ -153,12 +153,12 @@ public final class PairListMessage extends K3.T1_2 {
    }
 
    public final K3.a_2 o() {
-      return DEFAULT_INSTANCE.c();
+      return DEFAULT_INSTANCE.toBuilder();
    }
 
    public final K3.S1_2 w() {
       K3.S1_2 fieldAccessorTable = StructureSchema.batchResultFields;
-      fieldAccessorTable.c(PairListMessage.class, ListValueBuilder.class);
+      fieldAccessorTable.ensureFieldAccessorsInitialized(PairListMessage.class, ListValueBuilder.class);
       return fieldAccessorTable;
    }
 

@@ -108,11 +108,11 @@ public final class PairMessage3
         // differently.
         n = ProtoDescriptors.messageDescriptor.hashCode() + 779;
         if ((this.bitField & 1) != 0) {
-            n = HashCombiner.combine(n, 37, 1, 53);
+            n = HashCombiner.Combiner.combine(n, 37, 1, 53);
             n += this.firstInt;
         }
         if (this.hasSecondInt()) {
-            n = HashCombiner.combine(n, 37, 2, 53);
+            n = HashCombiner.Combiner.combine(n, 37, 2, 53);
             n += this.secondInt;
         }
         // The cached result lives in j; a value of 0 means not computed, so that case is redone on

@@ -55,10 +55,10 @@ public final class Place extends K3.T1_2 {
         // Any non-String value is assumed to be a K3.j_2; anything else would throw
         // ClassCastException.
         final K3.j_2 byteString = (K3.j_2)address;
-        final String stringUtf8 = byteString.n();
+        final String stringUtf8 = byteString.toStringUtf8();
         // The decoded String is cached only when the bytes are valid UTF-8, so invalid input keeps
         // its raw bytes and decodes again on every call.
-        if (byteString.k()) {
+        if (byteString.isValidUtf8()) {
             this.address = stringUtf8;
         }
         return stringUtf8;
@@ -70,8 +70,8 @@ public final class Place extends K3.T1_2 {
             return (String)name;
         }
         final K3.j_2 byteString = (K3.j_2)name;
-        final String stringUtf8 = byteString.n();
-        if (byteString.k()) {
+        final String stringUtf8 = byteString.toStringUtf8();
+        if (byteString.isValidUtf8()) {
             this.name = stringUtf8;
         }
         return stringUtf8;
@@ -83,8 +83,8 @@ public final class Place extends K3.T1_2 {
             return (String)notes;
         }
         final K3.j_2 byteString = (K3.j_2)notes;
-        final String stringUtf8 = byteString.n();
-        if (byteString.k()) {
+        final String stringUtf8 = byteString.toStringUtf8();
+        if (byteString.isValidUtf8()) {
             this.notes = stringUtf8;
         }
         return stringUtf8;
@@ -171,7 +171,7 @@ public final class Place extends K3.T1_2 {
             codedOutputStream.a0(8, this.timestamp);
         }
         if ((this.bitField & 0x100) != 0x0) {
-            codedOutputStream.T(9, this.rank);
+            codedOutputStream.writeInt32(9, this.rank);
         }
         if ((this.bitField & 0x200) != 0x0) {
             K3.T1_2.B(codedOutputStream, 10, this.notes);

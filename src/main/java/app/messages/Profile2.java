@@ -658,12 +658,12 @@ public final class Profile2 extends K3.T1_2 {
 
     @Override
     public final K3.a_2 o() {
-        return DEFAULT_INSTANCE.c();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
     public final K3.a_2 q() {
-        return c();
+        return toBuilder();
     }
 
     @Override

@@ -43,8 +43,8 @@ public final class ProjectListBuilder extends K3.F1_2 {
 
     @Override
     public final K3.c_2 build() {
-        PageInfo3 buildPartial = e();
-        if (buildPartial.l()) {
+        PageInfo3 buildPartial = buildPartial();
+        if (buildPartial.isInitialized()) {
             return buildPartial;
         }
         throw K3.a_2.y(buildPartial);
@@ -75,7 +75,7 @@ public final class ProjectListBuilder extends K3.F1_2 {
         // Only the fields this builder marked as set are flagged on the message. For example, with
         // bitField 3 the message gets bitField0 3.
         pageInfo3.bitField0 = i;
-        J();
+        onBuilt();
         return pageInfo3;
     }
 
@@ -84,7 +84,7 @@ public final class ProjectListBuilder extends K3.F1_2 {
         // The builder is initialized only when every project entry is initialized. An empty list
         // counts as initialized.
         for (int i = 0; i < this.projects.size(); i++) {
-            if (!((ProtoRecord) this.projects.get(i)).l()) {
+            if (!((ProtoRecord) this.projects.get(i)).isInitialized()) {
                 return false;
             }
         }
@@ -137,14 +137,14 @@ public final class ProjectListBuilder extends K3.F1_2 {
     @Override
     public final K3.a_2 B(K3.B2_2 unknownFieldSet) {
         this.m = unknownFieldSet;
-        K();
+        onChanged();
         return this;
     }
 
     @Override
     public final K3.c_2 n() {
-        PageInfo3 buildPartial = e();
-        if (buildPartial.l()) {
+        PageInfo3 buildPartial = buildPartial();
+        if (buildPartial.isInitialized()) {
             return buildPartial;
         }
         throw K3.a_2.y(buildPartial);
@@ -152,7 +152,7 @@ public final class ProjectListBuilder extends K3.F1_2 {
 
     @Override
     public final K3.c_2 o() {
-        return e();
+        return buildPartial();
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class ProjectListBuilder extends K3.F1_2 {
             int pageNumber = pageInfo3.page;
             this.bitField |= 1;
             this.offset = pageNumber;
-            K();
+            onChanged();
         }
         // Same flag check as the page number. Setting a field replaces the value, while projects
         // are appended.
@@ -184,7 +184,7 @@ public final class ProjectListBuilder extends K3.F1_2 {
             int pageSize = pageInfo3.pageSize;
             this.bitField |= 2;
             this.limit = pageSize;
-            K();
+            onChanged();
         }
         if (!pageInfo3.pages.isEmpty()) {
             if (this.projects.isEmpty()) {
@@ -201,10 +201,10 @@ public final class ProjectListBuilder extends K3.F1_2 {
                 }
                 this.projects.addAll(pageInfo3.pages);
             }
-            K();
+            onChanged();
         }
         H(pageInfo3.l);
-        K();
+        onChanged();
     }
 
     public final void mergeFromStream(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {

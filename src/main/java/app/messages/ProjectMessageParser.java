@@ -17,7 +17,7 @@ public final class ProjectMessageParser extends K3.d_2 {
             while (!done) {
                 try {
                     try {
-                        readTag = codedInputStream.A();
+                        readTag = codedInputStream.readTag();
                         if (readTag != 0) {
                             // field 1, length-delimited
                             if (readTag == 10) {
@@ -26,7 +26,7 @@ public final class ProjectMessageParser extends K3.d_2 {
                                 namedMessage.name_ = readBytes;
                                 continue;
                             }
-                            if (newBuilder.p(readTag, codedInputStream)) {
+                            if (newBuilder.mergeFieldFrom(readTag, codedInputStream)) {
                                 continue;
                             }
                         }

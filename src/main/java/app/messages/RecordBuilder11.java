@@ -28,7 +28,7 @@ public final class RecordBuilder11 extends K3.F1_2
     @Override
     public final K3.a_2 B(final K3.B2_2 m) {
         this.m = m;
-        this.K();
+        this.onChanged();
         return this;
     }
 
@@ -48,7 +48,7 @@ public final class RecordBuilder11 extends K3.F1_2
         final int bitField0 = (this.bitField0_ & 0x1) == 0x0 ? 0 : 1;
         nameMessage3.name_ = this.name;
         nameMessage3.bitField0 = bitField0;
-        this.J();
+        this.onBuilt();
         return nameMessage3;
     }
 
@@ -62,10 +62,10 @@ public final class RecordBuilder11 extends K3.F1_2
             this.bitField0_ |= 0x1;
             // The stored form is copied as is, so a ByteString stays undecoded.
             this.name = nameMessage3.name_;
-            this.K();
+            this.onChanged();
         }
         this.H(nameMessage3.l);
-        this.K();
+        this.onChanged();
     }
 
     public final void parseAndMergeFrom(final K3.m_2 codedInputStream, final K3.B1_2 extensionRegistryLite) throws IOException {
@@ -96,9 +96,9 @@ public final class RecordBuilder11 extends K3.F1_2
 
     @Override
     public final K3.g2_2 build() {
-        final NameMessage3 buildPartial = this.e();
+        final NameMessage3 buildPartial = this.buildPartial();
         // build rejects messages that lack name; buildPartial does not.
-        if (!buildPartial.l()) {
+        if (!buildPartial.isInitialized()) {
             throw K3.a_2.y(buildPartial);
         }
         return buildPartial;
@@ -134,8 +134,8 @@ public final class RecordBuilder11 extends K3.F1_2
 
     @Override
     public final K3.c_2 n() {
-        final NameMessage3 buildPartial = this.e();
-        if (!buildPartial.l()) {
+        final NameMessage3 buildPartial = this.buildPartial();
+        if (!buildPartial.isInitialized()) {
             throw K3.a_2.y(buildPartial);
         }
         return buildPartial;
@@ -143,7 +143,7 @@ public final class RecordBuilder11 extends K3.F1_2
 
     @Override
     public final K3.c_2 o() {
-        return this.e();
+        return this.buildPartial();
     }
 
     @Override

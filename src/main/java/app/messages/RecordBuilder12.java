@@ -18,7 +18,7 @@ public int bitField0_;
 
     @Override public final K3.S1_2 G() {
         K3.S1_2 table = AdminProto.userActionReqAccessorTable;
-        table.c(SettingsMessage2.class,RecordBuilder12.class);
+        table.ensureFieldAccessorsInitialized(SettingsMessage2.class,RecordBuilder12.class);
         return table;
     }
 
@@ -39,61 +39,61 @@ public int bitField0_;
         if (other.hasLevel()) {
             bitField0_ |= 1;
             level = other.level;
-            K();
+            onChanged();
         }
         if (other.hasLimit()) {
             bitField0_ |= 2;
             limit = other.limit;
-            K();
+            onChanged();
         }
         if (other.hasTitle()) {
             bitField0_ |= 4;
             title = other.title;
-            K();
+            onChanged();
         }
         if (other.hasAuthor()) {
             bitField0_ |= 8;
             author = other.author;
-            K();
+            onChanged();
         }
         if (other.hasDescription()) {
             bitField0_ |= 16;
             description = other.description;
-            K();
+            onChanged();
         }
         if (other.hasLocale()) {
             bitField0_ |= 32;
             locale = other.locale;
-            K();
+            onChanged();
         }
         if (other.hasRegion()) {
             bitField0_ |= 64;
             region = other.region;
-            K();
+            onChanged();
         }
         if (other.hasEnabled()) {
             bitField0_ |= 128;
             enabled = other.enabled;
-            K();
+            onChanged();
         }
         if (other.hasComment()) {
             bitField0_ |= 256;
             comment = other.comment;
-            K();
+            onChanged();
         }
         if (other.hasTimestamp()) {
             bitField0_ |= 512;
             timestamp = other.timestamp;
-            K();
+            onChanged();
         }
         if (other.hasExtra()) {
             bitField0_ |= 1024;
             extra = other.extra;
-            K();
+            onChanged();
         }
         // Unknown fields are merged even when no known field was set.
         H(other.l);
-        K();
+        onChanged();
     }
 
     public final void mergeFrom( final K3.m_2 input, final  K3.B1_2 extensionRegistry) throws IOException {
@@ -206,7 +206,7 @@ public Serializable extra;
 
         // The message's flags mirror exactly the builder bits that were set.
         result.bitField= bitField1;
-        J();
+        onBuilt();
         return result;
     }
     @Override public final K3.T1_2 o() {return e();}

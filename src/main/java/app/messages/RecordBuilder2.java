@@ -26,7 +26,7 @@ public final class RecordBuilder2 extends K3.F1_2 {
   public final K3.a_2 B(
       final K3.B2_2 m) {
     this.m = m;
-    K();
+    OnChanged();
     return this;
   }
 
@@ -40,7 +40,7 @@ public final class RecordBuilder2 extends K3.F1_2 {
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 table = ProtocolDescriptors.messageFields10;
-    table.c(EmptyMessage.class, RecordBuilder2.class);
+    table.ensureFieldAccessorsInitialized(EmptyMessage.class, RecordBuilder2.class);
     return table;
   }
 
@@ -49,7 +49,7 @@ public final class RecordBuilder2 extends K3.F1_2 {
     EmptyMessage message = new EmptyMessage(this);
     // -1 leaves the initialization result uncomputed so the message works it out on first request.
     message.memoizedIsInitialized = -1;
-    J();
+    onBuilt();
     return message;
   }
 
@@ -60,7 +60,7 @@ public final class RecordBuilder2 extends K3.F1_2 {
       return;
     }
     H(other.l);
-    K();
+    OnChanged();
   }
 
   @Override
@@ -78,10 +78,10 @@ public final class RecordBuilder2 extends K3.F1_2 {
 
   @Override
   public final K3.g2_2 build() {
-    EmptyMessage message = e();
+    EmptyMessage message = buildPartial();
     // Always true for this type, since the builder reports itself initialized, but the check keeps
     // build() matching the other builders.
-    if (!message.l()) {
+    if (!message.isInitialized()) {
       throw K3.a_2.y(message);
     }
     return message;
@@ -89,7 +89,7 @@ public final class RecordBuilder2 extends K3.F1_2 {
 
   @Override
   public final K3.c_2 o() {
-    return e();
+    return buildPartial();
   }
 
   @Override
@@ -159,8 +159,8 @@ public final class RecordBuilder2 extends K3.F1_2 {
 
   @Override
   public final K3.c_2 n() {
-    EmptyMessage message = e();
-    if (!message.l()) {
+    EmptyMessage message = buildPartial();
+    if (!message.isInitialized()) {
       throw K3.a_2.y(message);
     }
     return message;

@@ -42,7 +42,7 @@ public final class RecordBuilder5 extends K3.F1_2 {
     public final K3.g2_2 build() {
         // Same check as buildChecked; a message missing any of the eleven fields is rejected here.
         TrackerStats result = e();
-        if (!result.l()) {
+        if (!result.isInitialized()) {
             throw K3.a_2.y(result);
         }
         return result;
@@ -107,7 +107,7 @@ public final class RecordBuilder5 extends K3.F1_2 {
         // The result's presence bits equal the builder's bits masked to the low eleven; higher
         // bits are dropped.
         result.bitField0 = to_bitField0_;
-        J();
+        onBuilt();
         return result;
     }
 
@@ -126,7 +126,7 @@ public final class RecordBuilder5 extends K3.F1_2 {
         K3.S1_2 table = TrackProto.TRACK_STATS_FIELD_ACCESSORS;
         // Registers the message and builder pair before the table is handed out for reflective
         // access.
-        table.c(TrackerStats.class, RecordBuilder5.class);
+        table.ensureFieldAccessorsInitialized(TrackerStats.class, RecordBuilder5.class);
         return table;
     }
 
@@ -157,7 +157,7 @@ public final class RecordBuilder5 extends K3.F1_2 {
     @Override
     public final K3.a_2 B(K3.B2_2 m) {
         this.m = m;
-        K();
+        onChanged();
         return this;
     }
 
@@ -190,61 +190,61 @@ public final class RecordBuilder5 extends K3.F1_2 {
             // values and bits untouched.
             this.presenceBits |= 1;
             this.width = other.firstCount;
-            K();
+            onChanged();
         }
         if (other.hasSecondCount()) {
             this.presenceBits |= 2;
             this.height = other.secondCount;
-            K();
+            onChanged();
         }
         if (other.hasFirstTotal()) {
             this.presenceBits |= 4;
             this.startTime = other.firstTotal;
-            K();
+            onChanged();
         }
         if (other.hasSecondTotal()) {
             this.presenceBits |= 8;
             this.endTime = other.secondTotal;
-            K();
+            onChanged();
         }
         if (other.hasThirdTotal()) {
             this.presenceBits |= 16;
             this.offset = other.thirdTotal;
-            K();
+            onChanged();
         }
         if (other.hasFourthTotal()) {
             this.presenceBits |= 32;
             this.length = other.fourthTotal;
-            K();
+            onChanged();
         }
         if (other.hasFifthTotal()) {
             this.presenceBits |= 64;
             this.timestamp = other.fifthTotal;
-            K();
+            onChanged();
         }
         if (other.hasThirdCount()) {
             this.presenceBits |= 128;
             this.flags = other.thirdCount;
-            K();
+            onChanged();
         }
         if (other.hasEnabled()) {
             this.presenceBits |= 256;
             this.enabled = other.enabled;
-            K();
+            onChanged();
         }
         if (other.hasRatio()) {
             this.presenceBits |= 512;
             this.ratio = other.ratio;
-            K();
+            onChanged();
         }
         if (other.hasScore()) {
             this.presenceBits |= 1024;
             this.scale = other.score;
-            K();
+            onChanged();
         }
         // Unknown fields are merged, not replaced.
         H(other.l);
-        K();
+        onChanged();
     }
 
     @Override
@@ -256,7 +256,7 @@ public final class RecordBuilder5 extends K3.F1_2 {
     @Override
     public final K3.c_2 n() {
         TrackerStats result = e();
-        if (!result.l()) {
+        if (!result.isInitialized()) {
             throw K3.a_2.y(result);
         }
         return result;

@@ -43,8 +43,8 @@ public final class RecordBuilder6 extends K3.F1_2 {
 
     @Override
     public final K3.c_2 build() {
-        Named buildPartial = e();
-        if (buildPartial.l()) {
+        Named buildPartial = buildPartial();
+        if (buildPartial.isInitialized()) {
             return buildPartial;
         }
         throw K3.a_2.y(buildPartial);
@@ -72,7 +72,7 @@ public final class RecordBuilder6 extends K3.F1_2 {
         }
         named.name = this.label;
         named.bits = i2;
-        J();
+        onBuilt();
         return named;
     }
 
@@ -132,14 +132,14 @@ public final class RecordBuilder6 extends K3.F1_2 {
     @Override
     public final K3.a_2 B(K3.B2_2 unknownFieldSet) {
         this.m = unknownFieldSet;
-        K();
+        onChanged();
         return this;
     }
 
     @Override
     public final K3.c_2 n() {
-        Named buildPartial = e();
-        if (buildPartial.l()) {
+        Named buildPartial = buildPartial();
+        if (buildPartial.isInitialized()) {
             return buildPartial;
         }
         throw K3.a_2.y(buildPartial);
@@ -147,7 +147,7 @@ public final class RecordBuilder6 extends K3.F1_2 {
 
     @Override
     public final K3.c_2 o() {
-        return e();
+        return buildPartial();
     }
 
     @Override
@@ -170,21 +170,21 @@ public final class RecordBuilder6 extends K3.F1_2 {
             int major = named.major;
             this.id |= 1;
             this.sortOrder = major;
-            K();
+            onChanged();
         }
         if (named.hasMinor()) {
             int minor = named.minor;
             this.id |= 2;
             this.level = minor;
-            K();
+            onChanged();
         }
         if (named.hasName()) {
             this.id |= 4;
             this.label = named.name;
-            K();
+            onChanged();
         }
         H(named.l);
-        K();
+        onChanged();
     }
 
     public final void mergeFromStream(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {

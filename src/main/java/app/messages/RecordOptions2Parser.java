@@ -34,7 +34,7 @@ public final class RecordOptions2Parser
 			while (!done) {
 				// A tag is the field number shifted left three bits plus the wire type, so 18 is
 				// field 2 with length-delimited type (2 << 3 | 2) and 80 is field 10 as a varint.
-				int tag = input.A();
+				int tag = input.readTag();
 				switch (tag) {
 					// Tag 0 marks end of input or the end of an enclosing length-delimited
 					// message.
@@ -44,7 +44,7 @@ public final class RecordOptions2Parser
 					case 8:
 						// Field 1 is read as a varint enum; unrecognised numbers are not dropped
 						// so they survive a later re-serialisation.
-						int rawValue = input.j();
+						int rawValue = input.readEnum();
 						int val = rawValue;
 						// Values unknown to ConfigKind are kept as unknown varint fields.
 						if (ConfigKind.forNumber(val) == null) {
@@ -60,120 +60,120 @@ public final class RecordOptions2Parser
 						// value rather than replacing it, matching protobuf's last-wins-merge rule
 						// for singular messages.
 						if (((instance.bitField & 0x00000002) != 0)) {
-							subBuilder = instance.label.c();
+							subBuilder = instance.label.toBuilder();
 						}
 						instance.label =
-								(Batch) input.q(
+								(Batch) input.readMessage(
 										Batch.PARSER,
 										extensionRegistry);
 						if (subBuilder != null) {
 							subBuilder.mergeItem(instance.label);
-							instance.label = subBuilder.e();
+							instance.label = subBuilder.buildPartial();
 						}
 						instance.bitField |= 0x00000002;
 						break;
 					case 26:
 						ThingBuilder subBuilder2 = null;
 						if (((instance.bitField & 0x00000004) != 0)) {
-							subBuilder2 = instance.urlSetting.c();
+							subBuilder2 = instance.urlSetting.toBuilder();
 						}
 						instance.urlSetting =
-								(ServerInfo) input.q(
+								(ServerInfo) input.readMessage(
 										ServerInfo.PARSER,
 										extensionRegistry);
 						if (subBuilder2 != null) {
 							subBuilder2.mergeOther(instance.urlSetting);
-							instance.urlSetting = subBuilder2.e();
+							instance.urlSetting = subBuilder2.buildPartial();
 						}
 						instance.bitField |= 0x00000004;
 						break;
 					case 34:
 						ValueBuilder3 subBuilder3 = null;
 						if (((instance.bitField & 0x00000008) != 0)) {
-							subBuilder3 = instance.modeSetting.c();
+							subBuilder3 = instance.modeSetting.toBuilder();
 						}
 						instance.modeSetting =
-								(NamedValue4) input.q(
+								(NamedValue4) input.readMessage(
 										NamedValue4.PARSER,
 										extensionRegistry);
 						if (subBuilder3 != null) {
 							subBuilder3.mergeFrom(instance.modeSetting);
-							instance.modeSetting = subBuilder3.e();
+							instance.modeSetting = subBuilder3.buildPartial();
 						}
 						instance.bitField |= 0x00000008;
 						break;
 					case 42:
 						Int32ValueBuilder subBuilder4 = null;
 						if (((instance.bitField & 0x00000010) != 0)) {
-							subBuilder4 = instance.timeoutSetting.c();
+							subBuilder4 = instance.timeoutSetting.toBuilder();
 						}
 						instance.timeoutSetting =
-								(IntValueDraft) input.q(
+								(IntValueDraft) input.readMessage(
 										IntValueDraft.PARSER,
 										extensionRegistry);
 						if (subBuilder4 != null) {
 							subBuilder4.mergeFromMessage(instance.timeoutSetting);
-							instance.timeoutSetting = subBuilder4.e();
+							instance.timeoutSetting = subBuilder4.buildPartial();
 						}
 						instance.bitField |= 0x00000010;
 						break;
 					case 50:
 						IntPairBuilder3 subBuilder5 = null;
 						if (((instance.bitField & 0x00000020) != 0)) {
-							subBuilder5 = instance.retrySetting.c();
+							subBuilder5 = instance.retrySetting.toBuilder();
 						}
 						instance.retrySetting =
-								(RangeInfo) input.q(
+								(RangeInfo) input.readMessage(
 										RangeInfo.PARSER,
 										extensionRegistry);
 						if (subBuilder5 != null) {
 							subBuilder5.mergeFrom(instance.retrySetting);
-							instance.retrySetting = subBuilder5.e();
+							instance.retrySetting = subBuilder5.buildPartial();
 						}
 						instance.bitField |= 0x00000020;
 						break;
 					case 58:
 						EmptyBuilder2 subBuilder6 = null;
 						if (((instance.bitField & 0x00000040) != 0)) {
-							subBuilder6 = instance.tagSetting.c();
+							subBuilder6 = instance.tagSetting.toBuilder();
 						}
 						instance.tagSetting =
-								(EmptyMessage7) input.q(
+								(EmptyMessage7) input.readMessage(
 										EmptyMessage7.parser,
 										extensionRegistry);
 						if (subBuilder6 != null) {
 							subBuilder6.mergeFrom(instance.tagSetting);
-							instance.tagSetting = subBuilder6.e();
+							instance.tagSetting = subBuilder6.buildPartial();
 						}
 						instance.bitField |= 0x00000040;
 						break;
 					case 66:
 						ListMessageBuilder2 subBuilder7 = null;
 						if (((instance.bitField & 0x00000080) != 0)) {
-							subBuilder7 = instance.policySetting.c();
+							subBuilder7 = instance.policySetting.toBuilder();
 						}
 						instance.policySetting =
-								(Marker) input.q(
+								(Marker) input.readMessage(
 										Marker.PARSER,
 										extensionRegistry);
 						if (subBuilder7 != null) {
 							subBuilder7.mergeMessage(instance.policySetting);
-							instance.policySetting = subBuilder7.e();
+							instance.policySetting = subBuilder7.buildPartial();
 						}
 						instance.bitField |= 0x00000080;
 						break;
 					case 74:
 						RecordBuilder5 subBuilder8 = null;
 						if (((instance.bitField & 0x00000100) != 0)) {
-							subBuilder8 = instance.filterSetting.c();
+							subBuilder8 = instance.filterSetting.toBuilder();
 						}
 						instance.filterSetting =
-								(TrackerStats) input.q(
+								(TrackerStats) input.readMessage(
 										TrackerStats.PARSER,
 										extensionRegistry);
 						if (subBuilder8 != null) {
 							subBuilder8.mergeFrom(instance.filterSetting);
-							instance.filterSetting = subBuilder8.e();
+							instance.filterSetting = subBuilder8.buildPartial();
 						}
 						instance.bitField |= 0x00000100;
 						break;
@@ -184,15 +184,15 @@ public final class RecordOptions2Parser
 					case 90:
 						AccountInfoBuilder subBuilder9 = null;
 						if (((instance.bitField & 0x00000400) != 0)) {
-							subBuilder9 = instance.headerSetting.c();
+							subBuilder9 = instance.headerSetting.toBuilder();
 						}
 						instance.headerSetting =
-								(AccountInfo) input.q(
+								(AccountInfo) input.readMessage(
 										AccountInfo.PARSER,
 										extensionRegistry);
 						if (subBuilder9 != null) {
 							subBuilder9.mergeFrom(instance.headerSetting);
-							instance.headerSetting = subBuilder9.e();
+							instance.headerSetting = subBuilder9.buildPartial();
 						}
 						instance.bitField |= 0x00000400;
 						break;
@@ -205,7 +205,7 @@ public final class RecordOptions2Parser
 							mutable_bitField0_ |= 0x00000800;
 						}
 						instance.settings.add(
-								(Event) input.q(
+								(Event) input.readMessage(
 										Event.PARSER,
 										extensionRegistry));
 
@@ -215,52 +215,52 @@ public final class RecordOptions2Parser
 						// Field 13 reuses bit 0x800 of presenceBits; this is a separate word from
 						// mutable_bitField0_, which also uses 0x800 for the entries list.
 						if (((instance.bitField & 0x00000800) != 0)) {
-							subBuilder10 = instance.limitSetting.c();
+							subBuilder10 = instance.limitSetting.toBuilder();
 						}
 						instance.limitSetting =
-								(ItemRecord) input.q(
+								(ItemRecord) input.readMessage(
 										ItemRecord.PARSER,
 										extensionRegistry);
 						if (subBuilder10 != null) {
 							subBuilder10.mergeLabel(instance.limitSetting);
-							instance.limitSetting = subBuilder10.e();
+							instance.limitSetting = subBuilder10.buildPartial();
 						}
 						instance.bitField |= 0x00000800;
 						break;
 					case 114:
 						NameListBuilder subBuilder11 = null;
 						if (((instance.bitField & 0x00001000) != 0)) {
-							subBuilder11 = instance.nestedSettings.c();
+							subBuilder11 = instance.nestedSettings.toBuilder();
 						}
 						instance.nestedSettings =
-								(IntList) input.q(
+								(IntList) input.readMessage(
 										IntList.PARSER,
 										extensionRegistry);
 						if (subBuilder11 != null) {
 							subBuilder11.mergeFrom(instance.nestedSettings);
-							instance.nestedSettings = subBuilder11.e();
+							instance.nestedSettings = subBuilder11.buildPartial();
 						}
 						instance.bitField |= 0x00001000;
 						break;
 					case 122:
 						ItemsBuilder subBuilder12 = null;
 						if (((instance.bitField & 0x00002000) != 0)) {
-							subBuilder12 = instance.extraSettings.c();
+							subBuilder12 = instance.extraSettings.toBuilder();
 						}
 						instance.extraSettings =
-								(Group) input.q(
+								(Group) input.readMessage(
 										Group.PARSER,
 										extensionRegistry);
 						if (subBuilder12 != null) {
 							subBuilder12.mergeItems(instance.extraSettings);
-							instance.extraSettings = subBuilder12.e();
+							instance.extraSettings = subBuilder12.buildPartial();
 						}
 						instance.bitField |= 0x00002000;
 						break;
 					default: {
 						// Unknown tags are copied into unknownFields; a false return means an
 						// end-group tag was reached, which ends this message.
-						if (!unknownFields.p(tag, input)) {
+						if (!unknownFields.mergeFieldFrom(tag, input)) {
 							done = true;
 						}
 						break;

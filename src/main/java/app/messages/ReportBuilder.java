@@ -39,7 +39,7 @@ public final class ReportBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 local = ProtoDescriptors.typesAccessorTable;
-        local.c(ProfileSnapshot.class, ReportBuilder.class);
+        local.ensureFieldAccessorsInitialized(ProfileSnapshot.class, ReportBuilder.class);
         return local;
     }
 
@@ -62,7 +62,7 @@ public final class ReportBuilder extends K3.F1_2 {
     @Override
     public final K3.a_2 B(K3.B2_2 fields) {
         this.m = fields;
-        K();
+        onChanged();
         return this;
     }
 
@@ -76,7 +76,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (value == null) {
                     value = IntStringMessage.defaultInstance;
                 }
-                if (!value.l()) {
+                if (!value.isInitialized()) {
                     return false;
                 }
             }
@@ -85,7 +85,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (value == null) {
                     value = ContainerMessage.DEFAULT_INSTANCE;
                 }
-                if (!value.l()) {
+                if (!value.isInitialized()) {
                     return false;
                 }
             }
@@ -94,7 +94,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (value == null) {
                     value = ConfigMessage.DEFAULT_INSTANCE;
                 }
-                if (!value.l()) {
+                if (!value.isInitialized()) {
                     return false;
                 }
             }
@@ -103,7 +103,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (value == null) {
                     value = Snapshot.DEFAULT_INSTANCE;
                 }
-                if (!value.l()) {
+                if (!value.isInitialized()) {
                     return false;
                 }
             }
@@ -112,7 +112,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (value == null) {
                     value = ConfigMessage3.DEFAULT_INSTANCE;
                 }
-                if (!value.l()) {
+                if (!value.isInitialized()) {
                     return false;
                 }
             }
@@ -121,7 +121,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (value == null) {
                     value = RangeOptions.DEFAULT_INSTANCE;
                 }
-                if (!value.l()) {
+                if (!value.isInitialized()) {
                     return false;
                 }
             }
@@ -130,7 +130,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (value == null) {
                     value = Profile.DEFAULT_INSTANCE;
                 }
-                if (!value.l()) {
+                if (!value.isInitialized()) {
                     return false;
                 }
             }
@@ -139,7 +139,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (value == null) {
                     value = ChunkList.DEFAULT_INSTANCE;
                 }
-                if (!value.l()) {
+                if (!value.isInitialized()) {
                     return false;
                 }
             }
@@ -148,7 +148,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (value == null) {
                     value = ListMessage.DEFAULT_INSTANCE;
                 }
-                if (!value.l()) {
+                if (!value.isInitialized()) {
                     return false;
                 }
             }
@@ -157,7 +157,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (value == null) {
                     value = FolderListing.DEFAULT_INSTANCE;
                 }
-                if (!value.l()) {
+                if (!value.isInitialized()) {
                     return false;
                 }
             }
@@ -166,7 +166,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (value == null) {
                     value = BundleList.DEFAULT_INSTANCE;
                 }
-                if (!value.l()) {
+                if (!value.isInitialized()) {
                     return false;
                 }
             }
@@ -175,7 +175,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (value == null) {
                     value = PageInfo2.DEFAULT_INSTANCE;
                 }
-                if (!value.l()) {
+                if (!value.isInitialized()) {
                     return false;
                 }
             }
@@ -184,7 +184,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (value == null) {
                     value = PairMessage.DEFAULT_INSTANCE;
                 }
-                if (!value.l()) {
+                if (!value.isInitialized()) {
                     return false;
                 }
             }
@@ -193,7 +193,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (value == null) {
                     value = Request.DEFAULT_INSTANCE;
                 }
-                if (!value.l()) {
+                if (!value.isInitialized()) {
                     return false;
                 }
             }
@@ -202,7 +202,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (value == null) {
                     value = Holder.DEFAULT_INSTANCE;
                 }
-                if (!value.l()) {
+                if (!value.isInitialized()) {
                     return false;
                 }
             }
@@ -211,7 +211,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (value == null) {
                     value = PathRequest.defaultInstance;
                 }
-                if (!value.l()) {
+                if (!value.isInitialized()) {
                     return false;
                 }
             }
@@ -220,7 +220,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (value == null) {
                     value = RecordMessage3.DEFAULT_INSTANCE;
                 }
-                if (!value.l()) {
+                if (!value.isInitialized()) {
                     return false;
                 }
             }
@@ -252,13 +252,13 @@ public final class ReportBuilder extends K3.F1_2 {
             }
             this.bitField0 |= 0x1;
             this.kind = resolved.value;
-            K();
+            onChanged();
         }
         if (other.hasCounter()) {
             long counter = other.counter;
             this.bitField0 |= 0x2;
             this.count = counter;
-            K();
+            onChanged();
         }
         if (other.hasHeader()) {
             IntStringMessage incoming = other.getHeader();
@@ -276,7 +276,7 @@ public final class ReportBuilder extends K3.F1_2 {
                         builder.mergeFrom(incoming);
                         // buildPartial keeps an uninitialized result here; required-field checks
                         // are left to isInitialized and build.
-                        this.header = builder.e();
+                        this.header = builder.buildPartial();
                     } else {
                         this.header = incoming;
                     }
@@ -286,7 +286,7 @@ public final class ReportBuilder extends K3.F1_2 {
             } else {
                 this.header = incoming;
             }
-            K();
+            onChanged();
             // The bit is set after storing the value, so every path above leaves header non-null
             // whenever 0x4 is set.
             this.bitField0 |= 0x4;
@@ -301,7 +301,7 @@ public final class ReportBuilder extends K3.F1_2 {
                         ObjectFieldMessageBuilder builder = defaultMessage.c();
                         builder.mergeMessage(current);
                         builder.mergeMessage(incoming);
-                        this.footer = builder.e();
+                        this.footer = builder.buildPartial();
                     } else {
                         this.footer = incoming;
                     }
@@ -311,7 +311,7 @@ public final class ReportBuilder extends K3.F1_2 {
             } else {
                 this.footer = incoming;
             }
-            K();
+            onChanged();
             this.bitField0 |= 0x8;
         }
         if (other.hasFooter()) {
@@ -324,7 +324,7 @@ public final class ReportBuilder extends K3.F1_2 {
                         RecordBuilder9 builder = defaultMessage.c();
                         builder.mergeMessage(current);
                         builder.mergeMessage(incoming);
-                        this.options = builder.e();
+                        this.options = builder.buildPartial();
                     } else {
                         this.options = incoming;
                     }
@@ -334,7 +334,7 @@ public final class ReportBuilder extends K3.F1_2 {
             } else {
                 this.options = incoming;
             }
-            K();
+            onChanged();
             this.bitField0 |= 0x10;
         }
         if (other.hasMeta()) {
@@ -347,7 +347,7 @@ public final class ReportBuilder extends K3.F1_2 {
                         ConfigBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.details = builder.e();
+                        this.details = builder.buildPartial();
                     } else {
                         this.details = incoming;
                     }
@@ -357,7 +357,7 @@ public final class ReportBuilder extends K3.F1_2 {
             } else {
                 this.details = incoming;
             }
-            K();
+            onChanged();
             this.bitField0 |= 0x20;
         }
         if (other.hasDetail()) {
@@ -370,7 +370,7 @@ public final class ReportBuilder extends K3.F1_2 {
                         MessageBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.extras = builder.e();
+                        this.extras = builder.buildPartial();
                     } else {
                         this.extras = incoming;
                     }
@@ -380,7 +380,7 @@ public final class ReportBuilder extends K3.F1_2 {
             } else {
                 this.extras = incoming;
             }
-            K();
+            onChanged();
             this.bitField0 |= 0x40;
         }
         if (other.hasOptions()) {
@@ -393,7 +393,7 @@ public final class ReportBuilder extends K3.F1_2 {
                         ConfigBuilder4 builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.metadata = builder.e();
+                        this.metadata = builder.buildPartial();
                     } else {
                         this.metadata = incoming;
                     }
@@ -403,7 +403,7 @@ public final class ReportBuilder extends K3.F1_2 {
             } else {
                 this.metadata = incoming;
             }
-            K();
+            onChanged();
             this.bitField0 |= 0x80;
         }
         if (other.hasLimits()) {
@@ -416,7 +416,7 @@ public final class ReportBuilder extends K3.F1_2 {
                         CompositeMessageBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.layout = builder.e();
+                        this.layout = builder.buildPartial();
                     } else {
                         this.layout = incoming;
                     }
@@ -426,7 +426,7 @@ public final class ReportBuilder extends K3.F1_2 {
             } else {
                 this.layout = incoming;
             }
-            K();
+            onChanged();
             this.bitField0 |= 0x100;
         }
         if (other.hasExtras()) {
@@ -439,7 +439,7 @@ public final class ReportBuilder extends K3.F1_2 {
                         ReportBuilder3 builder = defaultMessage.c();
                         builder.mergeReport(current);
                         builder.mergeReport(incoming);
-                        this.schema = builder.e();
+                        this.schema = builder.buildPartial();
                     } else {
                         this.schema = incoming;
                     }
@@ -449,7 +449,7 @@ public final class ReportBuilder extends K3.F1_2 {
             } else {
                 this.schema = incoming;
             }
-            K();
+            onChanged();
             this.bitField0 |= 0x200;
         }
         if (other.hasRules()) {
@@ -462,7 +462,7 @@ public final class ReportBuilder extends K3.F1_2 {
                         ConfigBuilder2 builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.config = builder.e();
+                        this.config = builder.buildPartial();
                     } else {
                         this.config = incoming;
                     }
@@ -472,7 +472,7 @@ public final class ReportBuilder extends K3.F1_2 {
             } else {
                 this.config = incoming;
             }
-            K();
+            onChanged();
             this.bitField0 |= 0x400;
         }
         if (other.hasFilter()) {
@@ -485,7 +485,7 @@ public final class ReportBuilder extends K3.F1_2 {
                         ItemListBuilder2 builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.limits = builder.e();
+                        this.limits = builder.buildPartial();
                     } else {
                         this.limits = incoming;
                     }
@@ -495,7 +495,7 @@ public final class ReportBuilder extends K3.F1_2 {
             } else {
                 this.limits = incoming;
             }
-            K();
+            onChanged();
             this.bitField0 |= 0x800;
         }
         if (other.hasWindow()) {
@@ -505,10 +505,10 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (current != null) {
                     ListMessage defaultMessage = ListMessage.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        ListMessageBuilder builder = defaultMessage.c();
+                        ListMessageBuilder builder = defaultMessage.toBuilder();
                         builder.mergeFromMessage(current);
                         builder.mergeFromMessage(incoming);
-                        this.summary = builder.e();
+                        this.summary = builder.buildPartial();
                     } else {
                         this.summary = incoming;
                     }
@@ -518,7 +518,7 @@ public final class ReportBuilder extends K3.F1_2 {
             } else {
                 this.summary = incoming;
             }
-            K();
+            onChanged();
             this.bitField0 |= 0x1000;
         }
         if (other.hasTiming()) {
@@ -531,7 +531,7 @@ public final class ReportBuilder extends K3.F1_2 {
                         EntryListBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.filters = builder.e();
+                        this.filters = builder.buildPartial();
                     } else {
                         this.filters = incoming;
                     }
@@ -541,7 +541,7 @@ public final class ReportBuilder extends K3.F1_2 {
             } else {
                 this.filters = incoming;
             }
-            K();
+            onChanged();
             this.bitField0 |= 0x2000;
         }
         if (other.hasRoute()) {
@@ -554,7 +554,7 @@ public final class ReportBuilder extends K3.F1_2 {
                         ListingBuilder builder = defaultMessage.c();
                         builder.mergeListing(current);
                         builder.mergeListing(incoming);
-                        this.rules = builder.e();
+                        this.rules = builder.buildPartial();
                     } else {
                         this.rules = incoming;
                     }
@@ -564,7 +564,7 @@ public final class ReportBuilder extends K3.F1_2 {
             } else {
                 this.rules = incoming;
             }
-            K();
+            onChanged();
             this.bitField0 |= 0x4000;
         }
         if (other.hasCacheKey()) {
@@ -577,7 +577,7 @@ public final class ReportBuilder extends K3.F1_2 {
                         CostCodeBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.policy = builder.e();
+                        this.policy = builder.buildPartial();
                     } else {
                         this.policy = incoming;
                     }
@@ -587,7 +587,7 @@ public final class ReportBuilder extends K3.F1_2 {
             } else {
                 this.policy = incoming;
             }
-            K();
+            onChanged();
             this.bitField0 |= 0x8000;
         }
         if (other.hasPolicy()) {
@@ -600,7 +600,7 @@ public final class ReportBuilder extends K3.F1_2 {
                         VehicleRequestBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.scope = builder.e();
+                        this.scope = builder.buildPartial();
                     } else {
                         this.scope = incoming;
                     }
@@ -610,7 +610,7 @@ public final class ReportBuilder extends K3.F1_2 {
             } else {
                 this.scope = incoming;
             }
-            K();
+            onChanged();
             this.bitField0 |= 0x10000;
         }
         if (other.hasQuota()) {
@@ -623,7 +623,7 @@ public final class ReportBuilder extends K3.F1_2 {
                         LocationFixBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.target = builder.e();
+                        this.target = builder.buildPartial();
                     } else {
                         this.target = incoming;
                     }
@@ -633,7 +633,7 @@ public final class ReportBuilder extends K3.F1_2 {
             } else {
                 this.target = incoming;
             }
-            K();
+            onChanged();
             this.bitField0 |= 0x20000;
         }
         if (other.hasSession()) {
@@ -646,7 +646,7 @@ public final class ReportBuilder extends K3.F1_2 {
                         OptionsBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.source = builder.e();
+                        this.source = builder.buildPartial();
                     } else {
                         this.source = incoming;
                     }
@@ -656,7 +656,7 @@ public final class ReportBuilder extends K3.F1_2 {
             } else {
                 this.source = incoming;
             }
-            K();
+            onChanged();
             this.bitField0 |= 0x40000;
         }
         if (other.hasAlert()) {
@@ -669,7 +669,7 @@ public final class ReportBuilder extends K3.F1_2 {
                         FilterAnnouncementsBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.binding = builder.e();
+                        this.binding = builder.buildPartial();
                     } else {
                         this.binding = incoming;
                     }
@@ -679,7 +679,7 @@ public final class ReportBuilder extends K3.F1_2 {
             } else {
                 this.binding = incoming;
             }
-            K();
+            onChanged();
             this.bitField0 |= 0x80000;
         }
         if (other.hasTrace()) {
@@ -692,7 +692,7 @@ public final class ReportBuilder extends K3.F1_2 {
                         ConfigBuilder5 builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
-                        this.reference = builder.e();
+                        this.reference = builder.buildPartial();
                     } else {
                         this.reference = incoming;
                     }
@@ -702,12 +702,12 @@ public final class ReportBuilder extends K3.F1_2 {
             } else {
                 this.reference = incoming;
             }
-            K();
+            onChanged();
             this.bitField0 |= 0x100000;
         }
         // Unknown fields from other are added to, not replacing, those already held.
         H(other.l);
-        K();
+        onChanged();
     }
 
     // Parses a message from the stream and merges it; a partially parsed message is merged too before the error is rethrown.
@@ -742,8 +742,8 @@ public final class ReportBuilder extends K3.F1_2 {
 
     @Override
     public final K3.g2_2 build() {
-        ProfileSnapshot build = e();
-        if (!build.l()) {
+        ProfileSnapshot build = buildPartial();
+        if (!build.isInitialized()) {
             throw K3.a_2.y(build);
         }
         return build;
@@ -773,8 +773,8 @@ public final class ReportBuilder extends K3.F1_2 {
 
     @Override
     public final K3.c_2 n() {
-        ProfileSnapshot build = e();
-        if (!build.l()) {
+        ProfileSnapshot build = buildPartial();
+        if (!build.isInitialized()) {
             throw K3.a_2.y(build);
         }
         return build;
@@ -783,7 +783,7 @@ public final class ReportBuilder extends K3.F1_2 {
     @Override
     public final K3.c_2 o() {
         // No initialization check; the result may lack kind or hold uninitialized nested fields.
-        return e();
+        return buildPartial();
     }
 
     @Override
@@ -921,7 +921,7 @@ public final class ReportBuilder extends K3.F1_2 {
         }
         generatedMessage.bitField0 = toBits;
         // Called once the message exists, after all fields are copied.
-        J();
+        onBuilt();
         return generatedMessage;
     }
 

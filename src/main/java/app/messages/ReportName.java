@@ -160,7 +160,7 @@ public final class ReportName extends K3.T1_2 {
          // parts equals compares.
          hash = VehicleProto.assetIdDescriptor.hashCode() + 779;
          if (this.hasName()) {
-            hash = HashCombiner.combine(hash, 37, 1, 53);
+            hash = HashCombiner.Combiner.combine(hash, 37, 1, 53);
             hash += this.getName().hashCode();
          }
 

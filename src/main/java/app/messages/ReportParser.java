@@ -24,7 +24,7 @@ public final class ReportParser extends K3.d_2 {
             while (!done) {
                 try {
                     try {
-                        int tag = input.A();
+                        int tag = input.readTag();
                         if ((tag != 0)) {
                             // Tag is field number shifted left by three plus wire type: 8, 16 and
                             // 24 are fields 1 to 3 as varints, and 34 is field 4 as
@@ -45,7 +45,7 @@ public final class ReportParser extends K3.d_2 {
                             } else {
                                 // mergeFieldFrom returns false on an end-group tag, which ends
                                 // this message.
-                                if (!unknown.p(tag, input)) done = true;
+                                if (!unknown.mergeFieldFrom(tag, input)) done = true;
                             }
                         } else {
                             done = true;

@@ -273,22 +273,22 @@ public final class ReportRequest2 extends K3.T1_2 {
          if (this.hasId()) {
             // Each set field mixes in its number (1 to 4) before its value, so the same value in
             // different fields hashes differently.
-            hash = HashCombiner.combine(hash, 37, 1, 53);
+            hash = HashCombiner.Combiner.combine(hash, 37, 1, 53);
             hash += this.id;
          }
 
          if (this.hasFirstText()) {
-            hash = HashCombiner.combine(hash, 37, 2, 53);
+            hash = HashCombiner.Combiner.combine(hash, 37, 2, 53);
             hash += this.getFirstText().hashCode();
          }
 
          if (this.hasSecondText()) {
-            hash = HashCombiner.combine(hash, 37, 3, 53);
+            hash = HashCombiner.Combiner.combine(hash, 37, 3, 53);
             hash += this.getSecondText().hashCode();
          }
 
          if (this.hasThirdText()) {
-            hash = HashCombiner.combine(hash, 37, 4, 53);
+            hash = HashCombiner.Combiner.combine(hash, 37, 4, 53);
             hash += this.getThirdText().hashCode();
          }
 

@@ -296,13 +296,13 @@ public final class Settings6 extends K3.T1_2 {
         } else if (!this.hasLevel()) {
             this.memoizedIsInitialized = 0;
             return false;
-        } else if (this.hasBody() && !this.getBody().l()) {
+        } else if (this.hasBody() && !this.getBody().isInitialized()) {
             this.memoizedIsInitialized = 0;
             return false;
-        } else if (this.hasFooter() && !this.getFooter().l()) {
+        } else if (this.hasFooter() && !this.getFooter().isInitialized()) {
             this.memoizedIsInitialized = 0;
             return false;
-        } else if (this.hasTrailer() && !this.getTrailer().l()) {
+        } else if (this.hasTrailer() && !this.getTrailer().isInitialized()) {
             this.memoizedIsInitialized = 0;
             return false;
         } else {
@@ -321,12 +321,12 @@ public final class Settings6 extends K3.T1_2 {
 
     @Override
     public final K3.a_2 o() {
-        return DEFAULT_INSTANCE.c();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
     public final K3.a_2 q() {
-        return c();
+        return toBuilder();
     }
 
     @Override

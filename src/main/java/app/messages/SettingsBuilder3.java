@@ -36,7 +36,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
   public final K3.a_2 B(
       final K3.B2_2 m) {
     this.m = m;
-    K();
+    OnChanged();
     return this;
   }
 
@@ -50,7 +50,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 table = AdminProto.typeAccessorTable;
-    table.c(CompositeMessage.class, SettingsBuilder3.class);
+    table.ensureFieldAccessorsInitialized(CompositeMessage.class, SettingsBuilder3.class);
     return table;
   }
 
@@ -125,7 +125,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
     }
 
     message.presenceBits = from_bitField_to_hasBits;
-    J();
+    onBuilt();
     return message;
   }
 
@@ -140,7 +140,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
       OperationType operation = parsed == null ? OperationType.GET_USERS : parsed;
       this.bitField |= 1;
       this.mode = operation.value;
-      K();
+      OnChanged();
     }
     if (other.hasFirst()) {
       EmptyMessage6 value = other.getFirst();
@@ -156,7 +156,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
             EmptyBuilder builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
-            this.first = builder.e();
+            this.first = builder.buildPartial();
           } else {
             this.first = value;
           }
@@ -166,7 +166,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
       } else {
         this.first = value;
       }
-      K();
+      OnChanged();
       // The bit is set after the value is stored, so the presence check above sees whether the
       // field was set before this merge.
       this.bitField |= 2;
@@ -181,7 +181,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
             SettingsBuilder2 builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
-            this.second = builder.e();
+            this.second = builder.buildPartial();
           } else {
             this.second = value;
           }
@@ -191,7 +191,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
       } else {
         this.second = value;
       }
-      K();
+      OnChanged();
       this.bitField |= 4;
     }
     if (other.hasFourth()) {
@@ -206,7 +206,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
             AclBuilder builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
-            this.third = builder.e();
+            this.third = builder.buildPartial();
           } else {
             this.third = value;
           }
@@ -216,7 +216,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
       } else {
         this.third = value;
       }
-      K();
+      OnChanged();
       this.bitField |= 8;
     }
     if (other.hasFifth()) {
@@ -229,7 +229,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
             IdentityValue builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
-            this.fourth = builder.e();
+            this.fourth = builder.buildPartial();
           } else {
             this.fourth = value;
           }
@@ -239,7 +239,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
       } else {
         this.fourth = value;
       }
-      K();
+      OnChanged();
       this.bitField |= 16;
     }
     if (other.hasSixth()) {
@@ -252,7 +252,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
             PageInfoBuilder2 builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
-            this.fifth = builder.e();
+            this.fifth = builder.buildPartial();
           } else {
             this.fifth = value;
           }
@@ -262,7 +262,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
       } else {
         this.fifth = value;
       }
-      K();
+      OnChanged();
       this.bitField |= 32;
     }
     if (other.hasSeventh()) {
@@ -275,7 +275,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
             ScoreBuilder builder = defaultValue.c();
             builder.mergeValue(current);
             builder.mergeValue(value);
-            this.sixth = builder.e();
+            this.sixth = builder.buildPartial();
           } else {
             this.sixth = value;
           }
@@ -285,7 +285,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
       } else {
         this.sixth = value;
       }
-      K();
+      OnChanged();
       this.bitField |= 64;
     }
     if (other.hasEighth()) {
@@ -298,7 +298,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
             IntPairBuilder2 builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
-            this.seventh = builder.e();
+            this.seventh = builder.buildPartial();
           } else {
             this.seventh = value;
           }
@@ -308,7 +308,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
       } else {
         this.seventh = value;
       }
-      K();
+      OnChanged();
       this.bitField |= 128;
     }
     if (other.hasNinth()) {
@@ -321,7 +321,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
             CounterBuilder3 builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
-            this.eighth = builder.e();
+            this.eighth = builder.buildPartial();
           } else {
             this.eighth = value;
           }
@@ -331,7 +331,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
       } else {
         this.eighth = value;
       }
-      K();
+      OnChanged();
       this.bitField |= 256;
     }
     if (other.hasTenth()) {
@@ -344,7 +344,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
             MetadataBuilder2 builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
-            this.ninth = builder.e();
+            this.ninth = builder.buildPartial();
           } else {
             this.ninth = value;
           }
@@ -354,7 +354,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
       } else {
         this.ninth = value;
       }
-      K();
+      OnChanged();
       this.bitField |= 512;
     }
     if (other.hasEleventh()) {
@@ -367,7 +367,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
             ValueBuilder2 builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
-            this.tenth = builder.e();
+            this.tenth = builder.buildPartial();
           } else {
             this.tenth = value;
           }
@@ -377,12 +377,12 @@ public final class SettingsBuilder3 extends K3.F1_2 {
       } else {
         this.tenth = value;
       }
-      K();
+      OnChanged();
       this.bitField |= 1024;
     }
     // Unknown fields are merged last, after all known fields.
     H(other.l);
-    K();
+    OnChanged();
   }
 
   @Override
@@ -402,25 +402,25 @@ public final class SettingsBuilder3 extends K3.F1_2 {
       // the check.
       if ((bits & 4) != 0) {
         Settings current = this.second;
-        if (!(current == null ? Settings.DEFAULT_INSTANCE : current).l()) {
+        if (!(current == null ? Settings.DEFAULT_INSTANCE : current).isInitialized()) {
           return false;
         }
       }
       if ((this.bitField & 8) != 0) {
         DetailsMessage current = this.third;
-        if (!(current == null ? DetailsMessage.DEFAULT_INSTANCE : current).l()) {
+        if (!(current == null ? DetailsMessage.DEFAULT_INSTANCE : current).isInitialized()) {
           return false;
         }
       }
       if ((this.bitField & 16) != 0) {
         PageIndex current = this.fourth;
-        if (!(current == null ? PageIndex.defaultInstance : current).l()) {
+        if (!(current == null ? PageIndex.defaultInstance : current).isInitialized()) {
           return false;
         }
       }
       if ((this.bitField & 32) != 0) {
         PageInfo5 current = this.fifth;
-        if (!(current == null ? PageInfo5.DEFAULT_INSTANCE : current).l()) {
+        if (!(current == null ? PageInfo5.DEFAULT_INSTANCE : current).isInitialized()) {
           return false;
         }
       }
@@ -432,25 +432,25 @@ public final class SettingsBuilder3 extends K3.F1_2 {
       }
       if ((this.bitField & 128) != 0) {
         IntPairMessage current = this.seventh;
-        if (!(current == null ? IntPairMessage.DEFAULT_INSTANCE : current).l()) {
+        if (!(current == null ? IntPairMessage.DEFAULT_INSTANCE : current).isInitialized()) {
           return false;
         }
       }
       if ((this.bitField & 256) != 0) {
         IntLongMessage2 current = this.eighth;
-        if (!(current == null ? IntLongMessage2.DEFAULT_INSTANCE : current).l()) {
+        if (!(current == null ? IntLongMessage2.DEFAULT_INSTANCE : current).isInitialized()) {
           return false;
         }
       }
       if ((this.bitField & 512) != 0) {
         IntMessage current = this.ninth;
-        if (!(current == null ? IntMessage.DEFAULT_INSTANCE : current).l()) {
+        if (!(current == null ? IntMessage.DEFAULT_INSTANCE : current).isInitialized()) {
           return false;
         }
       }
       if ((this.bitField & 1024) != 0) {
         Quantity current = this.tenth;
-        if (!(current == null ? Quantity.DEFAULT_INSTANCE : current).l()) {
+        if (!(current == null ? Quantity.DEFAULT_INSTANCE : current).isInitialized()) {
           return false;
         }
       }
@@ -469,10 +469,10 @@ public final class SettingsBuilder3 extends K3.F1_2 {
 
   @Override
   public final K3.g2_2 build() {
-    CompositeMessage message = e();
+    CompositeMessage message = buildPartial();
     // Unlike buildUnchecked, this throws when a required part is missing, after buildPartial has
     // already run onBuilt.
-    if (!message.l()) {
+    if (!message.isInitialized()) {
       throw K3.a_2.y(message);
     }
     return message;
@@ -480,8 +480,8 @@ public final class SettingsBuilder3 extends K3.F1_2 {
 
   @Override
   public final K3.c_2 n() {
-    CompositeMessage message = e();
-    if (!message.l()) {
+    CompositeMessage message = buildPartial();
+    if (!message.isInitialized()) {
       throw K3.a_2.y(message);
     }
     return message;
@@ -489,7 +489,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
 
   @Override
   public final K3.c_2 o() {
-    return e();
+    return buildPartial();
   }
 
   @Override

@@ -172,15 +172,15 @@ public final class Status extends K3.T1_2
 		int hashCode = ProtocolDescriptors.messageType40.hashCode() + 779;
 		if (hasDetail())
 		{
-			hashCode = HashCombiner.combine(hashCode, 37, 1, 53) + getDetail().hashCode();
+			hashCode = HashCombiner.Combiner.combine(hashCode, 37, 1, 53) + getDetail().hashCode();
 		}
 		if (hasCount())
 		{
-			hashCode = HashCombiner.combine(hashCode, 37, 2, 53) + count;
+			hashCode = HashCombiner.Combiner.combine(hashCode, 37, 2, 53) + count;
 		}
 		if (hasLabel())
 		{
-			hashCode = HashCombiner.combine(hashCode, 37, 3, 53) + getLabel().hashCode();
+			hashCode = HashCombiner.Combiner.combine(hashCode, 37, 3, 53) + getLabel().hashCode();
 		}
 		// Unknown fields feed the hash too, keeping it consistent with equals().
 		int hashCode2 = (hashCode * 29) + l.hashCode();

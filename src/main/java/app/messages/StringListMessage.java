@@ -86,11 +86,11 @@ public final class StringListMessage extends K3.T1_2 {
         } else {
             hash = 779 + ProjectDescriptors.extractEntriesDescriptor.hashCode();
             if (((K3.U1_2) this.pathList).l > 0) {
-                hash = HashCombiner.combine(hash, 37, 1, 53) + this.pathList.hashCode();
+                hash = HashCombiner.Combiner.combine(hash, 37, 1, 53) + this.pathList.hashCode();
             }
 
             if ((this.bitField & 1) != 0) {
-                hash = HashCombiner.combine(hash, 37, 2, 53) + this.getStringValue().hashCode();
+                hash = HashCombiner.Combiner.combine(hash, 37, 2, 53) + this.getStringValue().hashCode();
             }
 
             hash = 29 * hash + this.l.hashCode();

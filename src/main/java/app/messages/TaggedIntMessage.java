@@ -69,7 +69,7 @@ public final class TaggedIntMessage extends K3.T1_2 {
 
    public final void f(K3.n_2 output) throws IOException {
       if ((this.bitField0_ & 1) != 0) {
-         output.T(1, this.value);
+         output.writeInt32(1, this.value);
       }
 
       this.l.f(output);
@@ -107,12 +107,12 @@ public final class TaggedIntMessage extends K3.T1_2 {
    }
 
    public final K3.a_2 o() {
-      return DEFAULT_INSTANCE.c();
+      return DEFAULT_INSTANCE.toBuilder();
    }
 
    public final K3.S1_2 w() {
       K3.S1_2 fieldAccessorTable = ProtocolDescriptors.messageFields15;
-      fieldAccessorTable.c(TaggedIntMessage.class, CountBuilder2.class);
+      fieldAccessorTable.ensureFieldAccessorsInitialized(TaggedIntMessage.class, CountBuilder2.class);
       return fieldAccessorTable;
    }
 

@@ -115,7 +115,7 @@ public final class TextMessage3 extends K3.T1_2 {
         if (this.hasText()) {
             // Field number 1 is mixed in only when the text is present, so a set empty text and an
             // absent one hash differently.
-            n = HashCombiner.combine(n, 37, 1, 53);
+            n = HashCombiner.Combiner.combine(n, 37, 1, 53);
             n += this.getText().hashCode();
         }
         int n2 = n * 29;

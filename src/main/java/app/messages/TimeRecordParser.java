@@ -24,15 +24,15 @@ public final class TimeRecordParser extends K3.d_2 {
                             // the stream throws this exception without declaring it
                             throw (InvalidProtocolBufferException) null;
                         }
-                        int readTag = codedInputStream.A();
+                        int readTag = codedInputStream.readTag();
                         if (readTag == 0) {
                             z = true;
                         } else if (readTag == 8) {
                             book.bitField0_ |= 1;
-                            book.rows = codedInputStream.o();
+                            book.rows = codedInputStream.readInt32();
                         } else if (readTag == 16) {
                             book.bitField0_ |= 2;
-                            book.columns = codedInputStream.o();
+                            book.columns = codedInputStream.readInt32();
                         } else if (readTag == 26) {
                             K3.j_2 readBytes = codedInputStream.h();
                             book.bitField0_ |= 4;
@@ -43,7 +43,7 @@ public final class TimeRecordParser extends K3.d_2 {
                             book.author = readBytes2;
                         } else if (readTag == 41) {
                             book.bitField0_ |= 16;
-                            book.weight = codedInputStream.i();
+                            book.weight = codedInputStream.readDouble();
                         } else if (readTag == 50) {
                             K3.j_2 readBytes3 = codedInputStream.h();
                             book.bitField0_ |= 32;
@@ -52,7 +52,7 @@ public final class TimeRecordParser extends K3.d_2 {
                             K3.j_2 readBytes4 = codedInputStream.h();
                             book.bitField0_ |= 64;
                             book.isbn = readBytes4;
-                        } else if (!builder.p(readTag, codedInputStream)) {
+                        } else if (!builder.mergeFieldFrom(readTag, codedInputStream)) {
                             z = true;
                         }
                     } catch (InvalidProtocolBufferException e) {

@@ -22,7 +22,7 @@ public final class TokenParser2 extends K3.d_2
             boolean b = false;
             while (!b) {
                 try {
-                    final int tag = codedInputStream.A();
+                    final int tag = codedInputStream.readTag();
                     if (tag == 0) {
                         b = true;
                     }
@@ -34,7 +34,7 @@ public final class TokenParser2 extends K3.d_2
                         unfinishedMessage.bitField0_ = (1 | unfinishedMessage.bitField0_);
                         unfinishedMessage.text_ = byteString;
                     }
-                    else if (!instance.p(tag, codedInputStream)) {
+                    else if (!instance.mergeFieldFrom(tag, codedInputStream)) {
                         b = true;
                     }
                 }

@@ -110,7 +110,7 @@ public final class ValueBuilder5 extends K3.F1_2 {
 
     @Override
     public final K3.g2_2 build() {
-        Label5 result = this.e();
+        Label5 result = this.buildPartial();
         if (result.l()) {
             return result;
         } else {
@@ -133,7 +133,7 @@ public final class ValueBuilder5 extends K3.F1_2 {
 
     @Override
     public final K3.c_2 n() {
-        Label5 result = this.e();
+        Label5 result = this.buildPartial();
         if (result.l()) {
             return result;
         } else {
@@ -143,7 +143,7 @@ public final class ValueBuilder5 extends K3.F1_2 {
 
     @Override
     public final K3.c_2 o() {
-        return this.e();
+        return this.buildPartial();
     }
 
     @Override

@@ -22,15 +22,15 @@ public final class ValuePairParser extends K3.d_2 {
             while(!done) {
                // A tag is the field number shifted left by three, plus the wire type; for example,
                // 26 is field 3 with wire type 2 (length-delimited). Tag 0 means end of input.
-               int tag = input.A();
+               int tag = input.readTag();
                if (tag == 0) {
                   done = true;
                } else if (tag == 8) {
                   message.bitField |= 1;
-                  message.major = input.o();
+                  message.major = input.readInt32();
                } else if (tag == 16) {
                   message.bitField |= 2;
-                  message.minor = input.o();
+                  message.minor = input.readInt32();
                } else if (tag == 26) {
                   // Text fields are kept as raw bytes, so invalid UTF-8 does not fail the parse
                   // here.
@@ -41,7 +41,7 @@ public final class ValuePairParser extends K3.d_2 {
                   K3.j_2 descriptionBytes = input.h();
                   message.bitField |= 8;
                   message.description = descriptionBytes;
-               } else if (!unknownFieldsBuilder.p(tag, input)) {
+               } else if (!unknownFieldsBuilder.mergeFieldFrom(tag, input)) {
                   done = true;
                }
             }

@@ -21,8 +21,8 @@ public final class VehicleAssetId extends K3.T1_2 {
             return (String) serializable;
         }
         K3.j_2 byteString = (K3.j_2) serializable;
-        String stringUtf8 = byteString.n();
-        if (byteString.k()) {
+        String stringUtf8 = byteString.toStringUtf8();
+        if (byteString.isValidUtf8()) {
             this.assetId = stringUtf8;
         }
         return stringUtf8;
@@ -54,7 +54,7 @@ public final class VehicleAssetId extends K3.T1_2 {
         } else {
             result = 0;
         }
-        int serializedSize = this.l.a() + result;
+        int serializedSize = this.l.getSerializedSize() + result;
         this.k = serializedSize;
         return serializedSize;
     }

@@ -84,8 +84,8 @@ public final class VehicleBatch extends K3.T1_2 {
 
     @Override
     public final void f(K3.n_2 output) throws IOException {
-        if ((bitField & 0x1) != 0) output.T(1, offset_);
-        if ((bitField & 0x2) != 0) output.T(2, limit_);
+        if ((bitField & 0x1) != 0) output.writeInt32(1, offset_);
+        if ((bitField & 0x2) != 0) output.writeInt32(2, limit_);
         for (int i = 0; i < vehicles_.size(); i++) {
             output.V(3, (K3.g2_2) vehicles_.get(i));
         }
@@ -120,7 +120,7 @@ public final class VehicleBatch extends K3.T1_2 {
         // There are no required scalar fields; the message is incomplete only if some element is
         // incomplete.
         for (int i = 0; i < vehicles_.size(); i++) {
-            if (!((SettingsMessage2) vehicles_.get(i)).l()) {
+            if (!((SettingsMessage2) vehicles_.get(i)).isInitialized()) {
                 memoizedIsInitialized = 0;
                 return false;
             }
@@ -131,18 +131,18 @@ public final class VehicleBatch extends K3.T1_2 {
 
     @Override
     public final K3.a_2 o() {
-        return DEFAULT_INSTANCE.c();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
     public final K3.a_2 q() {
-        return c();
+        return toBuilder();
     }
 
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = AdminProto.userLicenseReqAccessorTable;
-        table.c(VehicleBatch.class, ItemListBuilder7.class);
+        table.ensureFieldAccessorsInitialized(VehicleBatch.class, ItemListBuilder7.class);
         return table;
     }
 

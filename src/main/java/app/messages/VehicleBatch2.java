@@ -48,7 +48,7 @@ public final class VehicleBatch2 extends K3.T1_2 {
         for (int i = 0; i < this.vehicle.size(); i++) {
             result += K3.n_2.C(3, (K3.g2_2) this.vehicle.get(i));
         }
-        int serializedSize = this.l.a() + result;
+        int serializedSize = this.l.getSerializedSize() + result;
         this.k = serializedSize;
         return serializedSize;
     }
@@ -97,10 +97,10 @@ public final class VehicleBatch2 extends K3.T1_2 {
     @Override
     public final void f(K3.n_2 codedOutputStream) throws IOException {
         if ((this.bitField0 & 1) != 0) {
-            codedOutputStream.T(1, this.batch);
+            codedOutputStream.writeInt32(1, this.batch);
         }
         if ((this.bitField0 & 2) != 0) {
-            codedOutputStream.T(2, this.total);
+            codedOutputStream.writeInt32(2, this.total);
         }
         for (int i = 0; i < this.vehicle.size(); i++) {
             codedOutputStream.V(3, (K3.g2_2) this.vehicle.get(i));

@@ -31,14 +31,14 @@ public final class VehicleInfoBuilder extends K3.F1_2 {
     @Override
     public final K3.a_2 B(K3.B2_2 m) {
         this.m = m;
-        K();
+        onChanged();
         return this;
     }
 
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = TrackProto.CHANNEL_VALUE_FIELD_ACCESSORS;
-        table.c(Event.class, VehicleInfoBuilder.class);
+        table.ensureFieldAccessorsInitialized(Event.class, VehicleInfoBuilder.class);
         return table;
     }
 
@@ -81,7 +81,7 @@ public final class VehicleInfoBuilder extends K3.F1_2 {
         // The result's presence bits are rebuilt from scratch, so only fields set on this builder
         // count as present.
         result.bitField0_ = flags;
-        J();
+        onBuilt();
         return result;
     }
 
@@ -94,46 +94,46 @@ public final class VehicleInfoBuilder extends K3.F1_2 {
         if (other.hasLabel()) {
             bitField |= 0x1;
             label_ = other.label_;
-            K();
+            onChanged();
         }
         if (other.hasTimestampMillis()) {
             long v = other.timestampMillis_;
             bitField |= 0x2;
             timestampMillis_ = v;
-            K();
+            onChanged();
         }
         if (other.hasCode()) {
             int v = other.code_;
             bitField |= 0x4;
             code_ = v;
-            K();
+            onChanged();
         }
         if (other.hasPriority()) {
             int v = other.priority_;
             bitField |= 0x8;
             priority_ = v;
-            K();
+            onChanged();
         }
         if (other.hasDuration()) {
             long v = other.durationMillis_;
             bitField |= 0x10;
             durationMillis_ = v;
-            K();
+            onChanged();
         }
         if (other.hasScore()) {
             double v = other.score_;
             bitField |= 0x20;
             score_ = v;
-            K();
+            onChanged();
         }
         if (other.hasFlag()) {
             boolean v = other.flag_;
             bitField |= 0x40;
             flag_ = v;
-            K();
+            onChanged();
         }
         H(other.l);
-        K();
+        onChanged();
     }
 
     public final void parseAndMerge(K3.m_2 input,
@@ -177,8 +177,8 @@ public final class VehicleInfoBuilder extends K3.F1_2 {
 
     @Override
     public final K3.g2_2 build() {
-        Event result = e();
-        if (!result.l()) {
+        Event result = buildPartial();
+        if (!result.isInitialized()) {
             throw K3.a_2.y(result);
         }
         return result;
@@ -191,8 +191,8 @@ public final class VehicleInfoBuilder extends K3.F1_2 {
 
     @Override
     public final K3.c_2 n() {
-        Event result = e();
-        if (!result.l()) {
+        Event result = buildPartial();
+        if (!result.isInitialized()) {
             throw K3.a_2.y(result);
         }
         return result;
@@ -200,7 +200,7 @@ public final class VehicleInfoBuilder extends K3.F1_2 {
 
     @Override
     public final K3.c_2 o() {
-        return e();
+        return buildPartial();
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class VehicleList extends K3.T1_2 {
         for (int i = 0; i < this.vehicles.size(); i++) {
             result += K3.n_2.C(1, (K3.g2_2) this.vehicles.get(i));
         }
-        int serializedSize = this.l.a() + result;
+        int serializedSize = this.l.getSerializedSize() + result;
         this.k = serializedSize;
         return serializedSize;
     }

@@ -22,7 +22,7 @@ public final class VehicleParser extends K3.d_2 {
             while (!done) {
                 try {
                     try {
-                        int readTag = codedInputStream.A();
+                        int readTag = codedInputStream.readTag();
                         switch (readTag) {
                             case 0:
                                 done = true;
@@ -38,7 +38,7 @@ public final class VehicleParser extends K3.d_2 {
                                 namedItem.title = readBytes2;
                                 break;
                             default:
-                                if (!newBuilder.p(readTag, codedInputStream)) {
+                                if (!newBuilder.mergeFieldFrom(readTag, codedInputStream)) {
                                     done = true;
                                 }
                                 break;

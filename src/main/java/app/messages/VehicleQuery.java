@@ -213,16 +213,16 @@ public final class VehicleQuery extends K3.T1_2 {
     public final void f(K3.n_2 output) throws IOException {
         // Fields go out in ascending field number, matching getSerializedSize; both methods must
         // test the same bits or the size will not match the bytes written.
-        if ((bitField & 0x1) != 0) output.T(1, limit_);
-        if ((bitField & 0x2) != 0) output.V(2, getVehicle());
-        if ((bitField & 0x4) != 0) output.V(3, getLocation());
-        if ((bitField & 0x8) != 0) output.V(4, getDriver());
-        if ((bitField & 0x10) != 0) output.V(5, getRoute());
-        if ((bitField & 0x20) != 0) output.V(6, getFleet());
-        if ((bitField & 0x40) != 0) output.V(7, getSchedule());
-        if ((bitField & 0x80) != 0) output.V(8, getSensor());
-        if ((bitField & 0x100) != 0) output.V(9, getAlert());
-        if ((bitField & 0x200) != 0) output.V(10, getMetadata());
+        if ((bitField & 0x1) != 0) output.writeInt32(1, limit_);
+        if ((bitField & 0x2) != 0) output.writeMessage(2, getVehicle());
+        if ((bitField & 0x4) != 0) output.writeMessage(3, getLocation());
+        if ((bitField & 0x8) != 0) output.writeMessage(4, getDriver());
+        if ((bitField & 0x10) != 0) output.writeMessage(5, getRoute());
+        if ((bitField & 0x20) != 0) output.writeMessage(6, getFleet());
+        if ((bitField & 0x40) != 0) output.writeMessage(7, getSchedule());
+        if ((bitField & 0x80) != 0) output.writeMessage(8, getSensor());
+        if ((bitField & 0x100) != 0) output.writeMessage(9, getAlert());
+        if ((bitField & 0x200) != 0) output.writeMessage(10, getMetadata());
         l.f(output);
     }
 
@@ -284,35 +284,35 @@ public final class VehicleQuery extends K3.T1_2 {
             return false;
         }
         // Optional sub-messages are checked only when present; vehicle is never checked here.
-        if (hasLocation() && !getLocation().l()) {
+        if (hasLocation() && !getLocation().isInitialized()) {
             memoizedIsInitialized = 0;
             return false;
         }
-        if (hasDriver() && !getDriver().l()) {
+        if (hasDriver() && !getDriver().isInitialized()) {
             memoizedIsInitialized = 0;
             return false;
         }
-        if (hasRoute() && !getRoute().l()) {
+        if (hasRoute() && !getRoute().isInitialized()) {
             memoizedIsInitialized = 0;
             return false;
         }
-        if (hasFleet() && !getFleet().l()) {
+        if (hasFleet() && !getFleet().isInitialized()) {
             memoizedIsInitialized = 0;
             return false;
         }
-        if (hasSchedule() && !getSchedule().l()) {
+        if (hasSchedule() && !getSchedule().isInitialized()) {
             memoizedIsInitialized = 0;
             return false;
         }
-        if (hasSensor() && !getSensor().l()) {
+        if (hasSensor() && !getSensor().isInitialized()) {
             memoizedIsInitialized = 0;
             return false;
         }
-        if (hasAlert() && !getAlert().l()) {
+        if (hasAlert() && !getAlert().isInitialized()) {
             memoizedIsInitialized = 0;
             return false;
         }
-        if (hasMetadata() && !getMetadata().l()) {
+        if (hasMetadata() && !getMetadata().isInitialized()) {
             memoizedIsInitialized = 0;
             return false;
         }
@@ -322,12 +322,12 @@ public final class VehicleQuery extends K3.T1_2 {
 
     @Override
     public final K3.a_2 o() {
-        return DEFAULT_INSTANCE.c();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
     public final K3.a_2 q() {
-        return c();
+        return toBuilder();
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class WrapperMessageParser extends K3.d_2 {
          boolean done = false;
 
          while(!done) {
-            int tag = input.A();
+            int tag = input.readTag();
             Object subBuilder = null;
             switch(tag) {
                case 0:
@@ -28,7 +28,7 @@ public final class WrapperMessageParser extends K3.d_2 {
                   // When field 1 appears more than once, later occurrences are merged into the
                   // earlier one instead of replacing it.
                   if ((message.bitField0 & 1) != 0) {
-                     subBuilder = message.position.c();
+                     subBuilder = message.position.toBuilder();
                   }
 
                   message.position = (MetricsRecord)input.q(MetricsRecord.PARSER, registry);
@@ -46,7 +46,7 @@ public final class WrapperMessageParser extends K3.d_2 {
                   message.title = value;
                   break;
                default:
-                  if (!unknownFields.p(tag, input)) {
+                  if (!unknownFields.mergeFieldFrom(tag, input)) {
                      done = true;
                   }
             }

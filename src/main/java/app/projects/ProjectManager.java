@@ -719,4 +719,13 @@ public final class ProjectManager {
   public final void saveLastProjectUsed(final Project project) {
     ((CacheDatabase) this.store.lastUsedTable).updateLastUsed(project.name, String.valueOf(project.handle), "lpu");
   }
+
+  /**
+   * Forgets the project as the last one used, so the next start doesn't reopen it.
+   * @param project removed from model "lpu" when it is the one stored there
+   */
+  public final void clearProject(final Project project) {
+    ((CacheDatabase) this.store.lastUsedTable).database.delete("last_used", "type = ? AND id = ?",
+        new String[]{"lpu", String.valueOf(project.handle)});
+  }
 }

@@ -46,6 +46,9 @@ public final class GraphQLRepository extends BaseRequest {
     public l_2 requestQueue;
     public Date tokenExpiry;
     public String folderName;
+    public String projectName;
+    public String surfaceName;
+    public Date date;
 
     public GraphQLRepository(Context context2) {
         this.requestQueue = null;
@@ -183,6 +186,10 @@ public final class GraphQLRepository extends BaseRequest {
     }
 
 
+
+    public final void selectProject(String name) {
+        this.projectName = name;
+    }
 
     public final void setAccessToken(String token) {
         String auth = Utils.joinPair("Bearer ", token);

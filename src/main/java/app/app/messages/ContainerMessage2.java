@@ -68,7 +68,7 @@ public final class ContainerMessage2 extends K3.T1_2
     {
         if ( ( this.bitField0_ & 0x1 ) != 0x0 )
         {
-            stream.V( 1, this.getInner() );
+            stream.writeMessage( 1, this.getInner() );
         }
         this.l.f( stream );
     }
@@ -148,13 +148,13 @@ public final class ContainerMessage2 extends K3.T1_2
     @Override
     public final K3.a_2 o()
     {
-        return DEFAULT_INSTANCE.c();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
     public final K3.a_2 q()
     {
-        return c();
+        return toBuilder();
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class ContainerMessage2 extends K3.T1_2
             this.memoizedIsInitialized = 0;
             return false;
         }
-        if ( !this.getInner().l() )
+        if ( !this.getInner().isInitialized() )
         {
             this.memoizedIsInitialized = 0;
             return false;

@@ -40,11 +40,11 @@ public final class CountBuilder2 extends K3.F1_2
             // The presence bit goes with the value so that a count of 0 still counts as set.
             bitField0_ |= 1;
             count_ = val;
-            K();
+            onChanged();
         }
         // Unknown fields are kept on every merge so that unrecognized data is written back out.
         H(message.l);
-        K();
+        onChanged();
     }
 
     /**
@@ -98,7 +98,7 @@ public final class CountBuilder2 extends K3.F1_2
     public final K3.a_2 B( K3.B2_2 fields )
     {
         this.m = fields;
-        K();
+        onChanged();
         return this;
     }
 
@@ -147,8 +147,8 @@ public final class CountBuilder2 extends K3.F1_2
     @Override
     public final K3.g2_2 build()
     {
-        TaggedIntMessage msg = e();
-        if ( !msg.l() )
+        TaggedIntMessage msg = buildPartial();
+        if ( !msg.isInitialized() )
         {
             throw K3.a_2.y( msg );
         }
@@ -173,7 +173,7 @@ public final class CountBuilder2 extends K3.F1_2
             build = 1;
         }
         msg.bitField0_ = build;
-        J();
+        onBuilt();
         return msg;
     }
 
@@ -226,8 +226,8 @@ public final class CountBuilder2 extends K3.F1_2
     @Override
     public final K3.c_2 n()
     {
-        TaggedIntMessage msg = e();
-        if ( !msg.l() )
+        TaggedIntMessage msg = buildPartial();
+        if ( !msg.isInitialized() )
         {
             throw K3.a_2.y( msg );
         }
@@ -254,6 +254,6 @@ public final class CountBuilder2 extends K3.F1_2
     @Override
     public final K3.c_2 o()
     {
-        return e();
+        return buildPartial();
     }
 }

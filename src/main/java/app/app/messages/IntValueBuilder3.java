@@ -41,12 +41,12 @@ public final class IntValueBuilder3 extends K3.F1_2
             // the field as set even when the merged value is 0.
             bitField0_ |= 1;
             value_ = val;
-            K();
+            onChanged();
         }
         // Unknown fields are always merged, even when the message carries no value, so fields this
         // schema does not know survive a round trip.
         H(message.l);
-        K();
+        onChanged();
     }
 
     /**
@@ -102,7 +102,7 @@ public final class IntValueBuilder3 extends K3.F1_2
     public final K3.a_2 B( K3.B2_2 unknownfields )
     {
         this.m = unknownfields;
-        K();
+        onChanged();
         return this;
     }
 
@@ -154,10 +154,10 @@ public final class IntValueBuilder3 extends K3.F1_2
     @Override
     public final K3.g2_2 build()
     {
-        OptionalIntMessage msg = e();
-        if ( !msg.l() )
+        OptionalIntMessage msg = buildPartial();
+        if ( !msg.isInitialized() )
         {
-            // build() refuses a message whose required value is missing; e() returns it
+            // build() refuses a message whose required value is missing; buildPartial() returns it
             // anyway.
             throw K3.a_2.y( msg );
         }
@@ -184,7 +184,7 @@ public final class IntValueBuilder3 extends K3.F1_2
             build = 1;
         }
         msg.bitField0_ = build;
-        J();
+        onBuilt();
         return msg;
     }
 
@@ -241,8 +241,8 @@ public final class IntValueBuilder3 extends K3.F1_2
     @Override
     public final K3.c_2 n()
     {
-        OptionalIntMessage msg = e();
-        if ( !msg.l() )
+        OptionalIntMessage msg = buildPartial();
+        if ( !msg.isInitialized() )
         {
             throw K3.a_2.y( msg );
         }
@@ -270,7 +270,7 @@ public final class IntValueBuilder3 extends K3.F1_2
     @Override
     public final K3.c_2 o()
     {
-        return e();
+        return buildPartial();
     }
 
 }

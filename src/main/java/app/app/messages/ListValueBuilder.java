@@ -46,14 +46,14 @@ public final class ListValueBuilder extends K3.F1_2
             int firstval = message.firstValue;
             bitField0_ |= 1;
             firstValue_ = firstval;
-            K();
+            onChanged();
         }
         if ( message.hasSecondValue() )
         {
             int secondval = message.secondValue;
             bitField0_ |= 2;
             optionalField_ = secondval;
-            K();
+            onChanged();
         }
         // An empty incoming list changes nothing and does not count as a change.
         if ( !message.items.isEmpty() )
@@ -79,10 +79,10 @@ public final class ListValueBuilder extends K3.F1_2
                 // Appends in order and keeps duplicates, so merging [a] into [a] gives [a, a].
                 repeatedField_.addAll( message.items );
             }
-            K();
+            onChanged();
         }
         H(message.l);
-        K();
+        onChanged();
     }
 
     public final void mergeFromStream( K3.m_2 stream, K3.B1_2 extensions )
@@ -129,7 +129,7 @@ public final class ListValueBuilder extends K3.F1_2
     public final K3.a_2 B( K3.B2_2 m )
     {
         this.m = m;
-        K();
+        onChanged();
         return this;
     }
 
@@ -140,7 +140,7 @@ public final class ListValueBuilder extends K3.F1_2
         // an empty list counts as initialized.
         for ( int i = 0; i < repeatedField_.size(); i++ )
         {
-            if ( !( (Detail) repeatedField_.get( i ) ).l() )
+            if ( !( (Detail) repeatedField_.get( i ) ).isInitialized() )
             {
                 return false;
             }
@@ -184,8 +184,8 @@ public final class ListValueBuilder extends K3.F1_2
     @Override
     public final K3.g2_2 build()
     {
-        PairListMessage msg = e();
-        if ( !msg.l() )
+        PairListMessage msg = buildPartial();
+        if ( !msg.isInitialized() )
         {
             throw K3.a_2.y( msg );
         }
@@ -223,7 +223,7 @@ public final class ListValueBuilder extends K3.F1_2
         // The list is always assigned, even when empty, so the message never holds null.
         msg.items = repeatedField_;
         msg.bitField0_ = build;
-        J();
+        onBuilt();
         return msg;
     }
 
@@ -276,8 +276,8 @@ public final class ListValueBuilder extends K3.F1_2
     @Override
     public final K3.c_2 n()
     {
-        PairListMessage msg = e();
-        if ( !msg.l() )
+        PairListMessage msg = buildPartial();
+        if ( !msg.isInitialized() )
         {
             throw K3.a_2.y( msg );
         }
@@ -304,6 +304,6 @@ public final class ListValueBuilder extends K3.F1_2
     @Override
     public final K3.c_2 o()
     {
-        return e();
+        return buildPartial();
     }
 }

@@ -40,9 +40,9 @@ public final class MessageParser3 extends K3.d_2
                         {
                             throw (InvalidProtocolBufferException) null;
                         }
-                        int val = stream.A();
+                        int val = stream.readTag();
                         // a zero tag or a refused field ends the message
-                        if ( val != 0 && unknownFields.p( val, stream ) )
+                        if ( val != 0 && unknownFields.mergeFieldFrom( val, stream ) )
                         {
                             continue;
                         }

@@ -203,13 +203,13 @@ public final class TimeRange extends K3.T1_2
     @Override
     public final K3.a_2 o()
     {
-        return DEFAULT_INSTANCE.c();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
     public final K3.a_2 q()
     {
-        return this.c();
+        return this.toBuilder();
     }
 
     @Override

@@ -269,10 +269,10 @@ public class LicenseCheckoutFragment extends S implements AdapterView.OnItemClic
                 try {
                     final LicenseManager manager = LicenseManager.getInstance();
                     License license = manager.loadLicense(false);
-                    // This throws a NullPointerException if loadLicense returns null; only
-                    // LicenseException is caught here.
+                    // This throws a NullPointerException if loadLicense returns null; it is
+                    // caught here.
                     msg = String.format(D(2131755280), license.checkedOutBy, license.checkedOutHost);
-                } catch (LicenseException e) {
+                } catch (RuntimeException e) {
                     msg = e.getMessage();
                 }
                 InfoDialog.newInstance(D(2131755184), msg).p0(this.A, "Error dialog");

@@ -1194,6 +1194,31 @@ public class LocationManager implements Compass.CompassListener {
     }
   }
 
+  // Accessors for the top-level BluetoothDiscoveryCallback (the inner class reads the fields).
+  static boolean isDebug() {
+    return DEBUG;
+  }
+
+  static boolean isUseLogger(LocationManager manager) {
+    return manager.m_useLogger;
+  }
+
+  static String getLogTag() {
+    return LOG_TAG;
+  }
+
+  static ArrayList getDiscoveryListenerList(LocationManager manager) {
+    return manager.m_discoveryListener;
+  }
+
+  static Vector getKnownDeviceVector(LocationManager manager) {
+    return manager.m_knownDevices;
+  }
+
+  static void clearDiscoveryTask(LocationManager manager) {
+    manager.m_discoveryTask = null;
+  }
+
   /**
    * Outcome reported to a DiscoveryListener.
    */

@@ -94,7 +94,7 @@ public final class SurfaceLayer3D extends MapOverlay {
         // findResult(true) is tried once to produce a visible mesh; if there is still none,
         // nothing is built.
         if (!surface.hasVisibleMesh()) {
-            surface.findResult(true);
+            try { surface.findResult(true); } catch (Exception e) { return; }
             if (!surface.hasVisibleMesh()) return;
         }
 

@@ -204,10 +204,6 @@ public class n_2 {
         T(fieldNumber, value);
     }
 
-    public final void writeDouble(int fieldNumber, double value) throws IOException {
-        O(value, fieldNumber);
-    }
-
     public final void writeMessage(int fieldNumber, g2_2 message) throws IOException {
         V(fieldNumber, message);
     }

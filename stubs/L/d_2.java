@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.ContentInfo;
 
-public final class d_2 implements c_2, e_2 {
+public class d_2 implements c_2, e_2 {
     public ClipData k;
     public int l;
     public int flags;

@@ -4,8 +4,8 @@ package attrs2;
 import android.content.res.TypedArray;
 
 public final class AttributeHelper {
-    /** Flag values an enum attribute's index stands for (none, left, right, top, bottom). */
-    public static final int[] flagValues = {0, 3, 6, 4, 5};
+    /** The view visibility an enum attribute's index stands for: visible, invisible, gone. */
+    public static final int[] flagValues = {android.view.View.VISIBLE, android.view.View.INVISIBLE, android.view.View.GONE};
 
     /** A reference attribute's resource id, else its integer value, else the default. */
     public static int readReference(TypedArray ta, int index, int def) {

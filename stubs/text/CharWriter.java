@@ -18,6 +18,17 @@ public final class CharWriter {
         }
     }
 
+    /** Gives the buffer back to the shared pool (jsonstream.CharArrayPool) while that holds little. */
+    public void release() {
+        androidx.datastore.preferences.protobuf.i pool = jsonstream.CharArrayPool.pool;
+        synchronized (pool) {
+            if (pool.a + buffer.length < jsonstream.CharArrayPool.MAX_CHARS) {
+                pool.a += buffer.length;
+                ((collect.RingDeque) pool.b).addLast(buffer);
+            }
+        }
+    }
+
     @Override
     public String toString() {
         return new String(buffer, 0, size);

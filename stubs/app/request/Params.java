@@ -4,6 +4,6 @@ package app.request;
 
 import android.os.Bundle;
 
-public final class Params {
+public class Params {
     public final Bundle values = new Bundle();
 }

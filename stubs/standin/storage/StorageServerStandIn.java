@@ -12,10 +12,12 @@ import K3.j_2;
 import K3.n_2;
 
 import app.messages.AuthCommand;
+import app.messages.Batch2;
 import app.messages.ChunkList;
 import app.messages.ConfigMessage2;
 import app.messages.ConfigMessage3;
 import app.messages.ConfigMessage6;
+import app.messages.DetailMessage;
 import app.messages.EntryType;
 import app.messages.FileOperation;
 import app.messages.LicenseOperation;
@@ -31,11 +33,13 @@ import app.messages.Profile;
 import app.messages.Profile2;
 import app.messages.ProfileSnapshot;
 import app.messages.ProtoItem;
+import app.messages.RecordMessage3;
 import app.messages.Query;
 import app.messages.ServerInfo;
 import app.messages.SettingsMessage;
 import app.messages.StructureInfo;
 import app.messages.TextMessage3;
+import app.messages.VersionMessage;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -123,12 +127,21 @@ public final class StorageServerStandIn {
     public final Map<Integer, Node> nodes = new HashMap<>();
     public final List<ServerProject> projects = new ArrayList<>();
     public final List<String> announcements = new ArrayList<>();
+    /** Access list entries: {object (a project's folder id), user (an account id)} and the access (READWRITE, NONE...). */
+    public final List<int[]> aclEntries = new ArrayList<>();
+    public final List<String> aclAccess = new ArrayList<>();
+    /** Cost codes held: {type, size} and name and path. */
+    public final List<int[]> costCodeNumbers = new ArrayList<>();
+    public final List<String[]> costCodeNames = new ArrayList<>();
     public final List<Integer> refusedLicenceCodes = new ArrayList<>();
     public int positionFrames;
     /** The positions received, as sent: each upload's project handle (count) and its points (items). */
     public final List<ServerInfo> positionUploads = new ArrayList<>();
     /** When set, downloads carry a digest that does not match the bytes (a damaged transfer). */
     public boolean damageDownloads;
+    /** The newest build held and where it is downloaded from (none: no update is offered). */
+    public int latestVersion;
+    public String updateUrl;
     public final Node root;
     private final Map<String, Upload> uploads = new HashMap<>();
     private final ServerSocket server;
@@ -259,6 +272,8 @@ public final class StorageServerStandIn {
                     send(out, licenceRefusal(request.getEntry().kind));
                 } else if (module == ModuleType.PROJECT) {
                     send(out, project(request, account));
+                } else if (module == ModuleType.ACL) {
+                    send(out, acls());
                 } else if (module == ModuleType.ANNOUNCEMENT) {
                     send(out, announcements());
                 } else if (module == ModuleType.TRACKING) {
@@ -314,8 +329,13 @@ public final class StorageServerStandIn {
             ProfileSnapshot reply = reply(MessageType.CONNECTION);
             Query footer = new Query();
             footer.seq = System.currentTimeMillis();
-            footer.tag = "";
-            footer.bitField0 = 4 | 8;
+            footer.bitField0 = 8;
+            // An update is offered (its address in the tag) only to a build older than the one held.
+            if (commandNumber == CHECK_UPDATE && updateUrl != null && command.hasQuota()
+                    && command.getQuota().first < latestVersion) {
+                footer.tag = updateUrl;
+                footer.bitField0 |= 4;
+            }
             reply.footer = footer;
             reply.bitField0 |= 16;
             send(out, reply);
@@ -326,7 +346,10 @@ public final class StorageServerStandIn {
     }
 
     private ProfileSnapshot signedIn(Account account) {
-        account.token = UUID.randomUUID().toString();
+        // An account keeps its token: a saved token stays good for later sign-ins.
+        if (account.token == null) {
+            account.token = UUID.randomUUID().toString();
+        }
         Profile2 profile = new Profile2();
         profile.id = account.id;
         profile.version = 1;
@@ -470,9 +493,10 @@ public final class StorageServerStandIn {
                 for (int offset = 0; offset < file.data.length || offset == 0; offset += 65536) {
                     int size = Math.min(65536, file.data.length - offset);
                     NameMessage data = new NameMessage();
+                    data.name = file.name;
                     data.value = j_2.e(file.data, offset, size);
                     data.enabled = offset + size < file.data.length;
-                    data.bitField = 2 | 4;
+                    data.bitField = 1 | 2 | 4;
                     Profile frame = new Profile();
                     frame.details_ = data;
                     frame.bitField0_ = 32;
@@ -594,8 +618,17 @@ public final class StorageServerStandIn {
             body.structure = info(project);
             body.bitField = 2;
         } else if (command.hasTrailer()) {
-            // GET_COSTCODES: none held
+            // GET_COSTCODES
             body.versions = new ArrayList();
+            for (int i = 0; i < costCodeNumbers.size(); i++) {
+                VersionMessage code = new VersionMessage();
+                code.major = costCodeNumbers.get(i)[0];
+                code.minor = costCodeNumbers.get(i)[1];
+                code.label = costCodeNames.get(i)[0];
+                code.description = costCodeNames.get(i)[1];
+                code.bitField = 1 | 2 | 4 | 8;
+                body.versions.add(code);
+            }
         } else {
             SettingsMessage list = new SettingsMessage();
             list.entries = new ArrayList();
@@ -625,6 +658,29 @@ public final class StorageServerStandIn {
         info.code = project.code == null ? "" : project.code;
         info.bitField0 = 1 | 2 | 4 | 8 | 1024 | 2048 | 4096;
         return info;
+    }
+
+    /** The whole access list, in one page. */
+    private synchronized ProfileSnapshot acls() {
+        Batch2 page = new Batch2();
+        page.entries = new ArrayList();
+        for (int i = 0; i < aclEntries.size(); i++) {
+            DetailMessage entry = new DetailMessage();
+            entry.count = aclEntries.get(i)[0];
+            entry.offset = aclEntries.get(i)[1];
+            entry.title = aclAccess.get(i);
+            entry.presenceBits = 1 | 2 | 4;
+            page.entries.add(entry);
+        }
+        page.level = aclEntries.size();
+        page.bitField0 = 2;
+        RecordMessage3 trace = new RecordMessage3();
+        trace.nameRef_ = page;
+        trace.bitField0_ = 1;
+        ProfileSnapshot reply = reply(MessageType.ACL);
+        reply.trace = trace;
+        reply.bitField0 |= 1048576;
+        return reply;
     }
 
     private synchronized ProfileSnapshot announcements() {

@@ -11,6 +11,10 @@ public class NodeInfoCompat {
         this.info = info;
     }
 
+    public void addAction(AccessibilityActionCompat action) {
+        info.addAction((AccessibilityNodeInfo.AccessibilityAction) action.action);
+    }
+
     public static String actionName(int actionId) {
         switch (actionId) {
             case AccessibilityNodeInfo.ACTION_FOCUS: return "ACTION_FOCUS";

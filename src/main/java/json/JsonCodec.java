@@ -73,7 +73,7 @@ public final class JsonCodec {
             // position has already moved past the offending character, so position - 1 points at
             // it. For example, {"a":1} x reports 'x'.
             String where = json.charAt(lexer.position - 1) + " instead";
-            AppSettings.throwError(lexer, "Expected EOF after parsing, but had " + where, 0, 6);
+            AppSettings.fail(lexer, "Expected EOF after parsing, but had " + where, 0, 6);
             // Reached only if throwError returns.
             throw null;
         }

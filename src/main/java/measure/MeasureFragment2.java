@@ -394,6 +394,8 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
         this.titleView.setText("");
         this.glView = (ProjectGLView) viewGroup.findViewById(2131296506);
         this.glView.setPanEnabled(false);
+        // Button uses are counted in the activity's crash log.
+        this.stateHolder = this.activity.crashHelper;
 
         this.editView = (MeasureEditView) inflate.findViewById(2131296439);
 

@@ -125,7 +125,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 		rodHeightView = (RodHeightView) rootView.findViewById(R.id.rod_height_view);
 		rodHeightView.hasRodHeight = true;
 		rodHeightView.handler.sendEmptyMessage(0);
-		View baseView = container.findViewById(R.id.main_ui);
+		View baseView = container.findViewById(R.id.openGL);
 		glView = (ProjectGLView) baseView;
 		MapGlRenderer renderer = glView.renderer;
 		renderer.mapRenderer.setShowUserLocation(true);

@@ -12,4 +12,13 @@ public class CoordinatorLayout extends FrameLayout {
     public CoordinatorLayout(Context context) {
         super(context);
     }
+
+    /** onLayoutChild: lays child out in this frame as FrameLayout does (the layout direction is the view's own). */
+    public void q(android.view.View child, int layoutDirection) {
+        int w = child.getMeasuredWidth();
+        int h = child.getMeasuredHeight();
+        int left = getPaddingLeft();
+        int top = getPaddingTop();
+        child.layout(left, top, left + w, top + h);
+    }
 }

@@ -56,7 +56,7 @@ import kotlin.NoWhenBranchMatchedException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ValueHolder implements ResultCallback, G3.b_2, Provider, K3.j2_2, L.c_2, L.e_2, DifferentialMotionFlingTarget, E1.n_2, k4.c_2, K3.b_2 {
+public class ValueHolder implements ResultCallback, G3.b_2, Provider, K3.j2_2, content.ContentBuilder, L.e_2, DifferentialMotionFlingTarget, E1.n_2, k4.c_2, K3.b_2 {
     public static volatile ValueHolder instance;
     public Object value;
     public final int kind;

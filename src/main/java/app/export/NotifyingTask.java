@@ -2,6 +2,8 @@ package app.export;
 
 import android.os.AsyncTask;
 
+import app.mapview.ProjectMapView;
+
 import java.util.Iterator;
 import java.util.Vector;
 
@@ -18,6 +20,19 @@ public abstract class NotifyingTask extends AsyncTask {
 	public NotifyingTask(int aTaskId) {
 		taskId = aTaskId;
 		listeners = new Vector();
+	}
+
+	/**
+	 * Runs the task on one project. doInBackground reads its parameters as a ProjectMapView[]; the
+	 * inherited varargs execute of this raw AsyncTask would hand it an Object[].
+	 */
+	public final AsyncTask execute(ProjectMapView project) {
+		return execute(new ProjectMapView[]{project});
+	}
+
+	/** Runs the task on one name or path, which doInBackground reads as a String[]. */
+	public final AsyncTask execute(String value) {
+		return execute(new String[]{value});
 	}
 
 	public final void addListener(TaskListener aListener) {

@@ -30,7 +30,7 @@ public final class RecordRequestBuilder extends K3.F1_2 {
    @Override
    public final K3.a_2 B(K3.B2_2 m) {
       this.m = m;
-      this.K();
+      this.onChanged();
       return this;
    }
 
@@ -79,7 +79,7 @@ public final class RecordRequestBuilder extends K3.F1_2 {
       }
 
       result.bitField0 = to;
-      this.J();
+      this.onBuilt();
       return result;
    }
 
@@ -94,38 +94,38 @@ public final class RecordRequestBuilder extends K3.F1_2 {
          int id = other.id;
          this.presence |= 1;
          this.width = id;
-         this.K();
+         this.onChanged();
       }
 
       if (other.hasCount()) {
          int count = other.count;
          this.presence |= 2;
          this.height = count;
-         this.K();
+         this.onChanged();
       }
 
       if (other.hasName()) {
          this.presence |= 4;
          this.title = other.name;
-         this.K();
+         this.onChanged();
       }
 
       if (other.hasTimestamp()) {
          long timestamp = other.timestamp;
          this.presence |= 8;
          this.timestamp = timestamp;
-         this.K();
+         this.onChanged();
       }
 
       if (other.hasLevel()) {
          int level = other.level;
          this.presence |= 16;
          this.priority = level;
-         this.K();
+         this.onChanged();
       }
 
       this.H(other.l);
-      this.K();
+      this.onChanged();
    }
 
    /**
@@ -168,8 +168,8 @@ public final class RecordRequestBuilder extends K3.F1_2 {
 
    @Override
    public final K3.g2_2 build() {
-      RecordRequest result = this.e();
-      if (!result.l()) {
+      RecordRequest result = this.buildPartial();
+      if (!result.isInitialized()) {
          throw K3.a_2.y(result);
       }
       return result;
@@ -206,8 +206,8 @@ public final class RecordRequestBuilder extends K3.F1_2 {
 
    @Override
    public final K3.c_2 n() {
-      RecordRequest result = this.e();
-      if (!result.l()) {
+      RecordRequest result = this.buildPartial();
+      if (!result.isInitialized()) {
          throw K3.a_2.y(result);
       }
       return result;
@@ -215,7 +215,7 @@ public final class RecordRequestBuilder extends K3.F1_2 {
 
    @Override
    public final K3.c_2 o() {
-      return this.e();
+      return this.buildPartial();
    }
 
    @Override

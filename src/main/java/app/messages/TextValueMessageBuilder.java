@@ -28,7 +28,7 @@ public final class TextValueMessageBuilder extends K3.F1_2 {
    @Override
    public final K3.a_2 B(K3.B2_2 m) {
       this.m = m;
-      this.K();
+      this.onChanged();
       return this;
    }
 
@@ -50,7 +50,7 @@ public final class TextValueMessageBuilder extends K3.F1_2 {
       // builder's current text, normally "".
       result.value = this.text;
       result.presenceBits = bits;
-      this.J();
+      this.onBuilt();
       return result;
    }
 
@@ -66,11 +66,11 @@ public final class TextValueMessageBuilder extends K3.F1_2 {
       if (other.hasValue()) {
          this.presence |= 1;
          this.text = other.value;
-         this.K();
+         this.onChanged();
       }
 
       this.H(other.l);
-      this.K();
+      this.onChanged();
    }
 
    /**
@@ -115,8 +115,8 @@ public final class TextValueMessageBuilder extends K3.F1_2 {
 
    @Override
    public final K3.g2_2 build() {
-      TextValue result = this.e();
-      if (!result.l()) {
+      TextValue result = this.buildPartial();
+      if (!result.isInitialized()) {
          throw K3.a_2.y(result);
       }
       return result;
@@ -153,8 +153,8 @@ public final class TextValueMessageBuilder extends K3.F1_2 {
 
    @Override
    public final K3.c_2 n() {
-      TextValue result = this.e();
-      if (!result.l()) {
+      TextValue result = this.buildPartial();
+      if (!result.isInitialized()) {
          throw K3.a_2.y(result);
       }
       return result;
@@ -162,7 +162,7 @@ public final class TextValueMessageBuilder extends K3.F1_2 {
 
    @Override
    public final K3.c_2 o() {
-      return this.e();
+      return this.buildPartial();
    }
 
    @Override

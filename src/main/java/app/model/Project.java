@@ -67,7 +67,11 @@ public class Project extends Item {
         return this.handle > 0;
     }
 
+    /**
+     * The key of the project's cache row (globid, unique over the table): the server's number when
+     * the project is listed there (the cache reads rows without it), 0 for a project only kept here.
+     */
     public int getGlobalId() {
-        return this.globalId;
+        return this.globalId != 0 ? this.globalId : Math.max(this.handle, 0);
     }
 }

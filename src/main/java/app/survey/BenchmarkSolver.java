@@ -80,10 +80,8 @@ public class BenchmarkSolver {
                 double latitude = base.getLatitude();
                 double longitude = base.getLongitude();
                 double altitude = base.getAltitude();
-                // The base's degree values are stored into fields named in radians as they stand;
-                // no conversion happens here.
-                geodetic.latRad = latitude;
-                geodetic.lonRad = longitude;
+                geodetic.latRad = Math.toRadians(latitude);
+                geodetic.lonRad = Math.toRadians(longitude);
                 geodetic.altitude = altitude;
 
                 Alignment alignment = (Alignment) this.survey;
@@ -123,8 +121,8 @@ public class BenchmarkSolver {
                 double latitude = base.getLatitude();
                 double longitude = base.getLongitude();
                 double altitude = base.getAltitude();
-                geodetic.latRad = latitude;
-                geodetic.lonRad = longitude;
+                geodetic.latRad = Math.toRadians(latitude);
+                geodetic.lonRad = Math.toRadians(longitude);
                 geodetic.altitude = altitude;
 
                 ((Alignment) this.survey).refreshReference(geodetic);

@@ -1,10 +1,10 @@
 package app.ui;
 
-import app.adapters.ProjectItemAdapter;
+import app.adapters.ModelAdapter;
 import app.model.ProjectItemModel;
 import app.projects.ProjectManager;
-import app.requests.Request;
-import app.requests.RequestListener;
+import app.survey.NetworkRequest;
+import app.survey.RequestListener;
 import app.ui2.FileSpecCallback;
 
 import com.dratalia.widget.ProjectSpinner;
@@ -18,11 +18,11 @@ import java.util.Collection;
 public final class ProjectsLoadListener implements RequestListener {
     public final ProjectSpinner spinner;
     public final FileSpecCallback loader;
-    public final ProjectItemAdapter adapter;
+    public final ModelAdapter adapter;
     public final Collection projects;
     public final Object callback;
 
-    public ProjectsLoadListener(ProjectSpinner spinner, FileSpecCallback loader, ProjectItemAdapter projectItems, Collection projects, ItemsCallback callback) {
+    public ProjectsLoadListener(ProjectSpinner spinner, FileSpecCallback loader, ModelAdapter projectItems, Collection projects, ItemsCallback callback) {
         this.spinner = spinner;
         this.loader = loader;
         this.adapter = projectItems;
@@ -32,7 +32,7 @@ public final class ProjectsLoadListener implements RequestListener {
 
 
     @Override
-    public void onRequestEvent(Request fsRequest, int reason) {
+    public void onEvent(NetworkRequest fsRequest, int reason) {
         // Only reason 5 is handled; all other events are ignored.
         if (reason == 5) {
             if (fsRequest.path != null) {

@@ -75,14 +75,14 @@ public final class ApiRequest extends NetworkRequest {
    }
 
    public ApiRequest(FileSpecCallback session, JSONObject jsonRequest, ErrorListener errorListener, ResponseListener responseListener) {
-      this("https://conx.leica-geosystems.com/api/one/v1/login/", jsonRequest, errorListener, responseListener);
+      this(FileSpecCallback.API + "login/", jsonRequest, errorListener, responseListener);
 
       this.mode = 0;
       this.session = session;
    }
 
    public ApiRequest(FileSpecCallback session, ProfileListener errorListener, TransportDispatch responseListener) {
-      this("https://conx.leica-geosystems.com/api/one/v1/me/", errorListener, responseListener);
+      this(FileSpecCallback.API + "me/", errorListener, responseListener);
 
       this.mode = 1;
       this.session = session;

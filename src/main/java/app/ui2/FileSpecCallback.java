@@ -49,8 +49,8 @@ import android.widget.ArrayAdapter;
  * server added it.
  */
 public final class FileSpecCallback {
-    /** The connect server's API address; a setting (tests point it at this machine). */
-    public static String API = "https://conx.leica-geosystems.com/api/one/v1/";
+    /** The connect server's API address: the "connect.api" setting, else this machine (loopback). */
+    public static String API = System.getProperty("connect.api", "http://127.0.0.1:8000/api/one/v1/");
 
     public static FileSpecCallback instance;
 

@@ -152,7 +152,7 @@ public class ProjectsFragment extends FileListFragment {
       ProgressDialog dialog = FileSpecCallback.showProgressDialog(context, context.getString(R.string.text_connect_loading_files));
       // Fetches up to 2000 entries in one request. Mode 4 sends the session headers unchanged.
       String uuid = project.uuid;
-      ((E1.l_2) holder.queue).add(new ApiRequest(holder, HashCodes.concat("https://conx.leica-geosystems.com/api/one/v1/projects/", uuid, "/data/?page_size=2000"), new TransportDispatch(adapter, filter, dialog, 0), new ErrorDialogListener(context, dialog, 0), 4));
+      ((E1.l_2) holder.queue).add(new ApiRequest(holder, HashCodes.concat(FileSpecCallback.API + "projects/", uuid, "/data/?page_size=2000"), new TransportDispatch(adapter, filter, dialog, 0), new ErrorDialogListener(context, dialog, 0), 4));
    }
 
    @Override

@@ -21,6 +21,8 @@ import processing.UavProcessingCallback;
 
 import ui.compat.CompatUtils;
 
+import com.dratalia.ixdafen.R;
+
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
@@ -37,7 +39,8 @@ import java.util.HashMap;
  */
 public final class GraphQLRepository extends BaseRequest {
     /** The GraphQL service the requests go to (path is appended). */
-    public String endpoint = "https://api-test.example/graphql";
+    /** The GraphQL service's address: a setting (graphql_endpoint, this machine), tests point it at their stand-in. */
+    public String endpoint;
     public final Context context;
     public String accessToken;
     public String assetName;
@@ -56,6 +59,7 @@ public final class GraphQLRepository extends BaseRequest {
         this.assetName = "";
         this.folderName = "";
         this.context = context2;
+        this.endpoint = context2.getString(R.string.graphql_endpoint);
         this.accessToken = null;
         this.headers = new HashMap();
         // Default JSON Content-Type; kind 5 uploads remove it again.

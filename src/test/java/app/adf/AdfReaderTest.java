@@ -10,8 +10,11 @@ import alignment.Point3D;
 import alignment.Polygon;
 import alignment.SurfaceGroup;
 
+import app.mapview.LayerType;
 import app.mapview.ProjectMapView;
 import app.measure2.MeasureTool;
+
+import layers.LayerManager;
 
 import com.dratalia.smartsuite.io.ProjectReadException;
 import com.google.android.gms.internal.measurement.J1_2;
@@ -22,6 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
@@ -95,7 +99,11 @@ public class AdfReaderTest {
     }
 
     static ProjectMapView load(File file) throws Exception {
-        ProjectMapView view = new MeasureTool();
+        MeasureTool view = new MeasureTool();
+        // As the activity's start and IxdaFenActivity.createProject: the layers' names, and the
+        // project with the registry of its drawn layers.
+        LayerType.displayNames = new HashMap();
+        view.layerManager = new LayerManager(null, null, true, view);
         view.loadProject(new AdfReader(file), true, false);
         return view;
     }

@@ -7,22 +7,28 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import alignment.Alignment;
+import alignment.GeoPoint;
 import alignment.Model;
 
 import app.adf.AdfReader;
+import app.mapview.LayerType;
 import app.mapview.ProjectMapView;
 import app.measure2.MeasureTool;
+
+import layers.LayerManager;
 import app.projects.DebugFlags;
 import app.projects.ProjectManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,8 +40,9 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class RecoveryWriteTaskTest {
 
+    @Before
     @After
-    public void tearDown() {
+    public void resetManager() {
         ProjectManager.instance = null;
     }
 
@@ -53,7 +60,11 @@ public class RecoveryWriteTaskTest {
     }
 
     private static ProjectMapView load(File file) throws Exception {
-        ProjectMapView view = new MeasureTool();
+        MeasureTool view = new MeasureTool();
+        // As the activity's start and IxdaFenActivity.createProject: the layers' names, and the
+        // project with the registry of its drawn layers.
+        LayerType.displayNames = new HashMap();
+        view.layerManager = new LayerManager(null, null, true, view);
         view.loadProject(new AdfReader(file), true, false);
         return view;
     }
@@ -64,8 +75,11 @@ public class RecoveryWriteTaskTest {
         ProjectMapView view = load(file);
         view.file = file;
         Alignment alignment = new Alignment();
-        alignment.startPath = new Model(1000, 2000, 50, true, 0.7853981, -1.6231562, 210, "BM1");
-        alignment.endPath = new Model(1100, 2000, 51, true, 0.7854138, -1.6231562, 211, "BM2");
+        // Benchmarks as set up on the site: grid point, local (instrument) point and geodetic point.
+        alignment.startPath = new Model(1000, 2000, 50, 10, 20, 5, "BM1");
+        alignment.startPath.setBounds(new GeoPoint(0.7853981, -1.6231562, 210));
+        alignment.endPath = new Model(1100, 2000, 51, 110, 20, 6, "BM2");
+        alignment.endPath.setBounds(new GeoPoint(0.7854138, -1.6231562, 211));
         alignment.scaleFactor = 1.0002;
         alignment.heightOffset = -0.35;
         view.addAlignment(alignment);

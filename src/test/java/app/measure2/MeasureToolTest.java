@@ -55,7 +55,7 @@ public class MeasureToolTest {
     }
 
     /** A flat surface over 0..100 on both axes at elevation z, meshed. */
-    static SurfaceGroup flat(String name, double z) throws Exception {
+    public static SurfaceGroup flat(String name, double z) throws Exception {
         PointCollection points = new PointCollection();
         ContourList lines = new ContourList();
         SurfaceModel model = new SurfaceModel(lines, points);

@@ -10,9 +10,13 @@ import android.content.Context;
 
 import app.model.Project;
 
+import filedb.CacheDatabase;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -79,6 +83,43 @@ public class ProjectManagerTest {
     }
 
     @Test
+    public void serverListRenamesKnownProjectsAndDropsUnlistedOnes() throws Exception {
+        manager.sessionId = 7;
+        project.custId = 7;
+        File file = adf("site.adf", false);
+        manager.addFileToProject(context, project, "site.adf", "");
+        CacheDatabase projects = (CacheDatabase) manager.store.projectTable;
+        Project gone = new Project();
+        gone.name = "Old pit";
+        gone.handle = 42;
+        gone.custId = 7;
+        projects.upsertProject(gone);
+        Project otherAccount = new Project();
+        otherAccount.name = "Quarry";
+        otherAccount.handle = 43;
+        otherAccount.custId = 8;
+        projects.upsertProject(otherAccount);
+
+        Project renamed = new Project();
+        renamed.name = "South pit";
+        renamed.handle = 41;
+        renamed.custId = 7;
+        manager.updateProjects(Collections.singletonList(renamed));
+
+        assertEquals("South pit", manager.getProjectByHandle(41).name);
+        File moved = new File(new File(manager.accessDir, "South pit"), "site.adf");
+        assertTrue(moved.exists() && !file.exists());
+        assertEquals("South pit", manager.getCachedFile(moved).project.name);
+        // Unlisted: dropped for this account only.
+        ArrayList<String> names = new ArrayList<>();
+        for (Object each : manager.getAllProjects()) {
+            names.add(((Project) each).name);
+        }
+        assertFalse(names.contains("Old pit"));
+        assertTrue(names.contains("Quarry"));
+    }
+
+    @Test
     public void extendedAttributesComeFromTheFileWhenMissing() throws Exception {
         File plain = adf("plain.adf", false);
         CachedFile file = new CachedFile(plain.getPath(), project, null, "x", 0L);
@@ -99,6 +140,9 @@ public class ProjectManagerTest {
         manager.addFileToProject(context, project, "site.adf", "");
         manager.saveLastProjectUsed(project);
         assertEquals("North pit", manager.getLastProjectUsed().name);
+        // A file list that must not keep the project forgets it again.
+        manager.clearProject(project);
+        assertNull(manager.getLastProjectUsed());
 
         File loose = new File(manager.projectsDir, "loose.adf");
         loose.createNewFile();

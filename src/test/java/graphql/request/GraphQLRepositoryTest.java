@@ -2,15 +2,17 @@ package graphql.request;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import app.export.AssetBuildTask;
-import app.geo.EpsgTable;
+import app.mapview.ProjectMapView;
 
 import com.dratalia.smartsuite.view.FlightProcessingView;
 
@@ -18,7 +20,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -75,15 +76,19 @@ public class GraphQLRepositoryTest {
         task.pendingFiles = new ArrayList();
         task.pendingFiles.add(Uri.fromFile(first));
         task.pendingFiles.add(Uri.fromFile(second));
-        task.totalSteps = 2;
-        CountDownLatch sent = new CountDownLatch(1);
+        task.assetPath = "Flight 1";
+        task.assetName = "folder-7";
 
-        repository.createAsset("Flight 1", "folder-7", new EpsgTable(task, 28, sent));
-        awaitOnMain(() -> !service.assets.isEmpty() && service.assets.values().iterator().next().processing);
+        // Run as FlightProcessingStarter runs it (no project is open here).
+        task.execute((ProjectMapView) null);
+        awaitOnMain(() -> task.getStatus() == AsyncTask.Status.FINISHED
+                && !service.assets.isEmpty() && service.assets.values().iterator().next().processing);
 
-        assertEquals(0, sent.getCount());
+        assertEquals(AsyncTask.Status.FINISHED, task.getStatus());
+        assertNull(task.error);
         assertEquals("Bearer access", service.lastAuthorization);
         GraphQLStandIn.Asset asset = service.assets.values().iterator().next();
+        assertEquals("Flight 1", asset.name);
         assertEquals("folder-7", asset.folderId);
         assertEquals(2, asset.files.size());
         for (GraphQLStandIn.UploadedFile file : asset.files.values()) {

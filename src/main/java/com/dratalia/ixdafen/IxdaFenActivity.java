@@ -18,6 +18,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
 import app.export.AssetBuildTask;
+import app.export.KmzExporter;
 import app.mapview.AppContext;
 import app.mapview.ProjectMapView;
 import app.measure2.AppSettings;
@@ -27,6 +28,7 @@ import com.dratalia.ixdafen.model.IxdaFenApplication;
 import layers.LayerManager;
 import app.model.Project;
 import app.project.ProjectActivity;
+import app.projects.ProjectManager;
 import app.tracker.PhotoTracker;
 
 import com.dratalia.activity.access.SaveShareUploadActivity;
@@ -54,6 +56,8 @@ import measure.SurveyMapFragment;
 import measure.TrackingFragment;
 
 import survey.SurveyTracker;
+
+import java.util.Collection;
 
 /**
  * The main screen: the project's plan/3D view over the base map, the layer panel, the measure
@@ -114,7 +118,7 @@ public class IxdaFenActivity extends ProjectActivity {
     @Override
     public void initMap() {
         this.setContentView(R.layout.activity_main);
-        this.glView = (ProjectGLView) this.findViewById(R.id.project_glview);
+        this.glView = (ProjectGLView) this.findViewById(R.id.openGL);
         this.glView.gestureListener = this;
         ((AppContext) this.getApplication()).glView = this.glView;
         // The base map needs the map service; without it the plan view shows on its own (every
@@ -181,7 +185,9 @@ public class IxdaFenActivity extends ProjectActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.settingsMenu) {
-            this.startActivityForResult(new Intent(this, IxdaFenTabbedSettingsActivity.class), 2);
+            // As the alignment screen opens it: the GPS setup with its device filter.
+            this.startActivityForResult(new Intent(this, IxdaFenTabbedSettingsActivity.class)
+                    .putExtra("*param*internal-gps-only", 1), 2);
             return true;
         }
         if (id == R.id.menu_area) {
@@ -221,7 +227,10 @@ public class IxdaFenActivity extends ProjectActivity {
             return true;
         }
         if (id == R.id.menu_deviation) {
-            this.startActivityForResult(new Intent(this, DeviationActivity.class), 6);
+            // The deviation is measured against the open project's points.
+            if (this.project != null) {
+                this.startActivityForResult(new Intent(this, DeviationActivity.class), 6);
+            }
             return true;
         }
         if (id == R.id.menu_flight) {
@@ -229,7 +238,10 @@ public class IxdaFenActivity extends ProjectActivity {
             return true;
         }
         if (id == R.id.menu_share) {
-            this.startActivityForResult(new Intent(this, SaveShareUploadActivity.class), 202);
+            // The share screen names the KMZ of the tracks, photos, notes and areas (see 202 below).
+            this.startActivityForResult(new Intent(this, SaveShareUploadActivity.class)
+                    .putExtra("*param*extension*", "kmz").putExtra("*param*filetitle*", "KMZ File")
+                    .putExtra("*param*optionUpload", "Upload KMZ:true"), 202);
             return true;
         }
         if (id == R.id.menu_pair) {
@@ -249,6 +261,21 @@ public class IxdaFenActivity extends ProjectActivity {
             if (pending && resultCode == RESULT_OK && intent != null && this.project != null) {
                 this.startUpload(this.project.info, intent.getStringExtra("*param*filename"));
             }
+        }
+        // 202: the share screen: the tracks, photos, notes and measured areas as a KMZ of the
+        // chosen project, uploaded when asked.
+        if (requestCode == 202 && resultCode == RESULT_OK && intent != null && this.photoTracker != null) {
+            KmzExporter exporter = new KmzExporter(this, intent.getBooleanExtra("*param*optionUpload", false),
+                    this.photoTracker.photos, this.noteTracker.notes);
+            exporter.project = ProjectManager.getInstance(this).getProjectByHandle(intent.getIntExtra("*param*projecthandle", 0));
+            String name = intent.getStringExtra("*param*filename");
+            exporter.fileBaseName = name.endsWith(".kmz") ? name.substring(0, name.length() - 4) : name;
+            exporter.translator = this.project;
+            if (this.project instanceof MeasureTool) {
+                exporter.measureSession = this.project.getDocument();
+                exporter.measureAreas = ((MeasureTool) this.project).areaMeasures;
+            }
+            exporter.execute(new Collection[]{this.photoTracker.tracks});
         }
     }
 
@@ -273,6 +300,10 @@ public class IxdaFenActivity extends ProjectActivity {
             default:
                 fragment = null;
                 break;
+        }
+        // The tool works on the open project (nothing else hands it over).
+        if (fragment instanceof measure.BaseMapFragment) {
+            ((measure.BaseMapFragment) fragment).attachProject((MeasureTool) this.project);
         }
         a_2 transaction = new a_2(this.B());
         if (this.toolFragment != null) {

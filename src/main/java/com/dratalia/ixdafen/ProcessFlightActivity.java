@@ -417,7 +417,7 @@ public class ProcessFlightActivity extends h_2 implements View.OnClickListener, 
         ListDivider detailsDecoration = new ListDivider(this.filesList.getContext());
         this.selectionList.i(detailsDecoration);
         this.loginWebView = (WebView)this.findViewById(R.id.loginWebView);
-        this.loginWebView.loadUrl("https://hxdr-uat-dr-userpool-cgn.auth.eu-west-1.amazoncognito.com/login?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=ixdafen://");
+        this.loginWebView.loadUrl(this.getString(R.string.flight_login_url));
         OAuthWebViewClient webViewClient = new OAuthWebViewClient();
         webViewClient.activity = this;
         this.loginWebView.setWebViewClient(webViewClient);

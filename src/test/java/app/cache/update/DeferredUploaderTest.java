@@ -153,6 +153,16 @@ public class DeferredUploaderTest {
     }
 
     @Test
+    public void queuedProjectIsCreatedOnTheServer() throws Exception {
+        server = serverWithProject();
+        DeferredUploader2 client = new DeferredUploader2(app, "127.0.0.1", 34015, "127.0.0.1", 34015);
+        client.uploadPositions(new UploadJob(2, System.currentTimeMillis(), File.createTempFile("createProject", ".dat"), "South bench", "", ""));
+        startService();
+
+        assertTrue(waitFor(() -> server.find("/Projects/South bench") != null));
+    }
+
+    @Test
     public void jobThatKeepsFailingIsMarkedFailedAfterFiveTries() throws Exception {
         server = serverWithProject();
         File source = File.createTempFile("report", ".txt");

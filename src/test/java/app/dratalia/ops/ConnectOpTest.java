@@ -2,6 +2,7 @@ package app.dratalia.ops;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.storage.StorageServerStandIn;
 
-/** Signing in to the storage server: password, saved token, forced password change. */
+/** Signing in to the storage server: password, saved token, forced password change; the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectOpTest {
     private StorageServerStandIn server;
@@ -81,6 +82,23 @@ public class ConnectOpTest {
         StorageClient client = change.execute(null);
         assertEquals("n3w-secret", server.accounts.get("surveyor").password);
         assertEquals(server.accounts.get("surveyor").token, client.token);
+        client.disconnect();
+    }
+
+    @Test
+    public void updateIsOfferedOnlyToAnOlderBuild() throws Exception {
+        server.latestVersion = 120;
+        server.updateUrl = "http://127.0.0.1/builds/ixdafen-120.apk";
+        StorageClient client = op("surveyor", "s3cret", null).execute(null);
+        CheckUpdateOperation check = new CheckUpdateOperation(6, "Checking");
+        check.versionCode = 119;
+        check.execute(client);
+        assertEquals(server.updateUrl, check.updateUrl);
+
+        check.versionCode = 120;
+        check.updateUrl = null;
+        check.execute(client);
+        assertNull(check.updateUrl);
         client.disconnect();
     }
 }

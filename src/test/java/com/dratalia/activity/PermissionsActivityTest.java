@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * permissions, then the main activity named in the manifest.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PermissionsActivityTest {
     private static final Uri FOLDER =
             Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AIxdaFen");

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.widget.Button;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {FrameworkTabHost.class, FrameworkTabHost.Spec.class})
 public class AppLauncher {
 
   public static void main(String[] args) {
@@ -111,10 +114,12 @@ public class AppLauncher {
    * a request to a system screen (a picker outside the app) is answered as the host would, with a
    * choice; an activity of the app that was started is returned, to be followed.
    */
-  private static Intent next(Activity activity) {
+  private static Intent next(Activity activity) throws InterruptedException {
     for (int round = 0; round < 5; round++) {
+      settle(activity);
       Dialog dialog = ShadowDialog.getLatestDialog();
-      if (dialog != null && dialog.isShowing()) {
+      boolean shown = dialog != null && dialog.isShowing();
+      if (shown) {
         printTexts(dialog.getWindow().getDecorView());
         if (dialog instanceof AlertDialog) {
           Button ok = ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
@@ -123,6 +128,12 @@ public class AppLauncher {
             ok.performClick();
             ShadowLooper.idleMainLooper();
           }
+        } else {
+          // A dialog of the app's own (the sign-in the licence check asks for): a user without an
+          // account closes it with Back.
+          System.out.println("pressed: back");
+          dialog.cancel();
+          ShadowLooper.idleMainLooper();
         }
       }
       ShadowActivity shadow = Shadows.shadowOf(activity);
@@ -144,11 +155,28 @@ public class AppLauncher {
           return started;
         }
       }
-      if (dialog == null || !dialog.isShowing()) {
+      if (!shown) {
         break;
       }
     }
     return null;
+  }
+
+  /**
+   * Lets work the app runs in the background (a connect to the server) finish: waits, up to 20 s,
+   * until the activity starts another or shows a dialog other than a progress dialog.
+   */
+  private static void settle(Activity activity) throws InterruptedException {
+    ShadowActivity shadow = Shadows.shadowOf(activity);
+    for (int i = 0; i < 200; i++) {
+      ShadowLooper.idleMainLooper();
+      Dialog dialog = ShadowDialog.getLatestDialog();
+      if (shadow.peekNextStartedActivity() != null || shadow.peekNextStartedActivityForResult() != null
+          || dialog != null && dialog.isShowing() && !(dialog instanceof ProgressDialog)) {
+        return;
+      }
+      Thread.sleep(100);
+    }
   }
 
   private static void printTexts(View view) {

@@ -259,6 +259,9 @@ public class DrataliaMapView extends FrameLayout implements ZoomButtonsControlle
         overlayActive = false;
 
         activity = (ProjectActivity)context;
+        // The plan view this map mirrors is the activity's, made before the map.
+        glView = activity.glView;
+        mapHolder = glView.renderer;
 
         // Temporarily relax the thread policy while the map is created
         StrictMode.ThreadPolicy policy = StrictMode.getThreadPolicy();

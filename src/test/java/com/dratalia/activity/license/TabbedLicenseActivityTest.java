@@ -72,8 +72,8 @@ public class TabbedLicenseActivityTest {
 
         awaitOnMain(() -> !checkout.errorMessage.isEmpty());
 
-        assertTrue(checkout.errorMessage, checkout.errorMessage.contains("No licences available for this account"));
-        assertTrue(server.refusedLicenceCodes.contains(442));
+        assertTrue(checkout.errorMessage, checkout.errorMessage.contains("No licensed products for this account"));
+        assertTrue(server.refusedLicenceCodes.contains(444));
         assertFalse(activity.isFinishing());
         assertFalse(new File(LicenseManager.getInstance().directory, "lm.settings").exists());
     }

@@ -15,4 +15,9 @@ public final class D1_2 {
     public static Object e(Object receiver, Object completion, views.ViewWalker walk) {
         return walk;
     }
+
+    /** Runs a suspending block with its receiver in this thread (kotlin startCoroutineUndispatched's call). */
+    public static Object u(kotlin.jvm.functions.Function2 block, Object receiver, kotlin.coroutines.Continuation completion) {
+        return block.invoke(receiver, completion);
+    }
 }

@@ -1,0 +1,6 @@
+// Stand-in: told which item of a menu popup (popup.Group) was picked.
+package popup;
+
+public interface MenuCallback {
+    void onItemPicked(PointInfoHost menu, Object item);
+}

@@ -6,6 +6,7 @@
 // start it on 127.0.0.1 and point GraphQLRepository.endpoint at url().
 package standin.graphql;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -158,6 +159,18 @@ public final class GraphQLStandIn {
             assets.put(asset.id, asset);
             return new JSONObject().put("createAssetV3", new JSONObject().put("id", asset.id).put("name", asset.name)
                     .put("folder", new JSONObject().put("id", asset.folderId).put("name", asset.folderId)));
+        }
+        if (query.contains("searchProjectV2")) {
+            // The assets of the asked name, with their folders (the flight import's name check).
+            operations.add("searchProjectV2");
+            JSONArray contents = new JSONArray();
+            for (Asset asset : assets.values()) {
+                if (asset.name.equals(args.get("byAssetName"))) {
+                    contents.put(new JSONObject().put("name", asset.name).put("folder", new JSONObject().put("id", asset.folderId)));
+                }
+            }
+            return new JSONObject().put("searchProjectV2", new JSONObject().put("projectId", args.get("projectId"))
+                    .put("assets", new JSONObject().put("total", contents.length()).put("contents", contents)));
         }
         if (query.contains("addFileV2")) {
             operations.add("addFileV2");

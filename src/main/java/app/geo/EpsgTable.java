@@ -200,8 +200,32 @@ public class EpsgTable {
             addFiles(answer);
             return;
         }
+        if (kind == 5) {
+            assetChecked(answer);
+            return;
+        }
         this.first = answer;
         notifyAll();
+    }
+
+    /**
+     * Kind 5 is the flight import's asset check (second: ProcessFlightActivity, first: its dialog
+     * builder): a name already taken in the folder is reported on that dialog; a free one ends
+     * the import with its images and coordinate system, and the main screen uploads them through
+     * the import's signed-in repository (which holds the asset's name and folder).
+     */
+    private void assetChecked(String answer) {
+        com.dratalia.ixdafen.ProcessFlightActivity activity = (com.dratalia.ixdafen.ProcessFlightActivity) this.second;
+        if ("true".equals(answer)) {
+            ((android.app.AlertDialog.Builder) this.first).setTitle(com.dratalia.ixdafen.R.string.title_asset_exists)
+                    .setMessage(com.dratalia.ixdafen.R.string.msg_asset_exists).show();
+            return;
+        }
+        com.dratalia.ixdafen.IxdaFenActivity.repository = activity.assetSearchService;
+        activity.setResult(-1, new android.content.Intent().putExtra("*param*projectname", activity.selectedProject.name)
+                .putExtra("*param*epsg", activity.projectNameView.getText().toString())
+                .putParcelableArrayListExtra("*param*images", activity.selectedImageUris));
+        activity.finish();
     }
 
     private void addFiles(String assetId) {

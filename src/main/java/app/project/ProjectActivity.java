@@ -731,7 +731,8 @@ public abstract class ProjectActivity extends h_2
             }
          }
       }
-      if ( changed && project instanceof MeasureTool ) {
+      // A project whose file failed to load comes back released (not open): it gets no trackers.
+      if ( changed && project instanceof MeasureTool && project.open ) {
          this.onMapAttached( (MeasureTool) project );
       }
    }

@@ -29,7 +29,8 @@ public class AboutFragmentTest {
     public void showsTheVersionWithoutALicenceAndOpensTheJobs() {
         // The settings screen as the main screen's menu opens it
         IxdaFenTabbedSettingsActivity activity = Robolectric.buildActivity(IxdaFenTabbedSettingsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), IxdaFenTabbedSettingsActivity.class)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), IxdaFenTabbedSettingsActivity.class)
+                        .putExtra("*param*internal-gps-only", 1)).setup().get();
         activity.tabHost.setCurrentTabByTag(activity.getString(R.string.about_tab));
         shadowOf(Looper.getMainLooper()).idle();
         AboutFragment about = (AboutFragment) activity.currentTab.fragment;

@@ -19,6 +19,10 @@ import android.widget.RelativeLayout;
 
 import app.export.AssetBuildTask;
 import app.export.KmzExporter;
+import app.export.NotifyingTask;
+import app.display.StorageErrorHandler;
+import app.display.FlightProcessingStarter;
+import app.dratalia.ops.AccessOpLauncher;
 import app.mapview.AppContext;
 import app.mapview.ProjectMapView;
 import app.measure2.AppSettings;
@@ -58,6 +62,7 @@ import measure.TrackingFragment;
 import survey.SurveyTracker;
 
 import java.util.Collection;
+import java.util.Date;
 
 /**
  * The main screen: the project's plan/3D view over the base map, the layer panel, the measure
@@ -86,7 +91,8 @@ public class IxdaFenActivity extends ProjectActivity {
     public SurveyTracker surveyTracker;
 
     public AssetBuildTask assetBuildTask;
-    public GraphQLRepository repository;
+    /** The flight service, signed in on the flight import screen (which hands it over here). */
+    public static GraphQLRepository repository;
     public int processingMax = 100;
     public int buildOption;
 
@@ -157,6 +163,10 @@ public class IxdaFenActivity extends ProjectActivity {
     @Override
     public void onMapAttached(MeasureTool loaded) {
         super.onMapAttached(loaded);
+        // The scale bar draws from the renderer's zoom state of the shown project.
+        this.scaleInfoView.renderer = this.glView.renderer;
+        this.scaleInfoView.renderOptions = loaded.renderOptions;
+        this.scaleInfoView.refresh();
         try {
             this.photoTracker = new PhotoTracker(this, loaded, this.locationManager, this.compass);
             this.noteTracker = new PhotoTracker(this, loaded, this.locationManager, this.compass);
@@ -234,14 +244,11 @@ public class IxdaFenActivity extends ProjectActivity {
             return true;
         }
         if (id == R.id.menu_flight) {
-            this.startActivity(new Intent(this, ProcessFlightActivity.class));
+            this.startActivityForResult(new Intent(this, ProcessFlightActivity.class), 8);
             return true;
         }
         if (id == R.id.menu_share) {
-            // The share screen names the KMZ of the tracks, photos, notes and areas (see 202 below).
-            this.startActivityForResult(new Intent(this, SaveShareUploadActivity.class)
-                    .putExtra("*param*extension*", "kmz").putExtra("*param*filetitle*", "KMZ File")
-                    .putExtra("*param*optionUpload", "Upload KMZ:true"), 202);
+            handleChoice(this, 0);
             return true;
         }
         if (id == R.id.menu_pair) {
@@ -254,6 +261,12 @@ public class IxdaFenActivity extends ProjectActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
+        // 8: the flight import: its images go up as an asset of the folder it chose.
+        if (requestCode == 8 && resultCode == RESULT_OK && intent != null) {
+            this.runOnUiThread(new FlightProcessingStarter(this, intent.getStringExtra("*param*projectname"), repository.assetName,
+                    new Date(), repository.assetName, repository.folderName, intent.getParcelableArrayListExtra("*param*images"),
+                    intent.getStringExtra("*param*epsg")));
+        }
         // 201: the save/upload screen of an upload chosen from the upload menu.
         if (requestCode == 201) {
             boolean pending = this.uploadPending;
@@ -275,7 +288,22 @@ public class IxdaFenActivity extends ProjectActivity {
                 exporter.measureSession = this.project.getDocument();
                 exporter.measureAreas = ((MeasureTool) this.project).areaMeasures;
             }
+            exporter.addListener(this);
             exporter.execute(new Collection[]{this.photoTracker.tracks});
+        }
+    }
+
+    @Override
+    public void onTaskFinished(int id, Throwable ex, NotifyingTask task) {
+        super.onTaskFinished(id, ex, task);
+        // 202: the share screen's KMZ; once it is uploaded into the project's Tracks folder, its
+        // link is offered through the share chooser (a missing file offers the upload again).
+        if (id == 202 && ex == null && ((KmzExporter) task).upload) {
+            KmzExporter exporter = (KmzExporter) task;
+            String path = exporter.kmzFile.getPath();
+            this.accessHub.connect(this, new AccessOpLauncher(this.accessHub, this, new StorageErrorHandler(this, path),
+                    this.getString(R.string.share_track_progress), exporter.project.name, exporter.kmzFile.getName(),
+                    this.getString(R.string.share_track_missing), this.getString(R.string.share_track_access)), false);
         }
     }
 
@@ -486,7 +514,10 @@ public class IxdaFenActivity extends ProjectActivity {
 
     /** Other items of the upload choice: the share screen. */
     public static void handleChoice(IxdaFenActivity activity, int which) {
-        activity.startActivityForResult(new Intent(activity, SaveShareUploadActivity.class), 202);
+        // The share screen names the KMZ of the tracks, photos, notes and areas (see 202 above).
+        activity.startActivityForResult(new Intent(activity, SaveShareUploadActivity.class)
+                .putExtra("*param*extension*", "kmz").putExtra("*param*filetitle*", "KMZ File")
+                .putExtra("*param*optionUpload", "Upload KMZ:true"), 202);
     }
 
     /** Back to the plain map. */

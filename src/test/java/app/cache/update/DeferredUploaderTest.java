@@ -15,6 +15,7 @@ import app.dratalia.ops.AccessHub;
 import app.dratalia.ops.AuthToken;
 import app.model.Project;
 import app.projects.DebugFlags;
+import app.ui.ProgressInfoNotifier;
 
 import com.dratalia.access.service.AccessService;
 
@@ -51,6 +52,9 @@ public class DeferredUploaderTest {
         app = RuntimeEnvironment.getApplication();
         DeferredUploader.instance = null;
         AccessHub.instance = new AccessHub(app, "test-device");
+        // As the main screen does at its start: the progress notifier is made on the main thread
+        // before the upload worker's thread reaches for it.
+        ProgressInfoNotifier.getInstance();
         AuthToken saved = new AuthToken();
         saved.userName = "surveyor";
         saved.token = "saved-token";

@@ -12,17 +12,31 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import alignment.SurfaceGroup;
 
 import app.dialog.InputDialog;
 import app.dratalia.ops.AccessHub;
 import app.project.ProjectActivity;
+import app.projects.ProjectManager;
 
 import com.dratalia.activity.access.SaveShareUploadActivity;
 import com.dratalia.activity.access.TabbedFilelistActionBar;
 import com.dratalia.activity.license.TabbedLicenseActivity;
 import com.dratalia.smartsuite.activity.MeasureReportActivity;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,7 +100,7 @@ public class IxdaFenActivityTest {
         assertEquals(4, started.requestCode);
     }
 
-    /** Signed in, the licence server refuses the licence: the error is shown and no project opens. */
+    /** Signed in, the licence server refuses the licence: the gate holds, the file chooser is not opened. */
     @Test
     public void aRefusedLicenceKeepsTheGateShut() throws Exception {
         StorageServerStandIn server = new StorageServerStandIn(0);
@@ -117,6 +131,118 @@ public class IxdaFenActivityTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** One big-endian block of a project file: code, length, body. */
+    private static void block(ZipOutputStream zip, String entry, int code, ByteArrayOutputStream body)
+            throws IOException {
+        zip.putNextEntry(new ZipEntry(entry));
+        DataOutputStream out = new DataOutputStream(zip);
+        out.writeInt(code);
+        out.writeInt(body.size());
+        body.writeTo(out);
+        out.flush();
+    }
+
+    /**
+     * A sample project in the project manager's folder (where the file list finds it): site Site
+     * with the surface Existing (three points, one labelled, one line).
+     */
+    private static File sampleProject() throws IOException {
+        File folder = ProjectManager.getInstance(RuntimeEnvironment.getApplication()).projectsDir;
+        folder.mkdirs();
+        File file = new File(folder, "sample.adf");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
+            zip.putNextEntry(new ZipEntry("Info.txt"));
+            zip.write("dratalia.filetype=adf\ndratalia.adf.version=5\n".getBytes(StandardCharsets.UTF_8));
+            block(zip, "Site.cm", 1014, new ByteArrayOutputStream());
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            new DataOutputStream(body).writeInt(0);
+            block(zip, "Site/Existing.surf", 1012, body);
+            body = new ByteArrayOutputStream();
+            DataOutputStream data = new DataOutputStream(body);
+            data.writeInt(3);
+            for (double value : new double[] {0, 0, 10, 100, 0, 12, 100, 50, 11}) {
+                data.writeDouble(value);
+            }
+            block(zip, "Site/Existing/points.pts", 1003, body);
+            body = new ByteArrayOutputStream();
+            data = new DataOutputStream(body);
+            for (int value : new int[] {1, 1, 2}) {
+                data.writeInt(value);
+            }
+            data.write("BM".getBytes(StandardCharsets.UTF_8));
+            block(zip, "Site/Existing/points.ptlbl", 1017, body);
+            body = new ByteArrayOutputStream();
+            data = new DataOutputStream(body);
+            for (int value : new int[] {1, 3, 0, 1, 2}) {
+                data.writeInt(value);
+            }
+            block(zip, "Site/Existing/lines.lnia", 1005, body);
+        }
+        return file;
+    }
+
+    /** Behind the gate: the project chosen in the file list opens, and the layer panel shows its layers. */
+    @Test
+    public void aChosenProjectOpensAndTheLayerPanelShowsItsLayers() throws Exception {
+        File sample = sampleProject();
+        IxdaFenActivity activity = start();
+        // What TabbedFilelistActionBar returns to openFileChooser's request (0) for a chosen file.
+        activity.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("Choice", sample.getPath()));
+        for (int i = 0; i < 500 && (activity.project == null || activity.project.currentProject == null); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("Site", activity.project.currentProject.name);
+        assertEquals("Existing", ((SurfaceGroup) activity.project.currentProject.children.get(0)).name);
+
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.layersMenu));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.settingsView.isShown());
+        String[] groups = {activity.getString(R.string.layer_group_reference),
+                activity.getString(R.string.layer_group_difference), activity.getString(R.string.layer_group_display)};
+        for (String group : groups) {
+            assertTrue(group, shows(activity.settingsView, group));
+        }
+    }
+
+    /** A damaged project file: the error is shown, and the screen stays without a project. */
+    @Test
+    public void aDamagedProjectFileIsReportedAndNotOpened() throws Exception {
+        File damaged = new File(ProjectManager.getInstance(RuntimeEnvironment.getApplication()).projectsDir, "damaged.adf");
+        damaged.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(damaged)) {
+            out.write("not a project".getBytes(StandardCharsets.UTF_8));
+        }
+        IxdaFenActivity activity = start();
+        InputDialog login = (InputDialog) ShadowDialog.getLatestDialog();
+        activity.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("Choice", damaged.getPath()));
+        for (int i = 0; i < 500 && ShadowDialog.getLatestDialog() == login; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(ShadowDialog.getLatestDialog() != login && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.project.open);
+        assertNull(activity.getSurveyTracker());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Behind the gate: the screens of the options menu open from their items and show their fields. */

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +21,7 @@ import app.ui.ProgressNotice;
 @Config(application = android.app.Application.class)
 public class ProgressInfoViewTest {
 
-    @After
+    @Before
     public void forgetNotifier() {
         ProgressInfoNotifier.instance = null;
     }

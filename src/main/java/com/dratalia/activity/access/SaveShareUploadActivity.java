@@ -158,6 +158,8 @@ public class SaveShareUploadActivity extends BaseActivity implements LicenseCall
         }
         Collections.sort(arrayList, new SortComparator(1));
         Project currentProject = this.projectManager.getLastProjectUsed();
+        // None used yet (a fresh cache): nothing matches, as for handle 0.
+        if (currentProject == null) currentProject = this.projectManager.defaultProject;
         int listSize = arrayList.size();
         int selectedIndex = 0;
 

@@ -572,11 +572,13 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
 
     override fun onExpand() {
         redraw()
+        (gestureListener as? app.project.ProjectActivity)?.scaleInfoView?.refresh()
     }
 
     override fun onZoom(z: Boolean) {
         val canZoom: Boolean = renderer.renderWorker.onZoom(z)
         redraw()
+        (gestureListener as? app.project.ProjectActivity)?.scaleInfoView?.onZoom(z)
         // Only the button for the direction just used can become disabled. The opposite direction
         // is re-enabled, since a step back is always possible.
         if (z) {

@@ -1,0 +1,126 @@
+package com.dratalia.ixdafen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.dratalia.ops.AccessHub;
+
+import graphql.FolderEntry;
+import graphql.ProjectEntry;
+import graphql.request.GraphQLRepository;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.Date;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.graphql.GraphQLStandIn;
+
+/** The flight import as the main screen starts it: the asset name is checked, then the images go up. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {FrameworkTabHost.class, FrameworkTabHost.Spec.class})
+public class FlightImportTest {
+    private GraphQLStandIn service;
+
+    @Before
+    public void setUp() throws Exception {
+        // The licence server is out of reach: nothing listens on this loopback port.
+        try (ServerSocket socket = new ServerSocket(0)) {
+            AccessHub hub = new AccessHub(RuntimeEnvironment.getApplication(), "test-device");
+            hub.primaryPort = hub.fallbackPort = socket.getLocalPort();
+            AccessHub.instance = hub;
+        }
+        service = new GraphQLStandIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        service.stop();
+        AccessHub.instance = null;
+        IxdaFenActivity.repository = null;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** The import screen from the menu, signed in (as ProjectTokenHandler leaves it), ten images of a flight chosen. */
+    private ProcessFlightActivity importScreen(IxdaFenActivity main, String assetName) throws IOException {
+        assertTrue(shadowOf(main).clickMenuItem(R.id.menu_flight));
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(8, started.requestCode);
+        ProcessFlightActivity flight = Robolectric.buildActivity(ProcessFlightActivity.class, started.intent).setup().get();
+        GraphQLRepository repository = new GraphQLRepository(flight);
+        repository.endpoint = service.url();
+        repository.setAccessToken("access");
+        repository.tokenExpiry = new Date(System.currentTimeMillis() + 3600000L);
+        flight.assetSearchService = repository;
+        flight.selectedProject = new ProjectEntry("project-1", "Site", new FolderEntry("folder-7", "Site"));
+        flight.useProjectFolder = true;
+        for (int i = 0; i < 10; i++) {
+            File image = File.createTempFile("flight", ".jpg");
+            Files.write(image.toPath(), ("photo " + i).getBytes("UTF-8"));
+            flight.selectedImageUris.add(Uri.fromFile(image));
+        }
+        flight.projectNameView.setText("32632");
+        flight.assetNameView.setText(assetName);
+        flight.submitButton.setEnabled(true);
+        return flight;
+    }
+
+    @Test
+    public void aFreeNameIsUploadedAsAnAssetAndATakenOneIsRefused() throws Exception {
+        IxdaFenActivity main = Robolectric.buildActivity(IxdaFenActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IxdaFenActivity.class).setAction(Intent.ACTION_MAIN)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ProcessFlightActivity flight = importScreen(main, "Flight 1");
+        flight.submitButton.performClick();
+        await(flight::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(flight).getResultCode());
+        main.onActivityResult(8, shadowOf(flight).getResultCode(), shadowOf(flight).getResultIntent());
+        await(() -> !service.assets.isEmpty() && service.assets.values().iterator().next().processing);
+
+        GraphQLStandIn.Asset asset = service.assets.values().iterator().next();
+        assertEquals("Flight 1", asset.name);
+        assertEquals("folder-7", asset.folderId);
+        assertEquals(10, asset.files.size());
+        assertEquals("EPSG:32632", asset.projection);
+
+        // The same name again: the import says so and stays open.
+        flight = importScreen(main, "Flight 1");
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        flight.submitButton.performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(flight.getString(R.string.msg_asset_exists),
+                ((TextView) shown.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(flight.isFinishing());
+        assertEquals(1, service.assets.size());
+    }
+}

@@ -846,7 +846,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
         if (rightMarker != null) {
             ElevationTotals elevationTotals = rightMarker.result;
             if (elevationTotals != null) {
-                elevationTotals.imperial = false;
+                elevationTotals.detailed = false;
             }
         }
         MeasureTool measureTool = this.project;

@@ -14,6 +14,7 @@ import com.dratalia.geometry.GeometryException;
 import com.dratalia.smartsuite.graphics.MapOverlay;
 import com.dratalia.smartsuite.graphics.MeshFactory;
 import com.dratalia.smartsuite.graphics.SurfaceFactory;
+import com.dratalia.smartsuite.graphics.SurfaceLayer3D;
 
 import java.util.Iterator;
 import java.util.Vector;
@@ -78,7 +79,8 @@ public final class SurfaceBuildTask extends NotifyingTask {
                 }
                 notifier.postSticky(tag, this.message);
                 if (view != null) {
-                    MapOverlay builtOverlay = new SurfaceFactory(this.holder);
+                    // With a cut/fill overlay its shaded surface, otherwise the primary surface's 3D view.
+                    MapOverlay builtOverlay = this.holder.mapView.currentProject != null && this.holder.mapView.currentProject.overlay != null ? new SurfaceFactory(this.holder) : new SurfaceLayer3D(this.holder);
                     this.overlay = builtOverlay;
                     if (builtOverlay != null) {
                         builtOverlay.clearState();

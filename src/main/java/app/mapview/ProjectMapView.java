@@ -1576,7 +1576,7 @@ implements SettingsStore, LayerListener
 								wrapPolygon.close(); 
 								if(localIsopachTest.projectRing(wrapPolygon, localWGeo)){
 									localWGeo.changed = false;
-									if (localWGeo.imperial){
+									if (localWGeo.detailed){
 										if(!localIsopachTest.hasOverlap(wrapPolygon, localWGeo))
 											break fail;
 									}

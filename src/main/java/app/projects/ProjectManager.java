@@ -650,7 +650,7 @@ public final class ProjectManager {
     lastRefreshTime = currentTime;
     // The session id is updated before the refresh, so the later updateProjects call marks
     // removals against the new session.
-    sessionId = session.session.id;
+    sessionId = session != null ? session.session.id : sessionId;
 
     final AccessHub host = AccessHub.instance;
     final DisconnectOp command = new DisconnectOp(host.storageClient);

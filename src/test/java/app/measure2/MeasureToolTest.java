@@ -133,7 +133,8 @@ public class MeasureToolTest {
         area.addPoint(new PathElement(new Point3D(70, 10, 0)));
         area.addPoint(new PathElement(new Point3D(10, 70, 0)));
 
-        ElevationTotals totals = new ElevationTotals(tool.settingFlag, false);
+        // detailed, as the area calculation task asks: the exact triangle path
+        ElevationTotals totals = new ElevationTotals(tool.settingFlag, true);
         area.recalculate(totals);
         assertEquals(1800.0, totals.net, 1e-6);
         assertEquals(1800.0 * 3.0 / 27.0, totals.getGain(), 1e-6);

@@ -16,7 +16,7 @@ import alignment.SampleStats;
 
 import graphql.FolderEntry;
 import graphql.request.GraphQLRepository;
-import graphql.request.GraphQLRequest;
+import graphql.request.HeadersRequest;
 import graphql.ProjectEntry;
 
 import android.app.AlertDialog;
@@ -364,11 +364,11 @@ public class ProcessFlightActivity extends h_2 implements View.OnClickListener, 
                     repository.folderName = folderName;
                     // Both values are escaped because they are placed inside quoted GraphQL
                     // strings.
-                    String query = repository.wrapQuery("query{searchProjectV2(projectId: \\\"" + escapeGraphQL(projectId)
-                            + "\\\") {... on SearchOutput {projectId assets(filter: {byAssetName: \\\"" + escapeGraphQL(raw)
-                            + "\\\"}) {total contents {folder {id} name } } } } }");
+                    String query = repository.buildUrl("query{searchProjectV2(projectId: \"" + escapeGraphQL(projectId)
+                            + "\") {... on SearchOutput {projectId assets(filter: {byAssetName: \"" + escapeGraphQL(raw)
+                            + "\"}) {total contents {folder {id} name } } } } }");
                     Log.i(GraphQLRepository.class.getName(), "checkForExistingAsset: " + raw);
-                    repository.enqueue(new GraphQLRequest(repository, repository.endpoint + repository.path, new DispatchTask(repository, 16, callback), new SearchErrorListener(repository, callback), query, 2));
+                    repository.enqueue(new HeadersRequest(repository, query, new DispatchTask(repository, 16, callback), new SearchErrorListener(repository, callback), 2));
                 }
             }
         } else if (view.getId() == R.id.cancelButton) {

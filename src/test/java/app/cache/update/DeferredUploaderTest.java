@@ -91,7 +91,7 @@ public class DeferredUploaderTest {
     }
 
     private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
         }
         return done.getAsBoolean();

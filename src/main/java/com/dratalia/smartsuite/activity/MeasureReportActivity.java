@@ -208,7 +208,7 @@ implements TaskListener, AccessClientCallback
 		
 		// Full figures are shown only for feet-based totals that have changed; otherwise only
 		// positive cut height and cut area replace the "-" placeholders.
-		if(totals.imperial && totals.changed)
+		if(totals.detailed && totals.changed)
 		{			
 			cutText.setText(String.format("%,.2f", totals.peak));
 			fillText.setText(String.format("%,.2f", totals.trough));

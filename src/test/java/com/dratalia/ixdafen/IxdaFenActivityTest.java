@@ -133,6 +133,39 @@ public class IxdaFenActivityTest {
         }
     }
 
+    /** Back with no upload running shuts the app down: the screen finishes and the process exits with 0. */
+    @Test
+    @SuppressWarnings("removal")
+    public void backWithNoUploadRunningShutsTheAppDown() throws Exception {
+        IxdaFenActivity activity = start();
+        assertFalse(AccessHub.instance.getClient().isRunning());
+        final Integer[] exitStatus = {null};
+        SecurityManager previous = System.getSecurityManager();
+        // Records System.exit instead of ending the test JVM.
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                exitStatus[0] = status;
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            activity.onBackPressed();
+            for (int i = 0; i < 500 && exitStatus[0] == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        assertEquals(Integer.valueOf(0), exitStatus[0]);
+        assertTrue(activity.isFinishing());
+    }
+
     /** One big-endian block of a project file: code, length, body. */
     private static void block(ZipOutputStream zip, String entry, int code, ByteArrayOutputStream body)
             throws IOException {

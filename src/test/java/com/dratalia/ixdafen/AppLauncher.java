@@ -130,9 +130,15 @@ public class AppLauncher {
           }
         } else {
           // A dialog of the app's own (the sign-in the licence check asks for): a user without an
-          // account closes it with Back.
-          System.out.println("pressed: back");
-          dialog.cancel();
+          // account presses its Cancel, or closes it with Back.
+          View cancel = dialog.findViewById(R.id.cancel_button);
+          if (cancel != null) {
+            System.out.println("pressed: cancel");
+            cancel.performClick();
+          } else {
+            System.out.println("pressed: back");
+            dialog.cancel();
+          }
           ShadowLooper.idleMainLooper();
         }
       }

@@ -1,3 +1,4 @@
+// Stand-in for Volley's RequestQueue (an AAR); see the class comment.
 package E1;
 
 import android.os.Handler;

@@ -168,8 +168,10 @@ public class IxdaFenActivity extends ProjectActivity {
         this.scaleInfoView.renderOptions = loaded.renderOptions;
         this.scaleInfoView.refresh();
         try {
+            // One tracker holds the project's photos, notes and tracks; the survey screen reaches
+            // it as noteTracker, the other tools as photoTracker.
             this.photoTracker = new PhotoTracker(this, loaded, this.locationManager, this.compass);
-            this.noteTracker = new PhotoTracker(this, loaded, this.locationManager, this.compass);
+            this.noteTracker = this.photoTracker;
         } catch (Exception ex) {
             Log.e(TAG, "Trackers could not be opened", ex);
         }

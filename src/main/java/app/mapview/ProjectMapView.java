@@ -541,7 +541,7 @@ implements SettingsStore, LayerListener
 				if(shape.name.contentEquals("IslandFixed")){
 					GeoPoint query = new GeoPoint();
 					Point3D mesh = new Point3D();
-					for (Point3D coords : (Iterable<Point3D>) shape.tree.points.points) {
+					for (Point3D coords : (Iterable<Point3D>) shape.tree.pointSet) {
 						alignment.globalToGeodetic(coords, query);
 						tile.geodeticToGlobal(mesh, query);
 						coords.copyFrom(mesh);
@@ -1617,7 +1617,7 @@ implements SettingsStore, LayerListener
 		Point3D position = currentPoint();
 		Point2D target = selectedPoints.size() > 0 ? (Point2D) ((PathElement) selectedPoints.get(0)).element : pendingPoint;
 		if (position == null || target == null) {
-			return new Point3D();
+			return new Point3D(0.0, 0.0, 0.0);
 		}
 		double dx = position.xCoord - target.xCoord;
 		double dy = position.yCoord - target.yCoord;

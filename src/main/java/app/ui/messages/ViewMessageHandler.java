@@ -1070,11 +1070,11 @@ public final class ViewMessageHandler extends Handler {
                case 2 : {
                   activity.progressDialog.hide();
                   activity.progressDialog.dismiss();
-                  // After collection the elevation field shows the offset vector magnitude through
+                  // After collection the elevation field shows the measured elevation through
                   // defaultLabel, which must accept one floating value.
                   activity.elevationEdit.setText(
                      String.format(
-                        activity.defaultLabel, activity.offsetVector.length()));
+                        activity.defaultLabel, activity.offsetVector.zCoord));
                   activity.updateApplyEnabled();
                   activity.collecting = false;
                } break;

@@ -72,12 +72,12 @@ public class NativeProj4
 		}
 	}
 
-	/** Projects the point (degrees) into northing and easting. Returns 1 when done. */
+	/** Projects the point (radians, as proj4 takes it) into northing and easting. Returns 1 when done. */
 	public int ProjectLatLongToNorthEast(double latitude,double longitude)
 	{
 		if (m_transform == null) return 0;
 		ProjCoordinate out = new ProjCoordinate();
-		m_transform.transform(new ProjCoordinate(longitude, latitude), out);
+		m_transform.transform(new ProjCoordinate(Math.toDegrees(longitude), Math.toDegrees(latitude)), out);
 		this.latitude = latitude;
 		this.longitude = longitude;
 		this.easting = out.x;

@@ -1,12 +1,14 @@
 package com.dratalia.ixdafen;
 
 import alignment.Alignment;
+import alignment.GeoPoint;
 import alignment.Isopach;
 import alignment.Point3D;
 import alignment.SurfaceGroup;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.location.Location;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -17,8 +19,10 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
+import app.dialog.InfoDialog;
 import app.export.AssetBuildTask;
 import app.export.KmzExporter;
+import app.export.MapSetupTask;
 import app.export.NotifyingTask;
 import app.display.StorageErrorHandler;
 import app.display.FlightProcessingStarter;
@@ -26,6 +30,7 @@ import app.dratalia.ops.AccessOpLauncher;
 import app.mapview.AppContext;
 import app.mapview.ProjectMapView;
 import app.measure2.AppSettings;
+import app.measure2.InstrumentAligner;
 import app.measure2.MeasureTool;
 import app.display.LayerStyleManager;
 import com.dratalia.ixdafen.model.IxdaFenApplication;
@@ -37,6 +42,7 @@ import app.tracker.PhotoTracker;
 
 import com.dratalia.activity.access.SaveShareUploadActivity;
 import com.dratalia.activity.access.SaveUploadActivity;
+import com.dratalia.geometry.GeometryException;
 import com.dratalia.location.GPSDataStatus;
 import com.dratalia.location.LocationDevice;
 import com.dratalia.smartsuite.activity.DeviationActivity;
@@ -61,6 +67,7 @@ import measure.TrackingFragment;
 
 import survey.SurveyTracker;
 
+import java.lang.ref.WeakReference;
 import java.util.Collection;
 import java.util.Date;
 
@@ -112,6 +119,8 @@ public class IxdaFenActivity extends ProjectActivity {
     public int displayMode = MODE_NONE;
     public boolean settingCount;
     public int imageSize = 1024;
+    /** The last fix the receiver reported; the alignment screen's result (request 5) starts from it. */
+    public Location lastFix;
 
     public o_2 toolFragment;
 
@@ -157,6 +166,8 @@ public class IxdaFenActivity extends ProjectActivity {
         MeasureTool tool = new MeasureTool();
         tool.settings = new LayerStyleManager(this, (IxdaFenApplication) this.getApplication());
         tool.layerManager = new LayerManager(this, tool.settings, !tool.readOnly, tool);
+        // Its calibration is solved by the aligner that puts a valid one in use (state 3).
+        tool.pendingState = new InstrumentAligner(new Alignment());
         return tool;
     }
 
@@ -261,8 +272,39 @@ public class IxdaFenActivity extends ProjectActivity {
     }
 
     @Override
+    public void onLocationChanged(Location location) {
+        this.lastFix = location;
+        super.onLocationChanged(location);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
+        // 5: the alignment screen. Confirm (0) moves the calibration the file saved (its recovery
+        // data) onto the fix it was confirmed at and puts it in use; current location (2) sets the
+        // site up at the fix through the state-plane projection.
+        if (requestCode == 5 && resultCode == RESULT_OK && intent != null && this.project != null) {
+            int method = intent.getIntExtra("*result*AlignMethod", -1);
+            if (method == 0 && this.project.document != null) {
+                try {
+                    ((MeasureTool) this.project).recoverFromLocation(this.lastFix, new Point3D());
+                    this.project.getDocument().setEnabled(true);
+                    this.project.refreshSurface();
+                } catch (GeometryException ex) {
+                    InfoDialog.newInstance(this.getString(R.string.title_error), ex.getMessage()).p0(this.B(), "Error dialog");
+                }
+            } else if (method == 2) {
+                MapSetupTask task = new MapSetupTask(5);
+                task.document = this.project;
+                task.contextRef = new WeakReference(this);
+                task.addListener(this);
+                task.execute(new GeoPoint[] {GeoPoint.fromDegrees(this.lastFix.getLatitude(), this.lastFix.getLongitude(), this.lastFix.getAltitude())});
+            }
+        }
+        // 6: the deviation screen; a deviation not accepted (Cancel) goes back to the alignment.
+        if (requestCode == 6 && resultCode == RESULT_OK && intent != null && !intent.getBooleanExtra("*result*Deviation", true)) {
+            this.startActivityForResult(new Intent(this, IxdaFenAlignmentActivity.class), 5);
+        }
         // 8: the flight import: its images go up as an asset of the folder it chose.
         if (requestCode == 8 && resultCode == RESULT_OK && intent != null) {
             this.runOnUiThread(new FlightProcessingStarter(this, intent.getStringExtra("*param*projectname"), repository.assetName,

@@ -118,7 +118,7 @@ public class SetElevationActivity extends h_2 implements View.OnClickListener, L
             for (int i = 0; i < modelCount; i++) {
                 Model model = (Model) models.get(i);
                 if (model.hasBounds) {
-                    model.size.addInPlace(shift);
+                    model.anchor.addInPlace(shift);
                     model.dirty = true;
                 }
             }
@@ -147,13 +147,13 @@ public class SetElevationActivity extends h_2 implements View.OnClickListener, L
 
             Model first = ((Alignment) measureTool.pendingState.survey).startPath;
             if (first.hasBounds) {
-                first.size.addInPlace(shift);
+                first.anchor.addInPlace(shift);
             }
 
             // The end control point moves too, unless it is the start point itself.
             Model second = ((Alignment) measureTool.pendingState.survey).endPath;
             if (second.hasBounds && !first.anchor.isEqualTo(second.anchor)) {
-                second.size.addInPlace(shift);
+                second.anchor.addInPlace(shift);
             }
 
             Alignment alignment = (Alignment) measureTool.pendingState.survey;
@@ -190,7 +190,7 @@ public class SetElevationActivity extends h_2 implements View.OnClickListener, L
         // Collect starts disabled and is not enabled anywhere in this class.
         this.collectButton.setEnabled(false);
         ProjectMapView current = this.project;
-        if (current != null && current.document == null) {
+        if (current != null && current.getDocument() == null) {
             this.projectUnavailable = true;
         }
 

@@ -13,7 +13,7 @@ public class NativeProj4Test {
         NativeProj4 proj = new NativeProj4();
         assertTrue(proj.InitializeString("+proj=utm +zone=10 +datum=WGS84 +units=m +no_defs"));
         // on the central meridian of zone 10 at 45 N: easting 500000, northing 4982950.40
-        assertEquals(1, proj.ProjectLatLongToNorthEast(45.0, -123.0));
+        assertEquals(1, proj.ProjectLatLongToNorthEast(Math.toRadians(45.0), Math.toRadians(-123.0)));
         assertEquals(500000.0, proj.easting, 0.01);
         assertEquals(4982950.40, proj.northing, 0.01);
     }
@@ -26,7 +26,7 @@ public class NativeProj4Test {
         assertTrue(proj.InitializeString("+proj=lcc +lat_1=48.73333333333333 +lat_2=47.5 +lat_0=47"
                 + " +lon_0=-120.8333333333333 +x_0=500000.0001016001 +y_0=0 +ellps=GRS80 +datum=NAD83"
                 + " +to_meter=0.3048006096012192 +no_defs"));
-        assertEquals(1, proj.ProjectLatLongToNorthEast(47.0, -120.8333333333333));
+        assertEquals(1, proj.ProjectLatLongToNorthEast(Math.toRadians(47.0), Math.toRadians(-120.8333333333333)));
         assertEquals(500000.0001016001 / 0.3048006096012192, proj.easting, 0.01);
         assertEquals(0.0, proj.northing, 0.01);
     }

@@ -72,7 +72,7 @@ public class IxdaFenActivityTest {
         AccessHub.instance = null;
     }
 
-    private static IxdaFenActivity start() {
+    static IxdaFenActivity start() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(app, IxdaFenActivity.class).setAction(Intent.ACTION_MAIN);
         IxdaFenActivity activity = Robolectric.buildActivity(IxdaFenActivity.class, launch).setup().get();
@@ -182,12 +182,21 @@ public class IxdaFenActivityTest {
      * with the surface Existing (three points, one labelled, one line).
      */
     private static File sampleProject() throws IOException {
+        return sampleProject(null);
+    }
+
+    /** The sample project, with the calibration given (Recover.bin) when not null. */
+    static File sampleProject(ByteArrayOutputStream calibration) throws IOException {
         File folder = ProjectManager.getInstance(RuntimeEnvironment.getApplication()).projectsDir;
         folder.mkdirs();
         File file = new File(folder, "sample.adf");
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
             zip.putNextEntry(new ZipEntry("Info.txt"));
             zip.write("dratalia.filetype=adf\ndratalia.adf.version=5\n".getBytes(StandardCharsets.UTF_8));
+            if (calibration != null) {
+                zip.putNextEntry(new ZipEntry("Recover.bin"));
+                calibration.writeTo(zip);
+            }
             block(zip, "Site.cm", 1014, new ByteArrayOutputStream());
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             new DataOutputStream(body).writeInt(0);

@@ -184,8 +184,8 @@ public class SiteAlignmentTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        // The zone lookup's shapefile can't be had here (README): the zone's projection is given
-        // to the projection the app made, as the lookup would.
+        // The zone lookup's data (zone shapefile, zone and EPSG rows) can't be had here: the zone's
+        // projection is given to the projection the app made, as the lookup would.
         assertTrue(activity.project.projection.InitializeString(CA_ZONE_3));
 
         CreateBenchmarkActivity create = Robolectric.buildActivity(CreateBenchmarkActivity.class,

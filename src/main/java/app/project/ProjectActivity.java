@@ -649,7 +649,7 @@ public abstract class ProjectActivity extends h_2
                listeners.add( this.glView );
             }
             this.glView.boundaryTracker = new ImageBoundaryTracker( this.glView.mapModel, this.glView );
-            this.glView.projectHolder = new ProjectHolder( 13, this.glView.project );
+            this.glView.projectHolder = new ProjectHolder( 13, this.glView.mapModel );
          }
       }
 

@@ -4,6 +4,7 @@
 package com.dratalia.smartsuite.graphics;
 
 import android.content.Context;
+import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 import android.view.SurfaceView;
 
@@ -18,7 +19,8 @@ public class GLBaseView extends SurfaceView {
     public Object configChooser;
     public Object contextFactory;
     public Object windowSurfaceFactory;
-    public Object glRenderer;
+    /** The renderer whose surface and frame callbacks the render thread makes. */
+    public GLSurfaceView.Renderer glRenderer;
 
     public GLBaseView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -157,6 +157,7 @@ public class IxdaFenActivity extends ProjectActivity {
         MeasureTool tool = new MeasureTool();
         tool.settings = new LayerStyleManager(this, (IxdaFenApplication) this.getApplication());
         tool.layerManager = new LayerManager(this, tool.settings, !tool.readOnly, tool);
+        tool.layerManager.listeners.add(tool);
         return tool;
     }
 

@@ -12,10 +12,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import alignment.PathElement;
+import alignment.Point3D;
 import alignment.SurfaceGroup;
 
 import app.dialog.InputDialog;
@@ -27,16 +30,25 @@ import com.dratalia.activity.access.SaveShareUploadActivity;
 import com.dratalia.activity.access.TabbedFilelistActionBar;
 import com.dratalia.activity.license.TabbedLicenseActivity;
 import com.dratalia.smartsuite.activity.MeasureReportActivity;
+import com.dratalia.smartsuite.graphics.ProjectGLView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
+import java.nio.FloatBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
+import javax.microedition.khronos.opengles.GL11;
 
 import org.junit.After;
 import org.junit.Before;
@@ -212,6 +224,18 @@ public class IxdaFenActivityTest {
                 data.writeInt(value);
             }
             block(zip, "Site/Existing/lines.lnia", 1005, body);
+            // The surface's island (version 1, marked) with its perimeter, the line above.
+            body = new ByteArrayOutputStream();
+            data = new DataOutputStream(body);
+            data.writeInt(1);
+            data.writeInt(1);
+            block(zip, "Site/Existing/Island.isl", 1010, body);
+            body = new ByteArrayOutputStream();
+            data = new DataOutputStream(body);
+            for (int value : new int[] {1, 0, 0}) {
+                data.writeInt(value);
+            }
+            block(zip, "Site/Existing/Island/Regions.rgn", 1009, body);
         }
         return file;
     }
@@ -238,6 +262,73 @@ public class IxdaFenActivityTest {
         for (String group : groups) {
             assertTrue(group, shows(activity.settingsView, group));
         }
+    }
+
+    /**
+     * A GL that draws nothing and records each glDrawArrays as "mode: x,y x,y ..." from the
+     * vertices last pointed at.
+     */
+    private static GL10 recordingGl(List<String> drawn) {
+        float[][] vertices = {null};
+        int[] size = {0};
+        return (GL10) Proxy.newProxyInstance(GL11.class.getClassLoader(), new Class<?>[] {GL11.class}, (gl, call, args) -> {
+            if (call.getName().equals("glVertexPointer")) {
+                FloatBuffer buffer = ((FloatBuffer) args[3]).duplicate();
+                buffer.rewind();
+                vertices[0] = new float[buffer.remaining()];
+                buffer.get(vertices[0]);
+                size[0] = (Integer) args[0];
+            } else if (call.getName().equals("glDrawArrays")) {
+                StringBuilder shape = new StringBuilder(args[0] + ":");
+                for (int i = (Integer) args[1]; i < (Integer) args[1] + (Integer) args[2]; i++) {
+                    shape.append(' ').append(Math.round(vertices[0][i * size[0]])).append(',')
+                            .append(Math.round(vertices[0][i * size[0] + 1]));
+                }
+                drawn.add(shape.toString());
+            }
+            Class<?> type = call.getReturnType();
+            return type == int.class ? 0 : type == boolean.class ? false : type == float.class ? 0f : null;
+        });
+    }
+
+    /**
+     * Behind the gate, with the project open: the render thread's callbacks reach the renderer, a
+     * frame of the plan view and of the 3D view draws the surface, and a tap picks its point.
+     */
+    @Test
+    public void theOpenProjectIsDrawnAndATapPicksItsPoint() throws Exception {
+        File sample = sampleProject();
+        IxdaFenActivity activity = start();
+        activity.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("Choice", sample.getPath()));
+        for (int i = 0; i < 1000 && (activity.project == null || !activity.projectLoaded || activity.loadInProgress); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        ProjectGLView view = activity.glView;
+        List<String> drawn = new ArrayList<>();
+        GL10 gl = recordingGl(drawn);
+        // As the render thread: the surface is made, given its size, and a frame is drawn.
+        view.glRenderer.onSurfaceCreated(gl, new EGLConfig() {});
+        view.glRenderer.onSurfaceChanged(gl, view.getWidth(), view.getHeight());
+        view.glRenderer.onDrawFrame(gl);
+        assertEquals(view.getHeight(), view.renderer.mapRenderer.height);
+        // The surface's line (0,0)-(100,0)-(100,50) as segments, about the project's centre (50,25).
+        assertTrue(drawn.toString(), drawn.contains("1: -50,-25 50,-25 50,-25 50,25"));
+
+        // The width spans the project's 100 m plus 28 % each side: 128 m. (100,50) is 50 m right
+        // of the centre and 25 m up.
+        double metresPerPixel = 128.0 / view.getWidth();
+        MotionEvent tap = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, (float) (view.getWidth() / 2.0 + 50 / metresPerPixel),
+                (float) (view.getHeight() / 2.0 - 25 / metresPerPixel), 0);
+        assertTrue(view.onSingleTapUp(tap));
+        Point3D picked = (Point3D) ((PathElement) activity.project.selectedPoints.get(0)).element;
+        assertEquals("100.0,50.0,11.0", picked.toString());
+
+        // The 3D view draws the surface's triangle.
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.view3d));
+        drawn.clear();
+        view.glRenderer.onDrawFrame(gl);
+        assertEquals("[4: -50,-25 50,-25 50,25]", drawn.toString());
     }
 
     /** A damaged project file: the error is shown, and the screen stays without a project. */

@@ -24,6 +24,7 @@ import util.RenderLoopCounter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
+import android.opengl.GLSurfaceView;
 import android.opengl.GLUtils;
 import android.util.Log;
 
@@ -32,6 +33,7 @@ import com.google.android.gms.internal.measurement.f2_2;
 import java.nio.IntBuffer;
 import java.util.ArrayList;
 
+import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps the GL map renderer and overlay renderer in step with layer changes, and owns the textures
  * of the map images and the single bounding-frame image.
  */
-public final class MapGlRenderer implements LayerListener {
+public final class MapGlRenderer implements LayerListener, GLSurfaceView.Renderer {
    public final ProjectGLView glView;
    public DrataliaMapView mapView;
    public final GlMapRenderer mapRenderer;
@@ -407,6 +409,24 @@ public final class MapGlRenderer implements LayerListener {
          this.renderTimer.stop();
       }
 
+   }
+
+   /** The render thread's callbacks: both views learn of the surface and its size, the shown one draws. */
+   @Override
+   public final void onSurfaceCreated(GL10 gl, EGLConfig config) {
+      this.mapRenderer.onSurfaceCreated(gl, config);
+      this.overlayRenderer.onSurfaceCreated(gl, config);
+   }
+
+   @Override
+   public final void onSurfaceChanged(GL10 gl, int width, int height) {
+      this.mapRenderer.onSurfaceChanged(gl, width, height);
+      this.overlayRenderer.onSurfaceChanged(gl, width, height);
+   }
+
+   @Override
+   public final void onDrawFrame(GL10 gl) {
+      this.drawFrame(gl);
    }
 
    @Override

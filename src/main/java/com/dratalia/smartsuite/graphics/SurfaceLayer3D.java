@@ -149,7 +149,7 @@ public final class SurfaceLayer3D extends MapOverlay {
 
                 // Assumes the surface layer's content is a SurfaceNode whose content is an
                 // ArrayList; the decomposed mesh is appended to it.
-                ArrayList list = (ArrayList) surfaceLayer.itemList;
+                ArrayList list = (ArrayList) ((SurfaceNode) surfaceLayer.itemList).itemList;
                 list.add(m.decomposition);
                 TRACE.add(count);
             }

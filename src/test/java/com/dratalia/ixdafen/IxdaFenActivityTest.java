@@ -315,8 +315,8 @@ public class IxdaFenActivityTest {
         // The surface's line (0,0)-(100,0)-(100,50) as segments, about the project's centre (50,25).
         assertTrue(drawn.toString(), drawn.contains("1: -50,-25 50,-25 50,-25 50,25"));
 
-        // The width spans the project's 100 m plus 28 % each side: 128 m. (100,50) is 50 m right
-        // of the centre and 25 m up.
+        // The screen is narrower than the project (2:1), so its width spans the project's 100 m
+        // plus 28 % each side: 128 m. (100,50) is 50 m right of the centre and 25 m up.
         double metresPerPixel = 128.0 / view.getWidth();
         MotionEvent tap = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, (float) (view.getWidth() / 2.0 + 50 / metresPerPixel),
                 (float) (view.getHeight() / 2.0 - 25 / metresPerPixel), 0);

@@ -411,7 +411,10 @@ public final class MapGlRenderer implements LayerListener, GLSurfaceView.Rendere
 
    }
 
-   /** The render thread's callbacks: both views learn of the surface and its size, the shown one draws. */
+   /**
+    * The render thread's callbacks: both views learn of the surface and its size, and the shown
+    * one draws the frame.
+    */
    @Override
    public final void onSurfaceCreated(GL10 gl, EGLConfig config) {
       this.mapRenderer.onSurfaceCreated(gl, config);

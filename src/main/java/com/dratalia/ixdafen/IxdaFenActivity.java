@@ -168,6 +168,7 @@ public class IxdaFenActivity extends ProjectActivity {
         tool.layerManager = new LayerManager(this, tool.settings, !tool.readOnly, tool);
         // Its calibration is solved by the aligner that puts a valid one in use (state 3).
         tool.pendingState = new InstrumentAligner(new Alignment());
+        tool.layerManager.listeners.add(tool);
         return tool;
     }
 

@@ -1284,8 +1284,9 @@ public final class Isopach extends SurfaceGroup {
     * Accumulates the volume between the surfaces over area from the decomposed difference
     * triangles: each triangle that reaches into the area's bounds is clipped to the area, and the
     * clipped piece adds its exact prism volume (the difference is linear over a triangle, and the
-    * decomposition splits triangles at zero, so a piece is all cut or all fill). Returns false when
-    * totals is flagged, which resets them.
+    * decomposition splits triangles at zero, so a piece is all cut or all fill). The detailed totals
+    * of the report: cut volume and area (gain, net), fill volume and area (loss, mark), highest cut
+    * (peak) and deepest fill (trough). Returns false when totals is flagged, which resets them.
     */
    public final boolean hasOverlap(Polygon area, ElevationTotals totals) {
       ArrayList shapes = this.children;
@@ -1296,6 +1297,7 @@ public final class Isopach extends SurfaceGroup {
       double minY = ((Point3D) bounds.min).yCoord;
       double maxX = ((Point3D) bounds.max).xCoord;
       double maxY = ((Point3D) bounds.max).yCoord;
+      double cutArea = 0.0D, fillArea = 0.0D, highestCut = 0.0D, deepestFill = 0.0D;
 
       while(index < count) {
          MeshShape shape = (MeshShape) shapes.get(index);
@@ -1354,13 +1356,30 @@ public final class Isopach extends SurfaceGroup {
                   volume += fan * (z0 + planeValue(a, b, c, p1) + planeValue(a, b, c, p2)) / 3.0D;
                }
                if (Math.abs(signedArea) >= 1.0E-12D) {
-                  new Arc2(volume / signedArea).apply(totals, Math.abs(signedArea));
+                  // the difference is top (design) less bottom: below zero is cut, which the report
+                  // reads as gain and its area as net; fill is loss, its area mark
+                  double cut = -volume / signedArea;
+                  new Arc2(cut).apply(totals, Math.abs(signedArea));
+                  if (cut >= 0.0D) {
+                     cutArea += Math.abs(signedArea);
+                  } else {
+                     fillArea += Math.abs(signedArea);
+                  }
+               }
+               // the highest cut (peak) and the deepest fill (trough) lie on the pieces' corners
+               for (Object p : piece.points) {
+                  double value = planeValue(a, b, c, (Point3D) p);
+                  highestCut = Math.max(highestCut, -value);
+                  deepestFill = Math.max(deepestFill, value);
                }
             }
          }
       }
 
-      totals.net = area.area();
+      totals.net = cutArea;
+      totals.mark = fillArea;
+      totals.peak = highestCut;
+      totals.trough = deepestFill;
       totals.changed = true;
       return true;
    }

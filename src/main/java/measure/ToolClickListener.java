@@ -17,9 +17,9 @@ public final class ToolClickListener implements View.OnClickListener {
 
     public final int action;
 
-    public final MeasureFragment2 owner;
+    public final MeasureFragment owner;
 
-    public ToolClickListener(MeasureFragment2 owner, int action) {
+    public ToolClickListener(MeasureFragment owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -49,7 +49,8 @@ public final class ToolClickListener implements View.OnClickListener {
                     owner.stateHolder.logInfo("ixdafen.measure");
                 }
 
-                owner.editing = true;
+                // the plan view measures: taps add corners instead of panning
+                owner.glView.setPanEnabled(false);
                 owner.selectedPoint = null;
                 owner.updateButtons();
                 // New areas are titled with the next number. With 2 existing areas the title ends

@@ -69,6 +69,32 @@ public class SurfaceGroupTest {
         assertEquals(4.8, surface.hitTest(2, 0.5).value, 1e-9);
     }
 
+    /**
+     * The break line P1-P3 across the quad P1(0,0,100) P2(50,-10,102) P3(100,0,110) P4(50,10,104):
+     * the vertex the triangulation adds on it at (50,0) takes the line's height, 105.
+     */
+    @Test
+    public void aBreakLineAcrossAQuadGivesTheHeightsAlongTheLine() throws GeometryException {
+        PointCollection points = new PointCollection();
+        ContourList lines = new ContourList();
+        SurfaceModel model = new SurfaceModel(lines, points);
+        model.addPoint(new Point3D(50, -10, 102));
+        model.addPoint(new Point3D(50, 10, 104));
+        Polygon line = new Polygon();
+        line.appendPoint(new Point3D(0, 0, 100));
+        line.appendPoint(new Point3D(100, 0, 110));
+        model.addItem(line);
+        MeshShape shape = new MeshShape("ground", true, lines, points, true);
+        shape.setTree(model);
+        SurfaceGroup surface = new SurfaceGroup(1, "ground", points, lines);
+        surface.addChild(shape);
+        assertEquals(0, surface.findResult(false));
+
+        assertEquals(105.0, surface.hitTest(50, 0).value, 1e-9);
+        assertEquals(105.8, surface.hitTest(60, 2).value, 1e-9);
+        assertEquals(101.9, surface.hitTest(25, -2).value, 1e-9);
+    }
+
     @Test
     public void tooFewPointsDoNotMakeASurface() throws GeometryException {
         PointCollection points = new PointCollection();

@@ -2,12 +2,20 @@ package measure;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import alignment.PathElement;
+import alignment.ContourList;
+import alignment.MeshShape;
+import alignment.Point2D;
 import alignment.Point3D;
+import alignment.PointCollection;
 import alignment.Scene;
+import alignment.SurfaceGroup;
+import alignment.SurfaceModel;
 
-import android.view.View;
+import android.os.Looper;
+import android.view.MotionEvent;
 
 import app.mapview.MeasureSession;
 import app.measure2.MeasureTool;
@@ -15,47 +23,142 @@ import app.measure2.MeasureToolTest;
 import app.render.overlay.LayerRenderer;
 
 import com.dratalia.ixdafen.IxdaFenActivity;
+import com.dratalia.ixdafen.R;
+import com.dratalia.smartsuite.graphics.GlMapRenderer;
+import com.dratalia.smartsuite.graphics.MapGlRenderer;
 import com.google.android.gms.internal.measurement.f2_2;
+
+import ixdafen.ui.ProjectSelectFragment;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-/** The stockpile screen, opened from the main screen's menu once a surface is chosen. */
+/** The area and stockpile tools of the main screen, opened from its menu, measuring by taps. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasureFragment2Test {
 
-    @Test
-    public void theStockpileScreenOpensOverThePlanViewAndItsButtonStartsTheNextStockpile() throws Exception {
+    /**
+     * The main screen showing a project whose scene holds the surfaces, the first two paired for
+     * cut/fill (first on top); its plan view 200 px across at half a unit a pixel.
+     */
+    public static IxdaFenActivity mainScreen(SurfaceGroup... surfaces) throws Exception {
         // the GL view's drawing context, which the layers draw through
         f2_2.b = new LayerRenderer();
         IxdaFenActivity activity = Robolectric.buildActivity(IxdaFenActivity.class).setup().get();
         MeasureTool tool = (MeasureTool) activity.createProject();
         tool.settingFlag = true;
+        tool.file = new File("site.adf");
         Scene scene = new Scene(true, new String[] {"site"});
-        scene.addChild(MeasureToolTest.flat("ground", 7));
+        for (SurfaceGroup surface : surfaces) {
+            scene.addChild(surface);
+        }
         tool.currentProject = scene;
         tool.projects.add(scene);
         activity.setProject(tool);
-        // what the surface selection dialog does before it opens the tool
-        tool.selectedSegment = scene.findChildByName("ground");
-        activity.setMode(IxdaFenActivity.MODE_STOCKPILE);
-        ShadowLooper.idleMainLooper();
+        if (surfaces.length > 1) {
+            scene.firstChild = surfaces[0];
+            scene.lastChild = surfaces[1];
+            tool.buildIsopach();
+        }
+        GlMapRenderer plan = activity.glView.renderer.mapRenderer;
+        plan.width = plan.height = 200;
+        plan.unitsPerPixel = 0.5;
+        idleUntil(() -> true);
+        return activity;
+    }
+
+    /** A finger's tap on the plan view where it shows the world point (x, y). */
+    public static void tap(IxdaFenActivity activity, double x, double y) {
+        MapGlRenderer renderer = activity.glView.renderer;
+        Point2D o = renderer.screenToWorld(0, 0);
+        Point2D u = renderer.screenToWorld(1, 0);
+        Point2D v = renderer.screenToWorld(0, 1);
+        double ax = u.xCoord - o.xCoord, ay = u.yCoord - o.yCoord, bx = v.xCoord - o.xCoord, by = v.yCoord - o.yCoord;
+        double det = ax * by - bx * ay, dx = x - o.xCoord, dy = y - o.yCoord;
+        float sx = (float) ((dx * by - bx * dy) / det), sy = (float) ((ax * dy - dx * ay) / det);
+        activity.glView.onSingleTapUp(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, sx, sy, 0));
+    }
+
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theAreaToolOutlinesAnAreaFromTapsAndShowsItsAreaAndVolumes() throws Exception {
+        IxdaFenActivity activity = mainScreen(MeasureToolTest.tilted("Design", 99.2, 101.2),
+                MeasureToolTest.flat("Existing", 100));
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_area));
+        idleUntil(() -> true);
+        MeasureFragment screen = (MeasureFragment) activity.toolFragment;
+        for (double[] corner : new double[][] {{20, 20}, {80, 20}, {80, 60}, {20, 60}}) {
+            tap(activity, corner[0], corner[1]);
+        }
+        MeasureSession area = ((MeasureTool) activity.project).getLeftMarker();
+        assertEquals(4, area.size());
+
+        idleUntil(() -> screen.infoView.nameView.getText().toString().startsWith("2,400"));
+        assertEquals("2,400.0 m²", screen.infoView.nameView.getText().toString());
+        assertTrue(screen.infoView.unitView.getText().toString().matches("[0-9,.]+ m³"));
+        assertTrue(screen.infoView.detailView.getText().toString().matches("[0-9,.]+ m³"));
+
+        // back takes the last corner off
+        activity.onBackPressed();
+        assertEquals(3, area.size());
+    }
+
+    /** A pile: the toe (40..60 on both axes) at 0 under a 6 m apex over (50,50), on flat ground. */
+    static SurfaceGroup pile() throws Exception {
+        PointCollection points = new PointCollection();
+        ContourList lines = new ContourList();
+        SurfaceModel model = new SurfaceModel(lines, points);
+        for (double[] p : new double[][] {{0, 0}, {100, 0}, {100, 100}, {0, 100}, {40, 40}, {60, 40}, {60, 60}, {40, 60}}) {
+            model.addPoint(new Point3D(p[0], p[1], 0));
+        }
+        model.addPoint(new Point3D(50, 50, 6));
+        MeshShape shape = new MeshShape("ground", true, lines, points, true);
+        shape.setTree(model);
+        SurfaceGroup surface = new SurfaceGroup(1, "ground", points, lines);
+        surface.addChild(shape);
+        surface.findResult(false);
+        return surface;
+    }
+
+    @Test
+    public void theStockpileToolOpensFromTheSurfaceDialogAndMeasuresAPileFromTaps() throws Exception {
+        IxdaFenActivity activity = mainScreen(pile());
+        MeasureTool tool = (MeasureTool) activity.project;
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_stockpile));
+        idleUntil(() -> true);
+        // the dialog: the surface switched on, "ground" chosen, saved
+        ProjectSelectFragment dialog = (ProjectSelectFragment) activity.B().B("Surface selection dialog");
+        dialog.enabledSwitch.performClick();
+        dialog.siteSpinner.setSelection(0);
+        idleUntil(() -> true);
+        dialog.saveButton.performClick();
+        idleUntil(() -> true);
 
         MeasureFragment2 screen = (MeasureFragment2) activity.toolFragment;
-        assertSame(activity.glView, screen.glView);
-        // the screen starts a first stockpile on the chosen surface
-        assertEquals(1, tool.stockpileMeasures.size());
-        MeasureSession first = tool.getRightMarker();
-        assertEquals("ground", first.getDisplayName());
+        assertSame(tool.currentProject.findChildByName("ground"), tool.selectedSegment);
+        for (double[] corner : new double[][] {{40, 40}, {60, 40}, {60, 60}, {40, 60}}) {
+            tap(activity, corner[0], corner[1]);
+        }
+        MeasureSession pile = tool.getRightMarker();
+        assertEquals("ground", pile.getDisplayName());
+        assertEquals(4, pile.size());
 
-        first.addPoint(new PathElement(new Point3D(10, 10, 0)));
-        first.addPoint(new PathElement(new Point3D(20, 10, 0)));
-        first.addPoint(new PathElement(new Point3D(20, 20, 0)));
-        screen.saveButton.performClick();
-        assertEquals(2, tool.stockpileMeasures.size());
-        assertEquals(View.VISIBLE, screen.undoButton2.getVisibility());
+        idleUntil(() -> screen.infoView.nameView.getText().toString().startsWith("400"));
+        assertEquals("400.0 m²", screen.infoView.nameView.getText().toString());
+        String volume = screen.infoView.unitView.getText().toString();
+        assertTrue(volume, volume.matches("[0-9,.]+ m³"));
+        assertEquals(800.0, Double.parseDouble(volume.replaceAll("[^0-9.]", "")), 10.0);
     }
 }

@@ -40,9 +40,9 @@ public final class AreaCalcTask extends NotifyingTask implements ProgressListene
         this.activityRef = new WeakReference<>(measureReportActivity);
         if (this.session != null) {
             ElevationTotals elevationTotals = this.session.result;
-            // A finished and valid previous result means the work is skipped and no dialog is
-            // shown.
-            if (elevationTotals != null && elevationTotals.changed && elevationTotals.accumulated) {
+            // A finished detailed previous result means the work is skipped and no dialog is
+            // shown; the tool's quick totals are worked out again in detail.
+            if (elevationTotals != null && elevationTotals.changed && elevationTotals.detailed) {
                 this.alreadyCalculated = true;
             }
         }

@@ -56,21 +56,26 @@ public class MeasureToolTest {
 
     /** A flat surface over 0..100 on both axes at elevation z, meshed. */
     public static SurfaceGroup flat(String name, double z) throws Exception {
+        return tilted(name, z, z);
+    }
+
+    /** A plane over 0..100 on both axes, at z0 along x = 0 and z100 along x = 100, meshed. */
+    public static SurfaceGroup tilted(String name, double z0, double z100) throws Exception {
         PointCollection points = new PointCollection();
         ContourList lines = new ContourList();
         SurfaceModel model = new SurfaceModel(lines, points);
-        model.addPoint(new Point3D(0, 0, z));
-        model.addPoint(new Point3D(100, 0, z));
-        model.addPoint(new Point3D(100, 100, z));
-        model.addPoint(new Point3D(0, 100, z));
+        model.addPoint(new Point3D(0, 0, z0));
+        model.addPoint(new Point3D(100, 0, z100));
+        model.addPoint(new Point3D(100, 100, z100));
+        model.addPoint(new Point3D(0, 100, z0));
         MeshShape shape = new MeshShape(name, true, lines, points, true);
         shape.setTree(model);
         // its outline is the shape's boundary
         Polygon edge = new Polygon();
-        edge.appendPoint(new Point3D(0, 0, z));
-        edge.appendPoint(new Point3D(100, 0, z));
-        edge.appendPoint(new Point3D(100, 100, z));
-        edge.appendPoint(new Point3D(0, 100, z));
+        edge.appendPoint(new Point3D(0, 0, z0));
+        edge.appendPoint(new Point3D(100, 0, z100));
+        edge.appendPoint(new Point3D(100, 100, z100));
+        edge.appendPoint(new Point3D(0, 100, z0));
         edge.close();
         edge.recompute();
         ItemBucket outer = new ItemBucket(1);
@@ -133,11 +138,13 @@ public class MeasureToolTest {
         area.addPoint(new PathElement(new Point3D(70, 10, 0)));
         area.addPoint(new PathElement(new Point3D(10, 70, 0)));
 
-        // detailed, as the area calculation task asks: the exact triangle path
+        // detailed, as the area calculation task asks: the exact triangle path; the design 3 ft
+        // above the ground is all fill (loss), none of it cut (gain)
         ElevationTotals totals = new ElevationTotals(tool.settingFlag, true);
         area.recalculate(totals);
-        assertEquals(1800.0, totals.net, 1e-6);
-        assertEquals(1800.0 * 3.0 / 27.0, totals.getGain(), 1e-6);
+        assertEquals(1800.0, totals.mark, 1e-6);
+        assertEquals(1800.0 * 3.0 / 27.0, totals.getLoss(), 1e-6);
+        assertEquals(0.0, totals.getGain(), 1e-9);
     }
 
     @Test

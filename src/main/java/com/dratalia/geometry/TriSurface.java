@@ -128,8 +128,8 @@ final class TriSurface
 				Integer v = index.get(key);
 				if (v == null)
 				{
-					double z = c[k].getZ();
-					if (Double.isNaN(z)) z = zOnLines(c[k], siteArray);
+					// a vertex the triangulation added (on a break line) takes its height along the line
+					double z = sites.containsKey(key) ? c[k].getZ() : zOnLines(c[k], siteArray);
 					v = index.size();
 					index.put(key, v);
 					vs.add(c[k].x); vs.add(c[k].y); vs.add(z);

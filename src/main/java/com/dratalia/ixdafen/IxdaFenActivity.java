@@ -1,7 +1,6 @@
 package com.dratalia.ixdafen;
 
 import alignment.Alignment;
-import alignment.Isopach;
 import alignment.Point3D;
 import alignment.SurfaceGroup;
 
@@ -12,11 +11,13 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
+import app.callbacks.ProjectHolder;
 import app.export.AssetBuildTask;
 import app.export.KmzExporter;
 import app.export.NotifyingTask;
@@ -54,6 +55,7 @@ import graphql.request.GraphQLRepository;
 
 import ixdafen.ui.ProjectSelectFragment;
 
+import measure.MeasureFragment;
 import measure.MeasureFragment2;
 import measure.ShotFragment;
 import measure.SurveyMapFragment;
@@ -210,6 +212,7 @@ public class IxdaFenActivity extends ProjectActivity {
             // The stockpile tool starts from a chosen surface.
             ProjectSelectFragment dialog = new ProjectSelectFragment();
             dialog.activity = this;
+            dialog.activityHolder = new ProjectHolder(0, this);
             dialog.projectHost = this.project;
             dialog.p0(this.B(), "Surface selection dialog");
             return true;
@@ -318,6 +321,8 @@ public class IxdaFenActivity extends ProjectActivity {
                 fragment = new SurveyMapFragment();
                 break;
             case MODE_AREA:
+                fragment = new MeasureFragment();
+                break;
             case MODE_STOCKPILE:
                 fragment = new MeasureFragment2();
                 break;
@@ -344,7 +349,42 @@ public class IxdaFenActivity extends ProjectActivity {
         }
         transaction.d(false);
         this.toolFragment = fragment;
+        // The measure tools bind their panels (units, listener) once their views exist.
+        if (fragment instanceof MeasureFragment || fragment instanceof MeasureFragment2) {
+            this.B().C();
+            ((measure.BaseMapFragment) fragment).setProject((MeasureTool) this.project);
+        }
         this.updateToolbar();
+    }
+
+    /** A shown tool takes the plan view's taps, long presses, drags and back first. */
+    @Override
+    public boolean onSingleTapUp(MotionEvent e) {
+        return this.toolFragment instanceof measure.BaseMapFragment
+                && ((measure.BaseMapFragment) this.toolFragment).handleTouchUp(e) || super.onSingleTapUp(e);
+    }
+
+    @Override
+    public void onLongPress(MotionEvent e) {
+        if (!(this.toolFragment instanceof measure.BaseMapFragment)
+                || !((measure.BaseMapFragment) this.toolFragment).handleTouchDown(e)) {
+            super.onLongPress(e);
+        }
+    }
+
+    @Override
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+        return this.toolFragment instanceof measure.BaseMapFragment
+                && ((measure.BaseMapFragment) this.toolFragment).handleScroll(e1, e2, distanceX, distanceY)
+                || super.onScroll(e1, e2, distanceX, distanceY);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!(this.toolFragment instanceof measure.BaseMapFragment)
+                || !((measure.BaseMapFragment) this.toolFragment).handleBackPressed()) {
+            super.onBackPressed();
+        }
     }
 
     /** Area (2) or stockpile (5) measuring. */
@@ -437,16 +477,10 @@ public class IxdaFenActivity extends ProjectActivity {
         if (this.project == null || this.project.currentProject == null) {
             return;
         }
+        // The isopach is built, and rebuilt, from the scene's primary and secondary surfaces.
+        this.project.currentProject.firstChild = firstIsReference ? first : second;
+        this.project.currentProject.lastChild = firstIsReference ? second : first;
         this.project.buildIsopach();
-        Isopach isopach = this.project.currentProject.overlay;
-        if (isopach == null) {
-            return;
-        }
-        if (firstIsReference) {
-            isopach.setSurfaces(first, second);
-        } else {
-            isopach.setSurfaces(second, first);
-        }
         this.refreshProject(true);
     }
 

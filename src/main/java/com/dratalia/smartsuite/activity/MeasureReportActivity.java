@@ -122,9 +122,9 @@ implements TaskListener, AccessClientCallback
 		areaUnit = getString(R.string.fmt_squaremeters_prompt);
 		volumeUnit = getString(R.string.fmt_cubicmeters_prompt);
 		convertedAreaUnit = getString(R.string.fmt_hectares_prompt);
-		// Converts square metres to hectares by default; the imperial branch below multiplies
-		// square feet by 1E-4 for the acres column.
-		areaFactor = (2.295684113865932E-5);
+		// Converts square metres to hectares by default; the imperial branch below converts
+		// square feet to acres.
+		areaFactor = (1E-4);
 		
 		if(p != null && !p.settingFlag)
 		{
@@ -132,7 +132,7 @@ implements TaskListener, AccessClientCallback
 			areaUnit = getString(R.string.fmt_squarefeet_prompt);
 			volumeUnit = getString(R.string.fmt_cubicfeet_prompt);
 			convertedAreaUnit = getString(R.string.fmt_acres_prompt);
-			areaFactor = (1E-4);
+			areaFactor = (2.295684113865932E-5);
 		}
 		
 		TextView t = (TextView)findViewById(R.id.cutMaxValueText);
@@ -206,7 +206,7 @@ implements TaskListener, AccessClientCallback
 		else
 			boundaryNameText.setText(" ");
 		
-		// Full figures are shown only for feet-based totals that have changed; otherwise only
+		// Full figures are shown only for detailed totals that have changed; otherwise only
 		// positive cut height and cut area replace the "-" placeholders.
 		if(totals.detailed && totals.changed)
 		{			

@@ -274,7 +274,7 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
 
     /** Panning by touch is allowed, or the view stays where it is. */
     fun setPanEnabled(enabled: Boolean) {
-        renderer.locked = !enabled
+        measuring = !enabled
     }
 
     /** The view follows the current location, or stays where it is. */
@@ -346,12 +346,13 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
     }
 
     override fun onScroll(motionEvent: MotionEvent?, motionEvent2: MotionEvent, f: Float, f2: Float): Boolean {
-        // Manual panning is active only when auto-pan is off and no gesture listener consumed the
-        // scroll. A scroll triggers a throttled, unforced query.
+        // Manual panning is active only when auto-pan is off, a measure tool has not switched it
+        // off and no gesture listener consumed the scroll. A scroll triggers a throttled, unforced
+        // query.
         if (!autoPan && (this.gestureListener == null || !this.gestureListener!!.onScroll(
                 motionEvent,
                 motionEvent2, f, f2
-            ))
+            )) && !measuring
         ) {
             renderer.renderWorker.onScroll(f, f2)
             startQuery(renderer.mapRenderer.getOrigin(), false)

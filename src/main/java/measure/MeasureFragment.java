@@ -1,0 +1,179 @@
+package measure;
+
+import alignment.PathElement;
+import alignment.Point2D;
+import alignment.Point3D;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.mapview.AppContext;
+import app.mapview.LayerType;
+import app.mapview.MeasureSession;
+import app.measure2.MeasureTool;
+import app.project2.LogSink;
+import app.survey2.SurveyTask;
+import app.ui.ButtonBar;
+
+import com.dratalia.ixdafen.R;
+import com.dratalia.ixdafen.views.MeasureEditView;
+import com.dratalia.ixdafen.views.MeasureInfoView;
+import com.dratalia.ixdafen.views.MeasureSurfaceView;
+import com.dratalia.smartsuite.graphics.MapGlRenderer;
+import com.dratalia.smartsuite.graphics.ProjectGLView;
+
+/**
+ * The area tool (menu "area"), the stockpile tool's twin on the area measures: taps on the plan
+ * view outline the current area (the project's left marker), whose area, length and volumes
+ * between the paired surfaces its panel shows. Its buttons are ToolClickListener's.
+ */
+public class MeasureFragment extends BaseMapFragment {
+    public boolean elevationMode;
+    public Boolean editing = Boolean.FALSE;
+    public boolean dragging;
+    public Point3D selectedPoint;
+    public SurveyTask elevationTask;
+    public MeasureSurfaceView surfaceView;
+    public MeasureInfoView infoView;
+    public MeasureEditView editView;
+    public TextView titleView;
+    public View undoButton2;
+    public LogSink stateHolder;
+
+    @Override
+    public final View R(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.measure_fragment, viewGroup, false);
+        this.surfaceView = (MeasureSurfaceView) inflate.findViewById(R.id.measure_surface);
+        this.infoView = (MeasureInfoView) inflate.findViewById(R.id.measure_info);
+        this.titleView = (TextView) inflate.findViewById(R.id.measure_title);
+        this.editView = (MeasureEditView) inflate.findViewById(R.id.measure_edit);
+        this.glView = (ProjectGLView) viewGroup.findViewById(R.id.openGL);
+        this.glView.setPanEnabled(false);
+        this.stateHolder = this.activity.crashHelper;
+        this.editView.formatter = this;
+        this.infoView.formatter = this;
+        this.surfaceView.setOnClickListener(new ToolClickListener(this, 4));
+        this.undoButton2 = this.infoView.findViewById(R.id.measure_next);
+        this.undoButton2.setOnClickListener(new ToolClickListener(this, 5));
+        this.infoView.findViewById(R.id.measure_next2).setOnClickListener(new ToolClickListener(this, 6));
+        this.infoView.findViewById(R.id.measure_next3).setOnClickListener(new ToolClickListener(this, 7));
+        this.infoView.findViewById(R.id.measure_next4).setOnClickListener(new ToolClickListener(this, 8));
+        this.infoView.findViewById(R.id.measure_next5).setOnClickListener(new ToolClickListener(this, 1));
+        if (AppContext.settings != null) {
+            AppContext.settings.putBoolean("Show Measure Data", true);
+        }
+        MeasureTool measureTool = this.project;
+        if (measureTool != null) {
+            // The area list is the one measured and recalculated, as the surface dialog's area
+            // choice sets it; there is always a current area.
+            measureTool.useStockpileList = false;
+            measureTool.clearSelection();
+            measureTool.clearPendingPoints();
+            measureTool.layerManager.removeLayer(LayerType.SELECTED_POINTS);
+            if (measureTool.areaMeasures.size() < 1) {
+                measureTool.startAreaMeasure(this.hostActivity, D(R.string.area) + " 1", System.currentTimeMillis());
+            }
+            this.surfaceView.bindAlignment(measureTool);
+        }
+        updateTitle();
+        return inflate;
+    }
+
+    @Override
+    public final void Y() {
+        super.Y();
+        ButtonBar buttonBar = this.glView.buttonBar;
+        buttonBar.rebuildButtons();
+        this.clearButton = buttonBar.addButton(this.activity, R.drawable.elevation_mode, 1010);
+        this.clearButton.setOnClickListener(new ToolClickListener(this, 0));
+        this.saveButton = buttonBar.addButton(this.activity, R.drawable.new_measure, 1011);
+        this.saveButton.setOnClickListener(new ToolClickListener(this, 2));
+        this.exportButton = buttonBar.addButton(this.activity, R.drawable.delete_point, 1012);
+        this.exportButton.setOnClickListener(new ToolClickListener(this, 3));
+        updateButtons();
+    }
+
+    /** Binds the panels to the project (units, listener) and to its current area. */
+    @Override
+    public final void setProject(MeasureTool measureTool) {
+        this.project = measureTool;
+        this.surfaceView.bindAlignment(measureTool);
+        this.infoView.setAlignment(measureTool);
+        this.editView.setController(measureTool);
+        if (measureTool != null) {
+            this.infoView.setMeasure(measureTool.getLeftMarker());
+            this.editView.setMeasure(measureTool.getLeftMarker());
+        }
+    }
+
+    /** A tap adds a corner to the current area. */
+    @Override
+    public final boolean handleTouchUp(MotionEvent motionEvent) {
+        MapGlRenderer renderer = this.glView.renderer;
+        if (renderer.locked || this.editing) {
+            return false;
+        }
+        Point2D point = renderer.screenToWorld(motionEvent.getX(), motionEvent.getY());
+        if (point == null) {
+            return false;
+        }
+        MeasureSession area = this.project.getLeftMarker();
+        area.addPoint(new PathElement(new Point3D(point.xCoord, point.yCoord, 0.0d)));
+        this.project.layerManager.attachNode(area);
+        refreshMeasurement();
+        this.surfaceView.updateFromPoint(this.project, point);
+        this.glView.redraw();
+        updateButtons();
+        return true;
+    }
+
+    /** Back takes the last corner off the current area. */
+    @Override
+    public final boolean handleBackPressed() {
+        MeasureSession area = this.project.getLeftMarker();
+        if (area.size() > 0) {
+            area.removePoint(area.size() - 1);
+            this.project.layerManager.attachNode(area);
+            refreshMeasurement();
+            this.glView.redraw();
+        }
+        return true;
+    }
+
+    /** Works out the area and its volumes when it has more than two corners. */
+    public final void refreshMeasurement() {
+        if (this.project != null && this.project.getLeftMarker().size() > 2) {
+            this.elevationTask = new SurveyTask(this.hostActivity, 778, this.project, null);
+            this.elevationTask.execute(new String[0]);
+        }
+    }
+
+    /** Steps to the next area. */
+    public final void reloadMeasurement() {
+        this.project.nextAreaMeasure(true);
+        this.infoView.setMeasure(this.project.getLeftMarker());
+        this.editView.setMeasure(this.project.getLeftMarker());
+        updateTitle();
+        this.glView.redraw();
+    }
+
+    public final void updateTitle() {
+        if (this.project != null) {
+            this.titleView.setText(this.project.getLeftMarker().name);
+        }
+    }
+
+    public final void updateButtons() {
+        if (this.exportButton != null) {
+            this.exportButton.setEnabled(this.selectedPoint != null);
+        }
+    }
+
+    /** The area tool adds no menu items of its own. */
+    public final void updateMenuVisibility() {
+    }
+}

@@ -33,7 +33,6 @@ import com.dratalia.smartsuite.graphics.ProjectGLView;
  */
 public class MeasureFragment extends BaseMapFragment {
     public boolean elevationMode;
-    public Boolean editing = Boolean.FALSE;
     public boolean dragging;
     public Point3D selectedPoint;
     public SurveyTask elevationTask;
@@ -114,7 +113,7 @@ public class MeasureFragment extends BaseMapFragment {
     @Override
     public final boolean handleTouchUp(MotionEvent motionEvent) {
         MapGlRenderer renderer = this.glView.renderer;
-        if (renderer.locked || this.editing) {
+        if (renderer.locked) {
             return false;
         }
         Point2D point = renderer.screenToWorld(motionEvent.getX(), motionEvent.getY());
@@ -131,9 +130,12 @@ public class MeasureFragment extends BaseMapFragment {
         return true;
     }
 
-    /** Back takes the last corner off the current area. */
+    /** Back takes the last corner off the current area; without a project it goes on as usual. */
     @Override
     public final boolean handleBackPressed() {
+        if (this.project == null) {
+            return false;
+        }
         MeasureSession area = this.project.getLeftMarker();
         if (area.size() > 0) {
             area.removePoint(area.size() - 1);

@@ -49,7 +49,7 @@ public final class ToolClickListener implements View.OnClickListener {
                     owner.stateHolder.logInfo("ixdafen.measure");
                 }
 
-                // the plan view measures: taps add corners instead of panning
+                // the plan view is held for measuring
                 owner.glView.setPanEnabled(false);
                 owner.selectedPoint = null;
                 owner.updateButtons();

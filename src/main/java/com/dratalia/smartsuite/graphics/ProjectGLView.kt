@@ -272,7 +272,11 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
     fun setLocked(z: Boolean) {
     }
 
-    /** Panning by touch is allowed, or the view stays where it is. */
+    /**
+     * A measure tool holds the plan view (measuring) or lets it go. It is not the tool's lock
+     * (renderer.locked, which hides the tool's buttons and refuses its taps); a point being dragged
+     * takes the scrolls itself (the tool's handleScroll), so the view does not pan under it.
+     */
     fun setPanEnabled(enabled: Boolean) {
         measuring = !enabled
     }
@@ -346,13 +350,12 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
     }
 
     override fun onScroll(motionEvent: MotionEvent?, motionEvent2: MotionEvent, f: Float, f2: Float): Boolean {
-        // Manual panning is active only when auto-pan is off, a measure tool has not switched it
-        // off and no gesture listener consumed the scroll. A scroll triggers a throttled, unforced
-        // query.
+        // Manual panning is active only when auto-pan is off and no gesture listener consumed the
+        // scroll. A scroll triggers a throttled, unforced query.
         if (!autoPan && (this.gestureListener == null || !this.gestureListener!!.onScroll(
                 motionEvent,
                 motionEvent2, f, f2
-            )) && !measuring
+            ))
         ) {
             renderer.renderWorker.onScroll(f, f2)
             startQuery(renderer.mapRenderer.getOrigin(), false)

@@ -272,9 +272,13 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
     fun setLocked(z: Boolean) {
     }
 
-    /** Panning by touch is allowed, or the view stays where it is. */
+    /**
+     * A measure tool holds the plan view (measuring) or lets it go. It is not the tool's lock
+     * (renderer.locked, which hides the tool's buttons and refuses its taps); a point being dragged
+     * takes the scrolls itself (the tool's handleScroll), so the view does not pan under it.
+     */
     fun setPanEnabled(enabled: Boolean) {
-        renderer.locked = !enabled
+        measuring = !enabled
     }
 
     /** The view follows the current location, or stays where it is. */

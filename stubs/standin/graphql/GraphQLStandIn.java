@@ -1,9 +1,13 @@
 // Loopback stand-in for the asset service's GraphQL endpoint (the real service can't be had here),
 // a plain HTTP/1.1 server on a socket (one request a connection):
 // answers the operations GraphQLRepository sends - createAssetV3, addFileV2, multipartUploadURL,
-// completeMultipartUpload, completeAsset, triggerUavProcessing - from what it is sent and holds,
-// and takes the file parts PUT to the upload URLs it hands out (ETag = MD5 of the part). Tests
-// start it on 127.0.0.1 and point GraphQLRepository.endpoint at url().
+// completeMultipartUpload, completeAsset, triggerUavProcessing, searchProjectV2, and the flight
+// screen's projects and project(projectId) - from what it is sent and holds (projects and their
+// folders are added with addProject / addFolder), and takes the file parts PUT to the upload URLs it
+// hands out (ETag = MD5 of the part). It also stands in for the sign-in service of the flight
+// screen: GET /login is a page whose link signs in (ixdafen://?code=...), POST /oauth2/token trades
+// a code it gave out, or a refresh token, for tokens. Tests start it on 127.0.0.1 (any free port,
+// or the port the settings name) and point GraphQLRepository.endpoint at url().
 package standin.graphql;
 
 import org.json.JSONArray;
@@ -61,17 +65,38 @@ public final class GraphQLStandIn {
         }
     }
 
+    /** A project of the service: its root folder and the folders in it (id to name). */
+    public static final class Project {
+        public final String id, name, rootFolderId;
+        public final Map<String, String> folders = new LinkedHashMap<>();
+
+        Project(String id, String name, String rootFolderId) {
+            this.id = id;
+            this.name = name;
+            this.rootFolderId = rootFolderId;
+        }
+    }
+
     private static final Pattern STRING_ARG = Pattern.compile("(\\w+)\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"");
     private static final Pattern NUMBER_ARG = Pattern.compile("(\\w+)\\s*:\\s*(-?\\d+)");
 
     public final Map<String, Asset> assets = new LinkedHashMap<>();
+    public final Map<String, Project> projects = new LinkedHashMap<>();
     public final List<String> operations = new ArrayList<>();
+    /** The sign-in codes given out by the login page and not yet traded. */
+    private final List<String> codes = new ArrayList<>();
     public String lastAuthorization;
     private final ServerSocket server;
     private int nextId = 1;
 
     public GraphQLStandIn() throws IOException {
-        server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        this(0);
+    }
+
+    public GraphQLStandIn(int port) throws IOException {
+        server = new ServerSocket();
+        server.setReuseAddress(true);
+        server.bind(new java.net.InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
         Thread accept = new Thread(this::acceptLoop, "graphql-standin");
         accept.setDaemon(true);
         accept.start();
@@ -79,6 +104,16 @@ public final class GraphQLStandIn {
 
     public String url() {
         return "http://127.0.0.1:" + server.getLocalPort() + "/graphql";
+    }
+
+    public synchronized Project addProject(String id, String name, String rootFolderId) {
+        Project project = new Project(id, name, rootFolderId);
+        projects.put(id, project);
+        return project;
+    }
+
+    public synchronized void addFolder(String projectId, String folderId, String name) {
+        projects.get(projectId).folders.put(folderId, name);
     }
 
     public void stop() throws IOException {
@@ -112,6 +147,12 @@ public final class GraphQLStandIn {
         synchronized (this) {
             if (target.startsWith("/upload/")) {
                 upload(method, target, body, out);
+            } else if (target.startsWith("/login")) {
+                String code = "code-" + nextId++;
+                codes.add(code);
+                send(out, 200, "<html><body><a id=\"signin\" href=\"ixdafen://?code=" + code + "\">Sign in</a></body></html>", null);
+            } else if (target.startsWith("/oauth2/token")) {
+                token(target + "&" + new String(body, StandardCharsets.UTF_8), out);
             } else if (target.startsWith("/graphql")) {
                 lastAuthorization = headers.get("authorization");
                 graphql(method, target, body, out);
@@ -151,8 +192,56 @@ public final class GraphQLStandIn {
         }
     }
 
+    /** A code from the login page (once) or a refresh token buys an access and a refresh token. */
+    private void token(String form, OutputStream out) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        for (String pair : form.substring(form.indexOf('?') + 1).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                params.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        boolean granted = "refresh_token".equals(params.get("grant_type")) ? params.get("refresh_token") != null
+                : codes.remove(params.get("code"));
+        if (!granted) {
+            send(out, 400, "{\"error\":\"invalid_grant\"}", null);
+            return;
+        }
+        operations.add("token");
+        int n = nextId++;
+        send(out, 200, "{\"access_token\":\"access-" + n + "\",\"refresh_token\":\"refresh-" + n
+                + "\",\"expires_in\":\"3600\",\"token_type\":\"Bearer\"}", null);
+    }
+
     private JSONObject answer(String query) throws JSONException {
         Map<String, String> args = arguments(query);
+        if (query.contains("projects(")) {
+            // The projects held, with their root folders (the flight screen's project list).
+            operations.add("projects");
+            JSONArray contents = new JSONArray();
+            for (Project project : projects.values()) {
+                contents.put(new JSONObject().put("id", project.id).put("name", project.name).put("createdAt", "2024-01-01T00:00:00Z")
+                        .put("modifiedAt", "2024-01-01T00:00:00Z").put("rootFolder", new JSONObject().put("id", project.rootFolderId).put("name", project.name)));
+            }
+            return new JSONObject().put("projects", new JSONObject().put("contents", contents));
+        }
+        if (query.contains("project(projectId")) {
+            // One project: the assets of its root folder and its folders with their assets.
+            operations.add("project");
+            Project project = projects.get(args.get("projectId"));
+            if (project == null) {
+                return null;
+            }
+            JSONArray folders = new JSONArray();
+            for (Map.Entry<String, String> folder : project.folders.entrySet()) {
+                folders.put(new JSONObject().put("id", folder.getKey()).put("name", folder.getValue())
+                        .put("assets", new JSONObject().put("contents", assetsIn(folder.getKey()))));
+            }
+            JSONObject root = new JSONObject().put("assets", new JSONObject().put("contents", assetsIn(project.rootFolderId)))
+                    .put("folders", new JSONObject().put("total", folders.length()).put("contents", folders));
+            return new JSONObject().put("project", new JSONObject().put("id", project.id).put("name", project.name)
+                    .put("createdAt", "2024-01-01T00:00:00Z").put("modifiedAt", "2024-01-01T00:00:00Z").put("rootFolder", root));
+        }
         if (query.contains("createAssetV3")) {
             operations.add("createAssetV3");
             Asset asset = new Asset("asset-" + nextId++, args.get("name"), args.get("folderId"));
@@ -243,6 +332,17 @@ public final class GraphQLStandIn {
         file.etags.put(part, etag);
         operations.add("upload");
         send(out, 200, "", "\"" + etag + "\"");
+    }
+
+    private JSONArray assetsIn(String folderId) throws JSONException {
+        JSONArray contents = new JSONArray();
+        for (Asset asset : assets.values()) {
+            if (asset.folderId.equals(folderId)) {
+                contents.put(new JSONObject().put("id", asset.id).put("name", asset.name)
+                        .put("folder", new JSONObject().put("id", folderId).put("name", folderId)));
+            }
+        }
+        return contents;
     }
 
     private UploadedFile findFile(String id) {

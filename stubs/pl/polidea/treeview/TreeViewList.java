@@ -1,11 +1,14 @@
 // Stand-in for the tree-view list library's list view: a platform ListView whose rows come
 // from an adapter over a tree state manager (p.j); n is the indent per level, q whether rows
-// may be expanded.
+// may be expanded, both handed to the adapter (the library's AbstractTreeViewAdapter, ItemAdapter
+// here) by b().
 package pl.polidea.treeview;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ListView;
+
+import app.ui.items.ItemAdapter;
 
 public class TreeViewList extends ListView {
     /** what the list shows: the tree state manager its adapter reads */
@@ -23,8 +26,11 @@ public class TreeViewList extends ListView {
         super(context, attrs);
     }
 
-    /** syncAdapter: lays the rows out again */
+    /** syncAdapter: hands the indent and the expandable flag to the adapter, lays the rows out again */
     public void b() {
+        ItemAdapter adapter = (ItemAdapter) getAdapter();
+        adapter.indent = n;
+        adapter.expandable = q;
         invalidateViews();
     }
 }

@@ -150,16 +150,11 @@ public final class LayerStyleManager implements ViewListener {
     }
 
     /**
-     * Keys outside the six listed special types return the group's active flag directly and skip
-     * the settings lookup below.
+     * A group is drawn while it is active and the layer setting of its key (the layer panel's
+     * choices) shows it.
      */
     public final boolean isVisible(GroupNode group) {
         Object key = group.key;
-        if (key != LayerType.SELECTED_POINTS && key != LayerType.SELECTED &&
-            key != LayerType.IMAGES && key != LayerType.IMAGE_BOUNDARIES &&
-            key != LayerType.THREE_D_DISPLAY && key != LayerType.ALIGNMENTS) {
-            return group.active;
-        }
         // Layer types at ordinal 47 and 48 are hidden once all three surface
         // types are set (not 11) and none of them is type 5
         boolean implied = true;

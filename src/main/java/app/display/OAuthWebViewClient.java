@@ -1,12 +1,14 @@
 package app.display;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.dratalia.ixdafen.ProcessFlightActivity;
+import com.dratalia.ixdafen.R;
 
 import app.helpers.HashCodes;
 
@@ -29,10 +31,11 @@ public final class OAuthWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        // Pages of the sign-in host load inside the WebView
+        // Pages of the sign-in host (the flight_login_url setting) load inside the WebView
         String host = request.getUrl().getHost();
+        Uri login = Uri.parse(activity.getString(R.string.flight_login_url));
         // Only this exact host loads in the WebView; subdomains fall through to the later checks.
-        if ("login.example".equals(host)) {
+        if (login.getHost().equals(host)) {
             // Return false to indicate that the WebView should allow the request to proceed normally
             return false;
         } else if (request.getUrl().toString().startsWith("ixdafen://")) {
@@ -65,7 +68,7 @@ public final class OAuthWebViewClient extends WebViewClient {
             String call = Utils.concatThree(
                     FlagUtils.withSeparator(
                             FlagUtils.withSeparator(
-                                    HashCodes.appendAll(new StringBuilder("https://login.example"),
+                                    HashCodes.appendAll(new StringBuilder(login.getScheme() + "://" + login.getEncodedAuthority()),
                                             tokenRequestClass2.path, "?grant_type=authorization_code"),
                                     "&client_id=").append(tokenRequestClass2.clientId).toString(),
                             "&redirect_uri=").append(tokenRequestClass2.redirectUri).toString(),

@@ -26,7 +26,7 @@ public final class UploadCallback
             try
             {
                 AssetBuildTask assetBuildTask = (AssetBuildTask) owner;
-                assetBuildTask.authSession.triggerUavProcessing2((String) pending, (String) state, new processing.UavProcessingCallback());
+                assetBuildTask.authSession.triggerUavProcessing2((String) pending, (String) state, new processing.UavProcessingCallback(assetBuildTask.progressView));
             } catch (Exception e) {
                 int errorFlag = AssetBuildTask.defaultFlag;
                 Log.e("x1.d" + ".HxDRGraphQL", "checkForUploadCompletion - exception triggerUAVProcessing", e);

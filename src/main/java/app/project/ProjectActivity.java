@@ -1237,7 +1237,7 @@ public abstract class ProjectActivity extends h_2
    public void onTaskFinished( int id, Throwable ex, NotifyingTask task )
    {
       // Errors are shown first, but the id is still dispatched below, so the task's follow-up runs
-      // even after a failure.
+      // even after a failure; a project file that failed to load is not taken up.
       if ( ex != null ) {
          if ( ex instanceof OutOfMemoryError ) {
             this.showDialog( 2 );
@@ -1253,7 +1253,9 @@ public abstract class ProjectActivity extends h_2
       switch ( id ) {
 
          case 1:
-            this.onFileLoaded((FileLoadTask2) task);
+            if ( ex == null ) {
+               this.onFileLoaded((FileLoadTask2) task);
+            }
             break;
          case 102:
             this.onReloadFinished();

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.DocumentsContract;
 
 import java.io.File;
 
@@ -59,8 +60,15 @@ public final class DebugFlags {
         return debug;
     }
 
-    /** The app's root folder on the shared storage. */
+    /**
+     * The app's root folder on the shared storage: the folder the user granted (a tree of the
+     * shared storage, e.g. primary:Survey is Survey there), else the IxdaFen folder.
+     */
     public static File getRootDir() {
+        if (persistedUri != null) {
+            String tree = DocumentsContract.getTreeDocumentId(persistedUri);
+            return new File(Environment.getExternalStorageDirectory(), tree.substring(tree.indexOf(':') + 1));
+        }
         return new File(Environment.getExternalStorageDirectory(), ROOT_NAME);
     }
 

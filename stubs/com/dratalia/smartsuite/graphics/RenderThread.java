@@ -1,5 +1,6 @@
 // Stand-in for the GL view's render thread (GLSurfaceView's GLThread): it keeps the render-state
-// flags ProjectGLView reads and counts render requests; with no EGL here it draws nothing.
+// flags ProjectGLView reads (paused follows requestPaused) and counts render requests; with no
+// EGL here it draws nothing.
 package com.dratalia.smartsuite.graphics;
 
 import java.lang.ref.WeakReference;
@@ -25,6 +26,11 @@ public class RenderThread extends Thread {
     public void run() {
         synchronized (GLBaseView.threadManager) {
             while (!shouldExit) {
+                // Pauses and resumes as asked, and says so (ProjectActivity.onPause waits for it).
+                if (paused != requestPaused) {
+                    paused = requestPaused;
+                    GLBaseView.threadManager.notifyAll();
+                }
                 if (requestRender && !requestPaused) {
                     requestRender = false;
                     renderComplete = true;

@@ -37,5 +37,7 @@ public class StatisticsActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View view) {
+        // The only button is Close.
+        finish();
     }
 }

@@ -61,6 +61,7 @@ import measure.TrackingFragment;
 
 import survey.SurveyTracker;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 
@@ -132,6 +133,8 @@ public class IxdaFenActivity extends ProjectActivity {
         try {
             this.mapView = new DrataliaMapView(this, null);
             ((ViewGroup) this.findViewById(R.id.base_map)).addView(this.mapView);
+            // The transparency bar starts at the alpha the map view gives itself.
+            this.mapAlpha = Math.round(this.mapView.getAlpha() * 100);
             ImageButton mapTypeButton = new ImageButton(this);
             mapTypeButton.setId(1003);
             mapTypeButton.setImageResource(R.drawable.map_type_normal);
@@ -146,6 +149,8 @@ public class IxdaFenActivity extends ProjectActivity {
             this.mapView = null;
         }
         this.autoPanView = (AutoPanView) this.findViewById(R.id.auto_pan);
+        // A tap on the indicator turns following on or off (onStateChanged).
+        this.autoPanView.listeners.add(this);
         this.flightView = (FlightProcessingView) this.findViewById(R.id.flight_processing);
         this.scaleInfoView = (ScaleInfoView) this.findViewById(R.id.scale_info);
         this.settingsViewId = R.id.settings_view;
@@ -265,8 +270,11 @@ public class IxdaFenActivity extends ProjectActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // 8: the flight import: its images go up as an asset of the folder it chose.
         if (requestCode == 8 && resultCode == RESULT_OK && intent != null) {
+            ArrayList images = intent.getParcelableArrayListExtra("*param*images");
+            // The progress bar counts the uploaded images.
+            this.processingMax = images.size();
             this.runOnUiThread(new FlightProcessingStarter(this, intent.getStringExtra("*param*projectname"), repository.assetName,
-                    new Date(), repository.assetName, repository.folderName, intent.getParcelableArrayListExtra("*param*images"),
+                    new Date(), repository.assetName, repository.folderName, images,
                     intent.getStringExtra("*param*epsg")));
         }
         // 201: the save/upload screen of an upload chosen from the upload menu.

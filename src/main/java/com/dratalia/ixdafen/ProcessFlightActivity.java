@@ -88,6 +88,8 @@ public class ProcessFlightActivity extends h_2 implements View.OnClickListener, 
     public Button cancelButton;
     public EditText projectNameView;
     public EditText assetNameView;
+    public TextView statusView;
+    public GPSDataStatus fixStatus;
     public final GPSDataStatus lastFixStatus;
     public final ViewMessageHandler refreshHandler;
     public ArrayList selectedImageUris;
@@ -373,6 +375,9 @@ public class ProcessFlightActivity extends h_2 implements View.OnClickListener, 
             }
         } else if (view.getId() == R.id.cancelButton) {
             this.finish();
+        } else if (view.getId() == R.id.browseImagesButton) {
+            // The folder of the flight's images, read in onActivityResult (request 3).
+            this.startActivityForResult(new Intent("android.intent.action.OPEN_DOCUMENT_TREE").addFlags(3 | 64 | 128), 3);
         }
 
     }
@@ -406,7 +411,7 @@ public class ProcessFlightActivity extends h_2 implements View.OnClickListener, 
         this.cancelButton.setOnClickListener(this);
         this.projectNameView = (EditText)this.findViewById(R.id.projectAssetName);
         this.assetNameView = (EditText)this.findViewById(R.id.flightNameLabel);
-        TextView statusView = (TextView)this.findViewById(R.id.statusDisplay);
+        this.statusView = (TextView)this.findViewById(R.id.statusDisplay);
         this.suggestionsLabel = (TextView)this.findViewById(R.id.modelNameSuggestion);
         this.filesList = (RecyclerView)this.findViewById(R.id.selectedImageList);
         this.filesList.i0(new LinearLayoutManager(1));
@@ -425,7 +430,7 @@ public class ProcessFlightActivity extends h_2 implements View.OnClickListener, 
         this.projectNameView.addTextChangedListener(new ProjectTextWatcher(this, 0));
         this.assetNameView.addTextChangedListener(new ProjectTextWatcher(this, 1));
         manager.addLocationListener(this);
-        this.getString(R.string.text_gps_wait);
+        this.statusView.setText(this.getString(R.string.text_gps_wait));
         I_2 toolbar = this.A();
         toolbar.t();
         toolbar.v(this.getApplicationInfo().logo);
@@ -442,7 +447,7 @@ public class ProcessFlightActivity extends h_2 implements View.OnClickListener, 
     @Override
     public final void onLocationChanged(Location location) {
         Bundle extra = location.getExtras();
-        GPSDataStatus status = GPSDataStatus.valueOfName(extra.getString("FixType"));
+        GPSDataStatus status = this.fixStatus = GPSDataStatus.valueOfName(extra.getString("FixType"));
         // Requests a UI refresh when the fix type differs from the stored status.
         if (status != this.lastFixStatus) {
             this.refreshHandler.sendEmptyMessage(0);

@@ -69,12 +69,11 @@ public class StatisticsView extends TextView{
 				heading = design.heading;
 				
 				if((curPos != null) && (geodetic != null)){
-					// The altitude goes through toDegrees like the angles do, and the current time
-					// is used for the field model.
+					// The current time is used for the field model.
 					GeomagneticField geomagneticField = new GeomagneticField(
 							Double.valueOf(Math.toDegrees(geodetic.latRad)).floatValue(),
 							Double.valueOf(Math.toDegrees(geodetic.lonRad)).floatValue(),
-							Double.valueOf(Math.toDegrees(geodetic.altitude)).floatValue(),
+							Double.valueOf(geodetic.altitude).floatValue(),
 							System.currentTimeMillis());
 					float declination = geomagneticField.getDeclination();
 					stats.append("<b>User Location:</b> <br>N: ");
@@ -84,9 +83,9 @@ public class StatisticsView extends TextView{
 					stats.append(", E: ");
 					stats.append((int)curPos.xCoord);
 					stats.append("<br>Lat: ");
-					stats.append(geodetic.latRad);
+					stats.append(Math.toDegrees(geodetic.latRad));
 					stats.append(", Lon: ");
-					stats.append(geodetic.lonRad);
+					stats.append(Math.toDegrees(geodetic.lonRad));
 					stats.append("<br>Decl: ");
 					stats.append(declination);
 					stats.append(", Rot: ");

@@ -14,11 +14,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 
 import app.dialog.InfoDialog;
 import app.projects.DebugFlags;
 
+import java.io.File;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +41,19 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class PermissionsActivityTest {
     private static final Uri FOLDER =
             Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AIxdaFen");
+    private static final Uri CHOSEN =
+            Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ASurvey%2FSite%20A");
 
     private Application context;
 
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
+        DebugFlags.persistedUri = null;
+    }
+
+    @After
+    public void tearDown() {
         DebugFlags.persistedUri = null;
     }
 
@@ -102,10 +113,13 @@ public class PermissionsActivityTest {
 
         ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
-        shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(FOLDER));
+        shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(CHOSEN));
 
-        assertEquals(FOLDER, DebugFlags.persistedUri);
-        assertEquals(FOLDER, context.getContentResolver().getPersistedUriPermissions().get(0).getUri());
+        assertEquals(CHOSEN, DebugFlags.persistedUri);
+        assertEquals(CHOSEN, context.getContentResolver().getPersistedUriPermissions().get(0).getUri());
+        // The projects are kept in the chosen folder.
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "Survey/Site A/Projects"),
+                DebugFlags.getProjectsDirectory(context));
         Intent next = shadow.getNextStartedActivity();
         assertEquals("com.dratalia.ixdafen.IxdaFenActivity", next.getComponent().getClassName());
     }

@@ -5,28 +5,41 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.hardware.GeomagneticField;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import alignment.GeoPoint;
+import alignment.Point3D;
 import alignment.SurfaceGroup;
 
 import app.dialog.InputDialog;
 import app.dratalia.ops.AccessHub;
+import app.mapview.LayerType;
+import app.measure.GroupNode;
+import app.measure.SurfaceNode;
 import app.project.ProjectActivity;
 import app.projects.ProjectManager;
+import app.ui.ButtonBar;
+
+import com.dratalia.activity.StatisticsActivity;
 
 import com.dratalia.activity.access.SaveShareUploadActivity;
 import com.dratalia.activity.access.TabbedFilelistActionBar;
 import com.dratalia.activity.license.TabbedLicenseActivity;
 import com.dratalia.smartsuite.activity.MeasureReportActivity;
+import com.dratalia.smartsuite.graphics.ProjectGLView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -45,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -216,17 +230,27 @@ public class IxdaFenActivityTest {
         return file;
     }
 
-    /** Behind the gate: the project chosen in the file list opens, and the layer panel shows its layers. */
-    @Test
-    public void aChosenProjectOpensAndTheLayerPanelShowsItsLayers() throws Exception {
+    /** Behind the gate, the main screen with the sample project chosen in the file list and opened. */
+    private static ActivityController<IxdaFenActivity> openSample() throws Exception {
         File sample = sampleProject();
-        IxdaFenActivity activity = start();
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<IxdaFenActivity> controller = Robolectric.buildActivity(IxdaFenActivity.class,
+                new Intent(app, IxdaFenActivity.class).setAction(Intent.ACTION_MAIN)).setup();
+        IxdaFenActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
         // What TabbedFilelistActionBar returns to openFileChooser's request (0) for a chosen file.
         activity.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("Choice", sample.getPath()));
         for (int i = 0; i < 500 && (activity.project == null || activity.project.currentProject == null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        return controller;
+    }
+
+    /** Behind the gate: the project chosen in the file list opens, and the layer panel shows its layers. */
+    @Test
+    public void aChosenProjectOpensAndTheLayerPanelShowsItsLayers() throws Exception {
+        IxdaFenActivity activity = openSample().get();
         assertEquals("Site", activity.project.currentProject.name);
         assertEquals("Existing", ((SurfaceGroup) activity.project.currentProject.children.get(0)).name);
 
@@ -238,6 +262,30 @@ public class IxdaFenActivityTest {
         for (String group : groups) {
             assertTrue(group, shows(activity.settingsView, group));
         }
+
+        // The Reference heading opens from its button, and its Data Lines toggle decides whether
+        // the design lines are drawn.
+        String dataLines = activity.getString(R.string.layer_item_ref_datalines);
+        assertFalse(shows(activity.settingsView, dataLines));
+        View heading = row(activity.settingsView, groups[0]);
+        heading.findViewById(R.id.expand).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(activity.settingsView, dataLines));
+        GroupNode design = new SurfaceNode(LayerType.DESIGN, null, activity.project.settings);
+        boolean drawn = design.isShown();
+        View toggle = row(activity.settingsView, dataLines);
+        activity.settingsView.performItemClick(toggle, activity.settingsView.getPositionForView(toggle), 0);
+        assertEquals(!drawn, design.isShown());
+    }
+
+    /** The row of the layer panel whose title is the text. */
+    private static View row(ViewGroup list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), title)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** A damaged project file: the error is shown, and the screen stays without a project. */
@@ -260,8 +308,67 @@ public class IxdaFenActivityTest {
             Thread.sleep(10);
         }
         assertTrue(ShadowDialog.getLatestDialog() != login && ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(activity.project.open);
+        // One error: the load's own, not a second one from taking up the released project.
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d != login && d.isShowing()).count());
+        assertNull(activity.project);
         assertNull(activity.getSurveyTracker());
+    }
+
+    /**
+     * With a project open: the base map shows, the button bar zooms from the first touch on, the
+     * auto-pan indicator reaches the map, the screen turns and is left (the render thread pauses).
+     */
+    @Test
+    public void theMapControlsWorkWithAProjectOpen() throws Exception {
+        ActivityController<IxdaFenActivity> controller = openSample();
+        IxdaFenActivity activity = controller.get();
+        assertEquals(0.5f, activity.mapView.getAlpha(), 0.001f);
+
+        ProjectGLView view = activity.glView;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 50, 50, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        ButtonBar bar = view.buttonBar;
+        for (int i = 0; i < 3; i++) {
+            bar.zoomInButton.performClick();
+        }
+        assertEquals(1.331, view.renderer.renderWorker.getZoom(), 1e-6);
+        bar.zoomOutButton.performClick();
+        assertEquals(1.21, view.renderer.renderWorker.getZoom(), 1e-6);
+        bar.resetButton.performClick();
+        assertEquals(1.0, view.renderer.renderWorker.getZoom(), 1e-6);
+
+        assertTrue(activity.followEnabled);
+        activity.autoPanView.performClick();
+        assertFalse(activity.followEnabled);
+
+        Object project = activity.project;
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        assertSame(activity, controller.get());
+        assertSame(project, activity.project);
+    }
+
+    /** Settings, About, Statistics (debug builds): the position in degrees, the point counts, Close. */
+    @Test
+    public void theStatisticsScreenShowsDegreesAndThePointsAndCloses() throws Exception {
+        IxdaFenActivity main = openSample().get();
+        // A fix at 47.5 N, 120.5 W, 300 m, as the GPS gives it to the project.
+        main.project.renderPosition = new Point3D(10, 20, 300);
+        main.project.geoPosition = new GeoPoint();
+        main.project.geoPosition.setDegrees(47.5, -120.5, 300);
+        StatisticsActivity screen = Robolectric.buildActivity(StatisticsActivity.class,
+                new Intent(main, StatisticsActivity.class)).setup().get();
+        String text = ((TextView) screen.findViewById(R.id.view_statistics)).getText().toString();
+        assertTrue(text, text.contains("Lat: 47.5, Lon: -120.5"));
+        float declination = new GeomagneticField(47.5f, -120.5f, 300f, System.currentTimeMillis()).getDeclination();
+        String shown = text.substring(text.indexOf("Decl: ") + 6, text.indexOf(", Rot"));
+        assertEquals(declination, Float.parseFloat(shown), 0.001f);
+        assertTrue(text, text.contains("Free Points: 3") && text.contains("Total points: 3"));
+
+        screen.findViewById(R.id.btn_close_settings).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     private static boolean shows(View view, String text) {

@@ -58,7 +58,7 @@ import app.ui.messages.VisibilityListener;
 import app.mapview.AppContext;
 
 import util.FlagUtils;
-import android.widget.ZoomButtonsController;
+import app.ui.RenderListener;
 import java.util.Objects;
 
 import app.project2.BenchmarkProject;
@@ -70,7 +70,7 @@ import java.util.ArrayList;
  * Map view that mirrors the project scene onto a Google map and, near the map's maximum zoom,
  * swaps in a fetched tile bitmap as a textured overlay inside the GL scene.
  */
-public class DrataliaMapView extends FrameLayout implements ZoomButtonsController.OnZoomListener, LocationListener, VisibilityListener, ViewListener, GestureDetector.OnGestureListener, TaskListener {
+public class DrataliaMapView extends FrameLayout implements RenderListener, LocationListener, VisibilityListener, ViewListener, GestureDetector.OnGestureListener, TaskListener {
 
     public boolean initialized;
     public final MapDelegate delegate;
@@ -259,9 +259,9 @@ public class DrataliaMapView extends FrameLayout implements ZoomButtonsControlle
         overlayActive = false;
 
         activity = (ProjectActivity)context;
-        // The plan view this map mirrors is the activity's, made before the map.
-        glView = activity.glView;
-        mapHolder = glView.renderer;
+        // The plan view's renderer, whose zoom limits the map follows (the activity's, made before
+        // the map). glView stays unset until the map is ready (refreshOverlay waits for it).
+        mapHolder = activity.glView.renderer;
 
         // Temporarily relax the thread policy while the map is created
         StrictMode.ThreadPolicy policy = StrictMode.getThreadPolicy();
@@ -302,13 +302,15 @@ public class DrataliaMapView extends FrameLayout implements ZoomButtonsControlle
     }
 
 
-    public final void resetZoom() {
+    @Override
+    public final void onReset() {
         scaleX = 1.0f;
         zoomFactor = 1.0f;
         refreshOverlay(1.0f);
     }
 
-    public final void onCameraIdle() {
+    @Override
+    public final void onExpand() {
     }
 
 

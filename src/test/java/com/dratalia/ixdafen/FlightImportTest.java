@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.location.Location;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.webkit.WebResourceRequest;
 import android.widget.TextView;
 
 import app.dratalia.ops.AccessHub;
@@ -20,9 +23,16 @@ import graphql.request.GraphQLRepository;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.BindException;
 import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -35,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import standin.graphql.GraphQLStandIn;
 
@@ -93,6 +104,98 @@ public class FlightImportTest {
         return flight;
     }
 
+    private static WebResourceRequest request(Uri url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() {
+                return url;
+            }
+
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return true;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return new HashMap<>();
+            }
+        };
+    }
+
+    /**
+     * The import screen signs in at the sign-in service its setting names (the stand-in there),
+     * lists that service's projects and the chosen project's folders, opens the folder picker
+     * (also from Browse), and its status line follows the GPS.
+     */
+    @Test
+    public void theSignInAndTheListsComeFromTheServiceAndBrowseOpensThePicker() throws Exception {
+        Uri login = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.flight_login_url));
+        service.stop();
+        // Where the settings point; another run may hold the port for a moment.
+        for (int i = 0; ; i++) {
+            try {
+                service = new GraphQLStandIn(login.getPort());
+                break;
+            } catch (BindException busy) {
+                if (i == 600) {
+                    throw busy;
+                }
+                Thread.sleep(100);
+            }
+        }
+        service.addProject("project-1", "Quarry", "root-1");
+        service.addProject("project-2", "Site", "root-2");
+        service.addFolder("project-2", "folder-7", "Flights");
+        ProcessFlightActivity flight = Robolectric.buildActivity(ProcessFlightActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(flight.getString(R.string.text_gps_wait), flight.statusView.getText().toString());
+
+        // The login page the screen shows: its link signs in.
+        ShadowWebView web = shadowOf(flight.loginWebView);
+        assertEquals(login.toString(), web.getLastLoadedUrl());
+        String page;
+        try (InputStream in = new URL(login.toString()).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Uri signIn = Uri.parse(page.replaceAll("(?s).*href=\"([^\"]*)\".*", "$1"));
+        assertFalse(web.getWebViewClient().shouldOverrideUrlLoading(flight.loginWebView, request(login)));
+        web.getWebViewClient().shouldOverrideUrlLoading(flight.loginWebView, request(signIn));
+        await(() -> flight.primaryAdapter != null);
+        assertEquals(Arrays.asList("Quarry", "Site"), flight.primaryAdapter.items);
+        ShadowActivity.IntentForResult picker = shadowOf(flight).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
+
+        flight.onItemClick(null, 1);
+        await(() -> flight.secondaryAdapter != null);
+        assertEquals("project-2", flight.selectedProject.id);
+        assertEquals(Arrays.asList("", "Flights"), flight.secondaryAdapter.items);
+        flight.onItemClick(null, 1);
+        assertEquals("folder-7", flight.selectedFolder.id);
+
+        flight.browseButton.performClick();
+        picker = shadowOf(flight).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
+        assertEquals(3, picker.requestCode);
+
+        Location fix = new Location("gps");
+        Bundle extras = new Bundle();
+        extras.putString("FixType", "Fixed");
+        fix.setExtras(extras);
+        flight.onLocationChanged(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Fixed", flight.statusView.getText().toString());
+    }
+
     @Test
     public void aFreeNameIsUploadedAsAnAssetAndATakenOneIsRefused() throws Exception {
         IxdaFenActivity main = Robolectric.buildActivity(IxdaFenActivity.class,
@@ -111,6 +214,12 @@ public class FlightImportTest {
         assertEquals("folder-7", asset.folderId);
         assertEquals(10, asset.files.size());
         assertEquals("EPSG:32632", asset.projection);
+        // The main screen's panel shows the upload to its end, then that processing started.
+        TextView status = main.flightView.findViewById(R.id.percent_label);
+        await(() -> status.getText().length() > 0);
+        assertEquals(main.getString(R.string.flight_processing_started), status.getText().toString());
+        assertEquals(10, main.flightView.progressBar.getMax());
+        assertEquals(10, main.flightView.progressBar.getProgress());
 
         // The same name again: the import says so and stays open.
         flight = importScreen(main, "Flight 1");

@@ -350,6 +350,16 @@ public class IxdaFenActivityTest {
         assertSame(project, activity.project);
     }
 
+    /** Leaving the main screen waits for its render thread to pause, and it does. */
+    @Test
+    public void leavingTheScreenPausesItsRenderThread() {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<IxdaFenActivity> controller = Robolectric.buildActivity(IxdaFenActivity.class,
+                new Intent(app, IxdaFenActivity.class).setAction(Intent.ACTION_MAIN)).setup();
+        controller.pause();
+        assertTrue(controller.get().glView.glThread.paused);
+    }
+
     /** Settings, About, Statistics (debug builds): the position in degrees, the point counts, Close. */
     @Test
     public void theStatisticsScreenShowsDegreesAndThePointsAndCloses() throws Exception {

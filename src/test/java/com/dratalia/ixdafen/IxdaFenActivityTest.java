@@ -40,6 +40,7 @@ import com.dratalia.activity.access.TabbedFilelistActionBar;
 import com.dratalia.activity.license.TabbedLicenseActivity;
 import com.dratalia.smartsuite.activity.MeasureReportActivity;
 import com.dratalia.smartsuite.graphics.ProjectGLView;
+import com.dratalia.view.AutoPanView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -84,6 +85,7 @@ public class IxdaFenActivityTest {
     @After
     public void tearDown() {
         AccessHub.instance = null;
+        AutoPanView.autoPanEnabled = true;
     }
 
     private static IxdaFenActivity start() {

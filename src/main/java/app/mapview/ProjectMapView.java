@@ -1767,13 +1767,6 @@ implements SettingsStore, LayerListener
 				count += countPoints(node);
 			}
 		}
-		// The surfaces' own points are kept by the scene, not by a layer.
-		ArrayList surfaces = currentProject.children;
-		for(int i=0,size=surfaces.size();i<size;++i){
-			alignment.PointCollection points = ((SurfaceGroup)surfaces.get(i)).points;
-			if(points != null)
-				count += points.points.size();
-		}
 		return count;
 	}
 

@@ -474,7 +474,8 @@ public class IxdaFenActivityTest {
         float declination = new GeomagneticField(47.5f, -120.5f, 300f, System.currentTimeMillis()).getDeclination();
         String shown = text.substring(text.indexOf("Decl: ") + 6, text.indexOf(", Rot"));
         assertEquals(declination, Float.parseFloat(shown), 0.001f);
-        assertTrue(text, text.contains("Free Points: 3") && text.contains("Total points: 3"));
+        // The surface's layers hold its 3 points and its line's 3 vertices.
+        assertTrue(text, text.contains("Free Points: 6") && text.contains("Total points: 6"));
 
         screen.findViewById(R.id.btn_close_settings).performClick();
         assertTrue(screen.isFinishing());

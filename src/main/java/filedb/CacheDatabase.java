@@ -27,6 +27,8 @@ public final class CacheDatabase {
      */
     public static final String[] PROJECT_QUERY_COLUMNS = {"handle", "custid", "globid", "name", "description", "timezone", "codelist", "folderhandle"};
     public final SQLiteDatabase database;
+    /** The project of the files lying loose in the projects folder (ProjectManager's defaultProject). */
+    public Project defaultProject;
 
     public CacheDatabase(SQLiteDatabase database) {
         this.database = database;
@@ -207,7 +209,8 @@ public final class CacheDatabase {
 
     /**
      * The cursor must use FILE_COLUMNS order. The project is looked up by handle when column 7 is
-     * positive, otherwise by the name in column 2, with customer 0. The project may be null.
+     * positive, otherwise by the name in column 2, with customer 0; the name "" is the default
+     * project of the loose files. The project may be null.
      */
     public static CachedFile readFileRow(Cursor cursor, CacheDatabase cacheDatabase) {
         Project project;
@@ -219,7 +222,7 @@ public final class CacheDatabase {
             if (string == null) {
                 string = "";
             }
-            project = cacheDatabase.getProjectByName(string, 0);
+            project = string.equals("") ? cacheDatabase.defaultProject : cacheDatabase.getProjectByName(string, 0);
         }
         CachedFile cachedFile = new CachedFile(cursor.getString(5), project, cursor.getString(3), cursor.getString(0), cursor.getLong(4));
         cachedFile.setExtendedAttributes(cursor.getString(6));

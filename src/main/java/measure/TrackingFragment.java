@@ -341,7 +341,7 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 			}
 
 			// Nice title message.
-			String name = proj.getProjectName();
+			String name = proj.getFileName();
 			// Strips the last four characters, which assumes a four-character suffix such as
 			// ".xyz". For example, "Site.abc" becomes "Site". A name shorter than four characters
 			// throws StringIndexOutOfBoundsException.

@@ -441,7 +441,7 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
             final Project proj = (Project) next;
             // Only projects directly under the current folder and with a positive handle are
             // shown.
-            if (proj.parentHandle == this.currentFolderHandle && proj.handle > 0) {
+            if (proj.custId == this.currentFolderHandle && proj.handle > 0) {
                 visible.add(proj);
             }
         }

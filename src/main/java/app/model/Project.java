@@ -10,7 +10,6 @@ import app.model2.Item;
 public class Project extends Item {
     public String name;
     public int handle;
-    public int parentHandle;
     public int custId;
     public int globalId;
     public int codeList;
@@ -47,7 +46,6 @@ public class Project extends Item {
             Project project = (Project) item;
             this.name = project.name;
             this.handle = project.handle;
-            this.parentHandle = project.parentHandle;
             this.globalId = project.globalId;
             this.codeList = project.codeList;
             this.folderHandle = project.folderHandle;
@@ -56,6 +54,12 @@ public class Project extends Item {
             this.uuid = project.uuid;
         }
         this.custId = custId;
+    }
+
+    /** The project's name, as lists and spinners show it and sort by it. */
+    @Override
+    public String toString() {
+        return this.name;
     }
 
     public int getHandle() {

@@ -29,7 +29,7 @@ public final class ProjectItemModel extends TimestampedEntity {
         // Ids come from String.hashCode, so different uuids can collide;
         // Math.abs(Integer.MIN_VALUE) stays negative.
         projectRecord.handle = Math.abs(uuid.hashCode());
-        projectRecord.parentHandle = Math.abs(projectModel.uuid.hashCode());
+        projectRecord.custId = Math.abs(projectModel.uuid.hashCode());
         return projectRecord;
     }
 

@@ -25,7 +25,7 @@ public class Item {
     /**
      * Returns text, which is null unless set.
      */
-    public final String toString() {
+    public String toString() {
         return this.text;
     }
 

@@ -272,6 +272,6 @@ public abstract class BenchmarkProject extends BoundedNode {
         Project info = this.info;
         // Returns an empty string rather than null when no project info is set.
         return info == null ?
-                "" : ((Item) info).text;
+                "" : info.name;
     }
 }

@@ -95,6 +95,7 @@ public final class ProjectManager {
     // The old files are deleted first so the new database never sits next to a leftover cache from
     // an earlier layout.
     store = new DeferredJobDatabase(accessDir);
+    ((CacheDatabase) store.projectTable).defaultProject = defaultProject;
 
     // now scan the directory for projects the database does not know
     for (final File file : accessDir.listFiles()) {

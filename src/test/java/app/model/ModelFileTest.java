@@ -62,6 +62,6 @@ public class ModelFileTest {
         Project project = item.toRecord(null);
         assertEquals("North pit", project.name);
         assertEquals(Math.abs("p-9".hashCode()), project.getHandle());
-        assertEquals(Math.abs("c-1".hashCode()), project.parentHandle);
+        assertEquals(Math.abs("c-1".hashCode()), project.custId);
     }
 }

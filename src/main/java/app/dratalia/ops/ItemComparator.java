@@ -75,14 +75,14 @@ public final class ItemComparator implements Comparator {
                 String tlbl1 = "";
                 Item i0 = s0.file.project;
                 if (i0 != null) {
-                    tlbl0 = i0.text;
+                    tlbl0 = i0.toString();
                 }
                 if (tlbl0 == null) {
                     tlbl0 = "";
                 }
                 Item i0a = s1.file.project;
                 if (i0a != null) {
-                    tlbl1 = i0a.text;
+                    tlbl1 = i0a.toString();
                 }
                 if (tlbl1 == null) {
                     tlbl1 = "";

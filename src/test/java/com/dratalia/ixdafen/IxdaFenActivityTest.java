@@ -5,19 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import alignment.SurfaceGroup;
 
+import app.access.FileSelection;
 import app.dialog.InputDialog;
 import app.dratalia.ops.AccessHub;
 import app.project.ProjectActivity;
@@ -48,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import standin.storage.StorageServerStandIn;
 
@@ -216,19 +221,39 @@ public class IxdaFenActivityTest {
         return file;
     }
 
-    /** Behind the gate: the project chosen in the file list opens, and the layer panel shows its layers. */
+    /** The file list as openFileChooser starts it: the file's row is clicked in the local tab; returns its result. */
+    private static Intent chooseInFileList(File file) {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Intent request = new Intent(RuntimeEnvironment.getApplication(), TabbedFilelistActionBar.class).putExtra("New", Boolean.TRUE);
+        TabbedFilelistActionBar chooser = Robolectric.buildActivity(TabbedFilelistActionBar.class, request).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = chooser.findViewById(R.id.dir_list);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (file.getName().equals(((FileSelection) list.getItemAtPosition(i)).file.getName())) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+        return shadowOf(chooser).getResultIntent();
+    }
+
+    /**
+     * Behind the gate: the project file lying in the projects folder, chosen in the file list, opens with
+     * the loose files' project record (its trackers open), and the layer panel shows its layers.
+     */
     @Test
     public void aChosenProjectOpensAndTheLayerPanelShowsItsLayers() throws Exception {
         File sample = sampleProject();
         IxdaFenActivity activity = start();
-        // What TabbedFilelistActionBar returns to openFileChooser's request (0) for a chosen file.
-        activity.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("Choice", sample.getPath()));
+        activity.onActivityResult(0, Activity.RESULT_OK, chooseInFileList(sample));
         for (int i = 0; i < 500 && (activity.project == null || activity.project.currentProject == null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         assertEquals("Site", activity.project.currentProject.name);
         assertEquals("Existing", ((SurfaceGroup) activity.project.currentProject.children.get(0)).name);
+        assertSame(ProjectManager.getInstanceWithoutContext().defaultProject, activity.project.info);
+        assertNotNull(activity.photoTracker);
 
         assertTrue(shadowOf(activity).clickMenuItem(R.id.layersMenu));
         shadowOf(Looper.getMainLooper()).idle();

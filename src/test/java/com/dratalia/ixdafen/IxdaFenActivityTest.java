@@ -42,6 +42,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import measure.TrackingFragment;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -186,7 +188,7 @@ public class IxdaFenActivityTest {
      * A sample project in the project manager's folder (where the file list finds it): site Site
      * with the surface Existing (three points, one labelled, one line).
      */
-    private static File sampleProject() throws IOException {
+    static File sampleProject() throws IOException {
         File folder = ProjectManager.getInstance(RuntimeEnvironment.getApplication()).projectsDir;
         folder.mkdirs();
         File file = new File(folder, "sample.adf");
@@ -222,7 +224,7 @@ public class IxdaFenActivityTest {
     }
 
     /** The file list as openFileChooser starts it: the file's row is clicked in the local tab; returns its result. */
-    private static Intent chooseInFileList(File file) {
+    static Intent chooseInFileList(File file) {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Intent request = new Intent(RuntimeEnvironment.getApplication(), TabbedFilelistActionBar.class).putExtra("New", Boolean.TRUE);
         TabbedFilelistActionBar chooser = Robolectric.buildActivity(TabbedFilelistActionBar.class, request).setup().get();
@@ -237,23 +239,35 @@ public class IxdaFenActivityTest {
         return shadowOf(chooser).getResultIntent();
     }
 
-    /**
-     * Behind the gate: the project file lying in the projects folder, chosen in the file list, opens with
-     * the loose files' project record (its trackers open), and the layer panel shows its layers.
-     */
-    @Test
-    public void aChosenProjectOpensAndTheLayerPanelShowsItsLayers() throws Exception {
-        File sample = sampleProject();
-        IxdaFenActivity activity = start();
-        activity.onActivityResult(0, Activity.RESULT_OK, chooseInFileList(sample));
+    /** The project file lying in the projects folder, chosen in the file list, open on the main screen. */
+    static void openLooseProject(IxdaFenActivity activity) throws Exception {
+        activity.onActivityResult(0, Activity.RESULT_OK, chooseInFileList(sampleProject()));
         for (int i = 0; i < 500 && (activity.project == null || activity.project.currentProject == null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /**
+     * Behind the gate: the project file lying in the projects folder, chosen in the file list, opens with
+     * the loose files' project record: its trackers, the Tracking tool and the report's save work on it;
+     * and the layer panel shows its layers.
+     */
+    @Test
+    public void aChosenProjectOpensAndTheLayerPanelShowsItsLayers() throws Exception {
+        IxdaFenActivity activity = start();
+        openLooseProject(activity);
         assertEquals("Site", activity.project.currentProject.name);
         assertEquals("Existing", ((SurfaceGroup) activity.project.currentProject.children.get(0)).name);
         assertSame(ProjectManager.getInstanceWithoutContext().defaultProject, activity.project.info);
         assertNotNull(activity.photoTracker);
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_tracking));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.toolFragment instanceof TrackingFragment);
+        MeasureReportActivity report = Robolectric.buildActivity(MeasureReportActivity.class,
+                new Intent(activity, MeasureReportActivity.class)).setup().get();
+        assertTrue(shadowOf(report).clickMenuItem(R.id.report));
+        assertEquals(0, shadowOf(report).getNextStartedActivity().getIntExtra("*param*projecthandle", -1));
 
         assertTrue(shadowOf(activity).clickMenuItem(R.id.layersMenu));
         shadowOf(Looper.getMainLooper()).idle();

@@ -14,6 +14,7 @@ import app.access.ProjectSelectFragment;
 import app.dialog.InputDialog;
 import app.dratalia.ops.AccessHub;
 import app.gps.TabInfo;
+import app.projects.DebugFlags;
 import app.projects.ProjectManager;
 
 import com.dratalia.activity.access.SaveShareUploadActivity;
@@ -59,6 +60,8 @@ public class CachedProjectsTest {
     @Before
     public void signIn() throws Exception {
         ProjectManager.instance = null;
+        // No saved sign-in from an earlier test: the start asks for one.
+        DebugFlags.credentialStore().delete();
         server = new StorageServerStandIn(0);
         server.addAccount("surveyor", "s3cret");
         server.addProject("Quarry");

@@ -26,6 +26,7 @@ import app.dialog.InputDialog;
 import app.dratalia.ops.AccessHub;
 import app.project.ProjectActivity;
 import app.projects.ProjectManager;
+import app.ui.ProgressInfoNotifier;
 
 import com.dratalia.activity.access.SaveShareUploadActivity;
 import com.dratalia.activity.access.TabbedFilelistActionBar;
@@ -75,8 +76,14 @@ public class IxdaFenActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AccessHub.instance = null;
+        // The Tracking tool's title is a sticky notice: its worker thread ends once the notice is gone.
+        Thread worker = ProgressInfoNotifier.getInstance().thread;
+        ProgressInfoNotifier.getInstance().removeNotices("title");
+        if (worker != null) {
+            worker.join(5000);
+        }
     }
 
     private static IxdaFenActivity start() {

@@ -13,11 +13,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.hardware.GeomagneticField;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import alignment.PathElement;
@@ -25,6 +27,7 @@ import alignment.GeoPoint;
 import alignment.Point3D;
 import alignment.SurfaceGroup;
 
+import app.access.FileSelection;
 import app.dialog.InputDialog;
 import app.dratalia.ops.AccessHub;
 import app.mapview.LayerType;
@@ -35,6 +38,7 @@ import app.projects.ProjectManager;
 import app.ui.ButtonBar;
 
 import com.dratalia.activity.StatisticsActivity;
+import app.ui.ProgressInfoNotifier;
 
 import com.dratalia.activity.access.SaveShareUploadActivity;
 import com.dratalia.activity.access.TabbedFilelistActionBar;
@@ -60,6 +64,7 @@ import java.util.zip.ZipOutputStream;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 import javax.microedition.khronos.opengles.GL11;
+import measure.TrackingFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +77,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import standin.storage.StorageServerStandIn;
 
@@ -92,9 +98,15 @@ public class IxdaFenActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AccessHub.instance = null;
         AutoPanView.autoPanEnabled = true;
+        // The Tracking tool's title is a sticky notice: its worker thread ends once the notice is gone.
+        Thread worker = ProgressInfoNotifier.getInstance().thread;
+        ProgressInfoNotifier.getInstance().removeNotices("title");
+        if (worker != null) {
+            worker.join(5000);
+        }
     }
 
     static IxdaFenActivity start() {
@@ -206,7 +218,7 @@ public class IxdaFenActivityTest {
      * A sample project in the project manager's folder (where the file list finds it): site Site
      * with the surface Existing (three points, one labelled, one line).
      */
-    private static File sampleProject() throws IOException {
+    static File sampleProject() throws IOException {
         return sampleProject(null);
     }
 
@@ -262,29 +274,60 @@ public class IxdaFenActivityTest {
         return file;
     }
 
+    /** The file list as openFileChooser starts it: the file's row is clicked in the local tab; returns its result. */
+    static Intent chooseInFileList(File file) {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Intent request = new Intent(RuntimeEnvironment.getApplication(), TabbedFilelistActionBar.class).putExtra("New", Boolean.TRUE);
+        TabbedFilelistActionBar chooser = Robolectric.buildActivity(TabbedFilelistActionBar.class, request).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = chooser.findViewById(R.id.dir_list);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (file.getName().equals(((FileSelection) list.getItemAtPosition(i)).file.getName())) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+        return shadowOf(chooser).getResultIntent();
+    }
+
     /** Behind the gate, the main screen with the sample project chosen in the file list and opened. */
     private static ActivityController<IxdaFenActivity> openSample() throws Exception {
-        File sample = sampleProject();
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<IxdaFenActivity> controller = Robolectric.buildActivity(IxdaFenActivity.class,
                 new Intent(app, IxdaFenActivity.class).setAction(Intent.ACTION_MAIN)).setup();
-        IxdaFenActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
-        // What TabbedFilelistActionBar returns to openFileChooser's request (0) for a chosen file.
-        activity.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("Choice", sample.getPath()));
+        openLooseProject(controller.get());
+        return controller;
+    }
+
+    /** The project file lying in the projects folder, chosen in the file list, open on the main screen. */
+    static void openLooseProject(IxdaFenActivity activity) throws Exception {
+        activity.onActivityResult(0, Activity.RESULT_OK, chooseInFileList(sampleProject()));
         for (int i = 0; i < 500 && (activity.project == null || activity.project.currentProject == null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        return controller;
     }
 
-    /** Behind the gate: the project chosen in the file list opens, and the layer panel shows its layers. */
+    /**
+     * Behind the gate: the project file lying in the projects folder, chosen in the file list, opens with
+     * the loose files' project record: its trackers, the Tracking tool and the report's save work on it;
+     * and the layer panel shows its layers.
+     */
     @Test
     public void aChosenProjectOpensAndTheLayerPanelShowsItsLayers() throws Exception {
         IxdaFenActivity activity = openSample().get();
         assertEquals("Site", activity.project.currentProject.name);
         assertEquals("Existing", ((SurfaceGroup) activity.project.currentProject.children.get(0)).name);
+        assertSame(ProjectManager.getInstanceWithoutContext().defaultProject, activity.project.info);
+        assertNotNull(activity.photoTracker);
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_tracking));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.toolFragment instanceof TrackingFragment);
+        MeasureReportActivity report = Robolectric.buildActivity(MeasureReportActivity.class,
+                new Intent(activity, MeasureReportActivity.class)).setup().get();
+        assertTrue(shadowOf(report).clickMenuItem(R.id.report));
+        assertEquals(0, shadowOf(report).getNextStartedActivity().getIntExtra("*param*projecthandle", -1));
 
         assertTrue(shadowOf(activity).clickMenuItem(R.id.layersMenu));
         shadowOf(Looper.getMainLooper()).idle();

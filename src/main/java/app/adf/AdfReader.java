@@ -1195,7 +1195,7 @@ public final class AdfReader {
 		reportProgress("Reading " + path + " lines");
 		String fileName = path + "lines.lnia";
 		ZipEntry ze = (ZipEntry) entries.remove(fileName);
-		if (ze == null) { return null; }
+		if (ze == null) { return new ContourList(); }
 
 		InputStream inStream = zipFile.getInputStream(ze);
 		DataInputStream in = new DataInputStream(new BufferedInputStream(inStream));
@@ -1319,10 +1319,6 @@ public final class AdfReader {
 			int len = in.readInt();
 
 			ContourSet groups = readLineSet(path, lines);
-			if (groups.contours.size() == 0)
-			{
-				groups = null;
-			}
 
 			PointCollection surfacePoints = readPointSet(path.concat("/"), "mesh.pia", points);
 			if (surfacePoints.points.size() == 0)

@@ -20,6 +20,7 @@ import alignment.SurfaceGroup;
 
 import app.dialog.InputDialog;
 import app.dratalia.ops.AccessHub;
+import app.export.IsopachTask;
 import app.project.ProjectActivity;
 import app.projects.ProjectManager;
 
@@ -36,6 +37,7 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
@@ -262,6 +264,70 @@ public class IxdaFenActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() != login && ShadowDialog.getLatestDialog().isShowing());
         assertFalse(activity.project.open);
         assertNull(activity.getSurveyTracker());
+    }
+
+    /** A surface of the project below: five points meshed as one island from its points alone (mesh.pia). */
+    private static void pointsOnlySurface(ZipOutputStream zip, String name, int type, double z, boolean lines) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        new DataOutputStream(body).writeInt(type);
+        block(zip, "Site/" + name + ".surf", 1012, body);
+        body = new ByteArrayOutputStream();
+        DataOutputStream data = new DataOutputStream(body);
+        data.writeInt(5);
+        for (double value : new double[] {0, 0, z, 100, 0, z + 1, 100, 100, z + 2, 0, 100, z + 1, 50, 50, z}) {
+            data.writeDouble(value);
+        }
+        block(zip, "Site/" + name + "/points.pts", 1003, body);
+        int[][] blocks = {{1005, 0}, {1010, 1, 1}, {1008}, {1004, 5, 0, 1, 2, 3, 4}};
+        String[] entries = {"/lines.lnia", "/Island.isl", "/Island/mesh.msh", "/Island/mesh.pia"};
+        for (int i = lines ? 0 : 1; i < blocks.length; i++) {
+            body = new ByteArrayOutputStream();
+            data = new DataOutputStream(body);
+            for (int j = 1; j < blocks[i].length; j++) {
+                data.writeInt(blocks[i][j]);
+            }
+            block(zip, "Site/" + name + entries[i], blocks[i][0], body);
+        }
+    }
+
+    private static void open(IxdaFenActivity activity, File file) throws InterruptedException {
+        activity.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("Choice", file.getPath()));
+        for (int i = 0; i < 1000 && (activity.project == null || activity.project.currentProject == null || activity.project.currentProject.overlay == null
+                || activity.project.currentProject.overlay.children.isEmpty()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /**
+     * Islands meshed from their points alone, on a surface without lines (no lines.lnia) and one
+     * with no break line: the project opens and its cut/fill is built; written back with the
+     * isopach, it opens again.
+     */
+    @Test
+    public void projectsWithPointsOnlyIslandsAndAWrittenIsopachOpen() throws Exception {
+        File file = new File(ProjectManager.getInstance(RuntimeEnvironment.getApplication()).projectsDir, "islands.adf");
+        file.getParentFile().mkdirs();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
+            zip.putNextEntry(new ZipEntry("Info.txt"));
+            zip.write("dratalia.filetype=adf\ndratalia.adf.version=5\n".getBytes(StandardCharsets.UTF_8));
+            block(zip, "Site.cm", 1014, new ByteArrayOutputStream());
+            pointsOnlySurface(zip, "Existing", 0, 10, false);
+            pointsOnlySurface(zip, "Design", 1, 12, true);
+        }
+        IxdaFenActivity activity = start();
+        open(activity, file);
+        assertEquals("Site", activity.project.currentProject.name);
+        assertEquals(1, activity.project.currentProject.overlay.children.size());
+
+        new IsopachTask(activity).writeIsopach(activity.project);
+        try (ZipFile zip = new ZipFile(file)) {
+            assertNotNull(zip.getEntry("Site/Isopach1.iso"));
+        }
+        activity.project.currentProject = null;
+        open(activity, file);
+        assertEquals("Site", activity.project.currentProject.name);
+        assertEquals(1, activity.project.currentProject.overlay.children.size());
     }
 
     private static boolean shows(View view, String text) {

@@ -2,6 +2,8 @@ package app.export;
 
 import android.os.AsyncTask;
 
+import alignment.GeoPoint;
+
 import app.mapview.ProjectMapView;
 
 import java.util.Iterator;
@@ -33,6 +35,11 @@ public abstract class NotifyingTask extends AsyncTask {
 	/** Runs the task on one name or path, which doInBackground reads as a String[]. */
 	public final AsyncTask execute(String value) {
 		return execute(new String[]{value});
+	}
+
+	/** Runs the task on one point, which doInBackground reads as a GeoPoint[]. */
+	public final AsyncTask execute(GeoPoint point) {
+		return execute(new GeoPoint[]{point});
 	}
 
 	public final void addListener(TaskListener aListener) {

@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import app.dratalia.ops.AccessHub;
+import app.mapview.AppContext;
+import app.measure2.MeasureTool;
 
 import graphql.FolderEntry;
 import graphql.ProjectEntry;
@@ -122,5 +124,19 @@ public class FlightImportTest {
                 ((TextView) shown.findViewById(android.R.id.message)).getText().toString());
         assertFalse(flight.isFinishing());
         assertEquals(1, service.assets.size());
+    }
+
+    /** Images chosen: the screen looks up the state plane zone of the first one and suggests its code. */
+    @Test
+    public void choosingImagesRunsTheZoneLookup() throws Exception {
+        IxdaFenActivity main = Robolectric.buildActivity(IxdaFenActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IxdaFenActivity.class).setAction(Intent.ACTION_MAIN)).setup().get();
+        ((AppContext) main.getApplication()).mapView = new MeasureTool();
+        ProcessFlightActivity flight = importScreen(main, "Flight 2");
+        flight.projectNameView.setText("");
+        flight.onActivityResult(3, Activity.RESULT_OK, null);
+        await(() -> flight.projectNameView.getText().length() > 0);
+        // Without the zone shapefile the point lies in no zone, and the default code is offered.
+        assertEquals("2458", flight.projectNameView.getText().toString());
     }
 }

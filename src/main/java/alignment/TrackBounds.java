@@ -14,8 +14,6 @@ public final class TrackBounds extends Polyline
     public long lastUpdateTime;
     public TrackPoint minPoint, maxPoint;
     public String label;
-    /** The cost code chosen for it in the text dialog; null without one. */
-    public String costCode;
     
     public TrackBounds()
     {

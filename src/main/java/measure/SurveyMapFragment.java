@@ -618,7 +618,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 			tracker.selectNote(note);
 
 			String title = getString(R.string.note);
-			showEditTextDialog(title, "", note.costCode);
+			showEditTextDialog(title, "", note.label);
 
 		} else if (view == undoButton) {
 			activity.takePhoto();
@@ -679,14 +679,14 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 			// line, selected note, and otherwise the first selected measured area.
 			if (selectedBus != null) {
 				project.dirty = true;
-				selectedBus.label = text;
-				selectedBus.costCode = costCode;
+				selectedBus.name = text;
+				selectedBus.label = costCode;
 				selectedBus.lastUpdateTime = System.currentTimeMillis();
 				lastText = text;
 			} else if (aviItem != null) {
 				tracker.dirty = true;
 				aviItem.name = text;
-				aviItem.costCode = costCode;
+				aviItem.description = costCode;
 				aviItem.modified = System.currentTimeMillis();
 			} else if (noteItem == null) {
 				// otherwise the text belongs to the first selected measured area
@@ -696,7 +696,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 					if (node != null && ((GroupNode) node).selected) {
 						node.setSelected(false);
 						session.name = text;
-						session.costCode = costCode;
+						session.unit = costCode;
 						session.modifiedAt = System.currentTimeMillis();
 						activity.refreshMap();
 						break;
@@ -705,7 +705,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 			} else {
 				tracker.dirty = true;
 				noteItem.name = text;
-				noteItem.costCode = costCode;
+				noteItem.label = costCode;
 				noteItem.endTime = System.currentTimeMillis();
 			}
 
@@ -738,12 +738,12 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 
 				activity.noteTracker.selectTrack(aoItem);
 
-				String textToShow = aoItem.label;
+				String textToShow = aoItem.name;
 				if (textToShow == null) {
 					textToShow = lastText;
 				}
 				String title = getString(R.string.message);
-				showEditTextDialog(title, textToShow, aoItem.costCode);
+				showEditTextDialog(title, textToShow, aoItem.label);
 				return true;
 			}
 
@@ -756,7 +756,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 				activity.noteTracker.selectPhoto(aviItem);
 
 				String title = getString(R.string.name);
-				showEditTextDialog(title, aviItem.name, aviItem.costCode);
+				showEditTextDialog(title, aviItem.name, aviItem.description);
 			}
 		} else {
 			return false;
@@ -790,23 +790,23 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 				if (obj != null) {
 					if (obj instanceof TrackBounds) {
 						TrackBounds selectedBus = (TrackBounds) obj;
-						String textToShow = selectedBus.label;
+						String textToShow = selectedBus.name;
 						if (textToShow == null) {
 							textToShow = lastText;
 						}
 						String title = getString(R.string.message);
-						showEditTextDialog(title, textToShow, selectedBus.costCode);
+						showEditTextDialog(title, textToShow, selectedBus.label);
 
 						return true;
 					} else if (obj instanceof LineFeature) {
 						LineFeature aviItem = (LineFeature) obj;
 						String title = getString(R.string.name);
-						showEditTextDialog(title, aviItem.name, aviItem.costCode);
+						showEditTextDialog(title, aviItem.name, aviItem.description);
 						return true;
 					} else if (obj instanceof NoteItem) {
 						NoteItem noteItem = (NoteItem) obj;
 						String title = getString(R.string.note);
-						showEditTextDialog(title, noteItem.name, noteItem.costCode);
+						showEditTextDialog(title, noteItem.name, noteItem.label);
 						return true;
 					}
 				} else {
@@ -821,7 +821,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 								groupNode.setSelected(true);
 
 								String area = getString(R.string.area);
-								showEditTextDialog(area, session.name, session.costCode);
+								showEditTextDialog(area, session.name, session.unit);
 
 								return true;
 							}

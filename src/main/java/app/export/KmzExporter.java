@@ -495,7 +495,7 @@ public final class KmzExporter extends NotifyingTask {
 				builder.append(dateTime);
 				if (photoDescription != null && !photoDescription.trim().isEmpty()) {
 					builder.append("<br>");
-					builder.append(TextUtils.htmlEncode(photoDescription + " - " + projectPrefix));
+					builder.append(TextUtils.htmlEncode(projectPrefix == null ? photoDescription : photoDescription + " - " + projectPrefix));
 				}
 
 				builder.append("<br>");
@@ -513,7 +513,7 @@ public final class KmzExporter extends NotifyingTask {
 				kmlWriter.writeElement(indent7 + "   ", "when", kmlWriter.formatTime(photoTime));
 				kmlWriter.writeLine(indent7, "</TimeStamp>");
 				if (kmlWriter.cameraIconUrl != null) {
-					kmlWriter.writeElement(indent7, "styleUrl", "photoStyle");
+					kmlWriter.writeElement(indent7, "styleUrl", "#photoStyle");
 				}
 
 				kmlWriter.writeLine(indent7, "<Point>");
@@ -563,7 +563,7 @@ public final class KmzExporter extends NotifyingTask {
 				builder2.append(TextUtils.htmlEncode(description));
 				if (category != null && !category.trim().isEmpty()) {
 					builder2.append("<br>");
-					builder2.append(TextUtils.htmlEncode(category + " - " + eventCategory));
+					builder2.append(TextUtils.htmlEncode(eventCategory == null ? category : category + " - " + eventCategory));
 				}
 
 				builder2.append("]]>");
@@ -575,7 +575,7 @@ public final class KmzExporter extends NotifyingTask {
 				kmlWriter.writeElement(nextIndentValue + "   ", "when", kmlWriter.formatTime(timeMillis));
 				kmlWriter.writeLine(nextIndentValue, "</TimeStamp>");
 				if (kmlWriter.cameraIconUrl != null) {
-					kmlWriter.writeElement(nextIndentValue, "styleUrl", "noteStyle");
+					kmlWriter.writeElement(nextIndentValue, "styleUrl", "#noteStyle");
 				}
 
 				kmlWriter.writeLine(nextIndentValue, "<Point>");
@@ -614,7 +614,7 @@ public final class KmzExporter extends NotifyingTask {
 				builder3.append(dateTime);
 				builder3.append("<br>");
 				if (label != null && !label.trim().isEmpty()) {
-					builder3.append(TextUtils.htmlEncode(label + " - " + eventCategory));
+					builder3.append(TextUtils.htmlEncode(eventCategory == null ? label : label + " - " + eventCategory));
 				}
 
 				builder3.append("]]>");
@@ -630,7 +630,7 @@ public final class KmzExporter extends NotifyingTask {
 				for (Object point : trackBounds.points) {
 					TrackPoint trackPoint = (TrackPoint) point;
 					// Altitude is truncated to a whole number, so 12.9 is written as 12.
-					kmlWriter.writeElement(nextIndent, "gx:coord", String.format(Locale.getDefault(), "%f %f %d", trackPoint.getLongitude(), trackPoint.getLatitude(), ((int) trackPoint.getAltitude())));
+					kmlWriter.writeElement(nextIndent, "gx:coord", String.format(Locale.ROOT, "%f %f %d", trackPoint.getLongitude(), trackPoint.getLatitude(), ((int) trackPoint.getAltitude())));
 				}
 
 				kmlWriter.writeLine(nextIndent, "</gx:Track>");
@@ -655,7 +655,7 @@ public final class KmzExporter extends NotifyingTask {
 					String areaUnit = area.unit;
 					String unitNote;
 					if (areaUnit != null && !areaUnit.trim().isEmpty()) {
-						unitNote = Utils.concatThree(areaUnit, " - ", unit);
+						unitNote = unit == null ? areaUnit : Utils.concatThree(areaUnit, " - ", unit);
 					} else {
 						unitNote = null;
 					}
@@ -799,7 +799,7 @@ public final class KmzExporter extends NotifyingTask {
 					descriptionBuilder.append(sbb.toString());
 					descriptionBuilder.append("]]>");
 					kmlWriter.writeElement(indent8, "description", descriptionBuilder.toString());
-					kmlWriter.writeElement(indent8, "styleUrl", "measureStyle");
+					kmlWriter.writeElement(indent8, "styleUrl", "#measureStyle");
 					kmlWriter.writeLine(indent8, "<Polygon>");
 					kmlWriter.writeElement(indent9, "tessellate", "1");
 					kmlWriter.writeLine(indent9, "<outerBoundaryIs>");

@@ -42,8 +42,6 @@ public final class MeasureSession implements Iterable {
     public String name;
 
     public String description;
-    /** The cost code chosen for it in the text dialog; null without one. */
-    public String costCode;
 
     public final String type;
 

@@ -14,8 +14,6 @@ public class Marker {
     public double score;
     /** The angle its label is drawn at; -Double.MAX_VALUE when it has none. */
     public double angle = -Double.MAX_VALUE;
-    /** The cost code chosen for it in the text dialog (CostCodeDialog); null without one. */
-    public String costCode;
 
     public Marker(String string, Point3D point,
                   GeoPoint geoPoint) {

@@ -11,6 +11,7 @@ import alignment.TrackPoint;
 
 import android.location.Location;
 
+import app.measure2.MeasureTool;
 import app.model.Project;
 import app.project2.LineFeature;
 import app.project2.NoteItem;
@@ -21,7 +22,10 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Locale;
 import java.util.zip.ZipFile;
+
+import costcode.CostCode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +67,10 @@ public class KmzExporterTest {
         photo.heading = 90;
         NoteItem note = new NoteItem("Soft ground here", new Point3D(), new GeoPoint(Math.toRadians(45.002), Math.toRadians(-93.002), 300));
         note.startTime = 1600000200000L;
+        // the cost code chosen for the note, known to the project's list; the photo's is not
+        note.label = "D1";
+        MeasureTool project = new MeasureTool();
+        project.nameMappings.add(new CostCode("D1", "Drainage"));
         ArrayList photos = new ArrayList();
         photos.add(photo);
         ArrayList notes = new ArrayList();
@@ -79,7 +87,15 @@ public class KmzExporterTest {
         exporter.project = new Project();
         exporter.project.name = "North pit";
         exporter.fileBaseName = "export";
-        assertEquals(Boolean.TRUE, exporter.doInBackground(new Collection[]{tracks}));
+        exporter.translator = project;
+        Locale locale = Locale.getDefault();
+        // a device whose decimal separator is a comma
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(Boolean.TRUE, exporter.doInBackground(new Collection[]{tracks}));
+        } finally {
+            Locale.setDefault(locale);
+        }
 
         assertNotNull(exporter.kmzFile);
         try (ZipFile zip = new ZipFile(exporter.kmzFile)) {
@@ -90,7 +106,11 @@ public class KmzExporterTest {
             assertTrue(kml.contains("<name>Soft ground here"));
             assertTrue(kml.contains("<name>Tracks</name>"));
             assertTrue(kml.contains("<name>Haul road</name>"));
-            assertTrue(kml.contains("<gx:coord>"));
+            assertTrue(kml.contains("<gx:coord>-93.000000 45.001000 300</gx:coord>"));
+            assertTrue(kml.contains("North gate<br><img"));
+            assertTrue(kml.contains("D1 - Drainage]]>"));
+            assertTrue(kml.contains("<styleUrl>#photoStyle</styleUrl>"));
+            assertTrue(kml.contains("<styleUrl>#noteStyle</styleUrl>"));
             assertTrue(kml.trim().endsWith("</kml>"));
             assertNotNull(zip.getEntry("files/camera.png"));
             assertNotNull(zip.getEntry("files/note.png"));

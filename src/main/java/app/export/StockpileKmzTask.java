@@ -4,7 +4,9 @@ import com.dratalia.ixdafen.R;
 
 import alignment.Alignment;
 import alignment.BoundingBox;
+import alignment.ContourList;
 import alignment.ElevationTotals;
+import alignment.Estimate;
 import alignment.GeoPoint;
 import alignment.MeshShape;
 import alignment.Point3D;
@@ -76,8 +78,9 @@ public final class StockpileKmzTask extends NotifyingTask {
 	}
 
 	/**
-	 * The surface's triangulation as the COLLADA mesh meshGeomID: its vertex positions relative to
-	 * the model origin (the centre the KML places the model at) and its triangles.
+	 * The surface's triangulation as the COLLADA mesh meshGeomID: its vertex positions, x and y
+	 * relative to the model origin (the centre the KML places the model at on the ground) and z the
+	 * isopach's thickness, and its triangles.
 	 */
 	public final void writeGeometries(XmlStreamWriter aXmlWriter, MeshShape aSurface) {
 		aXmlWriter.startElement("library_geometries");
@@ -96,7 +99,7 @@ public final class StockpileKmzTask extends NotifyingTask {
 		}
 		StringBuilder positions = new StringBuilder();
 		for (int i = 0; i < vertices.length; i++) {
-			double origin = i % 3 == 0 ? modelOrigin.xCoord : i % 3 == 1 ? modelOrigin.yCoord : modelOrigin.zCoord;
+			double origin = i % 3 == 0 ? modelOrigin.xCoord : i % 3 == 1 ? modelOrigin.yCoord : 0;
 			positions.append(i == 0 ? "" : " ").append(String.format(Locale.ROOT, "%.3f", vertices[i] - origin));
 		}
 		aXmlWriter.startElementWithAttrs("float_array", "id=\"meshGeomPositionsArrayID\"", "count=\"" + vertices.length + "\"");
@@ -121,6 +124,62 @@ public final class StockpileKmzTask extends NotifyingTask {
 		}
 		aXmlWriter.textElement("p", indices.toString());
 		aXmlWriter.endElement(null);		// </triangles>
+		aXmlWriter.endElement(null);		// </mesh>
+		aXmlWriter.endElement(null);		// </geometry>
+		aXmlWriter.endElement(null);		// </library_geometries>
+	}
+
+	/**
+	 * The surface's lines as the COLLADA mesh meshGeomID: each segment of each line, x and y
+	 * relative to the model origin and z the thickness of the isopach shape under the point (0
+	 * outside them), so the lines lie on the stockpile model.
+	 */
+	public final void writeLines(XmlStreamWriter aXmlWriter, ContourList aLines, ArrayList aShapes, int aSegments) {
+		StringBuilder positions = new StringBuilder();
+		for (Object line : aLines.contours) {
+			ArrayList points = ((Polygon) line).points;
+			for (int i = 0; i + 1 < points.size(); i++) {
+				for (int end = i; end <= i + 1; end++) {
+					Point3D point = (Point3D) points.get(end);
+					double z = 0;
+					for (Object ls : aShapes) {
+						Estimate thickness = ((MeshShape) ls).mesh.sampleElevation(point.xCoord, point.yCoord);
+						if (thickness.kind() == 1) {
+							z = thickness.value;
+							break;
+						}
+					}
+					positions.append(positions.length() == 0 ? "" : " ").append(String.format(Locale.ROOT, "%.3f %.3f %.3f",
+									point.xCoord - modelOrigin.xCoord, point.yCoord - modelOrigin.yCoord, z));
+				}
+			}
+		}
+		aXmlWriter.startElement("library_geometries");
+		aXmlWriter.startElementWithAttrs("geometry", "id=\"meshGeomID\"");
+		aXmlWriter.startElement("mesh");
+		aXmlWriter.startElementWithAttrs("source", "id=\"meshGeomPositionsID\"");
+		aXmlWriter.startElementWithAttrs("float_array", "id=\"meshGeomPositionsArrayID\"", "count=\"" + aSegments * 6 + "\"");
+		aXmlWriter.text(positions.toString());
+		aXmlWriter.endElement(null);		// </float_array>
+		aXmlWriter.startElement("technique_common");
+		aXmlWriter.startElementWithAttrs("accessor", "source=\"#meshGeomPositionsArrayID\"", "count=\"" + aSegments * 2 + "\"", "stride=\"3\"");
+		aXmlWriter.emptyElement("param", "name=\"X\"", "type=\"float\"");
+		aXmlWriter.emptyElement("param", "name=\"Y\"", "type=\"float\"");
+		aXmlWriter.emptyElement("param", "name=\"Z\"", "type=\"float\"");
+		aXmlWriter.endElement(null);		// </accessor>
+		aXmlWriter.endElement(null);		// </technique_common>
+		aXmlWriter.endElement(null);		// </source>
+		aXmlWriter.startElementWithAttrs("vertices", "id=\"meshGeomVerticesID\"");
+		aXmlWriter.emptyElement("input", "semantic=\"POSITION\"", "source=\"#meshGeomPositionsID\"");
+		aXmlWriter.endElement(null);		// </vertices>
+		aXmlWriter.startElementWithAttrs("lines", "material=\"blueMaterial\"", "count=\"" + aSegments + "\"");
+		aXmlWriter.emptyElement("input", "semantic=\"VERTEX\"", "source=\"#meshGeomVerticesID\"", "offset=\"0\"");
+		StringBuilder indices = new StringBuilder();
+		for (int i = 0; i < aSegments * 2; i++) {
+			indices.append(i == 0 ? "" : " ").append(i);
+		}
+		aXmlWriter.textElement("p", indices.toString());
+		aXmlWriter.endElement(null);		// </lines>
 		aXmlWriter.endElement(null);		// </mesh>
 		aXmlWriter.endElement(null);		// </geometry>
 		aXmlWriter.endElement(null);		// </library_geometries>
@@ -617,8 +676,20 @@ public final class StockpileKmzTask extends NotifyingTask {
 						}
 						
 						if (writeICount >= 1) {
-							for (Object ls : surfaces.children) {
-								// nothing is written for the line surfaces
+							XmlStreamWriter linesWriter = new XmlStreamWriter(true, zos);
+							try {
+								linesWriter.startElementWithAttrs("COLLADA", "xmlns=\"http://www.collada.org/2005/11/COLLADASchema\""
+												, "version=\"1.4.1\"");
+								writeColladaAsset(linesWriter, aMapView.settingFlag);
+								linesWriter.startElement("scene");
+								linesWriter.emptyElement("instance_visual_scene", "url=\"#StockpileSceneID\"");
+								linesWriter.endElement(null);
+								writeVisualScenes(linesWriter);
+								writeLibraryNodes(linesWriter);
+								writeLines(linesWriter, sur.tree.lines, surfaces.children, writeICount);
+							}
+							finally {
+								linesWriter.endDocument();
 							}
 						}
 					}

@@ -323,9 +323,7 @@ public final class Alignment extends CollectionBase {
         this.rotation.rotateZ(this.angle);
         Point3D firstGlobal = new Point3D();
         this.localToGlobal(firstLocal, firstGlobal);
-        Point3D originAnchor = first.anchor;
-        // This mutates first.anchor in place, so the caller's model anchor becomes the origin
-        // offset.
+        Point3D originAnchor = new Point3D(first.anchor);
         originAnchor.subtractInPlace(firstGlobal);
         this.origin.setAnchor(originAnchor);
         this.startPath.setAnchor(firstAnchor);

@@ -240,6 +240,14 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 		menu = null;
 	}
 
+	/** Back from the benchmark screen (7, see right_benchmark): the recovery question (27). */
+	@Override
+	public final void L(int requestCode, int resultCode, Intent data) {
+		if (requestCode == 7) {
+			handler.sendEmptyMessage(27);
+		}
+	}
+
 	// return true if the action is handled here
 	@Override
 	public final boolean V(MenuItem item) {

@@ -135,7 +135,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                         {
                             dlog.value.doubleValue();
                             Alignment alignment = activity.project.getDocument();
-                            int language = util.FlagUtils.ordinalOf(activity.localizationFormat);
+                            int language = util.FlagUtils.ordinalOf(activity.uploadType);
                             // The format ordinal picks request code 300, 301 or 302 and mode 1, 2
                             // or 3; other ordinals write nothing.
                             switch (language)

@@ -7,6 +7,7 @@ import alignment.SurfaceGroup;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.location.Location;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -22,6 +23,7 @@ import app.export.KmzExporter;
 import app.export.NotifyingTask;
 import app.display.StorageErrorHandler;
 import app.display.FlightProcessingStarter;
+import app.display.UploadClickListener;
 import app.dratalia.ops.AccessOpLauncher;
 import app.mapview.AppContext;
 import app.mapview.ProjectMapView;
@@ -33,6 +35,8 @@ import layers.LayerManager;
 import app.model.Project;
 import app.project.ProjectActivity;
 import app.projects.ProjectManager;
+import app.survey2.SurveyTask;
+import app.ui.messages.ViewMessageHandler;
 import app.tracker.PhotoTracker;
 
 import com.dratalia.activity.access.SaveShareUploadActivity;
@@ -61,6 +65,7 @@ import measure.TrackingFragment;
 
 import survey.SurveyTracker;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 
@@ -105,7 +110,6 @@ public class IxdaFenActivity extends ProjectActivity {
     public View.OnClickListener listClickListener;
 
     public GPSDataStatus fixMode = GPSDataStatus.UNKNOWN;
-    public int localizationFormat;
     public int theme;
     public boolean followLocation = true;
     public Point3D selectedPoint;
@@ -176,6 +180,14 @@ public class IxdaFenActivity extends ProjectActivity {
             Log.e(TAG, "Trackers could not be opened", ex);
         }
         this.surveyTracker = new SurveyTracker(loaded, this.locationManager, AppContext.settings, this.toolbarHelper, this);
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+        super.onLocationChanged(location);
+        // The fix of the latest position words the base-elevation prompt (ViewMessageHandler 30).
+        Bundle extras = location.getExtras();
+        this.fixMode = GPSDataStatus.valueOfName(extras == null ? null : extras.getString("FixType"));
     }
 
     public final SurveyTracker getSurveyTracker() {
@@ -250,7 +262,15 @@ public class IxdaFenActivity extends ProjectActivity {
             return true;
         }
         if (id == R.id.menu_share) {
-            handleChoice(this, 0);
+            // The share choices (KMZ, GCP file, base station file) and the project's save.
+            new AlertDialog.Builder(this).setTitle(R.string.menu_share)
+                    .setItems(R.array.share_choices, new UploadClickListener(this, 2))
+                    .setPositiveButton(R.string.save_project, new UploadClickListener(this, 1)).show();
+            return true;
+        }
+        if (id == R.id.menu_localization) {
+            new AlertDialog.Builder(this).setTitle(R.string.menu_localization)
+                    .setItems(R.array.localization_formats, new UploadClickListener(this, 0)).show();
             return true;
         }
         if (id == R.id.menu_pair) {
@@ -269,12 +289,21 @@ public class IxdaFenActivity extends ProjectActivity {
                     new Date(), repository.assetName, repository.folderName, intent.getParcelableArrayListExtra("*param*images"),
                     intent.getStringExtra("*param*epsg")));
         }
-        // 201: the save/upload screen of an upload chosen from the upload menu.
+        // 201: the save/upload screen: the project is saved under the chosen name (and uploaded
+        // when asked); a localization file (uploadType 1 to 3) is written once the base elevation
+        // is given.
         if (requestCode == 201) {
             boolean pending = this.uploadPending;
             this.uploadPending = false;
             if (pending && resultCode == RESULT_OK && intent != null && this.project != null) {
-                this.startUpload(this.project.info, intent.getStringExtra("*param*filename"));
+                if (this.uploadType == 0) {
+                    SurveyTask save = new SurveyTask(this, intent.getBooleanExtra("*param*optionUpload", false));
+                    save.job = ProjectManager.getInstance(this).getProjectByHandle(intent.getIntExtra("*param*projecthandle", 0));
+                    save.title = intent.getStringExtra("*param*filename");
+                    save.execute(this.project);
+                } else {
+                    new ViewMessageHandler(this).sendEmptyMessage(30);
+                }
             }
         }
         // 202: the share screen: the tracks, photos, notes and measured areas as a KMZ of the
@@ -490,7 +519,7 @@ public class IxdaFenActivity extends ProjectActivity {
     public final void takePhoto() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (intent.resolveActivity(this.getPackageManager()) != null) {
-            this.startActivityForResult(intent, 7);
+            this.startActivityForResult(intent, 9);
         }
     }
 
@@ -510,16 +539,33 @@ public class IxdaFenActivity extends ProjectActivity {
         if (activity.project != null) {
             intent.putExtra("*param*filename", activity.project.getFileName().replace(".adf", ""));
         }
+        intent.putExtra("*param*extension*", ".adf").putExtra("*param*optionUpload", "Upload:true");
+        activity.uploadType = 0;
         activity.uploadPending = true;
         activity.startActivityForResult(intent, 201);
     }
 
-    /** Other items of the upload choice: the share screen. */
+    /**
+     * Other items of the upload choice: the share screen, for the KMZ of the tracks, photos, notes
+     * and areas (0, see 202 above), or for a file it makes and shares itself: the ground control
+     * points, the project's benchmarks (1), or the base station's position (2).
+     */
     public static void handleChoice(IxdaFenActivity activity, int which) {
-        // The share screen names the KMZ of the tracks, photos, notes and areas (see 202 above).
-        activity.startActivityForResult(new Intent(activity, SaveShareUploadActivity.class)
-                .putExtra("*param*extension*", "kmz").putExtra("*param*filetitle*", "KMZ File")
-                .putExtra("*param*optionUpload", "Upload KMZ:true"), 202);
+        Intent intent = new Intent(activity, SaveShareUploadActivity.class);
+        if (which == 0) {
+            activity.startActivityForResult(intent.putExtra("*param*extension*", "kmz").putExtra("*param*filetitle*", "KMZ File")
+                    .putExtra("*param*optionUpload", "Upload KMZ:true"), 202);
+            return;
+        }
+        if (which == 1) {
+            activity.project.items = new ArrayList(activity.project.sessions);
+            intent.putExtra("*param*filefactory*", "GCP").putExtra("*param*extension*", "csv").putExtra("*param*filetitle*", "GCP File")
+                    .putExtra("*param*filetype*", "text/csv").putExtra("*param*filename", "gcp").putExtra("*param*optionE", "Format:CSV");
+        } else {
+            intent.putExtra("*param*filefactory*", "BAS").putExtra("*param*extension*", "txt").putExtra("*param*filetitle*", "Base Station File")
+                    .putExtra("*param*filename", "base").putExtra("*param*optionE", "Format:Text");
+        }
+        activity.startActivity(intent.putExtra("*param*optionG", "Share"));
     }
 
     /** Back to the plain map. */

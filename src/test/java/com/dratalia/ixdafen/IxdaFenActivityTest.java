@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.storage.StorageServerStandIn;
@@ -74,7 +75,7 @@ public class IxdaFenActivityTest {
         AccessHub.instance = null;
     }
 
-    private static IxdaFenActivity start() {
+    static IxdaFenActivity start() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(app, IxdaFenActivity.class).setAction(Intent.ACTION_MAIN);
         IxdaFenActivity activity = Robolectric.buildActivity(IxdaFenActivity.class, launch).setup().get();
@@ -183,7 +184,7 @@ public class IxdaFenActivityTest {
      * A sample project in the project manager's folder (where the file list finds it): site Site
      * with the surface Existing (three points, one labelled, one line).
      */
-    private static File sampleProject() throws IOException {
+    static File sampleProject() throws IOException {
         File folder = ProjectManager.getInstance(RuntimeEnvironment.getApplication()).projectsDir;
         folder.mkdirs();
         File file = new File(folder, "sample.adf");
@@ -354,7 +355,6 @@ public class IxdaFenActivityTest {
                 {R.id.menu_set_elevation, SetElevationActivity.class, R.id.collectElevationButton},
                 {R.id.menu_alignment, IxdaFenAlignmentActivity.class, R.id.confirmButton},
                 {R.id.menu_flight, ProcessFlightActivity.class, R.id.browseImagesButton},
-                {R.id.menu_share, SaveShareUploadActivity.class, R.id.share_filename_edit},
         };
         ShadowActivity shadow = shadowOf(activity);
         for (Object[] item : items) {
@@ -366,6 +366,10 @@ public class IxdaFenActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(screen.getSimpleName(), opened.findViewById((Integer) item[2]).isShown());
         }
+        // The share menu offers its choices first: the KMZ's opens the share screen.
+        assertTrue(shadow.clickMenuItem(R.id.menu_share));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals(SaveShareUploadActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         // The deviation is measured against a project's points: without one nothing opens.
         assertTrue(shadow.clickMenuItem(R.id.menu_deviation));
         assertNull(shadow.getNextStartedActivity());

@@ -1,0 +1,175 @@
+package com.dratalia.ixdafen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import alignment.Alignment;
+import alignment.GeoPoint;
+import alignment.Model;
+import alignment.Point3D;
+import alignment.SurfaceGroup;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Bundle;
+import android.os.Looper;
+
+import app.adf.AdfReader;
+import app.dialog.InfoDialog;
+import app.dialog.NumberInputDialog;
+import app.dratalia.ops.AccessHub;
+import app.mapview.ProjectMapView;
+import app.measure2.MeasureTool;
+import app.projects.DebugFlags;
+
+import com.dratalia.activity.access.SaveUploadActivity;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import layers.LayerManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The project's writes and exports as the main screen and its survey tool start them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {FrameworkTabHost.class, FrameworkTabHost.Spec.class})
+public class ProjectExportsTest {
+    private IxdaFenActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        // The licence server is out of reach: nothing listens on this loopback port.
+        try (ServerSocket socket = new ServerSocket(0)) {
+            AccessHub hub = new AccessHub(org.robolectric.RuntimeEnvironment.getApplication(), "test-device");
+            hub.primaryPort = hub.fallbackPort = socket.getLocalPort();
+            AccessHub.instance = hub;
+        }
+        File sample = IxdaFenActivityTest.sampleProject();
+        activity = IxdaFenActivityTest.start();
+        activity.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("Choice", sample.getPath()));
+        await(() -> activity.project != null && activity.project.currentProject != null);
+    }
+
+    @After
+    public void tearDown() {
+        AccessHub.instance = null;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static ProjectMapView load(File file) throws Exception {
+        MeasureTool view = new MeasureTool();
+        view.layerManager = new LayerManager(null, null, true, view);
+        view.loadProject(new AdfReader(file), true, false);
+        return view;
+    }
+
+    /** The site aligned on its two benchmarks, with a height offset. */
+    private void aligned() throws Exception {
+        Alignment alignment = activity.project.getDocument();
+        GeoPoint first = new GeoPoint(0.7853981, -1.6231562, 210);
+        GeoPoint second = new GeoPoint(0.7854138, -1.6231562, 211);
+        alignment.heightOffset = 0.15;
+        alignment.align(true, first, new Model(1000, 2000, 100, true, first.latRad, first.lonRad, 210, "BM1"),
+                new Model(1100, 2000, 101, true, second.latRad, second.lonRad, 211, "BM2"), new Point3D());
+    }
+
+    /** The save/upload screen that the main screen opened (201), as it returns for file name. */
+    private Intent saved(String fileName) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(activity).getNextStartedActivityForResult();
+        } while (!SaveUploadActivity.class.getName().equals(started.intent.getComponent().getClassName()));
+        assertEquals(201, started.requestCode);
+        return new Intent().putExtra("*param*filename", fileName).putExtra("*param*projecthandle", 0)
+                .putExtra("*param*optionUpload", false);
+    }
+
+    @Test
+    public void theProjectIsSavedFromTheShareMenuAndLoadsBackEqual() throws Exception {
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_share));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        activity.onActivityResult(201, Activity.RESULT_OK, saved("copy.adf"));
+        File copy = new File(DebugFlags.getStorageDir(), "copy.adf");
+        await(copy::exists);
+        await(() -> !ShadowAlertDialog.getLatestDialog().isShowing());
+
+        SurfaceGroup before = (SurfaceGroup) activity.project.currentProject.children.get(0);
+        SurfaceGroup after = (SurfaceGroup) load(copy).currentProject.children.get(0);
+        assertEquals(before.name, after.name);
+        assertEquals(before.points.size(), after.points.size());
+        assertEquals(before.points.get(2).zCoord, after.points.get(2).zCoord, 0.0);
+        assertEquals(before.lines.size(), after.lines.size());
+    }
+
+    @Test
+    public void theSurveyToolWritesTheRecoveryAfterABenchmarkIsMade() throws Exception {
+        aligned();
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_survey));
+        shadowOf(Looper.getMainLooper()).idle();
+        // Back from the benchmark screen that the survey tool's menu opened (7): the question.
+        activity.onActivityResult(7, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        InfoDialog question = (InfoDialog) activity.B().findFragmentByTag("YesNo Dialog");
+        ((AlertDialog) question.p0).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        File file = activity.project.file;
+        await(() -> {
+            try {
+                return load(file).secondSession != null;
+            } catch (Exception notYet) {
+                return false;
+            }
+        });
+
+        ProjectMapView back = load(file);
+        assertEquals("BM1", back.firstSession.name);
+        assertEquals(1100, back.getDocument().endPath.anchor.xCoord, 0.0);
+        assertEquals(0.15, back.getDocument().heightOffset, 0.0);
+    }
+
+    @Test
+    public void theLocalizationFileIsWrittenFromItsMenu() throws Exception {
+        aligned();
+        // a fixed position, which words the base elevation prompt
+        Location fix = new Location("gps");
+        Bundle extras = new Bundle();
+        extras.putString("FixType", "Fixed");
+        fix.setExtras(extras);
+        activity.onLocationChanged(fix);
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_localization));
+        // GC3, DC, XML
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        activity.onActivityResult(201, Activity.RESULT_OK, saved("sample.xml"));
+        shadowOf(Looper.getMainLooper()).idle();
+        NumberInputDialog elevation = (NumberInputDialog) activity.B().findFragmentByTag("FloatEntry Dialog");
+        elevation.P.findViewById(R.id.buttonOK).performClick();
+        File written = new File(DebugFlags.getStorageDir(), "localization.xml");
+        await(written::exists);
+        await(() -> written.length() > 0);
+
+        String xml = new String(Files.readAllBytes(written.toPath()), StandardCharsets.UTF_8);
+        assertTrue(xml, xml.contains("name=\"BM1\" north=\"2000.0000\" east=\"1000.0000\" elevation=\"100.0000\""));
+        assertTrue(xml, xml.contains("name=\"BM2\" north=\"2000.0000\" east=\"1100.0000\" elevation=\"101.0000\""));
+    }
+}

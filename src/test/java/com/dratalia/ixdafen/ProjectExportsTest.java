@@ -26,7 +26,15 @@ import app.mapview.ProjectMapView;
 import app.measure2.MeasureTool;
 import app.projects.DebugFlags;
 
+import app.model.Project;
+import app.projects.ProjectManager;
+
+import com.dratalia.activity.access.SaveShareUploadActivity;
 import com.dratalia.activity.access.SaveUploadActivity;
+import com.dratalia.location.LocationManager;
+import com.dratalia.location.core.PlaybackDevice;
+
+import filedb.CacheDatabase;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -40,6 +48,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -171,5 +180,45 @@ public class ProjectExportsTest {
         String xml = new String(Files.readAllBytes(written.toPath()), StandardCharsets.UTF_8);
         assertTrue(xml, xml.contains("name=\"BM1\" north=\"2000.0000\" east=\"1000.0000\" elevation=\"100.0000\""));
         assertTrue(xml, xml.contains("name=\"BM2\" north=\"2000.0000\" east=\"1100.0000\" elevation=\"101.0000\""));
+    }
+
+    /** The share menu's choice, the share screen it opens (with a project to put the file in) and its Share button. */
+    private File shared(int choice, String name) throws Exception {
+        Project site = new Project();
+        site.handle = 5;
+        site.name = "Site";
+        ((CacheDatabase) ProjectManager.getInstance(activity).store.projectTable).upsertProject(site);
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_share));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(choice);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        SaveShareUploadActivity share = Robolectric.buildActivity(SaveShareUploadActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        share.optionGButton.performClick();
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return new File(new File(ProjectManager.getInstance(activity).accessDir, "Site"), name);
+    }
+
+    @Test
+    public void theGcpFileHoldsTheBenchmarks() throws Exception {
+        aligned();
+        activity.project.sessions.add(activity.project.getDocument().startPath);
+        File gcp = shared(1, "gcp.csv");
+        assertEquals("BM1,44.999996368,-92.999999750,210.0000", Files.readAllLines(gcp.toPath()).get(1));
+    }
+
+    @Test
+    public void theBaseStationFileHoldsTheReceiversBase() throws Exception {
+        File gpx = File.createTempFile("base", ".gpx");
+        Files.write(gpx.toPath(), ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<gpx>\n<extensions><dratalia><provider>Trimble</provider>"
+                + "<base lat=\"44.9771234\" lon=\"-93.2654321\"><ele>12.5</ele></base></dratalia></extensions>\n<trk><trkseg>\n"
+                + "<trkpt lat=\"44.98\" lon=\"-93.26\"><ele>20</ele><time>2024-05-01T10:00:00.000Z</time></trkpt>\n"
+                + "</trkseg></trk></gpx>\n").getBytes(StandardCharsets.UTF_8));
+        activity.setDevice(new PlaybackDevice(gpx));
+        await(() -> LocationManager.GetInstance(activity).getCurrentProvider().getBaseLocation() != null);
+        String text = new String(Files.readAllBytes(shared(2, "base").toPath()), StandardCharsets.UTF_8);
+        assertTrue(text, text.contains("44.9771234"));
+        assertTrue(text, text.contains("93.2654321"));
+        assertTrue(text, text.contains("12.5"));
     }
 }

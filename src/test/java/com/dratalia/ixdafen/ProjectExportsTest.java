@@ -184,10 +184,13 @@ public class ProjectExportsTest {
 
     /** The share menu's choice, the share screen it opens (with a project to put the file in) and its Share button. */
     private File shared(int choice, String name) throws Exception {
+        // the cache as a fresh install has it: only this project
+        CacheDatabase projects = (CacheDatabase) ProjectManager.getInstance(activity).store.projectTable;
+        projects.database.delete("projects", null, null);
         Project site = new Project();
         site.handle = 5;
         site.name = "Site";
-        ((CacheDatabase) ProjectManager.getInstance(activity).store.projectTable).upsertProject(site);
+        projects.upsertProject(site);
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_share));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(choice);
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -214,9 +217,17 @@ public class ProjectExportsTest {
                 + "<base lat=\"44.9771234\" lon=\"-93.2654321\"><ele>12.5</ele></base></dratalia></extensions>\n<trk><trkseg>\n"
                 + "<trkpt lat=\"44.98\" lon=\"-93.26\"><ele>20</ele><time>2024-05-01T10:00:00.000Z</time></trkpt>\n"
                 + "</trkseg></trk></gpx>\n").getBytes(StandardCharsets.UTF_8));
-        activity.setDevice(new PlaybackDevice(gpx));
-        await(() -> LocationManager.GetInstance(activity).getCurrentProvider().getBaseLocation() != null);
-        String text = new String(Files.readAllBytes(shared(2, "base").toPath()), StandardCharsets.UTF_8);
+        PlaybackDevice receiver = new PlaybackDevice(gpx);
+        receiver.setReplayCount(1);
+        activity.setDevice(receiver);
+        LocationManager manager = LocationManager.GetInstance(activity);
+        String text;
+        try {
+            await(() -> manager.getCurrentProvider().getBaseLocation() != null);
+            text = new String(Files.readAllBytes(shared(2, "base").toPath()), StandardCharsets.UTF_8);
+        } finally {
+            manager.setProvider(null);
+        }
         assertTrue(text, text.contains("44.9771234"));
         assertTrue(text, text.contains("93.2654321"));
         assertTrue(text, text.contains("12.5"));

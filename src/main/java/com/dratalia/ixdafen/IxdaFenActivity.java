@@ -201,6 +201,7 @@ public class IxdaFenActivity extends ProjectActivity {
 
     @Override
     public void onLocationChanged(Location location) {
+        this.lastFix = location;
         super.onLocationChanged(location);
         // The fix of the latest position words the base-elevation prompt (ViewMessageHandler 30).
         Bundle extras = location.getExtras();
@@ -296,12 +297,6 @@ public class IxdaFenActivity extends ProjectActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    public void onLocationChanged(Location location) {
-        this.lastFix = location;
-        super.onLocationChanged(location);
     }
 
     @Override

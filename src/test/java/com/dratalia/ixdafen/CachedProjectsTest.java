@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.storage.StorageServerStandIn;
@@ -97,6 +98,7 @@ public class CachedProjectsTest {
         SaveUploadActivity saveScreen = Robolectric.buildActivity(SaveUploadActivity.class, save).setup().get();
         assertEquals("North pit;Quarry;", names(saveScreen.projectSpinner));
         assertTrue(shadowOf(main).clickMenuItem(R.id.menu_share));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         SaveShareUploadActivity share = Robolectric.buildActivity(SaveShareUploadActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals("North pit;Quarry;", names(share.projectSpinner));
@@ -107,6 +109,7 @@ public class CachedProjectsTest {
     public void theShareScreensKmzOfALooseProjectIsWritten() throws Exception {
         IxdaFenActivityTest.openLooseProject(main);
         assertTrue(shadowOf(main).clickMenuItem(R.id.menu_share));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         SaveShareUploadActivity share = Robolectric.buildActivity(SaveShareUploadActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         share.uploadCheck.setChecked(false);

@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import app.dratalia.ops.AuthToken;
+
 public final class MountListDismissListener
         implements DialogInterface.OnDismissListener {
 
@@ -24,7 +26,8 @@ public final class MountListDismissListener
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         // Assumes the spinner has a selection; getSelectedItem() returning null would throw here.
-        String  text = this.spinner.getSelectedItem().toString();
+        // The list shows each entry's label (toString); the field takes the value kept (token).
+        String  text = ((AuthToken) this.spinner.getSelectedItem()).token;
         this.textView.setText(text);
 
         // Detaches the row views so they can be added to a new dialog later.

@@ -15,9 +15,9 @@ public final class MountSpinnerListener
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         TextView textView = (TextView) adapterView.getChildAt(0);
         textView.setTextSize(18.0f);
-        // Position 0 is treated as "none", and positions past the array also clear the value
-        // rather than throw.
-        if (position <= 0 || position >= this.items.length) {
+        // No selection (-1) is treated as "none", and positions past the array also clear the
+        // value rather than throw.
+        if (position < 0 || position >= this.items.length) {
             this.row.value = "";
         } else {
             AuthToken authToken = this.items[position];

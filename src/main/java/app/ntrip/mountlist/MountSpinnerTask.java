@@ -35,7 +35,7 @@ public final class MountSpinnerTask implements Runnable {
         // Sizes the spinner to match the text view it replaces, so the layout does not
         // jump.
         spinner.setLayoutParams(new LinearLayout.LayoutParams(textView.getWidth(), textView.getHeight()));
-        MountListDialog mountListDialog = new MountListDialog(gpsConfigDialog.getHostActivity(), row.name, row.items);
+        MountListDialog mountListDialog = new MountListDialog(gpsConfigDialog.getHostActivity(), row.format, row.items);
         // The dismiss listener copies the selection back and removes the temporary spinner
         // row.
         mountListDialog.setOnDismissListener(new MountListDismissListener(textView, spinner, mountListDialog, row));

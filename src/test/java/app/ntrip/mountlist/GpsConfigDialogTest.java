@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.dratalia.location.LocationManager;
 import com.dratalia.location.ProviderFactory;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
 import java.util.Arrays;
@@ -118,11 +120,18 @@ public class GpsConfigDialogTest {
         assertEquals("Base Two", second.toString());
         assertEquals("CMRP", second.token);
 
-        spinner.setSelection(1);
+        // The list is titled by its button; the first mount point is chosen and shows in the field
+        MountListDialog list = (MountListDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Choose From List", shadowOf(list).getTitle().toString());
+        spinner.setSelection(0);
         idle();
+        list.dismiss();
+        idle();
+        TextView field = (TextView) ((LinearLayout) row("ntrip.mountpoint", null).itemView).getChildAt(1);
+        assertEquals("VRS_RTCM3", field.getText().toString());
         dialog.okButton.performClick();
         idle();
-        assertEquals("CMRP", device.getParameter("ntrip.mountpoint"));
+        assertEquals("VRS_RTCM3", device.getParameter("ntrip.mountpoint"));
         assertEquals(ProviderFactory.PROVIDER_TOPCON_CELL, device.getProviderName());
     }
 

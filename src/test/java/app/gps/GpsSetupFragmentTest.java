@@ -16,7 +16,9 @@ import android.widget.Spinner;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import app.dialog.FileNameDialog;
 import app.dialog.InfoDialog;
+import app.projects.DebugFlags;
 
 import com.dratalia.ixdafen.IxdaFenTabbedSettingsActivity;
 import com.dratalia.ixdafen.R;
@@ -161,6 +163,37 @@ public class GpsSetupFragmentTest {
         // The receivers are saved to gps-config.xml with the replay's file
         LocationManager reloaded = new LocationManager(RuntimeEnvironment.getApplication(), manager.getBaseDir(), false);
         assertEquals(track.getAbsolutePath(), reloaded.getDeviceForName("drive.gpx").getParameter("filepath"));
+    }
+
+    @Test
+    public void theRecordButtonReadsStopWhileTheFeedIsRecorded() throws Exception {
+        // Debug builds offer the recorder for the receiver in use
+        DebugFlags.debug = true;
+        try {
+            playback.setName(gpx(3).getAbsolutePath());
+            manager.setProvider(playback);
+            // the app's folder, where the recording goes without an open project
+            DebugFlags.getDefaultDirectory().mkdirs();
+            open(null);
+            Button record = (Button) screen.rootView.findViewById(R.id.record_button);
+            assertEquals("Record", record.getText().toString());
+
+            record.performClick();
+            idle();
+            FileNameDialog name = (FileNameDialog) activity.B().B(activity.getString(R.string.tracking_enter_trackname));
+            name.fileNameEdit.setText("feed");
+            name.okButton.performClick();
+            idle();
+            assertTrue(manager.isRecording());
+            assertEquals("Stop", record.getText().toString());
+
+            record.performClick();
+            assertFalse(manager.isRecording());
+            assertEquals("Record", record.getText().toString());
+            assertTrue(new File(DebugFlags.getDefaultDirectory(), "feed.gpx").exists());
+        } finally {
+            DebugFlags.debug = false;
+        }
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The about tab of the settings screen. */
@@ -45,5 +46,22 @@ public class AboutFragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TabbedJobsActionBar.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theScreenReopensOnTheAboutTabBesideTheGraderTab() {
+        // Opened for grading, the screen has a Grader tab before About
+        ActivityController<IxdaFenTabbedSettingsActivity> controller = Robolectric.buildActivity(IxdaFenTabbedSettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IxdaFenTabbedSettingsActivity.class)
+                        .putExtra("*param*internal-gps-only", 1).putExtra("Grading", true)).setup();
+        controller.get().tabHost.setCurrentTabByTag(controller.get().getString(R.string.about_tab));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Turned, the screen is made again from its saved state
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        IxdaFenTabbedSettingsActivity again = controller.get();
+        assertEquals(3, again.tabHost.getCurrentTab());
+        assertTrue(again.currentTab.fragment instanceof AboutFragment);
     }
 }

@@ -131,10 +131,10 @@ public class IxdaFenTabbedSettingsActivity extends TabbedFragmentActivity {
 	    if (!this.currentTab2.equals(resources.getString(R.string.gps_tab))) {
 	        if (this.currentTab2.equals(resources.getString(R.string.pipedesigner_tab)))
 	            newTab = 1;
-	        else if (this.currentTab2.equals(resources.getString(R.string.about_tab)))
+	        else if (this.currentTab2.equals(resources.getString(R.string.grader_tab)))
 	            newTab = 2;
 	        else if (this.currentTab2.equals(resources.getString(R.string.about_tab)))
-	            newTab = 3;
+	            newTab = grading ? 3 : 2;
 	    }
 	    // The stored name is set first, then the tab index; setCurrentTab can call onTabChanged
 	    // again.

@@ -4,6 +4,7 @@ import alignment.Alignment;
 import alignment.Isopach;
 import alignment.Point3D;
 import alignment.SurfaceGroup;
+import alignment.SurfaceModel;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -263,6 +264,12 @@ public class IxdaFenActivity extends ProjectActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
+        // 2: the settings screen; its pipe designer page (MapScreen) asks for the recorded survey
+        // to be cleared.
+        if (requestCode == 2 && resultCode == RESULT_OK && intent != null && intent.getIntExtra("Clear Survey", 0) == 1
+                && this.surveyTracker != null) {
+            this.clearSurvey();
+        }
         // 8: the flight import: its images go up as an asset of the folder it chose.
         if (requestCode == 8 && resultCode == RESULT_OK && intent != null) {
             this.runOnUiThread(new FlightProcessingStarter(this, intent.getStringExtra("*param*projectname"), repository.assetName,
@@ -307,6 +314,31 @@ public class IxdaFenActivity extends ProjectActivity {
                     this.getString(R.string.share_track_progress), exporter.project.name, exporter.kmzFile.getName(),
                     this.getString(R.string.share_track_missing), this.getString(R.string.share_track_access)), false);
         }
+    }
+
+    /**
+     * Empties the recorded survey: its four fix-type tracks and the survey's points and lines. The
+     * tracks file is written again, empty, when the survey is next saved.
+     */
+    public final void clearSurvey() {
+        SurveyTracker tracker = this.surveyTracker;
+        tracker.stopTracking();
+        for (SurfaceModel track : new SurfaceModel[] {tracker.fixedTrack, tracker.floatTrack, tracker.autonomousTrack, tracker.dgpsTrack}) {
+            track.points = null;
+            track.groups = null;
+            track.dirty = true;
+        }
+        SurfaceGroup survey = tracker.currentSurvey;
+        survey.points.clear();
+        survey.lines.clear();
+        survey.resetBounds();
+        tracker.selectedPoint = null;
+        tracker.benchmarksChanged = true;
+        LayerManager layers = tracker.app.layerManager;
+        layers.removeLayer(survey);
+        layers.addProjectLayers(survey, survey).draw(tracker.app.renderOptions, 0.0);
+        layers.attachNode(survey);
+        this.refreshMap();
     }
 
     /** Shows the tool of the given mode beside the map; 0 closes the tool. */

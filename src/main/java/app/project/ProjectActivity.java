@@ -1137,6 +1137,9 @@ public abstract class ProjectActivity extends h_2
          this.reloadTask.cancel( true );
       }
 
+      // What the screen keeps (the recorded survey) is saved before the process ends.
+      this.onDestroyExtras();
+
       // Finishes the activity first. The process is then ended by System.exit only when there is
       // no storage client; otherwise a disconnect task runs and its callback takes over.
       this.finish();

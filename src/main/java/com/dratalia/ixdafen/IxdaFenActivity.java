@@ -179,6 +179,14 @@ public class IxdaFenActivity extends ProjectActivity {
         this.surveyTracker = new SurveyTracker(loaded, this.locationManager, AppContext.settings, this.toolbarHelper, this);
     }
 
+    @Override
+    public void onDestroyExtras() {
+        // The app exits (ProjectActivity.shutdown): the recorded survey is saved.
+        if (this.surveyTracker != null) {
+            this.surveyTracker.onExit();
+        }
+    }
+
     public final SurveyTracker getSurveyTracker() {
         return this.surveyTracker;
     }

@@ -11,15 +11,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.location.Location;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import alignment.Point3D;
 import alignment.SurfaceGroup;
 
 import app.dialog.InputDialog;
 import app.dratalia.ops.AccessHub;
+import app.mapview.AppContext;
+import app.measure2.MeasureTool;
+import app.model.Project;
 import app.project.ProjectActivity;
 import app.projects.ProjectManager;
 
@@ -48,8 +54,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import standin.storage.StorageServerStandIn;
+
+import survey.SurveyTracker;
 
 /** The main screen as PermissionsActivity starts it: the licence gate comes first. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,12 +142,33 @@ public class IxdaFenActivityTest {
         }
     }
 
-    /** Back with no upload running shuts the app down: the screen finishes and the process exits with 0. */
+    /** Back with no upload running saves the recorded survey and shuts the app down (exit status 0). */
     @Test
     @SuppressWarnings("removal")
-    public void backWithNoUploadRunningShutsTheAppDown() throws Exception {
+    public void backWithNoUploadRunningSavesTheSurveyAndShutsTheAppDown() throws Exception {
+        // the survey's load task runs at once; its answer arrives through the main looper
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         IxdaFenActivity activity = start();
         assertFalse(AccessHub.instance.getClient().isRunning());
+        // A project is open and two fixed fixes are recorded into its survey
+        MeasureTool tool = (MeasureTool) activity.createProject();
+        tool.info = new Project();
+        tool.info.name = "site.adf";
+        tool.file = new File(activity.getFilesDir(), "site.adf");
+        tool.open = true;
+        activity.setProject(tool);
+        shadowOf(Looper.getMainLooper()).idle();
+        SurveyTracker tracker = activity.getSurveyTracker();
+        tracker.recording = true;
+        for (double x : new double[] {5000, 5010}) {
+            tool.renderPosition = new Point3D(x, 5000, 100);
+            Location fix = new Location("gps");
+            Bundle extras = new Bundle();
+            extras.putString("FixType", "Fixed");
+            fix.setExtras(extras);
+            tracker.onLocationChanged(fix);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         final Integer[] exitStatus = {null};
         SecurityManager previous = System.getSecurityManager();
         // Records System.exit instead of ending the test JVM.
@@ -164,6 +194,14 @@ public class IxdaFenActivityTest {
         }
         assertEquals(Integer.valueOf(0), exitStatus[0]);
         assertTrue(activity.isFinishing());
+
+        // The next start of the project loads the survey back
+        MeasureTool reopened = (MeasureTool) activity.createProject();
+        reopened.info = tool.info;
+        reopened.file = tool.file;
+        SurveyTracker next = new SurveyTracker(reopened, activity.locationManager, AppContext.settings, activity.toolbarHelper, activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, next.fixedTrack.groups.getRing(0).points.size());
     }
 
     /** One big-endian block of a project file: code, length, body. */

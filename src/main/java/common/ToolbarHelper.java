@@ -2,6 +2,10 @@ package common;
 
 import android.app.Activity;
 
+import com.dratalia.ixdafen.IxdaFenActivity;
+
+import measure.BaseMapFragment;
+
 /**
  * The main screen's toolbar (its options menu): the tools ask for it to be rebuilt when what it
  * offers changes (a selection made, a track stopped, a tool's screen shown).
@@ -22,10 +26,16 @@ public final class ToolbarHelper {
             this.activity = activity;
         }
 
-        /** Rebuilds the options menu, so its items follow the current state. */
+        /**
+         * Rebuilds the options menu, so its items follow the current state, and lets the main
+         * screen's tool set its buttons for the selection (resetState).
+         */
         public void refresh() {
             if (activity != null) {
                 activity.invalidateOptionsMenu();
+                if (activity instanceof IxdaFenActivity && ((IxdaFenActivity) activity).toolFragment instanceof BaseMapFragment) {
+                    ((BaseMapFragment) ((IxdaFenActivity) activity).toolFragment).resetState();
+                }
             }
         }
     }

@@ -220,7 +220,7 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 			undoButton.setOnClickListener(this);
 			undoButton.setOnLongClickListener(this);
 			// Starts disabled; message 0 in handleMessage enables it once the project has a
-			// selection.
+			// position (a fix).
 			undoButton.setEnabled(false);
 		}
 		else {
@@ -281,7 +281,7 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 			// Message 0 refreshes the enabled state of the buttons, the track icon (stop while
 			// recording) and the save item.
 			case 0:               // Update Proj State
-				boolean selected = (project.pickedLayer != null);
+				boolean selected = (project.currentPoint() != null);
 				if (undoButton != null)
 					undoButton.setEnabled(selected);
 				if (redoButton != null) {

@@ -1,6 +1,7 @@
 package com.dratalia.ixdafen;
 
 import alignment.Alignment;
+import alignment.GeoPoint;
 import alignment.Isopach;
 import alignment.Point3D;
 import alignment.SurfaceGroup;
@@ -8,6 +9,7 @@ import alignment.SurfaceModel;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -25,6 +27,7 @@ import app.display.StorageErrorHandler;
 import app.display.FlightProcessingStarter;
 import app.dratalia.ops.AccessOpLauncher;
 import app.mapview.AppContext;
+import app.measure.NamedGroupNode;
 import app.mapview.ProjectMapView;
 import app.measure2.AppSettings;
 import app.measure2.MeasureTool;
@@ -33,6 +36,7 @@ import com.dratalia.ixdafen.model.IxdaFenApplication;
 import layers.LayerManager;
 import app.model.Project;
 import app.project.ProjectActivity;
+import app.project2.LineFeature;
 import app.projects.ProjectManager;
 import app.tracker.PhotoTracker;
 
@@ -42,6 +46,7 @@ import com.dratalia.location.GPSDataStatus;
 import com.dratalia.location.LocationDevice;
 import com.dratalia.smartsuite.activity.DeviationActivity;
 import com.dratalia.smartsuite.activity.MeasureReportActivity;
+import com.dratalia.smartsuite.graphics.EntryRegistry;
 import com.dratalia.smartsuite.graphics.DrataliaMapView;
 import com.dratalia.smartsuite.graphics.ProjectGLView;
 import com.dratalia.smartsuite.view.FlightProcessingView;
@@ -62,6 +67,9 @@ import measure.TrackingFragment;
 
 import survey.SurveyTracker;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Collection;
 import java.util.Date;
 
@@ -277,6 +285,16 @@ public class IxdaFenActivity extends ProjectActivity {
         if (requestCode == 2 && resultCode == RESULT_OK && intent != null && intent.getIntExtra("Clear Survey", 0) == 1
                 && this.surveyTracker != null) {
             this.clearSurvey();
+        }
+        // 7: the camera (takePhoto): its picture becomes a photo of the tracker at the current
+        // position.
+        if (requestCode == 7 && resultCode == RESULT_OK && intent != null && intent.getExtras() != null
+                && this.photoTracker != null && this.project != null && this.project.currentPoint() != null) {
+            try {
+                this.addPhoto((Bitmap) intent.getExtras().get("data"));
+            } catch (IOException ex) {
+                Log.e(TAG, "The photo could not be stored", ex);
+            }
         }
         // 8: the flight import: its images go up as an asset of the folder it chose.
         if (requestCode == 8 && resultCode == RESULT_OK && intent != null) {
@@ -532,6 +550,37 @@ public class IxdaFenActivity extends ProjectActivity {
         if (intent.resolveActivity(this.getPackageManager()) != null) {
             this.startActivityForResult(intent, 7);
         }
+    }
+
+    /**
+     * Keeps the camera's picture in the tracker's folder as a photo at the current position, with
+     * the compass heading, and saves the tracker. (The camera is given no output file: a file URI
+     * can't be handed to another app, so its picture comes back in the result.)
+     */
+    public final void addPhoto(Bitmap picture) throws IOException {
+        PhotoTracker tracker = this.photoTracker;
+        long time = System.currentTimeMillis();
+        File file = new File(tracker.store.storage, "photo-" + time + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Point3D position = new Point3D(this.project.currentPoint());
+        LineFeature photo = new LineFeature("", position, new GeoPoint(this.project.geoPosition));
+        photo.file = file;
+        photo.timestamp = time;
+        photo.modified = time;
+        photo.heading = tracker.compassHeading;
+        tracker.photos.add(photo);
+        tracker.photoCount++;
+        tracker.extendBounds(position);
+        NamedGroupNode group = tracker.layers.getGroup("com.dratalia.key.photos");
+        if (group == null) {
+            group = tracker.layers.addGroup("com.dratalia.key.photos", tracker.photoLabel);
+        }
+        tracker.layers.addImageLayer(photo, group, photo, EntryRegistry.instance.getEntry(R.drawable.screencamera))
+                .draw(this.project.renderOptions, 0.0);
+        tracker.dirty = true;
+        tracker.save();
     }
 
     /** Starts the upload of a saved file to the project's cloud folder. */

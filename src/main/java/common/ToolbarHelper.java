@@ -28,13 +28,14 @@ public final class ToolbarHelper {
 
         /**
          * Rebuilds the options menu, so its items follow the current state, and lets the main
-         * screen's tool set its buttons for the selection (resetState).
+         * screen's tool, once its view is made, set its buttons for the selection (resetState).
          */
         public void refresh() {
             if (activity != null) {
                 activity.invalidateOptionsMenu();
-                if (activity instanceof IxdaFenActivity && ((IxdaFenActivity) activity).toolFragment instanceof BaseMapFragment) {
-                    ((BaseMapFragment) ((IxdaFenActivity) activity).toolFragment).resetState();
+                Object tool = activity instanceof IxdaFenActivity ? ((IxdaFenActivity) activity).toolFragment : null;
+                if (tool instanceof BaseMapFragment && ((BaseMapFragment) tool).P != null) {
+                    ((BaseMapFragment) tool).resetState();
                 }
             }
         }

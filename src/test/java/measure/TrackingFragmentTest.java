@@ -35,6 +35,7 @@ import com.dratalia.ixdafen.R;
 import com.google.android.gms.internal.measurement.f2_2;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 
 import org.junit.After;
@@ -68,6 +69,11 @@ public class TrackingFragmentTest {
             hub.primaryPort = hub.fallbackPort = socket.getLocalPort();
             AccessHub.instance = hub;
         }
+        // The app's one LocationManager outlives the screens of earlier tests (still its
+        // listeners): these fixes go to a new one
+        Field instance = com.dratalia.location.LocationManager.class.getDeclaredField("s_instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         // the GL view's drawing context, which the layers draw through

@@ -230,11 +230,11 @@ public class MapScreen extends S implements View.OnFocusChangeListener, TextWatc
    }
 
    /**
-    * Sets RESULT_OK (-1) with "Clear Survey" = 1, then finishes the activity.
+    * Sets RESULT_OK (-1), with "Clear Survey" = 1 when confirmed, then finishes the activity.
     */
    @Override
    public final void onResult(boolean confirmed) {
-      this.surveyCleared = true;
+      this.surveyCleared = confirmed;
       Intent result = new Intent();
       Activity activity = this.f0();
       if (this.surveyCleared) {

@@ -74,20 +74,25 @@ public class MapScreenTest {
         idle();
     }
 
-    @Test
-    public void theCollectionDistanceReachesTheSurveyAndClearSurveyEmptiesIt() {
-        IxdaFenActivity main = Robolectric.buildActivity(IxdaFenActivity.class,
+    IxdaFenActivity main;
+    MeasureTool tool;
+    SurveyTracker tracker;
+    ShadowActivity.IntentForResult started;
+    IxdaFenTabbedSettingsActivity settings;
+
+    /** The main screen with a project whose survey holds two fixed fixes; its settings opened from the menu. */
+    private MapScreen openThePipeDesignerTab() {
+        main = Robolectric.buildActivity(IxdaFenActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), IxdaFenActivity.class).setAction(Intent.ACTION_MAIN)).setup().get();
         idle();
-        // A project opens with its survey, and two fixed fixes are recorded into it
-        MeasureTool tool = (MeasureTool) main.createProject();
+        tool = (MeasureTool) main.createProject();
         tool.info = new Project();
         tool.info.name = "site.adf";
         tool.file = new File(main.getFilesDir(), "site.adf");
         tool.open = true;
         main.setProject(tool);
         idle();
-        SurveyTracker tracker = main.getSurveyTracker();
+        tracker = main.getSurveyTracker();
         tracker.recording = true;
         fix(tracker, tool, 5000);
         fix(tracker, tool, 5010);
@@ -95,31 +100,47 @@ public class MapScreenTest {
 
         ShadowActivity shadow = shadowOf(main);
         assertTrue(shadow.clickMenuItem(R.id.settingsMenu));
-        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
-        IxdaFenTabbedSettingsActivity settings = Robolectric.buildActivity(IxdaFenTabbedSettingsActivity.class, started.intent).setup().get();
+        started = shadow.getNextStartedActivityForResult();
+        settings = Robolectric.buildActivity(IxdaFenTabbedSettingsActivity.class, started.intent).setup().get();
         settings.tabHost.setCurrentTabByTag(settings.getString(R.string.pipedesigner_tab));
         idle();
         MapScreen page = (MapScreen) settings.currentTab.fragment;
         assertTrue(page.clearButton.isShown());
+        return page;
+    }
+
+    /** Presses Clear, answers the question with the given button, and hands the result back. */
+    private void clear(MapScreen page, int button) {
+        assertTrue(page.clearButton.isEnabled());
+        page.clearButton.performClick();
+        idle();
+        ConfirmDialog confirm = (ConfirmDialog) settings.B().B("Confirm");
+        ((AlertDialog) confirm.p0).getButton(button).performClick();
+        idle();
+        assertTrue(settings.isFinishing());
+        main.onActivityResult(started.requestCode, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+    }
+
+    @Test
+    public void theCollectionDistanceReachesTheSurveyAndClearSurveyEmptiesIt() {
+        MapScreen page = openThePipeDesignerTab();
 
         // The distance typed is kept when the field is left, where the survey reads it
         page.minDistanceEdit.setText("0.5");
         page.minDistanceEdit.getOnFocusChangeListener().onFocusChange(page.minDistanceEdit, false);
         assertEquals(0.5f, tracker.surveyStore.getFloat("Minimum Collection Distance"), 1e-6f);
 
-        assertTrue(page.clearButton.isEnabled());
-        page.clearButton.performClick();
-        idle();
-        ConfirmDialog confirm = (ConfirmDialog) settings.B().B("Confirm");
-        ((AlertDialog) confirm.p0).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
-        assertTrue(settings.isFinishing());
-        main.onActivityResult(started.requestCode, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
-
+        clear(page, AlertDialog.BUTTON_POSITIVE);
         assertEquals(0, tracker.pointList.points.size());
         assertNull(tracker.fixedTrack.groups);
         // Recording goes on into the emptied survey
         fix(tracker, tool, 5020);
         assertEquals(1, tracker.fixedTrack.points.points.size());
+    }
+
+    @Test
+    public void clearSurveyCancelledKeepsTheSurvey() {
+        clear(openThePipeDesignerTab(), AlertDialog.BUTTON_NEGATIVE);
+        assertEquals(2, tracker.pointList.points.size());
     }
 }

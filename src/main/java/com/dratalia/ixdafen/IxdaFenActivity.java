@@ -4,10 +4,12 @@ import alignment.Alignment;
 import alignment.GeoPoint;
 import alignment.Point3D;
 import alignment.SurfaceGroup;
+import alignment.SurfaceModel;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.location.Location;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -30,6 +32,7 @@ import app.display.FlightProcessingStarter;
 import app.display.UploadClickListener;
 import app.dratalia.ops.AccessOpLauncher;
 import app.mapview.AppContext;
+import app.measure.NamedGroupNode;
 import app.mapview.ProjectMapView;
 import app.measure2.AppSettings;
 import app.measure2.InstrumentAligner;
@@ -39,6 +42,7 @@ import com.dratalia.ixdafen.model.IxdaFenApplication;
 import layers.LayerManager;
 import app.model.Project;
 import app.project.ProjectActivity;
+import app.project2.LineFeature;
 import app.projects.ProjectManager;
 import app.survey2.SurveyTask;
 import app.ui.messages.ViewMessageHandler;
@@ -51,6 +55,7 @@ import com.dratalia.location.GPSDataStatus;
 import com.dratalia.location.LocationDevice;
 import com.dratalia.smartsuite.activity.DeviationActivity;
 import com.dratalia.smartsuite.activity.MeasureReportActivity;
+import com.dratalia.smartsuite.graphics.EntryRegistry;
 import com.dratalia.smartsuite.graphics.DrataliaMapView;
 import com.dratalia.smartsuite.graphics.ProjectGLView;
 import com.dratalia.smartsuite.view.FlightProcessingView;
@@ -74,6 +79,9 @@ import survey.SurveyTracker;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Collection;
 import java.util.Date;
 
@@ -208,6 +216,14 @@ public class IxdaFenActivity extends ProjectActivity {
         this.fixMode = GPSDataStatus.valueOfName(extras == null ? null : extras.getString("FixType"));
     }
 
+    @Override
+    public void onDestroyExtras() {
+        // The app exits (ProjectActivity.shutdown): the recorded survey is saved.
+        if (this.surveyTracker != null) {
+            this.surveyTracker.onExit();
+        }
+    }
+
     public final SurveyTracker getSurveyTracker() {
         return this.surveyTracker;
     }
@@ -327,6 +343,22 @@ public class IxdaFenActivity extends ProjectActivity {
         if (requestCode == 6 && resultCode == RESULT_OK && intent != null && !intent.getBooleanExtra("*result*Deviation", true)) {
             this.startActivityForResult(new Intent(this, IxdaFenAlignmentActivity.class), 5);
         }
+        // 2: the settings screen; its pipe designer page (MapScreen) asks for the recorded survey
+        // to be cleared.
+        if (requestCode == 2 && resultCode == RESULT_OK && intent != null && intent.getIntExtra("Clear Survey", 0) == 1
+                && this.surveyTracker != null) {
+            this.clearSurvey();
+        }
+        // 9: the camera (takePhoto): its picture becomes a photo of the tracker at the current
+        // position.
+        if (requestCode == 9 && resultCode == RESULT_OK && intent != null && intent.getExtras() != null
+                && this.photoTracker != null && this.project != null && this.project.currentPoint() != null) {
+            try {
+                this.addPhoto((Bitmap) intent.getExtras().get("data"));
+            } catch (IOException ex) {
+                Log.e(TAG, "The photo could not be stored", ex);
+            }
+        }
         // 8: the flight import: its images go up as an asset of the folder it chose.
         if (requestCode == 8 && resultCode == RESULT_OK && intent != null) {
             ArrayList images = intent.getParcelableArrayListExtra("*param*images");
@@ -383,6 +415,31 @@ public class IxdaFenActivity extends ProjectActivity {
                     this.getString(R.string.share_track_progress), exporter.project.name, exporter.kmzFile.getName(),
                     this.getString(R.string.share_track_missing), this.getString(R.string.share_track_access)), false);
         }
+    }
+
+    /**
+     * Empties the recorded survey: its four fix-type tracks and the survey's points and lines. The
+     * tracks file is written again, empty, when the survey is next saved.
+     */
+    public final void clearSurvey() {
+        SurveyTracker tracker = this.surveyTracker;
+        tracker.stopTracking();
+        for (SurfaceModel track : new SurfaceModel[] {tracker.fixedTrack, tracker.floatTrack, tracker.autonomousTrack, tracker.dgpsTrack}) {
+            track.points = null;
+            track.groups = null;
+            track.dirty = true;
+        }
+        SurfaceGroup survey = tracker.currentSurvey;
+        survey.points.clear();
+        survey.lines.clear();
+        survey.resetBounds();
+        tracker.selectedPoint = null;
+        tracker.benchmarksChanged = true;
+        LayerManager layers = tracker.app.layerManager;
+        layers.removeLayer(survey);
+        layers.addProjectLayers(survey, survey).draw(tracker.app.renderOptions, 0.0);
+        layers.attachNode(survey);
+        this.refreshMap();
     }
 
     /** Shows the tool of the given mode beside the map; 0 closes the tool. */
@@ -599,6 +656,37 @@ public class IxdaFenActivity extends ProjectActivity {
         if (intent.resolveActivity(this.getPackageManager()) != null) {
             this.startActivityForResult(intent, 9);
         }
+    }
+
+    /**
+     * Keeps the camera's picture in the tracker's folder as a photo at the current position, with
+     * the compass heading, and saves the tracker. (The camera is given no output file: a file URI
+     * can't be handed to another app, so its picture comes back in the result.)
+     */
+    public final void addPhoto(Bitmap picture) throws IOException {
+        PhotoTracker tracker = this.photoTracker;
+        long time = System.currentTimeMillis();
+        File file = new File(tracker.store.storage, "photo-" + time + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Point3D position = new Point3D(this.project.currentPoint());
+        LineFeature photo = new LineFeature("", position, new GeoPoint(this.project.geoPosition));
+        photo.file = file;
+        photo.timestamp = time;
+        photo.modified = time;
+        photo.heading = tracker.compassHeading;
+        tracker.photos.add(photo);
+        tracker.photoCount++;
+        tracker.extendBounds(position);
+        NamedGroupNode group = tracker.layers.getGroup("com.dratalia.key.photos");
+        if (group == null) {
+            group = tracker.layers.addGroup("com.dratalia.key.photos", tracker.photoLabel);
+        }
+        tracker.layers.addImageLayer(photo, group, photo, EntryRegistry.instance.getEntry(R.drawable.screencamera))
+                .draw(this.project.renderOptions, 0.0);
+        tracker.dirty = true;
+        tracker.save();
     }
 
     /** Starts the upload of a saved file to the project's cloud folder. */

@@ -72,7 +72,9 @@ public class CachedProjectsTest {
         AccessHub.instance = hub;
         main = Robolectric.buildActivity(IxdaFenActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 IxdaFenActivity.class).setAction(Intent.ACTION_MAIN)).setup().get();
-        idle(1);
+        for (int i = 0; i < 500 && !(ShadowDialog.getLatestDialog() instanceof InputDialog); i++) {
+            idle(1);
+        }
         InputDialog login = (InputDialog) ShadowDialog.getLatestDialog();
         login.primaryEdit.setText("surveyor");
         login.valueEdit.setText("s3cret");

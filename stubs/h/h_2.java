@@ -73,9 +73,13 @@ public class h_2 extends android.app.Activity {
         fragments.dispatchActivityResult(requestCode, resultCode, data);
     }
 
+    /** As FragmentActivity: the fragments' items are added after the activity's own. */
     @Override
-    public boolean onCreateOptionsMenu(android.view.Menu menu) {
-        boolean shown = super.onCreateOptionsMenu(menu);
+    public boolean onCreatePanelMenu(int featureId, android.view.Menu menu) {
+        boolean shown = super.onCreatePanelMenu(featureId, menu);
+        if (featureId != android.view.Window.FEATURE_OPTIONS_PANEL) {
+            return shown;
+        }
         fragments.dispatchCreateOptionsMenu(menu, getMenuInflater());
         return shown || menu.size() > 0;
     }

@@ -689,10 +689,11 @@ public final class StorageServerStandIn {
         for (int i = 0; i < announcements.size(); i++) {
             ProtoItem item = new ProtoItem();
             item.number_ = i + 1;
-            item.owner_ = "news";
+            item.owner_ = announcements.get(i);
             item.title_ = announcements.get(i);
             item.comment_ = announcements.get(i);
-            item.bitField = 1 | 2 | 8 | 64;
+            item.timestamp_ = System.currentTimeMillis();
+            item.bitField = 1 | 2 | 4 | 8 | 64;
             list.chunks.add(item);
         }
         ProfileSnapshot reply = reply(MessageType.ANNOUNCEMENTS);

@@ -51,8 +51,9 @@ public final class ProjectArrayAdapter extends ArrayAdapter<Project>
         if (view == null)
         {
             LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
-            // The row layout's root must be a TextView, because getView casts to it.
-            view = layoutInflater.inflate(R.layout.file_list_item, null);
+            // The row is the TextView the adapter's constructor names (the file rows of
+            // file_list_item hold more than one view).
+            view = layoutInflater.inflate(android.R.layout.simple_list_item_1, null);
         }
         if (this.projectItems != null)
         {

@@ -6,6 +6,8 @@ import android.view.View;
 
 import app.measure2.AppSettings;
 
+import com.dratalia.ixdafen.R;
+
 import java.util.Hashtable;
 
 /**
@@ -28,8 +30,14 @@ public class AppContext extends Application {
     /** The client name handed to the access hub when it connects. */
     public String accessUrl = appName;
 
-    /** The store id of the app; -1 hides the update check. */
+    /** The store id of the app (the setting app_id); -1 hides the update check. */
     public int appId = -1;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        this.appId = getResources().getInteger(R.integer.app_id);
+    }
 
     /** View state kept across pause and resume (zoom, origin). */
     public final Hashtable<String, Object> savedState = new Hashtable<String, Object>();

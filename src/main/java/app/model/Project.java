@@ -69,9 +69,10 @@ public class Project extends Item {
 
     /**
      * The key of the project's cache row (globid, unique over the table): the server's number when
-     * the project is listed there (the cache reads rows without it), 0 for a project only kept here.
+     * the project is listed there (the cache reads rows without it), the local handle of a project
+     * only kept here, so that each keeps its own row.
      */
     public int getGlobalId() {
-        return this.globalId != 0 ? this.globalId : Math.max(this.handle, 0);
+        return this.globalId != 0 ? this.globalId : this.handle;
     }
 }

@@ -54,6 +54,7 @@ public final class UpdateCheck implements AccessClientCallback {
         CheckUpdateOperation op = new CheckUpdateOperation(6, this.activity.getString(R.string.msg_checking_update));
         op.versionCode = versionCode();
         op.timestamp = repeat ? 0L : lastCheckTime;
+        op.client = client;
         new AccessTaskRunner(this.activity, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new AccessTask[]{op});
     }
 

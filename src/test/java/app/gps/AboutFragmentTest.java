@@ -40,6 +40,8 @@ public class AboutFragmentTest {
         // No licence is checked out: its rows are hidden
         assertEquals(View.GONE, about.rootView.findViewById(R.id.checkout_text).getVisibility());
         assertEquals(View.GONE, about.licenseButton.getVisibility());
+        // The app's id is known (the setting app_id): updates can be checked for
+        assertEquals(View.VISIBLE, about.checkUpdateButton.getVisibility());
 
         about.jobsButton.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

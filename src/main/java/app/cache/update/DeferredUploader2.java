@@ -13,6 +13,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.dratalia.access.service.AccessService;
+import com.dratalia.ixdafen.R;
 
 import app.dratalia.ops.AccessHub;
 import app.mapview.AppContext;
@@ -48,8 +49,9 @@ public final class DeferredUploader2 implements DeferredUploadListener, SensorEv
     public EventReceiver receiver;
 
     public DeferredUploader2(Context activity) {
-        this(activity, "access.primary.example", 34015,
-                "access.secondary.example", 34015);
+        // The server's host is a setting, as the access hub takes it.
+        this(activity, activity.getString(R.string.storage_server_host), 34015,
+                activity.getString(R.string.storage_server_host), 34015);
     }
 
     public DeferredUploader2(Context c, String primary, int primaryPort, String secondary, int secondaryPort) {

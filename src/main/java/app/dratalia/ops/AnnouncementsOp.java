@@ -106,7 +106,7 @@ import java.util.ArrayList;
 						final ProtoItem proto = (ProtoItem) resultList.chunks.get(v);
 
 						// The comment and title are read but not kept; each announcement keeps
-						// only its id and its owner as the category.
+						// only its id and its owner field, the text shown.
 						if (proto.hasComment())
 							proto.getComment();
 
@@ -116,7 +116,7 @@ import java.util.ArrayList;
 
 						final Announcement entry = new Announcement();
 						entry.id = id;
-						entry.category = category;
+						entry.message = category;
 						result.add(entry);
 					}
 				}

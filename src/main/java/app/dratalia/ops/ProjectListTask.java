@@ -22,6 +22,8 @@ import com.dratalia.net.storage.errors.StorageException;
 
 import app.model.Project;
 
+import costcode.CostCode;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -139,11 +141,11 @@ public final class ProjectListTask extends AccessTask {
         ArrayList projectRecords = new ArrayList();
         for (Object tmp : com0_records) {
             Record r = (Record) tmp;
-            Record p0 = new Record();
-            p0.type = r.type;
-            p0.size = r.size;
-            p0.name = r.name;
-            p0.path = r.path;
+            CostCode p0 = new CostCode();
+            p0.handle = r.type;
+            p0.codeList = r.size;
+            p0.code = r.name;
+            p0.description = r.path;
             projectRecords.add(p0);
         }
         this.costCodes = projectRecords;

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,6 +21,8 @@ import alignment.SurfaceGroup;
 
 import app.dialog.InputDialog;
 import app.dratalia.ops.AccessHub;
+import app.license.model.License;
+import app.license.model.LicenseKey;
 import app.project.ProjectActivity;
 import app.projects.ProjectManager;
 
@@ -27,6 +30,8 @@ import com.dratalia.activity.access.SaveShareUploadActivity;
 import com.dratalia.activity.access.TabbedFilelistActionBar;
 import com.dratalia.activity.license.TabbedLicenseActivity;
 import com.dratalia.smartsuite.activity.MeasureReportActivity;
+
+import e0.k_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -37,6 +42,8 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import licensing.LicenseManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,27 +107,33 @@ public class IxdaFenActivityTest {
         assertEquals(4, started.requestCode);
     }
 
+    /** Starts the main screen and signs in at the server; returns once the licence was refused. */
+    private static IxdaFenActivity signIn(StorageServerStandIn server) throws InterruptedException {
+        server.addAccount("surveyor", "s3cret");
+        AccessHub.instance.primaryPort = AccessHub.instance.fallbackPort = server.port();
+        IxdaFenActivity activity = start();
+
+        InputDialog login = (InputDialog) ShadowDialog.getLatestDialog();
+        login.primaryEdit.setText("surveyor");
+        login.valueEdit.setText("s3cret");
+        login.okButton.performClick();
+        for (int i = 0; i < 3000 && server.refusedLicenceCodes.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return activity;
+    }
+
     /** Signed in, the licence server refuses the licence: the gate holds, the file chooser is not opened. */
     @Test
     public void aRefusedLicenceKeepsTheGateShut() throws Exception {
         StorageServerStandIn server = new StorageServerStandIn(0);
         try {
-            server.addAccount("surveyor", "s3cret");
-            AccessHub.instance.primaryPort = AccessHub.instance.fallbackPort = server.port();
-            IxdaFenActivity activity = start();
-
-            InputDialog login = (InputDialog) ShadowDialog.getLatestDialog();
-            login.primaryEdit.setText("surveyor");
-            login.valueEdit.setText("s3cret");
-            login.okButton.performClick();
-            for (int i = 0; i < 3000 && server.refusedLicenceCodes.isEmpty(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-            for (int i = 0; i < 50; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            IxdaFenActivity activity = signIn(server);
 
             assertFalse(server.refusedLicenceCodes.isEmpty());
             assertFalse(ProjectActivity.autoOpenPending);
@@ -128,6 +141,61 @@ public class IxdaFenActivityTest {
             while ((started = shadowOf(activity).getNextStartedActivity()) != null) {
                 assertNotEquals(TabbedFilelistActionBar.class.getName(), started.getComponent().getClassName());
             }
+        } finally {
+            server.stop();
+        }
+    }
+
+    /**
+     * Back with a licence held (as a test leaves it in lm.settings behind the gate) asks whether to
+     * release it: Release checks it in at the server (which refuses, as it refuses every licence
+     * request).
+     */
+    @Test
+    public void backWithAHeldLicenceReleasesItOnRelease() throws Exception {
+        StorageServerStandIn server = new StorageServerStandIn(0);
+        try {
+            IxdaFenActivity activity = signIn(server);
+            License held = new License();
+            held.keyNumber = 12;
+            held.userName = "surveyor";
+            held.keys.add(new LicenseKey(1, ProjectActivity.productCode, "IxdaFen", ""));
+            try (FileOutputStream out = new FileOutputStream(new File(LicenseManager.getInstance().directory, "lm.settings"))) {
+                held.write(out);
+            }
+            server.refusedLicenceCodes.clear();
+
+            activity.onBackPressed();
+            AlertDialog release = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("Keep", release.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+            assertEquals("Release", release.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+            release.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            for (int i = 0; i < 3000 && server.refusedLicenceCodes.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(Integer.valueOf(443), server.refusedLicenceCodes.get(0));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The About tab's "Check for updates" result: a newer build held by the server is offered. */
+    @Test
+    public void aNewerBuildOnTheServerIsOffered() throws Exception {
+        StorageServerStandIn server = new StorageServerStandIn(0);
+        try {
+            server.latestVersion = 5;
+            server.updateUrl = "http://127.0.0.1/builds/ixdafen-5.apk";
+            IxdaFenActivity activity = signIn(server);
+
+            activity.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("CheckUpdate", "CheckUpdate"));
+            for (int i = 0; i < 500 && activity.B().B("Update dialog") == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            AlertDialog offer = (AlertDialog) ((k_2) activity.B().B("Update dialog")).p0;
+            assertEquals(activity.getString(R.string.msg_update_offered, "ixdafen-5.apk"), shadowOf(offer).getMessage().toString());
         } finally {
             server.stop();
         }

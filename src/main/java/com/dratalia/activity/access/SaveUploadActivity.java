@@ -413,9 +413,9 @@ public class SaveUploadActivity extends h_2 implements LicenseCallbacks, AccessC
         RecordUsageOp newFileOp = new RecordUsageOp(3, getResources().getString(R.string.progress_newfile));
         newFileOp.eventName = newProjectDialog.result;
         ProjectListTask listProjectsOp = new ProjectListTask(2, getResources().getString(R.string.progress_projectlist));
-        saveFileOp.silent = false;
-        // These run in order: connect, create the project, then refresh the list. Result kinds 3
-        // and 2 are handled in onOperationResult.
+        saveFileOp.batch = true;
+        // These run in order: connect, create the project, then refresh the list. Each reaches
+        // onOperationResult (batch), which handles kinds 3 and 2.
         saveFileOp.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new AccessTask[] {
         	connectOp, newFileOp, listProjectsOp
         });

@@ -26,30 +26,37 @@ public final class ProtoItemParser extends K3.d_2 {
                             break;
                         case 8: {
                             message.number_ = input.o();
+                            message.bitField |= 1;
                             break;
                         }
                         case 18: {
                             message.title_ = input.h();
+                            message.bitField |= 2;
                             break;
                         }
                         case 24: {
                             message.timestamp_ = input.p();
+                            message.bitField |= 4;
                             break;
                         }
                         case 34: {
                             message.owner_ = input.h();
+                            message.bitField |= 8;
                             break;
                         }
                         case 40: {
                             message.width_ = input.o();
+                            message.bitField |= 16;
                             break;
                         }
                         case 48: {
                             message.height_ = input.o();
+                            message.bitField |= 32;
                             break;
                         }
                         case 58: {
                             message.comment_ = input.h();
+                            message.bitField |= 64;
                             break;
                         }
                         default:

@@ -157,4 +157,23 @@ public class ProjectManagerTest {
         // A cached file gone from the disk leaves the cache.
         assertEquals(1, manager.getAllFiles(filter).length);
     }
+
+    /**
+     * Projects made on this device (the new-file tab's, handles from -100 down) keep a cache row
+     * each, so the save screens find the handle of the first one made.
+     */
+    @Test
+    public void localProjectsKeepTheirOwnRows() {
+        for (String name : new String[] {"South bench", "West bench"}) {
+            Project local = new Project();
+            local.name = name;
+            local.handle = -100;
+            while (manager.getProjectByHandle(local.handle) != null) {
+                local.handle--;
+            }
+            manager.renameProject(local);
+        }
+        assertEquals("South bench", manager.getProjectByHandle(-100).name);
+        assertEquals("West bench", manager.getProjectByHandle(-101).name);
+    }
 }

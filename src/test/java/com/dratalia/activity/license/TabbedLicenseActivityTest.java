@@ -1,19 +1,25 @@
 package com.dratalia.activity.license;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import app.dratalia.ops.AccessHub;
 import app.dratalia.ops.AuthToken;
+import app.license.dialog.AlertMessageDialog;
 import app.license.dialog.LicenseCheckoutFragment;
+import app.license.model.LicenseKey;
 import app.projects.DebugFlags;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import licensing.LicenseManager;
@@ -76,5 +82,27 @@ public class TabbedLicenseActivityTest {
         assertTrue(server.refusedLicenceCodes.contains(444));
         assertFalse(activity.isFinishing());
         assertFalse(new File(LicenseManager.getInstance().directory, "lm.settings").exists());
+    }
+
+    /**
+     * The server's announcement is shown with its text. The licence list is the one the app holds
+     * from an earlier check (none), so no licence request is made before the announcements'.
+     */
+    @Test
+    public void theServersAnnouncementIsShownWithItsText() throws Exception {
+        server.announcements.add("Maintenance on Sunday");
+        LicenseManager manager = LicenseManager.getInstance();
+        manager.productCodes = new ArrayList(Collections.singletonList(new LicenseKey(7, "IXDAFEN", "IxdaFen", "")));
+        manager.selectProduct("IXDAFEN");
+        manager.lastRefresh = Long.MAX_VALUE;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabbedLicenseActivity.class)
+                .putExtra("com.dratalia.activity.license.showLogin", false);
+        TabbedLicenseActivity activity = Robolectric.buildActivity(TabbedLicenseActivity.class, intent).setup().get();
+
+        awaitOnMain(() -> activity.B().B("Error dialog") instanceof AlertMessageDialog);
+
+        AlertDialog shown = (AlertDialog) ((AlertMessageDialog) activity.B().B("Error dialog")).p0;
+        assertEquals("Maintenance on Sunday", shadowOf(shown).getMessage().toString());
+        assertTrue(server.refusedLicenceCodes.isEmpty());
     }
 }

@@ -8,11 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import app.model.Project;
-import app.model2.Record;
 import app.projects.ProjectManager;
 import app.storage.StorageClient;
 
 import com.dratalia.ixdafen.IxdaFenActivity;
+
+import costcode.CostCode;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,8 +67,8 @@ public class AccessTaskTest {
         assertNotNull(manager.getProjectByHandle(open.id));
         assertNull(manager.getProjectByHandle(closed.id));
         assertEquals(1, task.costCodes.size());
-        assertEquals("C-100", ((Record) task.costCodes.get(0)).name);
-        assertEquals("Excavation", ((Record) task.costCodes.get(0)).path);
+        assertEquals("C-100", ((CostCode) task.costCodes.get(0)).code);
+        assertEquals("Excavation", ((CostCode) task.costCodes.get(0)).description);
     }
 
     @Test

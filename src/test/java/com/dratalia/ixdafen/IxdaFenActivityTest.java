@@ -156,6 +156,7 @@ public class IxdaFenActivityTest {
         StorageServerStandIn server = new StorageServerStandIn(0);
         try {
             IxdaFenActivity activity = signIn(server);
+            LicenseManager.instance = null;
             License held = new License();
             held.keyNumber = 12;
             held.userName = "surveyor";
@@ -176,6 +177,8 @@ public class IxdaFenActivityTest {
             }
             assertEquals(Integer.valueOf(443), server.refusedLicenceCodes.get(0));
         } finally {
+            new File(LicenseManager.getInstance().directory, "lm.settings").delete();
+            LicenseManager.instance = null;
             server.stop();
         }
     }

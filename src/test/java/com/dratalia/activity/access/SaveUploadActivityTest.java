@@ -43,7 +43,9 @@ public class SaveUploadActivityTest {
         saved.userName = "surveyor";
         saved.token = "saved-token";
         saved.saveToken(DebugFlags.credentialStore());
+        ProjectManager.instance = null;
         ProjectManager.getInstance(app);
+        SaveUploadActivity.listLoaded = false;
     }
 
     @After

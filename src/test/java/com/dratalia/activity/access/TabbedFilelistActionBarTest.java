@@ -60,6 +60,8 @@ public class TabbedFilelistActionBarTest {
 
     @Before
     public void setUp() {
+        ProjectManager.instance = null;
+        DeferredUploader.instance = null;
         // Signed in before: the saved token signs in again.
         AuthToken saved = new AuthToken();
         saved.userName = "surveyor";

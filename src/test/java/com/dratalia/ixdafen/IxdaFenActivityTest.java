@@ -175,6 +175,34 @@ public class IxdaFenActivityTest {
         return activity;
     }
 
+    /** Runs the action with System.exit recorded instead of ending the test JVM; the status given, or null. */
+    @SuppressWarnings("removal")
+    private static Integer exitStatusOf(Runnable action) throws InterruptedException {
+        final Integer[] exitStatus = {null};
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                exitStatus[0] = status;
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            action.run();
+            for (int i = 0; i < 3000 && exitStatus[0] == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        return exitStatus[0];
+    }
+
     /** Signed in, the licence server refuses the licence: the gate holds, the file chooser is not opened. */
     @Test
     public void aRefusedLicenceKeepsTheGateShut() throws Exception {
@@ -213,15 +241,14 @@ public class IxdaFenActivityTest {
             }
             server.refusedLicenceCodes.clear();
 
-            activity.onBackPressed();
-            AlertDialog release = (AlertDialog) ShadowDialog.getLatestDialog();
-            assertEquals("Keep", release.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
-            assertEquals("Release", release.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
-            release.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            for (int i = 0; i < 3000 && server.refusedLicenceCodes.isEmpty(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            // Once checked in, the app shuts down.
+            assertEquals(Integer.valueOf(0), exitStatusOf(() -> {
+                activity.onBackPressed();
+                AlertDialog release = (AlertDialog) ShadowDialog.getLatestDialog();
+                assertEquals("Keep", release.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+                assertEquals("Release", release.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+                release.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            }));
             assertEquals(Integer.valueOf(443), server.refusedLicenceCodes.get(0));
         } finally {
             new File(LicenseManager.getInstance().directory, "lm.settings").delete();
@@ -278,30 +305,7 @@ public class IxdaFenActivityTest {
             tracker.onLocationChanged(fix);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        final Integer[] exitStatus = {null};
-        SecurityManager previous = System.getSecurityManager();
-        // Records System.exit instead of ending the test JVM.
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(java.security.Permission permission) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                exitStatus[0] = status;
-                throw new SecurityException("exit " + status);
-            }
-        });
-        try {
-            activity.onBackPressed();
-            for (int i = 0; i < 500 && exitStatus[0] == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-        } finally {
-            System.setSecurityManager(previous);
-        }
-        assertEquals(Integer.valueOf(0), exitStatus[0]);
+        assertEquals(Integer.valueOf(0), exitStatusOf(activity::onBackPressed));
         assertTrue(activity.isFinishing());
 
         // The next start of the project loads the survey back

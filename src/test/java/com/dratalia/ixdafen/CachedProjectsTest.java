@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Spinner;
@@ -72,10 +73,16 @@ public class CachedProjectsTest {
         AccessHub.instance = hub;
         main = Robolectric.buildActivity(IxdaFenActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 IxdaFenActivity.class).setAction(Intent.ACTION_MAIN)).setup().get();
-        for (int i = 0; i < 500 && !(ShadowDialog.getLatestDialog() instanceof InputDialog); i++) {
+        // The sign-in dialog (a progress dialog of the share screens may come after it).
+        InputDialog login = null;
+        for (int i = 0; i < 500 && login == null; i++) {
             idle(1);
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog instanceof InputDialog && dialog.isShowing()) {
+                    login = (InputDialog) dialog;
+                }
+            }
         }
-        InputDialog login = (InputDialog) ShadowDialog.getLatestDialog();
         login.primaryEdit.setText("surveyor");
         login.valueEdit.setText("s3cret");
         login.okButton.performClick();

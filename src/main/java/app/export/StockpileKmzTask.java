@@ -102,7 +102,26 @@ public final class StockpileKmzTask extends NotifyingTask {
 			double origin = i % 3 == 0 ? modelOrigin.xCoord : i % 3 == 1 ? modelOrigin.yCoord : 0;
 			positions.append(i == 0 ? "" : " ").append(String.format(Locale.ROOT, "%.3f", vertices[i] - origin));
 		}
-		aXmlWriter.startElementWithAttrs("float_array", "id=\"meshGeomPositionsArrayID\"", "count=\"" + vertices.length + "\"");
+		writePositions(aXmlWriter, positions, points);
+		aXmlWriter.startElementWithAttrs("triangles", "material=\"blueMaterial\"", "count=\"" + triangles.length / 3 + "\"");
+		aXmlWriter.emptyElement("input", "semantic=\"VERTEX\"", "source=\"#meshGeomVerticesID\"", "offset=\"0\"");
+		StringBuilder indices = new StringBuilder();
+		for (int i = 0; i < triangles.length; i++) {
+			indices.append(i == 0 ? "" : " ").append(triangles[i]);
+		}
+		aXmlWriter.textElement("p", indices.toString());
+		aXmlWriter.endElement(null);		// </triangles>
+		aXmlWriter.endElement(null);		// </mesh>
+		aXmlWriter.endElement(null);		// </geometry>
+		aXmlWriter.endElement(null);		// </library_geometries>
+	}
+
+	/**
+	 * The positions of the mesh meshGeomID (x y z of each point) and their accessor, closing the
+	 * source they are written in, and the vertices that use them.
+	 */
+	private static void writePositions(XmlStreamWriter aXmlWriter, StringBuilder positions, int points) {
+		aXmlWriter.startElementWithAttrs("float_array", "id=\"meshGeomPositionsArrayID\"", "count=\"" + 3 * points + "\"");
 		aXmlWriter.text(positions.toString());
 		aXmlWriter.endElement(null);		// </float_array>
 		aXmlWriter.startElement("technique_common");
@@ -116,17 +135,6 @@ public final class StockpileKmzTask extends NotifyingTask {
 		aXmlWriter.startElementWithAttrs("vertices", "id=\"meshGeomVerticesID\"");
 		aXmlWriter.emptyElement("input", "semantic=\"POSITION\"", "source=\"#meshGeomPositionsID\"");
 		aXmlWriter.endElement(null);		// </vertices>
-		aXmlWriter.startElementWithAttrs("triangles", "material=\"blueMaterial\"", "count=\"" + triangles.length / 3 + "\"");
-		aXmlWriter.emptyElement("input", "semantic=\"VERTEX\"", "source=\"#meshGeomVerticesID\"", "offset=\"0\"");
-		StringBuilder indices = new StringBuilder();
-		for (int i = 0; i < triangles.length; i++) {
-			indices.append(i == 0 ? "" : " ").append(triangles[i]);
-		}
-		aXmlWriter.textElement("p", indices.toString());
-		aXmlWriter.endElement(null);		// </triangles>
-		aXmlWriter.endElement(null);		// </mesh>
-		aXmlWriter.endElement(null);		// </geometry>
-		aXmlWriter.endElement(null);		// </library_geometries>
 	}
 
 	/**
@@ -158,20 +166,7 @@ public final class StockpileKmzTask extends NotifyingTask {
 		aXmlWriter.startElementWithAttrs("geometry", "id=\"meshGeomID\"");
 		aXmlWriter.startElement("mesh");
 		aXmlWriter.startElementWithAttrs("source", "id=\"meshGeomPositionsID\"");
-		aXmlWriter.startElementWithAttrs("float_array", "id=\"meshGeomPositionsArrayID\"", "count=\"" + aSegments * 6 + "\"");
-		aXmlWriter.text(positions.toString());
-		aXmlWriter.endElement(null);		// </float_array>
-		aXmlWriter.startElement("technique_common");
-		aXmlWriter.startElementWithAttrs("accessor", "source=\"#meshGeomPositionsArrayID\"", "count=\"" + aSegments * 2 + "\"", "stride=\"3\"");
-		aXmlWriter.emptyElement("param", "name=\"X\"", "type=\"float\"");
-		aXmlWriter.emptyElement("param", "name=\"Y\"", "type=\"float\"");
-		aXmlWriter.emptyElement("param", "name=\"Z\"", "type=\"float\"");
-		aXmlWriter.endElement(null);		// </accessor>
-		aXmlWriter.endElement(null);		// </technique_common>
-		aXmlWriter.endElement(null);		// </source>
-		aXmlWriter.startElementWithAttrs("vertices", "id=\"meshGeomVerticesID\"");
-		aXmlWriter.emptyElement("input", "semantic=\"POSITION\"", "source=\"#meshGeomPositionsID\"");
-		aXmlWriter.endElement(null);		// </vertices>
+		writePositions(aXmlWriter, positions, aSegments * 2);
 		aXmlWriter.startElementWithAttrs("lines", "material=\"blueMaterial\"", "count=\"" + aSegments + "\"");
 		aXmlWriter.emptyElement("input", "semantic=\"VERTEX\"", "source=\"#meshGeomVerticesID\"", "offset=\"0\"");
 		StringBuilder indices = new StringBuilder();

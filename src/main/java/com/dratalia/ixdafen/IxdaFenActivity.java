@@ -336,7 +336,7 @@ public class IxdaFenActivity extends ProjectActivity {
                 task.document = this.project;
                 task.contextRef = new WeakReference(this);
                 task.addListener(this);
-                task.execute(new GeoPoint[] {GeoPoint.fromDegrees(this.lastFix.getLatitude(), this.lastFix.getLongitude(), this.lastFix.getAltitude())});
+                task.execute(GeoPoint.fromDegrees(this.lastFix.getLatitude(), this.lastFix.getLongitude(), this.lastFix.getAltitude()));
             }
         }
         // 6: the deviation screen; a deviation not accepted (Cancel) goes back to the alignment.

@@ -1,6 +1,7 @@
 package app.export;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 import app.core.ResultDispatcher;
@@ -16,6 +17,7 @@ import auth.RequestFailureHandler;
 
 import callbacks.ResponseRelay;
 
+import com.dratalia.ixdafen.R;
 import com.dratalia.smartsuite.view.FlightProcessingView;
 
 import network.Diagnostics;
@@ -84,9 +86,12 @@ public final class AssetBuildTask extends NotifyingTask implements ProgressListe
             promise.path = "/oauth2/token";
             Context context = contextRef.get();
             ResultDispatcher dispatcher = new ResultDispatcher(22, this);
+            // The sign-in host and client id are those of the flight_login_url setting.
+            Uri login = Uri.parse(context.getString(R.string.flight_login_url));
+            promise.clientId = login.getQueryParameter("client_id");
             // client_id and refresh_token are sent both in the query string and in the form
             // params.
-            String url = new StringBuilder("https://userpool.auth.example").append(promise.path)
+            String url = new StringBuilder(login.getScheme() + "://" + login.getEncodedAuthority()).append(promise.path)
                     .append("?grant_type=refresh_token").append("&client_id=").append(promise.clientId).toString()
                     + "&refresh_token=" + refreshToken;
             (promise.params = new HashMap<>()).put("client_id", promise.clientId);

@@ -520,7 +520,7 @@ public final class MeasureTool extends ProjectMapView {
         }
 
         notifyListeners(0);
-        Point2D checkNaN = currentPoint();
+        Point2D checkNaN = firstSession == null ? null : firstSession.anchor;
         // A missing cursor point or an x of Double.MAX_VALUE both count as having no position.
         noPosition = (checkNaN == null || ((Point3D) checkNaN).xCoord == Double.MAX_VALUE);
     }

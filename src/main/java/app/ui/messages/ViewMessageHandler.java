@@ -1040,7 +1040,7 @@ public final class ViewMessageHandler extends Handler {
             if (flight != null && msg.getData().getInt("msg code") == 0) {
                GPSDataStatus status = flight.fixStatus;
                flight.statusView.setText(status == null || status == GPSDataStatus.UNKNOWN
-                     ? flight.getString(R.string.text_gps_wait) : status.toString());
+                     ? flight.getString(R.string.text_waiting_for_gps) : status.toString());
             }
             // With a live activity and code 2 this branch throws.
             if ((ProcessFlightActivity) target.get() != null

@@ -331,7 +331,7 @@ public class IxdaFenActivity extends ProjectActivity {
                 } catch (GeometryException ex) {
                     InfoDialog.newInstance(this.getString(R.string.title_error), ex.getMessage()).p0(this.B(), "Error dialog");
                 }
-            } else if (method == 2) {
+            } else if (method == 2 && this.lastFix != null) {
                 MapSetupTask task = new MapSetupTask(5);
                 task.document = this.project;
                 task.contextRef = new WeakReference(this);

@@ -430,7 +430,7 @@ public class ProcessFlightActivity extends h_2 implements View.OnClickListener, 
         this.projectNameView.addTextChangedListener(new ProjectTextWatcher(this, 0));
         this.assetNameView.addTextChangedListener(new ProjectTextWatcher(this, 1));
         manager.addLocationListener(this);
-        this.statusView.setText(this.getString(R.string.text_gps_wait));
+        this.statusView.setText(this.getString(R.string.text_waiting_for_gps));
         I_2 toolbar = this.A();
         toolbar.t();
         toolbar.v(this.getApplicationInfo().logo);

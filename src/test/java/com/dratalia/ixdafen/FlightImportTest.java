@@ -82,6 +82,23 @@ public class FlightImportTest {
         }
     }
 
+    /** The stand-in moved to where the flight_login_url setting points (another run may hold the port for a moment). */
+    private void serviceAtTheLoginHost() throws Exception {
+        Uri login = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.flight_login_url));
+        service.stop();
+        for (int i = 0; ; i++) {
+            try {
+                service = new GraphQLStandIn(login.getPort());
+                return;
+            } catch (BindException busy) {
+                if (i == 600) {
+                    throw busy;
+                }
+                Thread.sleep(100);
+            }
+        }
+    }
+
     /** The import screen from the menu, signed in (as ProjectTokenHandler leaves it), ten images of a flight chosen. */
     private ProcessFlightActivity importScreen(IxdaFenActivity main, String assetName) throws IOException {
         assertTrue(shadowOf(main).clickMenuItem(R.id.menu_flight));
@@ -142,25 +159,13 @@ public class FlightImportTest {
     @Test
     public void theSignInAndTheListsComeFromTheServiceAndBrowseOpensThePicker() throws Exception {
         Uri login = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.flight_login_url));
-        service.stop();
-        // Where the settings point; another run may hold the port for a moment.
-        for (int i = 0; ; i++) {
-            try {
-                service = new GraphQLStandIn(login.getPort());
-                break;
-            } catch (BindException busy) {
-                if (i == 600) {
-                    throw busy;
-                }
-                Thread.sleep(100);
-            }
-        }
+        serviceAtTheLoginHost();
         service.addProject("project-1", "Quarry", "root-1");
         service.addProject("project-2", "Site", "root-2");
         service.addFolder("project-2", "folder-7", "Flights");
         ProcessFlightActivity flight = Robolectric.buildActivity(ProcessFlightActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(flight.getString(R.string.text_gps_wait), flight.statusView.getText().toString());
+        assertEquals("Waiting for the GPS", flight.statusView.getText().toString());
 
         // The login page the screen shows: its link signs in.
         ShadowWebView web = shadowOf(flight.loginWebView);
@@ -198,13 +203,17 @@ public class FlightImportTest {
         assertEquals("Fixed", flight.statusView.getText().toString());
     }
 
+    /** The upload's token is about to expire: it is refreshed at the sign-in host of the setting, and the upload goes on with the new one. */
     @Test
     public void aFreeNameIsUploadedAsAnAssetAndATakenOneIsRefused() throws Exception {
+        serviceAtTheLoginHost();
         IxdaFenActivity main = Robolectric.buildActivity(IxdaFenActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), IxdaFenActivity.class).setAction(Intent.ACTION_MAIN)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         ProcessFlightActivity flight = importScreen(main, "Flight 1");
+        flight.assetSearchService.tokenExpiry = new Date();
+        flight.assetSearchService.refreshToken = "refresh-0";
         flight.submitButton.performClick();
         await(flight::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(flight).getResultCode());
@@ -222,6 +231,9 @@ public class FlightImportTest {
         assertEquals(main.getString(R.string.flight_processing_started), status.getText().toString());
         assertEquals(10, main.flightView.progressBar.getMax());
         assertEquals(10, main.flightView.progressBar.getProgress());
+        assertTrue(service.operations.contains("token"));
+        assertTrue(service.lastAuthorization.startsWith("Bearer access-"));
+        assertEquals(flight.assetSearchService.accessToken, service.lastAuthorization);
 
         // The same name again: the import says so and stays open.
         flight = importScreen(main, "Flight 1");

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.hardware.GeomagneticField;
@@ -273,6 +274,11 @@ public class IxdaFenActivityTest {
             }
             AlertDialog offer = (AlertDialog) ((k_2) activity.B().B("Update dialog")).p0;
             assertEquals(activity.getString(R.string.msg_update_offered, "ixdafen-5.apk"), shadowOf(offer).getMessage().toString());
+            // Accepted: the download's progress dialog says which version comes.
+            offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ProgressDialog download = (ProgressDialog) ShadowDialog.getLatestDialog();
+            assertEquals("Downloading version ixdafen-5.apk\u2026", shadowOf(download).getMessage().toString());
         } finally {
             server.stop();
         }

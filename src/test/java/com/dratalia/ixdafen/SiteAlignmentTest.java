@@ -2,6 +2,7 @@ package com.dratalia.ixdafen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,8 +177,15 @@ public class SiteAlignmentTest {
     @Test
     public void aSiteSetUpAtTheCurrentLocationTakesAShotBenchmarkAtItsProjectedGridValues() throws Exception {
         IxdaFenActivity activity = open(false);
-        // without benchmarks the alignment screen answers the first Fixed fix with "current location"
+        // "current location" chosen before any fix sets nothing up
         IxdaFenAlignmentActivity alignment = screen(activity, R.id.menu_alignment, IxdaFenAlignmentActivity.class);
+        TextView current = alignment.findViewById(R.id.currentLocButton);
+        assertEquals("Current location", current.getText().toString());
+        current.performClick();
+        result(activity, 5, alignment);
+        assertNull(activity.project.projection);
+        // without benchmarks the alignment screen answers the first Fixed fix with "current location"
+        alignment = screen(activity, R.id.menu_alignment, IxdaFenAlignmentActivity.class);
         fix(activity, LAT, LON, 72);
         result(activity, 5, alignment);
         for (int i = 0; i < 500 && activity.project.projection == null; i++) {
@@ -205,10 +213,33 @@ public class SiteAlignmentTest {
     }
 
     @Test
+    public void aBenchmarkShotOnACalibratedProjectIsSavedAtTheGridPositionOfItsFixes() throws Exception {
+        IxdaFenActivity activity = open(true);
+        CreateBenchmarkActivity create = Robolectric.buildActivity(CreateBenchmarkActivity.class,
+                new Intent(activity, CreateBenchmarkActivity.class)).setup().get();
+        fix(activity, LAT + 1e-5, LON, 72);
+        create.shootButton.performClick();
+        for (int i = 0; i < 15; i++) {
+            fix(activity, LAT + 1e-5, LON, 72);
+        }
+        create.nameEdit.setText("BM3");
+        create.saveButton.performClick();
+        Model saved = (Model) activity.project.sessions.get(2);
+        assertEquals("BM3", saved.name);
+        // 1.1 m north of BM1, as the calibration gives it
+        assertEquals(5000, saved.anchor.xCoord, 0.01);
+        assertEquals(3001.11, saved.anchor.yCoord, 0.01);
+        assertEquals(72, saved.anchor.zCoord, 0.01);
+    }
+
+    @Test
     public void aTypedBenchmarkIsSavedAndABadEntryLogsTheScreensMessage() throws Exception {
         IxdaFenActivity activity = open(true);
         CreateBenchmarkActivity create = Robolectric.buildActivity(CreateBenchmarkActivity.class,
                 new Intent(activity, CreateBenchmarkActivity.class)).setup().get();
+        // the fields' hints say what the save takes: grid northing (y) first, then easting (x)
+        assertTrue(create.latitudeEdit.getHint().toString().startsWith("Northing"));
+        assertTrue(create.longitudeEdit.getHint().toString().startsWith("Easting"));
         create.latitudeEdit.setText("north");
         assertTrue(ShadowLog.getLogsForTag(CreateBenchmarkActivity.class.getName()).stream()
                 .anyMatch(log -> log.msg.equals(create.getString(R.string.msg_nan_first_value))));

@@ -3,7 +3,11 @@ package alignment;
 import java.util.ArrayList;
 
 /**
- * This class holds running sums of elevation loss and gain over sampled lengths.
+ * This class holds running sums of elevation loss and gain over sampled lengths. The quick and
+ * the detailed totals give each field one meaning: gain and loss the volumes where the top lies
+ * above and below the bottom, length the area sampled, net the outline's area, peak and trough
+ * its length and 3D length; only the detailed ones fill mark (the area of gain) and maxGain and
+ * maxLoss (the greatest heights of the top above and below the bottom).
  */
 public final class ElevationTotals {
     public double loss;
@@ -13,6 +17,8 @@ public final class ElevationTotals {
     public double mark;
     public double trough;
     public double peak;
+    public double maxGain;
+    public double maxLoss;
     public boolean changed;
     public boolean flagged;
     public boolean accumulated;
@@ -90,6 +96,8 @@ public final class ElevationTotals {
         this.mark = 0.0D;
         this.trough = 0.0D;
         this.peak = 0.0D;
+        this.maxGain = 0.0D;
+        this.maxLoss = 0.0D;
         this.changed = false;
         this.flagged = false;
     }

@@ -1285,8 +1285,10 @@ public final class Isopach extends SurfaceGroup {
     * triangles: each triangle that reaches into the area's bounds is clipped to the area, and the
     * clipped piece adds its exact prism volume (the difference is linear over a triangle, and the
     * decomposition splits triangles at zero, so a piece is all cut or all fill). The detailed totals
-    * of the report: cut volume and area (gain, net), fill volume and area (loss, mark), highest cut
-    * (peak) and deepest fill (trough). Returns false when totals is flagged, which resets them.
+    * of the report, with the quick totals' meanings: the volumes of the top above and below the
+    * bottom (gain, loss), the area sampled (length), the outline's area (net), besides the area of
+    * gain (mark) and the greatest heights (maxGain, maxLoss). Returns false when totals is
+    * flagged, which resets them.
     */
    public final boolean hasOverlap(Polygon area, ElevationTotals totals) {
       ArrayList shapes = this.children;
@@ -1297,7 +1299,7 @@ public final class Isopach extends SurfaceGroup {
       double minY = ((Point3D) bounds.min).yCoord;
       double maxX = ((Point3D) bounds.max).xCoord;
       double maxY = ((Point3D) bounds.max).yCoord;
-      double cutArea = 0.0D, fillArea = 0.0D, highestCut = 0.0D, deepestFill = 0.0D;
+      double gainArea = 0.0D, maxGain = 0.0D, maxLoss = 0.0D;
 
       while(index < count) {
          MeshShape shape = (MeshShape) shapes.get(index);
@@ -1356,30 +1358,27 @@ public final class Isopach extends SurfaceGroup {
                   volume += fan * (z0 + planeValue(a, b, c, p1) + planeValue(a, b, c, p2)) / 3.0D;
                }
                if (Math.abs(signedArea) >= 1.0E-12D) {
-                  // the difference is top (design) less bottom: below zero is cut, which the report
-                  // reads as gain and its area as net; fill is loss, its area mark
-                  double cut = -volume / signedArea;
-                  new Arc2(cut).apply(totals, Math.abs(signedArea));
-                  if (cut >= 0.0D) {
-                     cutArea += Math.abs(signedArea);
-                  } else {
-                     fillArea += Math.abs(signedArea);
+                  // the difference is top less bottom, as intersect gives it: above zero is gain
+                  double difference = volume / signedArea;
+                  new Arc2(difference).apply(totals, Math.abs(signedArea));
+                  if (difference >= 0.0D) {
+                     gainArea += Math.abs(signedArea);
                   }
                }
-               // the highest cut (peak) and the deepest fill (trough) lie on the pieces' corners
+               // the greatest heights lie on the pieces' corners
                for (Object p : piece.points) {
                   double value = planeValue(a, b, c, (Point3D) p);
-                  highestCut = Math.max(highestCut, -value);
-                  deepestFill = Math.max(deepestFill, value);
+                  maxGain = Math.max(maxGain, value);
+                  maxLoss = Math.max(maxLoss, -value);
                }
             }
          }
       }
 
-      totals.net = cutArea;
-      totals.mark = fillArea;
-      totals.peak = highestCut;
-      totals.trough = deepestFill;
+      totals.net = area.area();
+      totals.mark = gainArea;
+      totals.maxGain = maxGain;
+      totals.maxLoss = maxLoss;
       totals.changed = true;
       return true;
    }

@@ -107,6 +107,8 @@ public class MeasureFragment2Test {
 
         idleUntil(() -> screen.infoView.nameView.getText().toString().startsWith("2,400"));
         assertEquals("2,400.0 m²", screen.infoView.nameView.getText().toString());
+        // the length is the outline's
+        assertEquals("160.0 m", screen.infoView.valueView.getText().toString());
         assertTrue(screen.infoView.unitView.getText().toString().matches("[0-9,.]+ m³"));
         assertTrue(screen.infoView.detailView.getText().toString().matches("[0-9,.]+ m³"));
 

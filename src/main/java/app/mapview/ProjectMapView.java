@@ -1588,12 +1588,8 @@ implements SettingsStore, LayerListener
 										if(!localBoolean){
 											wrapPolygon.unclose();
 										}
-										// Detailed totals keep the highest cut and deepest fill
-										// hasOverlap found; the others take the outline's lengths.
-										if(!localWGeo.detailed){
-											localWGeo.peak = wrapPolygon.length;
-											localWGeo.trough = wrapPolygon.areaAccum;
-										}
+										localWGeo.peak = wrapPolygon.length;
+										localWGeo.trough = wrapPolygon.areaAccum;
 										success = localWGeo.changed;
 										break done;
 									}

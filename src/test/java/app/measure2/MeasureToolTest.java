@@ -138,13 +138,13 @@ public class MeasureToolTest {
         area.addPoint(new PathElement(new Point3D(70, 10, 0)));
         area.addPoint(new PathElement(new Point3D(10, 70, 0)));
 
-        // detailed, as the area calculation task asks: the exact triangle path; the design 3 ft
-        // above the ground is all fill (loss), none of it cut (gain)
+        // detailed, as the area calculation task asks: the exact triangle path; the design (top)
+        // 3 ft above the ground is all gain (the fill), none of it loss (cut)
         ElevationTotals totals = new ElevationTotals(tool.settingFlag, true);
         area.recalculate(totals);
         assertEquals(1800.0, totals.mark, 1e-6);
-        assertEquals(1800.0 * 3.0 / 27.0, totals.getLoss(), 1e-6);
-        assertEquals(0.0, totals.getGain(), 1e-9);
+        assertEquals(1800.0 * 3.0 / 27.0, totals.getGain(), 1e-6);
+        assertEquals(0.0, totals.getLoss(), 1e-9);
     }
 
     @Test

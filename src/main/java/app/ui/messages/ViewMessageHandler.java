@@ -1468,7 +1468,7 @@ public final class ViewMessageHandler extends Handler {
                      formatter.format(totals.net), view.primaryLabel);
                   distView.setText(text);
                   text = String.format("%s %s",
-                     formatter.format(totals.length), view.secondaryLabel);
+                     formatter.format(totals.peak), view.secondaryLabel);
                   levelView.setText(text);
 
                   text = String.format("%s %s",
@@ -1798,7 +1798,7 @@ public final class ViewMessageHandler extends Handler {
             formatter.format(totals.net), view.unitName);
          areaView.setText(text);
          text = String.format("%s %s",
-            formatter.format(totals.length), view.unitAbbrev);
+            formatter.format(totals.peak), view.unitAbbrev);
          distView.setText(text);
          text = String.format("%s %s",
             formatter.format(totals.getGain()), view.unitSymbol);

@@ -210,27 +210,27 @@ implements TaskListener, AccessClientCallback
 		// positive cut height and cut area replace the "-" placeholders.
 		if(totals.detailed && totals.changed)
 		{			
-			cutText.setText(String.format("%,.2f", totals.peak));
-			fillText.setText(String.format("%,.2f", totals.trough));
+			cutText.setText(String.format("%,.2f", totals.maxLoss));
+			fillText.setText(String.format("%,.2f", totals.maxGain));
 			
-			cutAreaText.setText(String.format("%,.2f", totals.net));
-			cutAreaConvertedText.setText(String.format("%,.2f", totals.net * areaFactor));
+			cutAreaText.setText(String.format("%,.2f", totals.length - totals.mark));
+			cutAreaConvertedText.setText(String.format("%,.2f", (totals.length - totals.mark) * areaFactor));
 			
 			fillAreaText.setText(String.format("%,.2f", totals.mark));
 			fillAreaConvertedText.setText(String.format("%,.2f", totals.mark * areaFactor));
 			
-			cutTotalText.setText(String.format("%,.2f", totals.getGain()));
-			fillTotalText.setText(String.format("%,.2f", totals.getLoss()));
+			cutTotalText.setText(String.format("%,.2f", totals.getLoss()));
+			fillTotalText.setText(String.format("%,.2f", totals.getGain()));
 		}
 		else
 		{
-			if(totals.peak > 0)
-				cutText.setText(String.format("%,.2f", totals.peak));
+			if(totals.maxLoss > 0)
+				cutText.setText(String.format("%,.2f", totals.maxLoss));
 		
-			if(totals.net > 0)
+			if(totals.length - totals.mark > 0)
 			{
-				cutAreaText.setText(String.format("%,.2f", totals.net));
-				cutAreaConvertedText.setText(String.format("%,.2f", totals.net * areaFactor));
+				cutAreaText.setText(String.format("%,.2f", totals.length - totals.mark));
+				cutAreaConvertedText.setText(String.format("%,.2f", (totals.length - totals.mark) * areaFactor));
 			}
 		}
 	}
@@ -324,20 +324,20 @@ implements TaskListener, AccessClientCallback
 						w.println(getResources().getString(R.string.label_boundary_surface) + " " + p.getSecondarySurface().name);
 						w.println();
 						
-						w.println(getResources().getString(R.string.report_gain_prompt) + " " + String.format("%,.2f",totals.peak) + " " + heightUnit);
-						w.println(getResources().getString(R.string.report_loss_prompt) + " " + String.format("%,.2f",totals.trough) + " " + heightUnit);
+						w.println(getResources().getString(R.string.report_gain_prompt) + " " + String.format("%,.2f",totals.maxLoss) + " " + heightUnit);
+						w.println(getResources().getString(R.string.report_loss_prompt) + " " + String.format("%,.2f",totals.maxGain) + " " + heightUnit);
 						w.println();
 						
-						w.println(getResources().getString(R.string.report_cutarea_prompt) + " " + String.format("%,.2f",totals.net) + " " + areaUnit);						
-						w.println(getResources().getString(R.string.report_cutarea_prompt) + " " + String.format("%,.2f",totals.net * areaFactor) + " " + convertedAreaUnit);
+						w.println(getResources().getString(R.string.report_cutarea_prompt) + " " + String.format("%,.2f",totals.length - totals.mark) + " " + areaUnit);						
+						w.println(getResources().getString(R.string.report_cutarea_prompt) + " " + String.format("%,.2f",(totals.length - totals.mark) * areaFactor) + " " + convertedAreaUnit);
 						w.println();
 						
 						w.println(getResources().getString(R.string.report_fillarea_prompt) + " " + String.format("%,.2f",totals.mark) + " " + areaUnit);
 						w.println(getResources().getString(R.string.report_fillarea_prompt) + " " + String.format("%,.2f",totals.mark * areaFactor) + " " + convertedAreaUnit);
 						w.println();
 						
-						w.println(getResources().getString(R.string.report_cutvolume_prompt) + " " + String.format("%,.2f",totals.getGain()) + " " + volumeUnit);
-						w.println(getResources().getString(R.string.report_fillvolume_prompt) + " " + String.format("%,.2f",totals.getLoss()) + " " + volumeUnit);
+						w.println(getResources().getString(R.string.report_cutvolume_prompt) + " " + String.format("%,.2f",totals.getLoss()) + " " + volumeUnit);
+						w.println(getResources().getString(R.string.report_fillvolume_prompt) + " " + String.format("%,.2f",totals.getGain()) + " " + volumeUnit);
 						
 						// The writer is closed before upload so the file is complete.
 						w.close();							
@@ -488,15 +488,15 @@ implements TaskListener, AccessClientCallback
 	    		
 	    		body.append("<br>");
 	    		
-	    	    appendNumberLine(body,getResources().getString(R.string.report_gain_prompt_email), totals.peak, heightUnit);
-	    	    appendNumberLine(body,getResources().getString(R.string.report_loss_prompt_email), totals.trough, heightUnit);
+	    	    appendNumberLine(body,getResources().getString(R.string.report_gain_prompt_email), totals.maxLoss, heightUnit);
+	    	    appendNumberLine(body,getResources().getString(R.string.report_loss_prompt_email), totals.maxGain, heightUnit);
 	    		
 	    	    body.append("<br>");
 	    	    
-	    	    appendNumberLine(body,getResources().getString(R.string.report_cutarea_prompt_email), totals.net, areaUnit);
+	    	    appendNumberLine(body,getResources().getString(R.string.report_cutarea_prompt_email), totals.length - totals.mark, areaUnit);
 	    	    // The converted area line is always labelled hectares, even when the imperial
 	    	    // units were chosen.
-	    	    appendNumberLine(body,"", totals.net * areaFactor, getResources().getString(R.string.fmt_hectares_prompt));
+	    	    appendNumberLine(body,"", (totals.length - totals.mark) * areaFactor, getResources().getString(R.string.fmt_hectares_prompt));
 	    		
 	    	    body.append("<br>");
 	    	    
@@ -505,8 +505,8 @@ implements TaskListener, AccessClientCallback
 	    		    		
 	    	    body.append("<br>");
 	    	    
-	    	    appendNumberLine(body,getResources().getString(R.string.report_cutvolume_prompt_email), totals.getGain(), volumeUnit);
-	    	    appendNumberLine(body,getResources().getString(R.string.report_fillvolume_prompt_email), totals.getLoss(), volumeUnit);
+	    	    appendNumberLine(body,getResources().getString(R.string.report_cutvolume_prompt_email), totals.getLoss(), volumeUnit);
+	    	    appendNumberLine(body,getResources().getString(R.string.report_fillvolume_prompt_email), totals.getGain(), volumeUnit);
 	    	    
 	    		body.append("</tt>");
 	

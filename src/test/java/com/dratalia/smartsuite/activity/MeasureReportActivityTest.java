@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import app.measure2.MeasureToolTest;
 
 import com.dratalia.ixdafen.IxdaFenActivity;
 import com.dratalia.ixdafen.R;
+import com.dratalia.ixdafen.views.MeasureInfoView;
 
+import measure.MeasureFragment;
 import measure.MeasureFragment2Test;
 
 import org.junit.Test;
@@ -33,7 +36,11 @@ public class MeasureReportActivityTest {
         for (double[] corner : new double[][] {{20, 20}, {80, 20}, {80, 60}, {20, 60}}) {
             MeasureFragment2Test.tap(main, corner[0], corner[1]);
         }
-        MeasureFragment2Test.idleUntil(() -> main.project.getLeftMarker().result.changed);
+        MeasureInfoView panel = ((MeasureFragment) main.toolFragment).infoView;
+        MeasureFragment2Test.idleUntil(() -> panel.nameView.getText().toString().startsWith("2,400"));
+        String area = panel.nameView.getText().toString();
+        String length = panel.valueView.getText().toString();
+        double gain = number(panel.unitView), loss = number(panel.detailView);
 
         assertTrue(shadowOf(main).clickMenuItem(R.id.menu_report));
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -49,5 +56,16 @@ public class MeasureReportActivityTest {
         assertEquals("1,600.00", report.fillAreaText.getText().toString());
         assertEquals("0.16", report.fillAreaConvertedText.getText().toString());
         assertEquals("0.80", report.fillText.getText().toString());
+        // the tool's panel, showing the report's totals now, reads as it did: the same area and
+        // length, the volumes worked out exactly instead of sampled on the tool's grid
+        MeasureFragment2Test.idleUntil(() -> true);
+        assertEquals(area, panel.nameView.getText().toString());
+        assertEquals(length, panel.valueView.getText().toString());
+        assertEquals(gain, number(panel.unitView), 0.5);
+        assertEquals(loss, number(panel.detailView), 0.5);
+    }
+
+    static double number(TextView view) {
+        return Double.parseDouble(view.getText().toString().replaceAll("[^0-9.]", ""));
     }
 }

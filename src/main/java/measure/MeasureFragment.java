@@ -4,6 +4,7 @@ import alignment.PathElement;
 import alignment.Point2D;
 import alignment.Point3D;
 
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -11,11 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.export.NotifyingTask;
+import app.export.TaskListener;
 import app.mapview.AppContext;
 import app.mapview.LayerType;
 import app.mapview.MeasureSession;
 import app.measure2.MeasureTool;
 import app.project2.LogSink;
+import app.scene.GraphicsUtils;
 import app.survey2.SurveyTask;
 import app.ui.ButtonBar;
 
@@ -29,9 +33,12 @@ import com.dratalia.smartsuite.graphics.ProjectGLView;
 /**
  * The area tool (menu "area"), the stockpile tool's twin on the area measures: taps on the plan
  * view outline the current area (the project's left marker), whose area, length and volumes
- * between the paired surfaces its panel shows. Its buttons are ToolClickListener's.
+ * between the paired surfaces its panel shows. Its buttons are ToolClickListener's. A long press
+ * picks a corner, which a drag moves and the delete button removes; in elevation mode taps and
+ * drags snap to the nearest point.
  */
-public class MeasureFragment extends BaseMapFragment {
+public class MeasureFragment extends BaseMapFragment implements TaskListener {
+    public boolean recalcPending;
     public boolean elevationMode;
     public boolean dragging;
     public Point3D selectedPoint;
@@ -109,25 +116,90 @@ public class MeasureFragment extends BaseMapFragment {
         }
     }
 
-    /** A tap adds a corner to the current area. */
+    /** A tap ends a drag, or adds a corner to the current area. */
     @Override
     public final boolean handleTouchUp(MotionEvent motionEvent) {
         MapGlRenderer renderer = this.glView.renderer;
         if (renderer.locked) {
             return false;
         }
+        if (this.dragging) {
+            this.dragging = false;
+            this.selectedPoint = null;
+            this.project.pendingPoint = null;
+            updateButtons();
+            return true;
+        }
         Point2D point = renderer.screenToWorld(motionEvent.getX(), motionEvent.getY());
         if (point == null) {
             return false;
         }
         MeasureSession area = this.project.getLeftMarker();
-        area.addPoint(new PathElement(new Point3D(point.xCoord, point.yCoord, 0.0d)));
+        Point3D corner = new Point3D(point.xCoord, point.yCoord, 0.0d);
+        if (this.elevationMode && this.project.trySnapToPoint(point, snapDistance())) {
+            corner = new Point3D((Point3D) ((PathElement) this.project.selectedPoints.get(0)).element);
+        }
+        area.addPoint(new PathElement(corner));
         this.project.layerManager.attachNode(area);
         refreshMeasurement();
         this.surfaceView.updateFromPoint(this.project, point);
         this.glView.redraw();
         updateButtons();
         return true;
+    }
+
+    /** A long press picks the area's corner (or edge midpoint) nearest to it. */
+    @Override
+    public final boolean handleTouchDown(MotionEvent motionEvent) {
+        MapGlRenderer renderer = this.glView.renderer;
+        if (renderer.locked || this.project == null) {
+            return false;
+        }
+        Point2D point = renderer.screenToWorld(motionEvent.getX(), motionEvent.getY());
+        MeasureSession area = this.project.getLeftMarker();
+        this.selectedPoint = area.findNearestPoint(point, this.project.renderOptions.zoom * 150.0d);
+        this.dragging = this.selectedPoint != null;
+        this.project.pendingPoint = this.selectedPoint;
+        this.project.layerManager.attachNode(area);
+        updateButtons();
+        this.glView.redraw();
+        return true;
+    }
+
+    /** A drag moves the picked corner with the finger; in elevation mode onto the nearest point. */
+    @Override
+    public final boolean handleScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+        if (!this.dragging || this.selectedPoint == null) {
+            return false;
+        }
+        MapGlRenderer renderer = this.glView.renderer;
+        MeasureSession area = this.project.getLeftMarker();
+        Point2D to = renderer.screenToWorld(motionEvent2.getX(), motionEvent2.getY());
+        if (this.elevationMode) {
+            Point3D snap = this.project.findNearestSnap(to, snapDistance(), area);
+            if (snap == null) {
+                return true;
+            }
+            this.selectedPoint.xCoord = snap.xCoord;
+            this.selectedPoint.yCoord = snap.yCoord;
+        } else {
+            // the scroll's distances are from the last position to this one
+            Point2D from = renderer.screenToWorld(motionEvent2.getX() + f, motionEvent2.getY() + f2);
+            this.selectedPoint.xCoord += to.xCoord - from.xCoord;
+            this.selectedPoint.yCoord += to.yCoord - from.yCoord;
+        }
+        area.geometry.polyline.recompute();
+        area.result.changed = false;
+        this.project.layerManager.attachNode(area);
+        refreshMeasurement();
+        this.surfaceView.updateFromPoint(this.project, this.selectedPoint);
+        this.glView.redraw();
+        return true;
+    }
+
+    /** The snap radius, 30 dp in world units. */
+    private double snapDistance() {
+        return (int) GraphicsUtils.dpToPx(this.hostActivity, 60.0f) / 2.0d / this.project.renderOptions.zoom;
     }
 
     /** Back takes the last corner off the current area; without a project it goes on as usual. */
@@ -146,12 +218,34 @@ public class MeasureFragment extends BaseMapFragment {
         return true;
     }
 
-    /** Works out the area and its volumes when it has more than two corners. */
+    /**
+     * Works out the area and its volumes when it has more than two corners; a run still going is
+     * stopped and started again when it ends.
+     */
     public final void refreshMeasurement() {
         if (this.project != null && this.project.getLeftMarker().size() > 2) {
+            if (this.elevationTask != null && this.elevationTask.getStatus() != AsyncTask.Status.FINISHED) {
+                this.recalcPending = true;
+                this.project.getLeftMarker().result.flagged = true;
+                return;
+            }
             this.elevationTask = new SurveyTask(this.hostActivity, 778, this.project, null);
+            this.elevationTask.addListener(this);
             this.elevationTask.execute(new String[0]);
         }
+    }
+
+    @Override
+    public final void onTaskFinished(int taskId, Throwable th, NotifyingTask notifyingTask) {
+        this.elevationTask = null;
+        if (this.recalcPending) {
+            this.recalcPending = false;
+            for (MeasureSession area : this.project.areaMeasures) {
+                area.result.changed = false;
+            }
+            refreshMeasurement();
+        }
+        this.glView.redraw();
     }
 
     /** Steps to the next area. */
@@ -170,6 +264,9 @@ public class MeasureFragment extends BaseMapFragment {
     }
 
     public final void updateButtons() {
+        if (this.clearButton != null) {
+            this.clearButton.setImageResource(this.elevationMode ? R.drawable.elevation_mode_on : R.drawable.elevation_mode_off);
+        }
         if (this.exportButton != null) {
             this.exportButton.setEnabled(this.selectedPoint != null);
         }

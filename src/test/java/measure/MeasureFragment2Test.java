@@ -1,6 +1,7 @@
 package measure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,6 +75,11 @@ public class MeasureFragment2Test {
 
     /** A finger's tap on the plan view where it shows the world point (x, y). */
     public static void tap(IxdaFenActivity activity, double x, double y) {
+        activity.glView.onSingleTapUp(touch(activity, x, y, MotionEvent.ACTION_UP));
+    }
+
+    /** A touch event on the plan view where it shows the world point (x, y). */
+    static MotionEvent touch(IxdaFenActivity activity, double x, double y, int action) {
         MapGlRenderer renderer = activity.glView.renderer;
         Point2D o = renderer.screenToWorld(0, 0);
         Point2D u = renderer.screenToWorld(1, 0);
@@ -81,7 +87,7 @@ public class MeasureFragment2Test {
         double ax = u.xCoord - o.xCoord, ay = u.yCoord - o.yCoord, bx = v.xCoord - o.xCoord, by = v.yCoord - o.yCoord;
         double det = ax * by - bx * ay, dx = x - o.xCoord, dy = y - o.yCoord;
         float sx = (float) ((dx * by - bx * dy) / det), sy = (float) ((ax * dy - dx * ay) / det);
-        activity.glView.onSingleTapUp(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, sx, sy, 0));
+        return MotionEvent.obtain(0, 0, action, sx, sy, 0);
     }
 
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
@@ -115,6 +121,54 @@ public class MeasureFragment2Test {
         // back takes the last corner off
         activity.onBackPressed();
         assertEquals(3, area.size());
+    }
+
+    @Test
+    public void theAreaToolMovesAndDeletesTheCornerALongPressPicks() throws Exception {
+        IxdaFenActivity activity = mainScreen(MeasureToolTest.tilted("Design", 99.2, 101.2),
+                MeasureToolTest.flat("Existing", 100));
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_area));
+        idleUntil(() -> true);
+        MeasureFragment screen = (MeasureFragment) activity.toolFragment;
+        for (double[] corner : new double[][] {{20, 20}, {80, 20}, {80, 60}, {20, 60}}) {
+            tap(activity, corner[0], corner[1]);
+        }
+        MeasureSession area = ((MeasureTool) activity.project).getLeftMarker();
+        assertFalse(screen.exportButton.isEnabled());
+
+        // a long press by the corner (80,60) picks it, which the delete button can now remove
+        MotionEvent down = touch(activity, 79, 59, MotionEvent.ACTION_DOWN);
+        activity.glView.onLongPress(down);
+        assertTrue(screen.exportButton.isEnabled());
+        // a drag 20 m up moves it to (80,80)
+        MotionEvent move = touch(activity, 79, 79, MotionEvent.ACTION_MOVE);
+        activity.glView.onScroll(down, move, down.getX() - move.getX(), down.getY() - move.getY());
+        idleUntil(() -> screen.infoView.nameView.getText().toString().startsWith("3,000"));
+        assertEquals("3,000.0 m²", screen.infoView.nameView.getText().toString());
+
+        // the delete button takes it off
+        screen.exportButton.performClick();
+        assertEquals(3, area.size());
+        idleUntil(() -> screen.infoView.nameView.getText().toString().startsWith("1,200"));
+        assertEquals("1,200.0 m²", screen.infoView.nameView.getText().toString());
+    }
+
+    @Test
+    public void theAreaToolsElevationModeSnapsATapToTheNearestPoint() throws Exception {
+        IxdaFenActivity activity = mainScreen(MeasureToolTest.tilted("Design", 99.2, 101.2),
+                MeasureToolTest.flat("Existing", 100));
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_area));
+        idleUntil(() -> true);
+        MeasureFragment screen = (MeasureFragment) activity.toolFragment;
+        screen.clearButton.performClick();
+        // the triangle's last tap, by its first corner, snaps onto it and closes the outline
+        for (double[] corner : new double[][] {{30, 10}, {70, 10}, {70, 50}, {30.5, 10.5}}) {
+            tap(activity, corner[0], corner[1]);
+        }
+        MeasureSession area = ((MeasureTool) activity.project).getLeftMarker();
+        assertEquals(4, area.size());
+        idleUntil(() -> screen.infoView.valueView.getText().toString().startsWith("136"));
+        assertEquals("136.6 m", screen.infoView.valueView.getText().toString());
     }
 
     /** A pile: the toe (40..60 on both axes) at 0 under a 6 m apex over (50,50), on flat ground. */

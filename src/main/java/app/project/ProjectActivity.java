@@ -1789,7 +1789,7 @@ public abstract class ProjectActivity extends h_2
          }
       }
 
-      this.glView.redraw();
+      this.glView.resumeRendering();
 
       boolean hasLayers = (this.project != null) && (this.project.layerManager != null);
       if (this.appContext.isReady() && hasLayers){

@@ -606,14 +606,17 @@ public class IxdaFenActivityTest {
         assertSame(project, activity.project);
     }
 
-    /** Leaving the main screen waits for its render thread to pause, and it does. */
+    /** Leaving the main screen (Home) pauses its render thread; back on it, a frame is drawn again. */
     @Test
-    public void leavingTheScreenPausesItsRenderThread() {
+    public void leavingTheScreenPausesItsRenderThreadAndComingBackDrawsAgain() {
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<IxdaFenActivity> controller = Robolectric.buildActivity(IxdaFenActivity.class,
                 new Intent(app, IxdaFenActivity.class).setAction(Intent.ACTION_MAIN)).setup();
-        controller.pause();
+        controller.pause().stop();
         assertTrue(controller.get().glView.glThread.paused);
+        controller.restart().resume();
+        assertFalse(controller.get().glView.glThread.paused);
+        assertFalse(controller.get().glView.glThread.requestRender);
     }
 
     /** Settings, About, Statistics (debug builds): the position in degrees, the point counts, Close. */

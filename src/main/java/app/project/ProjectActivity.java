@@ -55,6 +55,7 @@ import app.ui.ProgressInfoNotifier;
 
 import app.measure.FeatureType;
 import app.measure.GroupNode;
+import app.measure.NamedGroupNode;
 import app.measure.SceneNode;
 
 import app.measure2.AppSettings;
@@ -712,7 +713,9 @@ public abstract class ProjectActivity extends h_2
             googleMap.map = current;
             LayerManager layers = current.layerManager;
             LayerType mapImage = LayerType.MAP_IMAGE;
-            layers.addGroup( mapImage, mapImage.toString() ).visibleFlag = true;
+            // The project keeps its map image group when a screen made again takes it up.
+            NamedGroupNode mapGroup = layers.getGroup( mapImage );
+            ( mapGroup != null ? mapGroup : layers.addGroup( mapImage, mapImage.toString() ) ).visibleFlag = true;
             BenchmarkProject base = googleMap.map;
             if ( base != null ) {
                base.addListener( googleMap );

@@ -572,7 +572,7 @@ public class IxdaFenActivityTest {
 
     /**
      * With a project open: the base map shows, the button bar zooms from the first touch on, the
-     * auto-pan indicator reaches the map, the screen turns and is left (the render thread pauses).
+     * auto-pan indicator reaches the map, the screen turns and is made again with the same project.
      */
     @Test
     public void theMapControlsWorkWithAProjectOpen() throws Exception {
@@ -604,6 +604,10 @@ public class IxdaFenActivityTest {
         controller.configurationChange();
         assertSame(activity, controller.get());
         assertSame(project, activity.project);
+        // A change outside configChanges (dark mode) makes the screen again: the same project.
+        IxdaFenActivity again = controller.recreate().get();
+        assertSame(project, again.project);
+        assertSame(project, again.glView.mapModel);
     }
 
     /** Leaving the main screen (Home) pauses its render thread; back on it, a frame is drawn again. */

@@ -61,13 +61,16 @@ public final class DebugFlags {
     }
 
     /**
-     * The app's root folder on the shared storage: the folder the user granted (a tree of the
-     * shared storage, e.g. primary:Survey is Survey there), else the IxdaFen folder.
+     * The app's root folder on the shared storage: the folder the user granted (a tree of a
+     * volume, e.g. primary:Survey is Survey on the shared storage, 1234-ABCD:Sites is Sites on
+     * that memory card), else the IxdaFen folder.
      */
     public static File getRootDir() {
         if (persistedUri != null) {
             String tree = DocumentsContract.getTreeDocumentId(persistedUri);
-            return new File(Environment.getExternalStorageDirectory(), tree.substring(tree.indexOf(':') + 1));
+            String volume = tree.substring(0, tree.indexOf(':'));
+            File root = volume.equals("primary") ? Environment.getExternalStorageDirectory() : new File(Environment.getStorageDirectory(), volume);
+            return new File(root, tree.substring(tree.indexOf(':') + 1));
         }
         return new File(Environment.getExternalStorageDirectory(), ROOT_NAME);
     }

@@ -42,7 +42,7 @@ public class PermissionsActivityTest {
     private static final Uri FOLDER =
             Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AIxdaFen");
     private static final Uri CHOSEN =
-            Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ASurvey%2FSite%20A");
+            Uri.parse("content://com.android.externalstorage.documents/tree/1234-ABCD%3ASurvey%2FSite%20A");
 
     private Application context;
 
@@ -96,6 +96,7 @@ public class PermissionsActivityTest {
         assertEquals(Intent.ACTION_MAIN, next.getAction());
         assertTrue(activity.isFinishing());
         assertEquals(FOLDER, DebugFlags.persistedUri);
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "IxdaFen/Projects"), DebugFlags.getProjectsDirectory(context));
     }
 
     @Test
@@ -117,8 +118,8 @@ public class PermissionsActivityTest {
 
         assertEquals(CHOSEN, DebugFlags.persistedUri);
         assertEquals(CHOSEN, context.getContentResolver().getPersistedUriPermissions().get(0).getUri());
-        // The projects are kept in the chosen folder.
-        assertEquals(new File(Environment.getExternalStorageDirectory(), "Survey/Site A/Projects"),
+        // The projects are kept in the chosen folder, on the memory card it is on.
+        assertEquals(new File(Environment.getStorageDirectory(), "1234-ABCD/Survey/Site A/Projects"),
                 DebugFlags.getProjectsDirectory(context));
         Intent next = shadow.getNextStartedActivity();
         assertEquals("com.dratalia.ixdafen.IxdaFenActivity", next.getComponent().getClassName());

@@ -137,12 +137,14 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                             Alignment alignment = activity.project.getDocument();
                             int language = util.FlagUtils.ordinalOf(activity.uploadType);
                             // The format ordinal picks request code 300, 301 or 302 and mode 1, 2
-                            // or 3; other ordinals write nothing.
+                            // or 3; other ordinals write nothing. The activity hands the written
+                            // file on to the upload when asked.
                             switch (language)
                             {
                                 case 0:
                                 {
                                     LocalizationWriteTask task = new LocalizationWriteTask(activity, 300);
+                                    task.addListener(activity);
                                     String name = activity.project.getFileName();
                                     task.fileName = "localization";
                                     task.mode = 1;
@@ -152,6 +154,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                                 case 1:
                                 {
                                     LocalizationWriteTask task = new LocalizationWriteTask(activity, 301);
+                                    task.addListener(activity);
                                     String name = activity.project.getFileName();
                                     task.fileName = "localization";
                                     task.mode = 2;
@@ -161,6 +164,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                                 case 2:
                                 {
                                     LocalizationWriteTask task = new LocalizationWriteTask(activity, 302);
+                                    task.addListener(activity);
                                     String name = activity.project.getFileName();
                                     task.fileName = "localization";
                                     task.mode = 3;

@@ -25,11 +25,13 @@ import app.dialog.InfoDialog;
 import app.callbacks.ProjectHolder;
 import app.export.AssetBuildTask;
 import app.export.KmzExporter;
+import app.export.LocalizationWriteTask;
 import app.export.MapSetupTask;
 import app.export.NotifyingTask;
 import app.display.StorageErrorHandler;
 import app.display.FlightProcessingStarter;
 import app.display.UploadClickListener;
+import app.dratalia.ops.AccessHub;
 import app.dratalia.ops.AccessOpLauncher;
 import app.mapview.AppContext;
 import app.measure.NamedGroupNode;
@@ -43,6 +45,7 @@ import layers.LayerManager;
 import app.model.Project;
 import app.project.ProjectActivity;
 import app.project2.LineFeature;
+import app.projects.DebugFlags;
 import app.projects.ProjectManager;
 import app.survey2.SurveyTask;
 import app.ui.messages.ViewMessageHandler;
@@ -119,6 +122,8 @@ public class IxdaFenActivity extends ProjectActivity {
 
     public int uploadType;
     public boolean uploadPending;
+    /** The project a localization file goes up to when the save screen (201) asked for its upload. */
+    public Project localizationUpload;
     public Object pendingSelection;
     public Object pendingSelectionSource;
     public Object pendingSelectionListener;
@@ -370,7 +375,7 @@ public class IxdaFenActivity extends ProjectActivity {
         }
         // 201: the save/upload screen: the project is saved under the chosen name (and uploaded
         // when asked); a localization file (uploadType 1 to 3) is written once the base elevation
-        // is given.
+        // is given (and uploaded when asked, see 300 to 302 below).
         if (requestCode == 201) {
             boolean pending = this.uploadPending;
             this.uploadPending = false;
@@ -381,6 +386,8 @@ public class IxdaFenActivity extends ProjectActivity {
                     save.title = intent.getStringExtra("*param*filename");
                     save.execute(this.project);
                 } else {
+                    this.localizationUpload = intent.getBooleanExtra("*param*optionUpload", false)
+                            ? ProjectManager.getInstance(this).getProjectByHandle(intent.getIntExtra("*param*projecthandle", 0)) : null;
                     new ViewMessageHandler(this).sendEmptyMessage(30);
                 }
             }
@@ -414,6 +421,16 @@ public class IxdaFenActivity extends ProjectActivity {
             this.accessHub.connect(this, new AccessOpLauncher(this.accessHub, this, new StorageErrorHandler(this, path),
                     this.getString(R.string.share_track_progress), exporter.project.name, exporter.kmzFile.getName(),
                     this.getString(R.string.share_track_missing), this.getString(R.string.share_track_access)), false);
+        }
+        // 300 to 302: the localization file written; it goes up to the chosen project's job files,
+        // as the project's save (SurveyTask) hands its file on, when the save screen asked.
+        if (id >= 300 && id <= 302 && ex == null && this.localizationUpload != null) {
+            File written = new File(DebugFlags.getStorageDir(), ((LocalizationWriteTask) task).fileName);
+            try {
+                AccessHub.instance.upload(written, this.localizationUpload, "Job Files", written.getName());
+            } catch (IOException e) {
+                Log.e(TAG, "The localization file could not be uploaded", e);
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dratalia.ixdafen;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +22,9 @@ import android.os.Looper;
 import app.adf.AdfReader;
 import app.dialog.InfoDialog;
 import app.dialog.NumberInputDialog;
+import app.cache.update.DeferredUploader;
 import app.dratalia.ops.AccessHub;
+import app.dratalia.ops.AuthToken;
 import app.mapview.ProjectMapView;
 import app.measure2.MeasureTool;
 import app.projects.DebugFlags;
@@ -30,6 +33,7 @@ import app.model.Project;
 import app.projects.ProjectManager;
 
 import com.dratalia.activity.access.SaveShareUploadActivity;
+import com.dratalia.access.service.AccessService;
 import com.dratalia.activity.access.SaveUploadActivity;
 import com.dratalia.location.LocationManager;
 import com.dratalia.location.core.PlaybackDevice;
@@ -54,11 +58,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import standin.storage.StorageServerStandIn;
+
 /** The project's writes and exports as the main screen and its survey tool start them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {FrameworkTabHost.class, FrameworkTabHost.Spec.class})
 public class ProjectExportsTest {
     private IxdaFenActivity activity;
+    private StorageServerStandIn server;
 
     @Before
     public void setUp() throws Exception {
@@ -75,8 +82,15 @@ public class ProjectExportsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AccessHub.instance = null;
+        if (DeferredUploader.instance != null) {
+            DeferredUploader.instance.requestStop();
+        }
+        DeferredUploader.instance = null;
+        if (server != null) {
+            server.stop();
+        }
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -157,8 +171,20 @@ public class ProjectExportsTest {
         assertEquals(0.15, back.getDocument().heightOffset, 0.0);
     }
 
+    /** Written from its menu with "Upload" ticked on the save screen: it arrives in the project's job files. */
     @Test
-    public void theLocalizationFileIsWrittenFromItsMenu() throws Exception {
+    public void theLocalizationFileIsWrittenFromItsMenuAndUploaded() throws Exception {
+        // signed in earlier at the storage server (its port on this machine), with the project Site in the list
+        server = new StorageServerStandIn();
+        server.addAccount("surveyor", "s3cret").token = "saved-token";
+        AuthToken signedIn = new AuthToken();
+        signedIn.userName = "surveyor";
+        signedIn.token = "saved-token";
+        signedIn.saveToken(DebugFlags.credentialStore());
+        Project site = new Project();
+        site.handle = server.addProject("Site").id;
+        site.name = "Site";
+        ((CacheDatabase) ProjectManager.getInstance(activity).store.projectTable).upsertProject(site);
         aligned();
         // a fixed position, which words the base elevation prompt
         Location fix = new Location("gps");
@@ -169,17 +195,23 @@ public class ProjectExportsTest {
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_localization));
         // GC3, DC, XML
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
-        activity.onActivityResult(201, Activity.RESULT_OK, saved("sample.xml"));
+        activity.onActivityResult(201, Activity.RESULT_OK, saved("sample.xml").putExtra("*param*optionUpload", true)
+                .putExtra("*param*projecthandle", site.handle));
         shadowOf(Looper.getMainLooper()).idle();
         NumberInputDialog elevation = (NumberInputDialog) activity.B().findFragmentByTag("FloatEntry Dialog");
         elevation.P.findViewById(R.id.buttonOK).performClick();
         File written = new File(DebugFlags.getStorageDir(), "localization.xml");
-        await(written::exists);
-        await(() -> written.length() > 0);
+        Intent[] upload = {null};
+        await(() -> (upload[0] = shadowOf(activity.getApplication()).getNextStartedService()) != null);
 
         String xml = new String(Files.readAllBytes(written.toPath()), StandardCharsets.UTF_8);
         assertTrue(xml, xml.contains("name=\"BM1\" north=\"2000.0000\" east=\"1000.0000\" elevation=\"100.0000\""));
         assertTrue(xml, xml.contains("name=\"BM2\" north=\"2000.0000\" east=\"1100.0000\" elevation=\"101.0000\""));
+        // The upload service runs in a process of its own, with its own hub.
+        AccessHub.instance = null;
+        Robolectric.buildService(AccessService.class, upload[0]).create().startCommand(0, 1);
+        await(() -> server.find("/Projects/Site/Job Files/localization.xml") != null);
+        assertArrayEquals(Files.readAllBytes(written.toPath()), server.find("/Projects/Site/Job Files/localization.xml").data);
     }
 
     /** The share menu's choice, the share screen it opens (with a project to put the file in) and its Share button. */

@@ -284,9 +284,10 @@ public final class DeferredUploader implements DeferredUploadListener, Runnable 
         {
             try {
                 // The state is reloaded from the database so that a job changed since it was
-                // listed is not sent twice; only states 2 and 3 are executed.
+                // listed is not sent twice; only states 2 and 3 are executed, and a job deleted
+                // meanwhile (no row) is left deleted.
                 DeferredJob status = jobStore.findByJobTime(job.jobTime);
-                if (status.state == 2 || status.state == 3) {
+                if (status != null && (status.state == 2 || status.state == 3)) {
                     connectForJob(status);
                     notifyProgress(status, 0);
                     final DeferredJob currentJob = status;

@@ -116,6 +116,8 @@ public class IxdaFenActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        // Back on the screen within a minute of the licence check, the file chooser opens once per run.
+        ProjectActivity.autoOpenPending = false;
         AccessHub.instance = null;
         AutoPanView.autoPanEnabled = true;
         // The Tracking tool's title is a sticky notice: its worker thread ends once the notice is gone.

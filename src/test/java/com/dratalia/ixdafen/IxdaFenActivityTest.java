@@ -117,6 +117,8 @@ public class IxdaFenActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        // Back on the screen within a minute of the licence check, the file chooser opens once per run.
+        ProjectActivity.autoOpenPending = false;
         AccessHub.instance = null;
         AutoPanView.autoPanEnabled = true;
         // The Tracking tool's title is a sticky notice: its worker thread ends once the notice is gone.
@@ -578,7 +580,7 @@ public class IxdaFenActivityTest {
 
     /**
      * With a project open: the base map shows, the button bar zooms from the first touch on, the
-     * auto-pan indicator reaches the map, the screen turns and is left (the render thread pauses).
+     * auto-pan indicator reaches the map, the screen turns and is made again with the same project.
      */
     @Test
     public void theMapControlsWorkWithAProjectOpen() throws Exception {
@@ -610,16 +612,23 @@ public class IxdaFenActivityTest {
         controller.configurationChange();
         assertSame(activity, controller.get());
         assertSame(project, activity.project);
+        // A change outside configChanges (dark mode) makes the screen again: the same project.
+        IxdaFenActivity again = controller.recreate().get();
+        assertSame(project, again.project);
+        assertSame(project, again.glView.mapModel);
     }
 
-    /** Leaving the main screen waits for its render thread to pause, and it does. */
+    /** Leaving the main screen (Home) pauses its render thread; back on it, a frame is drawn again. */
     @Test
-    public void leavingTheScreenPausesItsRenderThread() {
+    public void leavingTheScreenPausesItsRenderThreadAndComingBackDrawsAgain() {
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<IxdaFenActivity> controller = Robolectric.buildActivity(IxdaFenActivity.class,
                 new Intent(app, IxdaFenActivity.class).setAction(Intent.ACTION_MAIN)).setup();
-        controller.pause();
+        controller.pause().stop();
         assertTrue(controller.get().glView.glThread.paused);
+        controller.restart().resume();
+        assertFalse(controller.get().glView.glThread.paused);
+        assertFalse(controller.get().glView.glThread.requestRender);
     }
 
     /** Settings, About, Statistics (debug builds): the position in degrees, the point counts, Close. */

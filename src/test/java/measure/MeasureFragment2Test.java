@@ -99,7 +99,7 @@ public class MeasureFragment2Test {
     }
 
     @Test
-    public void theAreaToolOutlinesAnAreaFromTapsAndShowsItsAreaAndVolumes() throws Exception {
+    public void theAreaToolOutlinesAnAreaFromTapsShowsItsAreaAndVolumesAndEditsItsCorners() throws Exception {
         IxdaFenActivity activity = mainScreen(MeasureToolTest.tilted("Design", 99.2, 101.2),
                 MeasureToolTest.flat("Existing", 100));
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_area));
@@ -117,23 +117,6 @@ public class MeasureFragment2Test {
         assertEquals("160.0 m", screen.infoView.valueView.getText().toString());
         assertTrue(screen.infoView.unitView.getText().toString().matches("[0-9,.]+ m³"));
         assertTrue(screen.infoView.detailView.getText().toString().matches("[0-9,.]+ m³"));
-
-        // back takes the last corner off
-        activity.onBackPressed();
-        assertEquals(3, area.size());
-    }
-
-    @Test
-    public void theAreaToolMovesAndDeletesTheCornerALongPressPicks() throws Exception {
-        IxdaFenActivity activity = mainScreen(MeasureToolTest.tilted("Design", 99.2, 101.2),
-                MeasureToolTest.flat("Existing", 100));
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_area));
-        idleUntil(() -> true);
-        MeasureFragment screen = (MeasureFragment) activity.toolFragment;
-        for (double[] corner : new double[][] {{20, 20}, {80, 20}, {80, 60}, {20, 60}}) {
-            tap(activity, corner[0], corner[1]);
-        }
-        MeasureSession area = ((MeasureTool) activity.project).getLeftMarker();
         assertFalse(screen.exportButton.isEnabled());
 
         // a long press by the corner (80,60) picks it, which the delete button can now remove
@@ -151,6 +134,10 @@ public class MeasureFragment2Test {
         assertEquals(3, area.size());
         idleUntil(() -> screen.infoView.nameView.getText().toString().startsWith("1,200"));
         assertEquals("1,200.0 m²", screen.infoView.nameView.getText().toString());
+
+        // back takes the last corner off
+        activity.onBackPressed();
+        assertEquals(2, area.size());
     }
 
     @Test
@@ -211,7 +198,9 @@ public class MeasureFragment2Test {
         assertEquals("ground", pile.getDisplayName());
         assertEquals(4, pile.size());
 
-        idleUntil(() -> screen.infoView.nameView.getText().toString().startsWith("400"));
+        // the area shows before the volume is worked out
+        idleUntil(() -> screen.infoView.nameView.getText().toString().startsWith("400")
+                && screen.infoView.unitView.getText().toString().matches("[1-9][0-9,.]* m³"));
         assertEquals("400.0 m²", screen.infoView.nameView.getText().toString());
         String volume = screen.infoView.unitView.getText().toString();
         assertTrue(volume, volume.matches("[0-9,.]+ m³"));

@@ -1,42 +1,37 @@
 package com.dratalia.smartsuite.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import alignment.Isopach;
-import alignment.Scene;
-import alignment.SurfaceGroup;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.mapview.AppContext;
-import app.mapview.LayerType;
-import app.measure2.AppSettings;
 import app.measure2.MeasureTool;
 import app.measure2.MeasureToolTest;
 import app.projects.DebugFlags;
 import app.projects.ProjectManager;
-import app.render.overlay.LayerRenderer;
 
 import com.dratalia.ixdafen.IxdaFenActivity;
-import com.google.android.gms.internal.measurement.f2_2;
+import com.dratalia.ixdafen.R;
+import com.dratalia.ixdafen.views.MeasureInfoView;
+
+import measure.MeasureFragment;
+import measure.MeasureFragment2Test;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.zip.ZipFile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** The report screen's cut/fill export: the stockpile KMZ with its model and lines. */
+/** The report screen's cut/fill export: the stockpile KMZ with its model, lines and the area's report. */
 @RunWith(RobolectricTestRunner.class)
 public class StockpileKmzExportTest {
 
@@ -47,32 +42,24 @@ public class StockpileKmzExportTest {
     }
 
     @Test
-    public void theExportHoldsTheModelsHeightsAndTheSurfaceLines() throws Exception {
-        f2_2.b = new LayerRenderer();
-        IxdaFenActivity main = Robolectric.buildActivity(IxdaFenActivity.class).get();
-        AppContext.settings = new AppSettings(main);
-        LayerType.displayNames = new HashMap<>();
-        // a design 3 m above the ground, whose outline is its one line
-        MeasureTool project = (MeasureTool) main.createProject();
-        project.settingFlag = true;
-        Scene scene = new Scene(true, new String[] {"site"});
-        SurfaceGroup design = MeasureToolTest.flat("design", 10);
-        SurfaceGroup ground = MeasureToolTest.flat("ground", 7);
-        scene.addChild(design);
-        scene.addChild(ground);
-        Isopach cutFill = new Isopach(false);
-        cutFill.setSurfaces(design, ground);
-        cutFill.build();
-        scene.setOverlay(cutFill);
-        // the pair as the surface selection leaves it
-        scene.firstChild = design;
-        scene.lastChild = ground;
-        project.currentProject = scene;
-        project.projects.add(scene);
-        project.updateBounds();
-        ((AppContext) RuntimeEnvironment.getApplication()).mapView = project;
+    public void theExportHoldsTheModelsHeightsTheSurfaceLinesAndTheAreasReport() throws Exception {
+        // a design 3 m above the ground, whose outline is its one line; the area x 20..80,
+        // y 20..60 outlined with the area tool, then the report opened from the menu
+        IxdaFenActivity main = MeasureFragment2Test.mainScreen(MeasureToolTest.flat("design", 10),
+                MeasureToolTest.flat("ground", 7));
+        // centred on the project's bounds, as loading its file leaves them
+        ((MeasureTool) main.project).updateBounds();
+        assertTrue(shadowOf(main).clickMenuItem(R.id.menu_area));
+        MeasureFragment2Test.idleUntil(() -> true);
+        for (double[] corner : new double[][] {{20, 20}, {80, 20}, {80, 60}, {20, 60}}) {
+            MeasureFragment2Test.tap(main, corner[0], corner[1]);
+        }
+        MeasureInfoView panel = ((MeasureFragment) main.toolFragment).infoView;
+        MeasureFragment2Test.idleUntil(() -> panel.nameView.getText().toString().startsWith("2,400"));
+        assertTrue(shadowOf(main).clickMenuItem(R.id.menu_report));
         MeasureReportActivity report = Robolectric.buildActivity(MeasureReportActivity.class,
-                new Intent(main, MeasureReportActivity.class)).setup().get();
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        MeasureFragment2Test.idleUntil(() -> !"-".contentEquals(report.fillTotalText.getText()));
 
         // What the save screen returns for the export: the file name in the chosen (default) project.
         File folder = new File(DebugFlags.getStorageDir(), ProjectManager.getInstance(main).defaultProject.name);
@@ -98,6 +85,15 @@ public class StockpileKmzExportTest {
             // the outline's four sides, from the corner (0,0) 50 m west and south of the centre
             assertTrue(lines.contains("<lines material=\"blueMaterial\" count=\"4\">"));
             assertTrue(lines.contains("-50.000 -50.000 3.000 50.000 -50.000 3.000"));
+            // the area's report, each figure under its label, as the report screen shows them
+            String kml = read(zip, "stockpile.kml").replace("&lt;", "<").replace("&gt;", ">").replace("\r", "");
+            assertEquals("7,200.00", report.fillTotalText.getText().toString());
+            assertTrue(kml.contains("<br>Fill volume: 7200.0\n m³"));
+            assertEquals("0.00", report.cutTotalText.getText().toString());
+            assertTrue(kml.contains("<br>Cut volume: 0.0\n m³"));
+            assertTrue(kml.contains("<b>Plan area</b>\n<br>Area: 2400.0\n<br>Hectares:\n 0.24"));
+            assertEquals("2,400.00", report.fillAreaText.getText().toString());
+            assertTrue(kml.contains("<b>Fill area</b>\n<br>Area: 2400.0\n<br>Hectares:\n 0.24"));
         } finally {
             zip.close();
         }

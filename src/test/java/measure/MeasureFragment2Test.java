@@ -25,6 +25,7 @@ import app.render.overlay.LayerRenderer;
 
 import com.dratalia.ixdafen.IxdaFenActivity;
 import com.dratalia.ixdafen.R;
+import com.dratalia.ixdafen.views.MeasureInfoView;
 import com.dratalia.smartsuite.graphics.GlMapRenderer;
 import com.dratalia.smartsuite.graphics.MapGlRenderer;
 import com.google.android.gms.internal.measurement.f2_2;
@@ -90,6 +91,21 @@ public class MeasureFragment2Test {
         return MotionEvent.obtain(0, 0, action, sx, sy, 0);
     }
 
+    /**
+     * The area tool opened from the menu and the area x 20..80, y 20..60 outlined with taps; its
+     * panel, once that shows the area.
+     */
+    public static MeasureInfoView outlineArea(IxdaFenActivity activity) throws Exception {
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_area));
+        idleUntil(() -> true);
+        for (double[] corner : new double[][] {{20, 20}, {80, 20}, {80, 60}, {20, 60}}) {
+            tap(activity, corner[0], corner[1]);
+        }
+        MeasureInfoView panel = ((MeasureFragment) activity.toolFragment).infoView;
+        idleUntil(() -> panel.nameView.getText().toString().startsWith("2,400"));
+        return panel;
+    }
+
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -102,16 +118,10 @@ public class MeasureFragment2Test {
     public void theAreaToolOutlinesAnAreaFromTapsShowsItsAreaAndVolumesAndEditsItsCorners() throws Exception {
         IxdaFenActivity activity = mainScreen(MeasureToolTest.tilted("Design", 99.2, 101.2),
                 MeasureToolTest.flat("Existing", 100));
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_area));
-        idleUntil(() -> true);
+        outlineArea(activity);
         MeasureFragment screen = (MeasureFragment) activity.toolFragment;
-        for (double[] corner : new double[][] {{20, 20}, {80, 20}, {80, 60}, {20, 60}}) {
-            tap(activity, corner[0], corner[1]);
-        }
         MeasureSession area = ((MeasureTool) activity.project).getLeftMarker();
         assertEquals(4, area.size());
-
-        idleUntil(() -> screen.infoView.nameView.getText().toString().startsWith("2,400"));
         assertEquals("2,400.0 m²", screen.infoView.nameView.getText().toString());
         // the length is the outline's
         assertEquals("160.0 m", screen.infoView.valueView.getText().toString());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import app.measure2.MeasureToolTest;
@@ -13,7 +12,6 @@ import com.dratalia.ixdafen.IxdaFenActivity;
 import com.dratalia.ixdafen.R;
 import com.dratalia.ixdafen.views.MeasureInfoView;
 
-import measure.MeasureFragment;
 import measure.MeasureFragment2Test;
 
 import org.junit.Test;
@@ -31,21 +29,12 @@ public class MeasureReportActivityTest {
         // y 20..60 outlined with the area tool: cut where x < 40, fill beyond
         IxdaFenActivity main = MeasureFragment2Test.mainScreen(MeasureToolTest.tilted("Design", 99.2, 101.2),
                 MeasureToolTest.flat("Existing", 100));
-        assertTrue(shadowOf(main).clickMenuItem(R.id.menu_area));
-        MeasureFragment2Test.idleUntil(() -> true);
-        for (double[] corner : new double[][] {{20, 20}, {80, 20}, {80, 60}, {20, 60}}) {
-            MeasureFragment2Test.tap(main, corner[0], corner[1]);
-        }
-        MeasureInfoView panel = ((MeasureFragment) main.toolFragment).infoView;
-        MeasureFragment2Test.idleUntil(() -> panel.nameView.getText().toString().startsWith("2,400"));
+        MeasureInfoView panel = MeasureFragment2Test.outlineArea(main);
         String area = panel.nameView.getText().toString();
         String length = panel.valueView.getText().toString();
         double gain = number(panel.unitView), loss = number(panel.detailView);
 
-        assertTrue(shadowOf(main).clickMenuItem(R.id.menu_report));
-        Intent started = shadowOf(main).getNextStartedActivity();
-        MeasureReportActivity report = Robolectric.buildActivity(MeasureReportActivity.class, started).setup().get();
-        MeasureFragment2Test.idleUntil(() -> !"-".contentEquals(report.fillTotalText.getText()));
+        MeasureReportActivity report = openReport(main);
 
         assertEquals("Design", report.projectNameText.getText().toString().trim());
         assertEquals("160.00", report.cutTotalText.getText().toString());
@@ -63,6 +52,15 @@ public class MeasureReportActivityTest {
         assertEquals(length, panel.valueView.getText().toString());
         assertEquals(gain, number(panel.unitView), 0.5);
         assertEquals(loss, number(panel.detailView), 0.5);
+    }
+
+    /** The report opened from the main screen's menu, once it shows the detailed totals. */
+    static MeasureReportActivity openReport(IxdaFenActivity main) throws Exception {
+        assertTrue(shadowOf(main).clickMenuItem(R.id.menu_report));
+        MeasureReportActivity report = Robolectric.buildActivity(MeasureReportActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        MeasureFragment2Test.idleUntil(() -> !"-".contentEquals(report.fillTotalText.getText()));
+        return report;
     }
 
     static double number(TextView view) {

@@ -15,10 +15,7 @@ import app.projects.DebugFlags;
 import app.projects.ProjectManager;
 
 import com.dratalia.ixdafen.IxdaFenActivity;
-import com.dratalia.ixdafen.R;
-import com.dratalia.ixdafen.views.MeasureInfoView;
 
-import measure.MeasureFragment;
 import measure.MeasureFragment2Test;
 
 import java.io.File;
@@ -28,7 +25,6 @@ import java.util.zip.ZipFile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The report screen's cut/fill export: the stockpile KMZ with its model, lines and the area's report. */
@@ -49,17 +45,8 @@ public class StockpileKmzExportTest {
                 MeasureToolTest.flat("ground", 7));
         // centred on the project's bounds, as loading its file leaves them
         ((MeasureTool) main.project).updateBounds();
-        assertTrue(shadowOf(main).clickMenuItem(R.id.menu_area));
-        MeasureFragment2Test.idleUntil(() -> true);
-        for (double[] corner : new double[][] {{20, 20}, {80, 20}, {80, 60}, {20, 60}}) {
-            MeasureFragment2Test.tap(main, corner[0], corner[1]);
-        }
-        MeasureInfoView panel = ((MeasureFragment) main.toolFragment).infoView;
-        MeasureFragment2Test.idleUntil(() -> panel.nameView.getText().toString().startsWith("2,400"));
-        assertTrue(shadowOf(main).clickMenuItem(R.id.menu_report));
-        MeasureReportActivity report = Robolectric.buildActivity(MeasureReportActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        MeasureFragment2Test.idleUntil(() -> !"-".contentEquals(report.fillTotalText.getText()));
+        MeasureFragment2Test.outlineArea(main);
+        MeasureReportActivity report = MeasureReportActivityTest.openReport(main);
 
         // What the save screen returns for the export: the file name in the chosen (default) project.
         File folder = new File(DebugFlags.getStorageDir(), ProjectManager.getInstance(main).defaultProject.name);

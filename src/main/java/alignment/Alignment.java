@@ -172,7 +172,7 @@ public final class Alignment extends CollectionBase {
         double z = adjusted.zCoord;
         // This removes the earth-curvature drop that geodeticToLocal added, so a local point
         // converts back to a true ellipsoid position.
-        double curvature = (z * z + (y * y + x * x)) * this.curvatureFactor;
+        double curvature = (y * y + x * x) * this.curvatureFactor - this.curvatureBase;
         adjusted.zCoord = local.zCoord - curvature;
         if (!this.metric) {
             // In feet mode the point is taken back to metres before the ECEF step, using the US
@@ -219,6 +219,8 @@ public final class Alignment extends CollectionBase {
         this.startPath.setSize(this.origin.size);
         this.startPath.setBounds(this.origin.bounds);
         this.angle = 0.0D;
+        this.rotation = new ValueHolder(18);
+        this.inverseRotation = null;
         this.box = new Box();
         this.box.start.copyFrom(anchor);
         // Extent copies the angle, which was just set to zero.
@@ -321,6 +323,7 @@ public final class Alignment extends CollectionBase {
         this.angle = Point2D.bearing(firstLocal, secondLocal) - gridBearing;
         this.rotation = new ValueHolder(18);
         this.rotation.rotateZ(this.angle);
+        this.inverseRotation = null;
         Point3D firstGlobal = new Point3D();
         this.localToGlobal(firstLocal, firstGlobal);
         Point3D originAnchor = new Point3D(first.anchor);

@@ -29,7 +29,7 @@ public abstract class Arc {
      * max starts at -MAX_VALUE, so the first point always raises it.
      */
     public final void includePoint(Point2D p){
-        if (min==null) min=new Point2D();
+        if (min==null) min=new Point2D(Double.MAX_VALUE, Double.MAX_VALUE);
         if (max==null) max=new Point2D(-Double.MAX_VALUE, -Double.MAX_VALUE);
         if (p.xCoord<min.xCoord) min.xCoord=p.xCoord;
         if (p.yCoord<min.yCoord) min.yCoord=p.yCoord;

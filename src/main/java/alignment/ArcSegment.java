@@ -55,8 +55,8 @@ public final class ArcSegment extends Arc {
             c=Math.tan(ta/2.0);
             c=Math.cos(ta);
             // compute the tangent point, perpendicular to the start radius
-            angle=startAngle-Math.PI/2;
-            if(direction==LHS) angle=startAngle+Math.PI/2;
+            angle=startAngle+Math.PI/2;
+            if(direction==LHS) angle=startAngle-Math.PI/2;
             double sin=Math.sin(angle)*r;
             double x=(Math.cos(angle)*r)+ start.xCoord;
             double y=sin+ start.yCoord;
@@ -67,6 +67,22 @@ public final class ArcSegment extends Arc {
             if(y<this.min.yCoord) this.min.yCoord=y;
             if(x>this.max.xCoord) this.max.xCoord=x;
             if(y>this.max.yCoord) this.max.yCoord=y;
+        } else {
+            // include the circle's axis extremes that lie within the sweep
+            for (int k=0; k<4; k++) {
+                double a=k*Math.PI/2;
+                double d=(direction==LHS)? startAngle-a : a-startAngle;
+                if (d<0.0) d+=TWO_PI;
+                if (d>delta) continue;
+                double x=center.xCoord+Math.cos(a)*radius;
+                double y=center.yCoord+Math.sin(a)*radius;
+                if(this.min==null) this.min=new Point2D();
+                if(this.max==null) this.max=new Point2D(-Double.MAX_VALUE, -Double.MAX_VALUE);
+                if(x<this.min.xCoord) this.min.xCoord=x;
+                if(y<this.min.yCoord) this.min.yCoord=y;
+                if(x>this.max.xCoord) this.max.xCoord=x;
+                if(y>this.max.yCoord) this.max.yCoord=y;
+            }
         }
         // offset is the length before this arc, so totalLength is the running length at end. It is
         // not refreshed if arcLength is later changed.

@@ -109,13 +109,15 @@ public final class ArcSegment2 extends Arc {
         returned.rotateZ(rotationAngle);
 
         final Polygon approximation = new Polygon();
-        approximation.appendPoint(new Point3D(segmentStart.xCoord, segmentStart.yCoord, 0.0));
+        approximation.appendPoint(new Point3D(start.xCoord, start.yCoord, 0.0));
 
         //this is used to avoid new point allocations inside the loop
         final Point3D pti = new Point3D(0.0, 0.0, 0.0); //unit input location
         // The loop stops before arcLength so that the exact end point appended afterwards is not
         // duplicated; on a zero or negative length no inner points are made.
-        for (double deltaScale = deltaW; deltaScale < arcLength; deltaScale += deltaW) {
+        for (double step = deltaW; step < arcLength; step += deltaW) {
+            //distance from segmentStart; from b it counts down so the points still run from a to b
+            final double deltaScale = isC ? arcLength - step : step;
             //approximation of the Fresnel functions
             final double w5 = Math.pow(deltaScale / arcLength, 2.0) * sweepParam;
             final double w7 = Math.pow(w5, 3.0);
@@ -142,11 +144,8 @@ public final class ArcSegment2 extends Arc {
         }
 
         //this is at the end
-        approximation.appendPoint(new Point3D(segmentEnd.xCoord, segmentEnd.yCoord, 0.0));
-        // A polygon laid out from b runs from b to a and is closed, unlike the open polygon from
-        // a.
-        if (isC)
-            approximation.close();
+        approximation.appendPoint(new Point3D(end.xCoord, end.yCoord, 0.0));
+        // A polygon laid out from b also runs from a to b and stays open.
 
         return approximation;
     }

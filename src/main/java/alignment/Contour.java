@@ -35,7 +35,7 @@ public final class Contour extends CollectionBase
       Point2D m;
       try { m=cmd.project(pt); }
       catch(GeometryException ge) { continue; }
-      if(m!=null) { if(result!=null && !(Math.abs(result.yCoord)<Math.abs(m.yCoord))) continue; result=m; }
+      if(m!=null) { if(result!=null && !(Math.abs(m.yCoord)<Math.abs(result.yCoord))) continue; result=m; }
       }
     if(result==null) return null;
     double sw=result.xCoord;

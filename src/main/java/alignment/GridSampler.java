@@ -60,6 +60,7 @@ public final class GridSampler extends BoundedNode
 		
 		MeshShape pieceX;
 		Iterator i;
+		double netArea = 0.0;
 
 		i = this.xField.children.iterator();
 		
@@ -176,9 +177,10 @@ public final class GridSampler extends BoundedNode
 				
 				if( cancelled == false )
 				{
-					// area is overwritten by each finished piece, so it holds the last piece's
-					// area only.
-					totals.net = area;
+					// area is added up over every finished piece, so it holds the outline's
+					// total area.
+					netArea += area;
+					totals.net = netArea;
 				}
 			}
 		}

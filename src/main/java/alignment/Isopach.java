@@ -599,8 +599,8 @@ public final class Isopach extends SurfaceGroup {
          y += stepY;
       }
 
-      // The net value is the polygon's own area, not the summed area of the sampled cells.
-      totals.net = polygonArea;
+      // The polygon's own area is added to the net value, not the summed area of the sampled cells.
+      totals.net += polygonArea;
    }
 
    /**
@@ -1403,6 +1403,7 @@ public final class Isopach extends SurfaceGroup {
       } else {
          totals.label = this.topSurface.name;
          totals.title = this.bottomSurface.name;
+         totals.net = 0.0D;
          Iterator iterator = this.children.iterator();
 
          while(iterator.hasNext()) {

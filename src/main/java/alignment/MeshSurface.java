@@ -67,7 +67,7 @@ public final class MeshSurface extends BoundedNode
       { resultCode=-1;
       if(!dirty || !closed)
         { if(m!=null)
-            resultCode=createMesh(m,b,parent);
+            { resultCode=createMesh(m,b,parent); if(cancelled) resultCode=-1; }
           else return -1;
           }
           else

@@ -54,11 +54,10 @@ public final class PathBuilder {
     }
 
     /**
-     * Works on a new box built from bounds, so the fields of bounds are changed only if that
-     * constructor shares its min and max points.
+     * Works directly on bounds, so its min and max points are extended in place.
      */
     public final void extendBounds(Point2D point) {
-        BoundingBox box = new BoundingBox(this.bounds);
+        BoundingBox box = this.bounds;
         if (box.min == null) {
             box.min = new Point3D();
         }

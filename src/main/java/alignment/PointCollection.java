@@ -205,9 +205,8 @@ public final class PointCollection extends BoundedNode implements PointSet
             }
         }
         
-        // This clears the bounds that the remove calls just rebuilt, so the bounds no longer cover
-        // the remaining points.
-        resetBounds();
+        // This rebuilds the bounds so they cover the remaining points.
+        refreshBounds();
         markChanged(removed);
         return removed;
     }

@@ -654,7 +654,7 @@ public Polygon subPath(Point3D start, Point3D end)
   // Copies the vertices between the two indices inclusive. Then it flips them when start came
   // after end, so the result always runs from start to end.
   for(int i=is; i<=ie; i++)
-    ar.add(new Point3D((Point3D)points.get(i)));
+    ar.appendPoint(new Point3D((Point3D)points.get(i)));
   if(reverse)
     ar.reverse();
   return ar;

@@ -204,8 +204,8 @@ public class SurfaceGroup extends BoundedNode
         // Skip a mesh that is being rebuilt
         if(!lock.isWriteLocked())
           { lock.readLock().lock();
-          sr=nm.sampleElevation(x,y);
-          lock.readLock().unlock();
+          try { sr=nm.sampleElevation(x,y); }
+          finally { lock.readLock().unlock(); }
           }
         }
       // The ordinal picks the case; a nearest-edge hit is kept only until an exact hit turns up.

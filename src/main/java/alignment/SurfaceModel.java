@@ -194,8 +194,8 @@ public final class SurfaceModel extends BoundedNode {
         }
 
         boolean changed = true;
-        // A set only grows under addUnique, so this branch never fires and changed equals added.
-        if (set.size() < before) {
+        // New vertices in the point set count as a change even when the shape already existed.
+        if (set.size() > before) {
             super.dirty = true;
         } else {
             changed = added;

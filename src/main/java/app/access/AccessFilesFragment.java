@@ -322,7 +322,7 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
     public final void onOperationResult(AccessTask task, Throwable thrown) {
         DownloadTimer dl = downloadTimer;
         // The error dialog is shown only while the fragment is attached; the result handling below
-        // still runs.
+        // still runs, except for a failed download.
         if (thrown != null && this.isAdded()) {
             String message;
             if (DebugFlags.isEnabled()) {
@@ -376,6 +376,9 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
                 }
                 return;
             case 5:
+                if (thrown != null) {
+                    return;
+                }
                 dl.stop();
                 DownloadTimer.report(dl);
                 this.currentDir = ((DownloadOp) task).localFile;
@@ -419,8 +422,10 @@ public class AccessFilesFragment extends FileListFragment implements AccessClien
                 this.licenseHelper.onRefreshError(client, error);
             } else {
                 this.showProjects(this.licenseHelper.getAllProjects(), false);
-                this.dirList.setAdapter(this.dirAdapter);
-                this.dirAdapter.notifyDataSetChanged();
+                if (this.dirAdapter != null) {
+                    this.dirList.setAdapter(this.dirAdapter);
+                    this.dirAdapter.notifyDataSetChanged();
+                }
             }
         }
     }

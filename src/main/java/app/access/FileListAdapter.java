@@ -88,6 +88,7 @@ public final class FileListAdapter extends ArrayAdapter {
 
         if (file.id != null) {
             syncImg.setImageResource(R.drawable.status_synced);
+            syncImg.setVisibility(View.VISIBLE);
         } else {
             syncImg.setImageResource(R.drawable.status_notsynced);
             // 0 is VISIBLE and 8 is GONE; the unsynced icon shows only when the file has a

@@ -178,6 +178,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
          // currentDir is set to the file so getDeleteMessage words the prompt for this single file
          // instead of the checked set.
          CachedFile toDelete = (CachedFile)(this.currentDir = this.selectedFile);
+         this.filesToDelete.clear();
          this.filesToDelete.add(toDelete);
          this.selectedFile = null;
          ConfirmDialog dialog = ConfirmDialog.newInstance(this.D(2131755282), this.getDeleteMessage(), true);
@@ -553,7 +554,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
             CheckModifiedOp op = (CheckModifiedOp)task;
             File file = op.localFile;
             String title = this.activity.getString(2131755020);
-            this.selectedDir = file;
+            this.selectedDir = !op.missing && op.changed ? file : null;
             // Only a modified file asks for confirmation; the missing and up-to-date cases just show
             // an information dialog.
             boolean needsConfirm = false;

@@ -267,8 +267,11 @@ public class ProjectSelectFragment extends Fragment implements LicenseCallbacks,
                 return;
             }
             String newFileName = this.fileNameEdit.getText().toString();
-            // The ".adf" extension is added only to a non-empty name; an empty name becomes the
-            // project directory itself.
+            // The ".adf" extension is added only to a non-empty name; an empty name saves nothing.
+            if (newFileName.equals(""))
+            {
+                return;
+            }
             if (!newFileName.equals(""))
             {
                 newFileName = newFileName + ".adf";
@@ -452,6 +455,11 @@ public class ProjectSelectFragment extends Fragment implements LicenseCallbacks,
                     body.put("project", project);
 
                     JsonModel model = (JsonModel) callback.model;
+                    if (model == null)
+                    {
+                        progressDialog.dismiss();
+                        return;
+                    }
                     // The cast assumes the loaded account's company is a ParentCompanyModel.
                     ParentCompanyModel parentCompanyModel = (ParentCompanyModel) model.company;
                     String string_createProjectFailed = context.getString(R.string.createProjectFailed);

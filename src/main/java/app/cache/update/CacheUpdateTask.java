@@ -93,13 +93,16 @@ public final class CacheUpdateTask extends DeferredJob {
 					break;
 				}
 			}
+
+			if (path == null) {
+				throw new StorageException(1, "No project matches the location", new IOException(location));
+			}
 		} else {
 			folder = AppContext.resolvePath(client, location, true);
 			path = location;
 		}
 
-		// If no project matched, folder and path stay null here and the upload receives a null
-		// folder.
+		// If no project matched, a StorageException has already been thrown above.
 		Log.d("B0.m", "Processing : " + controlFile().getName() + " -> " + path);
 
 		notifyListeners(session);

@@ -111,8 +111,13 @@ public abstract class DeferredJob {
 	}
 	
 	@Override
+	public int hashCode() {
+		return this.toString().hashCode();
+	}
+	
+	@Override
 	public final String toString() {
-		return String.format("%s,%d,%s,%s,%s,%s", type, jobTime, file.getAbsolutePath(), extraOne, extraTwo, extraThree, extraFour);
+		return String.format("%s,%d,%s,%s,%s,%s,%s", type, jobTime, file.getAbsolutePath(), extraOne, extraTwo, extraThree, extraFour);
 	}
 	
 	public long getFileSize() {

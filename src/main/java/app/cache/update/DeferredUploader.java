@@ -301,9 +301,20 @@ public final class DeferredUploader implements DeferredUploadListener, Runnable 
             } catch (RetryException ex) {
                 // There was an error that the job recognized as a
                 // condition to trigger a retry.  We close the
-                // connection, and we'll loop around and retry
-                // the job.
+                // connection, pause for the retry delay, and we'll
+                // loop around and retry the job unless a stop was requested.
                 disconnect();
+                synchronized (this) {
+                    try {
+                        Log.w("B0.f", "Pausing for " + retryDelay + " before retry: " + ex.getMessage());
+                        this.wait(retryDelay);
+                    } catch (InterruptedException ignored) {
+                        Log.e("B0.f", "Interrupted exception in pause?");
+                    }
+                }
+                if (stopRequested) {
+                    return;
+                }
             } catch (CommException ex) {
                 // Close the connection; it is reopened when we loop.
                 disconnect();

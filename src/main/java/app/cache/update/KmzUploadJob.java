@@ -165,6 +165,8 @@ public final class KmzUploadJob extends DeferredJob {
           Item projectInstance= ProjectManager.getInstanceWithoutContext().getProjectByHandle(projectID);
 
           (new StorageService(client)).addProject(projectName,projectInstance.code,(int) projectInstance.timestamp, projectInstance.weight,projectInstance.ratio, projectInstance.startValue, projectInstance.endValue);
+          targetPath = "/Projects/" + projectName + "/" + toks[3];
+          targetFolder = AppContext.resolvePath(tree, targetPath, true);
         }
       } else {
         targetPath = extra;
@@ -196,6 +198,7 @@ public final class KmzUploadJob extends DeferredJob {
         FileOutputStream tempFOS = new FileOutputStream(tempKMZ);
         ZipOutputStream out = new ZipOutputStream(tempFOS);
 
+        boolean completed = false;
         try {
           while (((ze = zin.getNextEntry()) != null) && !cancelled) {
             //
@@ -208,6 +211,7 @@ public final class KmzUploadJob extends DeferredJob {
             }
           }
           out.closeEntry();
+          completed = true;
         }
         finally {
           //
@@ -232,7 +236,7 @@ public final class KmzUploadJob extends DeferredJob {
             movedFile.delete();
             tempKMZ.renameTo(movedFile);
 
-          } else {
+          } else if (completed && !cancelled) {
             Log.d("B0.n", "     (kmz) : " + kmzName + " -> " + this.targetPath);
             fileHandles.add(source.uploadFile(this.targetFolder, this.kmzName, tempKMZ, this.progressListener));
           }
@@ -265,13 +269,18 @@ public final class KmzUploadJob extends DeferredJob {
 
     while (((line = br.readLine()) != null) && !cancelled) {
       if (!line.contains("file://")) {
-        dat.writeBytes(line);
+        dat.write(line.getBytes("UTF-8"));
         dat.writeBytes("\n");
         continue;
       }
 
       int ix = line.indexOf("file://");
       int ixEnd = line.lastIndexOf("jpg");
+      if (ixEnd < ix) {
+        dat.write(line.getBytes("UTF-8"));
+        dat.writeBytes("\n");
+        continue;
+      }
       String imagePath = line.substring(ix, ixEnd + 3);
       String photoPath = imagePath.substring(7);
 
@@ -617,7 +626,7 @@ public final class KmzUploadJob extends DeferredJob {
         }
       }
       //
-      dat.writeBytes(line);
+      dat.write(line.getBytes("UTF-8"));
       dat.writeBytes("\n");
     }
 
@@ -681,6 +690,9 @@ public final class KmzUploadJob extends DeferredJob {
       if (line.contains("file://")) {
         int ix = line.indexOf("file://");
         int ixEnd = line.lastIndexOf("jpg");
+        if (ixEnd < ix) {
+          continue;
+        }
         //
         // add up its file size
         //

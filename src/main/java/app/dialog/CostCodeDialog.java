@@ -128,6 +128,9 @@ public class CostCodeDialog extends DialogFragment implements View.OnClickListen
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        // A window torn down with its screen, as on a configuration change, does not close the
+        // dialog; that dismissal arrives once the fragment has left the activity.
+        if (getActivity() == null || getActivity().isChangingConfigurations()) return;
         // dismissListener must also implement OnDismissListener or this cast throws.
         if (dismissListener != null) ((DialogInterface.OnDismissListener) dismissListener).onDismiss(dialog);
         // Called again after the base dismissal handling.

@@ -82,7 +82,8 @@ public class FileNameDialog extends k_2 implements View.OnClickListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // Does not call the base onDismiss; only the external listener is notified.
+        // Notifies the external listener, then runs the base dismissal.
         if (dismissListener != null) dismissListener.onDismiss(dialog);
+        super.onDismiss(dialog);
     }
 }

@@ -48,8 +48,8 @@ public final class InputDialog extends Dialog implements View.OnClickListener
 
       Button cancelButton = (Button) findViewById(R.id.cancel_button);
       cancelButton.setOnClickListener(this);
-      // This replaces the listener set on okButton above; the cancel button gets none.
-      okButton.setOnFocusChangeListener(new FocusClickListener(1));
+      // The cancel button gets its own focus listener.
+      cancelButton.setOnFocusChangeListener(new FocusClickListener(1));
    }
 
    public String getValue()

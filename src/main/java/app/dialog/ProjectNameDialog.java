@@ -36,7 +36,7 @@ public class ProjectNameDialog extends k_2 implements View.OnClickListener, Text
         // Returns no view when no arguments were set; every other field stays unset in that case.
         if (o == null) return null;
 
-        String projectName = o.getString("project.name");
+        projectName = o.getString("project.name");
         if (projectName == null) projectName = "";
 
         // Set before any click; onClick then overwrites it on whichever button is pressed.
@@ -73,8 +73,7 @@ public class ProjectNameDialog extends k_2 implements View.OnClickListener, Text
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Mirrors the field on every edit, so projectName is only assigned once the text changes,
-        // never on the initial setText.
+        // Mirrors the field on every edit; the initial setText runs before this listener is added.
         projectName = nameEdit.getText().toString();
         okButton.setEnabled(projectName.length() > 0);
     }

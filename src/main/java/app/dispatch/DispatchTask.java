@@ -487,10 +487,9 @@ public final class DispatchTask implements X2.d_2, m_2, n_2, R1.a_2, f, w3.a_2, 
                         final int int1 = jsonObject.getInt("total");
                         if (int1 > 0) {
                             final JSONArray jsonArray2 = jsonObject.getJSONArray("contents");
-                            // Loops up to "total", not contents.length(); if total is larger than
-                            // the contents array, getJSONObject throws JSONException, which is
-                            // rethrown below.
-                            for (int k = 0; k < int1; ++k) {
+                            // Loops up to "total" but stops at the end of the contents array, so
+                            // a page shorter than "total" is not read past its end.
+                            for (int k = 0; k < int1 && k < jsonArray2.length(); ++k) {
                                 final JSONObject jsonObject2 = jsonArray2.getJSONObject(k);
                                 final String string = jsonObject2.getString("name");
                                 final String string2 = jsonObject2.getJSONObject("folder").getString("id");

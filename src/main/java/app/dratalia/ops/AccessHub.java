@@ -290,17 +290,6 @@ public final class AccessHub implements DialogInterface.OnCancelListener, Dialog
 			ArrayList<ListenerRegistration> listeners = new ArrayList<ListenerRegistration>();
 			listeners.addAll(this.listeners);
 
-			int numListeners = listeners.size();
-			for (int i = 0; i < numListeners; i++) {
-
-				ListenerRegistration item = listeners.get(i);
-				try {
-					item.listener.onComplete(client, e);
-				} catch (Throwable err) {
-					Log.e("A0.e", "Error notifying out of band listener", err);
-				}
-			}
-
 			// Removing from the end keeps the earlier indices valid.
 			int i = this.listeners.size() - 1;
 			do {
@@ -311,6 +300,17 @@ public final class AccessHub implements DialogInterface.OnCancelListener, Dialog
 				}
 				i--;
 			} while (true);
+
+			int numListeners = listeners.size();
+			for (i = 0; i < numListeners; i++) {
+
+				ListenerRegistration item = listeners.get(i);
+				try {
+					item.listener.onComplete(client, e);
+				} catch (Throwable err) {
+					Log.e("A0.e", "Error notifying out of band listener", err);
+				}
+			}
 
 		}
 	}

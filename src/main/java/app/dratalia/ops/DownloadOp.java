@@ -101,9 +101,13 @@ public final class DownloadOp extends AccessTask
 				// We're done
 				return client;
 			}
+
+			// The cached copy is current and there is no name lookup to fall back to
+			if (site == null)
+				return client;
 		}
 
-		// This throws when the cached copy is current but no site was given; context must be set
+		// This throws when no site was given; context must be set
 		// before this point.
 		if (site == null)
 			throw new AccessException(context.getString(2131755057));

@@ -28,7 +28,7 @@ public final class AreaCalcTask extends NotifyingTask implements ProgressListene
 
     /**
      * The area is calculated for the map view's left marker session; with no session,
-     * doInBackground dereferences null unless nothing runs.
+     * doInBackground calculates nothing.
      */
     public AreaCalcTask(MeasureReportActivity measureReportActivity, ProjectMapView projectMapView) {
         super(-1);
@@ -69,14 +69,16 @@ public final class AreaCalcTask extends NotifyingTask implements ProgressListene
         MeasureSession measureSession = this.session;
         // An unfinished earlier calculation on the same session is flagged cancelled before the
         // new one starts.
-        ElevationTotals previousTotals = measureSession.result;
+        ElevationTotals previousTotals = measureSession == null ? null : measureSession.result;
         if (previousTotals != null && !previousTotals.changed) {
             previousTotals.flagged = true;
         }
         try {
             // A geometry failure is only logged; the dialog or notice is still cleared and the
             // activity returned.
-            measureSession.recalculate(elevationTotals);
+            if (measureSession != null) {
+                measureSession.recalculate(elevationTotals);
+            }
         } catch (GeometryException e) {
             Log.e("x1.k", "Error in calculating areas and volumes", e);
         }

@@ -130,6 +130,7 @@ public final class AssetBuildTask extends NotifyingTask implements ProgressListe
         {
             error = ex;
             Log.e("x1.d", "Error building the asset", ex);
+            latch.countDown();
         }
         finally
         {
@@ -160,8 +161,14 @@ public final class AssetBuildTask extends NotifyingTask implements ProgressListe
         String[] values = (String[]) a;
         String msg = "Asset: " + values[0];
         logger.postSticky("HXDRBUILDASSET", msg);
-        // values[0] is parsed as an integer progress value.
-        progressView.progressBar.setProgress(Integer.parseInt(values[0]));
+        // values[0] is parsed as an integer progress value when it is numeric.
+        try
+        {
+            progressView.progressBar.setProgress(Integer.parseInt(values[0]));
+        }
+        catch (NumberFormatException ignored)
+        {
+        }
 
     }
 

@@ -210,7 +210,7 @@ public final class FileLoadTask extends NotifyingTask implements ProgressListene
 
         // The isopach already covers the selected top and bottom surfaces
         boolean isnewiso = true;
-        if (mapView.currentProject.overlay == null ||
+        if (mapView.currentProject.overlay == null || newBottom == null ||
                 !mapView.currentProject.overlay.bottomSurface.name.equals(newBottom.name))
             isnewiso = false;
         else if (!mapView.currentProject.overlay.topSurface.name.equals(newTop.name))

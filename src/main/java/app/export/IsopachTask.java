@@ -23,6 +23,7 @@ import app.util.ProgressListener;
 import app.mapview.AppContext;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -341,7 +342,9 @@ public final class IsopachTask extends NotifyingTask implements ProgressListener
             // The old file is kept as .bak until the new one has taken its name, and only then
             // deleted.
             targetFile.renameTo(backupFile);
-            tmpFile.renameTo(targetFile);
+            if (!tmpFile.renameTo(targetFile)) {
+                throw new IOException("Could not rename " + tmpFile + " to " + targetFile);
+            }
             backupFile.delete();
             // Set only after a successful write. Mode 0 skips writing once this is true.
             mapView.hasSurface = true;
@@ -392,7 +395,9 @@ public final class IsopachTask extends NotifyingTask implements ProgressListener
                         writer.v(scene, last);
                         writer.c();
                         targetFile.renameTo(backupFile);
-                        tmpFile.renameTo(targetFile);
+                        if (!tmpFile.renameTo(targetFile)) {
+                            throw new IOException("Could not rename " + tmpFile + " to " + targetFile);
+                        }
                         backupFile.delete();
                     } catch (Exception e) {
                         if (tmpFile.exists()) {

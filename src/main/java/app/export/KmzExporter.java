@@ -651,7 +651,7 @@ public final class KmzExporter extends NotifyingTask {
 					String indent8 = indent.concat("   ");
 					String indent9 = indent8 + "   ";
 					kmlWriter.writeLine(indent, "<Placemark>");
-					kmlWriter.writeElement(indent8, "name", area.name);
+					kmlWriter.writeElement(indent8, "name", TextUtils.htmlEncode(area.name));
 					String areaUnit = area.unit;
 					String unitNote;
 					if (areaUnit != null && !areaUnit.trim().isEmpty()) {

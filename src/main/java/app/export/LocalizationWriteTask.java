@@ -91,6 +91,7 @@ public final class LocalizationWriteTask extends NotifyingTask  {
 			}
 		}
 		catch (Exception iex) {
+			error = iex;
 			Log.e(TAG, "Error writing localization file", iex);
 		}
 		finally {
@@ -154,9 +155,9 @@ public final class LocalizationWriteTask extends NotifyingTask  {
 					break;
 			}
 
-			// succeeded is always true. Errors inside writeLocalization are caught there, so only
-			// a failure before it, such as a bad argument, returns false.
-			return succeeded;
+			// succeeded is always true. Errors inside writeLocalization are caught there and
+			// recorded in error, so they return false, as does a failure before it.
+			return succeeded && error == null;
 
 		}
 		catch (Exception ex) {

@@ -141,10 +141,11 @@ public final class MapSetupTask
         }
         catch (Throwable t) {
             // Any failure is stored for the base task and logged, and the view is still returned.
-            // The log message uses the context from the weak reference, so it assumes that context
-            // is still alive.
+            // The log message uses the context from the weak reference when that context is
+            // still alive.
             error = t;
-            Log.e((String) state, ((Context) contextRef.get()).getString(2131755072) + document.getProjectName(), t);
+            Context context = (Context) contextRef.get();
+            Log.e((String) state, (context != null ? context.getString(2131755072) : "") + document.getProjectName(), t);
         }
         ProjectMapView layerMgr = document;
         document = null;
@@ -278,7 +279,7 @@ public final class MapSetupTask
                                 }
                                 // Get the coordinate system identifier column
                                 int colNum = epsgTable.columnIndex("COORD_REF_SYS_CODE");
-                                value = String.format(Locale.getDefault(), "%d", id);
+                                value = String.format(Locale.ROOT, "%d", id);
                                 // A missing COORD_REF_SYS_CODE column gives -1 and stops the loop
                                 // straight away. The first matching row wins.
                                 while ((line != null) && (colNum > -1)) {
@@ -408,10 +409,9 @@ public final class MapSetupTask
                                         args[3] = x_0;
                                         args[4] = y_0;
                                         args[5] = unit;
-                                        // The default locale is used for formatting, so in locales
-                                        // with a decimal comma the numbers in the string will
-                                        // contain commas.
-                                        proj4String = String.format(Locale.getDefault(),
+                                        // The root locale is used for formatting, so the numbers
+                                        // in the string always use a decimal point.
+                                        proj4String = String.format(Locale.ROOT,
                                                 "+proj=tmerc +lat_0=%f +lon_0=%f +k=%f +x_0=%f +y_0=%f +ellps=GRS80 +datum=NAD83 +units=%s +no_defs", args);
                                         break;
                                     }
@@ -436,7 +436,7 @@ public final class MapSetupTask
                                         args2[4] = x_0;
                                         args2[5] = y_0;
                                         args2[6] = unit;
-                                        proj4String = String.format(Locale.getDefault(),
+                                        proj4String = String.format(Locale.ROOT,
                                                 "+proj=omerc +lat_0=%f +lonc=%f +alpha=%f +k=%f +x_0=%f +y_0=%f +ellps=GRS80 +datum=NAD83 +units=%s +no_defs", args2);
                                         break;
                                     }
@@ -465,7 +465,7 @@ public final class MapSetupTask
                                         args3[4] = x_0;
                                         args3[5] = y_0;
                                         args3[6] = unit;
-                                        proj4String = String.format(Locale.getDefault(),
+                                        proj4String = String.format(Locale.ROOT,
                                                 "+proj=lcc +lat_1=%f +lat_2=%f +lat_0=%f +lon_0=%f +x_0=%f +y_0=%f +ellps=GRS80 +datum=NAD83 +units=%s +no_defs", args3);
                                         break;
                                     }

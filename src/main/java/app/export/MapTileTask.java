@@ -73,9 +73,9 @@ public final class MapTileTask extends NotifyingTask {
                         try {
                             // Map type 3 requests the satellite layer; every other fetched type
                             // uses the road map layer.
-                            URL url = new URL(String.format(Locale.getDefault(), "http://mt1.google.com/vt/lyrs=m&x=%d&y=%d&z=%d", Integer.valueOf(x), Integer.valueOf(y), Integer.valueOf(zoom)));
+                            URL url = new URL(String.format(Locale.US, "http://mt1.google.com/vt/lyrs=m&x=%d&y=%d&z=%d", Integer.valueOf(x), Integer.valueOf(y), Integer.valueOf(zoom)));
                             if (type == 3) {
-                                url = new URL(String.format(Locale.getDefault(), "http://mt1.google.com/vt/lyrs=s&x=%d&y=%d&z=%d", Integer.valueOf(x), Integer.valueOf(y), Integer.valueOf(zoom)));
+                                url = new URL(String.format(Locale.US, "http://mt1.google.com/vt/lyrs=s&x=%d&y=%d&z=%d", Integer.valueOf(x), Integer.valueOf(y), Integer.valueOf(zoom)));
                             }
                             URLConnection connection = (HttpURLConnection) url.openConnection();
                             connection.setDoInput(true);

@@ -41,7 +41,7 @@ public final class ProjectionTask extends NotifyingTask
     /**
      * The asset is copied into the app files directory only once, and an existing file is returned
      * as is with no content check. On an IOException the File is still returned, so it may be
-     * missing or partly written.
+     * missing.
      */
     public static File copyAssetToFiles(Context context, String filename)
     {
@@ -61,6 +61,7 @@ public final class ProjectionTask extends NotifyingTask
         catch (IOException e)
         {
             e.printStackTrace();
+            file.delete();
         }
         return file;
     }
@@ -161,13 +162,26 @@ public final class ProjectionTask extends NotifyingTask
                     if (!shpAssetDiskFile.exists())
                     {
                         out = new RandomAccessFile(shpAssetDiskFile, "rw");
-                        in = ama.open(shpAssetName);
+                        in = null;
+                        try
+                        {
+                            in = ama.open(shpAssetName);
 
-                        while ((read = in.read(buffer)) > 0)
-                            out.write(buffer, 0, read);
-
-                        out.close();
-                        in.close();
+                            while ((read = in.read(buffer)) > 0)
+                                out.write(buffer, 0, read);
+                        }
+                        catch (IOException ioe)
+                        {
+                            out.close();
+                            shpAssetDiskFile.delete();
+                            throw ioe;
+                        }
+                        finally
+                        {
+                            out.close();
+                            if (in != null)
+                                in.close();
+                        }
                     }
                 }
             }
@@ -177,7 +191,7 @@ public final class ProjectionTask extends NotifyingTask
                 return Boolean.FALSE;
             }
 
-            return Boolean.FALSE;
+            return Boolean.TRUE;
         }
 
     }

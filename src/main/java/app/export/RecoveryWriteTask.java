@@ -15,6 +15,7 @@ import app.ui.ProgressInfoNotifier;
 import com.google.android.gms.internal.measurement.J1_2;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 
 public final class RecoveryWriteTask extends NotifyingTask implements ProgressListener {
@@ -62,7 +63,9 @@ public final class RecoveryWriteTask extends NotifyingTask implements ProgressLi
 			// The project file is moved to .bak before the temp file takes its name. If a step
 			// fails after that, the catch can put the .bak back when the project file is missing.
 			actualFile.renameTo(backupFile);
-			tempFile.renameTo(actualFile);
+			if (!tempFile.renameTo(actualFile)) {
+				throw new IOException("Could not rename " + tempFile + " to " + actualFile);
+			}
 			backupFile.delete();
 			
 			ProjectManager manager = ProjectManager.getInstanceWithoutContext();

@@ -465,6 +465,7 @@ public final class StockpileKmzTask extends NotifyingTask {
 
 			XmlStreamWriter aXMLWriterU = new XmlStreamWriter(false, zos);
 
+			aXMLWriterU.startElementWithAttrs("kml", "xmlns=\"http://www.opengis.net/kml/2.2\"");
 			aXMLWriterU.startElement("Document");
 				
 			aXMLWriterU.startElement("LookAt");							// tag1

@@ -33,7 +33,8 @@ public final class Tile
                 / 0.017453292519943295;
         // Dividing by 256/360 turns world units into degrees, so x equal to 128 is longitude 0.
         LatLng southwest = new LatLng((float) minLat, (float) ((x - 128.0) / 0.711111111));
-        LatLng northeast = new LatLng((float) maxLat, (float) ((scale + x - 128.0) / 0.711111111));
+        LatLng northeast = new LatLng((float) maxLat,
+                Math.min((float) ((scale + x - 128.0) / 0.711111111), Math.nextAfter(180.0, 0.0)));
         return new LatLngBounds(southwest, northeast);
     }
 

@@ -132,10 +132,9 @@ public abstract class FileListFragment extends o_2 implements AdapterView.OnItem
     @Override
     public boolean V(final MenuItem item)
     {
-        // The file sorter is used first but the directory adapter first, so the pair may come from
-        // different lists.
+        // The file sorter and its adapter are used first, so the pair comes from the same list.
         ItemComparator sorter = fileSorter != null ? fileSorter : dirSorter;
-        ArrayAdapter adapter = dirAdapter != null ? dirAdapter : fileAdapter;
+        ArrayAdapter adapter = fileSorter != null ? fileAdapter : dirAdapter;
         boolean changed = adapter != null && sorter != null;
 
         int sortMode = 0;
@@ -222,7 +221,7 @@ public abstract class FileListFragment extends o_2 implements AdapterView.OnItem
             adapter.sort(sorter);
         }
 
-        // The adapter always goes to dirList, whichever list it belongs to.
+        // The sorted adapter always goes to dirList; fileList keeps its own (see showFilter).
         dirList.setAdapter(adapter);
         dirList.postInvalidate();
     }

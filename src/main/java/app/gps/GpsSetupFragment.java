@@ -638,6 +638,9 @@ public class GpsSetupFragment extends o_2
         if (parent == deviceSpinner) {
             // The row id is used as the index into visibleDevices, so the adapter's ids have to
             // equal positions.
+            if (filterMode == 3 && selectedDevice != null) {
+                selectedDevice.getParameterList().remove("syn.config_as_base");
+            }
             selectedDevice = visibleDevices[(int) id];
             // Check if the device is a suitable base.
             boolean deviceOK = true;

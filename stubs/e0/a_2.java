@@ -69,7 +69,7 @@ public class a_2 {
             switch (op.a) {
                 case P_2.REPLACE:
                     for (o_2 f : new ArrayList<>(manager.fragments)) {
-                        if (f != op.b && f.containerId == op.b.containerId) manager.remove(f);
+                        if (f != op.b && !f.I && f.containerId == op.b.containerId) manager.remove(f);
                     }
                     manager.add(op.b);
                     break;

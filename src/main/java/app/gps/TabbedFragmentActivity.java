@@ -87,7 +87,6 @@ public void onTabChanged(String tag)
 			if (currentTab.fragment != null)
 				{
 				aFragmenty.e(currentTab.fragment);
-				currentTab.fragment=null;
 				}
 			}
 		if (newTab != null)

@@ -446,11 +446,11 @@ public final class MeasureSession implements Iterable {
             }
             else
             {
-                if ( next == size )
+                if ( next == size && size > 1 )
                 {
                     break;
                 }
-                after = next;
+                after = next == size ? i : next;
             }
 
             Point3D following = (Point3D) geometry.polyline.pointAt(after);

@@ -1782,7 +1782,7 @@ implements SettingsStore, LayerListener
 		}
 		if(isopach != null){
 			Estimate isoHit = isopach.intersect(x, y, false);
-			Estimate secHit = sec.hitTest(x, y);
+			Estimate secHit = sec == null ? NoHit.NONE : sec.hitTest(x, y);
 			ElevProbe probe = new ElevProbe(x, y);
 			if(isoHit.kind() == 3){
 				probe.validElev = 1;
@@ -1854,6 +1854,12 @@ implements SettingsStore, LayerListener
 		try {
 			reader.readRequiredEntries(this);
 			
+			if(surfaces == null)
+				surfaces = new ArrayList();
+			if(projects == null)
+				projects = new ArrayList();
+			if(selectedSurfaces == null)
+				selectedSurfaces = new ArrayList();
 			surfaces.addAll(reader.readAlignments());
 			Scene created = currentProject = new Scene(open, reader.readConstructionModel());
 			projects.add(created);

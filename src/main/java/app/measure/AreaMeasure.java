@@ -165,8 +165,8 @@ public final class AreaMeasure extends GroupNode
          HitResult c = group.hitTest(coord, radius);
          if (c != null && c.distance < best.distance) best = c;
       }
-      // When the outline misses, the method returns null even if a child hit was found.
-      return null;
+      // When the outline misses, the closest child hit within the radius is returned, else null.
+      return best.distance < radius ? best : null;
    }
 
    @Override
@@ -189,7 +189,7 @@ public final class AreaMeasure extends GroupNode
          HitResult c = group.snapTest(coord, radius);
          if (c != null && c.distance < best.distance) best = c;
       }
-      return null;
+      return best.distance < radius ? best : null;
    }
 
 

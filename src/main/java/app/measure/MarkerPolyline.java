@@ -102,9 +102,9 @@ public final class MarkerPolyline extends GroupNode
          RegistryEntry tEntry = curr.texture;
          float zOffset = curr.offset;
          Point3D p;
-         // Compared by reference, not content; only a matching string instance gets the rotated
+         // Compared by content; only the camera texture gets the rotated
          // quad.
-         if (tEntry.name == "screencamera")
+         if ("screencamera".equals(tEntry.name))
          {
             p = new Point3D(curr.origin);
             // The marker's shift is applied to a copy, so its stored position stays unchanged.

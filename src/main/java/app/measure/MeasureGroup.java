@@ -144,12 +144,15 @@ public class MeasureGroup extends GroupNode
       HitResult closestResult = null;
 
       // Check points first
-      for (Point3D p : points)
+      synchronized (POINTS_LOCK)
       {
-         double distance = p.distanceTo(coord);
-         if (distance >= closest || distance >= radius) continue;
-         closest = distance;
-         closestResult = new HitResult(p, distance);
+         for (Point3D p : points)
+         {
+            double distance = p.distanceTo(coord);
+            if (distance >= closest || distance >= radius) continue;
+            closest = distance;
+            closestResult = new HitResult(p, distance);
+         }
       }
 
       // Check lines
@@ -201,12 +204,15 @@ public class MeasureGroup extends GroupNode
       HitResult closestResult = null;
 
       // Check points first
-      for (Point3D p : points)
+      synchronized (POINTS_LOCK)
       {
-         double distance = p.distanceTo(coord);
-         if (distance >= closest || distance >= radius) continue;
-         closest = distance;
-         closestResult = new HitResult(p, distance);
+         for (Point3D p : points)
+         {
+            double distance = p.distanceTo(coord);
+            if (distance >= closest || distance >= radius) continue;
+            closest = distance;
+            closestResult = new HitResult(p, distance);
+         }
       }
 
       // Check lines

@@ -128,8 +128,8 @@ public final class PolygonGraphic extends GroupNode {
                 hr = h;
             }
         }
-        // Returns null even when a hit was found, so a polygon never reports a hit here.
-        return null;
+        // Returns the closest child hit within range, or null when there is none.
+        return hr.distance < d ? hr : null;
     }
 
     @Override
@@ -152,8 +152,8 @@ public final class PolygonGraphic extends GroupNode {
                 hr = h;
             }
         }
-        // As in hitTest, the hit found is not returned.
-        return null;
+        // As in hitTest, the closest child snap within range is returned.
+        return hr.distance < d ? hr : null;
     }
 
     @Override

@@ -354,7 +354,7 @@ public final class MeasureTool extends ProjectMapView {
         MeasureSession lm2;
         // If the current marker belongs to a different segment, stepping starts from the first
         // match instead.
-        if (Objects.equals(rightMarker.getDisplayName(), selectedSegment.name)) {
+        if (rightMarker != null && Objects.equals(rightMarker.getDisplayName(), selectedSegment.name)) {
             lm2 = rightMarker;
         } else {
             lm2 = msl.get(0);
@@ -608,21 +608,21 @@ public final class MeasureTool extends ProjectMapView {
                         continue;
                     }
                     AreaMeasure gdl = this.layerManager.getSurfaceLayer(ml);
-                    Accumulator gx1 = gdl.snapTest(pos2d, distancePerPixel);
+                    Accumulator gx1 = gdl == null ? null : gdl.snapTest(pos2d, distancePerPixel);
                     if (gx1 != null && gx1.distance < interestRadius) {
                         isPointValid = true;
                         interestRadius = gx1.distance;
                         gx = gx1;
                     }
-                    for (SceneNode pg : layerManager.getAllLayers()) {
-                        GroupNode pgx = (GroupNode)pg;
-                        if (pgx.visibleFlag && pgx.isShown()) {
-                            Accumulator gx2 = pg.snapTest(pos2d, distancePerPixel);
-                            if (gx2 != null && gx2.distance < interestRadius) {
-                                isPointValid = true;
-                                interestRadius = gx2.distance;
-                                gx = gx2;
-                            }
+                }
+                for (SceneNode pg : layerManager.getAllLayers()) {
+                    GroupNode pgx = (GroupNode)pg;
+                    if (pgx.visibleFlag && pgx.isShown() && !(pg instanceof AreaMeasure)) {
+                        Accumulator gx2 = pg.snapTest(pos2d, distancePerPixel);
+                        if (gx2 != null && gx2.distance < interestRadius) {
+                            isPointValid = true;
+                            interestRadius = gx2.distance;
+                            gx = gx2;
                         }
                     }
                 }
@@ -638,15 +638,15 @@ public final class MeasureTool extends ProjectMapView {
                         interestRadius = gx1.distance;
                         gx = gx1;
                     }
-                    for (SceneNode pg : layerManager.getAllLayers()) {
-                        GroupNode pgx = (GroupNode)pg;
-                        if (pgx.visibleFlag && pgx.isShown()) {
-                            Accumulator gx2 = pg.snapTest(pos2d, distancePerPixel);
-                            if (gx2 != null && gx2.distance < interestRadius) {
-                                isPointValid = true;
-                                interestRadius = gx2.distance;
-                                gx = gx2;
-                            }
+                }
+                for (SceneNode pg : layerManager.getAllLayers()) {
+                    GroupNode pgx = (GroupNode)pg;
+                    if (pgx.visibleFlag && pgx.isShown() && !(pg instanceof AreaMeasure)) {
+                        Accumulator gx2 = pg.snapTest(pos2d, distancePerPixel);
+                        if (gx2 != null && gx2.distance < interestRadius) {
+                            isPointValid = true;
+                            interestRadius = gx2.distance;
+                            gx = gx2;
                         }
                     }
                 }
@@ -788,6 +788,8 @@ public final class MeasureTool extends ProjectMapView {
         }
         // State 2 makes the next refreshSurface keep the current solution of an active alignment.
         pendingState.state = 2;
-        ((Alignment) pendingState.survey).setEnabled(true);
+        if (pendingState.survey != null) {
+            ((Alignment) pendingState.survey).setEnabled(true);
+        }
     }
 }

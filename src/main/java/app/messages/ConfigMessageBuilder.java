@@ -343,7 +343,7 @@ public final class ConfigMessageBuilder extends K3.F1_2 {
             K();
         }
         if (other.pair != null) {
-            if ((this.bitField0 & 0) != 0 && this.pair != null && this.pair != PairMessage2.DEFAULT_INSTANCE) {
+            if (this.pair != null && this.pair != PairMessage2.DEFAULT_INSTANCE) {
                 // A message already held is merged field by field with the incoming one.
                 K3.a_2 merged = this.pair.q();
                 merged.t(other.pair);

@@ -22,6 +22,7 @@ public final class EmptyRecord extends T1_2 {
 
   public EmptyRecord(F1_2 builder) {
     super(builder);
+    this.initState = -1;
   }
 
   public EmptyRecord() {

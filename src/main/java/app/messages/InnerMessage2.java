@@ -395,7 +395,7 @@ public final class InnerMessage2 extends K3.T1_2
         InnerBuilder builder = new InnerBuilder(parent);
         builder.label = "";
         builder.tag = "";
-        builder.tag = "";
+        builder.name = "";
         return builder;
     }
 }

@@ -25,6 +25,15 @@ public final class MixedFieldsBuilder extends K3.F1_2 {
 
     public MixedFieldsBuilder(C3.d_2 parent) {
         super(parent);
+        firstText = "";
+        secondText = "";
+        thirdText = "";
+        fourthText = "";
+        fifthText = "";
+        sixthText = "";
+        seventhText = "";
+        eighthText = "";
+        ninthText = "";
     }
 
     public MixedFieldsBuilder() {

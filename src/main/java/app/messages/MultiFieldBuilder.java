@@ -202,7 +202,7 @@ public final class MultiFieldBuilder extends K3.F1_2 {
       }
 
       if (other.hasFlags()) {
-         int otherFlags = other.bitField;
+         int otherFlags = other.flags;
          this.bitField |= 4;
          this.flags = otherFlags;
          this.K();

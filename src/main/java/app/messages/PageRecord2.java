@@ -39,6 +39,7 @@ public final class PageRecord2 extends T1_2 {
 
   public PageRecord2(F1_2 builder) {
     super(builder);
+    this.initState = -1;
   }
 
   public PageRecord2() {

@@ -185,5 +185,6 @@ public final class StringBoolMessage extends K3.T1_2
 
 	public StringBoolMessage(K3.F1_2 builder) {
 		super(builder);
+		memoInitialized = -1;
 	}
 }

@@ -160,5 +160,6 @@ public final class WrapperMessage extends K3.T1_2
 
 	public WrapperMessage(K3.F1_2 builder) {
 		super(builder);
+		memoInitialized = -1;
 	}
 }

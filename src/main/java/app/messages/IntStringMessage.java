@@ -192,5 +192,6 @@ public final class IntStringMessage extends K3.T1_2
 
 	public IntStringMessage(K3.F1_2 builder) {
 		super(builder);
+		memoInitialized = -1;
 	}
 }

@@ -23,6 +23,7 @@ public final class Label5 extends T1_2
     public Label5(F1_2 builder)
     {
         super(builder);
+        initState = -1;
     }
 
     public Label5()

@@ -26,6 +26,7 @@ public final class ItemRecord extends T1_2 {
 
   public ItemRecord(F1_2 builder) {
     super(builder);
+    this.initState = -1;
   }
 
   public ItemRecord() {

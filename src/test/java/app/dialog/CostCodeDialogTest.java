@@ -1,6 +1,7 @@
 package app.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The text and cost-code dialog of the map's points and tracks, as TrackingFragment shows it. */
@@ -68,5 +70,16 @@ public class CostCodeDialogTest {
         assertEquals(2, adapter.getCount());
         assertEquals("", ((CostCode) adapter.getItem(0)).code);
         assertSame(fill, adapter.getItem(1));
+    }
+
+    @Test
+    public void turningTheScreenKeepsTheDialogOpen() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        CostCodeDialog.newInstance("Point", "Stake 4", "F2").show(controller.get().getFragmentManager(), "Edit Text");
+        controller.get().getFragmentManager().executePendingTransactions();
+
+        controller.recreate();
+
+        assertNotNull(controller.get().getFragmentManager().findFragmentByTag("Edit Text"));
     }
 }

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import alignment.GeoPoint;
+import alignment.PathElement;
 import alignment.Point3D;
 import alignment.TrackBounds;
 import alignment.TrackPoint;
 
 import android.location.Location;
 
+import app.mapview.MeasureSession;
 import app.measure2.MeasureTool;
 import app.model.Project;
 import app.project2.LineFeature;
@@ -115,6 +117,33 @@ public class KmzExporterTest {
             assertNotNull(zip.getEntry("files/camera.png"));
             assertNotNull(zip.getEntry("files/note.png"));
             assertNotNull(zip.getEntry("files/photocompass.png"));
+        }
+    }
+
+    @Test
+    public void aMeasuredAreaKeepsItsNameInTheKml() throws Exception {
+        MeasureTool project = new MeasureTool();
+        // a site set up at its first point, as on the alignment screen
+        project.getDocument().reset(true, new Point3D(), new GeoPoint(Math.toRadians(45), Math.toRadians(-93), 300));
+        project.getDocument().active = true;
+        MeasureSession area = new MeasureSession(project, "Pads 1 & 2", 1600000000000L);
+        area.addPoint(new PathElement(new Point3D(0, 0, 0)));
+        area.addPoint(new PathElement(new Point3D(20, 0, 0)));
+        area.addPoint(new PathElement(new Point3D(20, 20, 0)));
+        ArrayList areas = new ArrayList();
+        areas.add(area);
+
+        KmzExporter exporter = new KmzExporter(RuntimeEnvironment.getApplication(), false, new ArrayList(), new ArrayList());
+        exporter.project = new Project();
+        exporter.project.name = "North pit";
+        exporter.fileBaseName = "areas";
+        exporter.translator = project;
+        exporter.measureSession = project.getDocument();
+        exporter.measureAreas = areas;
+        assertEquals(Boolean.TRUE, exporter.doInBackground(new Collection[]{new ArrayList()}));
+
+        try (ZipFile zip = new ZipFile(exporter.kmzFile)) {
+            assertTrue(read(zip, "doc.kml").contains("<name>Pads 1 &amp; 2</name>"));
         }
     }
 }

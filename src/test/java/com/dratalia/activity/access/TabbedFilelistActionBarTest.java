@@ -2,11 +2,13 @@ package com.dratalia.activity.access;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Environment;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 
 import app.access.AccessFilesFragment;
 import app.access.FileListFragment;
+import app.access.FileSelection;
 import app.cache.update.DeferredUploader;
 import app.dratalia.ops.AccessHub;
 import app.dratalia.ops.AuthToken;
@@ -177,5 +180,40 @@ public class TabbedFilelistActionBarTest {
         uploader.start();
         await(() -> server.find("/Projects/North pit/Job Files/site.adf") != null);
         assertArrayEquals(data, server.find("/Projects/North pit/Job Files/site.adf").data);
+    }
+
+    /** Long press on the named file in the local tab, Delete, then the given button of the prompt. */
+    private static void delete(FileListFragment local, String name, int button) {
+        int row = 0;
+        while (!name.equals(((FileSelection) local.dirList.getItemAtPosition(row)).file.getName())) {
+            row++;
+        }
+        assertTrue(local.dirList.showContextMenuForChild(local.dirList.getChildAt(row)));
+        ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Delete", menu.getAdapter().getItem(4).toString());
+        menu.performItemClick(null, 4, 4);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aFileWhoseDeleteWasCancelledStaysWhenAnotherIsDeleted() throws Exception {
+        ProjectManager manager = ProjectManager.getInstanceWithoutContext();
+        Project pit = new Project();
+        pit.name = "North pit";
+        pit.handle = 102;
+        File east = new File(new File(manager.accessDir, "North pit"), "east.adf");
+        File west = new File(east.getParentFile(), "west.adf");
+        for (File file : new File[] {east, west}) {
+            manager.addFileToProject(app, pit, file.getName(), "Job Files");
+            Files.write(file.toPath(), "surface".getBytes());
+        }
+
+        FileListFragment local = (FileListFragment) chooser().currentTab.fragment;
+        delete(local, "east.adf", DialogInterface.BUTTON_NEGATIVE);
+        delete(local, "west.adf", DialogInterface.BUTTON_POSITIVE);
+        assertFalse(west.exists());
+        assertTrue(east.exists());
     }
 }

@@ -157,6 +157,30 @@ public class DeferredUploaderTest {
     }
 
     @Test
+    public void kmzWithAnAccentedNameAndAPngLinkArrivesAsWritten() throws Exception {
+        server = serverWithProject();
+        String text = "<Placemark><name>B\u00f6schung S\u00fcd</name>\n<description><img src=\"file:///sdcard/sketch.png\"/></description></Placemark>\n";
+        File kmz = File.createTempFile("tracks", ".kmz");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(kmz))) {
+            zip.putNextEntry(new ZipEntry("doc.kml"));
+            zip.write(text.getBytes("UTF-8"));
+            zip.closeEntry();
+        }
+        Project project = new Project();
+        project.name = "North pit";
+        project.handle = -1;
+
+        DeferredUploader2 client = new DeferredUploader2(app, "127.0.0.1", 34015, "127.0.0.1", 34015);
+        client.uploadKmz(kmz, project, "Survey.kmz");
+        startService();
+
+        assertTrue(waitFor(() -> server.find("/Projects/North pit/Tracks/Survey.kmz") != null));
+        ZipInputStream uploaded = new ZipInputStream(new ByteArrayInputStream(server.find("/Projects/North pit/Tracks/Survey.kmz").data));
+        assertEquals("doc.kml", uploaded.getNextEntry().getName());
+        assertEquals(text, new String(uploaded.readAllBytes(), "UTF-8"));
+    }
+
+    @Test
     public void queuedProjectIsCreatedOnTheServer() throws Exception {
         server = serverWithProject();
         DeferredUploader2 client = new DeferredUploader2(app, "127.0.0.1", 34015, "127.0.0.1", 34015);

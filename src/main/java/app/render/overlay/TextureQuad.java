@@ -41,9 +41,8 @@ public final class TextureQuad extends RenderObject {
         entryName = cameraEntry.name;
         float centerY = this.originY;
         float centerX = this.originX;
-        // This compares references, not string contents, so it is true only when name is that same
-        // String instance.
-        if (entryName == "screencamera") {
+        // Compared by content; only the camera texture gets the direction marker.
+        if ("screencamera".equals(entryName)) {
             gl.glPushMatrix();
             gl.glTranslatef(centerX, centerY, 0F);
             gl.glRotatef(this.angle, 0F, 0F, -1F);

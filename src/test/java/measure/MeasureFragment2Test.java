@@ -168,6 +168,25 @@ public class MeasureFragment2Test {
         assertEquals("136.6 m", screen.infoView.valueView.getText().toString());
     }
 
+    @Test
+    public void theAreaToolsFirstCornerIsPickedAndMovedByALongPressAndADrag() throws Exception {
+        IxdaFenActivity activity = mainScreen(MeasureToolTest.flat("Existing", 100));
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_area));
+        idleUntil(() -> true);
+        MeasureFragment screen = (MeasureFragment) activity.toolFragment;
+        tap(activity, 30, 10);
+        MeasureSession area = ((MeasureTool) activity.project).getLeftMarker();
+        assertEquals(1, area.size());
+
+        // a long press by the only corner picks it, and a drag 10 m up moves it to (30,20)
+        MotionEvent down = touch(activity, 31, 11, MotionEvent.ACTION_DOWN);
+        activity.glView.onLongPress(down);
+        assertTrue(screen.exportButton.isEnabled());
+        MotionEvent move = touch(activity, 31, 21, MotionEvent.ACTION_MOVE);
+        activity.glView.onScroll(down, move, down.getX() - move.getX(), down.getY() - move.getY());
+        assertEquals(20.0, ((Point3D) area.geometry.polyline.pointAt(0)).yCoord, 0.01);
+    }
+
     /** A pile: the toe (40..60 on both axes) at 0 under a 6 m apex over (50,50), on flat ground. */
     static SurfaceGroup pile() throws Exception {
         PointCollection points = new PointCollection();

@@ -86,6 +86,34 @@ public class IsopachTest {
         assertEquals(0.0, yards.getGain(), 1e-9);
     }
 
+    /** A U whose two arms reach 30 m onto the 0..100 square from below it: two parts of 20 m x 30 m. */
+    static Polygon u() {
+        Polygon u = new Polygon();
+        for (double[] p : new double[][] {{10, -20}, {70, -20}, {70, 30}, {50, 30}, {50, -10}, {30, -10}, {30, 30}, {10, 30}}) {
+            u.appendPoint(new Point3D(p[0], p[1], 0));
+        }
+        u.close();
+        return u;
+    }
+
+    @Test
+    public void anOutlineCrossingTheSurfaceEdgeTwiceHasTheAreaOfBothParts() throws Exception {
+        SurfaceGroup design = flat("design", 10, true), ground = flat("ground", 7, true);
+        design.findResult(false);
+        ground.findResult(false);
+        Isopach isopach = new Isopach(false);
+        isopach.setSurfaces(design, ground);
+        assertTrue(isopach.build());
+        Polygon u = u();
+        ElevationTotals totals = new ElevationTotals(true);
+        assertTrue(isopach.computeVolume(u, totals));
+        assertEquals(1200.0, totals.net, 1e-6);
+        // worked out again into the same totals, as a measure's recalculation does
+        totals.reset();
+        assertTrue(isopach.computeVolume(u, totals));
+        assertEquals(1200.0, totals.net, 1e-6);
+    }
+
     @Test
     public void anAreaOfTwoPointsResetsTheTotals() throws Exception {
         Isopach isopach = new Isopach(false);
@@ -111,5 +139,18 @@ public class IsopachTest {
         ElevationTotals totals = new ElevationTotals(true);
         assertTrue(sampler.sample(square(10, 10, 30), totals));
         assertEquals(2 * 900.0, totals.getGain(), 1e-6);
+    }
+
+    @Test
+    public void theGridSamplerGivesTheAreaOfBothPartsOfAnOutlineCrossingTheSurfaceEdgeTwice() throws Exception {
+        SurfaceGroup design = flat("design", 12, true), ground = flat("ground", 10, true);
+        design.findResult(false);
+        ground.findResult(false);
+        GridSampler sampler = new GridSampler();
+        sampler.yField = design;
+        sampler.xField = ground;
+        ElevationTotals totals = new ElevationTotals(true);
+        assertTrue(sampler.sample(u(), totals));
+        assertEquals(1200.0, totals.net, 1e-6);
     }
 }

@@ -51,6 +51,22 @@ public class AlignmentTest {
     }
 
     @Test
+    public void aPointComesBackAtItsHeightWhenTheFrameIsCentredAwayFromTheControlPoints() throws GeometryException {
+        GeoPoint first = at(0, 0), second = at(100, 0), third = at(0, 100);
+        Model one = new Model(5000, 3000, 100, true, first.latRad, first.lonRad, first.altitude, "CP1");
+        Model two = new Model(5000, 2900, 100, true, second.latRad, second.lonRad, second.altitude, "CP2");
+        Alignment alignment = new Alignment();
+        // the local frame centred 2 km south-west of the first control point
+        alignment.align(true, at(-2000, -2000), one, two, new Point3D());
+        alignment.setEnabled(true);
+        Point3D grid = new Point3D();
+        alignment.geodeticToGlobal(grid, third);
+        GeoPoint back = new GeoPoint();
+        alignment.globalToGeodetic(grid, back);
+        assertEquals(100, back.altitude, 0.01);
+    }
+
+    @Test
     public void controlPointsAtOneGridPositionCannotBeSolved() {
         GeoPoint first = at(0, 0), second = at(100, 0);
         Model one = new Model(5000, 3000, 100, true, first.latRad, first.lonRad, 100, "CP1");

@@ -41,6 +41,20 @@ public class ContourTest {
     }
 
     @Test
+    public void aPointInsideABendTakesTheNearerLine() {
+        // 100 m east, then 100 m north
+        PathBuilder path = new PathBuilder(0);
+        path.addLine(new Point2D(0, 0), new Point2D(100, 0));
+        path.addLine(new Point2D(100, 0), new Point2D(100, 100));
+        Contour contour = new Contour();
+        contour.source = path;
+        // 10 m left of the second line at station 130, 30 m from the first
+        Point2D hit = contour.projectPoint(new Point2D(90, 30));
+        assertEquals(130, hit.xCoord, 1e-9);
+        assertEquals(-10, hit.yCoord, 1e-9);
+    }
+
+    @Test
     public void stationEquationsShiftStationsPastThem() {
         Contour contour = centreline();
         contour.addSample(50, 1050);

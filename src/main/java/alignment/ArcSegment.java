@@ -74,14 +74,7 @@ public final class ArcSegment extends Arc {
                 double d=(direction==LHS)? startAngle-a : a-startAngle;
                 if (d<0.0) d+=TWO_PI;
                 if (d>delta) continue;
-                double x=center.xCoord+Math.cos(a)*radius;
-                double y=center.yCoord+Math.sin(a)*radius;
-                if(this.min==null) this.min=new Point2D();
-                if(this.max==null) this.max=new Point2D(-Double.MAX_VALUE, -Double.MAX_VALUE);
-                if(x<this.min.xCoord) this.min.xCoord=x;
-                if(y<this.min.yCoord) this.min.yCoord=y;
-                if(x>this.max.xCoord) this.max.xCoord=x;
-                if(y>this.max.yCoord) this.max.yCoord=y;
+                includePoint(new Point2D(center.xCoord+Math.cos(a)*radius, center.yCoord+Math.sin(a)*radius));
             }
         }
         // offset is the length before this arc, so totalLength is the running length at end. It is

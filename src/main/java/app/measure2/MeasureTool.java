@@ -615,17 +615,6 @@ public final class MeasureTool extends ProjectMapView {
                         gx = gx1;
                     }
                 }
-                for (SceneNode pg : layerManager.getAllLayers()) {
-                    GroupNode pgx = (GroupNode)pg;
-                    if (pgx.visibleFlag && pgx.isShown() && !(pg instanceof AreaMeasure)) {
-                        Accumulator gx2 = pg.snapTest(pos2d, distancePerPixel);
-                        if (gx2 != null && gx2.distance < interestRadius) {
-                            isPointValid = true;
-                            interestRadius = gx2.distance;
-                            gx = gx2;
-                        }
-                    }
-                }
             } else {
                 for (MeasureSession ml : areaMeasures) {
                     if (excludeMN == ml) {
@@ -639,15 +628,15 @@ public final class MeasureTool extends ProjectMapView {
                         gx = gx1;
                     }
                 }
-                for (SceneNode pg : layerManager.getAllLayers()) {
-                    GroupNode pgx = (GroupNode)pg;
-                    if (pgx.visibleFlag && pgx.isShown() && !(pg instanceof AreaMeasure)) {
-                        Accumulator gx2 = pg.snapTest(pos2d, distancePerPixel);
-                        if (gx2 != null && gx2.distance < interestRadius) {
-                            isPointValid = true;
-                            interestRadius = gx2.distance;
-                            gx = gx2;
-                        }
+            }
+            for (SceneNode pg : layerManager.getAllLayers()) {
+                GroupNode pgx = (GroupNode)pg;
+                if (pgx.visibleFlag && pgx.isShown() && !(pg instanceof AreaMeasure)) {
+                    Accumulator gx2 = pg.snapTest(pos2d, distancePerPixel);
+                    if (gx2 != null && gx2.distance < interestRadius) {
+                        isPointValid = true;
+                        interestRadius = gx2.distance;
+                        gx = gx2;
                     }
                 }
             }

@@ -25,6 +25,7 @@ public final class MixedFieldsBuilder extends K3.F1_2 {
 
     public MixedFieldsBuilder(C3.d_2 parent) {
         super(parent);
+        // Text fields start as "" rather than null, so e() can copy them unconditionally.
         firstText = "";
         secondText = "";
         thirdText = "";
@@ -37,17 +38,7 @@ public final class MixedFieldsBuilder extends K3.F1_2 {
     }
 
     public MixedFieldsBuilder() {
-        super(null);
-        // Text fields start as "" rather than null, so e() can copy them unconditionally.
-        firstText = "";
-        secondText = "";
-        thirdText = "";
-        fourthText = "";
-        fifthText = "";
-        sixthText = "";
-        seventhText = "";
-        eighthText = "";
-        ninthText = "";
+        this(null);
         ComplexRecord defaultValue = ComplexRecord.defaultInstance;
     }
 

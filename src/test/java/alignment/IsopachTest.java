@@ -127,8 +127,8 @@ public class IsopachTest {
         assertEquals(0.0, totals.gain, 0.0);
     }
 
-    @Test
-    public void gridSamplerGivesTheSameVolume() throws Exception {
+    /** A grid sampler between a flat design at 12 m and flat ground at 10 m. */
+    static GridSampler sampler() throws Exception {
         SurfaceGroup design = flat("design", 12, true);
         SurfaceGroup ground = flat("ground", 10, true);
         design.findResult(false);
@@ -136,21 +136,20 @@ public class IsopachTest {
         GridSampler sampler = new GridSampler();
         sampler.yField = design;
         sampler.xField = ground;
+        return sampler;
+    }
+
+    @Test
+    public void gridSamplerGivesTheSameVolume() throws Exception {
         ElevationTotals totals = new ElevationTotals(true);
-        assertTrue(sampler.sample(square(10, 10, 30), totals));
+        assertTrue(sampler().sample(square(10, 10, 30), totals));
         assertEquals(2 * 900.0, totals.getGain(), 1e-6);
     }
 
     @Test
     public void theGridSamplerGivesTheAreaOfBothPartsOfAnOutlineCrossingTheSurfaceEdgeTwice() throws Exception {
-        SurfaceGroup design = flat("design", 12, true), ground = flat("ground", 10, true);
-        design.findResult(false);
-        ground.findResult(false);
-        GridSampler sampler = new GridSampler();
-        sampler.yField = design;
-        sampler.xField = ground;
         ElevationTotals totals = new ElevationTotals(true);
-        assertTrue(sampler.sample(u(), totals));
+        assertTrue(sampler().sample(u(), totals));
         assertEquals(1200.0, totals.net, 1e-6);
     }
 }

@@ -90,6 +90,26 @@ public class DeferredUploaderTest {
         return server;
     }
 
+    /** Queues a KMZ holding the given doc.kml as Survey.kmz of the project North pit and returns it as it arrives. */
+    private ZipInputStream uploadKmz(String kml) throws Exception {
+        File kmz = File.createTempFile("tracks", ".kmz");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(kmz))) {
+            zip.putNextEntry(new ZipEntry("doc.kml"));
+            zip.write(kml.getBytes("UTF-8"));
+            zip.closeEntry();
+        }
+        Project project = new Project();
+        project.name = "North pit";
+        project.handle = -1;
+
+        DeferredUploader2 client = new DeferredUploader2(app, "127.0.0.1", 34015, "127.0.0.1", 34015);
+        client.uploadKmz(kmz, project, "Survey.kmz");
+        startService();
+
+        assertTrue(waitFor(() -> server.find("/Projects/North pit/Tracks/Survey.kmz") != null));
+        return new ZipInputStream(new ByteArrayInputStream(server.find("/Projects/North pit/Tracks/Survey.kmz").data));
+    }
+
     private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
@@ -129,23 +149,8 @@ public class DeferredUploaderTest {
         File photo = File.createTempFile("stockpile", ".jpg");
         byte[] jpeg = {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9};
         Files.write(photo.toPath(), jpeg);
-        File kmz = File.createTempFile("tracks", ".kmz");
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(kmz))) {
-            zip.putNextEntry(new ZipEntry("doc.kml"));
-            zip.write(("<Placemark><description><img src=\"file://" + photo.getAbsolutePath() + "\"/></description></Placemark>\n").getBytes("UTF-8"));
-            zip.closeEntry();
-        }
-        Project project = new Project();
-        project.name = "North pit";
-        project.handle = -1;
-
-        DeferredUploader2 client = new DeferredUploader2(app, "127.0.0.1", 34015, "127.0.0.1", 34015);
-        client.uploadKmz(kmz, project, "Survey.kmz");
-        startService();
-
-        assertTrue(waitFor(() -> server.find("/Projects/North pit/Tracks/Survey.kmz") != null));
+        ZipInputStream uploaded = uploadKmz("<Placemark><description><img src=\"file://" + photo.getAbsolutePath() + "\"/></description></Placemark>\n");
         assertArrayEquals(jpeg, server.find("/Projects/North pit/Photos/Survey-" + photo.getName()).data);
-        ZipInputStream uploaded = new ZipInputStream(new ByteArrayInputStream(server.find("/Projects/North pit/Tracks/Survey.kmz").data));
         assertEquals("doc.kml", uploaded.getNextEntry().getName());
         ByteArrayOutputStream kml = new ByteArrayOutputStream();
         for (int c; (c = uploaded.read()) != -1; ) {
@@ -160,22 +165,7 @@ public class DeferredUploaderTest {
     public void kmzWithAnAccentedNameAndAPngLinkArrivesAsWritten() throws Exception {
         server = serverWithProject();
         String text = "<Placemark><name>B\u00f6schung S\u00fcd</name>\n<description><img src=\"file:///sdcard/sketch.png\"/></description></Placemark>\n";
-        File kmz = File.createTempFile("tracks", ".kmz");
-        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(kmz))) {
-            zip.putNextEntry(new ZipEntry("doc.kml"));
-            zip.write(text.getBytes("UTF-8"));
-            zip.closeEntry();
-        }
-        Project project = new Project();
-        project.name = "North pit";
-        project.handle = -1;
-
-        DeferredUploader2 client = new DeferredUploader2(app, "127.0.0.1", 34015, "127.0.0.1", 34015);
-        client.uploadKmz(kmz, project, "Survey.kmz");
-        startService();
-
-        assertTrue(waitFor(() -> server.find("/Projects/North pit/Tracks/Survey.kmz") != null));
-        ZipInputStream uploaded = new ZipInputStream(new ByteArrayInputStream(server.find("/Projects/North pit/Tracks/Survey.kmz").data));
+        ZipInputStream uploaded = uploadKmz(text);
         assertEquals("doc.kml", uploaded.getNextEntry().getName());
         assertEquals(text, new String(uploaded.readAllBytes(), "UTF-8"));
     }

@@ -63,8 +63,17 @@ public class DeferredUploaderTest {
 
     @After
     public void tearDown() throws Exception {
-        if (DeferredUploader.instance != null) {
-            DeferredUploader.instance.requestStop();
+        DeferredUploader uploader = DeferredUploader.instance;
+        if (uploader != null) {
+            uploader.requestStop();
+            // This test's worker is woken from any pause and let end before the next test starts.
+            Thread worker = uploader.t;
+            synchronized (uploader) {
+                uploader.notifyAll();
+            }
+            if (worker != null) {
+                worker.join(10000);
+            }
         }
         DeferredUploader.instance = null;
         AccessHub.instance = null;

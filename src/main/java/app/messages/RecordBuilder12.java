@@ -12,7 +12,7 @@ import java.io.Serializable;
  */
 public final class RecordBuilder12 extends K3.F1_2 {
 
-    public RecordBuilder12(C3.d_2 parent) { super(parent); }
+    public RecordBuilder12(C3.d_2 parent) { super(parent); title = ""; author = ""; description = ""; locale = ""; region = ""; comment = ""; extra = ""; }
 
 public int bitField0_;
 

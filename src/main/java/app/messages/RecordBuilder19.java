@@ -239,6 +239,8 @@ public final class RecordBuilder19 extends K3.F1_2 {
 
     public RecordBuilder19(C3.d_2 place) {
         super(place);
+        this.label = "";
+        this.payload = K3.j_2.l;
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -45,6 +45,7 @@ public final class RecordMessage extends K3.T1_2 {
 
     public RecordMessage(K3.F1_2 builder) {
         super(builder);
+        this.memoizedIsInitialized = (byte) -1;
     }
 
     @Override

@@ -98,6 +98,10 @@ public final class RecordRequest extends K3.T1_2 {
         if (isInitialized != -1) {
             return isInitialized == 1;
         }
+        if (!hasId() || !hasCount()) {
+            memoizedIsInitialized = 0;
+            return false;
+        }
         memoizedIsInitialized = 1;
         return true;
     }

@@ -25,6 +25,7 @@ public final class RecordRequestBuilder extends K3.F1_2 {
 
    public RecordRequestBuilder(C3.d_2 parent) {
       super(parent);
+      this.title = "";
    }
 
    @Override

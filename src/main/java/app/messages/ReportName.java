@@ -24,6 +24,7 @@ public final class ReportName extends K3.T1_2 {
 
    public ReportName(K3.F1_2 builder) {
       super(builder);
+      this.memoizedIsInitialized = -1;
    }
 
    public ReportName() {

@@ -15,14 +15,14 @@ public final class TextValueMessageBuilder extends K3.F1_2 {
 
    public TextValueMessageBuilder() {
       super(null);
-      // Starts empty so buildPartial never copies a null into the message; the parent constructor
-      // leaves text unset.
+      // Starts empty so buildPartial never copies a null into the message.
       this.text = "";
       TextValue defaultValue = TextValue.defaultInstance;
    }
 
    public TextValueMessageBuilder(C3.d_2 parent) {
       super(parent);
+      this.text = "";
    }
 
    @Override

@@ -70,7 +70,7 @@ public final class ModelFile extends TimestampedEntity {
         bundle.putLong("size", size);
         bundle.putString("mime", mime);
         bundle.putString("path", path);
-        // Throws if resourceUrl stayed null after a failed parse or restore.
-        bundle.putString("resource_url", resourceUrl.toString());
+        // resourceUrl stays null after a failed parse or restore, and is then stored as a null string.
+        bundle.putString("resource_url", resourceUrl == null ? null : resourceUrl.toString());
     }
 }

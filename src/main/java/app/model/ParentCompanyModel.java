@@ -16,10 +16,12 @@ public final class ParentCompanyModel extends ParsedModel {
 
         try {
             // Runs after the base constructor, so "company_type" overrides "type"; an unknown name
-            // throws IllegalArgumentException, which is not caught.
+            // throws IllegalArgumentException, which is caught and keeps the type already set.
             type = CompanyType.valueOf(jsonObject.getString("company_type"));
         } catch (JSONException exception) {
             Log.w(getClassName(), "missing company type");
+        } catch (IllegalArgumentException exception) {
+            Log.w(getClassName(), "unknown company type");
         }
     }
 }

@@ -20,7 +20,7 @@ public abstract class ParsedModel {
             uuid = jsonObject.getString("uuid");
             name = jsonObject.getString("name");
             type = Enum.valueOf(enumClass, jsonObject.getString("type"));
-        } catch (JSONException exception) {
+        } catch (JSONException | IllegalArgumentException exception) {
             Log.w(getClassName(), "missing type");
         }
 

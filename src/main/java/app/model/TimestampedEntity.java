@@ -29,9 +29,8 @@ public abstract class TimestampedEntity extends ParsedModel {
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
             dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             // Keeps the first 20 characters, e.g. "2020-01-02T03:04:05Z" up to and including the
-            // "Z"; the trailing character is ignored by parse. Shorter input throws
-            // StringIndexOutOfBoundsException, which is not caught.
-            createdAt = dateFormat.parse(createdAtString.substring(0, 20));
+            // "Z"; the trailing character is ignored by parse. Shorter input is kept whole.
+            createdAt = dateFormat.parse(createdAtString.substring(0, Math.min(20, createdAtString.length())));
 
             // parse update timestamp
             String updatedAtString = jsonObject.getString("updated_at");
@@ -40,11 +39,11 @@ public abstract class TimestampedEntity extends ParsedModel {
             // between parses.
             dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
             dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            updatedAt = dateFormat.parse(updatedAtString.substring(0, 20));
+            updatedAt = dateFormat.parse(updatedAtString.substring(0, Math.min(20, updatedAtString.length())));
         }
         catch (JSONException exception) {
             // A missing "created_at" also skips updatedAt, so both dates can stay null and
-            // saveToBundle would then throw.
+            // saveToBundle then leaves them out.
             Log.e(getClassName(), "missing date");
         }
         catch (ParseException exception) {
@@ -78,7 +77,11 @@ public abstract class TimestampedEntity extends ParsedModel {
     public void saveToBundle(Bundle bundle) {
         super.saveToBundle(bundle);
 
-        bundle.putLong("created_at", createdAt.getTime());
-        bundle.putLong("updated_at", updatedAt.getTime());
+        if (createdAt != null) {
+            bundle.putLong("created_at", createdAt.getTime());
+        }
+        if (updatedAt != null) {
+            bundle.putLong("updated_at", updatedAt.getTime());
+        }
     }
 }

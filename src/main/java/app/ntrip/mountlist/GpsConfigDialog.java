@@ -152,8 +152,8 @@ public class GpsConfigDialog extends k_2 implements AdapterView.OnItemSelectedLi
         ArrayList values = this.inputs;
         if (view == button) {
             String text = this.editName.getText().toString();
-            // selectedDevice is null after onNothingSelected, so OK then fails here.
-            String providerName = this.selectedDevice.getProviderName();
+            // selectedDevice is null after onNothingSelected; the device then keeps its provider.
+            String providerName = this.selectedDevice != null ? this.selectedDevice.getProviderName() : this.gps.getProviderName();
             // Edits land in the device's own parameter table, which is then set back on it along
             // with the new name and provider.
             Hashtable _parameters = this.gps.getParameterList();
@@ -338,8 +338,8 @@ public class GpsConfigDialog extends k_2 implements AdapterView.OnItemSelectedLi
                 SeekBar entryControl2 = new SeekBar(ctx);
                 entryControl = entryControl2;
                 // Progress is relative to min; row.offset adds min back when the bar moves.
-                entryControl2.setProgress(value.intValue() - min);
                 entryControl2.setMax(max - min);
+                entryControl2.setProgress(value.intValue() - min);
                 entryControl2.setOnSeekBarChangeListener(new MountSeekListener(this, row));
             } else if (name.startsWith("Spinner")) {
                 Spinner spinnerView = new Spinner(ctx);

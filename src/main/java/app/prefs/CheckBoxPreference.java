@@ -55,7 +55,9 @@ public final class CheckBoxPreference extends BasePreference implements View.OnC
         // The in-memory value and box flip first, so they change even when the key, context or
         // preferences are missing and nothing is saved.
         checked = !checked;
-        checkBox.setChecked(checked);
+        if (null != checkBox) {
+            checkBox.setChecked(checked);
+        }
 
         if (null == key) return;
         if (null == context) return;

@@ -23,6 +23,7 @@ public final class RadioPreference extends BasePreference implements View.OnClic
     public String firstLabel;
     public String secondLabel;
     public String thirdLabel;
+    private static final Object THIRD_BUTTON_TAG = new Object();
 
     public RadioPreference(String title, String summary, Context context, String key) {
         super(title, summary, context, key);
@@ -55,14 +56,19 @@ public final class RadioPreference extends BasePreference implements View.OnClic
         secondButton.setText(secondLabel);
         secondButton.setOnClickListener(this);
 
-        // The third option is created in code and added to the layout's group
-        thirdButton = new RadioButton(context);
-        thirdButton.setText(thirdLabel);
-        thirdButton.setOnClickListener(this);
+        // The third option is created in code and added to the layout's group, or reused when a
+        // recycled view already holds it
         // The third button goes into the first button's parent group, so it follows the layout's
         // buttons in child order.
         RadioGroup parentGroup = (RadioGroup) firstButton.getParent();
-        parentGroup.addView(thirdButton);
+        thirdButton = parentGroup.findViewWithTag(THIRD_BUTTON_TAG);
+        if (null == thirdButton) {
+            thirdButton = new RadioButton(context);
+            thirdButton.setTag(THIRD_BUTTON_TAG);
+            parentGroup.addView(thirdButton);
+        }
+        thirdButton.setText(thirdLabel);
+        thirdButton.setOnClickListener(this);
 
         // This is repeated after the third button joins so that a stored index pointing at it can
         // be checked.

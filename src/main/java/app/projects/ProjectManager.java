@@ -98,7 +98,8 @@ public final class ProjectManager {
     ((CacheDatabase) store.projectTable).defaultProject = defaultProject;
 
     // now scan the directory for projects the database does not know
-    for (final File file : accessDir.listFiles()) {
+    final File[] accessFiles = accessDir.listFiles();
+    for (final File file : accessFiles != null ? accessFiles : new File[0]) {
       if (file.isDirectory()) {
         final String name = file.getName();
         final CacheDatabase projectTable = (CacheDatabase) store.projectTable;
@@ -202,6 +203,9 @@ public final class ProjectManager {
     for (final File directory : directories) {
       if (directory.isDirectory()) {
         final File[] files = directory.listFiles();
+        if (files == null) {
+          continue;
+        }
         // This also deletes empty directories of unknown projects. files may be null for an
         // unreadable directory.
         if (files.length > 0) {

@@ -34,8 +34,8 @@ public final class IntProgression extends kotlin.ranges.IntProgression {
 
     @Override
     public boolean isEmpty() {
-        // This test assumes a positive step.
-        return getFirst() > getLast();
+        // A positive step is empty when first exceeds last, a negative step when first is below last.
+        return getStep() > 0 ? getFirst() > getLast() : getFirst() < getLast();
     }
 
     @Override

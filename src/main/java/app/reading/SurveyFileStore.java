@@ -269,12 +269,13 @@ public final class SurveyFileStore
 			inChannel = new FileInputStream(src).getChannel();
 			outChannel = new FileOutputStream(dst).getChannel();
 			// A single transferFrom call copies up to the source size from position 0; copy errors
-			// inside this try are swallowed and only surface if closing fails.
+			// inside this try are passed on to the caller.
 			outChannel.transferFrom(inChannel, 0, inChannel.size());
 		}
 		catch (IOException ignore)
 		{
-			// Copy errors are ignored.
+			// Copy errors are passed on.
+			throw ignore;
 		}
 		finally
 		{
@@ -333,11 +334,19 @@ public final class SurveyFileStore
 	// Formatting
 	public static String escapeText(String text)
 	{
+		return escapeText(text, true);
+	}
+
+	/**
+	 * Units and track labels are read back without URL decoding, so they keep "+" and "%" as typed.
+	 */
+	public static String escapeText(String text, boolean decoded)
+	{
 		StringBuilder b = new StringBuilder();
 		for (int i = 0 ; i < text.length() ; i++)
 		{
 			char c = text.charAt(i);
-			if (c == '\n' || c == ',')
+			if (c == '\n' || c == ',' || (decoded && (c == '+' || c == '%')))
 			{
 				int code = (int)c;
 				b.append(String.format("%%%02x", code));
@@ -813,7 +822,7 @@ public final class SurveyFileStore
 				// null.
 				if (unit != null)
 				{
-					writer.write(escapeText(unit));
+					writer.write(escapeText(unit, false));
 				}
 				writer.write("\n");
 				writer.write(String.valueOf(session.modifiedAt));
@@ -1009,7 +1018,7 @@ public final class SurveyFileStore
 				String unit = session.unit;
 				if (unit != null)
 				{
-					writer.write(escapeText(unit));
+					writer.write(escapeText(unit, false));
 				}
 				writer.write("\n");
 				writer.write(String.valueOf(session.modifiedAt));
@@ -1077,7 +1086,7 @@ public final class SurveyFileStore
 
 				if (track.label != null)
 				{
-					writer.write(escapeText(track.label));
+					writer.write(escapeText(track.label, false));
 				}
 				writer.write("\n");
 				writer.write(String.valueOf(track.lastUpdateTime));

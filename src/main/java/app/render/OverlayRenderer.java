@@ -86,21 +86,21 @@ public final class OverlayRenderer extends AbstractRenderWorker {
                     Intrinsics.checkNotNull(boundedNode);
                     BoundingBox bounds = boundedNode.getBounds();
                     double zCoord = ((Point3D) bounds.max).zCoord;
-                    // Falls back to half the height of the project bounds when sampling gives kind
-                    // 4. This is the span divided by two, not the midpoint elevation.
-                    centerElevation = (float) ((zCoord - ((Point3D) bounds.min).zCoord) / 2);
+                    // Falls back to the midpoint elevation of the project bounds when sampling
+                    // gives kind 4.
+                    centerElevation = (float) ((zCoord + ((Point3D) bounds.min).zCoord) / 2);
                 }
             } catch (Throwable e) {
                 failure = e;
             }
             // Any throwable from sampling, including a null project state, lands here and uses the
-            // same half-span fallback as kind 4.
+            // same midpoint fallback as kind 4.
             if (failure != null) {
                 BoundedNode boundedNode2 = this.m_project;
                 Intrinsics.checkNotNull(boundedNode2);
                 BoundingBox bounds2 = boundedNode2.getBounds();
                 double zCoord2 = ((Point3D) bounds2.max).zCoord;
-                centerElevation = (float) ((zCoord2 - ((Point3D) bounds2.min).zCoord) / 2);
+                centerElevation = (float) ((zCoord2 + ((Point3D) bounds2.min).zCoord) / 2);
             }
             elevation = centerElevation;
             LayerRenderer layerRenderer = m_gc;

@@ -78,6 +78,9 @@ public final class LineBatch extends PointRenderer {
         // When the batch reaches 1000 segments it is flushed. At that point the buffer is full:
         // 1000 × 6 = 6000 floats.
         if (index >= 1000) {
+            if (selectedIndex > -1) {
+                points.remove(selectedIndex);
+            }
             emitBatch(points, colorBuffer, color, index);
             index = 0;
             selectedIndex = -1;

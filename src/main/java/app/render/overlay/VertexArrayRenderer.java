@@ -9,6 +9,7 @@ import app.scene.RenderObject;
 import java.nio.FloatBuffer;
 
 import javax.microedition.khronos.opengles.GL10;
+import javax.microedition.khronos.opengles.GL11;
 
 /**
  * Triangles with a color for each vertex, alpha-blended.
@@ -19,8 +20,9 @@ public final class VertexArrayRenderer extends RenderObject {
     public final void draw(GL10 gl, double gCullCenterY, double gCullCenterX) {
         gl.glEnable(3042);
         gl.glBlendFunc(770, 771);
-        // When depthTest is true, depth testing is turned off, and it is never turned back on
-        // here.
+        // When depthTest is true, depth testing is turned off, and it is turned back on after
+        // drawing if it was on before (the plan view draws with it off).
+        boolean depthWasOn = this.depthTest && gl instanceof GL11 && ((GL11) gl).glIsEnabled(2929);
         if (this.depthTest) gl.glDisable(2929);
         gl.glVertexPointer(3, 5126, 0, this.vertexBuffer);
         gl.glEnableClientState(32886);
@@ -32,6 +34,7 @@ public final class VertexArrayRenderer extends RenderObject {
         gl.glDisableClientState(32884);
         gl.glDisableClientState(32886);
         gl.glDisable(3042);
+        if (depthWasOn) gl.glEnable(2929);
     }
     
 

@@ -276,7 +276,7 @@ public final class ShapeParser
         final double cosX = ax+ay+az;
         
         // rotation angles about the x and y axes
-        final double sda = -(Math.PI/2 - Math.acos(UNIT_Y.xCoord * xAxis + UNIT_Y.yCoord * yAxis + UNIT_Y.zCoord * zAxis));
+        final double sda = -Math.atan2(UNIT_Y.xCoord * xAxis + UNIT_Y.yCoord * yAxis + UNIT_Y.zCoord * zAxis, zAxis);
         final double sdb = (Math.PI/2 - Math.acos(cosX));
         
     	//

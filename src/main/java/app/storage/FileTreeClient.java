@@ -684,7 +684,7 @@ public final class FileTreeClient extends BaseSession {
                                 boolean moreChunks = bytesRead < fileTotalSize;
 
                                 digestInstance.update(byteBuffer, 0, readed);
-                                responseSnapshot = sendFileChunk(fileSignature, byteBuffer, readed, moreChunks, null);
+                                responseSnapshot = sendFileChunk(fileSignature, byteBuffer, readed, moreChunks, moreChunks ? null : digestInstance);
                                 reportProgress(task, bytesRead, fileTotalSize);
                                 Thread.yield();
                             }

@@ -424,10 +424,16 @@ public final class StorageClient {
             setState.K();
             setState.presenceBits |= 0x2;
             this.beginRequest(ModuleType.CONNECTION).setHostInfo(setState);
-            // The server must reply ACK to CONNECT; anything else raises an exception, though the
-            // socket stays open.
-            final TextMessage3 ack = this.sendAndAwait(MessageType.ACK).getBody();
-            requireBody(ack);
+            // The server must reply ACK to CONNECT; anything else raises an exception and the
+            // socket is closed.
+            try {
+                final TextMessage3 ack = this.sendAndAwait(MessageType.ACK).getBody();
+                requireBody(ack);
+            }
+            catch (StorageException ex) {
+                this.closeSocket();
+                throw ex;
+            }
         }
     }
 

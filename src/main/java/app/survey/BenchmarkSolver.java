@@ -57,6 +57,7 @@ public class BenchmarkSolver {
 
         Location base = location.getCurrentProvider().getBaseLocation();
         Point3D point = new Point3D();
+        boolean recovered = false;
 
         // No base location: recovers from the benchmarks' local points alone, which needs both
         // benchmarks valid and measured.
@@ -104,14 +105,15 @@ public class BenchmarkSolver {
                 this.state = 2;
 
                 alignment.setEnabled(true);
+                recovered = true;
             } catch (GeometryException e) {
                 Log.e("E1.h", "Error in recovery", e);
             }
         }
 
-        // Runs after the branch above with the same conditions, so a base with full benchmark data
-        // aligns twice and ends with the alignment disabled.
-        if (base != null && start.hasSize && start.hasBounds && start.hasAnchor && end.hasSize && end.hasBounds && end.hasAnchor) {
+        // Runs after the branch above with the same conditions, only when the geodetic recovery
+        // there did not complete.
+        if (!recovered && base != null && start.hasSize && start.hasBounds && start.hasAnchor && end.hasSize && end.hasBounds && end.hasAnchor) {
             try {
                 ((Alignment) this.survey).align(fixElevation, start.bounds, start, end, point);
                 ((Alignment) this.survey).setEnabled(true);

@@ -44,8 +44,8 @@ public final class SurveyTask extends NotifyingTask implements ProgressListener 
     public SurveyTask(Context context, int i, ProjectMapView projectMapView, GridSampler gridSampler) {
         super(i);
         this.mode = 0;
-        // Starts true and is overwritten per session; after the loop it holds only the last
-        // session's state, which decides whether mode 0 recalculates.
+        // Starts true and is cleared by any session that still needs recalculation; this
+        // decides whether mode 0 recalculates.
         this.complete = true;
         MeasureTool measureTool = (MeasureTool) projectMapView;
         this.job = measureTool;
@@ -91,7 +91,7 @@ public final class SurveyTask extends NotifyingTask implements ProgressListener 
                 }
                 ElevationTotals elevationTotals = measureSession.result;
                 if (elevationTotals != null) {
-                    this.complete = elevationTotals.changed;
+                    this.complete = this.complete && elevationTotals.changed;
                 } else {
                     this.complete = false;
                 }
@@ -161,7 +161,7 @@ public final class SurveyTask extends NotifyingTask implements ProgressListener 
         String absolutePath = file2.getAbsolutePath();
         File file3 = new File(absolutePath);
         if (file3.exists()) {
-            ((ProgressDialog) this.dialog).setMessage("Delete old ADF File");
+            onMessage("Delete old ADF File");
             // Any old file is removed first so the writer starts from an empty file.
             file3.delete();
         }
@@ -208,7 +208,9 @@ public final class SurveyTask extends NotifyingTask implements ProgressListener 
                     int size = measureTool.areaMeasures.size();
                     if (measureTool.useStockpileList) {
                         size = measureTool.stockpileMeasures.size();
-                        measureSession.surface = (GridSampler) this.dialog;
+                        if (measureSession != null) {
+                            measureSession.surface = (GridSampler) this.dialog;
+                        }
                     }
                     // With fewer than two sessions and a marker present, only the marker session
                     // is recalculated.
@@ -227,9 +229,9 @@ public final class SurveyTask extends NotifyingTask implements ProgressListener 
                                     measureSession2 = (MeasureSession) measureTool.stockpileMeasures.get(i);
                                 }
                             }
-                            // Sessions whose result is already marked changed are skipped; a null
-                            // result throws here.
-                            if (!measureSession2.result.changed) {
+                            // Sessions whose result is already marked changed are skipped; a
+                            // session without a result is recalculated.
+                            if (measureSession2.result == null || !measureSession2.result.changed) {
                                 calculateAreas(measureSession2);
                             }
                             i++;
@@ -249,7 +251,7 @@ public final class SurveyTask extends NotifyingTask implements ProgressListener 
                 try {
                     try {
                         projectMapView.progressListener = this;
-                        progressDialog.setMessage("Saving ADF Survey Data");
+                        onMessage("Saving ADF Survey Data");
                         saveAdfFile(projectMapView);
                     } catch (Exception e) {
                         // the listener stays set on this path

@@ -127,12 +127,12 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
         if(currentProject != null && currentProject.handle>0) {
         	Project p = null;
         	// Handles -100 down to -199 are searched for a project whose name matches the current
-        	// one, ignoring case. The loop stops at the first match; otherwise p keeps the result
-        	// of the last lookup.
+        	// one, ignoring case. The loop stops at the first match; otherwise p ends up null.
         	for(int h = -100; h>-200; h--) {
 	        	 p = ProjectManager.getInstanceWithoutContext().getProjectByHandle(h);
 	        	 if(p!=null && p.name.equalsIgnoreCase(currentProject.name)) 
 		        	 break;
+	        	 p = null;
         	}
         	
         	if(p!=null) { // there is an older version of the project.
@@ -148,11 +148,10 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
 					// failed move is only logged, and construction goes on with whatever the
 					// current directory holds.
 					SurveyFileStore.moveRecursive(storageDir.getCanonicalPath(), newStoreDir.getCanonicalPath());
+		            ((CacheDatabase)ProjectManager.getInstanceWithoutContext().store.projectTable).deleteProject(p.handle, p.custId);
 				} catch (IOException e) {
 					Log.e("MARA", "IO Exception copy files");
 				}
-	        	
-	            ((CacheDatabase)ProjectManager.getInstanceWithoutContext().store.projectTable).deleteProject(p.handle, p.custId);
         	}
         }
         

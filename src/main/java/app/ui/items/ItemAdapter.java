@@ -201,7 +201,7 @@ public class ItemAdapter extends BaseAdapter
 
 	@Override
 	public final int getItemViewType(int position) {
-		return getNode(position).level;
+		return Math.min(getNode(position).level, viewTypeCount - 1);
 	}
 
 	/**
@@ -506,6 +506,11 @@ public class ItemAdapter extends BaseAdapter
 				view.setTag(item);
 				view.setOnClickListener(this);
 				view.setEnabled(enabled);
+			} else {
+				final TextView view = row.findViewById(R.id.tv_note);
+				if (view != null) {
+					view.setVisibility(View.GONE);
+				}
 			}
 		} else if (item instanceof AlignmentListItem) {
 			final AlignmentListItem entry = (AlignmentListItem) item;

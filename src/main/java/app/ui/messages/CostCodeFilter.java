@@ -26,11 +26,11 @@ public final class CostCodeFilter extends Filter {
         CostCodeAdapter adp = adapter;
         // A null or empty constraint lists every code after the empty entry.
         if (constraint != null && !constraint.equals("")) {
-            String string = constraint.toString().trim();
+            String string = constraint.toString().trim().toLowerCase();
             Object source = adp.source;
             for (CostCode record : ((CostCodeEdit) source).codes) {
-                // A record matches when the trimmed constraint occurs in its lowercased code or
-                // description.
+                // A record matches when the trimmed, lowercased constraint occurs in its lowercased
+                // code or description.
                 if (record.code.toLowerCase().contains(string) || record.description.toLowerCase().contains(string)) {
                     filteredList.add(record);
                 }

@@ -108,12 +108,15 @@ public final class FileTransferTask implements Runnable {
                     HttpURLConnection httpURLConnection;
                     // Wait until the upload URL has been provided
                     synchronized (atomicReference2) {
-                        // Blocks until another thread calls notify on this reference, which must
-                        // already hold the URL. get() runs inside the same lock.
-                        atomicReference2.wait();
+                        // Blocks unless the URL is already set; another thread sets it (or, on
+                        // error, leaves it null) and calls notify. get() runs inside the same lock.
+                        if (atomicReference2.get() == null) {
+                            atomicReference2.wait();
+                        }
                         httpURLConnection = (HttpURLConnection) ((URL) atomicReference2.get()).openConnection();
                     }
                     httpURLConnection.setRequestMethod("POST");
+                    httpURLConnection.setDoOutput(true);
                     httpURLConnection.setRequestProperty("Authorization", "Token " + (String)fileSpecCallback2.token);
                     httpURLConnection.setRequestProperty("Content-Length", String.valueOf(file2.length()));
 

@@ -49,6 +49,10 @@ public final class ExifParser implements AutoCloseable {
         if (value == null) {
             return 0.0;
         }
+        int slash = value.indexOf('/');
+        if (slash >= 0) {
+            return Double.parseDouble(value.substring(0, slash)) / Double.parseDouble(value.substring(slash + 1));
+        }
         return Double.parseDouble(value);
     }
 

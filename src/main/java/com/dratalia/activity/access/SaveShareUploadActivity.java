@@ -390,9 +390,12 @@ public class SaveShareUploadActivity extends BaseActivity implements LicenseCall
                         int count = choices.length;
                         selection = 0;
                         // If the value is not found, selection ends equal to choices.length, which
-                        // is one past the last index.
+                        // is one past the last index, so the first choice is used instead.
                         for (int i = 0; i != count && !choices[i].equalsIgnoreCase(selectedValue); i++) {
                             selection++;
+                        }
+                        if (selection >= count) {
+                            selection = 0;
                         }
                     }
                     ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, choices);

@@ -367,7 +367,8 @@ public class SaveUploadActivity extends h_2 implements LicenseCallbacks, AccessC
             optionESpinner.setAdapter(adapter);
             optionESpinner.setOnItemSelectedListener(new SaveUploadSpinnerListener(this, 0));
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            optionESpinner.setSelection(dflt);
+            if (dflt < oV.length)
+                optionESpinner.setSelection(dflt);
         }
         f = intent.getStringExtra("*param*optionG");
         if (f == null)

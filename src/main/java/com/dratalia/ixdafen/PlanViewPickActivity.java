@@ -119,9 +119,7 @@ public class PlanViewPickActivity extends ProjectActivity
     public final boolean onSingleTapUp(MotionEvent event)
     {
         boolean result = super.onSingleTapUp(event);
-        if (this.project != null && this.project.selectedPoints.size() == 1) {
-            this.selectButton.setEnabled(true);
-        }
+        this.selectButton.setEnabled(this.project != null && this.project.selectedPoints.size() == 1);
 
         return result;
     }
@@ -149,7 +147,9 @@ public class PlanViewPickActivity extends ProjectActivity
     public final void onBackPressed() {
         super.onBackPressed();
         // Back clears the selection so the caller sees no pick and changes nothing.
-        this.project.clearSelection();
+        if (this.project != null) {
+            this.project.clearSelection();
+        }
         this.finish();
     }
 }

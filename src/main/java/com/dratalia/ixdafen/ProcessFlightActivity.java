@@ -479,6 +479,12 @@ public class ProcessFlightActivity extends h_2 implements View.OnClickListener, 
     }
 
     @Override
+    public final void onDestroy() {
+        LocationManager.GetInstance(this).removeUpdates(this);
+        super.onDestroy();
+    }
+
+    @Override
     public final void onStatusChanged(String provider, int status, Bundle extras) {
     }
 

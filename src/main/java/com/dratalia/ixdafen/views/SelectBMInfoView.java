@@ -38,13 +38,29 @@ public class SelectBMInfoView extends BasePanelLayout implements LocationListene
         latitudeText 	= (TextView)findViewById(R.id.tfLatitude);
         longitudeText 	= (TextView)findViewById(R.id.tfLongitude);
         
-        // The location listener is skipped in the layout editor; the view registers itself but
-        // nothing here removes it.
-        if (! isInEditMode())
-        {
-            LocationManager.GetInstance(context).addLocationListener(this);        	
-        }
+        // The location listener is skipped in the layout editor; the view registers itself while
+        // attached to a window and removes itself when detached.
     }
+	
+	@Override
+	protected void onAttachedToWindow()
+	{
+		super.onAttachedToWindow();
+		if (! isInEditMode())
+		{
+			LocationManager.GetInstance(getContext()).addLocationListener(this);
+		}
+	}
+	
+	@Override
+	protected void onDetachedFromWindow()
+	{
+		if (! isInEditMode())
+		{
+			LocationManager.GetInstance(getContext()).removeUpdates(this);
+		}
+		super.onDetachedFromWindow();
+	}
 	
 	@Override
 	public void onProjectEvent(BenchmarkProject project, int hint)

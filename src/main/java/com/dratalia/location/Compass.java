@@ -179,8 +179,8 @@ public class Compass implements SensorEventListener {
                     if (SensorManager.getRotationMatrix(Rot, I, m_accelerometerReadings, m_magneticReadings)) {
                         float[] orientation = new float[3];
                         SensorManager.getOrientation(Rot, orientation);
-                        // Azimuth lies in -180..180 degrees; declination is not applied here.
-                        float aziInDegrees = (float) Math.toDegrees(orientation[0]);
+                        // Azimuth in degrees plus the declination, which is 0 unless true north is enabled.
+                        float aziInDegrees = (float) (Math.toDegrees(orientation[0]) + m_declination);
                         m_filterValues.add(aziInDegrees);
 
                         int size = m_filterValues.size();

@@ -44,6 +44,11 @@ abstract public class LocationDevice implements Comparable {
         return m_uniqueName.equals(((LocationDevice) o).m_uniqueName);
     }
 
+    @Override
+    public int hashCode() {
+        return m_uniqueName == null ? 0 : m_uniqueName.hashCode();
+    }
+
     public String getParameter(String s) {
         return getParameter(s, "");
     }

@@ -1078,6 +1078,7 @@ public class LocationManager implements Compass.CompassListener {
    */
   public void startBluetooth() {
     m_bluetooth = BluetoothAdapter.getDefaultAdapter();
+    if (m_bluetooth != null) m_bluetoothAvailable = true;
     addBluetoothDevicesToDeviceList();
   }
 

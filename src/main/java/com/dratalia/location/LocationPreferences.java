@@ -82,9 +82,9 @@ public class LocationPreferences implements Iterable<Hashtable<String, String>>
      */
     private int closeGroup(PrintWriter pw, int depth, String key)
     {
-        int i = key.lastIndexOf('.');
         while (true)
         {
+            int i = key.lastIndexOf('.');
             String g;
             if (i == -1)
             {
@@ -98,13 +98,11 @@ public class LocationPreferences implements Iterable<Hashtable<String, String>>
 
             indent(pw, depth);
             pw.print("</");
-            pw.print(key);
+            pw.print(g);
             pw.println(">");
             depth -= 1;
             if (i < 0)
                 break;
-            else
-                key = g;
         }
 
         return depth;
@@ -296,19 +294,22 @@ public class LocationPreferences implements Iterable<Hashtable<String, String>>
 
             int i = key.lastIndexOf('.');
             String k = key;
+            String group = (i >= 0) ? key.substring(0, i) : "";
+
+            // Leaving the current group closes it before the next key's group is opened.
+            if (!lastKey.equals("") && !group.equals(lastKey))
+            {
+                depth = closeGroup(pw, depth, lastKey);
+                lastKey = "";
+            }
 
             if (i >= 0)
             {
-                // Leaving the current group closes it before the next key's group is opened.
-                if (!lastKey.equals("") && !key.startsWith(lastKey))
-                {
-                    depth = closeGroup(pw, depth, lastKey);
-                }
                 k = key.substring(i + 1);
 
-                if (lastKey.equals("") || !key.startsWith(lastKey))
+                if (!group.equals(lastKey))
                 {
-                    lastKey = key.substring(0, i);
+                    lastKey = group;
                     depth = openGroup(pw, depth, key);
                 }
             }

@@ -135,9 +135,10 @@ class PrefHandler extends DefaultHandler
 
             m_currentEntity.put(LocationPreferences.KEY_TAG, localName);
 
-            // Device entities are keyed by their id attribute; a missing id makes Hashtable.put
-            // throw NullPointerException.
-            m_prefs.put(id, m_currentEntity);
+            // Device entities are keyed by their id attribute; an entity without an id is not
+            // stored.
+            if (id != null)
+                m_prefs.put(id, m_currentEntity);
             m_currentEntityName = localName;
 
             // A fresh path for each entity, so keys never carry over between entities.

@@ -183,6 +183,7 @@ class GPXHandler extends DefaultHandler {
 				String gpxTimeStr = charBuffer.toString().replace("Z", "+00:00");
 				// A time that fails to parse reuses lastTime instead of stopping the parse.
 				time = m_dateFormatter.parse(gpxTimeStr).getTime();
+				lastTime = time;
 			} catch (Exception e) {
 				Log.e(PlaybackProvider.getLogTag(), "Error parsing time", e);
 				time = lastTime;

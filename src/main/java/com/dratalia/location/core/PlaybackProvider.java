@@ -84,6 +84,8 @@ public class PlaybackProvider extends AbstractLocationProvider {
 		} catch (Exception e) {
 			// A parse error, including the stop signal thrown from endElement, ends the thread
 			// before any replay.
+			m_running = false;
+			m_thread = null;
 			this.reportStatusChanged(GPSProviderStatus.DISABLED);
 			return;
 		}
@@ -154,6 +156,7 @@ public class PlaybackProvider extends AbstractLocationProvider {
 				} catch (IOException e) {
 					Log.w(LOG_TAG, "Error closing playback input stream", e);
 				}
+			}
 				// Only a non-error status is reset, so DISABLED from the catch above survives.
 				if (m_status != GPSProviderStatus.OFF && m_status != GPSProviderStatus.DISABLED) {
 					// Keeps error condition from being cleared
@@ -163,10 +166,9 @@ public class PlaybackProvider extends AbstractLocationProvider {
 
 				// Notify any blocked removeUpdates call
 				synchronized (this) {
-					// Wakes removeUpdates; this runs only when a stream was opened.
+					// Wakes removeUpdates.
 					this.notifyAll();
 				}
-			}
 		}
 	}
 
@@ -202,11 +204,13 @@ public class PlaybackProvider extends AbstractLocationProvider {
 	@Override
 	public void removeUpdates() {
 		m_running = false;
-		if (m_status == GPSProviderStatus.RUNNING) {
+		{
 			// Wait for thread to finish
 			synchronized (this) {
 				try {
-					this.wait();
+					while (m_status == GPSProviderStatus.RUNNING) {
+						this.wait();
+					}
 				} catch (InterruptedException e) {
 					Log.e(LOG_TAG, "Playback received interrupt while waiting to stop, should not have happened", e);
 				}

@@ -108,6 +108,8 @@ public class BaseConfigurationFile {
             // fresh Scanner drops the first Scanner's buffered input.
             stream.reset();
             scan = new Scanner(stream, "ISO-8859-1");
+            // Numbers are read with a point as the decimal separator, as save() writes them.
+            scan.useLocale(Locale.US);
         } catch (IOException e) {
             throw new LocationException("Improperly formatted file");
         }
@@ -299,7 +301,7 @@ public class BaseConfigurationFile {
         stream.write(DEGREE);
         int minutes = (int) fractional;
         double seconds = (fractional - minutes) * 60.0;
-        out.print(String.format(Locale.getDefault(), " %2d' %f\" %s", new Object[] {
+        out.print(String.format(Locale.US, " %2d' %f\" %s", new Object[] {
                 minutes, seconds, north
         }));
     }
@@ -309,9 +311,9 @@ public class BaseConfigurationFile {
             value = -value;
             north = south;
         }
-        // Ten decimal places are written in the default locale's format, which can put a comma
-        // instead of a point as the decimal separator.
-        out.print(String.format(Locale.getDefault(), " %.10f %s", new Object[] {
+        // Ten decimal places are written with a point as the decimal separator, whatever the
+        // default locale.
+        out.print(String.format(Locale.US, " %.10f %s", new Object[] {
                 value, north
         }));
     }

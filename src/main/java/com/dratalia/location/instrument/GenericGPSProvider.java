@@ -159,7 +159,7 @@ public abstract class GenericGPSProvider extends AbstractLocationProvider {
         m_runState = State.Stopped;
         m_status = GPSProviderStatus.OFF;
         closeStreams();
-        if (interruptThread) {
+        if (interruptThread && m_thread != null) {
             m_thread.interrupt();
         }
     }
@@ -211,14 +211,18 @@ public abstract class GenericGPSProvider extends AbstractLocationProvider {
 
     /**
      * Reads one byte at a time until the matcher accepts; the matcher sees only bytes after the
-     * last wrap, so a reply longer than the buffer loses its start. End of stream returns -1,
-     * which masks to 0x7F and keeps the loop going.
+     * last wrap, so a reply longer than the buffer loses its start. End of stream throws an
+     * IOException.
      */
     public void readInputFromInstrument(BufferMatcher bufferDone) throws IOException {
         m_responseLength = 0;
         while (!bufferDone.match(m_responseBuffer, m_responseLength)) {
+            int raw = inStream.read();
+            if (raw < 0) {
+                throw new IOException("End of stream");
+            }
             // Clears the high bit so each byte is 7-bit ASCII.
-            int byteRead = inStream.read() & 0x7F;
+            int byteRead = raw & 0x7F;
 
             m_responseBuffer[m_responseLength++] = (byte) byteRead;
             new String(m_responseBuffer, 0, m_responseLength, StandardCharsets.US_ASCII);
@@ -324,8 +328,7 @@ public abstract class GenericGPSProvider extends AbstractLocationProvider {
                 closeStreams();
             }
             m_runState = State.Stopped;
-            // Clearing m_thread means a later close(true) would throw a NullPointerException when
-            // interrupting.
+            // Clearing m_thread means a later close(true) skips the interrupt.
             m_thread = null;
             reportStatusChanged(GPSProviderStatus.OFF);
         }

@@ -161,10 +161,10 @@ public class LeicaICG60 extends GenericGPSProvider
 					try
 					{
 						int avail = inStreamBuffered.available();
-						// available() bytes are read, so a read returns 0 when nothing is waiting;
+						// At most available() bytes are read, so a read returns 0 when nothing is waiting;
 						// the loop then sleeps 100 ms instead of blocking. A read of -1 at end of
 						// stream would go on to processInputData with a negative count.
-						m_bytesRead = inStreamBuffered.read(m_buffer, 0, avail);
+						m_bytesRead = inStreamBuffered.read(m_buffer, 0, Math.min(avail, m_buffer.length));
 						if (m_bytesRead == 0)
 						{
 							try

@@ -17,6 +17,7 @@ import com.dratalia.location.ReconfigureException;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -276,7 +277,7 @@ public class Topcon extends GenericGPSProvider {
     // The output uses the form the receiver accepts, for example 40.2085 with "N","S" gives
     // "N40d12m30.600000s". A negative value takes the second prefix and its absolute value, and
     // the minutes are padded to a width of two.
-    return String.format("%s%dd%2dm%fs", n, d, m, dms);
+    return String.format(Locale.US, "%s%dd%2dm%fs", n, d, m, dms);
   }
 
   /**
@@ -376,9 +377,12 @@ public class Topcon extends GenericGPSProvider {
 
       while(bytesRemaining > 0 && isRunning()) {
         // The loop fills the frame from the current offset until all 63 bytes are in; a read that
-        // returns -1 at end of stream adds one byte to the count still needed instead of ending
-        // the loop.
-        bytesRemaining -= inStream.read(mbuff, PGPSGT_LENGTH - bytesRemaining, bytesRemaining);
+        // returns -1 at end of stream ends the read as an I/O error.
+        int nread = inStream.read(mbuff, PGPSGT_LENGTH - bytesRemaining, bytesRemaining);
+        if (nread < 0) {
+          throw new IOException("End of stream");
+        }
+        bytesRemaining -= nread;
       }
       // The length is set to the full frame even when the loop exits early because the provider
       // stopped running, so later parsing may see bytes left over from an earlier frame.
@@ -401,7 +405,7 @@ public class Topcon extends GenericGPSProvider {
     m_status = GPSProviderStatus.INITIALIZING;
     // The base position is sent as a W84 geodetic string, with the height carrying an explicit
     // sign, for example +1600.000000.
-    String baseLocation = String.format("{W84,%s,%s,%+f}", toDMS(m_baseLocation.getLatitude(), "N", "S"),
+    String baseLocation = String.format(Locale.US, "{W84,%s,%s,%+f}", toDMS(m_baseLocation.getLatitude(), "N", "S"),
             toDMS(m_baseLocation.getLongitude(), "E", "W"), m_baseLocation.getAltitude());
     String correction = m_device.getParameter("correction.mode");
     // When no correction mode is set, the receiver is told "cmr". Any other value is lowercased
@@ -436,6 +440,9 @@ public class Topcon extends GenericGPSProvider {
     int headIdx = -1;
     while(isRunning() && headIdx == -1) {
       int b = inStream.read();
+      if (b < 0) {
+        throw new IOException("End of stream");
+      }
       // find a matching header
       for(int i=0;i<headers.length;i++) {
         if(b == headers[i][0]) {

@@ -13,6 +13,7 @@ import com.dratalia.location.ReconfigureException;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Topcon HiPer SR that works either as a Bluetooth base or as a rover. As a rover it finds bases
@@ -265,7 +266,7 @@ public class TopconHiperSR extends Topcon {
 	public void saveBaseConfiguration() throws LocationException {
 		stopDataStreaming();
         // %+f always writes a sign on the altitude, for example 12.5 becomes "+12.500000".
-        String geo = String.format("{W84,%s,%s,%+f}", toDMS(m_baseLocation.getLatitude(), "N", "S"), 
+        String geo = String.format(Locale.US, "{W84,%s,%s,%+f}", toDMS(m_baseLocation.getLatitude(), "N", "S"), 
 				toDMS(m_baseLocation.getLongitude(), "E", "W"), m_baseLocation.getAltitude());
         this.m_baseInitCommands[BASE_INIT_LOCATION].setParameter(geo);
 		// 1. issue the set grill command 

@@ -193,13 +193,11 @@ public class TopconHiperSR extends Topcon {
 			baseList.append(base.m_name + "/" + base.m_macAddress);
 		}
 		String selectedbase = null;
-		String oldBase = m_device.getParameter(TAG_BASE_LIST);
-		// A ':' is taken to separate the list from the selected base. Because the list is then
-		// rewritten without one, the selection carries over only until this runs again.
-		if(oldBase != null && oldBase.contains(":")) {
-			String[] parts = oldBase.split(":");
-			// the selected base is in parts[1]
-			selectedbase = parts[1];
+		String oldBase = m_device.getParameter(TAG_BASE);
+		// The base saved under TAG_BASE is the selected one; it follows a ':' in the spinner list.
+		if(oldBase != null && !oldBase.equals("")) {
+			// the selected base is the saved name
+			selectedbase = oldBase;
 			spinnerList.append(":");
 			spinnerList.append(selectedbase);
 		}
@@ -215,8 +213,7 @@ public class TopconHiperSR extends Topcon {
 	/**
 	 * Skips three bytes after the BD head, then reads a 13-byte block: bytes 0 and 1 are compared
 	 * to set isFinal, bytes 2 to 7 are the MAC, and byte 12 is the name length. One byte is
-	 * skipped before the signal quality and one after it. A single read may return fewer than 13
-	 * bytes, leaving the rest zero.
+	 * skipped before the signal quality and one after it. The 13-byte block is read in full.
 	 */
 	private BluetoothBase readBluetoothBase() throws IOException {
 		inStream.read();
@@ -225,7 +222,12 @@ public class TopconHiperSR extends Topcon {
 
 		StringBuffer sb = new StringBuffer();
 		byte macaddr[] = new byte[13];
-		inStream.read(macaddr);
+		int got = 0;
+		while(got < macaddr.length) {
+			int r = inStream.read(macaddr, got, macaddr.length - got);
+			if(r < 0) throw new IOException("end of stream");
+			got += r;
+		}
 		int trusted = macaddr[0];
 		int infos = macaddr[1];
 		Object macbuffer[] = new Object[6];
@@ -349,6 +351,7 @@ public class TopconHiperSR extends Topcon {
 				mnbufflen = TOPCON_PG_HEAD.length;
 				while(n > 0 && isRunning()) {
 					len = inStream.read(mbuff,64-1-n, n);
+					if(len < 0) throw new IOException("end of stream");
 					n -= len;
 				}
 				mnbufflen = 63;

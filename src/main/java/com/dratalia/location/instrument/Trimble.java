@@ -366,6 +366,10 @@ public class Trimble extends GenericGPSProvider
         do
         {
             int nextIn = inStream.read();
+            if (nextIn == -1)
+            {
+                throw new IOException("End of stream");
+            }
             if (nextIn != 0x02)
             {
                 continue;
@@ -772,9 +776,9 @@ public class Trimble extends GenericGPSProvider
 
         Log.d(LOG_TAG, "Base '" + sb + "' reported location as " + agLat + " " + agLong + " "
                        + agAlt);
-        if ((m_baseLocation.getLongitude() - agLong) > 0.00000001 ||
-            (m_baseLocation.getLatitude() - agLat) > 0.00000001 ||
-            (m_baseLocation.getAltitude() - agAlt) > 0.00000001)
+        if (Math.abs(Math.toRadians(m_baseLocation.getLongitude()) - agLong) > 0.00000001 ||
+            Math.abs(Math.toRadians(m_baseLocation.getLatitude()) - agLat) > 0.00000001 ||
+            Math.abs(m_baseLocation.getAltitude() - agAlt) > 0.00000001)
         {
             throw new LocationException("Base location didn't set correctly");
         }

@@ -189,6 +189,9 @@ public class NMEA extends AbstractLocationProvider {
                 }
                 // now we are positive the line is valid, extract the header
                 int ind = line.indexOf(COMMA);
+                if (ind < 0) {
+                    ind = line.length() - 3;
+                }
                 String header = line.substring(1, ind);
                 if (DEBUG)
                     Log.d(LOG_TAG, "<-(" + header + "): " + line);
@@ -262,7 +265,9 @@ public class NMEA extends AbstractLocationProvider {
     public void close(boolean ise) {
         m_runState = State.Stopped;
         try {
-            m_devInterface.close();
+            if (m_devInterface != null) {
+                m_devInterface.close();
+            }
         } catch (IOException e1) {
             Log.e(LOG_TAG, "Error closing the IO interface", e1);
         }

@@ -320,8 +320,8 @@ implements TaskListener, AccessClientCallback
 						w.println(DateFormat.getLongDateFormat(this).format(new Date()));
 						w.println();
 						
-						w.println(getResources().getString(R.string.label_cut_surface) + " " + p.getPrimarySurface().name);
-						w.println(getResources().getString(R.string.label_boundary_surface) + " " + p.getSecondarySurface().name);
+						w.println(getResources().getString(R.string.label_cut_surface) + " " + (p.getPrimarySurface() != null ? p.getPrimarySurface().name : ""));
+						w.println(getResources().getString(R.string.label_boundary_surface) + " " + (p.getSecondarySurface() != null ? p.getSecondarySurface().name : ""));
 						w.println();
 						
 						w.println(getResources().getString(R.string.report_gain_prompt) + " " + String.format("%,.2f",totals.maxLoss) + " " + heightUnit);
@@ -483,8 +483,8 @@ implements TaskListener, AccessClientCallback
 	    		
 	    		body.append("<tt>");
 	    		    			        		    		    		
-	    		appendTextLine(body, getResources().getString(R.string.report_cutsurface_prompt), p2.getPrimarySurface().name);
-	    		appendTextLine(body, getResources().getString(R.string.report_boundarysurface_prompt), p2.getSecondarySurface().name);
+	    		appendTextLine(body, getResources().getString(R.string.report_cutsurface_prompt), p2.getPrimarySurface() != null ? p2.getPrimarySurface().name : "");
+	    		appendTextLine(body, getResources().getString(R.string.report_boundarysurface_prompt), p2.getSecondarySurface() != null ? p2.getSecondarySurface().name : "");
 	    		
 	    		body.append("<br>");
 	    		
@@ -494,14 +494,14 @@ implements TaskListener, AccessClientCallback
 	    	    body.append("<br>");
 	    	    
 	    	    appendNumberLine(body,getResources().getString(R.string.report_cutarea_prompt_email), totals.length - totals.mark, areaUnit);
-	    	    // The converted area line is always labelled hectares, even when the imperial
-	    	    // units were chosen.
-	    	    appendNumberLine(body,"", (totals.length - totals.mark) * areaFactor, getResources().getString(R.string.fmt_hectares_prompt));
+	    	    // The converted area line is labelled with the converted unit of the chosen
+	    	    // units.
+	    	    appendNumberLine(body,"", (totals.length - totals.mark) * areaFactor, convertedAreaUnit);
 	    		
 	    	    body.append("<br>");
 	    	    
 	    	    appendNumberLine(body,getResources().getString(R.string.report_fillarea_prompt_email), totals.mark, areaUnit);
-	    	    appendNumberLine(body,"", totals.mark * areaFactor, getResources().getString(R.string.fmt_hectares_prompt));
+	    	    appendNumberLine(body,"", totals.mark * areaFactor, convertedAreaUnit);
 	    		    		
 	    	    body.append("<br>");
 	    	    

@@ -364,7 +364,7 @@ public final class GlMapRenderer extends AbstractRenderWorker {
                 bearing = (float) angle;
             }
 
-            double adjustedAngle = Math.toDegrees(project.getDocument().angle);
+            double adjustedAngle = project.getDocument() == null ? 0d : Math.toDegrees(project.getDocument().angle);
             // subtract the bearing unless only the project angle is used
             if (!AppContext.settings.useAlignmentRotation()) {
                 adjustedAngle -= bearing;
@@ -483,11 +483,11 @@ public final class GlMapRenderer extends AbstractRenderWorker {
             double vcx = ocntr.xCoord - project.renderOptions.offsetX;
             double vcy = ocntr.yCoord - project.renderOptions.offsetY;
             // Each visible extent is pixels times world units per pixel at the current zoom. It is
-            // halved and divided by zoom to give the half extent around the origin.
+            // halved to give the half extent around the origin.
             double currentSceneSizeWidth = ro.zoom * width;
             double currentSceneSizeHeight = ro.zoom * height;
-            currentSceneSizeWidth /= 2 * zoom;
-            currentSceneSizeHeight /= 2 * zoom;
+            currentSceneSizeWidth /= 2;
+            currentSceneSizeHeight /= 2;
             double bh = ((float) currentSceneSizeHeight) * .9d;
             double bw = ((float) currentSceneSizeWidth) * .9d;
 
@@ -584,7 +584,8 @@ public final class GlMapRenderer extends AbstractRenderWorker {
                 m.rotateZ(project.getDocument().angle);
             }
         } else {
-            m.rotateZ(-Math.toRadians(bearing));
+            double docAngle = project.getDocument() != null ? project.getDocument().angle : 0d;
+            m.rotateZ(docAngle - Math.toRadians(bearing));
         }
 
         Point2D tfm = m.transformPoint(translation);

@@ -358,15 +358,15 @@ public final class MapGlRenderer implements LayerListener, GLSurfaceView.Rendere
                if (mapImages != null) {
                   for (Object item : mapImages) {
                      Tile imageItem = (Tile) item;
-                     // Image processing happens only when some history tile has no texture, which
-                     // keeps frames with everything uploaded cheap.
+                     // Image processing happens only when some history tile has no texture or the
+                     // history list was replaced, which keeps frames with everything uploaded cheap.
                      if (!needsUpload && !imageItem.hasIndex()) {
                         needsUpload = true;
                      }
                   }
                }
 
-               if (needsUpload) {
+               if (needsUpload || (mapImages != null && mapImages != this.currentImages)) {
                   this.updateImages(frame);
                }
             }

@@ -217,8 +217,10 @@ public final class SurfaceFactory extends MapOverlay {
         try {
             
             // Overlay elements beyond the design surface's children reuse the last design child.
-            // With an empty design surface this index is -1, and any get() with it throws.
+            // With an empty design surface there is nothing to sample, so the build stops.
             int lastElement = this.project.designSurface.children.size() - 1;
+            if (lastElement < 0)
+                return;
             
             // Make sure the design surface has a mesh before sampling it.
             if (!this.project.designSurface.hasVisibleMesh()) {

@@ -139,8 +139,8 @@ public class PointInfoView extends BasePanelLayout implements TextListener {
           } else {
             Point2D locpoint1 = document.anchorPoint;
             if (locpoint1 != null) {
-              easting = ErrorFormatter.formatPadded(locpoint1.xCoord, document.stationDisplayMode);
-              northing = String.format(prim, locpoint1.yCoord);
+              easting = String.format(prim, locpoint1.yCoord);
+              northing = ErrorFormatter.formatPadded(locpoint1.xCoord, document.stationDisplayMode);
             }
           }
           elevation = String.format(prim, currentPoint.zCoord);

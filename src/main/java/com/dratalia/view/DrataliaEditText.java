@@ -25,9 +25,11 @@ public class DrataliaEditText extends EditText {
 	public final boolean onKeyPreIme(int keyCode, KeyEvent event) {
 		boolean result = false;
 		// The back key is handed to the editor action listener with action id 0 and reported as
-		// unhandled. This throws if no listener has been set.
+		// unhandled. Nothing is called if no listener has been set.
 		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-			editorActionListener.onEditorAction(this, 0, event);
+			if (editorActionListener != null) {
+				editorActionListener.onEditorAction(this, 0, event);
+			}
 		} else {
 			result = super.onKeyPreIme(keyCode, event);
 		}

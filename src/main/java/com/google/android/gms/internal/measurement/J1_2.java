@@ -174,11 +174,16 @@ public final class J1_2 {
 
 	/** The scene's isopach: <scene>/Isopach1.iso with its points, lines and islands. */
 	public final void o(Scene scene) throws IOException {
+		o(scene, scene.name);
+	}
+
+	/** The scene's isopach under the project name m writes the surfaces under. */
+	public final void o(Scene scene, String sceneName) throws IOException {
 		Isopach isopach = scene.overlay;
 		if (isopach == null) {
 			return;
 		}
-		String path = scene.name + "/Isopach1";
+		String path = sceneName + "/Isopach1";
 		DataOutputStream body = body();
 		body.writeInt(0);
 		writeLabel(body, isopach.topSurfaceName);

@@ -281,12 +281,9 @@ public final class CacheDatabase {
         try {
             cursor = database.query("file", FILE_COLUMNS, null, null, null, null, null);
             while (cursor.moveToNext()) {
-                int i = cursor.getInt(7);
-                // The project is looked up only by handle here. A row whose handle is not positive
-                // is removed even if readFileRow found its project by name.
-                Project projectByHandle = i > 0 ? cacheDatabase.getProjectByHandle(i, 0) : null;
+                // The project checked below is the one readFileRow resolved, by handle or by name.
                 CachedFile readFileRow = readFileRow(cursor, cacheDatabase);
-                if (readFileRow.getName().equals("") || projectByHandle == null) {
+                if (readFileRow.getName().equals("") || readFileRow.project == null) {
                     // Rows without a name or a known project are dropped from the cache.
                     Log.d("T0.a", "remove corrupt entry [" + readFileRow.id + "]");
                     String id = readFileRow.id;

@@ -89,8 +89,7 @@ public final class GraphQLRequest extends g_2 {
                 // Reads the whole stream in 1024-byte chunks; a 2500-byte file takes three reads
                 // before -1.
                 byte[] bytes = new byte[1024];
-                try {
-                    InputStream openInputStream = this.repository.context.getContentResolver().openInputStream((Uri) this.payload);
+                try (InputStream openInputStream = this.repository.context.getContentResolver().openInputStream((Uri) this.payload)) {
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     while (true) {
                         try {

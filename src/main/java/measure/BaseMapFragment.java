@@ -306,6 +306,7 @@ public abstract class BaseMapFragment extends e0.o_2
             }
         }
 
+        photoTracker.selectedNote = null;
         // Only the winner's selection field is set; the other two stay cleared.
         if (bestMatch != null) {
             if (bestMatch instanceof LineFeature) {

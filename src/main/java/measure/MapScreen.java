@@ -221,7 +221,7 @@ public class MapScreen extends S implements View.OnFocusChangeListener, TextWatc
          try {
             String text = ((EditText) view).getText().toString();
             if (text.length() >= 1 && view == this.minDistanceEdit) {
-               this.preferences.putFloat("Minimum Collection Distance", Float.parseFloat(text));
+               this.preferences.putFloat("Minimum Collection Distance", Float.parseFloat(text.replace(',', '.')));
             }
          } catch (Exception ignored) {
          }

@@ -120,7 +120,7 @@ public class MeasureFragment extends BaseMapFragment implements TaskListener {
     @Override
     public final boolean handleTouchUp(MotionEvent motionEvent) {
         MapGlRenderer renderer = this.glView.renderer;
-        if (renderer.locked) {
+        if (renderer.locked || this.project == null) {
             return false;
         }
         if (this.dragging) {
@@ -175,6 +175,9 @@ public class MeasureFragment extends BaseMapFragment implements TaskListener {
         MapGlRenderer renderer = this.glView.renderer;
         MeasureSession area = this.project.getLeftMarker();
         Point2D to = renderer.screenToWorld(motionEvent2.getX(), motionEvent2.getY());
+        if (to == null) {
+            return true;
+        }
         if (this.elevationMode) {
             Point3D snap = this.project.findNearestSnap(to, snapDistance(), area);
             if (snap == null) {
@@ -185,6 +188,9 @@ public class MeasureFragment extends BaseMapFragment implements TaskListener {
         } else {
             // the scroll's distances are from the last position to this one
             Point2D from = renderer.screenToWorld(motionEvent2.getX() + f, motionEvent2.getY() + f2);
+            if (from == null) {
+                return true;
+            }
             this.selectedPoint.xCoord += to.xCoord - from.xCoord;
             this.selectedPoint.yCoord += to.yCoord - from.yCoord;
         }

@@ -739,7 +739,7 @@ public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListe
         if (NumberInputDialog.isZero) {
             this.useDefaultElevation = true;
             if (this.project.getRightMarker() != null && this.project.getRightMarker().result != null) {
-                this.project.getRightMarker().setVisible(this.useDefaultElevation);
+                this.project.getRightMarker().setVisible(false);
                 ElevationTotals elevationTotals = this.project.getRightMarker().result;
                 elevationTotals.changed = false;
                 elevationTotals.initial = this.useDefaultElevation;

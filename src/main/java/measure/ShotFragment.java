@@ -559,9 +559,10 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
          }
 
          this.locationManager.removeUpdates(this);
-         // From here on the project is used without a null check, even though the line above
-         // checks it.
-         this.project.hasSelectionData = false;
+         // From here on the project is used only when it is set.
+         if (this.project != null) {
+            this.project.hasSelectionData = false;
+         }
          if (this.progressDialog != null) {
             this.progressDialog.dismiss();
             this.progressDialog = null;
@@ -569,7 +570,7 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
          }
 
          // The display mode is reset unless the shot point already had bounds.
-         if (!this.keepSession) {
+         if (!this.keepSession && this.project != null) {
             this.project.mode = 2;
          }
 
@@ -615,12 +616,13 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
             selected = true;
          }
 
-         // Picking the point just shot in step 4 shows an error and clears the selection, but the
-         // step still advances to 5 below.
+         // Picking the point just shot in step 4 shows an error and clears the selection, and the
+         // step stays at 4.
          if (this.mode == 4 && this.currentPoint.isEqualTo(this.shotPoint.anchor)) {
             this.project.clearSelection();
             InfoDialog dialog = InfoDialog.newInstance(this.getString(R.string.generic_error), this.getString(R.string.bm_err_samepoint));
             dialog.show(this.activity.getSupportFragmentManager(), "Error Dialog");
+            return;
          }
 
          if (selected) {

@@ -259,7 +259,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 			pointInfoView.setVisibility(View.GONE);
 			currentLocInfoView.setVisibility(View.VISIBLE);
 
-			deleteButton.setVisibility(View.INVISIBLE);
+			if (deleteButton != null) deleteButton.setVisibility(View.INVISIBLE);
 			if (addButton != null) addButton.setVisibility(View.INVISIBLE);
 			handled = false;
 		} else if (id == R.id.right_map_mode) {
@@ -268,7 +268,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 			pointInfoView.iconView.setVisibility(View.INVISIBLE);
 			currentLocInfoView.setVisibility(View.GONE);
 
-			deleteButton.setVisibility(View.VISIBLE);
+			if (deleteButton != null) deleteButton.setVisibility(View.VISIBLE);
 			if (addButton != null) addButton.setVisibility(View.VISIBLE);
 			handled = false;
 		} else if (id == R.id.right_stake) {
@@ -955,7 +955,7 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 						selectedPointsItem.setVisible(true);
 
 						SurveyTracker tracker = activity.getSurveyTracker();
-						boolean canMeasure = tracker.pointList.size() > 0;
+						boolean canMeasure = tracker != null && tracker.pointList.size() > 0;
 						selectedPointsItem.setEnabled(canMeasure);
 
 						menu.findItem(R.id.right_delete_points).setVisible(false);

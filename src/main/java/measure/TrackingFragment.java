@@ -139,6 +139,10 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 	public final void T()
 	{
 		super.T();
+		synchronized (AppContext.settings) {
+			((ArrayList) AppContext.settings.extra).remove(pointInfoView);
+			((ArrayList) AppContext.settings.extra).remove(currentLocInfoView);
+		}
 		host = null;
 		menu = null;
 	}

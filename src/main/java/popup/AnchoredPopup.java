@@ -38,6 +38,7 @@ public class AnchoredPopup {
         this.anchorView = anchorView;
         this.overflowOnly = overflowOnly;
         this.maxWidth = maxWidth;
+        this.gravity = gravity;
     }
 
     /**

@@ -728,28 +728,28 @@ public final class SurveyTracker implements LocationListener, TaskListener {
                 ContourList trackList = loadTask.solutionFor("Fixed");
                 if (trackList != null) {
                     for (Object segment : trackList.contours) {
-                        tracksChanged = fixedTrack.mergePolygon((Polygon) segment);
+                        tracksChanged |= fixedTrack.mergePolygon((Polygon) segment);
                     }
                 }
 
                 trackList = loadTask.solutionFor("Float");
                 if (trackList != null) {
                     for (Object segment : trackList.contours) {
-                        tracksChanged = floatTrack.mergePolygon((Polygon) segment);
+                        tracksChanged |= floatTrack.mergePolygon((Polygon) segment);
                     }
                 }
 
                 trackList = loadTask.solutionFor("Autonomous");
                 if (trackList != null) {
                     for (Object segment : trackList.contours) {
-                        tracksChanged = autonomousTrack.mergePolygon((Polygon) segment);
+                        tracksChanged |= autonomousTrack.mergePolygon((Polygon) segment);
                     }
                 }
 
                 trackList = loadTask.solutionFor("DGPS");
                 if (trackList != null) {
                     for (Object segment : trackList.contours) {
-                        tracksChanged = dgpsTrack.mergePolygon((Polygon) segment);
+                        tracksChanged |= dgpsTrack.mergePolygon((Polygon) segment);
                     }
                 }
 
@@ -757,7 +757,7 @@ public final class SurveyTracker implements LocationListener, TaskListener {
                 if (pointsList != null) {
                     for (Object pointEntry : pointsList) {
                         Point3D point3D = (Point3D) pointEntry;
-                        tracksChanged = fixedTrack.addUniquePoint(point3D);
+                        tracksChanged |= fixedTrack.addUniquePoint(point3D);
                     }
                 }
 
@@ -765,7 +765,7 @@ public final class SurveyTracker implements LocationListener, TaskListener {
                 if (pointsList != null) {
                     for (Object pointEntry : pointsList) {
                         Point3D point3D = (Point3D) pointEntry;
-                        tracksChanged = floatTrack.addUniquePoint(point3D);
+                        tracksChanged |= floatTrack.addUniquePoint(point3D);
                     }
                 }
 
@@ -773,7 +773,7 @@ public final class SurveyTracker implements LocationListener, TaskListener {
                 if (pointsList != null) {
                     for (Object pointEntry : pointsList) {
                         Point3D point3D = (Point3D) pointEntry;
-                        tracksChanged = autonomousTrack.addUniquePoint(point3D);
+                        tracksChanged |= autonomousTrack.addUniquePoint(point3D);
                     }
                 }
 
@@ -781,7 +781,7 @@ public final class SurveyTracker implements LocationListener, TaskListener {
                 if (pointsList != null) {
                     for (Object pointEntry : pointsList) {
                         Point3D point3D = (Point3D) pointEntry;
-                        tracksChanged = dgpsTrack.addUniquePoint(point3D);
+                        tracksChanged |= dgpsTrack.addUniquePoint(point3D);
                     }
                 }
 
@@ -789,14 +789,14 @@ public final class SurveyTracker implements LocationListener, TaskListener {
                     boolean benchmarksAdded = false;
                     for (Object layerEntry : loadTask.results) {
                         Model bm = (Model) layerEntry;
-                        benchmarksAdded = this.app.addSession(bm);
+                        benchmarksAdded |= this.app.addSession(bm);
                     }
 
                     if (benchmarksAdded) {
                         this.app.addBenchmarkLayer();
                         this.app.notifyListeners(0);
                     } else {
-                        hasChanges = false;
+                        hasChanges = tracksChanged;
                     }
                 } else {
                     hasChanges = tracksChanged;

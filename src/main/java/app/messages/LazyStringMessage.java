@@ -21,6 +21,7 @@ public final class LazyStringMessage extends K3.T1_2 {
 
     public LazyStringMessage(K3.F1_2 builder) {
         super(builder);
+        memoizedIsInitialized = -1;
     }
 
     @Override

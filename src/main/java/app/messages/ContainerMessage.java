@@ -25,6 +25,7 @@ public final class ContainerMessage extends K3.T1_2 {
 
    public ContainerMessage(K3.F1_2 builder) {
       super(builder);
+      this.memoizedIsInitialized = -1;
    }
 
    /**

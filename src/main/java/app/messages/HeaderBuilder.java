@@ -13,7 +13,7 @@ import java.io.Serializable;
  */
 public final class HeaderBuilder extends K3.F1_2 {
 
-    public HeaderBuilder(C3.d_2 parent) { super(parent); }
+    public HeaderBuilder(C3.d_2 parent) { super(parent); key = ""; value = ""; hint = ""; extra = ""; }
 
 public int bitField0_;
 

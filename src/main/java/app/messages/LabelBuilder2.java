@@ -29,6 +29,7 @@ public final class LabelBuilder2 extends K3.F1_2 {
 
    public LabelBuilder2(C3.d_2 parent) {
       super(parent);
+      this.value = "";
    }
 
    @Override

@@ -314,6 +314,10 @@ public final class ThingBuilder extends K3.F1_2
 	public ThingBuilder(C3.d_2 builderParent)
 	{
 		super(builderParent);
+		title = "";
+		label = "";
+		tags = Collections.EMPTY_LIST;
+		summary = "";
 	}
 
 	private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T

@@ -34,6 +34,7 @@ public final class TextMessageBuilder extends F1_2 {
 
    public TextMessageBuilder(d_2 parent) {
       super(parent);
+      this.value = "";
    }
 
    @Override

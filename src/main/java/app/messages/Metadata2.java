@@ -168,7 +168,7 @@ public final class Metadata2 extends K3.T1_2 {
     builder.thirdTextValue = "";
     builder.fourthTextValue = "";
     builder.fifthTextValue = "";
-    builder.fifthTextValue = "";
+    builder.textValue = "";
     return builder;
   }
   @Override

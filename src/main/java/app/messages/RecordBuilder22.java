@@ -65,8 +65,7 @@ public final class RecordBuilder22
             n2 |= 2;
         }
         // The text fields are copied whatever their bit says, and only the bit decides presence;
-        // an unset text still carries the builder's value, "" when this builder was made with no
-        // parent.
+        // an unset text still carries the builder's value, "" unless it was set.
         if ((n & 4) != 0) {
             n2 |= 4;
         }

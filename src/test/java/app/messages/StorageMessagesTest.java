@@ -178,4 +178,16 @@ public class StorageMessagesTest {
         assertEquals(fromPlain, fromPacked);
         assertEquals(fromPlain, ItemList.PARSER.d(input(write(fromPacked))));
     }
+
+    @Test
+    public void recordWithItsIdBuilds() {
+        DataBuilder record = RecordMessage.DEFAULT_INSTANCE.c();
+        record.type = 7;
+        record.bitField0 |= 0x1;
+
+        RecordMessage built = (RecordMessage) record.build();
+
+        assertTrue(built.l());
+        assertEquals(7, built.id);
+    }
 }

@@ -119,6 +119,19 @@ public class StorageMessagesTest {
     }
 
     @Test
+    public void namedTrailerBuildsAndIsReadBack() throws IOException {
+        ItemRecordBuilder trailer = ReportName.DEFAULT_INSTANCE.c();
+        trailer.value = "truck 7";
+        trailer.bitField |= 1;
+        ReportName sent = (ReportName) trailer.build();
+
+        ReportName read = (ReportName) ReportName.PARSER.d(input(write(sent)));
+
+        assertEquals(sent, read);
+        assertEquals("truck 7", read.getName());
+    }
+
+    @Test
     public void truncatedReplyFailsWithThePartRead() throws IOException {
         byte[] whole = write(fileReply());
         byte[] cut = Arrays.copyOf(whole, whole.length - 3);

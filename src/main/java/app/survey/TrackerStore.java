@@ -169,15 +169,15 @@ public final class TrackerStore {
     }
 
     /**
-     * Only newline and comma are percent-encoded, e.g. "a,b" becomes "a%2cb"; a literal '%' passes
-     * through, so URLDecoder may read it back differently.
+     * Newline, comma, '+' and '%' are percent-encoded, e.g. "a,b" becomes "a%2cb", so URLDecoder
+     * reads the value back unchanged.
      */
     public static String escapeValue(String value) {
         StringBuilder builder = new StringBuilder();
 
         for (int i = 0; i < value.length(); ++i) {
             char c = value.charAt(i);
-            if (c == '\n' || c == ',') {
+            if (c == '\n' || c == ',' || c == '+' || c == '%') {
                 builder.append(String.format("%%%02x", (int) c));
             } else {
                 builder.append(c);

@@ -73,6 +73,20 @@ public class CostCodeDialogTest {
     }
 
     @Test
+    public void aCodeTypedAsShownMatches() throws InterruptedException {
+        CostCodeAdapter adapter = dialog.costCodeEdit.codeAdapter;
+
+        adapter.getFilter().filter("F2");
+        for (int i = 0; i < 500 && (adapter.getCount() == 0 || adapter.getItem(0) == dig); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(2, adapter.getCount());
+        assertSame(fill, adapter.getItem(1));
+    }
+
+    @Test
     public void turningTheScreenKeepsTheDialogOpen() {
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         CostCodeDialog.newInstance("Point", "Stake 4", "F2").show(controller.get().getFragmentManager(), "Edit Text");

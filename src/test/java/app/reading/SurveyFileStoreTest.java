@@ -97,6 +97,23 @@ public class SurveyFileStoreTest {
     }
 
     @Test
+    public void plusAndPercentInAMeasureAreReadBack() throws Exception {
+        SurveyFileStore store = new SurveyFileStore(context, project, "site.adf");
+        MeasureSession session = new MeasureSession(view, "Pad+1", 1600000000000L);
+        session.description = "50% done";
+        session.unit = "10%";
+        session.geometry.addNode(new PathElement(new Point3D(1000, 2000, 50)));
+        ArrayList<MeasureSession> measures = new ArrayList<>();
+        measures.add(session);
+        store.writeMeasures(alignment, measures);
+
+        MeasureSession back = store.readMeasures(view).get(0);
+        assertEquals("Pad+1", back.name);
+        assertEquals("50% done", back.description);
+        assertEquals("10%", back.unit);
+    }
+
+    @Test
     public void emptyListsRemoveTheirFilesAndStoresCanBeDeleted() throws Exception {
         SurveyFileStore store = new SurveyFileStore(context, project, "site.adf");
         NoteItem note = new NoteItem("n", new Point3D(), new GeoPoint(0, 0, 0));

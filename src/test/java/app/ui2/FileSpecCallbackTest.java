@@ -1,6 +1,7 @@
 package app.ui2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,13 +9,16 @@ import android.app.Dialog;
 import android.os.Looper;
 
 import app.adapters.ProjectAdapter;
+import app.model.Project;
 import app.model.ProjectItemModel;
 import app.ui.BaseActivity;
 
 import com.dratalia.ixdafen.R;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -87,6 +91,35 @@ public class FileSpecCallbackTest {
         assertEquals(2, adapter.getCount());
         assertEquals("North pit", ((ProjectItemModel) adapter.getItem(0)).name);
         assertEquals("p2", ((ProjectItemModel) adapter.getItem(1)).uuid);
+    }
+
+    @Test
+    public void anUploadSendsTheFileToTheAddressGiven() throws Exception {
+        AtomicReference<byte[]> received = new AtomicReference<>();
+        server.createContext("/upload/", exchange -> {
+            received.set(exchange.getRequestBody().readAllBytes());
+            exchange.sendResponseHeaders(201, -1);
+            exchange.close();
+        });
+        answer = "{\"name\":\"site.adf\",\"uuid\":\"f1\",\"type\":\"REFMODEL\",\"parent\":\"p1\",\"size\":7,"
+                + "\"mime\":\"application/zip\",\"path\":\"/site.adf\","
+                + "\"resource_url\":\"http://127.0.0.1:" + server.getAddress().getPort() + "/upload/f1\"}";
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        FileSpecCallback session = FileSpecCallback.getInstance(activity);
+        session.token = "t0k3n";
+        File file = new File(activity.getFilesDir(), "site.adf");
+        Files.write(file.toPath(), "surface".getBytes(StandardCharsets.UTF_8));
+        Project project = new Project();
+        project.uuid = "p1";
+
+        session.uploadFile(file, project, activity);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 500 && progress.isShowing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertArrayEquals("surface".getBytes(StandardCharsets.UTF_8), received.get());
     }
 
     @Test

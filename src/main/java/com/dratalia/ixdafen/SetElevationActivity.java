@@ -274,6 +274,12 @@ public class SetElevationActivity extends h_2 implements View.OnClickListener, L
     }
 
     @Override
+    public final void onDestroy() {
+        LocationManager.GetInstance(this).removeUpdates(this);
+        super.onDestroy();
+    }
+
+    @Override
     public final void onStatusChanged(String provider, int status, Bundle extras) {
     }
 }

@@ -380,6 +380,12 @@ public class CreateBenchmarkActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
+    public final void onDestroy() {
+        LocationManager.GetInstance(this).removeUpdates(this);
+        super.onDestroy();
+    }
+
+    @Override
     public final void onProviderDisabled(String provider) {
     }
 

@@ -122,6 +122,12 @@ public class IxdaFenAlignmentActivity extends BaseActivity implements View.OnCli
 	}
 	
 	@Override
+	public final void onDestroy() {
+		LocationManager.GetInstance(this).removeUpdates(this);
+		super.onDestroy();
+	}
+	
+	@Override
 	public final boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater inflater = getMenuInflater();
 		inflater.inflate(R.menu.alignment_menu, menu);

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
+import app.measure2.MeasureTool;
 import app.measure2.MeasureToolTest;
 
 import com.dratalia.ixdafen.IxdaFenActivity;
@@ -52,6 +54,22 @@ public class MeasureReportActivityTest {
         assertEquals(length, panel.valueView.getText().toString());
         assertEquals(gain, number(panel.unitView), 0.5);
         assertEquals(loss, number(panel.detailView), 0.5);
+    }
+
+    @Test
+    public void theEmailedReportOfAnImperialProjectGivesItsConvertedAreasInAcres() throws Exception {
+        IxdaFenActivity main = MeasureFragment2Test.mainScreen(MeasureToolTest.tilted("Design", 99.2, 101.2),
+                MeasureToolTest.flat("Existing", 100));
+        MeasureFragment2Test.outlineArea(main);
+        // the project set to imperial units: 800 and 1,600 sq ft of cut and fill area
+        ((MeasureTool) main.project).settingFlag = false;
+        MeasureReportActivity report = openReport(main);
+
+        assertTrue(shadowOf(report).clickMenuItem(R.id.email));
+        Intent mail = shadowOf(report).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String body = mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString();
+        assertTrue(body, body.contains(": 0.02 acres"));
+        assertTrue(body, body.contains(": 0.04 acres"));
     }
 
     /** The report opened from the main screen's menu, once it shows the detailed totals. */

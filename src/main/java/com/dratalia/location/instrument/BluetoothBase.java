@@ -19,7 +19,7 @@ public class BluetoothBase {
 	
 	/**
 	 * Two bases are equal when their MAC addresses match, which is what lets m_baseList.contains
-	 * skip duplicates; hashCode is not overridden.
+	 * skip duplicates; hashCode follows the MAC address too.
 	 */
 	@Override
 	public boolean equals(Object o) {
@@ -27,5 +27,10 @@ public class BluetoothBase {
 			return false;
 		}
 		return ((BluetoothBase)o).m_macAddress.equals(m_macAddress);
+	}
+
+	@Override
+	public int hashCode() {
+		return m_macAddress == null ? 0 : m_macAddress.hashCode();
 	}
 }

@@ -160,4 +160,25 @@ public class PlaybackProviderTest {
             assertEquals(a.getExtras().getString("Satellites"), b.getExtras().getString("Satellites"));
         }
     }
+
+    @Test
+    public void aReplayPausedWhileItsFileIsReadStartsAgainOnResume() throws Exception {
+        StringBuilder points = new StringBuilder();
+        for (int i = 0; i < 5000; i++) {
+            points.append(trkpt(37.1, -121.1, 10.5, "2024-05-01T10:00:00.000Z", "Fixed", "9-6"));
+        }
+        File gpx = writeGpx(tmp.newFile("long.gpx"), points.toString());
+        Fixes paused = new Fixes(1);
+        replay(gpx, paused);
+        // The screen pauses before the file has been read, which stops the reading
+        manager.removeUpdates(paused);
+        for (int i = 0; i < 100 && manager.getProviderStatus() != GPSProviderStatus.DISABLED; i++) {
+            Thread.sleep(50);
+        }
+
+        Fixes resumed = new Fixes(1);
+        manager.requestLocationUpdates(resumed);
+        resumed.await();
+        manager.closeProvider();
+    }
 }

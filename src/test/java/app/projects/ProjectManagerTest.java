@@ -158,6 +158,17 @@ public class ProjectManagerTest {
         assertEquals(1, manager.getAllFiles(filter).length);
     }
 
+    /** A file of a project made on this device (handle -100) stays in the file list. */
+    @Test
+    public void aLocalProjectsFileIsListed() throws Exception {
+        project.handle = -100;
+        adf("site.adf", false);
+        manager.addFileToProject(context, project, "site.adf", "");
+        ExtensionFilter filter = new ExtensionFilter();
+        filter.extensions = new String[]{".adf"};
+        assertEquals(1, manager.getAllFiles(filter).length);
+    }
+
     /**
      * Projects made on this device (the new-file tab's, handles from -100 down) keep a cache row
      * each, so the save screens find the handle of the first one made.

@@ -75,7 +75,7 @@ public final class GridTextWatcher implements
 		item.changed = false;
 		final String text = field.getText().toString();
 		try {
-			final float value = Float.parseFloat(text);
+			final float value = Float.parseFloat(text.replace(',', '.'));
 			item.prefs.putFloat("Grid-Increment", value);
 		} catch (Throwable throwable) {
 			final int zero = ItemAdapter.ZERO_VALUE;

@@ -29,7 +29,7 @@ public final class ValueButtonListener implements View.OnClickListener {
                     inputDialog.isZero = false;
 
                     try {
-                        inputDialog.value = Double.valueOf(inputStr);
+                        inputDialog.value = Double.valueOf(inputStr.replace(',', '.'));
                         // For example "0" or "0.00" gives value 0.0 and isZero true.
                         inputDialog.isZero = inputDialog.value == 0.0;
                     }

@@ -65,8 +65,8 @@ public class MultiTextWatcher implements TextWatcher
                      String text2 = view.thirdInput.getText().toString();
                      String ascii = "";
                      boolean haveDecimals = false;
-                     // Keeps digits, the first '.', and a sign only at index 0; everything else is
-                     // dropped, e.g. "-1.2.5x" becomes "-1.25".
+                     // Keeps digits, the first '.' (or ',', taken as '.'), and a sign only at index
+                     // 0; everything else is dropped, e.g. "-1.2.5x" becomes "-1.25".
                      for (int i = 0; i < text2.length(); i++)
                      {
                         char ch = text2.charAt(i);
@@ -74,7 +74,7 @@ public class MultiTextWatcher implements TextWatcher
                         {
                            ascii = ascii + ch;
                         }
-                        else if ((haveDecimals == false) && (ch == '.'))
+                        else if ((haveDecimals == false) && (ch == '.' || ch == ','))
                         {
                            haveDecimals = true;
                            ascii = ascii + ".";

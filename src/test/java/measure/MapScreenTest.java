@@ -25,6 +25,7 @@ import com.dratalia.ixdafen.R;
 
 import java.io.File;
 import java.net.ServerSocket;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -136,6 +137,21 @@ public class MapScreenTest {
         // Recording goes on into the emptied survey
         fix(tracker, tool, 5020);
         assertEquals(1, tracker.fixedTrack.points.points.size());
+    }
+
+    @Test
+    public void aDistanceTypedWithADecimalCommaIsKept() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            MapScreen page = openThePipeDesignerTab();
+            // the field shows the distance as "3,000"; a German user types "0,5"
+            page.minDistanceEdit.setText("0,5");
+            page.minDistanceEdit.getOnFocusChangeListener().onFocusChange(page.minDistanceEdit, false);
+            assertEquals(0.5f, tracker.surveyStore.getFloat("Minimum Collection Distance"), 1e-6f);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -18,6 +18,7 @@ import alignment.SurfaceModel;
 import android.os.Looper;
 import android.view.MotionEvent;
 
+import app.dialog.NumberInputDialog;
 import app.mapview.MeasureSession;
 import app.measure2.MeasureTool;
 import app.measure2.MeasureToolTest;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 
 /** The area and stockpile tools of the main screen, opened from its menu, measuring by taps. */
 @RunWith(RobolectricTestRunner.class)
@@ -234,5 +236,46 @@ public class MeasureFragment2Test {
         String volume = screen.infoView.unitView.getText().toString();
         assertTrue(volume, volume.matches("[0-9,.]+ m³"));
         assertEquals(800.0, Double.parseDouble(volume.replaceAll("[^0-9.]", "")), 10.0);
+    }
+
+    /** The stockpile tool's elevation dialog, opened from its menu: the height typed, or Clear; then OK. */
+    static void elevation(MeasureFragment2 screen, String typed) throws Exception {
+        screen.V(new RoboMenuItem(2131297154));
+        idleUntil(() -> true);
+        NumberInputDialog dialog = screen.elevationDialog;
+        if (typed != null) {
+            dialog.valueEdit.setText(typed);
+        } else {
+            dialog.getView().findViewById(R.id.buttonClear).performClick();
+        }
+        dialog.getView().findViewById(R.id.buttonOK).performClick();
+        idleUntil(() -> true);
+    }
+
+    @Test
+    public void theStockpileToolGoesBackToItsDefaultElevationWhenTheOwnOneIsCleared() throws Exception {
+        IxdaFenActivity activity = mainScreen(pile());
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_stockpile));
+        idleUntil(() -> true);
+        ProjectSelectFragment dialog = (ProjectSelectFragment) activity.B().B("Surface selection dialog");
+        dialog.enabledSwitch.performClick();
+        dialog.siteSpinner.setSelection(0);
+        idleUntil(() -> true);
+        dialog.saveButton.performClick();
+        idleUntil(() -> true);
+        MeasureFragment2 screen = (MeasureFragment2) activity.toolFragment;
+        for (double[] corner : new double[][] {{40, 40}, {60, 40}, {60, 60}, {40, 60}}) {
+            tap(activity, corner[0], corner[1]);
+        }
+        idleUntil(() -> screen.infoView.unitView.getText().toString().matches("[1-9][0-9,.]* m³"));
+        String volume = screen.infoView.unitView.getText().toString();
+
+        // an own base elevation of 3 m gives another volume; cleared, the default one's again
+        elevation(screen, "3");
+        idleUntil(() -> !screen.infoView.unitView.getText().toString().equals(volume));
+        assertFalse(screen.infoView.unitView.getText().toString().equals(volume));
+        elevation(screen, null);
+        idleUntil(() -> screen.infoView.unitView.getText().toString().equals(volume));
+        assertEquals(volume, screen.infoView.unitView.getText().toString());
     }
 }

@@ -119,6 +119,19 @@ public class StorageMessagesTest {
     }
 
     @Test
+    public void namedTrailerBuildsAndIsReadBack() throws IOException {
+        ItemRecordBuilder trailer = ReportName.DEFAULT_INSTANCE.c();
+        trailer.value = "truck 7";
+        trailer.bitField |= 1;
+        ReportName sent = (ReportName) trailer.build();
+
+        ReportName read = (ReportName) ReportName.PARSER.d(input(write(sent)));
+
+        assertEquals(sent, read);
+        assertEquals("truck 7", read.getName());
+    }
+
+    @Test
     public void truncatedReplyFailsWithThePartRead() throws IOException {
         byte[] whole = write(fileReply());
         byte[] cut = Arrays.copyOf(whole, whole.length - 3);
@@ -177,5 +190,17 @@ public class StorageMessagesTest {
         assertEquals(Arrays.asList(3, 150, 0), fromPlain.users_);
         assertEquals(fromPlain, fromPacked);
         assertEquals(fromPlain, ItemList.PARSER.d(input(write(fromPacked))));
+    }
+
+    @Test
+    public void recordWithItsIdBuilds() {
+        DataBuilder record = RecordMessage.DEFAULT_INSTANCE.c();
+        record.type = 7;
+        record.bitField0 |= 0x1;
+
+        RecordMessage built = (RecordMessage) record.build();
+
+        assertTrue(built.l());
+        assertEquals(7, built.id);
     }
 }

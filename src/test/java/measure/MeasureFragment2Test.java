@@ -206,21 +206,24 @@ public class MeasureFragment2Test {
         return surface;
     }
 
-    @Test
-    public void theStockpileToolOpensFromTheSurfaceDialogAndMeasuresAPileFromTaps() throws Exception {
-        IxdaFenActivity activity = mainScreen(pile());
-        MeasureTool tool = (MeasureTool) activity.project;
+    /** The stockpile tool opened from the menu; its dialog: the surface switched on, "ground" chosen, saved. */
+    static MeasureFragment2 stockpileTool(IxdaFenActivity activity) throws Exception {
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_stockpile));
         idleUntil(() -> true);
-        // the dialog: the surface switched on, "ground" chosen, saved
         ProjectSelectFragment dialog = (ProjectSelectFragment) activity.B().B("Surface selection dialog");
         dialog.enabledSwitch.performClick();
         dialog.siteSpinner.setSelection(0);
         idleUntil(() -> true);
         dialog.saveButton.performClick();
         idleUntil(() -> true);
+        return (MeasureFragment2) activity.toolFragment;
+    }
 
-        MeasureFragment2 screen = (MeasureFragment2) activity.toolFragment;
+    @Test
+    public void theStockpileToolOpensFromTheSurfaceDialogAndMeasuresAPileFromTaps() throws Exception {
+        IxdaFenActivity activity = mainScreen(pile());
+        MeasureTool tool = (MeasureTool) activity.project;
+        MeasureFragment2 screen = stockpileTool(activity);
         assertSame(tool.currentProject.findChildByName("ground"), tool.selectedSegment);
         for (double[] corner : new double[][] {{40, 40}, {60, 40}, {60, 60}, {40, 60}}) {
             tap(activity, corner[0], corner[1]);
@@ -255,15 +258,7 @@ public class MeasureFragment2Test {
     @Test
     public void theStockpileToolGoesBackToItsDefaultElevationWhenTheOwnOneIsCleared() throws Exception {
         IxdaFenActivity activity = mainScreen(pile());
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_stockpile));
-        idleUntil(() -> true);
-        ProjectSelectFragment dialog = (ProjectSelectFragment) activity.B().B("Surface selection dialog");
-        dialog.enabledSwitch.performClick();
-        dialog.siteSpinner.setSelection(0);
-        idleUntil(() -> true);
-        dialog.saveButton.performClick();
-        idleUntil(() -> true);
-        MeasureFragment2 screen = (MeasureFragment2) activity.toolFragment;
+        MeasureFragment2 screen = stockpileTool(activity);
         for (double[] corner : new double[][] {{40, 40}, {60, 40}, {60, 60}, {40, 60}}) {
             tap(activity, corner[0], corner[1]);
         }

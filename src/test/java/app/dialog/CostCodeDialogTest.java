@@ -57,15 +57,20 @@ public class CostCodeDialogTest {
         assertEquals("D1", dialog.costCode);
     }
 
-    @Test
-    public void theDropDownListsTheEmptyCodeThenTheCodesThatMatch() throws InterruptedException {
+    /** The drop-down's adapter once the text typed has been filtered. */
+    private CostCodeAdapter filtered(String typed) throws InterruptedException {
         CostCodeAdapter adapter = dialog.costCodeEdit.codeAdapter;
-
-        adapter.getFilter().filter(" fil ");
+        adapter.getFilter().filter(typed);
         for (int i = 0; i < 500 && (adapter.getCount() == 0 || adapter.getItem(0) == dig); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return adapter;
+    }
+
+    @Test
+    public void theDropDownListsTheEmptyCodeThenTheCodesThatMatch() throws InterruptedException {
+        CostCodeAdapter adapter = filtered(" fil ");
 
         assertEquals(2, adapter.getCount());
         assertEquals("", ((CostCode) adapter.getItem(0)).code);
@@ -74,13 +79,7 @@ public class CostCodeDialogTest {
 
     @Test
     public void aCodeTypedAsShownMatches() throws InterruptedException {
-        CostCodeAdapter adapter = dialog.costCodeEdit.codeAdapter;
-
-        adapter.getFilter().filter("F2");
-        for (int i = 0; i < 500 && (adapter.getCount() == 0 || adapter.getItem(0) == dig); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        CostCodeAdapter adapter = filtered("F2");
 
         assertEquals(2, adapter.getCount());
         assertSame(fill, adapter.getItem(1));

@@ -105,7 +105,7 @@ public class TrackingFragmentTest {
         tool.info = new Project();
         tool.info.name = "North pit";
         tool.info.handle = 7;
-        // the name the tool's title shows (the project record's, see issue 13)
+        // the name the tool's title shows (the project record's)
         tool.info.text = "North pit.adf";
         tool.file = new File(activity.getFilesDir(), "site.adf");
         // placed as the alignment screen places it

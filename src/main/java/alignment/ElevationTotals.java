@@ -65,10 +65,10 @@ public final class ElevationTotals {
 
     public final void accumulate(Estimate estimate, double distance) {
         double value = estimate.value;
-        // With initial set, an Arc2 sample is measured from the base elevation instead of from its
+        // With initial set, an ElevationDifference sample is measured from the base elevation instead of from its
         // own value.
-        if (this.initial && estimate instanceof Arc2) {
-            double elevation = ((Arc2) estimate).innerRadius;
+        if (this.initial && estimate instanceof ElevationDifference) {
+            double elevation = ((ElevationDifference) estimate).innerRadius;
             value = this.startValue - elevation;
         }
 

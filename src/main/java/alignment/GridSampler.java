@@ -157,8 +157,8 @@ public final class GridSampler extends BoundedNode
 							{
 								Estimate estimate = sampleAt( x, y, true );
 								
-								// The arc's value is top minus bottom, weighted by cell area.
-								totals.accumulate( (Arc2) estimate, cellArea );
+								// The difference's value is top minus bottom, weighted by cell area.
+								totals.accumulate( (ElevationDifference) estimate, cellArea );
 								
 								totals.items.add( new Point3D( x, y, estimate.value ) );
 								
@@ -219,7 +219,7 @@ public final class GridSampler extends BoundedNode
 
 		Estimate topElev = null, bottomElev = null; // reference elevations
 		
-		Arc2 toRet = new Arc2( 0.0 ); // accumulation bucket
+		ElevationDifference toRet = new ElevationDifference( 0.0 ); // accumulation bucket
 		
 		// Only estimates of kind 1 or 2 are used.
 		

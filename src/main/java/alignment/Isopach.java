@@ -85,7 +85,7 @@ public final class Isopach extends SurfaceGroup {
       if (estimate.kind() != 1 && estimate.kind() != 2) {
          return estimate;
       } else {
-         Arc2 result = new Arc2(estimate.value);
+         ElevationDifference result = new ElevationDifference(estimate.value);
          Estimate surfaceEstimate;
          // When the top surface has a visible mesh, it is sampled and base is subtracted from the
          // outer value. Otherwise the bottom surface is sampled and base is added to the inner
@@ -93,7 +93,7 @@ public final class Isopach extends SurfaceGroup {
          if (this.topSurface.hasVisibleMesh()) {
             surfaceEstimate = this.topSurface.intersect(x, y, exact);
             if (surfaceEstimate.kind() != 2 && surfaceEstimate.kind() != 1) {
-               // If the surface cannot be sampled here, the arc is returned carrying only the
+               // If the surface cannot be sampled here, the result is returned carrying only the
                // difference value.
                return result;
             } else {
@@ -1360,7 +1360,7 @@ public final class Isopach extends SurfaceGroup {
                if (Math.abs(signedArea) >= 1.0E-12D) {
                   // the difference is top less bottom, as intersect gives it: above zero is gain
                   double difference = volume / signedArea;
-                  new Arc2(difference).apply(totals, Math.abs(signedArea));
+                  new ElevationDifference(difference).apply(totals, Math.abs(signedArea));
                   if (difference >= 0.0D) {
                      gainArea += Math.abs(signedArea);
                   }

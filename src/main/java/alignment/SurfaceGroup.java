@@ -211,7 +211,7 @@ public class SurfaceGroup extends BoundedNode
       // The ordinal picks the case; a nearest-edge hit is kept only until an exact hit turns up.
       switch(FlagUtils.ordinalOf(sr.kind()))
         { case 0:
-            if(mode==3) return new Arc2(sr.value);
+            if(mode==3) return new ElevationDifference(sr.value);
             return sr;
           case 1:
             double ds=mm.distanceTo(x,y);

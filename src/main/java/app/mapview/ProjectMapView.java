@@ -5,7 +5,7 @@ import app.util.ProgressListener;
 
 import alignment.Accumulator;
 import alignment.Alignment;
-import alignment.Arc2;
+import alignment.ElevationDifference;
 import alignment.BoundingBox;
 import alignment.Contour;
 import alignment.ContourSet;
@@ -100,7 +100,7 @@ implements SettingsStore, LayerListener
 	public boolean inEdit;
 	public MeasureSession leftMarker; 
 	public MeasureSession rightMarker; 
-	public Arc2 surfaceSample;
+	public ElevationDifference surfaceSample;
 	public boolean hasElevation;
 	public boolean rebuildPending;
 	public double elevationOffset;
@@ -1175,7 +1175,7 @@ implements SettingsStore, LayerListener
 				try {
 					Estimate sample = overlay.intersect(x, y, true);
 					if (sample.kind() == 3) {
-						surfaceSample = (Arc2) sample;
+						surfaceSample = (ElevationDifference) sample;
 					}
 				} catch (GeometryException exception) {
 				}
@@ -1767,7 +1767,7 @@ implements SettingsStore, LayerListener
 	}
 
 	/**
-	 * A visible design mesh wins. With an isopach, a kind 3 hit takes z from the arc (outer
+	 * A visible design mesh wins. With an isopach, a kind 3 hit takes z from the difference (outer
 	 * radius, plus the value when the primary surface is the top), and a kind 2 hit uses the
 	 * secondary value minus the isopach value. Requires currentProject; without an isopach it
 	 * returns NoHit.NONE.
@@ -1788,9 +1788,9 @@ implements SettingsStore, LayerListener
 				probe.validElev = 1;
 				probe.extrapElev = 0;
 				if(isopach.bottomSurface == pri)
-					probe.z = ((Arc2)isoHit).outerRadius;
+					probe.z = ((ElevationDifference)isoHit).outerRadius;
 				else if(isopach.topSurface == pri){
-					probe.z = ((Arc2)isoHit).outerRadius + isoHit.value;
+					probe.z = ((ElevationDifference)isoHit).outerRadius + isoHit.value;
 				}
 			}else if(isoHit.kind() == 2 || secHit.kind() == 2){
 				probe.validElev = 1;

@@ -12,7 +12,7 @@ import app.mapview.ProjectMapView;
 import app.ui.messages.BasePanelLayout;
 import app.ui.messages.DispatchRunnable;
 
-import alignment.Arc2;
+import alignment.ElevationDifference;
 import alignment.Estimate;
 import alignment.Isopach;
 import alignment.Point2D;
@@ -124,9 +124,9 @@ public class MeasureSurfaceView extends BasePanelLayout {
 			// unchanged.
 			if (this.mode != 1 && this.mode != 3)
 				return;
-			if (estimate instanceof Arc2) {
-				this.rawValue = ((Arc2) estimate).innerRadius;
-				this.value = ((Arc2) estimate).value;
+			if (estimate instanceof ElevationDifference) {
+				this.rawValue = ((ElevationDifference) estimate).innerRadius;
+				this.value = ((ElevationDifference) estimate).value;
 			}
 			else if (estimate instanceof ScaledNode) {
 				this.rawValue = ((ScaledNode) estimate).value;

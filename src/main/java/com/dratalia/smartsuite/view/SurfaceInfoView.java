@@ -2,7 +2,7 @@ package com.dratalia.smartsuite.view;
 
 import app.ui.messages.ViewMessageHandler;
 
-import alignment.Arc2;
+import alignment.ElevationDifference;
 import alignment.PathElement;
 import alignment.Point2D;
 import alignment.Point3D;
@@ -154,7 +154,7 @@ public class SurfaceInfoView extends LinearLayout implements ViewListener {
 			elevation = design.groundElevation;
 		}
 		
-		Arc2 offsets = design.surfaceSample;
+		ElevationDifference offsets = design.surfaceSample;
 		// When hasAccept is set, offsetDetails is read without a null check.
 		if (hasAccept) {
 			// Position info is available

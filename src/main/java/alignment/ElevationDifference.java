@@ -2,11 +2,11 @@ package alignment;
 
 //**********************************************************************
 //**********************************************************************
-public final class Arc2 extends Estimate {				
+public final class ElevationDifference extends Estimate {				
 	public double innerRadius, outerRadius;
 	
 	/**
-	 * Accumulates this arc into the elevation totals.
+	 * Accumulates this difference into the elevation totals.
 	 * @param d double
 	 */
 	@Override
@@ -21,7 +21,7 @@ public final class Arc2 extends Estimate {
 		return 3;
 	}
 	
-	public Arc2(final double r)
+	public ElevationDifference(final double r)
 	{
 		super(r);
 	}

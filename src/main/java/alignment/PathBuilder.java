@@ -111,7 +111,7 @@ public final class PathBuilder {
     public final void addCurve(Point2D start, Point2D end, double first, double second, double third, double fourth, double fifth, int direction) {
         start = this.snapPoint(start);
         if (start != null) {
-            Arc a = new ArcSegment2(start, end, this.length, first, second, third, fourth, fifth, direction);
+            Arc a = new SpiralSegment(start, end, this.length, first, second, third, fourth, fifth, direction);
             this.addCommand(a);
         }
     }

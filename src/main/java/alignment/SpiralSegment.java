@@ -6,7 +6,7 @@ import com.dratalia.geometry.GeometryException;
 /**
  * A representation of an arc using an Euler spiral.
  */
-public final class ArcSegment2 extends Arc {
+public final class SpiralSegment extends Arc {
     /**
      * The length of the arc segment.
      * 
@@ -38,7 +38,7 @@ public final class ArcSegment2 extends Arc {
      * @param endAngle angle of <i>b</i> for the bend
      * @param direction a constant representing the direction of turn
      */
-    public ArcSegment2(final Point2D newA, final Point2D newB, final double startDistance, 
+    public SpiralSegment(final Point2D newA, final Point2D newB, final double startDistance, 
             final double arcLength, final double altRadius, double radius, final double startAngle, final double endAngle, final int direction) {
         // Only one end radius is expected to be zero; if neither is zero, or both are, sweepParam
         // stays 0.0 and every approximated point falls on the tangent line at the start.

@@ -6,7 +6,7 @@ import app.dratalia.ops.AccessHub;
 import app.dratalia.ops.SortComparator;
 import app.cache.update.DeferredJob;
 import app.cache.update.DeferredJobDatabase;
-import app.cache.update.DeferredUploader2;
+import app.cache.update.DeferredUploadClient;
 import app.cache.update.JobDatabaseHelper;
 import app.dialog.InfoDialog;
 import app.util.ErrorFormatter;
@@ -38,7 +38,7 @@ public class JobListFragment extends Fragment {
     public ListView jobListView;
     public View rootView;
     public DeferredJob selectedJob;
-    public DeferredUploader2 jobMonitor;
+    public DeferredUploadClient jobMonitor;
 
     @Override
     public final boolean onContextItemSelected(MenuItem item) {
@@ -126,7 +126,7 @@ public class JobListFragment extends Fragment {
         // The store needs a writable database before refreshJobList reads from it.
         this.jobStore.database = ((JobDatabaseHelper) this.jobStore.fileTable).getWritableDatabase();
         this.jobListView.setOnCreateContextMenuListener(this);
-        this.jobMonitor = new DeferredUploader2(this.getActivity());
+        this.jobMonitor = new DeferredUploadClient(this.getActivity());
         this.refreshJobList();
         this.setHasOptionsMenu(true);
         return this.rootView;

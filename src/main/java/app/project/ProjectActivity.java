@@ -86,7 +86,7 @@ import app.ui.items.ItemAdapter;
 import app.ui.items.ListItem;
 
 import app.cache.update.DeferredUploadListener;
-import app.cache.update.DeferredUploader2;
+import app.cache.update.DeferredUploadClient;
 
 import licensing.LicenseManager;
 
@@ -1398,7 +1398,7 @@ public abstract class ProjectActivity extends h_2
       ProgressInfoNotifier.getInstance();
 
       String accessUrl = this.application.accessUrl;
-      DeferredUploader2 taskCache = new DeferredUploader2(this);
+      DeferredUploadClient taskCache = new DeferredUploadClient(this);
       if ( AccessHub.instance == null ) {
          AccessHub.instance = new AccessHub( this, accessUrl );
       }

@@ -7,7 +7,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * A queue of deferred jobs: DeferredUploader runs them in the upload service, DeferredUploader2
+ * A queue of deferred jobs: DeferredUploader runs them in the upload service, DeferredUploadClient
  * hands them to that service from the app.
  */
 public interface DeferredUploadListener {

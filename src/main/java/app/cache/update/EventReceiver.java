@@ -55,13 +55,13 @@ public final class EventReceiver extends BroadcastReceiver {
 			long jobTime = intent.getExtras().getLong("com.dratalia.access.service.update.when");
 			double percentCompleted = intent.getExtras().getDouble("com.dratalia.access.service.update.percentage");
 
-			DeferredUploader2 dfa = (DeferredUploader2)target;
+			DeferredUploadClient dfa = (DeferredUploadClient)target;
 			DeferredJob job = dfa.database.findByJobTime(jobTime);
 			if(job == null) {
 				return;
 			}
 			
-			ArrayList listeners = ((DeferredUploader2)target).listeners;
+			ArrayList listeners = ((DeferredUploadClient)target).listeners;
 			for(Iterator iter = listeners.iterator(); iter.hasNext(); ) {
 				DeferredJobListener jobListener = (DeferredJobListener) iter.next();
 				jobListener.onJobProgress(job, percentCompleted);

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.cache.update.DeferredUploadListener;
-import app.cache.update.DeferredUploader2;
+import app.cache.update.DeferredUploadClient;
 import app.dialog.ConfirmEntryDialog;
 import app.dialog.InputDialog;
 import app.model.Project;
@@ -104,9 +104,9 @@ public final class AccessHub implements DialogInterface.OnCancelListener, Dialog
 
 	public final DeferredUploadListener getClient() {
 		if (uploader == null) {
-			DeferredUploader2 deferredUploader2 = new DeferredUploader2(context, primaryHost, primaryPort, fallbackHost, fallbackPort);
-			uploader = deferredUploader2;
-			deferredUploader2.appName = deviceId;
+			DeferredUploadClient deferredUploadClient = new DeferredUploadClient(context, primaryHost, primaryPort, fallbackHost, fallbackPort);
+			uploader = deferredUploadClient;
+			deferredUploadClient.appName = deviceId;
 			// The loop only reads characters; it has no effect, but a null deviceId throws here.
 			for (int i = 0; i < deviceId.length(); i++) {
 				deviceId.charAt(i);

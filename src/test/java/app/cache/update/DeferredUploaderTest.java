@@ -111,7 +111,7 @@ public class DeferredUploaderTest {
         project.name = "North pit";
         project.handle = -1;
 
-        DeferredUploader2 client = new DeferredUploader2(app, "127.0.0.1", 34015, "127.0.0.1", 34015);
+        DeferredUploadClient client = new DeferredUploadClient(app, "127.0.0.1", 34015, "127.0.0.1", 34015);
         client.uploadKmz(kmz, project, "Survey.kmz");
         startService();
 
@@ -135,7 +135,7 @@ public class DeferredUploaderTest {
         project.name = "North pit";
         project.handle = -1;
 
-        DeferredUploader2 client = new DeferredUploader2(app, "127.0.0.1", 34015, "127.0.0.1", 34015);
+        DeferredUploadClient client = new DeferredUploadClient(app, "127.0.0.1", 34015, "127.0.0.1", 34015);
         client.uploadFile(source, project, "Reports", "report.txt");
         DeferredUploader uploader = startService();
         assertNotNull(uploader);
@@ -182,7 +182,7 @@ public class DeferredUploaderTest {
     @Test
     public void queuedProjectIsCreatedOnTheServer() throws Exception {
         server = serverWithProject();
-        DeferredUploader2 client = new DeferredUploader2(app, "127.0.0.1", 34015, "127.0.0.1", 34015);
+        DeferredUploadClient client = new DeferredUploadClient(app, "127.0.0.1", 34015, "127.0.0.1", 34015);
         client.uploadPositions(new UploadJob(2, System.currentTimeMillis(), File.createTempFile("createProject", ".dat"), "South bench", "", ""));
         startService();
 
@@ -197,7 +197,7 @@ public class DeferredUploaderTest {
         nowhere.name = "No such project";
         nowhere.handle = 999;
 
-        DeferredUploader2 client = new DeferredUploader2(app, "127.0.0.1", 34015, "127.0.0.1", 34015);
+        DeferredUploadClient client = new DeferredUploadClient(app, "127.0.0.1", 34015, "127.0.0.1", 34015);
         client.uploadFile(source, nowhere, "Reports", "report.txt");
         DeferredUploader uploader = startService();
 

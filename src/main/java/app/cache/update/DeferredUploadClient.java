@@ -35,7 +35,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Properties;
 
-public final class DeferredUploader2 implements DeferredUploadListener, SensorEventListener {
+public final class DeferredUploadClient implements DeferredUploadListener, SensorEventListener {
     public static final String DATA_SUFFIX = ".dat";
     public final Context context;
     public final String primaryHost;
@@ -48,13 +48,13 @@ public final class DeferredUploader2 implements DeferredUploadListener, SensorEv
     public final ArrayList<DeferredJobListener> listeners;
     public EventReceiver receiver;
 
-    public DeferredUploader2(Context activity) {
+    public DeferredUploadClient(Context activity) {
         // The server's host is a setting, as the access hub takes it.
         this(activity, activity.getString(R.string.storage_server_host), 34015,
                 activity.getString(R.string.storage_server_host), 34015);
     }
 
-    public DeferredUploader2(Context c, String primary, int primaryPort, String secondary, int secondaryPort) {
+    public DeferredUploadClient(Context c, String primary, int primaryPort, String secondary, int secondaryPort) {
         this.context = c;
         this.primaryHost = primary;
         this.primaryPort = primaryPort;

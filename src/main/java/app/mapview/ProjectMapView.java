@@ -41,7 +41,7 @@ import app.measure.TexturedLabel;
 
 import app.adf.AdfReader;
 import app.export.ExportTask;
-import app.export.FileLoadTask2;
+import app.export.ProjectLoadTask;
 import app.measure2.AppSettings;
 import app.scene.RenderOptions;
 import layers.LayerManager;
@@ -399,7 +399,7 @@ implements SettingsStore, LayerListener
 	 * Reads every visible top-level style of type NONE whose surface is not yet built. Does
 	 * nothing when there are no annotations or no such styles.
 	 */
-	public final void removeUnlistedAnnotations(FileLoadTask2 loader) throws ProjectReadException, IOException{
+	public final void removeUnlistedAnnotations(ProjectLoadTask loader) throws ProjectReadException, IOException{
 		if(annotations == null) return;
 		ArrayList needed = new ArrayList();
 		ArrayList styles = annotations;
@@ -2025,7 +2025,7 @@ implements SettingsStore, LayerListener
 	 * the secondary empty. If neither is found, the first surface that is not mode 3 or 4 becomes
 	 * primary.
 	 */
-	public final void loadSurfacePair(FileLoadTask2 loader) throws ProjectReadException, IOException {
+	public final void loadSurfacePair(ProjectLoadTask loader) throws ProjectReadException, IOException {
 		Isopach isopach = currentProject.overlay;
 		String secondName = null;
 		String firstName = findSurfaceName(isopach == null ? null : isopach.topSurface,

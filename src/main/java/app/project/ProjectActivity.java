@@ -63,7 +63,7 @@ import app.measure2.MeasureTool;
 
 import app.export.ExportTask;
 import app.export.FileLoadTask;
-import app.export.FileLoadTask2;
+import app.export.ProjectLoadTask;
 import app.export.NotifyingTask;
 import app.export.IsopachTask;
 import app.export.SurfaceBuildTask;
@@ -241,7 +241,7 @@ public abstract class ProjectActivity extends h_2
 
    public LocationManager locationManager;
    public LocationDevice locationDevice;
-   public FileLoadTask2 projectLoader;
+   public ProjectLoadTask projectLoader;
    public AccessHub accessHub;
    public Compass compass;
    public IsopachTask openTask;
@@ -977,7 +977,7 @@ public abstract class ProjectActivity extends h_2
       this.firstLoad = false;
    }
 
-   public void onFileLoaded(FileLoadTask2 loader)
+   public void onFileLoaded(ProjectLoadTask loader)
    {
       AppSettings settings = AppContext.settings;
       // The default preferences are bound before writing. "Show Survey Data" is written true and
@@ -1260,7 +1260,7 @@ public abstract class ProjectActivity extends h_2
 
          case 1:
             if ( ex == null ) {
-               this.onFileLoaded((FileLoadTask2) task);
+               this.onFileLoaded((ProjectLoadTask) task);
             }
             break;
          case 102:
@@ -1630,7 +1630,7 @@ public abstract class ProjectActivity extends h_2
    @Override
    public final void onCancel(DialogInterface dialog)
    {
-      FileLoadTask2 loader = this.projectLoader;
+      ProjectLoadTask loader = this.projectLoader;
       if ( loader != null ) {
          loader.cancel( false );
       }
@@ -2630,7 +2630,7 @@ public abstract class ProjectActivity extends h_2
          }
       }
 
-      this.projectLoader = new FileLoadTask2(this, newProject);
+      this.projectLoader = new ProjectLoadTask(this, newProject);
       this.projectLoader.partialLoad = true;
       this.projectLoader.addListener(this);
 

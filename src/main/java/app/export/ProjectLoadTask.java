@@ -19,7 +19,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-public final class FileLoadTask2 extends NotifyingTask implements ProgressListener {
+public final class ProjectLoadTask extends NotifyingTask implements ProgressListener {
     public AdfReader reader;
     public ProgressDialog progressDialog;
     public boolean partialLoad;
@@ -28,7 +28,7 @@ public final class FileLoadTask2 extends NotifyingTask implements ProgressListen
     public final ProjectMapView mapView;
     public final String doneMessage;
 
-    public FileLoadTask2(ProjectActivity projectActivity, ProjectMapView projectMapView) {
+    public ProjectLoadTask(ProjectActivity projectActivity, ProjectMapView projectMapView) {
         super(1);
         this.fullLoad = true;
         this.activityRef = new WeakReference<>(projectActivity);

@@ -16,16 +16,16 @@ import com.dratalia.geometry.GeometryException;
  */
 public final class MeasureClickListener implements View.OnClickListener {
    public final int action;
-   public final MeasureFragment2 host;
+   public final StockpileFragment host;
 
-   public MeasureClickListener(MeasureFragment2 host, int action) {
+   public MeasureClickListener(StockpileFragment host, int action) {
       this.action = action;
       this.host = host;
    }
 
    @Override
    public final void onClick(View view) {
-      MeasureFragment2 fragment = this.host;
+      StockpileFragment fragment = this.host;
       switch (this.action) {
       case 0:
          // Toggles elevation mode; the redraw and button refresh that follow make both reflect the

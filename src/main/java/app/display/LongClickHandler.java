@@ -8,8 +8,8 @@ import com.dratalia.ixdafen.IxdaFenActivity;
 import app.mapview.ProjectMapView;
 import app.project.ProjectDialogListener;
 
-import measure.MeasureFragment2;
-import measure.MeasureFragment2;
+import measure.StockpileFragment;
+import measure.StockpileFragment;
 
 public final class LongClickHandler implements View.OnLongClickListener
 {
@@ -67,7 +67,7 @@ public final class LongClickHandler implements View.OnLongClickListener
                 }
                 break;
             case 1:
-                MeasureFragment2 surveyFragment = (MeasureFragment2) target;
+                StockpileFragment surveyFragment = (StockpileFragment) target;
                 // x() may return null once the fragment is detached; the layout is then left as it
                 // is.
                 if ( surveyFragment.x() != null ) {
@@ -75,7 +75,7 @@ public final class LongClickHandler implements View.OnLongClickListener
                 }
                 break;
             default:
-                MeasureFragment2 measureFragment = (MeasureFragment2) target;
+                StockpileFragment measureFragment = (StockpileFragment) target;
                 if ( measureFragment.x() != null ) {
                     ( (IxdaFenActivity) measureFragment.x() ).resetLayout();
                 }

@@ -162,7 +162,7 @@ public final class MapSetupTask
             document = views[0];
             document.progressListener = this;
             notifier.postSticky("STOCKPILEISOPACH", ((Context) contextRef.get()).getString(2131755135));
-            // The state is the stockpile's sampler (MeasureFragment2): its isopach is the difference
+            // The state is the stockpile's sampler (StockpileFragment): its isopach is the difference
             // between the stockpile surface (xField) and the ground (yField). It is created once and
             // then rebuilt by later runs.
             GridSampler sampler = (GridSampler) state;

@@ -14,7 +14,7 @@ import app.measure2.MeasureToolTest;
 import com.dratalia.ixdafen.IxdaFenActivity;
 import com.dratalia.ixdafen.R;
 
-import measure.MeasureFragment2Test;
+import measure.StockpileFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +28,9 @@ public class LayerPickerFragmentTest {
     public void aChosenPairStaysChosenThroughTheRebuild() throws Exception {
         SurfaceGroup design = MeasureToolTest.tilted("Design", 99.2, 101.2);
         SurfaceGroup existing = MeasureToolTest.flat("Existing", 100);
-        IxdaFenActivity activity = MeasureFragment2Test.mainScreen(design, existing);
+        IxdaFenActivity activity = StockpileFragmentTest.mainScreen(design, existing);
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_pair));
-        MeasureFragment2Test.idleUntil(() -> true);
+        StockpileFragmentTest.idleUntil(() -> true);
 
         // Design picked on the left, then Existing (the right list's first once Design is left out);
         // the reference box unchecked, the right one goes on top
@@ -38,7 +38,7 @@ public class LayerPickerFragmentTest {
         shadowOf(picker.leftList).performItemClick(0);
         shadowOf(picker.rightList).performItemClick(0);
         Scene scene = activity.project.currentProject;
-        MeasureFragment2Test.idleUntil(() -> activity.openTask == null && scene.overlay.hasVisibleMesh());
+        StockpileFragmentTest.idleUntil(() -> activity.openTask == null && scene.overlay.hasVisibleMesh());
 
         Isopach cutFill = scene.overlay;
         assertSame(existing, cutFill.topSurface);

@@ -8,7 +8,7 @@ import com.dratalia.ixdafen.views.MeasureEditView;
 
 /**
  * The buttons of the measure edit header (MeasureEditView): kind 0 closes the editor through its
- * fragment (MeasureFragment2.onToggle, which shows the map buttons and the info view again); kinds 1
+ * fragment (StockpileFragment.onToggle, which shows the map buttons and the info view again); kinds 1
  * (the cut/fill message) and 2 (the ratio field) put the ratio field up for a new value.
  */
 public final class ViewClickListener implements View.OnClickListener {

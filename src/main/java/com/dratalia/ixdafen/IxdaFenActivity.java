@@ -73,7 +73,7 @@ import graphql.request.GraphQLRepository;
 import ixdafen.ui.ProjectSelectFragment;
 
 import measure.MeasureFragment;
-import measure.MeasureFragment2;
+import measure.StockpileFragment;
 import measure.ShotFragment;
 import measure.SurveyMapFragment;
 import measure.TrackingFragment;
@@ -471,7 +471,7 @@ public class IxdaFenActivity extends ProjectActivity {
                 fragment = new MeasureFragment();
                 break;
             case MODE_STOCKPILE:
-                fragment = new MeasureFragment2();
+                fragment = new StockpileFragment();
                 break;
             case MODE_TRACKING:
                 fragment = new TrackingFragment();
@@ -497,7 +497,7 @@ public class IxdaFenActivity extends ProjectActivity {
         transaction.d(false);
         this.toolFragment = fragment;
         // The measure tools bind their panels (units, listener) once their views exist.
-        if (fragment instanceof MeasureFragment || fragment instanceof MeasureFragment2) {
+        if (fragment instanceof MeasureFragment || fragment instanceof StockpileFragment) {
             this.B().C();
             ((measure.BaseMapFragment) fragment).setProject((MeasureTool) this.project);
         }

@@ -14,7 +14,7 @@ import com.dratalia.ixdafen.IxdaFenActivity;
 import com.dratalia.ixdafen.R;
 import com.dratalia.ixdafen.views.MeasureInfoView;
 
-import measure.MeasureFragment2Test;
+import measure.StockpileFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +29,9 @@ public class MeasureReportActivityTest {
     public void theReportShowsTheCutAndFillOfTheAreaMeasuredWithTheTool() throws Exception {
         // the design 99.2 + 0.02x over flat ground at 100, paired for cut/fill; the area x 20..80,
         // y 20..60 outlined with the area tool: cut where x < 40, fill beyond
-        IxdaFenActivity main = MeasureFragment2Test.mainScreen(MeasureToolTest.tilted("Design", 99.2, 101.2),
+        IxdaFenActivity main = StockpileFragmentTest.mainScreen(MeasureToolTest.tilted("Design", 99.2, 101.2),
                 MeasureToolTest.flat("Existing", 100));
-        MeasureInfoView panel = MeasureFragment2Test.outlineArea(main);
+        MeasureInfoView panel = StockpileFragmentTest.outlineArea(main);
         String area = panel.nameView.getText().toString();
         String length = panel.valueView.getText().toString();
         double gain = number(panel.unitView), loss = number(panel.detailView);
@@ -49,7 +49,7 @@ public class MeasureReportActivityTest {
         assertEquals("0.80", report.fillText.getText().toString());
         // the tool's panel, showing the report's totals now, reads as it did: the same area and
         // length, the volumes worked out exactly instead of sampled on the tool's grid
-        MeasureFragment2Test.idleUntil(() -> true);
+        StockpileFragmentTest.idleUntil(() -> true);
         assertEquals(area, panel.nameView.getText().toString());
         assertEquals(length, panel.valueView.getText().toString());
         assertEquals(gain, number(panel.unitView), 0.5);
@@ -58,9 +58,9 @@ public class MeasureReportActivityTest {
 
     @Test
     public void theEmailedReportOfAnImperialProjectGivesItsConvertedAreasInAcres() throws Exception {
-        IxdaFenActivity main = MeasureFragment2Test.mainScreen(MeasureToolTest.tilted("Design", 99.2, 101.2),
+        IxdaFenActivity main = StockpileFragmentTest.mainScreen(MeasureToolTest.tilted("Design", 99.2, 101.2),
                 MeasureToolTest.flat("Existing", 100));
-        MeasureFragment2Test.outlineArea(main);
+        StockpileFragmentTest.outlineArea(main);
         // the project set to imperial units: 800 and 1,600 sq ft of cut and fill area
         ((MeasureTool) main.project).settingFlag = false;
         MeasureReportActivity report = openReport(main);
@@ -77,7 +77,7 @@ public class MeasureReportActivityTest {
         assertTrue(shadowOf(main).clickMenuItem(R.id.menu_report));
         MeasureReportActivity report = Robolectric.buildActivity(MeasureReportActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        MeasureFragment2Test.idleUntil(() -> !"-".contentEquals(report.fillTotalText.getText()));
+        StockpileFragmentTest.idleUntil(() -> !"-".contentEquals(report.fillTotalText.getText()));
         return report;
     }
 

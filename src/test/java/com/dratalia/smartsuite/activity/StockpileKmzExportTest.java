@@ -16,7 +16,7 @@ import app.projects.ProjectManager;
 
 import com.dratalia.ixdafen.IxdaFenActivity;
 
-import measure.MeasureFragment2Test;
+import measure.StockpileFragmentTest;
 
 import java.io.File;
 import java.io.InputStream;
@@ -41,11 +41,11 @@ public class StockpileKmzExportTest {
     public void theExportHoldsTheModelsHeightsTheSurfaceLinesAndTheAreasReport() throws Exception {
         // a design 3 m above the ground, whose outline is its one line; the area x 20..80,
         // y 20..60 outlined with the area tool, then the report opened from the menu
-        IxdaFenActivity main = MeasureFragment2Test.mainScreen(MeasureToolTest.flat("design", 10),
+        IxdaFenActivity main = StockpileFragmentTest.mainScreen(MeasureToolTest.flat("design", 10),
                 MeasureToolTest.flat("ground", 7));
         // centred on the project's bounds, as loading its file leaves them
         ((MeasureTool) main.project).updateBounds();
-        MeasureFragment2Test.outlineArea(main);
+        StockpileFragmentTest.outlineArea(main);
         MeasureReportActivity report = MeasureReportActivityTest.openReport(main);
 
         // What the save screen returns for the export: the file name in the chosen (default) project.

@@ -81,7 +81,7 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Stack;
 
-public class MeasureFragment2 extends BaseMapFragment implements ViewToggleListener, DialogInterface.OnDismissListener, TaskListener, ViewListener {
+public class StockpileFragment extends BaseMapFragment implements ViewToggleListener, DialogInterface.OnDismissListener, TaskListener, ViewListener {
     public static final int DEFAULT_MODE = 0;
 
     public Boolean recalcPending = Boolean.FALSE;

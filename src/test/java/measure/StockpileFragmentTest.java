@@ -44,7 +44,7 @@ import org.robolectric.fakes.RoboMenuItem;
 
 /** The area and stockpile tools of the main screen, opened from its menu, measuring by taps. */
 @RunWith(RobolectricTestRunner.class)
-public class MeasureFragment2Test {
+public class StockpileFragmentTest {
 
     /**
      * The main screen showing a project whose scene holds the surfaces, the first two paired for
@@ -207,7 +207,7 @@ public class MeasureFragment2Test {
     }
 
     /** The stockpile tool opened from the menu; its dialog: the surface switched on, "ground" chosen, saved. */
-    static MeasureFragment2 stockpileTool(IxdaFenActivity activity) throws Exception {
+    static StockpileFragment stockpileTool(IxdaFenActivity activity) throws Exception {
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_stockpile));
         idleUntil(() -> true);
         ProjectSelectFragment dialog = (ProjectSelectFragment) activity.B().B("Surface selection dialog");
@@ -216,14 +216,14 @@ public class MeasureFragment2Test {
         idleUntil(() -> true);
         dialog.saveButton.performClick();
         idleUntil(() -> true);
-        return (MeasureFragment2) activity.toolFragment;
+        return (StockpileFragment) activity.toolFragment;
     }
 
     @Test
     public void theStockpileToolOpensFromTheSurfaceDialogAndMeasuresAPileFromTaps() throws Exception {
         IxdaFenActivity activity = mainScreen(pile());
         MeasureTool tool = (MeasureTool) activity.project;
-        MeasureFragment2 screen = stockpileTool(activity);
+        StockpileFragment screen = stockpileTool(activity);
         assertSame(tool.currentProject.findChildByName("ground"), tool.selectedSegment);
         for (double[] corner : new double[][] {{40, 40}, {60, 40}, {60, 60}, {40, 60}}) {
             tap(activity, corner[0], corner[1]);
@@ -242,7 +242,7 @@ public class MeasureFragment2Test {
     }
 
     /** The stockpile tool's elevation dialog, opened from its menu: the height typed, or Clear; then OK. */
-    static void elevation(MeasureFragment2 screen, String typed) throws Exception {
+    static void elevation(StockpileFragment screen, String typed) throws Exception {
         screen.V(new RoboMenuItem(2131297154));
         idleUntil(() -> true);
         NumberInputDialog dialog = screen.elevationDialog;
@@ -258,7 +258,7 @@ public class MeasureFragment2Test {
     @Test
     public void theStockpileToolGoesBackToItsDefaultElevationWhenTheOwnOneIsCleared() throws Exception {
         IxdaFenActivity activity = mainScreen(pile());
-        MeasureFragment2 screen = stockpileTool(activity);
+        StockpileFragment screen = stockpileTool(activity);
         for (double[] corner : new double[][] {{40, 40}, {60, 40}, {60, 60}, {40, 60}}) {
             tap(activity, corner[0], corner[1]);
         }

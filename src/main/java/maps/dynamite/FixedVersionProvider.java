@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Reports the fixed version as local and always 0 as remote, for any module.
  */
-public final class Sensor2 implements ModuleVersionProvider {
+public final class FixedVersionProvider implements ModuleVersionProvider {
     public final int version;
 
-    public Sensor2(int version) {
+    public FixedVersionProvider(int version) {
         this.version = version;
     }
 

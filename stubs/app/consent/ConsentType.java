@@ -1,4 +1,4 @@
-// Stand-in: the analytics consent types that app.consent.ConsentType2 groups.
+// Stand-in: the analytics consent types that app.consent.ConsentTypeGroup groups.
 package app.consent;
 
 public enum ConsentType {

@@ -55,7 +55,7 @@ import util.FlagUtils;
 import com.dratalia.activity.access.TabbedFilelistActionBar;
 import com.dratalia.net.storage.errors.StorageException;
 import com.dratalia.widget.ProjectSpinner;
-import com.google.android.gms.internal.measurement.J1_2;
+import com.google.android.gms.internal.measurement.AdfWriter;
 
 import java.io.File;
 import java.io.IOException;
@@ -294,7 +294,7 @@ public class ProjectSelectFragment extends Fragment implements LicenseCallbacks,
                 }
                 else
                 {
-                    J1_2 localAWriter = new J1_2(file);
+                    AdfWriter localAWriter = new AdfWriter(file);
                     localAWriter.m(newFileName, null, null);
                     localAWriter.c();
 
@@ -376,7 +376,7 @@ public class ProjectSelectFragment extends Fragment implements LicenseCallbacks,
                 file.delete();
                 try
                 {
-                    J1_2 localAWriter = new J1_2(file);
+                    AdfWriter localAWriter = new AdfWriter(file);
                     localAWriter.m(newFileName, null, null);
                     localAWriter.c();
 

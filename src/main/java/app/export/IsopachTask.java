@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.dratalia.geometry.GeometryException;
-import com.google.android.gms.internal.measurement.J1_2;
+import com.google.android.gms.internal.measurement.AdfWriter;
 
 import alignment.Isopach;
 import alignment.MeshShape;
@@ -336,7 +336,7 @@ public final class IsopachTask extends NotifyingTask implements ProgressListener
         try {
             monitor.postSticky("ISOPACH", ((Context) res.get()).getString(2131755454));
             Scene scene = mapView.currentProject;
-            J1_2 w = new J1_2(targetFile, tmpFile, scene.name + "/Isopach");
+            AdfWriter w = new AdfWriter(targetFile, tmpFile, scene.name + "/Isopach");
             w.o(scene);
             w.c();
             // The old file is kept as .bak until the new one has taken its name, and only then
@@ -388,7 +388,7 @@ public final class IsopachTask extends NotifyingTask implements ProgressListener
                         if (tmpFile.exists()) {
                             tmpFile.delete();
                         }
-                        J1_2 writer = new J1_2(targetFile, tmpFile, meshFiles);
+                        AdfWriter writer = new AdfWriter(targetFile, tmpFile, meshFiles);
                         // First group is written before last, matching the order of the paths from
                         // buildFilePaths.
                         writer.v(scene, first);

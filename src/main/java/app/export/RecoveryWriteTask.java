@@ -12,7 +12,7 @@ import app.projects.CachedFile;
 import app.projects.ProjectManager;
 import app.ui.ProgressInfoNotifier;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import com.google.android.gms.internal.measurement.AdfWriter;
 
 import java.io.File;
 import java.io.IOException;
@@ -56,7 +56,7 @@ public final class RecoveryWriteTask extends NotifyingTask implements ProgressLi
 							((Context)contextRef.get()).getString(R.string.saving_recovery));
 
 			// write the recovery data to the temporary file, then swap it in for the project file
-			J1_2 recovery = new J1_2(actualFile, tempFile, "Recover.bin");
+			AdfWriter recovery = new AdfWriter(actualFile, tempFile, "Recover.bin");
 			recovery.s(aMapView);
 			recovery.c();
 

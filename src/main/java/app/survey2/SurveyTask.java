@@ -20,7 +20,7 @@ import android.util.Log;
 import com.dratalia.geometry.GeometryException;
 import com.dratalia.ixdafen.R;
 import com.dratalia.ixdafen.IxdaFenActivity;
-import com.google.android.gms.internal.measurement.J1_2;
+import com.google.android.gms.internal.measurement.AdfWriter;
 import java.io.File;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -168,7 +168,7 @@ public final class SurveyTask extends NotifyingTask implements ProgressListener 
         File file4 = new File(absolutePath);
         DebugFlags.ensureDirectory(file4.getParentFile());
         try {
-            J1_2 adfWriter = new J1_2(file4);
+            AdfWriter adfWriter = new AdfWriter(file4);
             adfWriter.t(projectMapView);
             adfWriter.c();
             if (this.complete) {

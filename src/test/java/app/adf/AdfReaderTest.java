@@ -17,7 +17,7 @@ import app.measure2.MeasureTool;
 import layers.LayerManager;
 
 import com.dratalia.smartsuite.io.ProjectReadException;
-import com.google.android.gms.internal.measurement.J1_2;
+import com.google.android.gms.internal.measurement.AdfWriter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -130,7 +130,7 @@ public class AdfReaderTest {
         ProjectMapView view = load(handMade(true, "5"));
         view.settingFlag = true;
         File copy = new File(folder.getRoot(), "copy.adf");
-        J1_2 writer = new J1_2(copy);
+        AdfWriter writer = new AdfWriter(copy);
         writer.t(view);
         writer.c();
 
@@ -160,7 +160,7 @@ public class AdfReaderTest {
     public void rewriteReplacesOnlyTheNamedEntry() throws Exception {
         File source = handMade(true, "5");
         File target = new File(folder.getRoot(), "site.atmp");
-        J1_2 writer = new J1_2(source, target, "Site/Existing/lines.lnia");
+        AdfWriter writer = new AdfWriter(source, target, "Site/Existing/lines.lnia");
         writer.c();
         try (ZipFile zip = new ZipFile(target)) {
             assertNotNull(zip.getEntry("Site/Existing/points.pts"));

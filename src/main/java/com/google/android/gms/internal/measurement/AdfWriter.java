@@ -44,7 +44,7 @@ import java.util.zip.ZipOutputStream;
  * are left out, and every other entry of the source is copied unchanged when the writer is closed
  * with c().
  */
-public final class J1_2 {
+public final class AdfWriter {
 	public static final String VERSION = "6";
 	public static final Charset UTF8 = Charset.forName("UTF-8");
 
@@ -56,16 +56,16 @@ public final class J1_2 {
 	public boolean keepForeignOnly;
 
 	/** A new project file. */
-	public J1_2(File file) throws IOException {
+	public AdfWriter(File file) throws IOException {
 		this(null, file, new String[0]);
 	}
 
 	/** Rewrites source into target, replacing the entry (or the entries whose names start so). */
-	public J1_2(File source, File target, String entry) throws IOException {
+	public AdfWriter(File source, File target, String entry) throws IOException {
 		this(source, target, new String[]{entry});
 	}
 
-	public J1_2(File source, File target, String[] entries) throws IOException {
+	public AdfWriter(File source, File target, String[] entries) throws IOException {
 		this.source = source;
 		this.replaced = entries;
 		this.out = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(target)));

@@ -295,7 +295,7 @@ public class ProjectSelectFragment extends Fragment implements LicenseCallbacks,
                 else
                 {
                     AdfWriter localAWriter = new AdfWriter(file);
-                    localAWriter.m(newFileName, null, null);
+                    localAWriter.writeProject(newFileName, null, null);
                     localAWriter.c();
 
                     // Saving and then re-reading the last project gives addFileToProject the
@@ -377,7 +377,7 @@ public class ProjectSelectFragment extends Fragment implements LicenseCallbacks,
                 try
                 {
                     AdfWriter localAWriter = new AdfWriter(file);
-                    localAWriter.m(newFileName, null, null);
+                    localAWriter.writeProject(newFileName, null, null);
                     localAWriter.c();
 
                     this.projectManager.saveLastProjectUsed(this.selectedProject);

@@ -75,7 +75,7 @@ public final class AdfWriter {
 	 * A project named name (".adf" is dropped): Info.txt with the given properties (or none), the
 	 * construction model and, when a scene is given, its surfaces and isopach.
 	 */
-	public final void m(String name, Properties info, Scene scene) throws IOException {
+	public final void writeProject(String name, Properties info, Scene scene) throws IOException {
 		if (name.toLowerCase().endsWith(".adf")) {
 			name = name.substring(0, name.length() - 4);
 		}
@@ -101,13 +101,13 @@ public final class AdfWriter {
 	}
 
 	/**
-	 * The whole project of a map view: what m writes for its scene, the units, the benchmarks and
+	 * The whole project of a map view: what writeProject writes for its scene, the units, the benchmarks and
 	 * the recovery data. The images, alignments, stake lists, pipes and layers of the file it was
 	 * read from, which the view does not change, are copied from that file.
 	 */
 	public final void t(ProjectMapView view) throws IOException {
 		Scene scene = view.currentProject;
-		m(scene == null ? "Default Name" : scene.name, view.properties, scene);
+		writeProject(scene == null ? "Default Name" : scene.name, view.properties, scene);
 
 		DataOutputStream body = body();
 		body.writeInt(view.settingFlag ? 1 : 0);
@@ -177,7 +177,7 @@ public final class AdfWriter {
 		o(scene, scene.name);
 	}
 
-	/** The scene's isopach under the project name m writes the surfaces under. */
+	/** The scene's isopach under the project name writeProject writes the surfaces under. */
 	public final void o(Scene scene, String sceneName) throws IOException {
 		Isopach isopach = scene.overlay;
 		if (isopach == null) {

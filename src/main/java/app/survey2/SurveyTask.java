@@ -169,7 +169,7 @@ public final class SurveyTask extends NotifyingTask implements ProgressListener 
         DebugFlags.ensureDirectory(file4.getParentFile());
         try {
             AdfWriter adfWriter = new AdfWriter(file4);
-            adfWriter.t(projectMapView);
+            adfWriter.writeMapView(projectMapView);
             adfWriter.c();
             if (this.complete) {
                 AccessHub.instance.upload(file4, (Project) this.job, "Job Files", file2.getName());

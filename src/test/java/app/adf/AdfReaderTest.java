@@ -131,7 +131,7 @@ public class AdfReaderTest {
         view.settingFlag = true;
         File copy = new File(folder.getRoot(), "copy.adf");
         AdfWriter writer = new AdfWriter(copy);
-        writer.t(view);
+        writer.writeMapView(view);
         writer.c();
 
         ProjectMapView back = load(copy);

@@ -105,7 +105,7 @@ public final class AdfWriter {
 	 * the recovery data. The images, alignments, stake lists, pipes and layers of the file it was
 	 * read from, which the view does not change, are copied from that file.
 	 */
-	public final void t(ProjectMapView view) throws IOException {
+	public final void writeMapView(ProjectMapView view) throws IOException {
 		Scene scene = view.currentProject;
 		writeProject(scene == null ? "Default Name" : scene.name, view.properties, scene);
 

@@ -57,7 +57,7 @@ public final class RecoveryWriteTask extends NotifyingTask implements ProgressLi
 
 			// write the recovery data to the temporary file, then swap it in for the project file
 			AdfWriter recovery = new AdfWriter(actualFile, tempFile, "Recover.bin");
-			recovery.s(aMapView);
+			recovery.writeRecovery(aMapView);
 			recovery.c();
 
 			// The project file is moved to .bak before the temp file takes its name. If a step

@@ -135,7 +135,7 @@ public final class AdfWriter {
 		}
 		putEntry("Benchmarks.bin", bytes(bench));
 
-		s(view);
+		writeRecovery(view);
 
 		File loaded = view.file;
 		if (source == null && loaded != null && loaded.exists()) {
@@ -145,7 +145,7 @@ public final class AdfWriter {
 	}
 
 	/** Recover.bin: the two benchmarks of the view's alignment, its values and its reference. */
-	public final void s(ProjectMapView view) throws IOException {
+	public final void writeRecovery(ProjectMapView view) throws IOException {
 		Alignment a = view.getDocument();
 		// An alignment not yet set on its benchmarks has nothing to recover.
 		if (a == null || a.startPath == null || !a.startPath.hasBounds) {

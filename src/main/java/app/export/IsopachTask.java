@@ -337,7 +337,7 @@ public final class IsopachTask extends NotifyingTask implements ProgressListener
             monitor.postSticky("ISOPACH", ((Context) res.get()).getString(2131755454));
             Scene scene = mapView.currentProject;
             AdfWriter w = new AdfWriter(targetFile, tmpFile, scene.name + "/Isopach");
-            w.o(scene);
+            w.writeIsopach(scene);
             w.c();
             // The old file is kept as .bak until the new one has taken its name, and only then
             // deleted.

@@ -96,7 +96,7 @@ public final class AdfWriter {
 					writeSurface(name, (SurfaceGroup) child);
 				}
 			}
-			o(scene);
+			writeIsopach(scene);
 		}
 	}
 
@@ -173,12 +173,12 @@ public final class AdfWriter {
 	}
 
 	/** The scene's isopach: <scene>/Isopach1.iso with its points, lines and islands. */
-	public final void o(Scene scene) throws IOException {
-		o(scene, scene.name);
+	public final void writeIsopach(Scene scene) throws IOException {
+		writeIsopach(scene, scene.name);
 	}
 
 	/** The scene's isopach under the project name writeProject writes the surfaces under. */
-	public final void o(Scene scene, String sceneName) throws IOException {
+	public final void writeIsopach(Scene scene, String sceneName) throws IOException {
 		Isopach isopach = scene.overlay;
 		if (isopach == null) {
 			return;

@@ -391,8 +391,8 @@ public final class IsopachTask extends NotifyingTask implements ProgressListener
                         AdfWriter writer = new AdfWriter(targetFile, tmpFile, meshFiles);
                         // First group is written before last, matching the order of the paths from
                         // buildFilePaths.
-                        writer.v(scene, first);
-                        writer.v(scene, last);
+                        writer.writeTrimeshes(scene, first);
+                        writer.writeTrimeshes(scene, last);
                         writer.c();
                         targetFile.renameTo(backupFile);
                         if (!tmpFile.renameTo(targetFile)) {

@@ -194,7 +194,7 @@ public final class AdfWriter {
 	}
 
 	/** The triangulations (trimesh.pts, trimesh.tri) of a surface's islands. */
-	public final void v(Scene scene, SurfaceGroup group) throws IOException {
+	public final void writeTrimeshes(Scene scene, SurfaceGroup group) throws IOException {
 		for (Object child : group.children) {
 			MeshShape shape = (MeshShape) child;
 			writeTrimesh(scene.name + "/" + group.name + "/" + shape.name + "/", shape);

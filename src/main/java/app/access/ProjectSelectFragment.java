@@ -296,7 +296,7 @@ public class ProjectSelectFragment extends Fragment implements LicenseCallbacks,
                 {
                     AdfWriter localAWriter = new AdfWriter(file);
                     localAWriter.writeProject(newFileName, null, null);
-                    localAWriter.c();
+                    localAWriter.close();
 
                     // Saving and then re-reading the last project gives addFileToProject the
                     // manager's own Project instance.
@@ -378,7 +378,7 @@ public class ProjectSelectFragment extends Fragment implements LicenseCallbacks,
                 {
                     AdfWriter localAWriter = new AdfWriter(file);
                     localAWriter.writeProject(newFileName, null, null);
-                    localAWriter.c();
+                    localAWriter.close();
 
                     this.projectManager.saveLastProjectUsed(this.selectedProject);
                     Project localaObject = this.projectManager.getLastProjectUsed();

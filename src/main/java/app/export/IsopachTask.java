@@ -338,7 +338,7 @@ public final class IsopachTask extends NotifyingTask implements ProgressListener
             Scene scene = mapView.currentProject;
             AdfWriter w = new AdfWriter(targetFile, tmpFile, scene.name + "/Isopach");
             w.writeIsopach(scene);
-            w.c();
+            w.close();
             // The old file is kept as .bak until the new one has taken its name, and only then
             // deleted.
             targetFile.renameTo(backupFile);
@@ -393,7 +393,7 @@ public final class IsopachTask extends NotifyingTask implements ProgressListener
                         // buildFilePaths.
                         writer.writeTrimeshes(scene, first);
                         writer.writeTrimeshes(scene, last);
-                        writer.c();
+                        writer.close();
                         targetFile.renameTo(backupFile);
                         if (!tmpFile.renameTo(targetFile)) {
                             throw new IOException("Could not rename " + tmpFile + " to " + targetFile);

@@ -58,7 +58,7 @@ public final class RecoveryWriteTask extends NotifyingTask implements ProgressLi
 			// write the recovery data to the temporary file, then swap it in for the project file
 			AdfWriter recovery = new AdfWriter(actualFile, tempFile, "Recover.bin");
 			recovery.writeRecovery(aMapView);
-			recovery.c();
+			recovery.close();
 
 			// The project file is moved to .bak before the temp file takes its name. If a step
 			// fails after that, the catch can put the .bak back when the project file is missing.

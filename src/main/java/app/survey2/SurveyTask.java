@@ -170,7 +170,7 @@ public final class SurveyTask extends NotifyingTask implements ProgressListener 
         try {
             AdfWriter adfWriter = new AdfWriter(file4);
             adfWriter.writeMapView(projectMapView);
-            adfWriter.c();
+            adfWriter.close();
             if (this.complete) {
                 AccessHub.instance.upload(file4, (Project) this.job, "Job Files", file2.getName());
             }

@@ -132,7 +132,7 @@ public class AdfReaderTest {
         File copy = new File(folder.getRoot(), "copy.adf");
         AdfWriter writer = new AdfWriter(copy);
         writer.writeMapView(view);
-        writer.c();
+        writer.close();
 
         ProjectMapView back = load(copy);
         assertTrue(back.settingFlag);
@@ -161,7 +161,7 @@ public class AdfReaderTest {
         File source = handMade(true, "5");
         File target = new File(folder.getRoot(), "site.atmp");
         AdfWriter writer = new AdfWriter(source, target, "Site/Existing/lines.lnia");
-        writer.c();
+        writer.close();
         try (ZipFile zip = new ZipFile(target)) {
             assertNotNull(zip.getEntry("Site/Existing/points.pts"));
             assertNotNull(zip.getEntry("Info.txt"));

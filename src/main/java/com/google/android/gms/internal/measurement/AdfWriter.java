@@ -42,7 +42,7 @@ import java.util.zip.ZipOutputStream;
  * big-endian blocks (int code, int length, body). It writes a new file, or rewrites one: the
  * entries named when it is made (an entry name, or the start of the names of a group of entries)
  * are left out, and every other entry of the source is copied unchanged when the writer is closed
- * with c().
+ * with close().
  */
 public final class AdfWriter {
 	public static final String VERSION = "6";
@@ -202,7 +202,7 @@ public final class AdfWriter {
 	}
 
 	/** Copies what is kept of the source and closes the file. */
-	public final void c() throws IOException {
+	public final void close() throws IOException {
 		try {
 			if (source != null) {
 				ZipFile zip = new ZipFile(source);

@@ -31,7 +31,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.google.android.gms.internal.measurement.Y;
 import com.google.android.gms.internal.measurement.j0_2;
 import com.google.android.gms.internal.measurement.m0_2;
@@ -172,7 +172,7 @@ public final class ResultDispatcher
         ((h_2) target).i(task.e());
       }
     } else {
-      ((h_2) target).i(B1_2.g(error));
+      ((h_2) target).i(AppHelpers.g(error));
     }
   }
 

@@ -38,7 +38,7 @@ import K3.Y1_2;
 import K3.j_2;
 
 import com.dratalia.net.storage.errors.StorageException;
-import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 
 import app.files.FileHandle;
 import app.files.FileNode;
@@ -165,7 +165,7 @@ public final class FileTreeClient extends BaseSession {
             throw new StorageException(1012);
         }
 
-        StorageNode storageEntry = B1_2.h(root.getHeader());
+        StorageNode storageEntry = AppHelpers.h(root.getHeader());
         if (!(storageEntry instanceof FolderNode)) {
             throw new StorageException(1013);
         }
@@ -386,7 +386,7 @@ public final class FileTreeClient extends BaseSession {
             List<HistoryEntry> storageEntries = (List<HistoryEntry>) item.items;
             Iterator<HistoryEntry> iterator = storageEntries.iterator();
             while (iterator.hasNext()) {
-                StorageNode storageObject = B1_2.h(iterator.next());
+                StorageNode storageObject = AppHelpers.h(iterator.next());
                 HashMap storageMap = (HashMap) storageTree.second;
                 FolderNode folderObject = (FolderNode) storageMap.get(storageObject.parentId);
                 if (storageObject instanceof FolderNode) {
@@ -490,7 +490,7 @@ public final class FileTreeClient extends BaseSession {
         List<HistoryEntry> entries = (List<HistoryEntry>) storageList.items;
         // Exactly one entry means a match; zero or several entries both return null.
         return entries.size() == 1
-                ? (FileNode) B1_2.h(entries.get(0))
+                ? (FileNode) AppHelpers.h(entries.get(0))
                 : null;
     }
 
@@ -530,7 +530,7 @@ public final class FileTreeClient extends BaseSession {
         StorageClient.requireBody(storageList);
         List<HistoryEntry> entries = (List<HistoryEntry>) storageList.items;
         return entries.size() == 1
-                ? (FolderNode) B1_2.h(entries.get(0))
+                ? (FolderNode) AppHelpers.h(entries.get(0))
                 : null;
     }
 
@@ -697,7 +697,7 @@ public final class FileTreeClient extends BaseSession {
                     if (!root.hasHeader()) {
                         throw new StorageException(1012);
                     }
-                    resultFile = (FileNode) B1_2.h(root.getHeader());
+                    resultFile = (FileNode) AppHelpers.h(root.getHeader());
                 } finally {
                     if (is != null) {
                         is.close();

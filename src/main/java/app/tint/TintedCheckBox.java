@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 
 import app.widget.CompatCheckBox;
 
@@ -39,15 +39,15 @@ public final class TintedCheckBox extends CompatCheckBox {
         if (tintEnabled && getButtonTintList() == null) {
             tintEnabled = true;
             if (tintList == null) {
-                int colorNormal = B1_2.i(this, 2130968808);
-                int colorActivated = B1_2.i(this, 2130968825);
-                int colorEnabled = B1_2.i(this, 2130968817);
+                int colorNormal = AppHelpers.i(this, 2130968808);
+                int colorActivated = AppHelpers.i(this, 2130968825);
+                int colorEnabled = AppHelpers.i(this, 2130968817);
                 int[] colors = new int[4];
-                colors[0] = B1_2.k(colorActivated, colorNormal, 1.00f);
-                colors[1] = B1_2.k(colorActivated, colorEnabled, 0.54f);
-                colors[2] = B1_2.k(colorActivated, colorEnabled, 0.38f);
+                colors[0] = AppHelpers.k(colorActivated, colorNormal, 1.00f);
+                colors[1] = AppHelpers.k(colorActivated, colorEnabled, 0.54f);
+                colors[2] = AppHelpers.k(colorActivated, colorEnabled, 0.38f);
                 // Both disabled states get the same color.
-                colors[3] = B1_2.k(colorActivated, colorEnabled, 0.38f);
+                colors[3] = AppHelpers.k(colorActivated, colorEnabled, 0.38f);
                 tintList = new ColorStateList(stateSets, colors);
             }
             setButtonTintList(tintList);

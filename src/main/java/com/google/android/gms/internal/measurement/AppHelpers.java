@@ -11,8 +11,8 @@ import app.messages.HistoryEntry;
  * storage server entry describes (id, kind, parent id, name, description, extra, link, modified
  * time, size).
  */
-public final class B1_2 {
-    private B1_2() {
+public final class AppHelpers {
+    private AppHelpers() {
     }
 
     /** A failed coroutine result holding the error (kotlin createFailure); app.core.ResultDispatcher resumes with it. */

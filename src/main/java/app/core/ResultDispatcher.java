@@ -172,7 +172,7 @@ public final class ResultDispatcher
         ((h_2) target).i(task.e());
       }
     } else {
-      ((h_2) target).i(AppHelpers.g(error));
+      ((h_2) target).i(AppHelpers.createFailure(error));
     }
   }
 

@@ -16,7 +16,7 @@ public final class AppHelpers {
     }
 
     /** A failed coroutine result holding the error (kotlin createFailure); app.core.ResultDispatcher resumes with it. */
-    public static Object g(Throwable error) {
+    public static Object createFailure(Throwable error) {
         return kotlin.ResultKt.createFailure(error);
     }
 

@@ -39,9 +39,9 @@ public final class TintedCheckBox extends CompatCheckBox {
         if (tintEnabled && getButtonTintList() == null) {
             tintEnabled = true;
             if (tintList == null) {
-                int colorNormal = AppHelpers.i(this, 2130968808);
-                int colorActivated = AppHelpers.i(this, 2130968825);
-                int colorEnabled = AppHelpers.i(this, 2130968817);
+                int colorNormal = AppHelpers.themeColor(this, 2130968808);
+                int colorActivated = AppHelpers.themeColor(this, 2130968825);
+                int colorEnabled = AppHelpers.themeColor(this, 2130968817);
                 int[] colors = new int[4];
                 colors[0] = AppHelpers.k(colorActivated, colorNormal, 1.00f);
                 colors[1] = AppHelpers.k(colorActivated, colorEnabled, 0.54f);

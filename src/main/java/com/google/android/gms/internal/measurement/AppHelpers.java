@@ -21,7 +21,7 @@ public final class AppHelpers {
     }
 
     /** The colour a theme attribute names in the view's theme (material colour lookup; app.tint.TintedCheckBox). */
-    public static int i(android.view.View view, int attr) {
+    public static int themeColor(android.view.View view, int attr) {
         android.util.TypedValue value = new android.util.TypedValue();
         if (!view.getContext().getTheme().resolveAttribute(attr, value, true)) {
             throw new IllegalArgumentException(view.getClass().getCanonicalName() + " requires a value for the attribute " + attr);

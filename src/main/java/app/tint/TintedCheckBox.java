@@ -43,11 +43,11 @@ public final class TintedCheckBox extends CompatCheckBox {
                 int colorActivated = AppHelpers.themeColor(this, 2130968825);
                 int colorEnabled = AppHelpers.themeColor(this, 2130968817);
                 int[] colors = new int[4];
-                colors[0] = AppHelpers.k(colorActivated, colorNormal, 1.00f);
-                colors[1] = AppHelpers.k(colorActivated, colorEnabled, 0.54f);
-                colors[2] = AppHelpers.k(colorActivated, colorEnabled, 0.38f);
+                colors[0] = AppHelpers.layerColor(colorActivated, colorNormal, 1.00f);
+                colors[1] = AppHelpers.layerColor(colorActivated, colorEnabled, 0.54f);
+                colors[2] = AppHelpers.layerColor(colorActivated, colorEnabled, 0.38f);
                 // Both disabled states get the same color.
-                colors[3] = AppHelpers.k(colorActivated, colorEnabled, 0.38f);
+                colors[3] = AppHelpers.layerColor(colorActivated, colorEnabled, 0.38f);
                 tintList = new ColorStateList(stateSets, colors);
             }
             setButtonTintList(tintList);

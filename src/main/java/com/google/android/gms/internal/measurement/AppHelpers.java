@@ -30,7 +30,7 @@ public final class AppHelpers {
     }
 
     /** overlay drawn at overlayAlpha (times its own alpha) over background (material colour layering). */
-    public static int k(int background, int overlay, float overlayAlpha) {
+    public static int layerColor(int background, int overlay, float overlayAlpha) {
         float a = android.graphics.Color.alpha(overlay) / 255f * overlayAlpha;
         int r = Math.round(android.graphics.Color.red(overlay) * a + android.graphics.Color.red(background) * (1 - a));
         int g = Math.round(android.graphics.Color.green(overlay) * a + android.graphics.Color.green(background) * (1 - a));

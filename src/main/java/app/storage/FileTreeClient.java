@@ -165,7 +165,7 @@ public final class FileTreeClient extends BaseSession {
             throw new StorageException(1012);
         }
 
-        StorageNode storageEntry = AppHelpers.h(root.getHeader());
+        StorageNode storageEntry = AppHelpers.toStorageNode(root.getHeader());
         if (!(storageEntry instanceof FolderNode)) {
             throw new StorageException(1013);
         }
@@ -386,7 +386,7 @@ public final class FileTreeClient extends BaseSession {
             List<HistoryEntry> storageEntries = (List<HistoryEntry>) item.items;
             Iterator<HistoryEntry> iterator = storageEntries.iterator();
             while (iterator.hasNext()) {
-                StorageNode storageObject = AppHelpers.h(iterator.next());
+                StorageNode storageObject = AppHelpers.toStorageNode(iterator.next());
                 HashMap storageMap = (HashMap) storageTree.second;
                 FolderNode folderObject = (FolderNode) storageMap.get(storageObject.parentId);
                 if (storageObject instanceof FolderNode) {
@@ -490,7 +490,7 @@ public final class FileTreeClient extends BaseSession {
         List<HistoryEntry> entries = (List<HistoryEntry>) storageList.items;
         // Exactly one entry means a match; zero or several entries both return null.
         return entries.size() == 1
-                ? (FileNode) AppHelpers.h(entries.get(0))
+                ? (FileNode) AppHelpers.toStorageNode(entries.get(0))
                 : null;
     }
 
@@ -530,7 +530,7 @@ public final class FileTreeClient extends BaseSession {
         StorageClient.requireBody(storageList);
         List<HistoryEntry> entries = (List<HistoryEntry>) storageList.items;
         return entries.size() == 1
-                ? (FolderNode) AppHelpers.h(entries.get(0))
+                ? (FolderNode) AppHelpers.toStorageNode(entries.get(0))
                 : null;
     }
 
@@ -697,7 +697,7 @@ public final class FileTreeClient extends BaseSession {
                     if (!root.hasHeader()) {
                         throw new StorageException(1012);
                     }
-                    resultFile = (FileNode) AppHelpers.h(root.getHeader());
+                    resultFile = (FileNode) AppHelpers.toStorageNode(root.getHeader());
                 } finally {
                     if (is != null) {
                         is.close();

@@ -7,7 +7,7 @@ import app.messages.EntryType;
 import app.messages.HistoryEntry;
 
 /**
- * Static helpers of the app that stand under this package name: h builds the file-tree node a
+ * Static helpers of the app that stand under this package name: toStorageNode builds the file-tree node a
  * storage server entry describes (id, kind, parent id, name, description, extra, link, modified
  * time, size).
  */
@@ -39,7 +39,7 @@ public final class AppHelpers {
         return android.graphics.Color.argb(alpha, r, g, b);
     }
 
-    public static StorageNode h(HistoryEntry entry) {
+    public static StorageNode toStorageNode(HistoryEntry entry) {
         StorageNode node = entry.type == EntryType.FOLDER.value ? new FolderNode() : new FileNode();
         node.id = entry.handle;
         node.idString = Integer.toString(entry.handle);

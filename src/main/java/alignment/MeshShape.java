@@ -6,7 +6,7 @@ import app.render.overlay.LayerRenderer;
 import app.render.overlay.MeshData;
 import com.dratalia.geometry.GeometryException;
 import com.dratalia.geometry.NativeTriMesh;
-import com.google.android.gms.internal.measurement.f2_2;
+import com.google.android.gms.internal.measurement.DrawingContextHolder;
 import app.util.ErrorFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -328,7 +328,7 @@ public final class MeshShape extends BoundedNode {
                 int indexCount = triangleCount * 3;
                 int[] indices = new int[indexCount];
                 surface.copyTo(coords, indices);
-                LayerRenderer context = f2_2.b;
+                LayerRenderer context = DrawingContextHolder.b;
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("m_gc");
                     throw null;

@@ -20,7 +20,7 @@ import com.dratalia.ixdafen.R;
 import com.dratalia.ixdafen.IxdaFenActivity;
 import com.dratalia.smartsuite.graphics.EntryRegistry;
 import com.dratalia.smartsuite.graphics.RegistryEntry;
-import com.google.android.gms.internal.measurement.f2_2;
+import com.google.android.gms.internal.measurement.DrawingContextHolder;
 
 import android.content.Context;
 
@@ -115,7 +115,7 @@ public final class SelectionLayer extends MeasureGroup {
                 float dpToPx = -GraphicsUtils.dpToPx(this.context2, 5.0f);
                 // Fails with an uninitialized-property error unless that shared graphics context
                 // has been set up.
-                if (f2_2.b == null) {
+                if (DrawingContextHolder.b == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("m_gc");
                     throw null;
                 }

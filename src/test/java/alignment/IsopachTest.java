@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.render.overlay.LayerRenderer;
 
-import com.google.android.gms.internal.measurement.f2_2;
+import com.google.android.gms.internal.measurement.DrawingContextHolder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +19,7 @@ public class IsopachTest {
     /** The build splits the difference mesh for drawing, through the GL view's drawing context. */
     @Before
     public void drawingContext() {
-        f2_2.b = new LayerRenderer();
+        DrawingContextHolder.b = new LayerRenderer();
     }
 
     /** A flat square surface, 0..100 on both axes, at elevation z. */

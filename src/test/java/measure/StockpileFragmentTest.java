@@ -29,7 +29,7 @@ import com.dratalia.ixdafen.R;
 import com.dratalia.ixdafen.views.MeasureInfoView;
 import com.dratalia.smartsuite.graphics.GlMapRenderer;
 import com.dratalia.smartsuite.graphics.MapGlRenderer;
-import com.google.android.gms.internal.measurement.f2_2;
+import com.google.android.gms.internal.measurement.DrawingContextHolder;
 
 import ixdafen.ui.ProjectSelectFragment;
 
@@ -52,7 +52,7 @@ public class StockpileFragmentTest {
      */
     public static IxdaFenActivity mainScreen(SurfaceGroup... surfaces) throws Exception {
         // the GL view's drawing context, which the layers draw through
-        f2_2.b = new LayerRenderer();
+        DrawingContextHolder.b = new LayerRenderer();
         IxdaFenActivity activity = Robolectric.buildActivity(IxdaFenActivity.class).setup().get();
         MeasureTool tool = (MeasureTool) activity.createProject();
         tool.settingFlag = true;

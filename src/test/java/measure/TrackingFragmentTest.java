@@ -32,7 +32,7 @@ import app.tracker.PhotoTracker;
 import com.dratalia.ixdafen.FrameworkTabHost;
 import com.dratalia.ixdafen.IxdaFenActivity;
 import com.dratalia.ixdafen.R;
-import com.google.android.gms.internal.measurement.f2_2;
+import com.google.android.gms.internal.measurement.DrawingContextHolder;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -77,7 +77,7 @@ public class TrackingFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         // the GL view's drawing context, which the layers draw through
-        f2_2.b = new LayerRenderer();
+        DrawingContextHolder.b = new LayerRenderer();
         activity = Robolectric.buildActivity(IxdaFenActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), IxdaFenActivity.class).setAction(Intent.ACTION_MAIN)).setup().get();
         idle();

@@ -25,7 +25,7 @@ import app.survey.TrackerStore;
 import com.dratalia.ixdafen.IxdaFenActivity;
 import com.dratalia.ixdafen.R;
 import com.dratalia.location.LocationManager;
-import com.google.android.gms.internal.measurement.f2_2;
+import com.google.android.gms.internal.measurement.DrawingContextHolder;
 
 import common.ToolbarHelper;
 
@@ -54,7 +54,7 @@ public class SurveyTrackerTest {
         // the load task of the tracker runs at once; its answer arrives through the main looper
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         // the GL view's drawing context, which the track layers draw through
-        f2_2.b = new LayerRenderer();
+        DrawingContextHolder.b = new LayerRenderer();
         activity = Robolectric.buildActivity(IxdaFenActivity.class).get();
         AppContext.settings = new AppSettings(activity);
         // the layer names the main screen loads when it starts

@@ -45,7 +45,7 @@ import com.dratalia.geometry.GeometryException;
 import com.dratalia.geometry.NativeTriMesh;
 import com.dratalia.location.GPSDataStatus;
 import com.dratalia.smartsuite.io.ProjectReadException;
-import com.google.android.gms.internal.measurement.f2_2;
+import com.google.android.gms.internal.measurement.DrawingContextHolder;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -1409,7 +1409,7 @@ public final class AdfReader {
 			int vcount = (int) (size * 1.3D);
 
 			// Fails when the shared renderer has not been set up yet
-			LayerRenderer gc = f2_2.b;
+			LayerRenderer gc = DrawingContextHolder.b;
 			if (gc == null)
 			{
 				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("m_gc");

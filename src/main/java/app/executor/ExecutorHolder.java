@@ -1,6 +1,6 @@
 package app.executor;
 
-import com.google.android.gms.internal.measurement.f2_2;
+import com.google.android.gms.internal.measurement.DrawingContextHolder;
 
 import threads.DaemonThreadFactory;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
  * Lazily created singleton; a holder of any kind other than 1 wraps a kind-1 holder as its
  * delegate.
  */
-public final class ExecutorHolder extends f2_2 {
+public final class ExecutorHolder extends DrawingContextHolder {
 
     // kind 1 holds a plain lock object; any other kind holds a kind-1 holder as delegate
     public final Object lock;

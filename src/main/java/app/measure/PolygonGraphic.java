@@ -19,7 +19,7 @@ import app.scene.RenderOptions;
 import com.dratalia.geometry.GeometryException;
 import com.dratalia.smartsuite.graphics.EntryRegistry;
 import com.dratalia.smartsuite.graphics.RegistryEntry;
-import com.google.android.gms.internal.measurement.f2_2;
+import com.google.android.gms.internal.measurement.DrawingContextHolder;
 import util.FlagUtils;
 import app.util2.ContextUtils;
 
@@ -185,7 +185,7 @@ public final class PolygonGraphic extends GroupNode {
             Polygon copy = new Polygon(polygon);
             // Polygons with an area under 0.001 get no fill and leave area at 0.
             if (!(copy.area() < 0.001)) {
-                LayerRenderer lrg = f2_2.b;
+                LayerRenderer lrg = DrawingContextHolder.b;
                 TriangleBatch tb = lrg.newTriangleBatch(r);
                 tb.enabled = true;
 
@@ -280,7 +280,7 @@ public final class PolygonGraphic extends GroupNode {
         totals.net = area;
         totals.peak = polygon1.length;
 
-        LayerRenderer lrg2 = f2_2.b;
+        LayerRenderer lrg2 = DrawingContextHolder.b;
         PointRenderer lb = lrg2.newLineBatch(r);
         lb.copyColor(vertexColor);
         lb.spread = lineWidth;

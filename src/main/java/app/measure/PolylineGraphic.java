@@ -11,7 +11,7 @@ import app.display.LayerStyleManager;
 import app.render.overlay.LayerRenderer;
 import app.render.overlay.LineBatch;
 import app.scene.RenderOptions;
-import com.google.android.gms.internal.measurement.f2_2;
+import com.google.android.gms.internal.measurement.DrawingContextHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,13 +154,13 @@ public final class PolylineGraphic extends GroupNode {
         // as a border on each side.
         float width = context.lineWidth * 2;
 
-        LayerRenderer lrg = f2_2.b;
+        LayerRenderer lrg = DrawingContextHolder.b;
         // Each draw creates new batches, which later onChildChanged calls then append to.
         LineBatch batch = (LineBatch) lrg.newLineBatch(r);
         this.fillBuilder = batch;
         batch.spread = width;
 
-        lrg = f2_2.b;
+        lrg = DrawingContextHolder.b;
         batch = (LineBatch) lrg.newLineBatch(r);
         this.lineBuilder = batch;
         batch.spread = width / 2;

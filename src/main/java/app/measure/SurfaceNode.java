@@ -9,7 +9,7 @@ import app.render.overlay.TriangleBatch;
 import app.scene.RenderOptions;
 import com.dratalia.smartsuite.graphics.EntryRegistry;
 import com.dratalia.smartsuite.graphics.RegistryEntry;
-import com.google.android.gms.internal.measurement.f2_2;
+import com.google.android.gms.internal.measurement.DrawingContextHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public final class SurfaceNode extends GroupNode {
                 // batch that replaces this node's items.
                 final ArrayList list = (ArrayList) this.itemList;
                 if (!list.isEmpty()) {
-                    final LayerRenderer graphicsContext = f2_2.b;
+                    final LayerRenderer graphicsContext = DrawingContextHolder.b;
                     if (graphicsContext == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("m_gc");
                         throw null;

@@ -27,7 +27,7 @@ import android.util.Log;
 import com.dratalia.geometry.GeometryException;
 import com.dratalia.smartsuite.graphics.AbstractRenderWorker;
 import com.dratalia.smartsuite.graphics.ProjectGLView;
-import com.google.android.gms.internal.measurement.f2_2;
+import com.google.android.gms.internal.measurement.DrawingContextHolder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -444,7 +444,7 @@ public final class OverlayRenderer extends AbstractRenderWorker {
         }
         // The layer renderer has to be set up before this renderer is built; otherwise
         // construction fails with an uninitialized-property error.
-        LayerRenderer layerRenderer = f2_2.b;
+        LayerRenderer layerRenderer = DrawingContextHolder.b;
         if (layerRenderer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("m_gc");
             throw null;

@@ -8,7 +8,7 @@ import app.render.overlay.TriangleBatch;
 import parsing.Tokenizer;
 
 import com.dratalia.graphics.ShapeFactory;
-import com.google.android.gms.internal.measurement.f2_2;
+import com.google.android.gms.internal.measurement.DrawingContextHolder;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -35,7 +35,7 @@ public final class ShapeParser
     {
         // Every triangle produced while parsing goes into this batch, so it must exist before
         // parseObjects is called below.
-        batch = f2_2.b.newTriangleBatch(defaultHandler);
+        batch = DrawingContextHolder.b.newTriangleBatch(defaultHandler);
         entries = new ArrayList();
         ignoreLightSource = true;
         colorTransform = new LightDirection( LightDirection.DEFAULT_DIRECTION);

@@ -24,7 +24,7 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 
 import com.dratalia.smartsuite.graphics.RegistryEntry;
-import com.google.android.gms.internal.measurement.f2_2;
+import com.google.android.gms.internal.measurement.DrawingContextHolder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -39,7 +39,7 @@ public abstract class ContextUtils {
         // Position is made relative to the frame offset and narrowed to float.
         float ipx = (float) (pos.xCoord - frame.offsetX);
         float ipy = (float) (pos.yCoord - frame.offsetY);
-        if (f2_2.b != null) {
+        if (DrawingContextHolder.b != null) {
             Intrinsics.checkNotNullParameter(registryEntry, "textureD");
             return new TextureQuad(registryEntry, ipx, ipy, size);
         }

@@ -24,7 +24,7 @@ import app.render.overlay.LayerRenderer;
 
 import com.dratalia.ixdafen.IxdaFenActivity;
 import com.dratalia.ixdafen.R;
-import com.google.android.gms.internal.measurement.f2_2;
+import com.google.android.gms.internal.measurement.DrawingContextHolder;
 
 import java.util.HashMap;
 
@@ -43,7 +43,7 @@ public class MeasureToolTest {
     @Before
     public void setUp() {
         // the GL view's drawing context, which the layers and the isopach build draw through
-        f2_2.b = new LayerRenderer();
+        DrawingContextHolder.b = new LayerRenderer();
         activity = Robolectric.buildActivity(IxdaFenActivity.class).get();
         AppContext.settings = new AppSettings(activity);
         // the layer names the main screen loads when it starts

@@ -13,7 +13,7 @@ import app.render.overlay.VertexArrayRenderer;
 
 import com.dratalia.graphics.ShapeFactory;
 import com.dratalia.ixdafen.R;
-import com.google.android.gms.internal.measurement.f2_2;
+import com.google.android.gms.internal.measurement.DrawingContextHolder;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStreamReader;
@@ -32,7 +32,7 @@ public class ShapeParserTest {
     @Before
     public void drawingContext() {
         // made by the GL view; the parser's triangle batch comes from it
-        f2_2.b = new LayerRenderer();
+        DrawingContextHolder.b = new LayerRenderer();
     }
 
     /** What ProjectActivity.loadShapeFile keeps: the renderers the batch builds. */

@@ -29,7 +29,7 @@ import com.dratalia.ixdafen.R;
 import com.dratalia.location.Compass;
 import com.dratalia.location.LocationManager;
 import com.dratalia.location.core.PlaybackDevice;
-import com.google.android.gms.internal.measurement.f2_2;
+import com.google.android.gms.internal.measurement.DrawingContextHolder;
 
 import filedb.CacheDatabase;
 
@@ -73,7 +73,7 @@ public class PhotoTrackerTest {
             LayerType.displayNames.put(type, names[type.ordinal()]);
         }
         // and its GL view installs the drawing context the layers are drawn with
-        f2_2.b = new LayerRenderer();
+        DrawingContextHolder.b = new LayerRenderer();
         manager = new LocationManager(activity, tmp.getRoot(), false);
         compass = Compass.GetInstance(activity);
     }

@@ -22,7 +22,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.f2_2;
+import com.google.android.gms.internal.measurement.DrawingContextHolder;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -64,7 +64,7 @@ public final class GlMapRenderer extends AbstractRenderWorker {
         this.glView = glView;
         layers = new ArrayList();
 
-        userLocationTexture = f2_2.b;
+        userLocationTexture = DrawingContextHolder.b;
     }
 
     public final double getAspectRatio() {

@@ -14,7 +14,7 @@ import app.render.overlay.LayerRenderer;
 import kotlin.jvm.internal.Intrinsics;
 import app.scene.PointRenderer;
 
-import com.google.android.gms.internal.measurement.f2_2;
+import com.google.android.gms.internal.measurement.DrawingContextHolder;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public final class ImageBoundaryTracker implements TaskListener {
             if (points == null || points.size() == 0)
                 boundaries = null;
             else {
-                LayerRenderer renderer = f2_2.b;
+                LayerRenderer renderer = DrawingContextHolder.b;
                 if (renderer == null) {
                     // Reports the missing renderer; the throw that follows marks the path as not
                     // returning.
@@ -133,7 +133,7 @@ public final class ImageBoundaryTracker implements TaskListener {
         ProjectMapView owner = document;
         ArrayList boundaries = boundaryPoints;
         if (tile != null) {
-            LayerRenderer renderer = f2_2.b;
+            LayerRenderer renderer = DrawingContextHolder.b;
             if (renderer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("m_gc");
                 throw null;

@@ -28,7 +28,7 @@ import android.opengl.GLSurfaceView;
 import android.opengl.GLUtils;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.f2_2;
+import com.google.android.gms.internal.measurement.DrawingContextHolder;
 
 import java.nio.IntBuffer;
 import java.util.ArrayList;
@@ -252,7 +252,7 @@ public final class MapGlRenderer implements LayerListener, GLSurfaceView.Rendere
             // null and the next frame tries again.
             if (newImage.hasIndex()) {
                // Behaves like reading an uninitialized lateinit property
-               if (f2_2.b == null) {
+               if (DrawingContextHolder.b == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("m_gc");
                }
 
@@ -312,7 +312,7 @@ public final class MapGlRenderer implements LayerListener, GLSurfaceView.Rendere
 
             if (tileItem.hasIndex()) {
                // Behaves like reading an uninitialized lateinit property
-               if (f2_2.b == null) {
+               if (DrawingContextHolder.b == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("m_gc");
                }
 

@@ -28,7 +28,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import com.dratalia.geometry.GeometryException
 import com.dratalia.smartsuite.R
-import com.google.android.gms.internal.measurement.f2_2
+import com.google.android.gms.internal.measurement.DrawingContextHolder
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.acos
@@ -85,7 +85,7 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
         this.context = s
         val activityManager = s.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val reqGlEsVersion = activityManager.deviceConfigurationInfo.reqGlEsVersion
-        f2_2.b = LayerRenderer()
+        DrawingContextHolder.b = LayerRenderer()
 
         // Install the EGL config chooser and the buttonBar, then start the render thread
         val chooser = RgbaConfigChooser(this, 8, 16)

@@ -29,7 +29,7 @@ import android.util.Log;
 import com.dratalia.geometry.GeometryException;
 import com.dratalia.geometry.NativeTriMesh;
 import com.dratalia.smartsuite.R;
-import com.google.android.gms.internal.measurement.f2_2;
+import com.google.android.gms.internal.measurement.DrawingContextHolder;
 
 import java.util.ArrayList;
 
@@ -105,7 +105,7 @@ public final class SurfaceFactory extends MapOverlay {
             this.scale /= 2.0;
         }
 
-        this.pointStore = f2_2.b;
+        this.pointStore = DrawingContextHolder.b;
         
         this.baseElevation = 0.0;
         

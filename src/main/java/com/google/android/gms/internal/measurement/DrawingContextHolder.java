@@ -6,13 +6,13 @@ import app.render.overlay.LayerRenderer;
  * Holds the drawing context (m_gc) that the GL view creates and the scene code draws through;
  * also the base of small holders that carry a kind.
  */
-public class f2_2 {
+public class DrawingContextHolder {
     /** The drawing context; null until the GL view has been created. */
     public static LayerRenderer b;
 
     public final int kind;
 
-    public f2_2(int kind) {
+    public DrawingContextHolder(int kind) {
         this.kind = kind;
     }
 }

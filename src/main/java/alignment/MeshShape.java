@@ -328,7 +328,7 @@ public final class MeshShape extends BoundedNode {
                 int indexCount = triangleCount * 3;
                 int[] indices = new int[indexCount];
                 surface.copyTo(coords, indices);
-                LayerRenderer context = DrawingContextHolder.b;
+                LayerRenderer context = DrawingContextHolder.gc;
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("m_gc");
                     throw null;

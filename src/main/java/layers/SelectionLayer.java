@@ -115,7 +115,7 @@ public final class SelectionLayer extends MeasureGroup {
                 float dpToPx = -GraphicsUtils.dpToPx(this.context2, 5.0f);
                 // Fails with an uninitialized-property error unless that shared graphics context
                 // has been set up.
-                if (DrawingContextHolder.b == null) {
+                if (DrawingContextHolder.gc == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("m_gc");
                     throw null;
                 }

@@ -19,7 +19,7 @@ public class IsopachTest {
     /** The build splits the difference mesh for drawing, through the GL view's drawing context. */
     @Before
     public void drawingContext() {
-        DrawingContextHolder.b = new LayerRenderer();
+        DrawingContextHolder.gc = new LayerRenderer();
     }
 
     /** A flat square surface, 0..100 on both axes, at elevation z. */

@@ -52,7 +52,7 @@ public class StockpileFragmentTest {
      */
     public static IxdaFenActivity mainScreen(SurfaceGroup... surfaces) throws Exception {
         // the GL view's drawing context, which the layers draw through
-        DrawingContextHolder.b = new LayerRenderer();
+        DrawingContextHolder.gc = new LayerRenderer();
         IxdaFenActivity activity = Robolectric.buildActivity(IxdaFenActivity.class).setup().get();
         MeasureTool tool = (MeasureTool) activity.createProject();
         tool.settingFlag = true;

@@ -77,7 +77,7 @@ public class TrackingFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         // the GL view's drawing context, which the layers draw through
-        DrawingContextHolder.b = new LayerRenderer();
+        DrawingContextHolder.gc = new LayerRenderer();
         activity = Robolectric.buildActivity(IxdaFenActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), IxdaFenActivity.class).setAction(Intent.ACTION_MAIN)).setup().get();
         idle();

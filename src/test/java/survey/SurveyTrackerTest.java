@@ -54,7 +54,7 @@ public class SurveyTrackerTest {
         // the load task of the tracker runs at once; its answer arrives through the main looper
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         // the GL view's drawing context, which the track layers draw through
-        DrawingContextHolder.b = new LayerRenderer();
+        DrawingContextHolder.gc = new LayerRenderer();
         activity = Robolectric.buildActivity(IxdaFenActivity.class).get();
         AppContext.settings = new AppSettings(activity);
         // the layer names the main screen loads when it starts

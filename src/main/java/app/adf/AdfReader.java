@@ -1409,7 +1409,7 @@ public final class AdfReader {
 			int vcount = (int) (size * 1.3D);
 
 			// Fails when the shared renderer has not been set up yet
-			LayerRenderer gc = DrawingContextHolder.b;
+			LayerRenderer gc = DrawingContextHolder.gc;
 			if (gc == null)
 			{
 				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("m_gc");

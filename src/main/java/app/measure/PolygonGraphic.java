@@ -185,7 +185,7 @@ public final class PolygonGraphic extends GroupNode {
             Polygon copy = new Polygon(polygon);
             // Polygons with an area under 0.001 get no fill and leave area at 0.
             if (!(copy.area() < 0.001)) {
-                LayerRenderer lrg = DrawingContextHolder.b;
+                LayerRenderer lrg = DrawingContextHolder.gc;
                 TriangleBatch tb = lrg.newTriangleBatch(r);
                 tb.enabled = true;
 
@@ -280,7 +280,7 @@ public final class PolygonGraphic extends GroupNode {
         totals.net = area;
         totals.peak = polygon1.length;
 
-        LayerRenderer lrg2 = DrawingContextHolder.b;
+        LayerRenderer lrg2 = DrawingContextHolder.gc;
         PointRenderer lb = lrg2.newLineBatch(r);
         lb.copyColor(vertexColor);
         lb.spread = lineWidth;

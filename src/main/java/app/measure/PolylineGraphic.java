@@ -154,13 +154,13 @@ public final class PolylineGraphic extends GroupNode {
         // as a border on each side.
         float width = context.lineWidth * 2;
 
-        LayerRenderer lrg = DrawingContextHolder.b;
+        LayerRenderer lrg = DrawingContextHolder.gc;
         // Each draw creates new batches, which later onChildChanged calls then append to.
         LineBatch batch = (LineBatch) lrg.newLineBatch(r);
         this.fillBuilder = batch;
         batch.spread = width;
 
-        lrg = DrawingContextHolder.b;
+        lrg = DrawingContextHolder.gc;
         batch = (LineBatch) lrg.newLineBatch(r);
         this.lineBuilder = batch;
         batch.spread = width / 2;

@@ -127,7 +127,7 @@ public final class SurfaceNode extends GroupNode {
                 // batch that replaces this node's items.
                 final ArrayList list = (ArrayList) this.itemList;
                 if (!list.isEmpty()) {
-                    final LayerRenderer graphicsContext = DrawingContextHolder.b;
+                    final LayerRenderer graphicsContext = DrawingContextHolder.gc;
                     if (graphicsContext == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("m_gc");
                         throw null;

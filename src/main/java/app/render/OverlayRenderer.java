@@ -444,7 +444,7 @@ public final class OverlayRenderer extends AbstractRenderWorker {
         }
         // The layer renderer has to be set up before this renderer is built; otherwise
         // construction fails with an uninitialized-property error.
-        LayerRenderer layerRenderer = DrawingContextHolder.b;
+        LayerRenderer layerRenderer = DrawingContextHolder.gc;
         if (layerRenderer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("m_gc");
             throw null;

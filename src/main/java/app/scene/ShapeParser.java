@@ -35,7 +35,7 @@ public final class ShapeParser
     {
         // Every triangle produced while parsing goes into this batch, so it must exist before
         // parseObjects is called below.
-        batch = DrawingContextHolder.b.newTriangleBatch(defaultHandler);
+        batch = DrawingContextHolder.gc.newTriangleBatch(defaultHandler);
         entries = new ArrayList();
         ignoreLightSource = true;
         colorTransform = new LightDirection( LightDirection.DEFAULT_DIRECTION);

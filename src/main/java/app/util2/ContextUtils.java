@@ -39,7 +39,7 @@ public abstract class ContextUtils {
         // Position is made relative to the frame offset and narrowed to float.
         float ipx = (float) (pos.xCoord - frame.offsetX);
         float ipy = (float) (pos.yCoord - frame.offsetY);
-        if (DrawingContextHolder.b != null) {
+        if (DrawingContextHolder.gc != null) {
             Intrinsics.checkNotNullParameter(registryEntry, "textureD");
             return new TextureQuad(registryEntry, ipx, ipy, size);
         }

@@ -43,7 +43,7 @@ public class MeasureToolTest {
     @Before
     public void setUp() {
         // the GL view's drawing context, which the layers and the isopach build draw through
-        DrawingContextHolder.b = new LayerRenderer();
+        DrawingContextHolder.gc = new LayerRenderer();
         activity = Robolectric.buildActivity(IxdaFenActivity.class).get();
         AppContext.settings = new AppSettings(activity);
         // the layer names the main screen loads when it starts

@@ -32,7 +32,7 @@ public class ShapeParserTest {
     @Before
     public void drawingContext() {
         // made by the GL view; the parser's triangle batch comes from it
-        DrawingContextHolder.b = new LayerRenderer();
+        DrawingContextHolder.gc = new LayerRenderer();
     }
 
     /** What ProjectActivity.loadShapeFile keeps: the renderers the batch builds. */

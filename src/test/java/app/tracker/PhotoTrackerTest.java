@@ -73,7 +73,7 @@ public class PhotoTrackerTest {
             LayerType.displayNames.put(type, names[type.ordinal()]);
         }
         // and its GL view installs the drawing context the layers are drawn with
-        DrawingContextHolder.b = new LayerRenderer();
+        DrawingContextHolder.gc = new LayerRenderer();
         manager = new LocationManager(activity, tmp.getRoot(), false);
         compass = Compass.GetInstance(activity);
     }

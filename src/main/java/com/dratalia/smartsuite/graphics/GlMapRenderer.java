@@ -64,7 +64,7 @@ public final class GlMapRenderer extends AbstractRenderWorker {
         this.glView = glView;
         layers = new ArrayList();
 
-        userLocationTexture = DrawingContextHolder.b;
+        userLocationTexture = DrawingContextHolder.gc;
     }
 
     public final double getAspectRatio() {

@@ -61,7 +61,7 @@ public final class ImageBoundaryTracker implements TaskListener {
             if (points == null || points.size() == 0)
                 boundaries = null;
             else {
-                LayerRenderer renderer = DrawingContextHolder.b;
+                LayerRenderer renderer = DrawingContextHolder.gc;
                 if (renderer == null) {
                     // Reports the missing renderer; the throw that follows marks the path as not
                     // returning.
@@ -133,7 +133,7 @@ public final class ImageBoundaryTracker implements TaskListener {
         ProjectMapView owner = document;
         ArrayList boundaries = boundaryPoints;
         if (tile != null) {
-            LayerRenderer renderer = DrawingContextHolder.b;
+            LayerRenderer renderer = DrawingContextHolder.gc;
             if (renderer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("m_gc");
                 throw null;

@@ -252,7 +252,7 @@ public final class MapGlRenderer implements LayerListener, GLSurfaceView.Rendere
             // null and the next frame tries again.
             if (newImage.hasIndex()) {
                // Behaves like reading an uninitialized lateinit property
-               if (DrawingContextHolder.b == null) {
+               if (DrawingContextHolder.gc == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("m_gc");
                }
 
@@ -312,7 +312,7 @@ public final class MapGlRenderer implements LayerListener, GLSurfaceView.Rendere
 
             if (tileItem.hasIndex()) {
                // Behaves like reading an uninitialized lateinit property
-               if (DrawingContextHolder.b == null) {
+               if (DrawingContextHolder.gc == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("m_gc");
                }
 

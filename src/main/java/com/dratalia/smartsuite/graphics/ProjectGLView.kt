@@ -85,7 +85,7 @@ class ProjectGLView(s: Context, set: AttributeSet?) : GLBaseView(s, set), Render
         this.context = s
         val activityManager = s.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val reqGlEsVersion = activityManager.deviceConfigurationInfo.reqGlEsVersion
-        DrawingContextHolder.b = LayerRenderer()
+        DrawingContextHolder.gc = LayerRenderer()
 
         // Install the EGL config chooser and the buttonBar, then start the render thread
         val chooser = RgbaConfigChooser(this, 8, 16)

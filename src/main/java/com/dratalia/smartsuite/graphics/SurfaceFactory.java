@@ -105,7 +105,7 @@ public final class SurfaceFactory extends MapOverlay {
             this.scale /= 2.0;
         }
 
-        this.pointStore = DrawingContextHolder.b;
+        this.pointStore = DrawingContextHolder.gc;
         
         this.baseElevation = 0.0;
         

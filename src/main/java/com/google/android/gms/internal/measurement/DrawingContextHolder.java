@@ -8,7 +8,7 @@ import app.render.overlay.LayerRenderer;
  */
 public class DrawingContextHolder {
     /** The drawing context; null until the GL view has been created. */
-    public static LayerRenderer b;
+    public static LayerRenderer gc;
 
     public final int kind;
 

@@ -5,7 +5,7 @@ import app.render.overlay.LayerRenderer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The m_gc property: the drawing context held in DrawingContextHolder.b, which must have been set by the GL view.
+ * The m_gc property: the drawing context held in DrawingContextHolder.gc, which must have been set by the GL view.
  */
 public final class GmsFlags {
 
@@ -13,7 +13,7 @@ public final class GmsFlags {
     }
 
     public static LayerRenderer getM_gc() {
-        LayerRenderer gc = DrawingContextHolder.b;
+        LayerRenderer gc = DrawingContextHolder.gc;
         if (gc == null) {
             Intrinsics.throwUninitializedPropertyAccessException("m_gc");
         }

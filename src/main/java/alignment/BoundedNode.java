@@ -43,9 +43,9 @@ public abstract class BoundedNode extends CollectionBase
         bounds.max=new Point3D(-Double.MAX_VALUE, -Double.MAX_VALUE, -Double.MAX_VALUE);
         }
       bounds.min.xCoord=Math.min(bounds.min.xCoord, x);
-      bounds.min.yCoord=Math.min(bounds.min.yCoord, y); ((Point3D)bounds.min).zCoord=Math.min(((Point3D)bounds.min).zCoord, z);
+      bounds.min.yCoord=Math.min(bounds.min.yCoord, y); bounds.min.zCoord=Math.min(bounds.min.zCoord, z);
       bounds.max.xCoord=Math.max(bounds.max.xCoord, x); bounds.max.yCoord=Math.max(bounds.max.yCoord, y);
-      ((Point3D)bounds.max).zCoord=Math.max(((Point3D)bounds.max).zCoord, z);
+      bounds.max.zCoord=Math.max(bounds.max.zCoord, z);
       }
     }
   
@@ -60,8 +60,8 @@ public abstract class BoundedNode extends CollectionBase
             }
         return;
         }
-    synchronized(boundsLock) { includeCoords(cb.min.xCoord,cb.min.yCoord, ((Point3D)cb.min).zCoord);
-    includeCoords(cb.max.xCoord,cb.max.yCoord, ((Point3D)cb.max).zCoord); }
+    synchronized(boundsLock) { includeCoords(cb.min.xCoord,cb.min.yCoord, cb.min.zCoord);
+    includeCoords(cb.max.xCoord,cb.max.yCoord, cb.max.zCoord); }
     }
   
   public void includePoint(Point3D pt)

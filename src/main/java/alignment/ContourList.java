@@ -44,12 +44,12 @@ public final class ContourList extends BoundedNode implements Collection {
 
         while(iterator.hasNext()) {
             BoundingBox contourBox = ((Polygon)iterator.next()).getBounds();
-            ((Point3D)box.min).xCoord = Math.min(((Point3D)box.min).xCoord, ((Point3D)contourBox.min).xCoord);
-            ((Point3D)box.min).yCoord = Math.min(((Point3D)box.min).yCoord, ((Point3D)contourBox.min).yCoord);
-            ((Point3D)box.min).zCoord = Math.min(((Point3D)box.min).zCoord, ((Point3D)contourBox.min).zCoord);
-            ((Point3D)box.max).xCoord = Math.max(((Point3D)box.max).xCoord, ((Point3D)contourBox.max).xCoord);
-            ((Point3D)box.max).yCoord = Math.max(((Point3D)box.max).yCoord, ((Point3D)contourBox.max).yCoord);
-            ((Point3D)box.max).zCoord = Math.max(((Point3D)box.max).zCoord, ((Point3D)contourBox.max).zCoord);
+            box.min.xCoord = Math.min(box.min.xCoord, contourBox.min.xCoord);
+            box.min.yCoord = Math.min(box.min.yCoord, contourBox.min.yCoord);
+            box.min.zCoord = Math.min(box.min.zCoord, contourBox.min.zCoord);
+            box.max.xCoord = Math.max(box.max.xCoord, contourBox.max.xCoord);
+            box.max.yCoord = Math.max(box.max.yCoord, contourBox.max.yCoord);
+            box.max.zCoord = Math.max(box.max.zCoord, contourBox.max.zCoord);
         }
 
         this.setBounds(box);
@@ -64,12 +64,12 @@ public final class ContourList extends BoundedNode implements Collection {
     public final void includeContourBounds(Polygon contour) {
         BoundingBox box = this.getBounds();
         BoundingBox contourBox = contour.getBounds();
-        ((Point3D)box.min).xCoord = Math.min(((Point3D)box.min).xCoord, ((Point3D)contourBox.min).xCoord);
-        ((Point3D)box.min).yCoord = Math.min(((Point3D)box.min).yCoord, ((Point3D)contourBox.min).yCoord);
-        ((Point3D)box.min).zCoord = Math.min(((Point3D)box.min).zCoord, ((Point3D)contourBox.min).zCoord);
-        ((Point3D)box.max).xCoord = Math.max(((Point3D)box.max).xCoord, ((Point3D)contourBox.max).xCoord);
-        ((Point3D)box.max).yCoord = Math.max(((Point3D)box.max).yCoord, ((Point3D)contourBox.max).yCoord);
-        ((Point3D)box.max).zCoord = Math.max(((Point3D)box.max).zCoord, ((Point3D)contourBox.max).zCoord);
+        box.min.xCoord = Math.min(box.min.xCoord, contourBox.min.xCoord);
+        box.min.yCoord = Math.min(box.min.yCoord, contourBox.min.yCoord);
+        box.min.zCoord = Math.min(box.min.zCoord, contourBox.min.zCoord);
+        box.max.xCoord = Math.max(box.max.xCoord, contourBox.max.xCoord);
+        box.max.yCoord = Math.max(box.max.yCoord, contourBox.max.yCoord);
+        box.max.zCoord = Math.max(box.max.zCoord, contourBox.max.zCoord);
         this.setBounds(box);
     }
 

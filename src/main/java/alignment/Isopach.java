@@ -60,14 +60,14 @@ public final class Isopach extends SurfaceGroup {
          MeshSurface mesh = ((MeshShape)iterator.next()).mesh;
          if (mesh != null) {
             BoundingBox meshBounds = mesh.getBounds();
-            Point3D min = (Point3D) bounds.min;
-            min.xCoord = Math.min(min.xCoord, ((Point3D) meshBounds.min).xCoord);
-            min.yCoord = Math.min(min.yCoord, ((Point3D) meshBounds.min).yCoord);
-            min.zCoord = Math.min(min.zCoord, ((Point3D) meshBounds.min).zCoord);
-            Point3D max = (Point3D) bounds.max;
-            max.xCoord = Math.max(max.xCoord, ((Point3D) meshBounds.max).xCoord);
-            max.yCoord = Math.max(max.yCoord, ((Point3D) meshBounds.max).yCoord);
-            max.zCoord = Math.max(max.zCoord, ((Point3D) meshBounds.max).zCoord);
+            Point3D min = bounds.min;
+            min.xCoord = Math.min(min.xCoord, meshBounds.min.xCoord);
+            min.yCoord = Math.min(min.yCoord, meshBounds.min.yCoord);
+            min.zCoord = Math.min(min.zCoord, meshBounds.min.zCoord);
+            Point3D max = bounds.max;
+            max.xCoord = Math.max(max.xCoord, meshBounds.max.xCoord);
+            max.yCoord = Math.max(max.yCoord, meshBounds.max.yCoord);
+            max.zCoord = Math.max(max.zCoord, meshBounds.max.zCoord);
          }
       }
 
@@ -272,13 +272,13 @@ public final class Isopach extends SurfaceGroup {
 
                               BoundingBox ringBounds = ring.getBounds();
                               BoundingBox lineBounds = linePoints.getBounds();
-                              Point2D ringMin = (Point3D) ringBounds.min;
-                              Point2D lineMax = (Point3D) lineBounds.max;
+                              Point2D ringMin = ringBounds.min;
+                              Point2D lineMax = lineBounds.max;
                               // These two checks reject rings whose box lies wholly right of,
                               // above, left of or below the line's box.
                               if (!(ringMin.xCoord > lineMax.xCoord) && !(ringMin.yCoord > lineMax.yCoord)) {
-                                 Point2D ringMax = (Point3D) ringBounds.max;
-                                 Point2D lineMin = (Point3D) lineBounds.min;
+                                 Point2D ringMax = ringBounds.max;
+                                 Point2D lineMin = lineBounds.min;
                                  if (!(ringMax.xCoord < lineMin.xCoord) && !(ringMax.yCoord < lineMin.yCoord)) {
                                     for (int i = 0; i < linePoints.points.size(); i++) {
                                        if (!inserted[i]) {
@@ -529,10 +529,10 @@ public final class Isopach extends SurfaceGroup {
     */
    public final void sampleGrid(Polygon area, ElevationTotals totals) {
       BoundingBox bounds = area.getBounds();
-      Point2D min = (Point3D) bounds.min;
+      Point2D min = bounds.min;
       double minX = min.xCoord;
       double minY = min.yCoord;
-      Point2D max = (Point3D) bounds.max;
+      Point2D max = bounds.max;
       double width = max.xCoord - minX;
       double height = max.yCoord - minY;
       // cells are a fiftieth of the extent, at least one foot (imperial) or one metre
@@ -628,8 +628,8 @@ public final class Isopach extends SurfaceGroup {
             // First bounds on the difference. Example: top z spanning 100..110 and bottom z
             // spanning 95..105 give maxDiff 15 and minDiff -5. Values outside these bounds are
             // zeroed in setCutFillElevations.
-            this.maxDiff = ((Point3D) topBounds.max).zCoord - ((Point3D) bottomBounds.min).zCoord;
-            this.minDiff = ((Point3D) topBounds.min).zCoord - ((Point3D) bottomBounds.max).zCoord;
+            this.maxDiff = topBounds.max.zCoord - bottomBounds.min.zCoord;
+            this.minDiff = topBounds.min.zCoord - bottomBounds.max.zCoord;
             DownloadTimer timer = this.startProgress((DownloadTimer)null, "Copying " + this.topSurfaceName + " Layer", "Isopach Copy " + this.topSurfaceName);
 
             // copy the top surface's closed shapes into this surface
@@ -855,12 +855,12 @@ public final class Isopach extends SurfaceGroup {
                      if (contour != null) {
                         BoundingBox contourBounds = contour.getBounds();
                         BoundingBox ringBounds = ring.getBounds();
-                        Point2D contourMin = (Point3D) contourBounds.min;
-                        Point2D ringMax = (Point3D) ringBounds.max;
+                        Point2D contourMin = contourBounds.min;
+                        Point2D ringMax = ringBounds.max;
                         // Rings whose box lies clear of the contour's box are skipped entirely.
                         if (!(contourMin.xCoord > ringMax.xCoord)) {
-                           Point2D contourMax = (Point3D) contourBounds.max;
-                           Point2D ringMin = (Point3D) ringBounds.min;
+                           Point2D contourMax = contourBounds.max;
+                           Point2D ringMin = ringBounds.min;
                            if (!(contourMax.xCoord < ringMin.xCoord) && !(contourMin.yCoord > ringMax.yCoord) && !(contourMax.yCoord < ringMin.yCoord)) {
                               int segmentCount = ring.points.size() - 1;
                               ArrayList crossings = new ArrayList();
@@ -876,14 +876,14 @@ public final class Isopach extends SurfaceGroup {
                                  Point3D start = (Point3D) ring.pointAt(i);
                                  Point3D end = (Point3D) ring.pointAt(next);
                                  BoundingBox clipBounds = contour.getBounds();
-                                 Point2D clipMin = (Point3D) clipBounds.min;
+                                 Point2D clipMin = clipBounds.min;
                                  double clipMinX = clipMin.xCoord;
                                  double startX = start.xCoord;
                                  segment: {
                                     // A segment whose box misses the contour's box is handled only
                                     // by the start-inside rule below.
                                     if (!(clipMinX > startX) || !(clipMinX > end.xCoord)) {
-                                       Point2D clipMax = (Point3D) clipBounds.max;
+                                       Point2D clipMax = clipBounds.max;
                                        double clipMaxX = clipMax.xCoord;
                                        if (!(clipMaxX < startX) || !(clipMaxX < end.xCoord)) {
                                           double clipMinY = clipMin.yCoord;
@@ -1164,8 +1164,8 @@ public final class Isopach extends SurfaceGroup {
             }
 
             BoundingBox bounds = this.getBounds();
-            this.maxDiff = ((Point3D) bounds.max).zCoord;
-            this.minDiff = ((Point3D) bounds.min).zCoord;
+            this.maxDiff = bounds.max.zCoord;
+            this.minDiff = bounds.min.zCoord;
             // Makes the range symmetric around zero. Example: a max of 2.5 and a min of -4 give
             // maxDiff 4 and minDiff -4.
             this.maxDiff = Math.max(Math.abs(this.maxDiff), Math.abs(this.minDiff));
@@ -1295,10 +1295,10 @@ public final class Isopach extends SurfaceGroup {
       int count = shapes.size();
       int index = 0;
       BoundingBox bounds = area.getBounds();
-      double minX = ((Point3D) bounds.min).xCoord;
-      double minY = ((Point3D) bounds.min).yCoord;
-      double maxX = ((Point3D) bounds.max).xCoord;
-      double maxY = ((Point3D) bounds.max).yCoord;
+      double minX = bounds.min.xCoord;
+      double minY = bounds.min.yCoord;
+      double maxX = bounds.max.xCoord;
+      double maxY = bounds.max.yCoord;
       double gainArea = 0.0D, maxGain = 0.0D, maxLoss = 0.0D;
 
       while(index < count) {
@@ -1541,11 +1541,11 @@ public final class Isopach extends SurfaceGroup {
          // top of them.
          this.computeBounds();
          BoundingBox bounds = tree.getBounds();
-         Point3D min = (Point3D) bounds.min;
+         Point3D min = bounds.min;
          min.xCoord = Math.min(min.xCoord, lowest.xCoord);
          min.yCoord = Math.min(min.yCoord, lowest.yCoord);
          min.zCoord = Math.min(min.zCoord, lowest.zCoord);
-         Point3D max = (Point3D) bounds.max;
+         Point3D max = bounds.max;
          max.xCoord = Math.max(max.xCoord, highest.xCoord);
          max.yCoord = Math.max(max.yCoord, highest.yCoord);
          max.zCoord = Math.max(max.zCoord, highest.zCoord);

@@ -117,12 +117,12 @@ public final class MeshShape extends BoundedNode {
         SurfaceModel model = this.tree;
         if (model != null) {
             BoundingBox modelBox = model.getBounds();
-            ((Point3D) box.min).xCoord = Math.min(((Point3D) box.min).xCoord, ((Point3D) modelBox.min).xCoord);
-            ((Point3D) box.min).yCoord = Math.min(((Point3D) box.min).yCoord, ((Point3D) modelBox.min).yCoord);
-            ((Point3D) box.min).zCoord = Math.min(((Point3D) box.min).zCoord, ((Point3D) modelBox.min).zCoord);
-            ((Point3D) box.max).xCoord = Math.max(((Point3D) box.max).xCoord, ((Point3D) modelBox.max).xCoord);
-            ((Point3D) box.max).yCoord = Math.max(((Point3D) box.max).yCoord, ((Point3D) modelBox.max).yCoord);
-            ((Point3D) box.max).zCoord = Math.max(((Point3D) box.max).zCoord, ((Point3D) modelBox.max).zCoord);
+            box.min.xCoord = Math.min(box.min.xCoord, modelBox.min.xCoord);
+            box.min.yCoord = Math.min(box.min.yCoord, modelBox.min.yCoord);
+            box.min.zCoord = Math.min(box.min.zCoord, modelBox.min.zCoord);
+            box.max.xCoord = Math.max(box.max.xCoord, modelBox.max.xCoord);
+            box.max.yCoord = Math.max(box.max.yCoord, modelBox.max.yCoord);
+            box.max.zCoord = Math.max(box.max.zCoord, modelBox.max.zCoord);
         }
         if (this.decomposition != null) {
             int index = 0;
@@ -131,12 +131,12 @@ public final class MeshShape extends BoundedNode {
                 if (index >= data.vertexCount) {
                     break;
                 }
-                ((Point3D) box.min).xCoord = Math.min(((Point3D) box.min).xCoord, data.xs[index]);
-                ((Point3D) box.min).yCoord = Math.min(((Point3D) box.min).yCoord, this.decomposition.ys[index]);
-                ((Point3D) box.min).zCoord = Math.min(((Point3D) box.min).zCoord, this.decomposition.zs[index]);
-                ((Point3D) box.max).xCoord = Math.max(((Point3D) box.max).xCoord, this.decomposition.xs[index]);
-                ((Point3D) box.max).yCoord = Math.max(((Point3D) box.max).yCoord, this.decomposition.ys[index]);
-                ((Point3D) box.max).zCoord = Math.max(((Point3D) box.max).zCoord, this.decomposition.zs[index]);
+                box.min.xCoord = Math.min(box.min.xCoord, data.xs[index]);
+                box.min.yCoord = Math.min(box.min.yCoord, this.decomposition.ys[index]);
+                box.min.zCoord = Math.min(box.min.zCoord, this.decomposition.zs[index]);
+                box.max.xCoord = Math.max(box.max.xCoord, this.decomposition.xs[index]);
+                box.max.yCoord = Math.max(box.max.yCoord, this.decomposition.ys[index]);
+                box.max.zCoord = Math.max(box.max.zCoord, this.decomposition.zs[index]);
                 index++;
             }
         }
@@ -144,12 +144,12 @@ public final class MeshShape extends BoundedNode {
         if (outline != null) {
             outline.recompute();
             BoundingBox outlineBox = this.contour.getBounds();
-            ((Point3D) box.min).xCoord = Math.min(((Point3D) box.min).xCoord, ((Point3D) outlineBox.min).xCoord);
-            ((Point3D) box.min).yCoord = Math.min(((Point3D) box.min).yCoord, ((Point3D) outlineBox.min).yCoord);
-            ((Point3D) box.min).zCoord = Math.min(((Point3D) box.min).zCoord, ((Point3D) outlineBox.min).zCoord);
-            ((Point3D) box.max).xCoord = Math.max(((Point3D) box.max).xCoord, ((Point3D) outlineBox.max).xCoord);
-            ((Point3D) box.max).yCoord = Math.max(((Point3D) box.max).yCoord, ((Point3D) outlineBox.max).yCoord);
-            ((Point3D) box.max).zCoord = Math.max(((Point3D) box.max).zCoord, ((Point3D) outlineBox.max).zCoord);
+            box.min.xCoord = Math.min(box.min.xCoord, outlineBox.min.xCoord);
+            box.min.yCoord = Math.min(box.min.yCoord, outlineBox.min.yCoord);
+            box.min.zCoord = Math.min(box.min.zCoord, outlineBox.min.zCoord);
+            box.max.xCoord = Math.max(box.max.xCoord, outlineBox.max.xCoord);
+            box.max.yCoord = Math.max(box.max.yCoord, outlineBox.max.yCoord);
+            box.max.zCoord = Math.max(box.max.zCoord, outlineBox.max.zCoord);
         }
         this.setBounds(box);
     }
@@ -238,9 +238,9 @@ public final class MeshShape extends BoundedNode {
                         // A contour already in the groups is not added twice, and contour is
                         // cleared in that case too.
                         if (!groupContours.contains(this.contour)) {
-                            double maxZ = ((Point3D) bounds.max).zCoord;
+                            double maxZ = bounds.max.zCoord;
                             // a flat outline at zero elevation is not added to the model
-                            if (maxZ != ((Point3D) bounds.min).zCoord || maxZ != 0.0) {
+                            if (maxZ != bounds.min.zCoord || maxZ != 0.0) {
                                 this.tree.addItem(this.contour);
                                 return;
                             }

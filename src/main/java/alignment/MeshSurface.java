@@ -145,8 +145,8 @@ public final class MeshSurface extends BoundedNode
       ebox.max.xCoord=Math.max(ebox.max.xCoord, nds[i]);
       ebox.min.yCoord=Math.min(ebox.min.yCoord, nds[i+1]);
       ebox.max.yCoord=Math.max(ebox.max.yCoord, nds[i+1]);
-      ((Point3D)ebox.min).zCoord=Math.min(((Point3D)ebox.min).zCoord, nds[i+2]);
-      ((Point3D)ebox.max).zCoord=Math.max(((Point3D)ebox.max).zCoord, nds[i+2]);
+      ebox.min.zCoord=Math.min(ebox.min.zCoord, nds[i+2]);
+      ebox.max.zCoord=Math.max(ebox.max.zCoord, nds[i+2]);
       }
       setBounds(ebox);
     }

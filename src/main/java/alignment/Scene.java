@@ -134,13 +134,13 @@ public final class Scene extends BoundedNode {
 			// Each child recomputes its own bounds first, so stale child boxes are not merged.
 			g.computeBounds();
 			final BoundingBox bb = g.getBounds();
-			((Point3D) bounds.min).xCoord = Math.min(((Point3D) bounds.min).xCoord, ((Point3D) bb.min).xCoord);
-			((Point3D) bounds.min).yCoord = Math.min(((Point3D) bounds.min).yCoord, ((Point3D) bb.min).yCoord);
-			((Point3D) bounds.min).zCoord = Math.min(((Point3D) bounds.min).zCoord, ((Point3D) bb.min).zCoord);
+			bounds.min.xCoord = Math.min(bounds.min.xCoord, bb.min.xCoord);
+			bounds.min.yCoord = Math.min(bounds.min.yCoord, bb.min.yCoord);
+			bounds.min.zCoord = Math.min(bounds.min.zCoord, bb.min.zCoord);
 
-			((Point3D) bounds.max).xCoord = Math.max(((Point3D) bounds.max).xCoord, ((Point3D) bb.max).xCoord);
-			((Point3D) bounds.max).yCoord = Math.max(((Point3D) bounds.max).yCoord, ((Point3D) bb.max).yCoord);
-			((Point3D) bounds.max).zCoord = Math.max(((Point3D) bounds.max).zCoord, ((Point3D) bb.max).zCoord);
+			bounds.max.xCoord = Math.max(bounds.max.xCoord, bb.max.xCoord);
+			bounds.max.yCoord = Math.max(bounds.max.yCoord, bb.max.yCoord);
+			bounds.max.zCoord = Math.max(bounds.max.zCoord, bb.max.zCoord);
 			
 			getBounds();
 			}
@@ -150,13 +150,13 @@ public final class Scene extends BoundedNode {
 			final Tile t = (Tile) value;
 			final Point3D p[] = t.getCorners();
 			for(int i = 0; i < 4; i++){
-				((Point3D) bounds.min).xCoord = Math.min(((Point3D) bounds.min).xCoord, p[i].xCoord);
-				((Point3D) bounds.min).yCoord = Math.min(((Point3D) bounds.min).yCoord, p[i].yCoord);
-				((Point3D) bounds.min).zCoord = Math.min(((Point3D) bounds.min).zCoord, p[i].zCoord);
+				bounds.min.xCoord = Math.min(bounds.min.xCoord, p[i].xCoord);
+				bounds.min.yCoord = Math.min(bounds.min.yCoord, p[i].yCoord);
+				bounds.min.zCoord = Math.min(bounds.min.zCoord, p[i].zCoord);
 	
-				((Point3D) bounds.max).xCoord = Math.max(((Point3D) bounds.max).xCoord, p[i].xCoord);
-				((Point3D) bounds.max).yCoord = Math.max(((Point3D) bounds.max).yCoord, p[i].yCoord);
-				((Point3D) bounds.max).zCoord = Math.max(((Point3D) bounds.max).zCoord, p[i].zCoord);
+				bounds.max.xCoord = Math.max(bounds.max.xCoord, p[i].xCoord);
+				bounds.max.yCoord = Math.max(bounds.max.yCoord, p[i].yCoord);
+				bounds.max.zCoord = Math.max(bounds.max.zCoord, p[i].zCoord);
 				}
 
 			getBounds();
@@ -166,13 +166,13 @@ public final class Scene extends BoundedNode {
 		if(layer != null){
 			layer.updateBounds();
 			final BoundingBox bb = layer.getBounds();
-			((Point3D) bounds.min).xCoord = Math.min(((Point3D) bounds.min).xCoord, ((Point3D) bb.min).xCoord);
-			((Point3D) bounds.min).yCoord = Math.min(((Point3D) bounds.min).yCoord, ((Point3D) bb.min).yCoord);
-			((Point3D) bounds.min).zCoord = Math.min(((Point3D) bounds.min).zCoord, ((Point3D) bb.min).zCoord);
+			bounds.min.xCoord = Math.min(bounds.min.xCoord, bb.min.xCoord);
+			bounds.min.yCoord = Math.min(bounds.min.yCoord, bb.min.yCoord);
+			bounds.min.zCoord = Math.min(bounds.min.zCoord, bb.min.zCoord);
 
-			((Point3D) bounds.max).xCoord = Math.max(((Point3D) bounds.max).xCoord, ((Point3D) bb.max).xCoord);
-			((Point3D) bounds.max).yCoord = Math.max(((Point3D) bounds.max).yCoord, ((Point3D) bb.max).yCoord);
-			((Point3D) bounds.max).zCoord = Math.max(((Point3D) bounds.max).zCoord, ((Point3D) bb.max).zCoord);
+			bounds.max.xCoord = Math.max(bounds.max.xCoord, bb.max.xCoord);
+			bounds.max.yCoord = Math.max(bounds.max.yCoord, bb.max.yCoord);
+			bounds.max.zCoord = Math.max(bounds.max.zCoord, bb.max.zCoord);
 			
 			getBounds();
 		}
@@ -195,13 +195,13 @@ public final class Scene extends BoundedNode {
 		final BoundingBox b = getBounds();
 		
 		for(int i = 0; i < 4; i++){
-			((Point3D) b.min).xCoord = Math.min(((Point3D) b.min).xCoord, p[i].xCoord);
-			((Point3D) b.min).yCoord = Math.min(((Point3D) b.min).yCoord, p[i].yCoord);
-			((Point3D) b.min).zCoord = Math.min(((Point3D) b.min).zCoord, p[i].zCoord);
+			b.min.xCoord = Math.min(b.min.xCoord, p[i].xCoord);
+			b.min.yCoord = Math.min(b.min.yCoord, p[i].yCoord);
+			b.min.zCoord = Math.min(b.min.zCoord, p[i].zCoord);
 
-			((Point3D) b.max).xCoord = Math.max(((Point3D) b.max).xCoord, p[i].xCoord);
-			((Point3D) b.max).yCoord = Math.max(((Point3D) b.max).yCoord, p[i].yCoord);
-			((Point3D) b.max).zCoord = Math.max(((Point3D) b.max).zCoord, p[i].zCoord);
+			b.max.xCoord = Math.max(b.max.xCoord, p[i].xCoord);
+			b.max.yCoord = Math.max(b.max.yCoord, p[i].yCoord);
+			b.max.zCoord = Math.max(b.max.zCoord, p[i].zCoord);
 		}
 
 		setBounds(b);

@@ -39,39 +39,39 @@ public class SurfaceGroup extends BoundedNode
       BoundingBox nbox=ns.getBounds();
       ebox.min.xCoord=Math.min(ebox.min.xCoord, nbox.min.xCoord);
       ebox.min.yCoord=Math.min(ebox.min.yCoord, nbox.min.yCoord);
-      ((Point3D)ebox.min).zCoord=Math.min(((Point3D)ebox.min).zCoord, ((Point3D)nbox.min).zCoord);
+      ebox.min.zCoord=Math.min(ebox.min.zCoord, nbox.min.zCoord);
       ebox.max.xCoord=Math.max(ebox.max.xCoord, nbox.max.xCoord);
       ebox.max.yCoord=Math.max(ebox.max.yCoord, nbox.max.yCoord);
-      ((Point3D)ebox.max).zCoord=Math.max(((Point3D)ebox.max).zCoord, ((Point3D)nbox.max).zCoord);
+      ebox.max.zCoord=Math.max(ebox.max.zCoord, nbox.max.zCoord);
       }
     if(boundary!=null)
       { BoundingBox nbox=boundary.getBounds();
       ebox.min.xCoord=Math.min(ebox.min.xCoord, nbox.min.xCoord);
       ebox.min.yCoord=Math.min(ebox.min.yCoord, nbox.min.yCoord);
-      ((Point3D)ebox.min).zCoord=Math.min(((Point3D)ebox.min).zCoord, ((Point3D)nbox.min).zCoord);
+      ebox.min.zCoord=Math.min(ebox.min.zCoord, nbox.min.zCoord);
       ebox.max.xCoord=Math.max(ebox.max.xCoord, nbox.max.xCoord);
       ebox.max.yCoord=Math.max(ebox.max.yCoord, nbox.max.yCoord);
-      ((Point3D)ebox.max).zCoord=Math.max(((Point3D)ebox.max).zCoord, ((Point3D)nbox.max).zCoord);
+      ebox.max.zCoord=Math.max(ebox.max.zCoord, nbox.max.zCoord);
       }
     if(points!=null)
       { for(Object ob : points.points)
         { Point3D pt=(Point3D)ob;
         ebox.min.xCoord=Math.min(ebox.min.xCoord, pt.xCoord);
         ebox.min.yCoord=Math.min(ebox.min.yCoord, pt.yCoord);
-        ((Point3D)ebox.min).zCoord=Math.min(((Point3D)ebox.min).zCoord, pt.zCoord);
+        ebox.min.zCoord=Math.min(ebox.min.zCoord, pt.zCoord);
         ebox.max.xCoord=Math.max(ebox.max.xCoord, pt.xCoord);
         ebox.max.yCoord=Math.max(ebox.max.yCoord, pt.yCoord);
-        ((Point3D)ebox.max).zCoord=Math.max(((Point3D)ebox.max).zCoord, pt.zCoord);
+        ebox.max.zCoord=Math.max(ebox.max.zCoord, pt.zCoord);
         }
       }
     if(lines!=null)
       { BoundingBox nbox=lines.getBounds();
       ebox.min.xCoord=Math.min(ebox.min.xCoord, nbox.min.xCoord);
       ebox.min.yCoord=Math.min(ebox.min.yCoord, nbox.min.yCoord);
-      ((Point3D)ebox.min).zCoord=Math.min(((Point3D)ebox.min).zCoord, ((Point3D)nbox.min).zCoord);
+      ebox.min.zCoord=Math.min(ebox.min.zCoord, nbox.min.zCoord);
       ebox.max.xCoord=Math.max(ebox.max.xCoord, nbox.max.xCoord);
       ebox.max.yCoord=Math.max(ebox.max.yCoord, nbox.max.yCoord);
-      ((Point3D)ebox.max).zCoord=Math.max(((Point3D)ebox.max).zCoord, ((Point3D)nbox.max).zCoord);
+      ebox.max.zCoord=Math.max(ebox.max.zCoord, nbox.max.zCoord);
       }
     setBounds(ebox);
     }

@@ -33,23 +33,23 @@ public final class SurfaceModel extends BoundedNode {
         BoundedNode points = this.points;
         if (points != null) {
             BoundingBox other = points.getBounds();
-            ((Point3D) bounds.min).xCoord = Math.min(((Point3D) bounds.min).xCoord, ((Point3D) other.min).xCoord);
-            ((Point3D) bounds.min).yCoord = Math.min(((Point3D) bounds.min).yCoord, ((Point3D) other.min).yCoord);
-            ((Point3D) bounds.min).zCoord = Math.min(((Point3D) bounds.min).zCoord, ((Point3D) other.min).zCoord);
-            ((Point3D) bounds.max).xCoord = Math.max(((Point3D) bounds.max).xCoord, ((Point3D) other.max).xCoord);
-            ((Point3D) bounds.max).yCoord = Math.max(((Point3D) bounds.max).yCoord, ((Point3D) other.max).yCoord);
-            ((Point3D) bounds.max).zCoord = Math.max(((Point3D) bounds.max).zCoord, ((Point3D) other.max).zCoord);
+            bounds.min.xCoord = Math.min(bounds.min.xCoord, other.min.xCoord);
+            bounds.min.yCoord = Math.min(bounds.min.yCoord, other.min.yCoord);
+            bounds.min.zCoord = Math.min(bounds.min.zCoord, other.min.zCoord);
+            bounds.max.xCoord = Math.max(bounds.max.xCoord, other.max.xCoord);
+            bounds.max.yCoord = Math.max(bounds.max.yCoord, other.max.yCoord);
+            bounds.max.zCoord = Math.max(bounds.max.zCoord, other.max.zCoord);
         }
 
         BoundedNode contours = this.groups;
         if (contours != null) {
             BoundingBox other = contours.getBounds();
-            ((Point3D) bounds.min).xCoord = Math.min(((Point3D) bounds.min).xCoord, ((Point3D) other.min).xCoord);
-            ((Point3D) bounds.min).yCoord = Math.min(((Point3D) bounds.min).yCoord, ((Point3D) other.min).yCoord);
-            ((Point3D) bounds.min).zCoord = Math.min(((Point3D) bounds.min).zCoord, ((Point3D) other.min).zCoord);
-            ((Point3D) bounds.max).xCoord = Math.max(((Point3D) bounds.max).xCoord, ((Point3D) other.max).xCoord);
-            ((Point3D) bounds.max).yCoord = Math.max(((Point3D) bounds.max).yCoord, ((Point3D) other.max).yCoord);
-            ((Point3D) bounds.max).zCoord = Math.max(((Point3D) bounds.max).zCoord, ((Point3D) other.max).zCoord);
+            bounds.min.xCoord = Math.min(bounds.min.xCoord, other.min.xCoord);
+            bounds.min.yCoord = Math.min(bounds.min.yCoord, other.min.yCoord);
+            bounds.min.zCoord = Math.min(bounds.min.zCoord, other.min.zCoord);
+            bounds.max.xCoord = Math.max(bounds.max.xCoord, other.max.xCoord);
+            bounds.max.yCoord = Math.max(bounds.max.yCoord, other.max.yCoord);
+            bounds.max.zCoord = Math.max(bounds.max.zCoord, other.max.zCoord);
         }
 
         this.setBounds(bounds);
@@ -248,12 +248,12 @@ public final class SurfaceModel extends BoundedNode {
                     Polygon contour = (Polygon) contours.get(index);
                     contour.recompute();
                     BoundingBox other = contour.getBounds();
-                    ((Point3D) bounds.min).xCoord = Math.min(((Point3D) bounds.min).xCoord, ((Point3D) other.min).xCoord);
-                    ((Point3D) bounds.min).yCoord = Math.min(((Point3D) bounds.min).yCoord, ((Point3D) other.min).yCoord);
-                    ((Point3D) bounds.min).zCoord = Math.min(((Point3D) bounds.min).zCoord, ((Point3D) other.min).zCoord);
-                    ((Point3D) bounds.max).xCoord = Math.max(((Point3D) bounds.max).xCoord, ((Point3D) other.max).xCoord);
-                    ((Point3D) bounds.max).yCoord = Math.max(((Point3D) bounds.max).yCoord, ((Point3D) other.max).yCoord);
-                    ((Point3D) bounds.max).zCoord = Math.max(((Point3D) bounds.max).zCoord, ((Point3D) other.max).zCoord);
+                    bounds.min.xCoord = Math.min(bounds.min.xCoord, other.min.xCoord);
+                    bounds.min.yCoord = Math.min(bounds.min.yCoord, other.min.yCoord);
+                    bounds.min.zCoord = Math.min(bounds.min.zCoord, other.min.zCoord);
+                    bounds.max.xCoord = Math.max(bounds.max.xCoord, other.max.xCoord);
+                    bounds.max.yCoord = Math.max(bounds.max.yCoord, other.max.yCoord);
+                    bounds.max.zCoord = Math.max(bounds.max.zCoord, other.max.zCoord);
                 }
 
                 this.groups.setBounds(bounds);

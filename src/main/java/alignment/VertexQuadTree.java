@@ -207,7 +207,7 @@ public final class VertexQuadTree implements PointSet
 
 				for( i = 0; i < n; i++ )
 				{
-					pt = (Point3D) isolate.get( i );
+					pt = isolate.get( i );
 
 					if( pt.isWithin( x, y, z, epsilon ) )
 					{

@@ -6,7 +6,7 @@ public abstract class AdminProto {
           new K3.q1_2[] {
               TrackProto.DESCRIPTOR,});
   public static final K3.i1_2 typeDescriptor =
-    (K3.i1_2) fileDescriptor.g().get(0);
+    fileDescriptor.g().get(0);
 
   public static final K3.S1_2 typeAccessorTable = new K3.S1_2(
       typeDescriptor,
@@ -14,7 +14,7 @@ public abstract class AdminProto {
           "Type", "GetUsers", "AddUser", "UpdateUser", "DeleteUser", "SetUserPw", "GetLicenseLog", "LicenseUser", "LicenseDuration", "UserLicenseReq", "UserActionReq"
       });
   public static final K3.i1_2 getUsersDescriptor =
-    (K3.i1_2) fileDescriptor.g().get(1);
+    fileDescriptor.g().get(1);
 
   public static final K3.S1_2 getUsersAccessorTable = new K3.S1_2(
       getUsersDescriptor,
@@ -22,14 +22,14 @@ public abstract class AdminProto {
           "Users", "User", "Deleted", "LogList", "License", "UserLicenses", "UserActions"
       });
   public static final K3.i1_2 addUserDescriptor =
-    (K3.i1_2) fileDescriptor.g().get(2);
+    fileDescriptor.g().get(2);
 
   public static final K3.S1_2 addUserAccessorTable = new K3.S1_2(
       addUserDescriptor,
       new String[] {
       });
   public static final K3.i1_2 updateUserDescriptor =
-    (K3.i1_2) fileDescriptor.g().get(3);
+    fileDescriptor.g().get(3);
 
   public static final K3.S1_2 updateUserAccessorTable = new K3.S1_2(
       updateUserDescriptor,
@@ -37,7 +37,7 @@ public abstract class AdminProto {
           "", "Password", "IsAdmin", "Firstname", "Lastname", "Phone", "Email", "Folder", "ResetPassword"
       });
   public static final K3.i1_2 deleteUserDescriptor =
-    (K3.i1_2) fileDescriptor.g().get(4);
+    fileDescriptor.g().get(4);
 
   public static final K3.S1_2 deleteUserAccessorTable = new K3.S1_2(
       deleteUserDescriptor,
@@ -47,7 +47,7 @@ public abstract class AdminProto {
 
   static {
     K3.i1_2 setUserPwDescriptor =
-      (K3.i1_2) fileDescriptor.g().get(5);
+      fileDescriptor.g().get(5);
     K3.I1_2[] internalFieldDescriptors =
         new K3.I1_2[
           setUserPwDescriptor.i().size()];
@@ -56,7 +56,7 @@ public abstract class AdminProto {
           setUserPwDescriptor.k().size()];
     }
   public static final K3.i1_2 getLicenseLogDescriptor =
-    (K3.i1_2) fileDescriptor.g().get(6);
+    fileDescriptor.g().get(6);
 
   public static final K3.S1_2 getLicenseLogAccessorTable = new K3.S1_2(
       getLicenseLogDescriptor,
@@ -64,7 +64,7 @@ public abstract class AdminProto {
           "Handle"
       });
   public static final K3.i1_2 licenseUserDescriptor =
-    (K3.i1_2) fileDescriptor.g().get(7);
+    fileDescriptor.g().get(7);
 
   public static final K3.S1_2 licenseUserAccessorTable = new K3.S1_2(
       licenseUserDescriptor,
@@ -72,7 +72,7 @@ public abstract class AdminProto {
           "Handle"
       });
   public static final K3.i1_2 licenseDurationDescriptor =
-    (K3.i1_2) fileDescriptor.g().get(8);
+    fileDescriptor.g().get(8);
 
   public static final K3.S1_2 licenseDurationAccessorTable = new K3.S1_2(
       licenseDurationDescriptor,
@@ -81,7 +81,7 @@ public abstract class AdminProto {
             "Password"
       });
   public static final K3.i1_2 userLicenseReqDescriptor =
-    (K3.i1_2) fileDescriptor.g().get(9);
+    fileDescriptor.g().get(9);
 
   public static final K3.S1_2 userLicenseReqAccessorTable = new K3.S1_2(
       userLicenseReqDescriptor,
@@ -91,7 +91,7 @@ public abstract class AdminProto {
              "User"
       });
   public static final K3.i1_2 userActionReqDescriptor =
-    (K3.i1_2) fileDescriptor.g().get(10);
+    fileDescriptor.g().get(10);
 
   public static final K3.S1_2 userActionReqAccessorTable = new K3.S1_2(
       userActionReqDescriptor,
@@ -106,7 +106,7 @@ public abstract class AdminProto {
              "KeycloakId"
       });
   public static final K3.i1_2 keyDescriptor =
-    (K3.i1_2) fileDescriptor.g().get(11);
+    fileDescriptor.g().get(11);
 
   public static final K3.S1_2 keyAccessorTable = new K3.S1_2(
       keyDescriptor,
@@ -114,7 +114,7 @@ public abstract class AdminProto {
           "Keyid"
       });
   public static final K3.i1_2 keyHandleDescriptor =
-    (K3.i1_2) fileDescriptor.g().get(12);
+    fileDescriptor.g().get(12);
 
   public static final K3.S1_2 keyHandleAccessorTable = new K3.S1_2(
       keyHandleDescriptor,
@@ -123,7 +123,7 @@ public abstract class AdminProto {
              "MaxDuration"
       });
   public static final K3.i1_2 licenseHandleDescriptor =
-    (K3.i1_2) fileDescriptor.g().get(13);
+    fileDescriptor.g().get(13);
 
   public static final K3.S1_2 licenseHandleAccessorTable = new K3.S1_2(
       licenseHandleDescriptor,
@@ -133,8 +133,8 @@ public abstract class AdminProto {
 
     // Placeholders for the descriptors and accessor tables the messages name that this file
     // lacked (descriptors hold no data here).
-    public static final K3.i1_2 detailsDescriptor = (K3.i1_2) fileDescriptor.g().get(14);
-    public static final K3.i1_2 pageIndexType = (K3.i1_2) fileDescriptor.g().get(15);
+    public static final K3.i1_2 detailsDescriptor = fileDescriptor.g().get(14);
+    public static final K3.i1_2 pageIndexType = fileDescriptor.g().get(15);
     public static final K3.S1_2 detailsAccessorTable = new K3.S1_2(detailsDescriptor, new String[] {});
     public static final K3.S1_2 pageIndexFields = new K3.S1_2(pageIndexType, new String[] {});
 }

@@ -147,7 +147,7 @@ public final class ChunkList extends K3.T1_2 {
          // The message counts as initialized only if every chunk is; the answer is stored so later
          // calls skip the loop.
          for(int i = 0; i < this.chunks.size(); ++i) {
-            if (!((ProtoItem)this.chunks.get(i)).l()) {
+            if (!this.chunks.get(i).l()) {
                this.memoizedIsInitialized = 0;
                return false;
             }

@@ -207,7 +207,7 @@ public final class ConfigBuilder4 extends K3.F1_2 {
             }
             else {
                 if ((this.bits & 0x100) == 0x0) {
-                    this.names = (K3.W1_2) K3.T1_2.x(this.names);
+                    this.names = K3.T1_2.x(this.names);
                     this.bits |= 0x100;
                 }
                 ((K3.U1_2) this.names).addAll(snapshot.extraFields);

@@ -34,46 +34,46 @@ public abstract class CostCodeDescriptors {
     static {
         K3.q1_2 fileDescriptor = K3.q1_2.i(new String[]{""}, new K3.q1_2[0]);
         descriptorFile = fileDescriptor;
-        rootType = (K3.i1_2) fileDescriptor.g().get(0);
+        rootType = fileDescriptor.g().get(0);
         rootFields = new K3.S1_2(rootType, new String[]{"Type", "GetCostCode", "GetCostCodes", "AddCostCode", "UpdateCostCode", "DeleteCostCode", "GetCostCodeLists", "GetCostCodeList", "AddCostCodeList", "DeleteCostCodeList", "Handle", "CostCodeListId", "GetCostCodeListByName", "CostCodeListName"});
-        costCodesType = (K3.i1_2) descriptorFile.g().get(1);
+        costCodesType = descriptorFile.g().get(1);
         costCodesFields = new K3.S1_2(costCodesType, new String[]{"CostCodes", "CostCode", "Deleted"});
-        handleType = (K3.i1_2) descriptorFile.g().get(2);
+        handleType = descriptorFile.g().get(2);
         handleFields = new K3.S1_2(handleType, new String[]{"Handle"});
-        emptyType = (K3.i1_2) descriptorFile.g().get(3);
+        emptyType = descriptorFile.g().get(3);
         emptyFields = new K3.S1_2(emptyType, new String[0]);
-        costCodeType = (K3.i1_2) descriptorFile.g().get(4);
+        costCodeType = descriptorFile.g().get(4);
         costCodeFields = new K3.S1_2(costCodeType, new String[]{"CostCodeListId", "Code", "Description", "Structure", "Material"});
-        costCodeDeleteType = (K3.i1_2) descriptorFile.g().get(5);
+        costCodeDeleteType = descriptorFile.g().get(5);
         costCodeDeleteFields = new K3.S1_2(costCodeDeleteType, new String[]{"CostCode"});
-        costCodeListType = (K3.i1_2) descriptorFile.g().get(6);
+        costCodeListType = descriptorFile.g().get(6);
         costCodeListHandleFields = new K3.S1_2(costCodeListType, new String[]{"Handle"});
-        emptyListType = (K3.i1_2) descriptorFile.g().get(7);
+        emptyListType = descriptorFile.g().get(7);
         emptyListFields = new K3.S1_2(emptyListType, new String[0]);
-        listIdType = (K3.i1_2) descriptorFile.g().get(8);
+        listIdType = descriptorFile.g().get(8);
         listIdFields = new K3.S1_2(listIdType, new String[]{"CostCodeListId"});
-        listNameType = (K3.i1_2) descriptorFile.g().get(9);
+        listNameType = descriptorFile.g().get(9);
         listNameFields = new K3.S1_2(listNameType, new String[]{"CostCodeListName"});
-        listNameLookupType = (K3.i1_2) descriptorFile.g().get(10);
+        listNameLookupType = descriptorFile.g().get(10);
         listNameLookupFields = new K3.S1_2(listNameLookupType, new String[]{"CostCodeListName"});
-        listIdLookupType = (K3.i1_2) descriptorFile.g().get(11);
+        listIdLookupType = descriptorFile.g().get(11);
         listIdLookupFields = new K3.S1_2(listIdLookupType, new String[]{"CostCodeListId"});
         // Message type 12 gets no accessor table here; only its field and oneof counts are read.
-        K3.i1_2 skippedType = (K3.i1_2) descriptorFile.g().get(12);
+        K3.i1_2 skippedType = descriptorFile.g().get(12);
         int fieldCount = skippedType.i().size();
         K3.I1_2[] fieldSlots = new K3.I1_2[fieldCount];
         K3.K1_2[] oneofSlots = new K3.K1_2[skippedType.k().size()];
-        costCodeRecordType = (K3.i1_2) descriptorFile.g().get(13);
+        costCodeRecordType = descriptorFile.g().get(13);
         costCodeRecordFields = new K3.S1_2(costCodeRecordType, new String[]{"Batch", "Total", "CostCode"});
-        batchType = (K3.i1_2) descriptorFile.g().get(14);
+        batchType = descriptorFile.g().get(14);
         batchFields = new K3.S1_2(batchType, new String[]{"Handle", "CostCodeListId", "Code", "Description", "Structure", "Material"});
     }
 
     // Placeholders for the descriptors and accessor tables the messages name that this file
     // lacked (descriptors hold no data here).
-    public static final K3.i1_2 costCodeListHandleDescriptor = (K3.i1_2) descriptorFile.g().get(15);
-    public static final K3.i1_2 recordDescriptor = (K3.i1_2) descriptorFile.g().get(16);
+    public static final K3.i1_2 costCodeListHandleDescriptor = descriptorFile.g().get(15);
+    public static final K3.i1_2 recordDescriptor = descriptorFile.g().get(16);
     public static final K3.S1_2 listNameLookupAccessorTable = new K3.S1_2(listNameLookupType, new String[] {});
     public static final K3.S1_2 recordFieldAccessorTable = new K3.S1_2(recordDescriptor, new String[] {});
-    public static final K3.S1_2 stackFieldTable = new K3.S1_2((K3.i1_2) descriptorFile.g().get(17), new String[] {});
+    public static final K3.S1_2 stackFieldTable = new K3.S1_2(descriptorFile.g().get(17), new String[] {});
 }

@@ -158,7 +158,7 @@ public final class CostCodeNumber extends K3.T1_2
 	public final boolean l()
 	{
 		// initialized caches l(): 1 true, 0 false, -1 not yet checked.
-		int i = (byte) this.initialized;
+		int i = this.initialized;
 		if (i == 1) {
 			return true;
 		}

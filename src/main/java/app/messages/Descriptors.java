@@ -5,7 +5,7 @@ public abstract class Descriptors {
     public static final K3.S1_2 fieldAccessorTable;
 
     static {
-        descriptor = (K3.i1_2) K3.q1_2
+        descriptor = K3.q1_2
                 .i(new String[]{""},
                         new K3.q1_2[]{
                                 AdminProto.fileDescriptor, ProtoDescriptors2.fileDescriptor, ConfigProto.fileDescriptor,

@@ -142,7 +142,7 @@ public final class ItemList3 extends K3.T1_2 {
         } else {
           // The list is valid only if every entry is; the first failing entry caches 0.
           for (int i = 0; i < this.items.size(); ++i) {
-            if (!((OptionalRecordMessage) this.items.get(i)).l()) {
+            if (!this.items.get(i).l()) {
               this.memoizedIsInitialized = 0;
               return false;
             }

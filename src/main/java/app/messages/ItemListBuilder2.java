@@ -140,7 +140,7 @@ public final class ItemListBuilder2 extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (ItemListBuilder2) ((ItemListBuilder2) D());
+        return (ItemListBuilder2) D();
     }
 
     @Override

@@ -169,7 +169,7 @@ public final class ItemListBuilder7 extends K3.F1_2
         // Valid only when every nested vehicle entry reports itself initialized; an empty list
         // passes.
         for (int i = 0; i < pergolas.size(); i++) {
-            if (!((SettingsMessage2) pergolas.get(i)).l()) {
+            if (!pergolas.get(i).l()) {
                 return false;
             }
         }

@@ -6,6 +6,6 @@ package app.messages;
  */
 public abstract class LabelProto {
     public static final K3.q1_2 fileDescriptor = K3.q1_2.i(new String[] {""}, new K3.q1_2[] {});
-    public static final K3.i1_2 namedValueDescriptor = (K3.i1_2) fileDescriptor.g().get(0);
+    public static final K3.i1_2 namedValueDescriptor = fileDescriptor.g().get(0);
     public static final K3.S1_2 namedValueAccessorTable = new K3.S1_2(namedValueDescriptor, new String[] {});
 }

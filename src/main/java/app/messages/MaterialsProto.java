@@ -35,60 +35,60 @@ public abstract class MaterialsProto {
 
     static {
         String[] fieldNames = new String[]{"Type", "GetMaterial", "GetMaterials", "AddMaterial", "UpdateMaterial", "DeleteMaterial", "GetMaterialLists", "GetMaterialList", "AddMaterialList", "DeleteMaterialList", "Handle", "MaterialListId", "GetMaterialListByName", "MaterialListName"};
-        typeDescriptor = (K3.i1_2) descriptor.g().get(0);
+        typeDescriptor = descriptor.g().get(0);
         typeFieldAccessorTable = new K3.S1_2(typeDescriptor, fieldNames);
         fieldNames = new String[]{"Materials", "Material", "Deleted"};
-        materialsDescriptor = (K3.i1_2) descriptor.g().get(1);
+        materialsDescriptor = descriptor.g().get(1);
         materialsFieldAccessorTable = new K3.S1_2(materialsDescriptor, fieldNames);
         fieldNames = new String[]{"Handle"};
-        handleDescriptor = (K3.i1_2) descriptor.g().get(2);
+        handleDescriptor = descriptor.g().get(2);
         handleFieldAccessorTable = new K3.S1_2(handleDescriptor, fieldNames);
         fieldNames = new String[0];
-        emptyDescriptor = (K3.i1_2) descriptor.g().get(3);
+        emptyDescriptor = descriptor.g().get(3);
         emptyFieldAccessorTable = new K3.S1_2(emptyDescriptor, fieldNames);
         fieldNames = new String[]{"MaterialName", "MaterialListId", "MeasureType", "Multiplier", "QuantityUnit"};
-        materialDescriptor = (K3.i1_2) descriptor.g().get(4);
+        materialDescriptor = descriptor.g().get(4);
         materialFieldAccessorTable = new K3.S1_2(materialDescriptor, fieldNames);
         fieldNames = new String[]{"Material"};
-        materialListIdDescriptor = (K3.i1_2) descriptor.g().get(5);
+        materialListIdDescriptor = descriptor.g().get(5);
         materialListIdFieldAccessorTable = new K3.S1_2(materialListIdDescriptor, fieldNames);
         fieldNames = new String[]{"Handle"};
-        materialListDescriptor = (K3.i1_2) descriptor.g().get(6);
+        materialListDescriptor = descriptor.g().get(6);
         materialListFieldAccessorTable = new K3.S1_2(materialListDescriptor, fieldNames);
         fieldNames = new String[0];
-        materialListNameDescriptor = (K3.i1_2) descriptor.g().get(7);
+        materialListNameDescriptor = descriptor.g().get(7);
         materialListNameFieldAccessorTable = new K3.S1_2(materialListNameDescriptor, fieldNames);
         fieldNames = new String[]{"MaterialListId"};
-        materialListNameAltDescriptor = (K3.i1_2) descriptor.g().get(8);
+        materialListNameAltDescriptor = descriptor.g().get(8);
         materialListNameAltFieldAccessorTable = new K3.S1_2(materialListNameAltDescriptor, fieldNames);
         fieldNames = new String[]{"MaterialListName"};
-        materialListIdAltDescriptor = (K3.i1_2) descriptor.g().get(9);
+        materialListIdAltDescriptor = descriptor.g().get(9);
         materialListIdAltFieldAccessorTable = new K3.S1_2(materialListIdAltDescriptor, fieldNames);
         fieldNames = new String[]{"MaterialListName"};
-        materialListRefDescriptor = (K3.i1_2) descriptor.g().get(10);
+        materialListRefDescriptor = descriptor.g().get(10);
         materialListRefFieldAccessorTable = new K3.S1_2(materialListRefDescriptor, fieldNames);
         fieldNames = new String[]{"MaterialListId"};
-        batchDescriptor = (K3.i1_2) descriptor.g().get(11);
+        batchDescriptor = descriptor.g().get(11);
         batchFieldAccessorTable = new K3.S1_2(batchDescriptor, fieldNames);
         fieldNames = new String[]{"MaterialList"};
-        materialListHolderDescriptor = (K3.i1_2) descriptor.g().get(12);
+        materialListHolderDescriptor = descriptor.g().get(12);
         materialListHolderFieldAccessorTable = new K3.S1_2(materialListHolderDescriptor, fieldNames);
         fieldNames = new String[]{"Batch", "Total", "Material"};
-        summaryDescriptor = (K3.i1_2) descriptor.g().get(13);
+        summaryDescriptor = descriptor.g().get(13);
         summaryFieldAccessorTable = new K3.S1_2(summaryDescriptor, fieldNames);
         fieldNames = new String[]{"Handle", "MaterialListId", "MaterialName", "MeasureType", "Multiplier", "QuantityUnit", "Section"};
-        materialSectionDescriptor = (K3.i1_2) descriptor.g().get(14);
+        materialSectionDescriptor = descriptor.g().get(14);
         materialSectionFieldAccessorTable = new K3.S1_2(materialSectionDescriptor, fieldNames);
     }
 
     // Placeholders for the descriptors and accessor tables the messages name that this file
     // lacked (descriptors hold no data here).
-    public static final K3.i1_2 materialType = (K3.i1_2) descriptor.g().get(15);
-    public static final K3.i1_2 requestDescriptor = (K3.i1_2) descriptor.g().get(16);
-    public static final K3.i1_2 valueMessage3Descriptor = (K3.i1_2) descriptor.g().get(17);
+    public static final K3.i1_2 materialType = descriptor.g().get(15);
+    public static final K3.i1_2 requestDescriptor = descriptor.g().get(16);
+    public static final K3.i1_2 valueMessage3Descriptor = descriptor.g().get(17);
     public static final K3.S1_2 handleAccessorTable = new K3.S1_2(handleDescriptor, new String[] {});
     public static final K3.S1_2 requestFields = new K3.S1_2(requestDescriptor, new String[] {});
     public static final K3.S1_2 valueMessage3AccessorTable = new K3.S1_2(valueMessage3Descriptor, new String[] {});
-    public static final K3.i1_2 textValueDescriptor = (K3.i1_2) descriptor.g().get(20);
+    public static final K3.i1_2 textValueDescriptor = descriptor.g().get(20);
     public static final K3.S1_2 textValueFieldAccessorTable = new K3.S1_2(textValueDescriptor, new String[] {});
 }

@@ -133,7 +133,7 @@ public final class MetadataBuilder extends K3.F1_2 {
         bits &= ~0x00000040;
       } else {
         if ((bits & 0x00000040) == 0) {
-          extras = (K3.W1_2) K3.T1_2.x(extras);
+          extras = K3.T1_2.x(extras);
           bits |= 0x00000040;
         }
         ((K3.U1_2) extras).addAll(other.extras);

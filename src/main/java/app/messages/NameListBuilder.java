@@ -90,7 +90,7 @@ public final class NameListBuilder extends K3.F1_2 {
             if ((bitField & 0x1) == 0x0) {
                // Copies the list before appending so a list shared with another message is never
                // changed.
-               names = (K3.W1_2) K3.T1_2.x(names);
+               names = K3.T1_2.x(names);
                bitField |= 0x1;
             }
             ((K3.U1_2) names).addAll(other.list);

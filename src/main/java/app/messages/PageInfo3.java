@@ -185,7 +185,7 @@ public final class PageInfo3 extends K3.T1_2 {
          return false;
       } else {
          for(int i = 0; i < this.pages.size(); ++i) {
-            if (!((PageInfo4)this.pages.get(i)).l()) {
+            if (!this.pages.get(i).l()) {
                this.memoizedIsInitialized = 0;
                return false;
             }

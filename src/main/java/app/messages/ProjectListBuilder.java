@@ -157,7 +157,7 @@ public final class ProjectListBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (ProjectListBuilder) ((ProjectListBuilder) D());
+        return (ProjectListBuilder) D();
     }
 
     @Override

@@ -549,14 +549,14 @@ public abstract class ProtocolDescriptors {
 
     // Placeholders for the descriptors and accessor tables the messages name that this file
     // lacked (descriptors hold no data here).
-    public static final K3.i1_2 PROXY_DESCRIPTOR = (K3.i1_2) descriptorRegistry.g().get(50);
-    public static final K3.i1_2 configMessageDescriptor = (K3.i1_2) descriptorRegistry.g().get(51);
-    public static final K3.i1_2 itemListType = (K3.i1_2) descriptorRegistry.g().get(52);
-    public static final K3.i1_2 optionalRecordDescriptor = (K3.i1_2) descriptorRegistry.g().get(53);
-    public static final K3.i1_2 replyDescriptor = (K3.i1_2) descriptorRegistry.g().get(54);
-    public static final K3.S1_2 PROXY_FIELD_ACCESSORS = new K3.S1_2((K3.i1_2) descriptorRegistry.g().get(55), new String[] {});
+    public static final K3.i1_2 PROXY_DESCRIPTOR = descriptorRegistry.g().get(50);
+    public static final K3.i1_2 configMessageDescriptor = descriptorRegistry.g().get(51);
+    public static final K3.i1_2 itemListType = descriptorRegistry.g().get(52);
+    public static final K3.i1_2 optionalRecordDescriptor = descriptorRegistry.g().get(53);
+    public static final K3.i1_2 replyDescriptor = descriptorRegistry.g().get(54);
+    public static final K3.S1_2 PROXY_FIELD_ACCESSORS = new K3.S1_2(descriptorRegistry.g().get(55), new String[] {});
     public static final K3.S1_2 configMessageAccessorTable = new K3.S1_2(configMessageDescriptor, new String[] {});
-    public static final K3.S1_2 emptyRequestFieldAccessorTable = new K3.S1_2((K3.i1_2) descriptorRegistry.g().get(56), new String[] {});
+    public static final K3.S1_2 emptyRequestFieldAccessorTable = new K3.S1_2(descriptorRegistry.g().get(56), new String[] {});
     public static final K3.S1_2 itemListFields = new K3.S1_2(itemListType, new String[] {});
     public static final K3.S1_2 optionalRecordFieldAccessorTable = new K3.S1_2(optionalRecordDescriptor, new String[] {});
     public static final K3.S1_2 replyFieldAccessorTable = new K3.S1_2(replyDescriptor, new String[] {});

@@ -156,7 +156,7 @@ public final class RecordBuilder14 extends F1_2 {
             // Copy the list before the first append, so a list shared with another message is
             // never modified in place.
             if ((this.bits & 32) == 0) {
-               this.tags = (W1_2)T1_2.x(this.tags);
+               this.tags = T1_2.x(this.tags);
                this.bits |= 32;
             }
 

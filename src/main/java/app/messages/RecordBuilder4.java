@@ -96,7 +96,7 @@ o() {
   @Override
   public final StructureInfo
 e() {
-    var record = (StructureInfo)new StructureInfo(this);
+    var record = new StructureInfo(this);
     var from = this.bitField;
     var to = 0;
     // -1 leaves the record's initialization check uncomputed, so it is worked out on first use.

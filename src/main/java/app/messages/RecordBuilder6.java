@@ -152,7 +152,7 @@ public final class RecordBuilder6 extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (RecordBuilder6) ((RecordBuilder6) D());
+        return (RecordBuilder6) D();
     }
 
     @Override

@@ -23,25 +23,25 @@ public abstract class ReportDescriptors
          FileAclProto.descriptor,
       });
       
-      rootMessageType = (K3.i1_2)descriptor.g().get(0);
+      rootMessageType = descriptor.g().get(0);
       rootFieldTable = new K3.S1_2(rootMessageType, new String[]
       {
          "Type", "RunReport",
       });
       
-      runReportMessageType = (K3.i1_2)descriptor.g().get(1);
+      runReportMessageType = descriptor.g().get(1);
       runReportFieldTable = new K3.S1_2(runReportMessageType, new String[]
       {
          "ReportId", "Format", "Start", "End", "Timezone", "AppId",
       });
       
-      reportListMessageType = (K3.i1_2)descriptor.g().get(2);
+      reportListMessageType = descriptor.g().get(2);
       reportListFieldTable = new K3.S1_2(reportListMessageType, new String[]
       {
          "ReportList", "AppList",
       });
       
-      reportDescMessageType = (K3.i1_2)descriptor.g().get(3);
+      reportDescMessageType = descriptor.g().get(3);
       reportDescFieldTable = new K3.S1_2(reportDescMessageType, new String[]
       {
          "ReportID", "ReportDescription", "CustomerRequred", "FilenamePattern", "ApplicationRequired",

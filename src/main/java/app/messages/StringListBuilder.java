@@ -73,7 +73,7 @@ public final class StringListBuilder extends K3.F1_2
 				// The list is copied the first time it must grow, so a list borrowed from another
 				// message is never mutated.
 				if ((bitField & 0x00000001) == 0) {
-					strings = (K3.W1_2) K3.T1_2.x(strings);
+					strings = K3.T1_2.x(strings);
 					bitField |= 0x00000001;
 				}
 				((K3.U1_2) strings).addAll(other.pathList);

@@ -59,103 +59,103 @@ public abstract class StructureSchema {
                 new K3.q1_2[] {
                         AdminProto.fileDescriptor,
                 });
-        structureListDescriptor = (K3.i1_2) fileDescriptor.g().get(0);
+        structureListDescriptor = fileDescriptor.g().get(0);
         structureListFields = new K3.S1_2(
                 structureListDescriptor,
                 new String[] { "Type", "GetStructure", "GetStructures", "AddStructure", "UpdateStructure", "DeleteStructure", "GetStructureLists", "GetStructureList", "AddStructureList", "DeleteStructureList", "Handle", "StructureListId", "GetStructureListByName", "GetStructureMaterials", "AddStructureMaterial", "RemoveStructureMaterial", "UpdateStructureMaterial", "StructureListName", "StructureMaterialReq", "StrHandle", "GetStructureMaterial", "StructureMaterial", "GetStructureListWithMaterials", });
-        structureDescriptor = (K3.i1_2) fileDescriptor.g().get(1);
+        structureDescriptor = fileDescriptor.g().get(1);
         structureFields = new K3.S1_2(
                 structureDescriptor,
                 new String[] { "Structures", "Structure", "Deleted", "StructureMaterials", "StrHandle", "StructureMaterial", "StructureListWithMaterials", });
-        handleDescriptor = (K3.i1_2) fileDescriptor.g().get(2);
+        handleDescriptor = fileDescriptor.g().get(2);
         handleFields = new K3.S1_2(
                 handleDescriptor,
                 new String[] { "Handle", });
-        emptyDescriptor = (K3.i1_2) fileDescriptor.g().get(3);
+        emptyDescriptor = fileDescriptor.g().get(3);
         emptyFields = new K3.S1_2(
                 emptyDescriptor,
                 new String[] {});
-        structureInfoDescriptor = (K3.i1_2) fileDescriptor.g().get(4);
+        structureInfoDescriptor = fileDescriptor.g().get(4);
         structureInfoFields = new K3.S1_2(
                 structureInfoDescriptor,
                 new String[] { "StructureName", "StructureListId", "StructureClass", "StructureType", "Color", "SymbolName", "SymbolScale", });
-        structureWrapperDescriptor = (K3.i1_2) fileDescriptor.g().get(5);
+        structureWrapperDescriptor = fileDescriptor.g().get(5);
         structureWrapperFields = new K3.S1_2(
                 structureWrapperDescriptor,
                 new String[] { "Structure", });
-        handleWrapperDescriptor = (K3.i1_2) fileDescriptor.g().get(6);
+        handleWrapperDescriptor = fileDescriptor.g().get(6);
         handleWrapperFields = new K3.S1_2(
                 handleWrapperDescriptor,
                 new String[] { "Handle", });
-        emptyRequestDescriptor = (K3.i1_2) fileDescriptor.g().get(7);
+        emptyRequestDescriptor = fileDescriptor.g().get(7);
         emptyRequestFields = new K3.S1_2(
                 emptyRequestDescriptor,
                 new String[] {});
-        structureListIdDescriptor = (K3.i1_2) fileDescriptor.g().get(8);
+        structureListIdDescriptor = fileDescriptor.g().get(8);
         structureListIdFields = new K3.S1_2(
                 structureListIdDescriptor,
                 new String[] { "StructureListId", });
-        structureListNameDescriptor = (K3.i1_2) fileDescriptor.g().get(9);
+        structureListNameDescriptor = fileDescriptor.g().get(9);
         structureListNameFields = new K3.S1_2(
                 structureListNameDescriptor,
                 new String[] { "StructureListName", });
-        structureListNameRequestDescriptor = (K3.i1_2) fileDescriptor.g().get(10);
+        structureListNameRequestDescriptor = fileDescriptor.g().get(10);
         structureListNameRequestFields = new K3.S1_2(
                 structureListNameRequestDescriptor,
                 new String[] { "StructureListName", });
-        structureListIdRequestDescriptor = (K3.i1_2) fileDescriptor.g().get(11);
+        structureListIdRequestDescriptor = fileDescriptor.g().get(11);
         structureListIdRequestFields = new K3.S1_2(
                 structureListIdRequestDescriptor,
                 new String[] { "StructureListId", });
-        batchResultDescriptor = (K3.i1_2) fileDescriptor.g().get(12);
+        batchResultDescriptor = fileDescriptor.g().get(12);
         batchResultFields = new K3.S1_2(
                 batchResultDescriptor,
                 new String[] { "Batch", "Total", "Structure", });
-        structureDataDescriptor = (K3.i1_2) fileDescriptor.g().get(13);
+        structureDataDescriptor = fileDescriptor.g().get(13);
         structureDataFields = new K3.S1_2(
                 structureDataDescriptor,
                 new String[] { "Handle", "StructureListId", "StructureName", "StructureClass", "StructureType", "Color", "SymbolName", "SymbolScale", });
-        strHandleDescriptor = (K3.i1_2) fileDescriptor.g().get(14);
+        strHandleDescriptor = fileDescriptor.g().get(14);
         strHandleFields = new K3.S1_2(
                 strHandleDescriptor,
                 new String[] { "StrHandle", });
-        strHandleRequestDescriptor = (K3.i1_2) fileDescriptor.g().get(15);
+        strHandleRequestDescriptor = fileDescriptor.g().get(15);
         strHandleRequestFields = new K3.S1_2(
                 strHandleRequestDescriptor,
                 new String[] { "StrHandle", });
         // message 16 gets no field accessor table; only its field and oneof pools are sized
-        K3.i1_2 unmappedDescriptor = (K3.i1_2) fileDescriptor.g().get(16);
+        K3.i1_2 unmappedDescriptor = fileDescriptor.g().get(16);
         K3.I1_2[] pool0 = new K3.I1_2[unmappedDescriptor.i().size()];
         K3.K1_2[] oneofPool0 = new K3.K1_2[unmappedDescriptor.k().size()];
-        materialSectionDescriptor = (K3.i1_2) fileDescriptor.g().get(17);
+        materialSectionDescriptor = fileDescriptor.g().get(17);
         materialSectionFields = new K3.S1_2(
                 materialSectionDescriptor,
                 new String[] { "Handle", "StructureId", "MaterialId", "Section", });
-        emptyMaterialDescriptor = (K3.i1_2) fileDescriptor.g().get(18);
+        emptyMaterialDescriptor = fileDescriptor.g().get(18);
         emptyMaterialFields = new K3.S1_2(
                 emptyMaterialDescriptor,
                 new String[] {});
-        materialLinkDescriptor = (K3.i1_2) fileDescriptor.g().get(19);
+        materialLinkDescriptor = fileDescriptor.g().get(19);
         materialLinkFields = new K3.S1_2(
                 materialLinkDescriptor,
                 new String[] { "StructureId", "MaterialId", "Section", });
-        materialRefDescriptor = (K3.i1_2) fileDescriptor.g().get(20);
+        materialRefDescriptor = fileDescriptor.g().get(20);
         materialRefFields = new K3.S1_2(
                 materialRefDescriptor,
                 new String[] { "StructureId", "MaterialId", });
-        materialLinkRequestDescriptor = (K3.i1_2) fileDescriptor.g().get(21);
+        materialLinkRequestDescriptor = fileDescriptor.g().get(21);
         materialLinkRequestFields = new K3.S1_2(
                 materialLinkRequestDescriptor,
                 new String[] { "StructureId", "MaterialId", "Section", });
-        structureListRequestDescriptor = (K3.i1_2) fileDescriptor.g().get(22);
+        structureListRequestDescriptor = fileDescriptor.g().get(22);
         structureListRequestFields = new K3.S1_2(
                 structureListRequestDescriptor,
                 new String[] { "StructureListId", });
-        batchWithMaterialDescriptor = (K3.i1_2) fileDescriptor.g().get(23);
+        batchWithMaterialDescriptor = fileDescriptor.g().get(23);
         batchWithMaterialFields = new K3.S1_2(
                 batchWithMaterialDescriptor,
                 new String[] { "Batch", "Total", "StructureWithMaterial", });
-        structureWithMaterialDescriptor = (K3.i1_2) fileDescriptor.g().get(24);
+        structureWithMaterialDescriptor = fileDescriptor.g().get(24);
         structureWithMaterialFields = new K3.S1_2(
                 structureWithMaterialDescriptor,
                 new String[] { "StructureName", "StructureClass", "StructureType", "Color", "SymbolName", "SymbolScale", "MaterialName", "MeasureType", "Multiplier", "Section", "QuantityUnit", });
@@ -163,9 +163,9 @@ public abstract class StructureSchema {
 
     // Placeholders for the descriptors and accessor tables the messages name that this file
     // lacked (descriptors hold no data here).
-    public static final K3.i1_2 messageType = (K3.i1_2) fileDescriptor.g().get(25);
-    public static final K3.i1_2 structureInfoType = (K3.i1_2) fileDescriptor.g().get(26);
+    public static final K3.i1_2 messageType = fileDescriptor.g().get(25);
+    public static final K3.i1_2 structureInfoType = fileDescriptor.g().get(26);
     public static final K3.S1_2 emptyMaterialFieldTable = new K3.S1_2(emptyMaterialDescriptor, new String[] {});
-    public static final K3.S1_2 intFieldAccessorTable = new K3.S1_2((K3.i1_2) fileDescriptor.g().get(27), new String[] {});
+    public static final K3.S1_2 intFieldAccessorTable = new K3.S1_2(fileDescriptor.g().get(27), new String[] {});
     public static final K3.S1_2 messageFields = new K3.S1_2(messageType, new String[] {});
 }

@@ -167,7 +167,7 @@ public final class TagListBuilder extends K3.F1_2 {
                 if (!((bitField0 & 0x00000001) != 0)) {
                     // x(tags) gives a mutable list from the current one. Setting the bit records
                     // that this builder now owns it.
-                    tags = (K3.W1_2) K3.T1_2.x(tags);
+                    tags = K3.T1_2.x(tags);
                     bitField0 |= 0x00000001;
                 }
                 ((K3.U1_2) tags).addAll(other.users_);

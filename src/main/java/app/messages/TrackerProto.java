@@ -35,39 +35,39 @@ public abstract class TrackerProto {
                 new String[]{
                         ""
                 }, new K3.q1_2[0]);
-        typeDescriptor = (K3.i1_2) DESCRIPTOR.g().get(0);
+        typeDescriptor = DESCRIPTOR.g().get(0);
         typeFieldTable = new K3.S1_2(typeDescriptor, new String[]{"Type", "GetTrackers", "AddTracker", "UpdateTracker", "UpdateTrkrProj", "DeleteTracker", "GetCustTrackers", "UpdateTrkrAltCustomer", "UpdateTrkrAltProject", "UseTrkrAlternate"});
-        getTrackersDescriptor = (K3.i1_2) DESCRIPTOR.g().get(1);
+        getTrackersDescriptor = DESCRIPTOR.g().get(1);
         getTrackersFieldTable = new K3.S1_2(getTrackersDescriptor, new String[]{"Trackers", "Tracker"});
-        addTrackerDescriptor = (K3.i1_2) DESCRIPTOR.g().get(2);
+        addTrackerDescriptor = DESCRIPTOR.g().get(2);
         addTrackerFieldTable = new K3.S1_2(addTrackerDescriptor, new String[0]);
-        updateTrackerDescriptor = (K3.i1_2) DESCRIPTOR.g().get(3);
+        updateTrackerDescriptor = DESCRIPTOR.g().get(3);
         updateTrackerFieldTable = new K3.S1_2(updateTrackerDescriptor, new String[]{"Customer"});
-        updateTrkrProjDescriptor = (K3.i1_2) DESCRIPTOR.g().get(4);
+        updateTrkrProjDescriptor = DESCRIPTOR.g().get(4);
         updateTrkrProjFieldTable = new K3.S1_2(updateTrkrProjDescriptor, new String[]{"Serial", "Customer", "Project"});
-        deleteTrackerDescriptor = (K3.i1_2) DESCRIPTOR.g().get(5);
+        deleteTrackerDescriptor = DESCRIPTOR.g().get(5);
         deleteTrackerFieldTable = new K3.S1_2(deleteTrackerDescriptor, new String[]{"Tracker"});
-        getCustTrackersDescriptor = (K3.i1_2) DESCRIPTOR.g().get(6);
+        getCustTrackersDescriptor = DESCRIPTOR.g().get(6);
         getCustTrackersFieldTable = new K3.S1_2(getCustTrackersDescriptor, new String[]{"Serial", "Project"});
-        updateTrkrAltCustomerDescriptor = (K3.i1_2) DESCRIPTOR.g().get(7);
+        updateTrkrAltCustomerDescriptor = DESCRIPTOR.g().get(7);
         updateTrkrAltCustomerFieldTable = new K3.S1_2(updateTrkrAltCustomerDescriptor, new String[]{"Serial", "AltCustomer"});
-        updateTrkrAltProjectDescriptor = (K3.i1_2) DESCRIPTOR.g().get(8);
+        updateTrkrAltProjectDescriptor = DESCRIPTOR.g().get(8);
         updateTrkrAltProjectFieldTable = new K3.S1_2(updateTrkrAltProjectDescriptor, new String[]{"Serial", "AltProject"});
-        useTrkrAlternateDescriptor = (K3.i1_2) DESCRIPTOR.g().get(9);
+        useTrkrAlternateDescriptor = DESCRIPTOR.g().get(9);
         useTrkrAlternateFieldTable = new K3.S1_2(useTrkrAlternateDescriptor, new String[]{"Serial", "UseAlternate"});
-        trackerDescriptor = (K3.i1_2) DESCRIPTOR.g().get(10);
+        trackerDescriptor = DESCRIPTOR.g().get(10);
         trackerFieldTable = new K3.S1_2(trackerDescriptor, new String[]{"Tracker"});
-        batchTotalTrackerDescriptor = (K3.i1_2) DESCRIPTOR.g().get(11);
+        batchTotalTrackerDescriptor = DESCRIPTOR.g().get(11);
         batchTotalTrackerFieldTable = new K3.S1_2(batchTotalTrackerDescriptor, new String[]{"Batch", "Total", "Tracker"});
-        handleDescriptor = (K3.i1_2) DESCRIPTOR.g().get(12);
+        handleDescriptor = DESCRIPTOR.g().get(12);
         handleFieldTable = new K3.S1_2(handleDescriptor, new String[]{"Handle", "Serial", "Customer", "Project", "AltCustomer", "AltProject", "UseAlternate"});
     }
 
     // Placeholders for the descriptors and accessor tables the messages name that this file
     // lacked (descriptors hold no data here).
-    public static final K3.i1_2 NAMED_VALUE_DESCRIPTOR = (K3.i1_2) DESCRIPTOR.g().get(13);
-    public static final K3.i1_2 recordDescriptor = (K3.i1_2) DESCRIPTOR.g().get(14);
-    public static final K3.S1_2 NAMED_VALUE_FIELD_ACCESSORS = new K3.S1_2((K3.i1_2) DESCRIPTOR.g().get(15), new String[] {});
-    public static final K3.S1_2 fieldAccessorTable = new K3.S1_2((K3.i1_2) DESCRIPTOR.g().get(16), new String[] {});
+    public static final K3.i1_2 NAMED_VALUE_DESCRIPTOR = DESCRIPTOR.g().get(13);
+    public static final K3.i1_2 recordDescriptor = DESCRIPTOR.g().get(14);
+    public static final K3.S1_2 NAMED_VALUE_FIELD_ACCESSORS = new K3.S1_2(DESCRIPTOR.g().get(15), new String[] {});
+    public static final K3.S1_2 fieldAccessorTable = new K3.S1_2(DESCRIPTOR.g().get(16), new String[] {});
     public static final K3.S1_2 recordFieldTable = new K3.S1_2(recordDescriptor, new String[] {});
 }

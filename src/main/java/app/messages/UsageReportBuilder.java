@@ -195,7 +195,6 @@ public final class UsageReportBuilder extends K3.F1_2 {
       } else {
         if ((bitField & 0x20) == 0) {
           actions =
-              (K3.W1_2)
                   K3.T1_2.x(actions);
           bitField |= 0x20;
         }
@@ -210,7 +209,6 @@ public final class UsageReportBuilder extends K3.F1_2 {
       } else {
         if ((bitField & 0x40) == 0) {
           licenses =
-              (K3.W1_2)
                   K3.T1_2.x(licenses);
           bitField |= 0x40;
         }

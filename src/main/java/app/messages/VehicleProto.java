@@ -21,29 +21,29 @@ public abstract class VehicleProto {
 
     static {
         descriptor = K3.q1_2.i(new String[]{""}, new K3.q1_2[0]);
-        typeDescriptor = (K3.i1_2) descriptor.g().get(0);
+        typeDescriptor = descriptor.g().get(0);
         typeAccessorTable = new K3.S1_2(typeDescriptor, new String[]{"Type", "GetVehicles", "AddVehicle", "UpdateVehicle", "DeleteVehicle", "VehicleAssetId"});
-        vehiclesDescriptor = (K3.i1_2) descriptor.g().get(1);
+        vehiclesDescriptor = descriptor.g().get(1);
         vehiclesAccessorTable = new K3.S1_2(vehiclesDescriptor, new String[]{"Vehicles", "Vehicle", "Deleted"});
-        emptyDescriptor = (K3.i1_2) descriptor.g().get(2);
+        emptyDescriptor = descriptor.g().get(2);
         emptyAccessorTable = new K3.S1_2(emptyDescriptor, new String[0]);
-        vehicleDescriptor = (K3.i1_2) descriptor.g().get(3);
+        vehicleDescriptor = descriptor.g().get(3);
         vehicleAccessorTable = new K3.S1_2(vehicleDescriptor, new String[]{"Description", "Status", "Color", "Avgload", "Type", "Serial"});
-        vehicleRequestDescriptor = (K3.i1_2) descriptor.g().get(4);
+        vehicleRequestDescriptor = descriptor.g().get(4);
         vehicleRequestAccessorTable = new K3.S1_2(vehicleRequestDescriptor, new String[]{"Vehicle"});
-        assetIdDescriptor = (K3.i1_2) descriptor.g().get(5);
+        assetIdDescriptor = descriptor.g().get(5);
         assetIdAccessorTable = new K3.S1_2(assetIdDescriptor, new String[]{"AssetId"});
-        vehicleBatchDescriptor = (K3.i1_2) descriptor.g().get(6);
+        vehicleBatchDescriptor = descriptor.g().get(6);
         vehicleBatchAccessorTable = new K3.S1_2(vehicleBatchDescriptor, new String[]{"Batch", "Total", "Vehicle"});
-        vehicleTimestampDescriptor = (K3.i1_2) descriptor.g().get(7);
+        vehicleTimestampDescriptor = descriptor.g().get(7);
         vehicleTimestampAccessorTable = new K3.S1_2(vehicleTimestampDescriptor, new String[]{"AssetId", "Description", "Status", "Color", "Avgload", "Type", "Serial", "Timestamp"});
     }
 
     // Placeholders for the descriptors and accessor tables the messages name that this file
     // lacked (descriptors hold no data here).
-    public static final K3.i1_2 recordMessage4Descriptor = (K3.i1_2) descriptor.g().get(8);
-    public static final K3.S1_2 accessorTable = new K3.S1_2((K3.i1_2) descriptor.g().get(9), new String[] {});
-    public static final K3.S1_2 fieldAccessTable = new K3.S1_2((K3.i1_2) descriptor.g().get(10), new String[] {});
-    public static final K3.S1_2 fieldAccessorTable = new K3.S1_2((K3.i1_2) descriptor.g().get(11), new String[] {});
+    public static final K3.i1_2 recordMessage4Descriptor = descriptor.g().get(8);
+    public static final K3.S1_2 accessorTable = new K3.S1_2(descriptor.g().get(9), new String[] {});
+    public static final K3.S1_2 fieldAccessTable = new K3.S1_2(descriptor.g().get(10), new String[] {});
+    public static final K3.S1_2 fieldAccessorTable = new K3.S1_2(descriptor.g().get(11), new String[] {});
     public static final K3.S1_2 recordMessage4AccessorTable = new K3.S1_2(recordMessage4Descriptor, new String[] {});
 }

@@ -34,7 +34,7 @@ public final class WrapperMessageParser extends K3.d_2 {
                   message.position = (MetricsRecord)input.q(MetricsRecord.PARSER, registry);
                   if (subBuilder != null) {
                      ((MultiFieldBuilder)subBuilder).mergeFrom(message.position);
-                     message.position = (MetricsRecord)((MultiFieldBuilder)subBuilder).e();
+                     message.position = ((MultiFieldBuilder)subBuilder).e();
                   }
 
                   message.bitField0 |= 1;

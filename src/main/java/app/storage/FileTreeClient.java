@@ -151,7 +151,7 @@ public final class FileTreeClient extends BaseSession {
         addFolderRequest.K();
         AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
         rb.setRequestType(FileOperation.ADD_FOLDER);
-        rb.options = (TwoFieldMessage) addFolderRequest.build();
+        rb.options = addFolderRequest.build();
         rb.K();
         rb.bitField |= 4;
         storageClient.beginRequest(ModuleType.FILE).setHeaderMap(rb);
@@ -198,7 +198,7 @@ public final class FileTreeClient extends BaseSession {
         rb.K();
         AnnouncementsResponseBuilder rb2 = ConfigMessage2.DEFAULT_INSTANCE.c();
         rb2.setRequestType(FileOperation.SET_ACCESS);
-        rb2.summary = (ToggleOptions) rb.build();
+        rb2.summary = rb.build();
         rb2.K();
         rb2.bitField |= 0x2000;
         storageClient.beginRequest(ModuleType.FILE).setHeaderMap(rb2);
@@ -229,7 +229,7 @@ public final class FileTreeClient extends BaseSession {
         rb.K();
         AnnouncementsResponseBuilder rb2 = ConfigMessage2.DEFAULT_INSTANCE.c();
         rb2.setRequestType(FileOperation.DEL_FILE);
-        rb2.border = (OptionalIntMessage2) rb.build();
+        rb2.border = rb.build();
         rb2.K();
         rb2.bitField |= 0x200;
         storageClient.beginRequest(ModuleType.FILE).setHeaderMap(rb2);
@@ -262,7 +262,7 @@ public final class FileTreeClient extends BaseSession {
         rb3.bitField |= 1;
         rb3.value = fileId;
         rb3.K();
-        rb.palette = (MaterialId) rb3.build();
+        rb.palette = rb3.build();
         rb.K();
         rb.bitField |= 0x10;
         StorageClient storageClient2 = (StorageClient) this.wrapped;
@@ -359,7 +359,7 @@ public final class FileTreeClient extends BaseSession {
         rb2.K();
         AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
         rb.setRequestType(FileOperation.GET_TREE);
-        rb.header = (ValueMessage2) rb2.build();
+        rb.header = rb2.build();
         rb.K();
         rb.bitField |= 2;
         storageClient.beginRequest(ModuleType.FILE).setHeaderMap(rb);
@@ -476,7 +476,7 @@ public final class FileTreeClient extends BaseSession {
         rb2.K();
         AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
         rb.setRequestType(FileOperation.GET_STORED_FILE);
-        rb.status = (LicenseInfo) rb2.build();
+        rb.status = rb2.build();
         rb.K();
         rb.bitField |= 0x8000;
         storageClient.beginRequest(ModuleType.FILE).setHeaderMap(rb);
@@ -517,7 +517,7 @@ public final class FileTreeClient extends BaseSession {
         rb2.K();
         AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
         rb.setRequestType(FileOperation.GET_STORED_FOLDER);
-        rb.status = (LicenseInfo) rb2.build();
+        rb.status = rb2.build();
         rb.K();
         rb.bitField |= 0x8000;
         storageClient.beginRequest(ModuleType.FILE).setHeaderMap(rb);
@@ -563,7 +563,7 @@ public final class FileTreeClient extends BaseSession {
 
         AnnouncementsResponseBuilder defaultRb1 = ConfigMessage2.DEFAULT_INSTANCE.c();
         defaultRb1.setRequestType(FileOperation.FILE_DATA);
-        defaultRb1.filters = (NameMessage) rb.build();
+        defaultRb1.filters = rb.build();
         defaultRb1.K();
         defaultRb1.bitField |= 0x20;
         storageClient.beginRequest(ModuleType.FILE).setHeaderMap(defaultRb1);
@@ -615,7 +615,7 @@ public final class FileTreeClient extends BaseSession {
         rb2.K();
         AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
         rb.setRequestType(FileOperation.ADD_FILE);
-        rb.shadow = (Vehicle) rb2.build();
+        rb.shadow = rb2.build();
         rb.K();
         rb.bitField |= 0x100;
         storageClient.beginRequest(ModuleType.FILE).setHeaderMap(rb);
@@ -761,7 +761,7 @@ public final class FileTreeClient extends BaseSession {
 
         AnnouncementsResponseBuilder defaultRb = ConfigMessage2.DEFAULT_INSTANCE.c();
         defaultRb.setRequestType(FileOperation.FILE_DATA_STREAM);
-        defaultRb.metadata = (Announcement) rb.build();
+        defaultRb.metadata = rb.build();
         defaultRb.K();
         defaultRb.bitField |= 0x10000;
         storageClient.beginRequest(ModuleType.FILE).setHeaderMap(defaultRb);

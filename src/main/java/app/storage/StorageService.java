@@ -75,7 +75,7 @@ public final class StorageService extends BaseSession {
         TagListBuilder request = ItemList.DEFAULT_INSTANCE.c();
         ProjectBuilder command = Container.DEFAULT_INSTANCE.c();
         command.setCount(RequestType.GET_PROJECTS);
-        command.options = (ItemList) request.build();
+        command.options = request.build();
         command.K();
         command.bitField0 |= 2;
         client.beginRequest(ModuleType.PROJECT).setAuthInfo(command);
@@ -119,12 +119,12 @@ public final class StorageService extends BaseSession {
         aclCommand.bitField |= 1;
         aclCommand.action = 1;
         aclCommand.K();
-        aclCommand.principal = (PairMessage3) aclsRequest.build();
+        aclCommand.principal = aclsRequest.build();
         aclCommand.K();
         aclCommand.bitField |= 2;
         app.messages.ConnectionBuilder request = client.beginRequest(ModuleType.ACL);
         request.getClass();
-        request.extraSettings = (Envelope3) aclCommand.build();
+        request.extraSettings = aclCommand.build();
         request.K();
         request.bitField |= 0x10000;
         client.sendPending();
@@ -170,7 +170,7 @@ public final class StorageService extends BaseSession {
         StorageClient client = (StorageClient) wrapped;
         client.requireConnected();
 
-        MetricsBuilder2 projectBuilder = (MetricsBuilder2) Place.DEFAULT_INSTANCE.c();
+        MetricsBuilder2 projectBuilder = Place.DEFAULT_INSTANCE.c();
         name.getClass();
         projectBuilder.bitField0 |= 1;
         projectBuilder.name = name;
@@ -200,7 +200,7 @@ public final class StorageService extends BaseSession {
 
         ProjectBuilder command = Container.DEFAULT_INSTANCE.c();
         command.setCount(RequestType.ADD_PROJECT);
-        command.header = (Place) projectBuilder.build();
+        command.header = projectBuilder.build();
         command.K();
         command.bitField0 |= 4;
 
@@ -363,7 +363,7 @@ public final class StorageService extends BaseSession {
 
         Settings6Builder msgBuilder = Settings6.DEFAULT_INSTANCE.c();
         msgBuilder.setOperation(VehicleOperation.GET_VEHICLES);
-        msgBuilder.header = (app.messages.CacheValue) app.messages.CacheValue.DEFAULT_INSTANCE.c().build();
+        msgBuilder.header = app.messages.CacheValue.DEFAULT_INSTANCE.c().build();
         msgBuilder.K();
         msgBuilder.bitField0 |= 2;
         client.beginRequest(ModuleType.VEHICLE).setDnsSettings(msgBuilder);
@@ -400,13 +400,13 @@ public final class StorageService extends BaseSession {
         VehicleOperation opVehicle = VehicleOperation.ADD_VEHICLE;
         envelopeBuilder.setOperation(opVehicle);
 
-        app.messages.ItemBuilder5 optionsBuilder = (app.messages.ItemBuilder5) app.messages.Detail.DEFAULT_INSTANCE.c();
+        app.messages.ItemBuilder5 optionsBuilder = app.messages.Detail.DEFAULT_INSTANCE.c();
         name.getClass();
         optionsBuilder.bitField |= 1;
         optionsBuilder.name = name;
         optionsBuilder.K();
 
-        envelopeBuilder.body = (app.messages.Detail) optionsBuilder.build();
+        envelopeBuilder.body = optionsBuilder.build();
         envelopeBuilder.K();
         envelopeBuilder.bitField0 |= 4;
 
@@ -430,8 +430,8 @@ public final class StorageService extends BaseSession {
             VehicleOperation op1 = VehicleOperation.UPDATE_VEHICLE;
             envelopeBuilder.setOperation(op1);
 
-            app.messages.ProfileBuilder2 updateBuilder = (app.messages.ProfileBuilder2) app.messages.Wrapper.defaultInstance.c();
-            app.messages.InnerBuilder optionsBuilder = (app.messages.InnerBuilder) InnerMessage2.defaultInstance.c();
+            app.messages.ProfileBuilder2 updateBuilder = app.messages.Wrapper.defaultInstance.c();
+            app.messages.InnerBuilder optionsBuilder = InnerMessage2.defaultInstance.c();
             String name = vehicle.name;
             name.getClass();
             optionsBuilder.bits |= 1;
@@ -496,14 +496,14 @@ public final class StorageService extends BaseSession {
 
             // buildPartial followed by isInitialized fails before sending when a required field is
             // missing.
-            InnerMessage2 item = (InnerMessage2) optionsBuilder.e();
+            InnerMessage2 item = optionsBuilder.e();
             if (!item.l()) {
                 throw K3.a_2.y(item);
             }
             updateBuilder.avatar = item;
             updateBuilder.K();
             updateBuilder.bitField0 |= 1;
-            envelopeBuilder.footer = (app.messages.Wrapper) updateBuilder.build();
+            envelopeBuilder.footer = updateBuilder.build();
             envelopeBuilder.K();
             envelopeBuilder.bitField0 |= 8;
 

@@ -55,7 +55,7 @@ public final class CheckUpdateOperation extends AccessTask {
 			EnvelopeBuilder message = LicenseDetails.DEFAULT_INSTANCE.c();
 			message.presenceBits |= 1;
 			message.version = AuthCommand.CHECK_UPDATE.number;
-			message.routing = (BoundsMessage) routing.build();
+			message.routing = routing.build();
 			message.K();
 			// Marks the routing field of the envelope as present.
 			message.presenceBits |= 0x40;

@@ -115,7 +115,7 @@ public final class ProjectListTask extends AccessTask {
         config.K();
         ProjectBuilder request = Container.DEFAULT_INSTANCE.c();
         request.setCount(RequestType.GET_COSTCODES);
-        request.trailer = (Settings7) config.build();
+        request.trailer = config.build();
         request.K();
         request.bitField0 |= 0x100;
         client.beginRequest(ModuleType.PROJECT).setAuthInfo(request);

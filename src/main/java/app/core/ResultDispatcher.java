@@ -13,7 +13,6 @@ import M.LogListener;
 import Y1.v_2;
 
 import android.app.ActivityManager;
-import android.content.Context;
 import android.graphics.Point;
 import android.os.BadParcelableException;
 import android.os.Bundle;
@@ -354,7 +353,7 @@ public final class ResultDispatcher
         EpsgTable holder = (EpsgTable) ((ResultDispatcher) target).target;
         // Posts to the main looper of the task's context; throws if the context has already been
         // collected.
-        new Handler(((Context) ((AssetBuildTask) ((EpsgTable) ((FileSpecCallback) holder.second).state).second).contextRef.get()).getMainLooper()).post(new DispatchRunnable(26, this));
+        new Handler(((AssetBuildTask) ((EpsgTable) ((FileSpecCallback) holder.second).state).second).contextRef.get().getMainLooper()).post(new DispatchRunnable(26, this));
         FileSpecCallback spec = (FileSpecCallback) holder.second;
         AssetBuildTask uploadtask = (AssetBuildTask) ((EpsgTable) spec.state).second;
         String s3 = ((AssetInfo) spec.asset).id;

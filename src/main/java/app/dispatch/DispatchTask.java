@@ -235,7 +235,7 @@ public final class DispatchTask implements X2.d_2, m_2, n_2, R1.a_2, f, w3.a_2, 
             // Copies the event through its builder, adds each metadata pair, and replaces the list
             // entry in place so the order of the list is kept.
             final J1.h_2 create = eventRecord.c.c();
-            final Iterator<g_2> iterator2 = ((Set<g_2>)m.get(id)).iterator();
+            final Iterator<g_2> iterator2 = m.get(id).iterator();
             while (iterator2.hasNext()) {
                 final g_2 eventMetadata = iterator2.next();
                 create.a(eventMetadata.a, eventMetadata.b);
@@ -306,8 +306,8 @@ public final class DispatchTask implements X2.d_2, m_2, n_2, R1.a_2, f, w3.a_2, 
                 // networkResponse is null when no HTTP response arrived, e.g. on timeouts; the
                 // body is logged only when one exists.
                 final E1.h_2 networkResponse = volleyError.j;
-                if (networkResponse != null && (byte[]) networkResponse.c != null) {
-                    Log.e(GraphQLRepository.class.getName(), new String((byte[]) volleyError.j.c));
+                if (networkResponse != null && networkResponse.c != null) {
+                    Log.e(GraphQLRepository.class.getName(), new String(volleyError.j.c));
                 }
                 // Only this branch and the two ResultDispatcher branches pass the failure back to
                 // their callback; the remaining branches only log it.
@@ -320,8 +320,8 @@ public final class DispatchTask implements X2.d_2, m_2, n_2, R1.a_2, f, w3.a_2, 
                 graphQLRepository2.getClass();
                 Log.i(GraphQLRepository.class.getName(), "getProjects: Volley error");
                 final E1.h_2 networkResponse2 = volleyError.j;
-                if (networkResponse2 != null && (byte[]) networkResponse2.c != null) {
-                    Log.i(GraphQLRepository.class.getName(), new String((byte[]) volleyError.j.c));
+                if (networkResponse2 != null && networkResponse2.c != null) {
+                    Log.i(GraphQLRepository.class.getName(), new String(volleyError.j.c));
                 }
                 projectsCallback.getClass();
                 System.out.println("error");
@@ -333,8 +333,8 @@ public final class DispatchTask implements X2.d_2, m_2, n_2, R1.a_2, f, w3.a_2, 
                 graphQLRepository3.getClass();
                 Log.e(GraphQLRepository.class.getName(), "completeMultipartUpload: Volley error");
                 final E1.h_2 networkResponse3 = volleyError.j;
-                if (networkResponse3 != null && (byte[]) networkResponse3.c != null) {
-                    Log.e(GraphQLRepository.class.getName(), new String((byte[]) volleyError.j.c));
+                if (networkResponse3 != null && networkResponse3.c != null) {
+                    Log.e(GraphQLRepository.class.getName(), new String(volleyError.j.c));
                 }
                 resultDispatcher.handleUploadError("error");
                 break;
@@ -345,8 +345,8 @@ public final class DispatchTask implements X2.d_2, m_2, n_2, R1.a_2, f, w3.a_2, 
                 graphQLRepository4.getClass();
                 Log.e(GraphQLRepository.class.getName(), "uploadFile: Volley error");
                 final E1.h_2 networkResponse4 = volleyError.j;
-                if (networkResponse4 != null && (byte[]) networkResponse4.c != null) {
-                    Log.e(GraphQLRepository.class.getName(), new String((byte[]) volleyError.j.c));
+                if (networkResponse4 != null && networkResponse4.c != null) {
+                    Log.e(GraphQLRepository.class.getName(), new String(volleyError.j.c));
                 }
                 // Unlike the "error" passed by completeMultipartUpload, this branch passes an
                 // empty message.
@@ -359,8 +359,8 @@ public final class DispatchTask implements X2.d_2, m_2, n_2, R1.a_2, f, w3.a_2, 
                 graphQLRepository5.getClass();
                 Log.e(GraphQLRepository.class.getName(), "getMultipartUploadURL: Volley error");
                 final E1.h_2 networkResponse5 = volleyError.j;
-                if (networkResponse5 != null && (byte[]) networkResponse5.c != null) {
-                    Log.e(GraphQLRepository.class.getName(), new String((byte[]) volleyError.j.c));
+                if (networkResponse5 != null && networkResponse5.c != null) {
+                    Log.e(GraphQLRepository.class.getName(), new String(volleyError.j.c));
                 }
                 epsgTable.getClass();
                 final int defaultFlag = AssetBuildTask.defaultFlag;
@@ -374,8 +374,8 @@ public final class DispatchTask implements X2.d_2, m_2, n_2, R1.a_2, f, w3.a_2, 
                 graphQLRepository6.getClass();
                 Log.e(GraphQLRepository.class.getName(), "addFileSpec: Volley error");
                 final E1.h_2 networkResponse6 = volleyError.j;
-                if (networkResponse6 != null && (byte[]) networkResponse6.c != null) {
-                    Log.e(GraphQLRepository.class.getName(), new String((byte[]) volleyError.j.c));
+                if (networkResponse6 != null && networkResponse6.c != null) {
+                    Log.e(GraphQLRepository.class.getName(), new String(volleyError.j.c));
                 }
                 fileSpecCallback.getClass();
                 final int defaultFlag2 = AssetBuildTask.defaultFlag;
@@ -389,8 +389,8 @@ public final class DispatchTask implements X2.d_2, m_2, n_2, R1.a_2, f, w3.a_2, 
                 graphQLRepository7.getClass();
                 Log.i(GraphQLRepository.class.getName(), "getFolders: Volley error");
                 final E1.h_2 networkResponse7 = volleyError.j;
-                if (networkResponse7 != null && (byte[]) networkResponse7.c != null) {
-                    Log.i(GraphQLRepository.class.getName(), new String((byte[]) volleyError.j.c));
+                if (networkResponse7 != null && networkResponse7.c != null) {
+                    Log.i(GraphQLRepository.class.getName(), new String(volleyError.j.c));
                 }
                 projectTokenHandler.getClass();
                 System.out.println("error");
@@ -402,8 +402,8 @@ public final class DispatchTask implements X2.d_2, m_2, n_2, R1.a_2, f, w3.a_2, 
                 graphQLRepository8.getClass();
                 Log.i(GraphQLRepository.class.getName(), "createAsset: Volley error");
                 final E1.h_2 networkResponse8 = volleyError.j;
-                if (networkResponse8 != null && (byte[]) networkResponse8.c != null) {
-                    Log.i(GraphQLRepository.class.getName(), new String((byte[]) volleyError.j.c));
+                if (networkResponse8 != null && networkResponse8.c != null) {
+                    Log.i(GraphQLRepository.class.getName(), new String(volleyError.j.c));
                 }
                 epsgTable2.getClass();
                 final int defaultFlag3 = AssetBuildTask.defaultFlag;
@@ -417,8 +417,8 @@ public final class DispatchTask implements X2.d_2, m_2, n_2, R1.a_2, f, w3.a_2, 
                 graphQLRepository9.getClass();
                 Log.e(GraphQLRepository.class.getName(), "triggerUAVProcessing: Volley error");
                 final E1.h_2 networkResponse9 = volleyError.j;
-                if (networkResponse9 != null && (byte[]) networkResponse9.c != null) {
-                    Log.e(GraphQLRepository.class.getName(), new String((byte[]) volleyError.j.c));
+                if (networkResponse9 != null && networkResponse9.c != null) {
+                    Log.e(GraphQLRepository.class.getName(), new String(volleyError.j.c));
                 }
                 uavProcessingCallback.getClass();
                 final int defaultFlag4 = AssetBuildTask.defaultFlag;

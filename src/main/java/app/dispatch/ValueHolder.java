@@ -29,7 +29,6 @@ import app.export.UpdateTask;
 import app.geo.EpsgTable;
 import app.loader.Loader;
 import app.net.ResponseCallback;
-import app.project.ProjectActivity;
 import app.runtime.Provider;
 import app.request.Params;
 import app.settings.SettingsJsonTransform;
@@ -336,12 +335,12 @@ public class ValueHolder implements ResultCallback, G3.b_2, Provider, K3.j2_2, c
 	public void onResult(boolean installUpdate) {
         var now = System.currentTimeMillis();
         var update = (UpdateCheck) this.value;
-        var activity = (ProjectActivity) update.activity;
-        var projectActivity = (ProjectActivity) update.projectActivity;
+        var activity = update.activity;
+        var projectActivity = update.projectActivity;
         projectActivity.checkVersionTime(true, now);
         if (installUpdate) {
             Log.d("A1.n", "Downloading and installing new APK");
-            Object[] args = { (String) update.version };
+            Object[] args = { update.version };
             var messageTemplate = activity.getString(2131755359);
             var message = String.format(messageTemplate, args);
             try {

@@ -42,7 +42,7 @@ implements Runnable {
             case 0: {
                 item = (NetworkRequest)this.payload;
                 ((NetworkRequest)item).journal.record((String)this.argument, this.timeout);
-                ((NetworkRequest)item).journal.note(((Object)item).toString());
+                ((NetworkRequest)item).journal.note(item.toString());
                 break;
             }
             // Any kind other than 0 takes the consent path.

@@ -38,7 +38,7 @@ public final class ShotPanelClickListener implements View.OnClickListener {
          if (this.owner.project != null) {
             // The host is cast to IxdaFenActivity, and editing happens only when that activity
             // has a selected point.
-            IxdaFenActivity mainActivity = (IxdaFenActivity)this.owner.host;
+            IxdaFenActivity mainActivity = this.owner.host;
             if (mainActivity.selectedPoint != null) {
                mainActivity.editSelectedPoint();
             }

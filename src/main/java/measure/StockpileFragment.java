@@ -319,8 +319,8 @@ public class StockpileFragment extends BaseMapFragment implements ViewToggleList
         MeasureSession rightMarker = this.project.getRightMarker();
         if (rightMarker != null && rightMarker.size() > 0) {
             BoundingBox boundsCopy = rightMarker.geometry.polyline.getBounds();
-            this.glView.zoomToExtent((Point3D) boundsCopy.min, (Point3D) boundsCopy.max);
-            this.activity.showExtent((Point3D) boundsCopy.min, (Point3D) boundsCopy.max);
+            this.glView.zoomToExtent(boundsCopy.min, boundsCopy.max);
+            this.activity.showExtent(boundsCopy.min, boundsCopy.max);
         }
         refreshMeasurement();
         this.glView.redraw();

@@ -45,7 +45,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             default:
                 if (owner.project != null) {
                     // Assumes listener is a IxdaFenActivity.
-                    ProjectActivity projectActivity = (IxdaFenActivity) owner.listener;
+                    ProjectActivity projectActivity = owner.listener;
                     if (projectActivity.project != null) {
                         projectActivity.clearControlBar();
                     }

@@ -904,9 +904,9 @@ implements SettingsStore, LayerListener
 					&& getBounds().max.xCoord == 0.0
 					&& getBounds().max.yCoord == 0.0) {
 				Point3D mins = new Point3D(getBounds().min.xCoord - 500.0, getBounds().min.yCoord - 500.0,
-						((Point3D) getBounds().min).zCoord);
+						getBounds().min.zCoord);
 				Point3D maxes = new Point3D(getBounds().max.xCoord + 500.0, getBounds().max.yCoord + 500.0,
-						((Point3D) getBounds().max).zCoord);
+						getBounds().max.zCoord);
 				includePoint(mins);
 				includePoint(maxes);
 			}
@@ -1121,9 +1121,9 @@ implements SettingsStore, LayerListener
 			Point3D min3 = (Point3D)minp;
 			if(min3 != null && min3.xCoord != Double.MAX_VALUE){
 				double offsetX = min3.xCoord +
-						(((Point3D)box.max).xCoord - min3.xCoord) / 2.0D, 
-						offsetY = min3.yCoord + (((Point3D)box.max).yCoord - min3.yCoord) / 2.0D, 
-						offsetZ = min3.zCoord + (((Point3D)box.max).zCoord - min3.zCoord) / 2.0D;
+						(box.max.xCoord - min3.xCoord) / 2.0D, 
+						offsetY = min3.yCoord + (box.max.yCoord - min3.yCoord) / 2.0D, 
+						offsetZ = min3.zCoord + (box.max.zCoord - min3.zCoord) / 2.0D;
 				if (options.enabled) {
 					throw new RuntimeException("Bias values may only be set once.");
 				}
@@ -1507,8 +1507,8 @@ implements SettingsStore, LayerListener
 			} else {
 				isopach.computeBounds();
 				BoundingBox bounds = isopach.getBounds();
-				isopach.maxDiff = ((Point3D) bounds.max).zCoord;
-				isopach.minDiff = ((Point3D) bounds.min).zCoord;
+				isopach.maxDiff = bounds.max.zCoord;
+				isopach.minDiff = bounds.min.zCoord;
 				// Every exit from here stops meshTimer before leaving the block.
 				DownloadTimer meshTimer = isopach.startProgress(null, "Meshing cut/fill map", "Isopach meshing");
 				try {
@@ -1628,9 +1628,9 @@ implements SettingsStore, LayerListener
 
 	public final Point3D getBoundsCenter() {
 		BoundingBox b = getBounds();
-		Point3D min = (Point3D) b.min;
+		Point3D min = b.min;
 		double localOne = min.xCoord, localTwo = min.yCoord, localThree = min.zCoord;
-		Point3D max = (Point3D) b.max;
+		Point3D max = b.max;
 		double two = max.xCoord, four = max.yCoord, six = max.zCoord;
 		return new Point3D((two - localOne) / 2.0 + localOne, (four - localTwo) / 2.0 + localTwo,
 				(six - localThree) / 2.0 + localThree);
@@ -1932,10 +1932,10 @@ implements SettingsStore, LayerListener
 		BoundingBox score = getBounds();
 		score.min.xCoord = Math.min(score.min.xCoord, bounds.min.xCoord);
 		score.min.yCoord = Math.min(score.min.yCoord, bounds.min.yCoord);
-		((Point3D) score.min).zCoord = Math.min(((Point3D) score.min).zCoord, ((Point3D) bounds.min).zCoord);
+		score.min.zCoord = Math.min(score.min.zCoord, bounds.min.zCoord);
 		score.max.xCoord = Math.max(score.max.xCoord, bounds.max.xCoord);
 		score.max.yCoord = Math.max(score.max.yCoord, bounds.max.yCoord);
-		((Point3D) score.max).zCoord = Math.max(((Point3D) score.max).zCoord, ((Point3D) bounds.max).zCoord);
+		score.max.zCoord = Math.max(score.max.zCoord, bounds.max.zCoord);
 		
 		setBounds(score);
 		notifyListeners(6);
@@ -2012,10 +2012,10 @@ implements SettingsStore, LayerListener
 		BoundingBox bounds = getBounds();
 		bounds.min.xCoord = Math.min(bounds.min.xCoord, point.xCoord);
 		bounds.min.yCoord = Math.min(bounds.min.yCoord, point.yCoord);
-		((Point3D) bounds.min).zCoord = Math.min(((Point3D) bounds.min).zCoord, point.zCoord);
+		bounds.min.zCoord = Math.min(bounds.min.zCoord, point.zCoord);
 		bounds.max.xCoord = Math.max(bounds.max.xCoord, point.xCoord);
 		bounds.max.yCoord = Math.max(bounds.max.yCoord, point.yCoord);
-		((Point3D) bounds.max).zCoord = Math.max(((Point3D) bounds.max).zCoord, point.zCoord);
+		bounds.max.zCoord = Math.max(bounds.max.zCoord, point.zCoord);
 		setBounds(bounds);
 	}
 

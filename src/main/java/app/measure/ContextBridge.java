@@ -133,7 +133,7 @@ public abstract class ContextBridge {
             final GroupNode parentNode = (GroupNode) nodes[i];
             if (parentNode.children.size() > 0) {
                 // Children are announced before their parents, depth first.
-                this.notifyLayerCreated((SceneNode[]) parentNode.children.toArray(new SceneNode[parentNode.children.size()]));
+                this.notifyLayerCreated(parentNode.children.toArray(new SceneNode[parentNode.children.size()]));
             }
         }
         final Iterator iterator2 = ((ArrayList) this.target).iterator();

@@ -157,12 +157,12 @@ public abstract class GroupNode extends BoundedNode implements SceneNode, Compar
             polygonBounds.max = new Point3D(-1.7976931348623157E308, -1.7976931348623157E308, -1.7976931348623157E308);
         }
         BoundingBox boundingBox = this.getBounds();
-        ((Point3D) boundingBox.min).xCoord = Math.min(((Point3D) boundingBox.min).xCoord, ((Point3D) polygonBounds.min).xCoord);
-        ((Point3D) boundingBox.min).yCoord = Math.min(((Point3D) boundingBox.min).yCoord, ((Point3D) polygonBounds.min).yCoord);
-        ((Point3D) boundingBox.min).zCoord = Math.min(((Point3D) boundingBox.min).zCoord, ((Point3D) polygonBounds.min).zCoord);
-        ((Point3D) boundingBox.max).xCoord = Math.max(((Point3D) boundingBox.max).xCoord, ((Point3D) polygonBounds.max).xCoord);
-        ((Point3D) boundingBox.max).yCoord = Math.max(((Point3D) boundingBox.max).yCoord, ((Point3D) polygonBounds.max).yCoord);
-        ((Point3D) boundingBox.max).zCoord = Math.max(((Point3D) boundingBox.max).zCoord, ((Point3D) polygonBounds.max).zCoord);
+        boundingBox.min.xCoord = Math.min(boundingBox.min.xCoord, polygonBounds.min.xCoord);
+        boundingBox.min.yCoord = Math.min(boundingBox.min.yCoord, polygonBounds.min.yCoord);
+        boundingBox.min.zCoord = Math.min(boundingBox.min.zCoord, polygonBounds.min.zCoord);
+        boundingBox.max.xCoord = Math.max(boundingBox.max.xCoord, polygonBounds.max.xCoord);
+        boundingBox.max.yCoord = Math.max(boundingBox.max.yCoord, polygonBounds.max.yCoord);
+        boundingBox.max.zCoord = Math.max(boundingBox.max.zCoord, polygonBounds.max.zCoord);
         this.setBounds(boundingBox);
     }
 

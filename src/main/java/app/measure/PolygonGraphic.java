@@ -309,7 +309,7 @@ public final class PolygonGraphic extends GroupNode {
             Iterator<PathElement> iterator = feature.geometry.points.iterator();
 
             while (iterator.hasNext()) {
-                PathElement element = (PathElement) iterator.next();
+                PathElement element = iterator.next();
                 Point3D c = (Point3D) element.element;
 
                 // vertexTex carries over from the previous marker

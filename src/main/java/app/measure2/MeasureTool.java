@@ -141,7 +141,7 @@ public final class MeasureTool extends ProjectMapView {
             }
         }
         // Draw the modified surface
-        SceneNode p = (SceneNode) layerManager.layers.get(s);
+        SceneNode p = layerManager.layers.get(s);
         p.draw(renderOptions, 0);
         layerManager.notifyLayerChanged(p);
     }

@@ -4,7 +4,6 @@ import alignment.BoundingBox;
 import alignment.ContourList;
 import alignment.ItemBucket;
 import alignment.MeshShape;
-import alignment.Point3D;
 import alignment.PointCollection;
 import alignment.Polygon;
 import alignment.SurfaceGroup;
@@ -498,8 +497,8 @@ public final class LayerManager extends ContextBridge {
                             boolean flat = true;
                             for (Object contour : regionGroup.items.contours) {
                                 BoundingBox bounds = ((Polygon) contour).getBounds();
-                                double maxZ = ((Point3D) bounds.max).zCoord;
-                                if (maxZ != ((Point3D) bounds.min).zCoord || maxZ != 0.0d) {
+                                double maxZ = bounds.max.zCoord;
+                                if (maxZ != bounds.min.zCoord || maxZ != 0.0d) {
                                     flat = false;
                                 }
                             }

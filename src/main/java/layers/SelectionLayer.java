@@ -67,13 +67,13 @@ public final class SelectionLayer extends MeasureGroup {
         MeasureBuffer batches = new MeasureBuffer(this.drawContext);
         batches.setColor(0.0f, 0.0f, 1.0f, 1.0f);
         float f = this.width;
-        PointRenderer markers = (PointRenderer) batches.markers;
+        PointRenderer markers = batches.markers;
         markers.spread = f;
-        PointRenderer outline = (PointRenderer) batches.outline;
+        PointRenderer outline = batches.outline;
         outline.spread = f;
-        PointRenderer fill = (PointRenderer) batches.fill;
+        PointRenderer fill = batches.fill;
         fill.spread = f;
-        PointRenderer labels = (PointRenderer) batches.labels;
+        PointRenderer labels = batches.labels;
         labels.spread = f;
         // The 0.2 passed here and below is the same value for points and line vertices.
         outline.drawPoints(this.points, 0.2d);
@@ -97,8 +97,8 @@ public final class SelectionLayer extends MeasureGroup {
             float f2 = this.handleSize;
             MeasureBuffer batches2 = new MeasureBuffer(this.drawContext);
             batches2.setColor(color[0], color[1], color[2], color[3]);
-            ((PointRenderer) batches2.markers).spread = f2;
-            PointRenderer points = (PointRenderer) batches2.outline;
+            batches2.markers.spread = f2;
+            PointRenderer points = batches2.outline;
             points.spread = f2;
             points.attachTo(this.highlight);
             setItems(points.getPoints());

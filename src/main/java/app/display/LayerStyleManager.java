@@ -236,7 +236,7 @@ public final class LayerStyleManager implements ViewListener {
             else {
                 String name;
                 name = group.describe().replace("lines", "(OTHER)");
-                visible = AppContext.settings.getBoolean((String)name, true);
+                visible = AppContext.settings.getBoolean(name, true);
             }
         }
         boolean active = group.active;

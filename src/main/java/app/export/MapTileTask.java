@@ -102,7 +102,7 @@ public final class MapTileTask extends NotifyingTask {
                     Object owner = tileGrid.owner;
                     // Tiles are grouped into rows by their y index; a row is created the first
                     // time its y appears.
-                    ArrayList rows = (ArrayList) tileGrid.rows;
+                    ArrayList rows = tileGrid.rows;
                     if (rows != null) {
                         Iterator it = rows.iterator();
                         TileGroup row = null;
@@ -115,7 +115,7 @@ public final class MapTileTask extends NotifyingTask {
                         }
                         if (row == null) {
                             row = new TileGroup();
-                            ((ArrayList) tileGrid.rows).add(row);
+                            tileGrid.rows.add(row);
                         }
                         TileGroup.addTile(row, tile);
                         // The output width follows the widest row, so rows with fewer tiles leave
@@ -123,7 +123,7 @@ public final class MapTileTask extends NotifyingTask {
                         tileGrid.maxRowWidth = Math.max(tileGrid.maxRowWidth, row.tiles.size());
                         // Rows are re-sorted after every insert so drawing and the corner lookups
                         // below see them in TileGroup order.
-                        Collections.sort((ArrayList) tileGrid.rows);
+                        Collections.sort(tileGrid.rows);
                     } else {
                         TileGroup row = new TileGroup();
                         TileGroup.addTile(row, tile);
@@ -135,10 +135,10 @@ public final class MapTileTask extends NotifyingTask {
             }
             TileGrid tileGrid = this.grid;
             // Each tile occupies 256 x 256 pixels; a full 5 x 5 block gives a 1280 x 1280 bitmap.
-            result = Bitmap.createBitmap(tileGrid.maxRowWidth * 256, ((ArrayList) tileGrid.rows).size() * 256, Bitmap.Config.ARGB_8888);
+            result = Bitmap.createBitmap(tileGrid.maxRowWidth * 256, tileGrid.rows.size() * 256, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(result);
             new Paint();
-            Iterator rowIterator = ((ArrayList) tileGrid.rows).iterator();
+            Iterator rowIterator = tileGrid.rows.iterator();
             int top = 0;
             while (rowIterator.hasNext()) {
                 Iterator tileIterator = ((TileGroup) rowIterator.next()).tiles.iterator();
@@ -152,9 +152,9 @@ public final class MapTileTask extends NotifyingTask {
             }
             TileGrid boundsGrid = this.grid;
             // Bounds come from the first (northern) and last (southern) rows after sorting.
-            TileGroup firstRow = (TileGroup) ((ArrayList) boundsGrid.rows).get(0);
+            TileGroup firstRow = (TileGroup) boundsGrid.rows.get(0);
             LatLng firstCorner = new LatLng(firstRow.north, firstRow.east);
-            ArrayList boundsRows = (ArrayList) boundsGrid.rows;
+            ArrayList boundsRows = boundsGrid.rows;
             TileGroup lastRow = (TileGroup) boundsRows.get(boundsRows.size() - 1);
             LatLng lastCorner = new LatLng(lastRow.south, lastRow.west);
             LatLngBounds.Builder builder = LatLngBounds.builder();

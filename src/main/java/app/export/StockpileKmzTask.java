@@ -298,8 +298,8 @@ public final class StockpileKmzTask extends NotifyingTask {
 			BoundingBox bounds = aMapView.getBounds();
 			// The centre is the midpoint of the bounds. For max (200,100,10) and min (0,0,0) it is
 			// (100,50,5).
-			Point3D ctr = new Point3D((Point3D)bounds.max);
-			Point3D tmpPt = (Point3D)bounds.min;
+			Point3D ctr = new Point3D(bounds.max);
+			Point3D tmpPt = bounds.min;
 			double t0 = tmpPt == null ? Double.MAX_VALUE : tmpPt.xCoord;
 			double t1 = tmpPt == null ? Double.MAX_VALUE : tmpPt.yCoord;
 			double t2 = tmpPt == null ? Double.MAX_VALUE : tmpPt.zCoord;
@@ -312,8 +312,8 @@ public final class StockpileKmzTask extends NotifyingTask {
 			modelOrigin = new Point3D(ctr);
 			aMapView.getDocument().globalToGeodetic(ctr, geo);
 				
-			double xDelta = ((Point3D)bounds.max).xCoord - ((Point3D)bounds.min).xCoord;
-			double yDelta = ((Point3D)bounds.max).yCoord - ((Point3D)bounds.min).yCoord;
+			double xDelta = bounds.max.xCoord - bounds.min.xCoord;
+			double yDelta = bounds.max.yCoord - bounds.min.yCoord;
 			// The range is twice the larger horizontal extent, with a floor of 100. A 30 x 40
 			// extent gives 80, raised to 100; a 300 x 120 extent gives 600.
 			double range = (xDelta) * 2;

@@ -85,10 +85,10 @@ public final class OverlayRenderer extends AbstractRenderWorker {
                     BoundedNode boundedNode = this.m_project;
                     Intrinsics.checkNotNull(boundedNode);
                     BoundingBox bounds = boundedNode.getBounds();
-                    double zCoord = ((Point3D) bounds.max).zCoord;
+                    double zCoord = bounds.max.zCoord;
                     // Falls back to the midpoint elevation of the project bounds when sampling
                     // gives kind 4.
-                    centerElevation = (float) ((zCoord + ((Point3D) bounds.min).zCoord) / 2);
+                    centerElevation = (float) ((zCoord + bounds.min.zCoord) / 2);
                 }
             } catch (Throwable e) {
                 failure = e;
@@ -99,8 +99,8 @@ public final class OverlayRenderer extends AbstractRenderWorker {
                 BoundedNode boundedNode2 = this.m_project;
                 Intrinsics.checkNotNull(boundedNode2);
                 BoundingBox bounds2 = boundedNode2.getBounds();
-                double zCoord2 = ((Point3D) bounds2.max).zCoord;
-                centerElevation = (float) ((zCoord2 + ((Point3D) bounds2.min).zCoord) / 2);
+                double zCoord2 = bounds2.max.zCoord;
+                centerElevation = (float) ((zCoord2 + bounds2.min.zCoord) / 2);
             }
             elevation = centerElevation;
             LayerRenderer layerRenderer = m_gc;
@@ -554,9 +554,9 @@ public final class OverlayRenderer extends AbstractRenderWorker {
             BoundedNode boundedNode = m_project;
             Intrinsics.checkNotNull(boundedNode);
             BoundingBox bounds = boundedNode.getBounds();
-            Point2D max = (Point3D) bounds.max;
+            Point2D max = bounds.max;
             double maxX = max.xCoord;
-            Point2D min = (Point3D) bounds.min;
+            Point2D min = bounds.min;
             double spanX = maxX - min.xCoord;
             double spanY = max.yCoord - min.yCoord;
             // Minimum zoom fits the larger bounds span into view; spans of zero give an infinite
@@ -609,7 +609,7 @@ public final class OverlayRenderer extends AbstractRenderWorker {
                 BoundedNode boundedNode = m_project;
                 Intrinsics.checkNotNull(boundedNode);
                 BoundingBox bounds = boundedNode.getBounds();
-                elevation = (float) ((Point3D) bounds.max).zCoord;
+                elevation = (float) bounds.max.zCoord;
                 LayerRenderer layerRenderer = m_gc;
                 Intrinsics.checkNotNull(layerRenderer);
                 ProjectMapView projectMapView4 = m_project;

@@ -24,7 +24,7 @@ public final class LineBatch extends PointRenderer {
         Point3D previous = this.lastPoint;
         if (previous != null) {
             this.addSegmentBatched(previous.xCoord, previous.yCoord, previous.zCoord,
-                    (double) point.xCoord, (double) point.yCoord, point.zCoord);
+                    point.xCoord, point.yCoord, point.zCoord);
         }
         this.lastPoint = point;
     }

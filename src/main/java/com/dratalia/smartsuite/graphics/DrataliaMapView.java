@@ -64,7 +64,6 @@ import java.util.Objects;
 import app.project2.BenchmarkProject;
 import app.project2.ViewListener;
 
-import java.util.ArrayList;
 
 /**
  * Map view that mirrors the project scene onto a Google map and, near the map's maximum zoom,
@@ -296,7 +295,7 @@ public class DrataliaMapView extends FrameLayout implements RenderListener, Loca
             if (mapInstance != null) {
                 mapInstance.attach(this);
             } else {
-                ((ArrayList)delegate.pendingViews).add(this);
+                delegate.pendingViews.add(this);
             }
         }
     }
@@ -419,8 +418,8 @@ public class DrataliaMapView extends FrameLayout implements RenderListener, Loca
                 double mapHeight = margin * (boundingBox.max.yCoord - boundingBox.min.yCoord) / 2;
                 // Replaces the box's own corners, so the stored bounding box keeps the enlarged
                 // extent after this call.
-                boundingBox.min = new Point3D(mapCenter.xCoord - mapWidth, mapCenter.yCoord - mapHeight, ((Point3D) boundingBox.min).zCoord);
-                boundingBox.max = new Point3D(mapCenter.xCoord + mapWidth, mapCenter.yCoord + mapHeight, ((Point3D) boundingBox.max).zCoord);
+                boundingBox.min = new Point3D(mapCenter.xCoord - mapWidth, mapCenter.yCoord - mapHeight, boundingBox.min.zCoord);
+                boundingBox.max = new Point3D(mapCenter.xCoord + mapWidth, mapCenter.yCoord + mapHeight, boundingBox.max.zCoord);
 
                 Point3D geo1 = new Point3D(boundingBox.min.xCoord, boundingBox.max.yCoord, 0);
                 Point3D geo2 = new Point3D(boundingBox.max.xCoord, boundingBox.max.yCoord, 0);
@@ -721,8 +720,8 @@ public class DrataliaMapView extends FrameLayout implements RenderListener, Loca
                 Point2D mapCenter = map.getBoundsCenter();
                 double mapWidth = margin * (boundingBox.max.xCoord - boundingBox.min.xCoord) / 2;
                 double mapHeight = margin * (boundingBox.max.yCoord - boundingBox.min.yCoord) / 2;
-                boundingBox.min = new Point3D(mapCenter.xCoord - mapWidth, mapCenter.yCoord - mapHeight, ((Point3D) boundingBox.min).zCoord);
-                boundingBox.max = new Point3D(mapCenter.xCoord + mapWidth, mapCenter.yCoord + mapHeight, ((Point3D) boundingBox.max).zCoord);
+                boundingBox.min = new Point3D(mapCenter.xCoord - mapWidth, mapCenter.yCoord - mapHeight, boundingBox.min.zCoord);
+                boundingBox.max = new Point3D(mapCenter.xCoord + mapWidth, mapCenter.yCoord + mapHeight, boundingBox.max.zCoord);
 
                 Point3D geo1 = new Point3D(boundingBox.min.xCoord, boundingBox.max.yCoord, 0);
                 Point3D geo2 = new Point3D(boundingBox.max.xCoord, boundingBox.max.yCoord, 0);

@@ -161,7 +161,7 @@ public final class GlMapRenderer extends AbstractRenderWorker {
 		gl.glEnable(GL10.GL_BLEND);
 
 		gl.glActiveTexture(GL10.GL_TEXTURE0);
-		gl.glBindTexture(GL10.GL_TEXTURE_2D,  (int) id);
+		gl.glBindTexture(GL10.GL_TEXTURE_2D,  id);
 		gl.glTexParameterx(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_S, GL10.GL_REPEAT);
 		gl.glTexParameterx(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_T, GL10.GL_REPEAT);
 
@@ -226,7 +226,7 @@ public final class GlMapRenderer extends AbstractRenderWorker {
 
                     }
                     synchronized (registry) {
-                        ((RegistryEntry) registry.entries.get(k)).kind = textureKey;
+                        registry.entries.get(k).kind = textureKey;
                     }
                 }
             }
@@ -244,8 +244,8 @@ public final class GlMapRenderer extends AbstractRenderWorker {
             BoundingBox project_bb = project.getBounds();
             double projectOffsetX = project.renderOptions.offsetX;
             double projectOffsetY = project.renderOptions.offsetY;
-            Point3D min = (Point3D) project_bb.min;
-            Point3D max = (Point3D) project_bb.max;
+            Point3D min = project_bb.min;
+            Point3D max = project_bb.max;
             double minx = min.xCoord;
             double miny = min.yCoord;
             double maxx = max.xCoord;
@@ -712,8 +712,8 @@ public final class GlMapRenderer extends AbstractRenderWorker {
 
             if (project != null) {
                 BoundingBox bb = this.project.getBounds();
-                double orgx = (((Point3D) bb.min).xCoord + ((Point3D) bb.max).xCoord) / 2;
-                double orgy = (((Point3D) bb.min).yCoord + ((Point3D) bb.max).yCoord) / 2;
+                double orgx = (bb.min.xCoord + bb.max.xCoord) / 2;
+                double orgy = (bb.min.yCoord + bb.max.yCoord) / 2;
 
                 originX = orgx - project.renderOptions.offsetX;
                 originY = orgy - project.renderOptions.offsetY;

@@ -83,7 +83,7 @@ public final class SurfaceFactory extends MapOverlay {
     				if ((b.min != null) && (b.max != null)) {
     					// The absolute values make the range symmetric about zero, so a surface
     					// lying entirely below zero still gets a positive span.
-    					double zMax = Math.max(Math.abs(((Point3D) b.max).zCoord),Math.abs(((Point3D) b.min).zCoord));
+    					double zMax = Math.max(Math.abs(b.max.zCoord),Math.abs(b.min.zCoord));
     					float increment = (float) (2.0 * zMax / GraphicsUtils.COLOR_TABLE.length);
     					preferences.putFloat("Grid-Increment", increment);
     				}

@@ -27,8 +27,8 @@ public final class SearchErrorListener implements m_2 {
     public void d(VolleyError error) {
         Log.e(GraphQLRepository.class.getName(), "checkForExistingAsset: Volley error");
         E1.h_2 response = error.j;
-        if (response != null && (byte[]) response.c != null) {
-            Log.e(GraphQLRepository.class.getName(), new String((byte[]) response.c));
+        if (response != null && response.c != null) {
+            Log.e(GraphQLRepository.class.getName(), new String(response.c));
         }
         this.callback.respond("false");
     }

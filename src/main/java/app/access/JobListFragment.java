@@ -97,7 +97,7 @@ public class JobListFragment extends Fragment {
             AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
             // The long-pressed job is remembered here because onContextItemSelected gets no
             // position.
-            this.selectedJob = (DeferredJob) this.jobAdapter.getItem(info.position);
+            this.selectedJob = this.jobAdapter.getItem(info.position);
             menu.setHeaderTitle(this.selectedJob.getFileName());
             String[] resources = this.getResources().getStringArray(R.array.deferred_context_menu);
             // The first item's label follows the job's state; both labels use item id 0, which

@@ -63,7 +63,7 @@ public final class TransferAdapter extends ArrayAdapter<DeferredJob> implements 
          view = ((LayoutInflater)this.getContext().getSystemService("layout_inflater")).inflate(2131492952, (ViewGroup)null);
       }
 
-      DeferredJob job = (DeferredJob)this.getItem(position);
+      DeferredJob job = this.getItem(position);
       ((TextView)view.findViewById(2131296400)).setText(job.getFileName());
       TextView sizeText = (TextView)view.findViewById(2131296403);
       // In state 4 the size text is blanked and the finish time is shown instead of the progress

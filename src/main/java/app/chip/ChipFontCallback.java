@@ -37,7 +37,7 @@ public final class ChipFontCallback extends OperationFactory {
                 TextHelper helper = (TextHelper) target;
                 // The helper is marked dirty even when its delegate is gone.
                 helper.dirty = true;
-                TextDelegate delegate = (TextDelegate) helper.delegate.get();
+                TextDelegate delegate = helper.delegate.get();
                 if (delegate != null) {
                     // The delegate must be a Terrain, or this cast throws.
                     Terrain terrain = (Terrain) delegate;
@@ -69,7 +69,7 @@ public final class ChipFontCallback extends OperationFactory {
                 if (!p2) {
                     TextHelper helper = (TextHelper) target;
                     helper.dirty = true;
-                    TextDelegate delegate = (TextDelegate) helper.delegate.get();
+                    TextDelegate delegate = helper.delegate.get();
                     if (delegate != null) {
                         Terrain terrain = (Terrain) delegate;
                         terrain.refreshSize();

@@ -643,7 +643,7 @@ public abstract class ProjectActivity extends h_2
          this.glView.redraw();
 
          if ( this.glView.mapModel != null ) {
-            ArrayList listeners = (ArrayList) this.glView.mapModel.layerManager.listeners;
+            ArrayList listeners = this.glView.mapModel.layerManager.listeners;
             // The GL view is added as a layer listener only once, however often setProject is
             // called.
             if ( !listeners.contains( this.glView ) ) {
@@ -2269,7 +2269,7 @@ public abstract class ProjectActivity extends h_2
             this.compass.setTrueNorthEnabled(this.lastPosition);
          }
 
-         degrees = (float) this.compass.getValueDegrees();
+         degrees = this.compass.getValueDegrees();
 
          this.project.heading = degrees;
       }

@@ -81,12 +81,12 @@ public final class SurveyTask extends NotifyingTask implements ProgressListener 
             for (int i2 = 0; i2 < size; i2++) {
                 MeasureSession measureSession = null;
                 if (i2 >= 0 && i2 < measureTool.areaMeasures.size()) {
-                    measureSession = (MeasureSession) measureTool.areaMeasures.get(i2);
+                    measureSession = measureTool.areaMeasures.get(i2);
                 }
                 if (measureTool.useStockpileList) {
                     measureSession = null;
                     if (i2 >= 0 && i2 < measureTool.stockpileMeasures.size()) {
-                        measureSession = (MeasureSession) measureTool.stockpileMeasures.get(i2);
+                        measureSession = measureTool.stockpileMeasures.get(i2);
                     }
                 }
                 ElevationTotals elevationTotals = measureSession.result;
@@ -221,12 +221,12 @@ public final class SurveyTask extends NotifyingTask implements ProgressListener 
                             progressInfoNotifier.postSticky("q1.b", str);
                             MeasureSession measureSession2 = null;
                             if (i >= 0 && i < measureTool.areaMeasures.size()) {
-                                measureSession2 = (MeasureSession) measureTool.areaMeasures.get(i);
+                                measureSession2 = measureTool.areaMeasures.get(i);
                             }
                             if (measureTool.useStockpileList) {
                                 measureSession2 = null;
                                 if (i >= 0 && i < measureTool.stockpileMeasures.size()) {
-                                    measureSession2 = (MeasureSession) measureTool.stockpileMeasures.get(i);
+                                    measureSession2 = measureTool.stockpileMeasures.get(i);
                                 }
                             }
                             // Sessions whose result is already marked changed are skipped; a

@@ -101,9 +101,9 @@ public final class ApiRequest extends NetworkRequest {
             // This edits the session's own header map in place. The removed Content-Type and the
             // added Authorization therefore stay in session.headers for later requests of every
             // mode.
-            HashMap authHeaders = (HashMap)holder.headers;
+            HashMap authHeaders = holder.headers;
             authHeaders.remove("Content-Type");
-            authHeaders.put("Authorization", "Token " + (String)holder.token);
+            authHeaders.put("Authorization", "Token " + holder.token);
             headers = authHeaders;
             break;
          case 2:

@@ -48,7 +48,7 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
                 break;
             case 10:
             case 11:
-                final DialogInterface dialogInterface = (DialogInterface)dialog;
+                final DialogInterface dialogInterface = dialog;
                 dialogInterface.cancel();
                 break;
             case 8:

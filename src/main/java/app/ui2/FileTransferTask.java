@@ -81,7 +81,7 @@ public final class FileTransferTask implements Runnable {
                 try {
                     final URLConnection openConnection = modelFile.resourceUrl.openConnection();
                     // The same "Token " authorization header is sent for download and upload.
-                    openConnection.setRequestProperty("Authorization", "Token " + (String)fileSpecCallback.token);
+                    openConnection.setRequestProperty("Authorization", "Token " + fileSpecCallback.token);
                     // The navigator receives the file only after the copy completes.
                     FileSpecCallback.copyStream(new BufferedInputStream(openConnection.getInputStream()), new FileOutputStream(file));
                     ((TabbedFilelistActionBar)navigator).onFileSelected(0, file);
@@ -117,7 +117,7 @@ public final class FileTransferTask implements Runnable {
                     }
                     httpURLConnection.setRequestMethod("POST");
                     httpURLConnection.setDoOutput(true);
-                    httpURLConnection.setRequestProperty("Authorization", "Token " + (String)fileSpecCallback2.token);
+                    httpURLConnection.setRequestProperty("Authorization", "Token " + fileSpecCallback2.token);
                     httpURLConnection.setRequestProperty("Content-Length", String.valueOf(file2.length()));
 
                     // Upload the file

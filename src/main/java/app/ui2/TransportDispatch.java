@@ -362,7 +362,7 @@ public final class TransportDispatch implements ResponseListener, ErrorListener,
                 builder.token = (String) eventDao.sessionId.get();
                 // Returns the lists as unmodifiable views of the builder's items.
                 return new Record((LogState) builder.state, Collections.unmodifiableList((ArrayList) builder.items),
-                        (StorageStats) builder.status, (String) builder.token);
+                        (StorageStats) builder.status, builder.token);
             }
         }
     }

@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.io.RandomAccessFile;
-import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.nio.charset.StandardCharsets;
 import java.util.Enumeration;
@@ -310,7 +309,7 @@ public abstract class AppInfo {
             while (interfaces.hasMoreElements()) {
                 NetworkInterface networkInterface = (NetworkInterface) interfaces.nextElement();
                 // A loopback name is kept only if it is the last interface in the list.
-                hostName = ((InetAddress) networkInterface.getInetAddresses().nextElement()).getCanonicalHostName();
+                hostName = networkInterface.getInetAddresses().nextElement().getCanonicalHostName();
                 if (!networkInterface.getName().equals("lo")) {
                     break;
                 }

@@ -193,7 +193,7 @@ public final class DeferredJobDatabase implements app.inject.Factory, app.runtim
 						// name has no match are left at 0.
 						if(index == 0) {
 							String keyProjectHandle = cursor2.getString(2);
-							Project project3 = (Project) hashMap.get(keyProjectHandle);
+							Project project3 = hashMap.get(keyProjectHandle);
 							if(project3 != null) {
 								id = cursor2.getString(0);
 								name = cursor2.getString(1);

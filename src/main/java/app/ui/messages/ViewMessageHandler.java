@@ -906,7 +906,7 @@ public final class ViewMessageHandler extends Handler {
             if (kdx < 0) {
                adapter.insert(job, 0);
             } else {
-               DeferredJob existing = (DeferredJob) adapter.getItem(kdx);
+               DeferredJob existing = adapter.getItem(kdx);
                if (existing != job) {
                   adapter.remove(existing);
                   adapter.insert(job, kdx);

@@ -73,7 +73,7 @@ public class PermissionsActivity extends BaseActivity implements DialogInterface
                 }
             }
             if (!permissionsToRequest.isEmpty()) {
-                requestPermissions((String[]) permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 1);
+                requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 1);
                 // Returning here leaves the launch to onRequestPermissionsResult, so the main
                 // activity is started only once.
                 return;

@@ -519,7 +519,7 @@ public class NativeTriMesh
 				else
 				{
 					// line too long for the batch buffer, add it on its own
-					addMeshLine((Polygon)pgs.get(kk),dm);
+					addMeshLine(pgs.get(kk),dm);
 					i++;
 					// Resets the buffer to the full cap after a smaller first buffer fails to hold
 					// a line.

@@ -247,7 +247,7 @@ public class ProcessFlightActivity extends h_2 implements View.OnClickListener, 
                         }
                     }
 
-                    Uri[] childUris = (Uri[])childList.toArray(new Uri[childList.size()]);
+                    Uri[] childUris = childList.toArray(new Uri[childList.size()]);
                     DocumentEntry[] entries = new DocumentEntry[childUris.length];
 
                     for(int i = 0; i < childUris.length; ++i) {

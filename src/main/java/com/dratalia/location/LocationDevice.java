@@ -58,7 +58,7 @@ abstract public class LocationDevice implements Comparable {
     }
 
     public String getParameter(String s, String s1) {
-        String s2 = (String) m_parameters.get(s);
+        String s2 = m_parameters.get(s);
         if (s2 == null) {
             return s1;
         } else {
@@ -182,7 +182,7 @@ abstract public class LocationDevice implements Comparable {
         } else {
             for (Enumeration e = list.keys(); e.hasMoreElements(); ) {
                 String key = (String) e.nextElement();
-                m_parameters.put(key, (String) list.get(key));
+                m_parameters.put(key, list.get(key));
             }
         }
 

@@ -156,23 +156,23 @@ public class StatisticsView extends TextView{
 				// Assumes a non-null box whose min and max are Point3D. Each range prints min, max
 				// and their span, for example 100, 350: 250.
 				BoundingBox box0 = design.getBounds();
-				stats.append((int) ((Point3D) (box0.min)).xCoord);
+				stats.append((int) box0.min.xCoord);
 				stats.append(", ");
-				stats.append((int) ((Point3D) (box0.max)).xCoord);
+				stats.append((int) box0.max.xCoord);
 				stats.append(": ");
-				stats.append((int) (((Point3D) (box0.max)).xCoord - ((Point3D) (box0.min)).xCoord));
+				stats.append((int) (box0.max.xCoord - box0.min.xCoord));
 				stats.append("<br>    Y Range: ");
-				stats.append((int) (((Point3D) (box0.min)).yCoord));
+				stats.append((int) (box0.min.yCoord));
 				stats.append(", ");
-				stats.append((int) (((Point3D) (box0.max)).yCoord));
+				stats.append((int) (box0.max.yCoord));
 				stats.append(": ");
-				stats.append((int) (((Point3D) (box0.max)).yCoord - ((Point3D) (box0.min)).yCoord));
+				stats.append((int) (box0.max.yCoord - box0.min.yCoord));
 				stats.append("<br>    Z Range: ");
-				stats.append((int) (((Point3D) (box0.min)).zCoord));
+				stats.append((int) (box0.min.zCoord));
 				stats.append(", ");
-				stats.append((int) (((Point3D) (box0.max)).zCoord));
+				stats.append((int) (box0.max.zCoord));
 				stats.append(": ");
-				stats.append((int) (((Point3D) (box0.max)).zCoord - ((Point3D) (box0.min)).zCoord));
+				stats.append((int) (box0.max.zCoord - box0.min.zCoord));
 				stats.append("<br>");
 				
 			}

@@ -49,10 +49,10 @@ public class Trimble extends GenericGPSProvider
     private Location m_baseLocation;
     private boolean m_asBase;
 
-    private final TrimbleTerminationMatcher EtxMatcher = new TrimbleTerminationMatcher(this, (byte)ETX);
-    private final TrimbleTerminationMatcher AckOrNakMatcher = new TrimbleTerminationMatcher(this, (byte)ACK, (byte)NAK);
-    private final TrimbleTerminationMatcher AckMatcher = new TrimbleTerminationMatcher(this, (byte)ACK);
-    private final TrimbleExpectMatcher StxEtxMatcher = new TrimbleExpectMatcher(this, (byte)STX, (byte)ETX);
+    private final TrimbleTerminationMatcher EtxMatcher = new TrimbleTerminationMatcher(this, ETX);
+    private final TrimbleTerminationMatcher AckOrNakMatcher = new TrimbleTerminationMatcher(this, ACK, NAK);
+    private final TrimbleTerminationMatcher AckMatcher = new TrimbleTerminationMatcher(this, ACK);
+    private final TrimbleExpectMatcher StxEtxMatcher = new TrimbleExpectMatcher(this, STX, ETX);
 
     private TrimbleCommand newTrimbleCommand(String takeName, int... data)
     {

@@ -249,8 +249,7 @@ public final class LayerStyleManager implements ViewListener {
      */
     public final float[] loadColorArray(int resId) {
         int color = activity.getResources().getColor(resId);
-        float[] temp = new float[]{(float)((color >> 16 & 0xFF) / 255.0), (float)((color >> 8 & 0xFF) / 255.0), (float)((color >> 0 & 0xFF) / 255.0), (float)((color >> 24 & 0xFF) / 255.0)};
-        return temp;
+        return new float[]{(float)((color >> 16 & 0xFF) / 255.0), (float)((color >> 8 & 0xFF) / 255.0), (float)((color >> 0 & 0xFF) / 255.0), (float)((color >> 24 & 0xFF) / 255.0)};
     }
 
     /**

@@ -642,8 +642,7 @@ public final class MeasureTool extends ProjectMapView {
             }
         }
         if (isPointValid) {
-            Point3D bestSnapped = gx.point;
-            return bestSnapped;
+            return gx.point;
         }
         return null;
     }

@@ -149,8 +149,7 @@ public final class ItemListBuilder7 extends K3.F1_2
 
     @Override
     public final Object clone() {
-        ItemListBuilder7 builder = (ItemListBuilder7) D();
-        return builder;
+        return (ItemListBuilder7) D();
     }
 
     @Override

@@ -48,15 +48,13 @@ G() {
   @Override
   public final K3.i1_2
 j() {
-    var ret = ProjectDescriptors.projectDescriptor;
-    return ret;
+    return ProjectDescriptors.projectDescriptor;
   }
 
   @Override
   public final K3.c_2
 b() {
-    var ret = StructureInfo.defaultInstance;
-    return ret;
+    return StructureInfo.defaultInstance;
   }
 
   @Override

@@ -165,8 +165,7 @@ public final class ApiRequest extends NetworkRequest {
          return new NetworkResponse(error);
       }
 
-      NetworkResponse networkResponse = new NetworkResponse(result, cacheEntry);
-      return networkResponse;
+      return new NetworkResponse(result, cacheEntry);
    }
 
    @Override

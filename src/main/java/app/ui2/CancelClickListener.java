@@ -48,8 +48,7 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
                 break;
             case 10:
             case 11:
-                final DialogInterface dialogInterface = dialog;
-                dialogInterface.cancel();
+                dialog.cancel();
                 break;
             case 8:
                 final String pendingMessage6 = ProcessFlightActivity.sharedText;

@@ -372,8 +372,7 @@ public abstract class AppInfo {
     public static String getAppVersionName(Context context) {
         try {
             PackageInfo pi = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            String appVersion = pi.versionName;
-            return appVersion;
+            return pi.versionName;
 
         } catch (PackageManager.NameNotFoundException e) {
             return "ROGUE broken version";

@@ -48,6 +48,7 @@ import app.dratalia.ops.ActionTask;
 import app.ui2.FileSpecCallback;
 
 import com.dratalia.activity.access.TabbedFilelistActionBar;
+import com.dratalia.ixdafen.R;
 
 import e0.H_2;
 
@@ -101,7 +102,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
          if(itemId == 1) {
             // format holds the message used if the step fails; the catch block fills it with the
             // exception text.
-            format = this.D(2131755203);
+            format = this.D(R.string.error_check_file);
             if(manager != null) {
                CachedFile cached = manager.getCachedFile(this.selectedFile);
                if(cached != null) {
@@ -135,7 +136,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
          }
 
          if(itemId == 3) {
-            format = this.D(2131755204);
+            format = this.D(R.string.error_upload_file);
             String subfolder = manager.getCachedFile(this.selectedFile).folderName;
             // An empty subfolder counts as missing and falls back to the intent extra, then to
             // "Job Files".
@@ -181,7 +182,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
          this.filesToDelete.clear();
          this.filesToDelete.add(toDelete);
          this.selectedFile = null;
-         ConfirmDialog dialog = ConfirmDialog.newInstance(this.D(2131755282), this.getDeleteMessage(), true);
+         ConfirmDialog dialog = ConfirmDialog.newInstance(this.D(R.string.delete_title), this.getDeleteMessage(), true);
          dialog.listener = this;
          H_2 manager2 = this.A;
          if(manager2 != null) {
@@ -193,25 +194,25 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
          // Each branch sets format before any call that can throw, so the error dialog names the
          // step that failed.
          this.errorText = String.format(format, e.getMessage());
-         InfoDialog.newInstance(this.D(2131755184), this.errorText).p0(this.A, "Error dialog");
+         InfoDialog.newInstance(this.D(R.string.title_error), this.errorText).p0(this.A, "Error dialog");
          return true;
       }
    }
 
    @Override
    public final void Q(Menu menu, MenuInflater inflater) {
-      inflater.inflate(2131558404, menu);
+      inflater.inflate(R.menu.file_list, menu);
       super.Q(menu, inflater);
    }
 
    @Override
    public final View R(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-      View view = inflater.inflate(2131492935, (ViewGroup)null);
-      this.emptyText = (TextView)view.findViewById(2131296406);
-      this.fileList = (ListView)view.findViewById(2131296405);
-      this.dirList = (ListView)view.findViewById(2131296410);
-      this.confirmButton = (Button)view.findViewById(2131296354);
-      this.cancelButton = (Button)view.findViewById(2131296352);
+      View view = inflater.inflate(R.layout.file_list_fragment, (ViewGroup)null);
+      this.emptyText = (TextView)view.findViewById(R.id.file_list_empty);
+      this.fileList = (ListView)view.findViewById(R.id.file_list);
+      this.dirList = (ListView)view.findViewById(R.id.dir_list);
+      this.confirmButton = (Button)view.findViewById(R.id.list_confirm);
+      this.cancelButton = (Button)view.findViewById(R.id.list_cancel);
       this.confirmButton.setVisibility(8);
       this.cancelButton.setVisibility(8);
       super.R(inflater, group, bundle);
@@ -228,14 +229,14 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
       // exist.
       boolean canSort = this.fileAdapter != null && this.fileSorter != null;
 
-      if(itemId == 2131296341) {
+      if(itemId == R.id.select_files) {
          this.selectMode = true;
          this.confirmButton.setVisibility(0);
          this.cancelButton.setVisibility(0);
          this.showFilter(null, true);
          this.refreshList();
       } else if(!super.V(item)) {
-         if(itemId == 2131296463 && canSort) {
+         if(itemId == R.id.sort_files && canSort) {
             ItemComparator sorter = this.fileSorter;
             ArrayAdapter adapter = this.fileAdapter;
             if(sorter != null && adapter != null) {
@@ -305,7 +306,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
       View confirm = this.confirmButton;
       if(view == confirm) {
          this.selectMode = false;
-         ConfirmDialog dialog = ConfirmDialog.newInstance(this.D(2131755282), this.getDeleteMessage(), true);
+         ConfirmDialog dialog = ConfirmDialog.newInstance(this.D(R.string.delete_title), this.getDeleteMessage(), true);
          dialog.listener = this;
          H_2 manager = this.A;
          if(manager != null) {
@@ -325,7 +326,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
    @Override
    public final void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
       this.selectMode = false;
-      if(view.getId() == 2131296410) {
+      if(view.getId() == R.id.dir_list) {
          AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo)menuInfo;
          // Stores the long-pressed file as selectedFile; the menu handler O acts on it.
          String name = (this.selectedFile = ((FileSelection)this.fileAdapter.getItem(info.position)).file).getName();
@@ -346,7 +347,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
          // The header reads "project : file" when the cached entry has a project, and just the
          // file name otherwise.
          menu.setHeaderTitle(projectName != null ? Utils.concatThree(projectName, " : ", name) : name);
-         String[] titles = this.getResources().getStringArray(2130903046);
+         String[] titles = this.getResources().getStringArray(R.array.file_context_menu);
 
          for(int index = 0; index < titles.length; ++index) {
             menu.add(0, index, index, titles[index]);
@@ -402,7 +403,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
 
       try {
          if(selecting) {
-            format = this.D(2131755195);
+            format = this.D(R.string.error_select_file);
             // Flips this row's check mark and gives the new value to the matching entry in
             // sortItems, so getDeleteMessage sees it.
             boolean checked = selection.checked ^= true;
@@ -419,7 +420,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
                }
             }
          } else {
-            format = this.D(2131755201);
+            format = this.D(R.string.error_open_file);
             this.recordFile(this.currentDir, this.saveLastFile, this.statusCode);
             // Look up the last used file
             DeferredJobDatabase store = manager.store;
@@ -543,8 +544,8 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
 
       try {
          if(error != null) {
-            String message = ErrorFormatter.describeError(this.D(2131755039), error);
-            InfoDialog.newInstance(this.D(2131755184), message).p0(manager, "Error dialog");
+            String message = ErrorFormatter.describeError(this.D(R.string.cloud_operation_failed), error);
+            InfoDialog.newInstance(this.D(R.string.title_error), message).p0(manager, "Error dialog");
             return;
          }
 
@@ -553,19 +554,19 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
          if(task.opType == 101) {
             CheckModifiedOp op = (CheckModifiedOp)task;
             File file = op.localFile;
-            String title = this.activity.getString(2131755020);
+            String title = this.activity.getString(R.string.check_file_title);
             this.selectedDir = !op.missing && op.changed ? file : null;
             // Only a modified file asks for confirmation; the missing and up-to-date cases just show
             // an information dialog.
             boolean needsConfirm = false;
             String message;
             if(op.missing) {
-               message = String.format(this.activity.getString(2131755029), file.getName());
+               message = String.format(this.activity.getString(R.string.file_missing_on_server), file.getName());
             } else if(op.changed) {
-               message = String.format(this.activity.getString(2131755027), file.getName());
+               message = String.format(this.activity.getString(R.string.file_newer_on_server), file.getName());
                needsConfirm = true;
             } else {
-               message = String.format(this.activity.getString(2131755028), file.getName());
+               message = String.format(this.activity.getString(R.string.file_up_to_date), file.getName());
             }
 
             ConfirmDialog dialog = ConfirmDialog.newInstance(title, message, needsConfirm);
@@ -578,8 +579,8 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
             }
          }
       } catch (Exception e) {
-         String message = ErrorFormatter.describeError(this.D(2131755039), e);
-         InfoDialog.newInstance(this.D(2131755184), message).p0(manager, "Error dialog");
+         String message = ErrorFormatter.describeError(this.D(R.string.cloud_operation_failed), e);
+         InfoDialog.newInstance(this.D(R.string.title_error), message).p0(manager, "Error dialog");
          return;
       } finally {
          // Runs on every path, including errors, so a stale currentDir never steers a later delete
@@ -589,7 +590,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
    }
 
    public final String getDeleteMessage() {
-      String format = this.C().getString(2131755283);
+      String format = this.C().getString(R.string.delete_file);
       // A single pending file takes priority; otherwise the list of files to delete is rebuilt
       // from the checked rows.
       File current = this.currentDir;
@@ -622,7 +623,7 @@ public class FileListFragment extends app.gps.FileListFragment implements View.O
       // Any count other than one uses the plural message, e.g. 3 checked gives the count format
       // with 3; with nothing checked, lastName is empty and the single-file format is used.
       if(size != 1 && lastName.length() > 0) {
-         return String.format(this.D(2131755284), Integer.valueOf(size));
+         return String.format(this.D(R.string.delete_files), Integer.valueOf(size));
       }
 
       return String.format(format, lastName);

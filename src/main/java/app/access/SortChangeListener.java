@@ -1,6 +1,7 @@
 package app.access;
 
 import android.widget.RadioGroup;
+import com.dratalia.ixdafen.R;
 
 /**
  * Radio group listener that sets the fragment's cloud flag from the checked button and refreshes
@@ -16,7 +17,7 @@ public final class SortChangeListener implements RadioGroup.OnCheckedChangeListe
    @Override
    public final void onCheckedChanged(RadioGroup group, int checkedId) {
       ProjectSelectFragment fragment = this.fragment;
-      fragment.cloudEnabled = checkedId == 2131296795;
+      fragment.cloudEnabled = checkedId == R.id.radioButton_Cloud;
       // Y re-sorts and redraws using the new flag.
       fragment.Y();
    }

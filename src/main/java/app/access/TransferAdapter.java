@@ -15,6 +15,8 @@ import app.util.ErrorFormatter;
 import app.dratalia.ops.AccessHub;
 import app.ui.messages.ViewMessageHandler;
 
+import com.dratalia.ixdafen.R;
+
 import h.h_2;
 
 import java.util.ArrayList;
@@ -60,12 +62,12 @@ public final class TransferAdapter extends ArrayAdapter<DeferredJob> implements 
    public final View getView(int position, View convertView, ViewGroup parent) {
       View view = convertView;
       if(convertView == null) {
-         view = ((LayoutInflater)this.getContext().getSystemService("layout_inflater")).inflate(2131492952, (ViewGroup)null);
+         view = ((LayoutInflater)this.getContext().getSystemService("layout_inflater")).inflate(R.layout.transfer_row, (ViewGroup)null);
       }
 
       DeferredJob job = this.getItem(position);
-      ((TextView)view.findViewById(2131296400)).setText(job.getFileName());
-      TextView sizeText = (TextView)view.findViewById(2131296403);
+      ((TextView)view.findViewById(R.id.transfer_name)).setText(job.getFileName());
+      TextView sizeText = (TextView)view.findViewById(R.id.transfer_size);
       // In state 4 the size text is blanked and the finish time is shown instead of the progress
       // bar and percentage.
       if(job.state == 4) {
@@ -74,11 +76,11 @@ public final class TransferAdapter extends ArrayAdapter<DeferredJob> implements 
          sizeText.setText(ErrorFormatter.humanReadableSize(true, job.getFileSize()));
       }
 
-      ((TextView)view.findViewById(2131296404)).setText(DeferredJob.stateName(job.state));
-      TextView timeText = (TextView)view.findViewById(2131296399);
-      ProgressBar progressBar = (ProgressBar)view.findViewById(2131296401);
+      ((TextView)view.findViewById(R.id.transfer_state)).setText(DeferredJob.stateName(job.state));
+      TextView timeText = (TextView)view.findViewById(R.id.transfer_time);
+      ProgressBar progressBar = (ProgressBar)view.findViewById(R.id.transfer_progress);
       progressBar.setProgress(job.progress);
-      TextView percentText = (TextView)view.findViewById(2131296402);
+      TextView percentText = (TextView)view.findViewById(R.id.transfer_percent);
       // The doubled percent sign prints a literal "%", so progress 42 renders as "42%".
       percentText.setText(String.format("%d%%", Integer.valueOf(job.progress)));
       if(job.state == 4) {

@@ -43,6 +43,8 @@ import app.task.TaskRequest;
 import app.task.Token;
 import app.update.UpdateCheck;
 
+import com.dratalia.ixdafen.R;
+
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -341,13 +343,13 @@ public class ValueHolder implements ResultCallback, G3.b_2, Provider, K3.j2_2, c
         if (installUpdate) {
             Log.d("A1.n", "Downloading and installing new APK");
             Object[] args = { update.version };
-            var messageTemplate = activity.getString(2131755359);
+            var messageTemplate = activity.getString(R.string.msg_downloading_update);
             var message = String.format(messageTemplate, args);
             try {
                 new UpdateTask(activity, message).execute(new String[] { update.url });
                 return;
             } catch (Exception e) {
-                var errorTitle = activity.getString(2131755168);
+                var errorTitle = activity.getString(R.string.licence_error);
                 var infoDialog = InfoDialog.newInstance(errorTitle, "Error updating app: " + e.getMessage());
                 infoDialog.show(activity.B(), "Error");
                 return;

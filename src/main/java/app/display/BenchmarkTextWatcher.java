@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 
 import com.dratalia.ixdafen.CreateBenchmarkActivity;
+import com.dratalia.ixdafen.R;
 
 /**
  * Text change handler for the benchmark latitude/longitude/altitude fields.
@@ -75,7 +76,7 @@ public final class BenchmarkTextWatcher implements TextWatcher
                         break;
                     }
                     catch ( NumberFormatException e ) {
-                        Log.d( CreateBenchmarkActivity.class.getName(), activity.getString( 2131755545 ) );
+                        Log.d( CreateBenchmarkActivity.class.getName(), activity.getString( R.string.msg_nan_first_value ) );
                         break;
                     }
 
@@ -99,7 +100,7 @@ public final class BenchmarkTextWatcher implements TextWatcher
                         break;
                     }
                     catch ( NumberFormatException e ) {
-                        Log.d( CreateBenchmarkActivity.class.getName(), activity.getString( 2131755543 ) );
+                        Log.d( CreateBenchmarkActivity.class.getName(), activity.getString( R.string.msg_nan_second_value ) );
                         break;
                     }
 
@@ -124,7 +125,7 @@ public final class BenchmarkTextWatcher implements TextWatcher
                         break;
                     }
                     catch ( NumberFormatException e ) {
-                        Log.d( CreateBenchmarkActivity.class.getName(), activity.getString( 2131755544 ) );
+                        Log.d( CreateBenchmarkActivity.class.getName(), activity.getString( R.string.msg_nan_third_value ) );
                         break;
                     }
             }

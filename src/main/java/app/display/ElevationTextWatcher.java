@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 
+import com.dratalia.ixdafen.R;
 import com.dratalia.ixdafen.SetElevationActivity;
 
 /**
@@ -71,7 +72,7 @@ public final class ElevationTextWatcher implements TextWatcher
                     break;
                 }
                 catch ( NumberFormatException e ) {
-                    Log.d( SetElevationActivity.class.getName(), activity.getString( 2131755545 ) );
+                    Log.d( SetElevationActivity.class.getName(), activity.getString( R.string.msg_nan_first_value ) );
                     break;
                 }
 
@@ -96,7 +97,7 @@ public final class ElevationTextWatcher implements TextWatcher
                     break;
                 }
                 catch ( NumberFormatException e ) {
-                    Log.d( SetElevationActivity.class.getName(), activity.getString( 2131755543 ) );
+                    Log.d( SetElevationActivity.class.getName(), activity.getString( R.string.msg_nan_second_value ) );
                     break;
                 }
         }

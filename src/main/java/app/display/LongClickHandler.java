@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.dratalia.ixdafen.IxdaFenActivity;
+import com.dratalia.ixdafen.R;
 
 import app.mapview.ProjectMapView;
 import app.project.ProjectDialogListener;
@@ -56,10 +57,10 @@ public final class LongClickHandler implements View.OnLongClickListener
                         // The positive button needs selected points; the neutral button needs
                         // selection enabled. Either or both may appear.
                         if ( pvtWorker ) {
-                            restartButton.setPositiveButton( activity.getString( 2131755373 ), new ProjectDialogListener( activity, 0 ) );
+                            restartButton.setPositiveButton( activity.getString( R.string.btn_ok_memory ), new ProjectDialogListener( activity, 0 ) );
                         }
                         if ( fabButton ) {
-                            restartButton.setNeutralButton( activity.getString( 2131755393 ), new ProjectDialogListener( activity, 1 ) );
+                            restartButton.setNeutralButton( activity.getString( R.string.elevation_clear ), new ProjectDialogListener( activity, 1 ) );
                         }
                         AlertDialog alert = restartButton.create();
                         alert.show();

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.dratalia.net.storage.errors.StorageException;
 import com.dratalia.ixdafen.IxdaFenActivity;
+import com.dratalia.ixdafen.R;
 
 import app.dialog.ConfirmDialog;
 import app.dialog.ResultCallback;
@@ -57,8 +58,8 @@ public final class StorageErrorHandler implements ResultCallback, AccessClientCa
                     toast.show();
                     break;
                 case 301:
-                    String dialogTitle = activity.getString( 2131755472 );
-                    String dialogMessage = activity.getString( 2131755471 );
+                    String dialogTitle = activity.getString( R.string.share_track_upload_title );
+                    String dialogMessage = activity.getString( R.string.share_track_upload_message );
                     ConfirmDialog confirmDialog = ConfirmDialog.newInstance( dialogTitle, dialogMessage, true );
                     // Retry the upload when the dialog is confirmed
                     String path = this.path;

@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.dratalia.access.deferred.RetryException;
 import com.dratalia.access.service.AccessService;
+import com.dratalia.ixdafen.R;
 import com.dratalia.net.storage.errors.StorageException;
 import com.dratalia.net.storage.file.client.CommException;
 
@@ -350,7 +351,7 @@ public final class DeferredUploader implements DeferredUploadListener, Runnable 
                         // Error 311 is rethrown with a message from the app's string resources,
                         // keeping the original exception as the cause.
                         if (sex.errorCode == 311) {
-                            String s = context.getString(2131755018);
+                            String s = context.getString(R.string.upload_refused);
                             ex = new StorageException(311, s, sex);
                         }
                     }

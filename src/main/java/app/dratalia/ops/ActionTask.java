@@ -6,6 +6,8 @@ import android.os.AsyncTask;
 import app.projects.CachedFile;
 import app.storage.StorageClient;
 
+import com.dratalia.ixdafen.R;
+
 /**
  * Once the hub has connected, downloads the server's copy of a cached file over it (DownloadOp,
  * operation kind).
@@ -26,7 +28,7 @@ public final class ActionTask implements LicenseCallbacks {
         if (error != null || client == null) {
             return;
         }
-        DownloadOp op = new DownloadOp(String.format(activity.getString(com.dratalia.ixdafen.R.string.msg_downloading_single), file.getName()), activity.getString(2131755057), file);
+        DownloadOp op = new DownloadOp(String.format(activity.getString(R.string.msg_downloading_single), file.getName()), activity.getString(R.string.file_not_in_cloud), file);
         op.context = activity;
         AccessTaskRunner runner = new AccessTaskRunner(activity, null);
         runner.silent = silent;

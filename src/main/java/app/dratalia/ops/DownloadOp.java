@@ -12,6 +12,7 @@ import app.storage.FileTreeClient;
 import app.storage.StorageClient;
 
 import com.dratalia.access.AccessException;
+import com.dratalia.ixdafen.R;
 import com.dratalia.net.storage.errors.StorageException;
 
 import filedb.CacheDatabase;
@@ -110,7 +111,7 @@ public final class DownloadOp extends AccessTask
 		// This throws when no site was given; context must be set
 		// before this point.
 		if (site == null)
-			throw new AccessException(context.getString(2131755057));
+			throw new AccessException(context.getString(R.string.file_not_in_cloud));
 
 		// Each path step must exist, because a missing folder makes a later step fail.
 		FolderHandle access = AppContext.findChild(AppContext.findChild(AppContext.findChild(net.fetchRootFolder(true), "Projects"), site.project.name), site.folderName);

@@ -115,7 +115,7 @@ public final class AssetBuildTask extends NotifyingTask implements ProgressListe
         try
         {
             project = projects[0];
-            prog.postSticky("HXDRBUILDASSET", contextRef.get().getString(2131755081));
+            prog.postSticky("HXDRBUILDASSET", contextRef.get().getString(R.string.building_asset));
 
             // The counters are reset on each run, and totalSteps is sized from pendingFiles.
             final int entryCount = pendingFiles.size();

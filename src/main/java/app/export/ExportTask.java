@@ -10,6 +10,8 @@ import app.util.ProgressListener;
 import android.content.Context;
 import android.util.Log;
 
+import com.dratalia.ixdafen.R;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -37,7 +39,7 @@ public final class ExportTask
 
     @Override
     public final void onMessage(String item) {
-        String message = ((Context) contextRef.get()).getString(2131755302) + item;
+        String message = ((Context) contextRef.get()).getString(R.string.loading_prefix) + item;
         logger.postSticky("x1.g", message);
     }
 
@@ -47,7 +49,7 @@ public final class ExportTask
      * the listener for the caller's finally block to clear.
      */
     public final void runExport(ProjectMapView view) {
-        String message = ((Context) contextRef.get()).getString(2131755424);
+        String message = ((Context) contextRef.get()).getString(R.string.loading_annotation);
         logger.postSticky("x1.g", message);
         try {
             if (phase == LayerType.NONE) {
@@ -58,7 +60,7 @@ public final class ExportTask
         } catch (Throwable t) {
             try {
                 error = t;
-                Log.e("x1.g", ((Context) contextRef.get()).getString(2131755186), t);
+                Log.e("x1.g", ((Context) contextRef.get()).getString(R.string.error_loading_file), t);
             } finally {
                 logger.removeNotices("x1.g");
             }
@@ -75,7 +77,7 @@ public final class ExportTask
         ProjectMapView view = ((ProjectMapView[]) arrays)[0];
         try {
             view.progressListener = this;
-            logger.postSticky("x1.g", ((Context) contextRef.get()).getString(2131755303));
+            logger.postSticky("x1.g", ((Context) contextRef.get()).getString(R.string.checking_project_entries));
             runExport(view);
         }
         catch (Throwable t) {
@@ -83,7 +85,7 @@ public final class ExportTask
             result = null;
             view = null;
             error = t;
-            Log.e("x1.g", ((Context) contextRef.get()).getString(2131755186), t);
+            Log.e("x1.g", ((Context) contextRef.get()).getString(R.string.error_loading_file), t);
         } finally {
             if (view != null) {
                 view.progressListener = null;

@@ -14,6 +14,7 @@ import app.ui.ProgressInfoNotifier;
 
 import com.dratalia.ixdafen.IxdaFenActivity;
 import com.dratalia.ixdafen.IxdaFenAlignmentActivity;
+import com.dratalia.ixdafen.R;
 
 import app.util.ProgressListener;
 
@@ -38,7 +39,7 @@ public final class FileLoadTask extends NotifyingTask implements ProgressListene
         super(1600);
         mode = 0;
         contextRef = new WeakReference<Context>(context);
-        labelOrSurfaces = contextRef.get().getResources().getString(2131755264);
+        labelOrSurfaces = contextRef.get().getResources().getString(R.string.label_surfaces);
 
         mapOrNotifier = _mapView;
     }
@@ -76,7 +77,7 @@ public final class FileLoadTask extends NotifyingTask implements ProgressListene
             ProgressDialog progressDialog = new ProgressDialog(contextRef.get());
             dialogOrBottom = progressDialog;
             progressDialog.isIndeterminate();
-            progressDialog.setMessage(contextRef.get().getResources().getString(2131755265));
+            progressDialog.setMessage(contextRef.get().getResources().getString(R.string.loading_project));
             progressDialog.show();
             return;
         default:
@@ -141,14 +142,14 @@ public final class FileLoadTask extends NotifyingTask implements ProgressListene
             try
             {
                 mapView.progressListener = this;
-                progressFeed.postSticky("x1.e", context.get().getString(2131755303));
+                progressFeed.postSticky("x1.e", context.get().getString(R.string.checking_project_entries));
                 reconcileEntries(mapView);
                 mapView.progressListener = null;
             }
             catch (Throwable e)
             {
                 error = e;
-                Log.e("x1.e", context.get().getString(2131755186), e);
+                Log.e("x1.e", context.get().getString(R.string.error_loading_file), e);
             }
             finally
             {
@@ -169,7 +170,7 @@ public final class FileLoadTask extends NotifyingTask implements ProgressListene
             ((ProgressDialog) dialogOrBottom).setMessage(message[0]);
             return;
         default:
-            ((ProgressInfoNotifier) mapOrNotifier).postSticky("x1.e", contextRef.get().getString(2131755302) + message[0]);
+            ((ProgressInfoNotifier) mapOrNotifier).postSticky("x1.e", contextRef.get().getString(R.string.loading_prefix) + message[0]);
             return;
         }
     }
@@ -218,7 +219,7 @@ public final class FileLoadTask extends NotifyingTask implements ProgressListene
 
         try
         {
-            progressFeed.postSticky("x1.e", context.get().getString(2131755424));
+            progressFeed.postSticky("x1.e", context.get().getString(R.string.loading_annotation));
 
             Scene scene = mapView.currentProject;
             SurfaceGroup oldTop = scene.firstChild;
@@ -297,7 +298,7 @@ public final class FileLoadTask extends NotifyingTask implements ProgressListene
         }
         catch (Exception e)
         {
-            Log.e("x1.e", context.get().getString(2131755186), e);
+            Log.e("x1.e", context.get().getString(R.string.error_loading_file), e);
         }
         finally
         {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.dratalia.geometry.GeometryException;
+import com.dratalia.ixdafen.R;
 import com.google.android.gms.internal.measurement.AdfWriter;
 
 import alignment.Isopach;
@@ -151,7 +152,7 @@ public final class IsopachTask extends NotifyingTask implements ProgressListener
                 ProgressInfoNotifier monitor = (ProgressInfoNotifier) this.logger;
                 try {
                     (this.document = docs[0]).progressListener = this;
-                    monitor.postSticky("ISOPACH", ((Context) this.contextRef.get()).getString(2131755135));
+                    monitor.postSticky("ISOPACH", ((Context) this.contextRef.get()).getString(R.string.computing_isopach));
                     this.document.buildIsopach();
                     ProjectMapView doc = this.document;
                     // The isopach is written only when the document has no surface yet, noPosition
@@ -205,12 +206,12 @@ public final class IsopachTask extends NotifyingTask implements ProgressListener
                             }
                             if (!ok) {
                                 if (monitor != null) {
-                                    monitor.postSticky("*surface", ((Context) cb.get()).getString(2131755083));
+                                    monitor.postSticky("*surface", ((Context) cb.get()).getString(R.string.building_upper_surface));
                                 }
-                                String fallback = ((Context) cb.get()).getString(2131755372);
+                                String fallback = ((Context) cb.get()).getString(R.string.upper_surface);
                                 DownloadTimer timer = DownloadTimer.start(
                                         (doc.getPrimarySurface() != null ? doc.getPrimarySurface().name : fallback) + " "
-                                                + ((Context) cb.get()).getString(2131755080));
+                                                + ((Context) cb.get()).getString(R.string.surface_build_suffix));
                                 Scene sceneForCheck = doc.currentProject;
                                 boolean primaryOk = false;
                                 if (sceneForCheck != null) {
@@ -234,19 +235,19 @@ public final class IsopachTask extends NotifyingTask implements ProgressListener
                                 // The failure warning is shown only when an isopach already
                                 // existed.
                                 if (!primaryOk && hasIso && monitor != null) {
-                                    monitor.postSticky("*surface", ((Context) cb.get()).getString(2131755432));
+                                    monitor.postSticky("*surface", ((Context) cb.get()).getString(R.string.upper_surface_failed));
                                 }
                                 timer.stop();
                             }
                             // The secondary surface is recalculated only outside edit.
                             if (!doc.inEdit) {
                                 if (monitor != null) {
-                                    monitor.postSticky("*surface", ((Context) cb.get()).getString(2131755082));
+                                    monitor.postSticky("*surface", ((Context) cb.get()).getString(R.string.building_lower_surface));
                                 }
-                                String fallback2 = ((Context) cb.get()).getString(2131755144);
+                                String fallback2 = ((Context) cb.get()).getString(R.string.lower_surface);
                                 DownloadTimer timer = DownloadTimer.start(
                                         (doc.getSecondarySurface() != null ? doc.getSecondarySurface().name : fallback2) + " "
-                                                + ((Context) cb.get()).getString(2131755080));
+                                                + ((Context) cb.get()).getString(R.string.surface_build_suffix));
                                 Scene sceneForCheck2 = doc.currentProject;
                                 boolean secondaryOk = false;
                                 if (sceneForCheck2 != null) {
@@ -265,7 +266,7 @@ public final class IsopachTask extends NotifyingTask implements ProgressListener
                                     }
                                 }
                                 if (!secondaryOk && hasIso && monitor != null) {
-                                    monitor.postSticky("*surface", ((Context) cb.get()).getString(2131755156));
+                                    monitor.postSticky("*surface", ((Context) cb.get()).getString(R.string.lower_surface_failed));
                                 }
                                 timer.stop();
                                 if (!doc.inEdit) {
@@ -315,7 +316,7 @@ public final class IsopachTask extends NotifyingTask implements ProgressListener
                 } catch (Throwable t) {
                     this.error = t;
                     Log.e((String) this.logger,
-                            ((Context) this.contextRef.get()).getString(2131755072) + this.document.getProjectName(), t);
+                            ((Context) this.contextRef.get()).getString(R.string.annotation_failed) + this.document.getProjectName(), t);
                 }
                 return this.document;
             }
@@ -334,7 +335,7 @@ public final class IsopachTask extends NotifyingTask implements ProgressListener
         File tmpFile = new File(tmpPath);
 
         try {
-            monitor.postSticky("ISOPACH", ((Context) res.get()).getString(2131755454));
+            monitor.postSticky("ISOPACH", ((Context) res.get()).getString(R.string.saving_isopach));
             Scene scene = mapView.currentProject;
             AdfWriter w = new AdfWriter(targetFile, tmpFile, scene.name + "/Isopach");
             w.writeIsopach(scene);
@@ -357,7 +358,7 @@ public final class IsopachTask extends NotifyingTask implements ProgressListener
             if (!targetFile.exists() && backupFile.exists()) {
                 backupFile.renameTo(targetFile);
             }
-            Log.e("x1.a", ((Context) res.get()).getString(2131755189), e);
+            Log.e("x1.a", ((Context) res.get()).getString(R.string.error_writing_isopach), e);
             // The error is logged and swallowed, so the caller sees no failure.
             return;
         } finally {
@@ -382,7 +383,7 @@ public final class IsopachTask extends NotifyingTask implements ProgressListener
                     String tmpPath = path.substring(0, path.toLowerCase().lastIndexOf("adf") + 1) + "tmp";
                     File tmpFile = new File(tmpPath);
                     try {
-                        monitor.postSticky("ADF", ((Context) res.get()).getString(2131755457));
+                        monitor.postSticky("ADF", ((Context) res.get()).getString(R.string.saving_project));
                         String[] meshFiles = buildFilePaths(scene);
                         // Any leftover temp file is removed before writing starts.
                         if (tmpFile.exists()) {
@@ -406,7 +407,7 @@ public final class IsopachTask extends NotifyingTask implements ProgressListener
                         if (!targetFile.exists() && backupFile.exists()) {
                             backupFile.renameTo(targetFile);
                         }
-                        Log.e("x1.a", ((Context) res.get()).getString(2131755190), e);
+                        Log.e("x1.a", ((Context) res.get()).getString(R.string.error_writing_adf), e);
                         return;
                     } finally {
                         monitor.removeNotices("ADF");
@@ -464,8 +465,8 @@ public final class IsopachTask extends NotifyingTask implements ProgressListener
                         // without a boundary, checkEnabled false and hasRef true.
                         if (refEnabled && top != null && top.boundary == null && !checkEnabled && hasRef) {
                             AlertDialog.Builder alert = new AlertDialog.Builder((Context) contextRef.get());
-                            alert.setTitle(((Context) contextRef.get()).getString(2131755073));
-                            alert.setMessage(((Context) contextRef.get()).getString(2131755072) + " " + top.name);
+                            alert.setTitle(((Context) contextRef.get()).getString(R.string.annotation_title));
+                            alert.setMessage(((Context) contextRef.get()).getString(R.string.annotation_failed) + " " + top.name);
                             alert.create().show();
                         }
                         AppSettings settingsA = AppContext.settings;
@@ -473,8 +474,8 @@ public final class IsopachTask extends NotifyingTask implements ProgressListener
                         if (settingsA.getBoolean(AppSettings.normalizeKey("Difference Annotation"), false)
                                 && bottom != null && bottom.boundary == null && !checkEnabled && hasDiff) {
                             AlertDialog.Builder alert = new AlertDialog.Builder((Context) contextRef.get());
-                            alert.setTitle(((Context) contextRef.get()).getString(2131755073));
-                            alert.setMessage(((Context) contextRef.get()).getString(2131755072) + " " + bottom.name);
+                            alert.setTitle(((Context) contextRef.get()).getString(R.string.annotation_title));
+                            alert.setMessage(((Context) contextRef.get()).getString(R.string.annotation_failed) + " " + bottom.name);
                             alert.create().show();
                         }
                     }

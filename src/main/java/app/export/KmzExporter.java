@@ -25,6 +25,8 @@ import app.projects.KmlWriter;
 import app.ui.ProgressInfoNotifier;
 import app.util2.AppInfo;
 
+import com.dratalia.ixdafen.R;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -840,7 +842,7 @@ public final class KmzExporter extends NotifyingTask {
 
 		// Each icon is copied from a raw resource into its entry in chunks of up to 10000 bytes.
 		// read returns -1 at the end, which ends the loop.
-		InputStream in = ((Context) contextRef.get()).getResources().openRawResource(2131689474);
+		InputStream in = ((Context) contextRef.get()).getResources().openRawResource(R.raw.kmz_camera);
 		byte[] buf = new byte[10000];
 
 		int read;
@@ -851,7 +853,7 @@ public final class KmzExporter extends NotifyingTask {
 		in.close();
 		zip.closeEntry();
 		zip.putNextEntry(new ZipEntry("files/note.png"));
-		in = ((Context) contextRef.get()).getResources().openRawResource(2131689490);
+		in = ((Context) contextRef.get()).getResources().openRawResource(R.raw.kmz_note);
 		while ((read = in.read(buf)) > 0) {
 			zip.write(buf, 0, read);
 		}
@@ -859,7 +861,7 @@ public final class KmzExporter extends NotifyingTask {
 		in.close();
 		zip.closeEntry();
 		zip.putNextEntry(new ZipEntry("files/photocompass.png"));
-		in = ((Context) contextRef.get()).getResources().openRawResource(2131689492);
+		in = ((Context) contextRef.get()).getResources().openRawResource(R.raw.kmz_photo_compass);
 		buf = new byte[10000];
 
 		while ((read = in.read(buf)) > 0) {

@@ -22,6 +22,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.dratalia.geometry.NativeProj4;
+import com.dratalia.ixdafen.R;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -145,7 +146,7 @@ public final class MapSetupTask
             // still alive.
             error = t;
             Context context = (Context) contextRef.get();
-            Log.e((String) state, (context != null ? context.getString(2131755072) : "") + document.getProjectName(), t);
+            Log.e((String) state, (context != null ? context.getString(R.string.annotation_failed) : "") + document.getProjectName(), t);
         }
         ProjectMapView layerMgr = document;
         document = null;
@@ -161,7 +162,7 @@ public final class MapSetupTask
         try {
             document = views[0];
             document.progressListener = this;
-            notifier.postSticky("STOCKPILEISOPACH", ((Context) contextRef.get()).getString(2131755135));
+            notifier.postSticky("STOCKPILEISOPACH", ((Context) contextRef.get()).getString(R.string.computing_isopach));
             // The state is the stockpile's sampler (StockpileFragment): its isopach is the difference
             // between the stockpile surface (xField) and the ground (yField). It is created once and
             // then rebuilt by later runs.
@@ -246,7 +247,7 @@ public final class MapSetupTask
                         try {
                             // Get the column names
                             InputStream stream = context.getResources().
-                                    openRawResource(2131689491);
+                                    openRawResource(R.raw.epsg_parameters);
                             BufferedReader reader =
                                     new BufferedReader(new InputStreamReader(stream));
                             String line = reader.readLine();
@@ -266,7 +267,7 @@ public final class MapSetupTask
                             try {
                                 // Find the correct row in the file
                                 InputStream stream = context.getResources().
-                                        openRawResource(2131689491);
+                                        openRawResource(R.raw.epsg_parameters);
                                 // The resource is reopened so the search starts from the top
                                 // again. The header is skipped and each data row is compared as
                                 // text with the id formatted in decimal.

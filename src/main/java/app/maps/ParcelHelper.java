@@ -23,6 +23,7 @@ import sequences.ViewIterator;
 import tags.TagHolder;
 
 import com.dratalia.geometry.ElevProbe;
+import com.dratalia.ixdafen.R;
 import com.google.android.gms.internal.measurement.D1_2;
 
 import java.io.Serializable;
@@ -65,11 +66,11 @@ public abstract class ParcelHelper {
 
       while (iterator.hasNext()) {
          View child = (View) iterator.next();
-         TagHolder holder = (TagHolder) child.getTag(2131297082);
+         TagHolder holder = (TagHolder) child.getTag(R.id.tag_holder);
          // Every visited view ends up with a TagHolder under this tag key.
          if (holder == null) {
             holder = new TagHolder();
-            child.setTag(2131297082, holder);
+            child.setTag(R.id.tag_holder, holder);
          }
 
          ArrayList entries = holder.entries;

@@ -60,6 +60,7 @@ import com.dratalia.geometry.ElevProbe;
 import com.dratalia.geometry.GeometryException;
 import com.dratalia.geometry.NativeProj4;
 import com.dratalia.geometry.NativeTriMesh;
+import com.dratalia.ixdafen.R;
 import com.dratalia.location.GPSDataStatus;
 import com.dratalia.smartsuite.graphics.EntryRegistry;
 import com.dratalia.smartsuite.graphics.RegistryEntry;
@@ -166,16 +167,16 @@ implements SettingsStore, LayerListener
 
 	static {
 		EntryRegistry registry = EntryRegistry.instance;
-		registry.putEntry(2131230897, "firstpoint");
-		registry.putEntry(2131231000, "pickedpoint");
-		registry.putEntry(2131231047, "selectedpoint");
-		registry.putEntry(2131231003, "prevselectpt");
-		registry.putEntry(2131230893, "editpoint");
-		registry.putEntry(2131230960, "measuremidpoint");
-		registry.putEntry(2131230891, "devicepoint");
-		registry.putEntry(2131230820, "cutfillcolors");
-		registry.putEntry(2131230845, "map_marker");
-		registry.putEntry(2131230922, "map_label");
+		registry.putEntry(R.drawable.firstpoint, "firstpoint");
+		registry.putEntry(R.drawable.pickedpoint, "pickedpoint");
+		registry.putEntry(R.drawable.selectedpoint, "selectedpoint");
+		registry.putEntry(R.drawable.prevselectpt, "prevselectpt");
+		registry.putEntry(R.drawable.editpoint, "editpoint");
+		registry.putEntry(R.drawable.measuremidpoint, "measuremidpoint");
+		registry.putEntry(R.drawable.devicepoint, "devicepoint");
+		registry.putEntry(R.drawable.cutfillcolors, "cutfillcolors");
+		registry.putEntry(R.drawable.map_marker, "map_marker");
+		registry.putEntry(R.drawable.map_label, "map_label");
 	}
 
 	public ProjectMapView() {
@@ -1024,8 +1025,8 @@ implements SettingsStore, LayerListener
 		Point3D point = (Point3D)pe.element;
 		notifyListeners(0);
 		EntryRegistry registry = EntryRegistry.instance;
-		RegistryEntry pointer = registry.getEntry(2131231047);
-		RegistryEntry pick = registry.getEntry(2131231003);
+		RegistryEntry pointer = registry.getEntry(R.drawable.selectedpoint);
+		RegistryEntry pick = registry.getEntry(R.drawable.prevselectpt);
 		synchronized(selectionLock){
 			LayerManager manager = layerManager;
 			LayerType type = LayerType.SELECTED_POINTS;
@@ -1306,7 +1307,7 @@ implements SettingsStore, LayerListener
 		manager.removeLayer(type);
 		LayerManager current = layerManager;
 		NamedGroupNode group = current.addGroup(type, "Selected");
-		float[] color = settings.loadColorArray(2131099672);
+		float[] color = settings.loadColorArray(R.color.selected_surface);
 		ArrayList selected = selectedSurfaces;
 		int unnamed = 0;
 		for (int i = 0, size = selected.size(); i < size; i++) {
@@ -1332,7 +1333,7 @@ implements SettingsStore, LayerListener
 			Iterator iterator = selectedPoints.iterator();
 			if (iterator.hasNext()) {
 				Point3D point = (Point3D) ((PathElement) iterator.next()).element;
-				RegistryEntry pointer = registry.getEntry(2131231047);
+				RegistryEntry pointer = registry.getEntry(R.drawable.selectedpoint);
 				float offset = -settings.markerSize / 2.0F;
 				layerManager.addTextureLayer(point, group, new Marker(point.toString(), point, new GeoPoint()), pointer, offset);
 			}
@@ -1351,7 +1352,7 @@ implements SettingsStore, LayerListener
 			if (!base.bounds.isEqualTo(firstSession.bounds)) {
 				SceneNode benchmarks = layerManager.buildNode(LayerType.BENCHMARKS);
 				if (base.hasBounds) {
-					RegistryEntry entry = registry.getEntry(2131230922);
+					RegistryEntry entry = registry.getEntry(R.drawable.map_label);
 					String name = base.name;
 					String title = name == null ? (String) labels.get(labelSlotU) : name;
 					Marker marker = new Marker(title, base.anchor, base.bounds);
@@ -1369,7 +1370,7 @@ implements SettingsStore, LayerListener
 		if (benchmarks == null || benchmarks.size() == 0) {
 			return;
 		}
-		RegistryEntry entry = EntryRegistry.instance.getEntry(2131230845);
+		RegistryEntry entry = EntryRegistry.instance.getEntry(R.drawable.map_marker);
 		LayerManager manager = layerManager;
 		LayerType type = LayerType.BENCHMARKS;
 		manager.removeLayer(type);

@@ -7,6 +7,7 @@ import app.render.overlay.LayerRenderer;
 import app.render.overlay.MeshData;
 import app.render.overlay.TriangleBatch;
 import app.scene.RenderOptions;
+import com.dratalia.ixdafen.R;
 import com.dratalia.smartsuite.graphics.EntryRegistry;
 import com.dratalia.smartsuite.graphics.RegistryEntry;
 import com.google.android.gms.internal.measurement.DrawingContextHolder;
@@ -138,7 +139,7 @@ public final class SurfaceNode extends GroupNode {
                     final float[] vertex1 = new float[4];
                     final float[] vertex2 = new float[4];
                     final float[] vertex3 = new float[4];
-                    final RegistryEntry entry = EntryRegistry.instance.getEntry(2131230820);
+                    final RegistryEntry entry = EntryRegistry.instance.getEntry(R.drawable.cutfillcolors);
                     for (final MeshData meshData : (ArrayList<MeshData>) list) {
                         for (int i = 0; i < meshData.triangleCount; ++i) {
                             final int first = meshData.firstIndices[i];

@@ -26,7 +26,7 @@ public final class CheckBoxPreference extends BasePreference implements View.OnC
     @Override
     public final View inflateView(LayoutInflater inflater, View contentView) {
         if (contentView == null) {
-            contentView = inflater.inflate(2131492948, null);
+            contentView = inflater.inflate(R.layout.pref_checkbox, null);
         }
         TextView heading = contentView.findViewById(R.id.prefHeading);
         heading.setText(title);

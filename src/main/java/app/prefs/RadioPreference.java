@@ -32,7 +32,7 @@ public final class RadioPreference extends BasePreference implements View.OnClic
     @Override
     public final View inflateView(LayoutInflater inflater, View convertView) {
         if (null == convertView) {
-            convertView = inflater.inflate(2131492950, null);
+            convertView = inflater.inflate(R.layout.pref_radio, null);
         }
 
         TextView heading = convertView.findViewById(R.id.prefHeading);

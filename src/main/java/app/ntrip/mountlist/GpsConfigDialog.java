@@ -22,6 +22,7 @@ import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.dratalia.ixdafen.R;
 import com.dratalia.location.LocationDevice;
 import com.dratalia.location.LocationManager;
 
@@ -87,24 +88,24 @@ public class GpsConfigDialog extends k_2 implements AdapterView.OnItemSelectedLi
                 break;
             }
         }
-        View view = inflater.inflate(2131492912, container);
-        this.parent = (RelativeLayout) view.findViewById(2131296366);
-        this.p0.setTitle(getString(2131755112));
+        View view = inflater.inflate(R.layout.gps_config_dialog, container);
+        this.parent = (RelativeLayout) view.findViewById(R.id.gps_config_parent);
+        this.p0.setTitle(getString(R.string.gps_config_title));
 
 
-        EditText editText = (EditText) view.findViewById(2131296312);
+        EditText editText = (EditText) view.findViewById(R.id.gps_config_name);
         this.editName = editText;
         editText.setText(this.gps.getName());
 
-        this._deviceSpinner = (Spinner) view.findViewById(2131296315);
-        Button button = (Button) view.findViewById(2131296313);
+        this._deviceSpinner = (Spinner) view.findViewById(R.id.gps_config_device_type);
+        Button button = (Button) view.findViewById(R.id.gps_config_ok);
         this.okButton = button;
         button.setOnClickListener(this);
-        Button button2 = (Button) view.findViewById(2131296310);
+        Button button2 = (Button) view.findViewById(R.id.gps_config_cancel);
         this.cancelButton = button2;
         button2.setOnClickListener(this);
-        this.paramContainer = view.findViewById(2131296364);
-        this.filterGroup = view.findViewById(2131296370);
+        this.paramContainer = view.findViewById(R.id.gps_config_params);
+        this.filterGroup = view.findViewById(R.id.gps_config_filter);
 
 
         List knownDeviceTypes = LocationManager.GetInstance(getHostActivity()).getKnownDeviceType(this.filter);
@@ -117,7 +118,7 @@ public class GpsConfigDialog extends k_2 implements AdapterView.OnItemSelectedLi
                 ((LocationDevice) obj).putParameter("syn.config_as_base", b);
             }
         }
-        TextView textView = (TextView) view.findViewById(2131296311);
+        TextView textView = (TextView) view.findViewById(R.id.gps_config_unique_name);
         this.mountPhrase = textView;
         textView.setText(this.gps.getUniqueName());
         this.mountPhrase.requestFocus();
@@ -415,7 +416,7 @@ public class GpsConfigDialog extends k_2 implements AdapterView.OnItemSelectedLi
                         String[] rangeParts = rules[1].split("-");
                         int minValue = Integer.parseInt(rangeParts[0]);
                         int maxValue = Integer.parseInt(rangeParts[1]);
-                        String rangeError = this.getHostActivity().getString(2131755111);
+                        String rangeError = this.getHostActivity().getString(R.string.gps_config_range_error);
 
                         RangeField field = new RangeField();
                         field.minValue = minValue;

@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.widget.Toast;
 
 import com.dratalia.dialog.gps.ValidationException;
+import com.dratalia.ixdafen.R;
 
 public final class MountInputWatcher
         implements TextWatcher {
@@ -39,7 +40,7 @@ public final class MountInputWatcher
                     catch (NumberFormatException numberFormatException) {
                         Context context = gpsConfigDialog.getHostActivity();
                         // The resource string is the message for unparseable numbers.
-                        Toast.makeText(context, context.getString(2131755109), 0).show();
+                        Toast.makeText(context, context.getString(R.string.gps_config_bad_number), 0).show();
                     }
                 }
                 return;

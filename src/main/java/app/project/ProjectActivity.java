@@ -125,6 +125,7 @@ import com.dratalia.location.core.BuiltInGPSDevice;
 import com.dratalia.net.storage.errors.StorageException;
 import com.dratalia.ixdafen.IxdaFenActivity;
 import com.dratalia.ixdafen.IxdaFenTabbedSettingsActivity;
+import com.dratalia.ixdafen.R;
 import com.dratalia.smartsuite.graphics.DrataliaMapView;
 import com.dratalia.smartsuite.graphics.GLBaseView;
 import com.dratalia.smartsuite.graphics.ImageBoundaryTracker;
@@ -293,17 +294,17 @@ public abstract class ProjectActivity extends h_2
          // do nothing.
          switch(EnumIndex.ordinal(compassModeValue)){
          case 0:
-            imageBtn.setImageResource(2131231078);
+            imageBtn.setImageResource(R.drawable.map_type_satellite);
             this.compassModeValue = 2;
             mapView.setMapType(2);
             break;
          case 1:
-            imageBtn.setImageResource(2131231009);
+            imageBtn.setImageResource(R.drawable.map_type_terrain);
             this.compassModeValue = 3;
             mapView.setMapType(3);
             break;
          case 2:
-            imageBtn.setImageResource(2131230984);
+            imageBtn.setImageResource(R.drawable.map_type_normal);
             this.compassModeValue = 1;
             mapView.setMapType(1);
             break;
@@ -374,7 +375,7 @@ public abstract class ProjectActivity extends h_2
    public final void loadShapeFile(ProjectMapView project) {
       AbstractLocationProvider provider = this.locationManager.getCurrentProvider();
 
-      int resId = provider != null ? provider.getShapeResource() : 2131689493;
+      int resId = provider != null ? provider.getShapeResource() : R.raw.rod_shape;
       InputStream is = getResources().openRawResource(resId);
       try {
 
@@ -403,7 +404,7 @@ public abstract class ProjectActivity extends h_2
       ArrayList<String> tileKeys = findLabelsNear(this.glView.getTouchPosition());
 
       Tile t = this.glView.boundaryTracker.extent;
-      String title = t != null ? t.getKey() : this.getString(2131755504);
+      String title = t != null ? t.getKey() : this.getString(R.string.title_choose_tile);
       if (tileKeys.size() < 1){
          return (null);
       } else {
@@ -412,9 +413,9 @@ public abstract class ProjectActivity extends h_2
 
          ListView choiceList = new ListView(this);
          String[] keys = tileKeys.toArray(new String[tileKeys.size()]);
-         ArrayAdapter<String> list = new ArrayAdapter<String>(this, 2131492943, keys);
+         ArrayAdapter<String> list = new ArrayAdapter<String>(this, R.layout.tile_list_item, keys);
          choiceList.setAdapter(list);
-         choiceList.setBackgroundColor(getResources().getColor(2131099902));
+         choiceList.setBackgroundColor(getResources().getColor(R.color.tile_list_bg));
          choiceList.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
          builder.setView(choiceList);
          Terrain l = new Terrain(this, tileKeys);
@@ -531,7 +532,7 @@ public abstract class ProjectActivity extends h_2
 
       } catch (Exception ex){
 
-         String message = ErrorFormatter.describeError(getResources().getString(2131755192) + ". ", ex);
+         String message = ErrorFormatter.describeError(getResources().getString(R.string.msg_gps_open_error) + ". ", ex);
          Log.e(tag, message);
          showGpsError(message, locationDevice);
       }
@@ -970,7 +971,7 @@ public abstract class ProjectActivity extends h_2
 
       } catch ( Throwable ex ) {
          AlertDialog.Builder builder = new AlertDialog.Builder(this);
-         builder.setTitle(this.getText(2131755916));
+         builder.setTitle(this.getText(R.string.title_processing_error));
          builder.setMessage(ErrorFormatter.describeError("", ex));
          builder.show();
       }
@@ -1003,12 +1004,12 @@ public abstract class ProjectActivity extends h_2
       } catch (java.util.concurrent.ExecutionException ex) {
 
          AlertDialog.Builder builder = new AlertDialog.Builder(this);
-         builder.setTitle(this.getText(2131755704));
+         builder.setTitle(this.getText(R.string.title_project_read_error));
          builder.setMessage(ex.getMessage());
          builder.show();
       } catch ( Throwable ex ) {
          AlertDialog.Builder builder = new AlertDialog.Builder(this);
-         builder.setTitle(this.getText(2131755916));
+         builder.setTitle(this.getText(R.string.title_processing_error));
          builder.setMessage(ErrorFormatter.describeError("", ex));
          builder.show();
       }
@@ -1101,7 +1102,7 @@ public abstract class ProjectActivity extends h_2
    public final void initCrashHelper(ErrorLog helper)
    {
       this.crashHelper = helper;
-      helper.logTagged( "com.dratalia.crash.build_number", this.getString(2131755652) );
+      helper.logTagged( "com.dratalia.crash.build_number", this.getString(R.string.build_number) );
       this.crashHelper.logTagged( "com.dratalia.crash.serial", AppInfo.getSerialNumber() );
 
       try{
@@ -1123,8 +1124,8 @@ public abstract class ProjectActivity extends h_2
          }
       }catch(SecurityException ex){
          AlertDialog.Builder builder = new AlertDialog.Builder(this);
-         builder.setTitle(this.getText(2131755729));
-         builder.setMessage(this.getText(2131755730)+ex.getMessage());
+         builder.setTitle(this.getText(R.string.title_permission_error));
+         builder.setMessage(this.getText(R.string.msg_permission_error)+ex.getMessage());
          builder.show();
       }
       locationManager.closeProvider();
@@ -1149,7 +1150,7 @@ public abstract class ProjectActivity extends h_2
 
       StorageClient client = AccessHub.instance.storageClient;
       if ( client != null ) {
-         String msg = this.getString( 2131755022 );
+         String msg = this.getString( R.string.msg_disconnecting );
          AccessTaskRunner task;
          DisconnectOp disconnectOp = new DisconnectOp( msg, client );
          task = new AccessTaskRunner(this, new TaskCallback( 1 ));
@@ -1208,34 +1209,34 @@ public abstract class ProjectActivity extends h_2
 
       ArrayList<ListItem> items = new ArrayList<ListItem>();
       AppSettings settings = AppContext.settings;
-      items.add(new CheckItem(getString(2131755899)));
-      items.add(new CheckItem(getString(2131755487), "Reference Data Lines", settings));
-      items.add(new CheckItem(getString(2131755485), "Reference Annotation", settings));
-      items.add(new CheckItem(getString(2131755495), "Reference Subgrade", settings));
-      items.add(new CheckItem(getString(2131755488), "Reference Perimeters", settings));
-      items.add(new CheckItem(getString(2131755494), "Reference Region", settings));
+      items.add(new CheckItem(getString(R.string.layer_group_reference)));
+      items.add(new CheckItem(getString(R.string.layer_item_ref_datalines), "Reference Data Lines", settings));
+      items.add(new CheckItem(getString(R.string.layer_item_annotation), "Reference Annotation", settings));
+      items.add(new CheckItem(getString(R.string.layer_item_ref_subgrade), "Reference Subgrade", settings));
+      items.add(new CheckItem(getString(R.string.layer_item_ref_perimeters), "Reference Perimeters", settings));
+      items.add(new CheckItem(getString(R.string.layer_item_ref_region), "Reference Region", settings));
       if ( DebugFlags.showMesh() ) {
-         items.add(new CheckItem(getString(2131755492), "Reference Mesh", settings));
+         items.add(new CheckItem(getString(R.string.layer_item_ref_mesh), "Reference Mesh", settings));
       }
-      items.add(new CheckItem(getString(2131755900)));
-      items.add(new CheckItem(getString(2131755489), "Difference Data Lines", settings));
-      items.add(new CheckItem(getString(2131755485), "Difference Annotation", settings));
-      items.add(new CheckItem(getString(2131755496), "Difference Stripping Lines", settings));
-      items.add(new CheckItem(getString(2131755491), "Difference Perimeters", settings));
+      items.add(new CheckItem(getString(R.string.layer_group_difference)));
+      items.add(new CheckItem(getString(R.string.layer_item_diff_datalines), "Difference Data Lines", settings));
+      items.add(new CheckItem(getString(R.string.layer_item_annotation), "Difference Annotation", settings));
+      items.add(new CheckItem(getString(R.string.layer_stripping_lines), "Difference Stripping Lines", settings));
+      items.add(new CheckItem(getString(R.string.layer_item_diff_perimeters), "Difference Perimeters", settings));
       if ( DebugFlags.showMesh() ) {
-         items.add(new CheckItem(getString(2131755490), "Difference Mesh", settings));
+         items.add(new CheckItem(getString(R.string.layer_item_diff_mesh), "Difference Mesh", settings));
       }
-      items.add(new CheckItem(getString(2131755908)));
-      String backgroundTitle = getString(2131755577);
-      String[] backgrounds = {getString(2131755582), getString(2131755585), getString(2131755583), getString(2131755584)};
+      items.add(new CheckItem(getString(R.string.layer_group_display)));
+      String backgroundTitle = getString(R.string.layer_item_background);
+      String[] backgrounds = {getString(R.string.background_none), getString(R.string.background_reference), getString(R.string.background_difference), getString(R.string.background_cutfill)};
       items.add(new ChoiceItem(backgroundTitle, "Background-display", settings, 0, backgrounds));
-      String gridTitle = getString(2131755574);
-      getString(2131755575);
+      String gridTitle = getString(R.string.layer_item_grid);
+      getString(R.string.layer_item_grid_increment);
       ProjectMapView current = this.project;
       boolean metric = current.settingFlag;
       items.add(new GridItem(gridTitle, current, settings, metric));
-      items.add(new CheckItem(getString(2131755586), "Difference Benchmarks", settings));
-      items.add(new CheckItem(getString(2131755587), "Grade Cut/Fill Lines", settings));
+      items.add(new CheckItem(getString(R.string.layer_item_benchmarks), "Difference Benchmarks", settings));
+      items.add(new CheckItem(getString(R.string.layer_item_grade_lines), "Grade Cut/Fill Lines", settings));
       return items;
    }
 
@@ -1250,7 +1251,7 @@ public abstract class ProjectActivity extends h_2
          }else {
             this.crashHelper.logException( ex );
             String msg = ErrorFormatter.describeError( "Processing error: ", ex );
-            InfoDialog.newInstance( getString( 2131755184 ), msg ).p0( this.B(), "Error dialog" );
+            InfoDialog.newInstance( getString( R.string.title_error ), msg ).p0( this.B(), "Error dialog" );
          }
       }
 
@@ -1325,13 +1326,13 @@ public abstract class ProjectActivity extends h_2
                if ( this.project.hasIsopach() ) {
                   // Show which surface data is missing for the isopach
                   if ( !this.project.hasPrimarySurfaceData() && !this.project.hasSecondarySurfaceData() ) {
-                     Toast.makeText(this, getResources().getString(2131755534), Toast.LENGTH_LONG).show();
+                     Toast.makeText(this, getResources().getString(R.string.msg_no_surfaces), Toast.LENGTH_LONG).show();
                   }
                   else if ( !this.project.hasPrimarySurfaceData() ) {
-                     Toast.makeText(this, getResources().getString(2131755530), Toast.LENGTH_LONG).show();
+                     Toast.makeText(this, getResources().getString(R.string.msg_no_primary_surface), Toast.LENGTH_LONG).show();
                   }
                   else if ( !this.project.hasSecondarySurfaceData() ) {
-                     Toast.makeText(this, getResources().getString(2131755531), Toast.LENGTH_LONG).show();
+                     Toast.makeText(this, getResources().getString(R.string.msg_no_secondary_surface), Toast.LENGTH_LONG).show();
                   }
                   this.onReloadFinished();
                   return;
@@ -1393,7 +1394,7 @@ public abstract class ProjectActivity extends h_2
          Thread.setDefaultUncaughtExceptionHandler( errorLog );
          this.initCrashHelper( errorLog );
       }
-      this.crashHelper.logTagged( "com.dratalia.crash.build_number", this.getString( 2131755652 ) );
+      this.crashHelper.logTagged( "com.dratalia.crash.build_number", this.getString( R.string.build_number ) );
 
       ProgressInfoNotifier.getInstance();
 
@@ -1536,7 +1537,7 @@ public abstract class ProjectActivity extends h_2
       LayerType.displayNames = new HashMap<LayerType, String>();
       // Display names are indexed by enum ordinal, so the resource array needs at least one entry
       // per LayerType.
-      String[] uinames = this.getResources().getStringArray(2130903051);
+      String[] uinames = this.getResources().getStringArray(R.array.layer_type_names);
       for (LayerType type : LayerType.values()) {
          LayerType.displayNames.put(type, uinames[type.ordinal()]);
       }
@@ -1605,7 +1606,7 @@ public abstract class ProjectActivity extends h_2
    {
       if ( id == 11 ) {
          AlertDialog.Builder builder = new AlertDialog.Builder(this);
-         builder.setMessage(getString(2131755107));
+         builder.setMessage(getString(R.string.msg_please_wait_loading));
          return builder.create();
       }
       if ( id == 12 ) {
@@ -1796,7 +1797,7 @@ public abstract class ProjectActivity extends h_2
 
       boolean hasLayers = (this.project != null) && (this.project.layerManager != null);
       if (this.appContext.isReady() && hasLayers){
-         SurfaceBuildTask task = new SurfaceBuildTask(this.appContext, this.getString(2131755424));
+         SurfaceBuildTask task = new SurfaceBuildTask(this.appContext, this.getString(R.string.loading_annotation));
          this.appContext.setBuildTask(task);
          task.execute(this.project);
       }
@@ -1826,7 +1827,7 @@ public abstract class ProjectActivity extends h_2
    public boolean onOptionsItemSelected(MenuItem item) {
        // Handle item selection
        switch (item.getItemId()) {
-           case 2131296863:
+           case R.id.openFileMenu:
                //For search clear past errors first
                synchronized (DownloadTimer.lock) {
                   DownloadTimer.errors = new Vector<>();
@@ -1837,20 +1838,20 @@ public abstract class ProjectActivity extends h_2
                this.openFileChooser();
 
                return true;
-           case 2131297302:
+           case R.id.layersMenu:
               this.toggleSlidingPanel();
                return true;
-           case 2131297080:
+           case R.id.view2d:
                if (this.optionsMenu != null){
-                  this.optionsMenu.findItem(2131297248).setVisible(true);
-                  this.optionsMenu.findItem(2131297080).setVisible(false);
+                  this.optionsMenu.findItem(R.id.view3d).setVisible(true);
+                  this.optionsMenu.findItem(R.id.view2d).setVisible(false);
                }
                this.setCompassMode( false );
                return true;
-           case 2131297248:
+           case R.id.view3d:
               if (this.optionsMenu != null){
-                  this.optionsMenu.findItem(2131297248).setVisible(false);
-                  this.optionsMenu.findItem(2131297080).setVisible(true);
+                  this.optionsMenu.findItem(R.id.view3d).setVisible(false);
+                  this.optionsMenu.findItem(R.id.view2d).setVisible(true);
                }
                this.setCompassMode( true );
                return true;
@@ -1896,17 +1897,17 @@ public abstract class ProjectActivity extends h_2
             break;
          case 2:{
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            String msg = getString(2131755914);
+            String msg = getString(R.string.msg_out_of_memory);
             builder.setMessage( msg );
-            builder.setPositiveButton( getString( 2131755373 ), null );
+            builder.setPositiveButton( getString( R.string.btn_ok_memory ), null );
             result = builder.create();
             break;
          }
          case 7:{
             AlertDialog.Builder builder = new AlertDialog.Builder( this );
-            builder.setMessage( getString( 2131755633 ) );
-            builder.setPositiveButton( 2131755634, null);
-            builder.setNegativeButton( 2131755632, new DialogClickListener( this, 0 ) );
+            builder.setMessage( getString( R.string.msg_uploads_running ) );
+            builder.setPositiveButton( R.string.btn_wait, null);
+            builder.setNegativeButton( R.string.btn_exit_anyway, new DialogClickListener( this, 0 ) );
             result = builder.create();
             break;
          }
@@ -2446,7 +2447,7 @@ public abstract class ProjectActivity extends h_2
 
             }catch(Exception ex){
                crashHelper.logException(ex);
-               errorMsg = String.format( getString( 2131755506 ), ex.getMessage() );
+               errorMsg = String.format( getString( R.string.msg_open_file_error ), ex.getMessage() );
                Log.e( ProjectActivity.tag, "Error opening a file from an auto file:// Intent", ex );
             }
 
@@ -2463,9 +2464,9 @@ public abstract class ProjectActivity extends h_2
 
             } catch(SecurityException ex) {
                crashHelper.logException( ex );
-               errorMsg = String.format( getString( 2131755505 ), ex.getMessage() );
+               errorMsg = String.format( getString( R.string.msg_open_content_denied ), ex.getMessage() );
             }catch ( Exception ex ) {
-               errorMsg = getString( 2131755503 );
+               errorMsg = getString( R.string.msg_open_content_error );
                errorMsg = String.format( errorMsg, ex.getMessage() );
                Log.e( ProjectActivity.tag, "Error opening a file from an auto content:// Intent", ex );
             }
@@ -2476,13 +2477,13 @@ public abstract class ProjectActivity extends h_2
             int delimiter = dataUri.indexOf( ':' );
             String protocol = delimiter >= 0 ? dataUri.substring( 0, delimiter ) : "unknown";
 
-            errorMsg = String.format( getString( 2131755507 ),
+            errorMsg = String.format( getString( R.string.msg_open_unknown_scheme ),
                      protocol );
          }
 
          if ( errorMsg != null ) {
 
-            InfoDialog.newInstance(this.getString(2131755184)
+            InfoDialog.newInstance(this.getString(R.string.title_error)
                      , errorMsg).p0(this.B(), "Error dialog");
          }
       }
@@ -2567,26 +2568,26 @@ public abstract class ProjectActivity extends h_2
       ProjectMapView newProject = this.createProject();
 
       ArrayList<String> layerNames = new ArrayList<String>();
-      layerNames.add(this.getString(2131755147));
-      layerNames.add(this.getString(2131755379));
-      layerNames.add(this.getString(2131755068));
-      layerNames.add(this.getString(2131755436));
-      layerNames.add(this.getString(2131755438));
-      layerNames.add(this.getString(2131755486));
-      layerNames.add(this.getString(2131755271));
-      layerNames.add(this.getString(2131755153));
-      layerNames.add(this.getString(2131755205));
-      layerNames.add(this.getString(2131755527));
-      layerNames.add(this.getString(2131755374));
-      layerNames.add(this.getString(2131755270));
-      layerNames.add(this.getString(2131755549));
-      layerNames.add(this.getString(2131755886));
-      layerNames.add(this.getString(2131755496));
-      layerNames.add(this.getString(2131755700));
-      layerNames.add(this.getString(2131755459));
-      layerNames.add(this.getString(2131755262));
-      layerNames.add(this.getString(2131755578));
-      layerNames.add(this.getString(2131755077));
+      layerNames.add(this.getString(R.string.layer_datalines));
+      layerNames.add(this.getString(R.string.layer_perimeters));
+      layerNames.add(this.getString(R.string.layer_annotation));
+      layerNames.add(this.getString(R.string.layer_adjustments));
+      layerNames.add(this.getString(R.string.layer_reports));
+      layerNames.add(this.getString(R.string.layer_cutfill));
+      layerNames.add(this.getString(R.string.layer_region));
+      layerNames.add(this.getString(R.string.layer_benchmarks));
+      layerNames.add(this.getString(R.string.layer_contours));
+      layerNames.add(this.getString(R.string.layer_sections));
+      layerNames.add(this.getString(R.string.layer_grade_lines));
+      layerNames.add(this.getString(R.string.layer_points));
+      layerNames.add(this.getString(R.string.layer_subgrade));
+      layerNames.add(this.getString(R.string.layer_tracks));
+      layerNames.add(this.getString(R.string.layer_stripping_lines));
+      layerNames.add(this.getString(R.string.layer_notes));
+      layerNames.add(this.getString(R.string.layer_photos));
+      layerNames.add(this.getString(R.string.layer_pipes));
+      layerNames.add(this.getString(R.string.layer_surveys));
+      layerNames.add(this.getString(R.string.layer_alignments));
 
       // Keep list of custom title and append to this a default set.
       ArrayList<String> names = newProject.labels;
@@ -2728,7 +2729,7 @@ public abstract class ProjectActivity extends h_2
          taskRef.cancel( true );
       }
 
-      String message = this.getString( 2131755388 );
+      String message = this.getString( R.string.msg_building_surfaces );
       SurfaceBuildTask task = new SurfaceBuildTask( this.appContext, message );
       task.addListener( this );
 

@@ -12,6 +12,8 @@ import app.dratalia.ops.LicenseCallbacks;
 
 import app.storage.StorageClient;
 
+import com.dratalia.ixdafen.R;
+
 /**
  * On a license callback, logs in again and then checks whether the job file was modified,
  * reporting through the file list.
@@ -28,11 +30,11 @@ public final class ErrorNotifier implements LicenseCallbacks {
         Context context = this.context;
         ConnectOp authOperation = instance.createLoginOperation(this.context);
         // The format string takes one argument, the job file's name.
-        String message = String.format(context.getString(2131755040), this.jobFile.getName());
+        String message = String.format(context.getString(R.string.checking_file_on_server), this.jobFile.getName());
         AccessTaskRunner taskRunner = new AccessTaskRunner(context, this.notifications);
         // The login runs first, paired with the modification check so the check runs with that
         // session.
-        taskRunner.runPair(authOperation, new CheckModifiedOp(errorId, message, context.getString(2131755029), this.jobFile));
+        taskRunner.runPair(authOperation, new CheckModifiedOp(errorId, message, context.getString(R.string.file_missing_on_server), this.jobFile));
     }
 
 }

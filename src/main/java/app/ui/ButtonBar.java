@@ -25,6 +25,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.dratalia.ixdafen.R;
 import com.dratalia.smartsuite.graphics.ProjectGLView;
 
 import java.util.HashMap;
@@ -188,7 +189,7 @@ public final class ButtonBar implements View.OnTouchListener, View.OnClickListen
         
         // The fixed buttons take ids 1 to 4, which the RelativeLayout BELOW rules point at. Ids
         // passed to addButton must differ from these and from each other.
-        zoomInButton = ButtonBar.createButton(context, 2131230826, 1);
+        zoomInButton = ButtonBar.createButton(context, R.drawable.btn_zoom_in, 1);
         {
             final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 buttonWidth,
@@ -202,7 +203,7 @@ public final class ButtonBar implements View.OnTouchListener, View.OnClickListen
         zoomInButton.setOnClickListener(this);
         zoomInButton.setVisibility(View.INVISIBLE);
         
-        zoomOutButton = ButtonBar.createButton(context, 2131230827, 2);
+        zoomOutButton = ButtonBar.createButton(context, R.drawable.btn_zoom_out, 2);
         {
             final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 buttonWidth,
@@ -219,7 +220,7 @@ public final class ButtonBar implements View.OnTouchListener, View.OnClickListen
         zoomOutButton.setOnClickListener(this);
         zoomOutButton.setVisibility(View.INVISIBLE);
         
-        resetButton = ButtonBar.createButton(context, 2131230823, 3);
+        resetButton = ButtonBar.createButton(context, R.drawable.btn_reset_view, 3);
         {
             final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 buttonWidth,
@@ -232,7 +233,7 @@ public final class ButtonBar implements View.OnTouchListener, View.OnClickListen
         resetButton.setOnClickListener(this);
         resetButton.setVisibility(View.INVISIBLE);
         
-        menuButton = ButtonBar.createButton(context, 2131231018, 4);
+        menuButton = ButtonBar.createButton(context, R.drawable.btn_menu, 4);
         {
             final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 buttonWidth,
@@ -256,7 +257,7 @@ public final class ButtonBar implements View.OnTouchListener, View.OnClickListen
         final ImageButton button = new ImageButton(context);
         button.setId(id);
         button.setImageResource(imageResource);
-        button.setBackgroundColor(context.getResources().getColor(2131099674));
+        button.setBackgroundColor(context.getResources().getColor(R.color.button_bar_background));
         button.setPadding(0, 0, 0, 0);
         button.setScaleType(ImageView.ScaleType.FIT_XY);
         return button;
@@ -279,7 +280,7 @@ public final class ButtonBar implements View.OnTouchListener, View.OnClickListen
         final ImageButton button = new ImageButton(context);
         button.setId(id);
         button.setImageResource(imageResource);
-        button.setBackgroundColor(context.getResources().getColor(2131099674));
+        button.setBackgroundColor(context.getResources().getColor(R.color.button_bar_background));
         button.setPadding(0, 0, 0, 0);
         button.setVisibility(View.VISIBLE);
         button.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -632,18 +633,18 @@ public final class ButtonBar implements View.OnTouchListener, View.OnClickListen
     {
         zoomInButton.setEnabled(enabled);
         if (enabled)
-            zoomInButton.setImageResource(2131231106);
+            zoomInButton.setImageResource(R.drawable.zoom_in_enabled);
         else
-            zoomInButton.setImageResource(2131231107);
+            zoomInButton.setImageResource(R.drawable.zoom_in_disabled);
     }
     
     public final void setZoomOutEnabled(boolean enabled)
     {
         zoomOutButton.setEnabled(enabled);
         if (enabled)
-            zoomOutButton.setImageResource(2131231109);
+            zoomOutButton.setImageResource(R.drawable.zoom_out_enabled);
         else
-            zoomOutButton.setImageResource(2131231110);
+            zoomOutButton.setImageResource(R.drawable.zoom_out_disabled);
     }
     
     /**

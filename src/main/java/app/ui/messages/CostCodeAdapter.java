@@ -12,6 +12,7 @@ import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dratalia.ixdafen.R;
 import com.dratalia.view.CostCodeEdit;
 
 import java.text.DateFormat;
@@ -75,17 +76,17 @@ public final class CostCodeAdapter extends ArrayAdapter {
                 View view = convertView;
                 if (view == null) {
                     // A recycled convertView is reused; only a missing one is inflated.
-                    view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(2131492893, null);
+                    view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.file_row, null);
                 }
                 FileHandle fileHandle = ((FileHandle[]) source)[position];
-                ((TextView) view.findViewById(2131296274)).setText(fileHandle.getName());
-                TextView textView = (TextView) view.findViewById(2131296270);
+                ((TextView) view.findViewById(R.id.file_row_name)).setText(fileHandle.getName());
+                TextView textView = (TextView) view.findViewById(R.id.file_row_modified);
                 Date time = fileHandle.getLastModified().getTime();
                 // The static prefix and formats are set by the mode-1 constructor, which always
                 // runs before any mode-1 getView.
                 textView.setText(lastModifiedPrefix + dateFormat.format(time) + " " + timeFormat.format(time));
-                ((TextView) view.findViewById(2131296273)).setText(Formatter.formatFileSize(context, fileHandle.getSize()));
-                ImageView imageView = (ImageView) view.findViewById(2131296275);
+                ((TextView) view.findViewById(R.id.file_row_size)).setText(Formatter.formatFileSize(context, fileHandle.getSize()));
+                ImageView imageView = (ImageView) view.findViewById(R.id.file_row_recovery);
                 boolean hasRecovery = false;
                 try {
                     // Metadata that fails to parse, or lacks a boolean has_recovery, leaves the

@@ -5,6 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.dratalia.ixdafen.R;
 import com.dratalia.view.CostCodeEdit;
 
 import costcode.CostCode;
@@ -34,11 +35,11 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 				// Code list and handle both 0 mark the clear entry, which restores the placeholder
 				// and leaves no code selected.
 				if (selectedCode.codeList == 0 && selectedCode.handle == 0) {
-					costCodeEdit.selectedLabel.setTextColor(costCodeEdit.getContext().getResources().getColor(2131099783));
+					costCodeEdit.selectedLabel.setTextColor(costCodeEdit.getContext().getResources().getColor(R.color.costcode_placeholder_color));
 					costCodeEdit.selectedLabel.setText(costCodeEdit.placeholder);
 					costCodeEdit.selectedCode = null;
 				} else {
-					costCodeEdit.selectedLabel.setTextColor(costCodeEdit.getContext().getResources().getColor(2131099709));
+					costCodeEdit.selectedLabel.setTextColor(costCodeEdit.getContext().getResources().getColor(R.color.costcode_selected_color));
 					costCodeEdit.selectedLabel.setText(selectedCode.code + " - " + selectedCode.description);
 					costCodeEdit.selectedCode = selectedCode;
 				}

@@ -4,6 +4,8 @@ import android.location.Location;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.dratalia.ixdafen.R;
+
 import java.util.Locale;
 
 /**
@@ -107,7 +109,7 @@ public abstract class AbstractLocationProvider implements Runnable {
     }
 
     public int getShapeResource() {
-        return 2131689472;
+        return R.raw.location_shape;
     }
 
     public final GPSProviderStatus getStatus() {

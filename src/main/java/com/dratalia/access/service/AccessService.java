@@ -28,6 +28,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.util.Log;
 
+import com.dratalia.ixdafen.R;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -216,8 +218,8 @@ public class AccessService extends Service implements DeferredJobListener {
             // State 3 shows a per-job progress bar; state 4 produces the summary.
             if (finishedJob.state == 3 && finishedJob.isSubmittable()) {
                 NotificationBuilder nb = new NotificationBuilder(this, UPLOADING);
-                nb.notification.icon = 2131230829;
-                nb.contentTitle = NotificationBuilder.limitLength(getString(2131755049));
+                nb.notification.icon = R.drawable.notify_upload;
+                nb.contentTitle = NotificationBuilder.limitLength(getString(R.string.uploading));
                 nb.contentText = NotificationBuilder.limitLength(finishedJob.getFileName());
                 nb.progressMax = 100;
                 nb.progress = (int) percentage;
@@ -260,8 +262,8 @@ public class AccessService extends Service implements DeferredJobListener {
                 // the extras of an earlier pending intent.
                 PendingIntent pendingIntent = PendingIntent.getService(getApplicationContext(), 0, deleteIntent, 134217728);
                 NotificationBuilder nb2 = new NotificationBuilder(this, UPLOAD_COMPLETE);
-                nb2.notification.icon = 2131230829;
-                nb2.contentTitle = NotificationBuilder.limitLength(getString(2131755047));
+                nb2.notification.icon = R.drawable.notify_upload;
+                nb2.contentTitle = NotificationBuilder.limitLength(getString(R.string.upload_complete));
                 nb2.notification.deleteIntent = pendingIntent;
                 NotificationSetter setter = new NotificationSetter(nb2);
                 setter.bigText = NotificationBuilder.limitLength(buf.toString());
@@ -292,9 +294,9 @@ public class AccessService extends Service implements DeferredJobListener {
                 // 1207959552 is FLAG_UPDATE_CURRENT together with FLAG_IMMUTABLE.
                 PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), id, intent, 1207959552);
                 NotificationBuilder nb = new NotificationBuilder(this, UPLOADING);
-                nb.notification.icon = 2131230828;
-                nb.contentTitle = NotificationBuilder.limitLength(getString(2131755049));
-                nb.contentText = NotificationBuilder.limitLength(getString(2131755048));
+                nb.notification.icon = R.drawable.notify_upload_failed;
+                nb.contentTitle = NotificationBuilder.limitLength(getString(R.string.uploading));
+                nb.contentText = NotificationBuilder.limitLength(getString(R.string.upload_failed));
                 // 16 is Notification.FLAG_AUTO_CANCEL, so tapping the notification dismisses it.
                 nb.notification.flags |= 16;
                 if (contentIntent != null) {

@@ -517,7 +517,7 @@ public final class LayerManager extends ContextBridge {
                             objname = this.activity.getString(R.string.sectional);
                             objlayer = LayerType.SSECTIONAL;
                         } else {
-                            objname = this.activity.getString(2131755496);
+                            objname = this.activity.getString(R.string.layer_stripping_lines);
                             objlayer = LayerType.STRIPREGION;
                         }
                         kind = 1;

@@ -10,6 +10,7 @@ import app.callbacks.ProjectHolder;
 import android.view.View;
 
 import com.dratalia.ixdafen.IxdaFenActivity;
+import com.dratalia.ixdafen.R;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -88,7 +89,7 @@ public final class DialogButtonListener implements View.OnClickListener
                             {
                                 // The new measure is named by count. For example, two existing
                                 // stockpile measures give the suffix 3.
-                                String str = activity.getString(2131755519) + " " + (((MeasureTool) activity.project).stockpileMeasures.size() + 1);
+                                String str = activity.getString(R.string.name_stockpile) + " " + (((MeasureTool) activity.project).stockpileMeasures.size() + 1);
                                 ((MeasureTool) activity.project).startStockpileMeasure(activity.getBaseContext(), str, System.currentTimeMillis());
                                 ((MeasureTool) activity.project).getRightMarker().label = title;
                             }

@@ -22,6 +22,7 @@ import android.widget.Spinner;
 import android.widget.Switch;
 
 import com.dratalia.ixdafen.IxdaFenActivity;
+import com.dratalia.ixdafen.R;
 
 import e0.k_2;
 
@@ -46,15 +47,15 @@ public class ProjectSelectFragment extends k_2 implements View.OnClickListener
     @Override
     public final View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View view = inflater.inflate(2131492973, container);
-        enabledSwitch = view.findViewById(2131296304);
-        saveButton = (Button) view.findViewById(2131296597);
-        cancelButton = (Button) view.findViewById(2131296297);
-        hiddenPanel = view.findViewById(2131296957);
-        siteSpinner = (Spinner) view.findViewById(2131297182);
+        View view = inflater.inflate(R.layout.surface_select_dialog, container);
+        enabledSwitch = view.findViewById(R.id.stockpile_switch);
+        saveButton = (Button) view.findViewById(R.id.surface_save);
+        cancelButton = (Button) view.findViewById(R.id.surface_cancel);
+        hiddenPanel = view.findViewById(R.id.surface_panel);
+        siteSpinner = (Spinner) view.findViewById(R.id.surface_spinner);
         // INVISIBLE keeps the panel's space in the layout, unlike GONE.
         hiddenPanel.setVisibility(View.INVISIBLE);
-        p0.setTitle(getString(2131755334));
+        p0.setTitle(getString(R.string.title_select_surface));
         ArrayList list = new ArrayList();
         // activity must be set before the view is created, since the adapter is built with it.
         ArrayAdapter adapter = new ArrayAdapter(activity, 17367048, list);
@@ -105,7 +106,7 @@ public class ProjectSelectFragment extends k_2 implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        if (view.getId() == 2131296304)
+        if (view.getId() == R.id.stockpile_switch)
         {
             // The boolean is boxed into the Boolean field that the save button later reads.
             checkedState = ((Switch) view).isChecked();

@@ -383,7 +383,7 @@ public abstract class BaseMapFragment extends e0.o_2
             String country = Locale.getDefault().getCountry();
             // Swedish locale gets a different logo resource.
             if(country.equals("SE")) {
-                logoView.setImageResource(2131231011);
+                logoView.setImageResource(R.drawable.company_logo);
             }
         }
     }

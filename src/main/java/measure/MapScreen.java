@@ -31,6 +31,7 @@ import app.project.MeasurementAdapter;
 import app.measure2.AppSettings;
 import app.measure2.MeasureTool;
 
+import com.dratalia.ixdafen.R;
 import com.dratalia.ixdafen.model.IxdaFenApplication;
 
 import e0.H_2;
@@ -59,7 +60,7 @@ public class MapScreen extends S implements View.OnFocusChangeListener, TextWatc
     */
    @Override
    public final View R(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
-      ScrollView root = (ScrollView) inflater.inflate(2131493038, container, false);
+      ScrollView root = (ScrollView) inflater.inflate(R.layout.survey_settings, container, false);
       ViewGroup content = (LinearLayout) root.getChildAt(0);
       IxdaFenApplication application = (IxdaFenApplication) this.f0().getApplication();
       this.preferences = AppContext.settings;
@@ -88,9 +89,9 @@ public class MapScreen extends S implements View.OnFocusChangeListener, TextWatc
       params.height = (count - 1) * dividerHeight + totalHeight;
       listView.setLayoutParams(params);
       listView.requestLayout();
-      this.feetRadio = (RadioButton) root.findViewById(2131296990);
+      this.feetRadio = (RadioButton) root.findViewById(R.id.units_feet_radio);
       this.feetRadio.setOnClickListener(this);
-      this.metersRadio = (RadioButton) root.findViewById(2131296862);
+      this.metersRadio = (RadioButton) root.findViewById(R.id.units_meters_radio);
       this.metersRadio.setOnClickListener(this);
 
       // Units can only be switched while nothing has been surveyed yet
@@ -136,11 +137,11 @@ public class MapScreen extends S implements View.OnFocusChangeListener, TextWatc
       this.feetRadio.setChecked(feet);
       this.metersRadio.setEnabled(unitsEditable);
       this.feetRadio.setEnabled(unitsEditable);
-      String unitsLabel = this.D(2131755214);
+      String unitsLabel = this.D(R.string.elevation_units_ft);
       boolean canClear = false;
       if (tool != null) {
          if (!tool.settingFlag) {
-            unitsLabel = this.D(2131755342);
+            unitsLabel = this.D(R.string.elevation_units_m);
          }
 
          Scene scene = tool.currentProject;
@@ -154,15 +155,15 @@ public class MapScreen extends S implements View.OnFocusChangeListener, TextWatc
          }
       }
 
-      this.clearButton = (Button) root.findViewById(2131296308);
+      this.clearButton = (Button) root.findViewById(R.id.clear_survey_button);
       this.clearButton.setOnClickListener(this);
       this.clearButton.setEnabled(canClear);
-      TextView unitsText = (TextView) root.findViewById(2131296781);
+      TextView unitsText = (TextView) root.findViewById(R.id.min_distance_units);
       unitsText.setText(unitsLabel);
       double minDistance = this.preferences.getFloat("Minimum Collection Distance");
       // The distance is shown with three decimals, so 0.5 becomes 0.500.
       String minDistanceText = String.format(Locale.getDefault(), "%.3f", minDistance);
-      this.minDistanceEdit = (EditText) root.findViewById(2131296777);
+      this.minDistanceEdit = (EditText) root.findViewById(R.id.min_distance_edit);
       this.minDistanceEdit.setOnFocusChangeListener(this);
       this.minDistanceEdit.addTextChangedListener(this);
       this.minDistanceEdit.setText(minDistanceText);
@@ -171,7 +172,7 @@ public class MapScreen extends S implements View.OnFocusChangeListener, TextWatc
          // The view is hidden (8 is View.GONE) only when extras exist and "Grading" is not true;
          // with no extras at all it stays visible.
          if (extras != null && !extras.getBoolean("Grading", false)) {
-            root.findViewById(2131296532).setVisibility(8);
+            root.findViewById(R.id.grading_settings).setVisibility(8);
          }
       }
 
@@ -197,7 +198,7 @@ public class MapScreen extends S implements View.OnFocusChangeListener, TextWatc
    @Override
    public final void onClick(View view) {
       if (view == this.clearButton) {
-         ConfirmDialog dialog = ConfirmDialog.newInstance(this.D(2131755115), this.D(2131755103), true);
+         ConfirmDialog dialog = ConfirmDialog.newInstance(this.D(R.string.clear_survey_title), this.D(R.string.clear_survey_message), true);
          dialog.listener = this;
          H_2 manager = this.A;
          // Throws NullPointerException here when the manager field is null.

@@ -9,6 +9,7 @@ import android.view.View;
 import app.project2.LogSink;
 
 import com.dratalia.geometry.GeometryException;
+import com.dratalia.ixdafen.R;
 
 /**
  * One listener class serves several buttons. The action value selects the behaviour, and unknown
@@ -64,7 +65,7 @@ public final class MeasureClickListener implements View.OnClickListener {
          fragment.updateButtons();
          // The new measure is named after the existing count, so two existing measures give
          // "<label> 3".
-         String name = fragment.D(2131755519) + " " + (fragment.project.stockpileMeasures.size() + 1);
+         String name = fragment.D(R.string.name_stockpile) + " " + (fragment.project.stockpileMeasures.size() + 1);
          fragment.project.startStockpileMeasure(fragment.hostActivity, name, System.currentTimeMillis());
          fragment.infoView.setMeasure(fragment.project.getRightMarker());
          fragment.editView.setMeasure(fragment.project.getRightMarker());

@@ -126,7 +126,7 @@ public class ShotFragment extends BaseMapFragment implements LocationListener, V
 
    @Override
    public final View R(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-      int layout_res_id = 2131493047;
+      int layout_res_id = R.layout.shot_fragment;
       View v = inflater.inflate(layout_res_id, parent, false);
       this.benchmarkInfoView = (SelectBMInfoView)v.findViewById(R.id.benchmarkInfo);
       this.pointInfoView = (PointInfoView)v.findViewById(R.id.pointInfo);

@@ -65,6 +65,7 @@ import app.project2.LogSink;
 import app.project2.ViewListener;
 
 import com.dratalia.geometry.GeometryException;
+import com.dratalia.ixdafen.R;
 import com.dratalia.ixdafen.views.MeasureEditView;
 import com.dratalia.ixdafen.views.MeasureInfoView;
 import com.dratalia.ixdafen.views.MeasureSurfaceView;
@@ -349,7 +350,7 @@ public class StockpileFragment extends BaseMapFragment implements ViewToggleList
         if (this.clearButton != null) {
             this.clearButton.setVisibility(i);
             this.clearButton.setEnabled(!z);
-            this.clearButton.setImageResource(elevationMode ? 2131230862 : 2131230861);
+            this.clearButton.setImageResource(elevationMode ? R.drawable.elevation_mode_on : R.drawable.elevation_mode_off);
         }
         View view2 = saveButton;
         if (view2 != null) {
@@ -380,24 +381,24 @@ public class StockpileFragment extends BaseMapFragment implements ViewToggleList
     public final void Q(Menu menu, MenuInflater menuInflater) {
         this.menu = menu;
         menu.clear();
-        menuInflater.inflate(2131558405, menu);
+        menuInflater.inflate(R.menu.measure, menu);
     }
 
     @Override
     public final View R(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131492976, viewGroup, false);
-        this.surfaceView = (MeasureSurfaceView) inflate.findViewById(2131296459);
-        this.infoView = (MeasureInfoView) inflate.findViewById(2131296436);
-        this.progressView = (ProgressInfoView) inflate.findViewById(2131296433);
-        this.autoPanView = (AutoPanView) viewGroup.findViewById(2131296286);
-        this.titleView = (TextView) inflate.findViewById(2131296432);
+        View inflate = layoutInflater.inflate(R.layout.measure_fragment, viewGroup, false);
+        this.surfaceView = (MeasureSurfaceView) inflate.findViewById(R.id.measure_surface);
+        this.infoView = (MeasureInfoView) inflate.findViewById(R.id.measure_info);
+        this.progressView = (ProgressInfoView) inflate.findViewById(R.id.measure_progress);
+        this.autoPanView = (AutoPanView) viewGroup.findViewById(R.id.auto_pan);
+        this.titleView = (TextView) inflate.findViewById(R.id.measure_title);
         this.titleView.setText("");
-        this.glView = (ProjectGLView) viewGroup.findViewById(2131296506);
+        this.glView = (ProjectGLView) viewGroup.findViewById(R.id.openGL);
         this.glView.setPanEnabled(false);
         // Button uses are counted in the activity's crash log.
         this.stateHolder = this.activity.crashHelper;
 
-        this.editView = (MeasureEditView) inflate.findViewById(2131296439);
+        this.editView = (MeasureEditView) inflate.findViewById(R.id.measure_edit);
 
         this.surfaceView.setOnLongClickListener(new LongClickHandler(2, this));
         this.surfaceView.setOnClickListener(new MeasureClickListener(this, 4));
@@ -409,12 +410,12 @@ public class StockpileFragment extends BaseMapFragment implements ViewToggleList
         this.infoView.formatter = this;
         this.infoView.setOnClickListener(new EmptyClickListener(1));
 
-        this.undoButton2 = this.infoView.findViewById(2131296455);
+        this.undoButton2 = this.infoView.findViewById(R.id.measure_next);
         this.undoButton2.setOnClickListener(new MeasureClickListener(this, 5));
-        this.infoView.findViewById(2131296445).setOnClickListener(new MeasureClickListener(this, 6));
-        this.infoView.findViewById(2131296446).setOnClickListener(new MeasureClickListener(this, 7));
-        this.infoView.findViewById(2131296449).setOnClickListener(new MeasureClickListener(this, 8));
-        this.infoView.findViewById(2131296450).setOnClickListener(new MeasureClickListener(this, 1));
+        this.infoView.findViewById(R.id.measure_next2).setOnClickListener(new MeasureClickListener(this, 6));
+        this.infoView.findViewById(R.id.measure_next3).setOnClickListener(new MeasureClickListener(this, 7));
+        this.infoView.findViewById(R.id.measure_next4).setOnClickListener(new MeasureClickListener(this, 8));
+        this.infoView.findViewById(R.id.measure_next5).setOnClickListener(new MeasureClickListener(this, 1));
 
         updateTitle();
         // Entering this screen always switches the measure data display on in the settings.
@@ -430,7 +431,7 @@ public class StockpileFragment extends BaseMapFragment implements ViewToggleList
             // This guarantees at least one measure, named from the string resource followed by its
             // 1-based index, for example "<label> 1".
             if (this.project.stockpileMeasures.size() < 1) {
-                String str = D(2131755519) + " " + (this.project.stockpileMeasures.size() + 1);
+                String str = D(R.string.name_stockpile) + " " + (this.project.stockpileMeasures.size() + 1);
                 this.project.startStockpileMeasure(this.hostActivity, str, System.currentTimeMillis());
             }
             // Both calls are made in a row; this sequence is relied on to select the current
@@ -449,11 +450,11 @@ public class StockpileFragment extends BaseMapFragment implements ViewToggleList
     @Override
     public final boolean V(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
-        if (itemId != 2131297287 && itemId != 2131297248) {
+        if (itemId != 2131297287 && itemId != R.id.view3d) {
             Double value = null;
             // Clears the current measure. The undo history and drag state go with it, so back
             // cannot bring back the cleared points.
-            if (itemId == 2131296768) {
+            if (itemId == R.id.measure_clear) {
                 this.selectedPoint = null;
                 updateButtons();
                 this.undoStack.clear();
@@ -467,7 +468,7 @@ public class StockpileFragment extends BaseMapFragment implements ViewToggleList
                 updateMenuVisibility();
                 return true;
             }
-            if (itemId == 2131297154) {
+            if (itemId == R.id.measure_base_elevation) {
                 // The dialog starts from the measure's own value only when it has a result and is
                 // visible. With no result, it starts from the last entered value, while the
                 // default is in use.
@@ -479,7 +480,7 @@ public class StockpileFragment extends BaseMapFragment implements ViewToggleList
                 } else if (this.useDefaultElevation) {
                     value = this.elevationValue;
                 }
-                NumberInputDialog dialog = NumberInputDialog.newInstance(D(2131755468), D(2131755468), D(2131755179), value, D(this.project.settingFlag ? 2131755342 : 2131755214), D(2131755373), D(2131755393));
+                NumberInputDialog dialog = NumberInputDialog.newInstance(D(R.string.base_elevation), D(R.string.base_elevation), D(R.string.elevation_label), value, D(this.project.settingFlag ? R.string.elevation_units_m : R.string.elevation_units_ft), D(R.string.btn_ok_memory), D(R.string.elevation_clear));
                 this.elevationDialog = dialog;
                 H_2 fragmentManager = this.A;
                 // The dismiss listener is attached only when the dialog can actually be shown.
@@ -533,15 +534,15 @@ public class StockpileFragment extends BaseMapFragment implements ViewToggleList
         // The button bar is shared with the map, so it is cleared and rebuilt each time this
         // screen is shown.
         buttonBar.rebuildButtons();
-        this.clearButton = buttonBar.addButton(this.activity, 2131231035, 1010);
+        this.clearButton = buttonBar.addButton(this.activity, R.drawable.elevation_mode, 1010);
         this.clearButton.setOnClickListener(new MeasureClickListener(this, 0));
-        this.addButton = buttonBar.addButton(this.activity, 2131231078, 1003);
+        this.addButton = buttonBar.addButton(this.activity, R.drawable.map_type_satellite, 1003);
         this.addButton.setOnClickListener(this.activity);
         this.addButton.setOnLongClickListener(this.activity);
         this.addButton.setEnabled(true);
-        this.saveButton = buttonBar.addButton(this.activity, 2131231019, 1011);
+        this.saveButton = buttonBar.addButton(this.activity, R.drawable.new_measure, 1011);
         this.saveButton.setOnClickListener(new MeasureClickListener(this, 2));
-        this.exportButton = buttonBar.addButton(this.activity, 2131231017, 1012);
+        this.exportButton = buttonBar.addButton(this.activity, R.drawable.delete_point, 1012);
         this.exportButton.setEnabled(false);
         this.exportButton.setOnClickListener(new MeasureClickListener(this, 3));
         if (this.editView != null) {
@@ -637,7 +638,7 @@ public class StockpileFragment extends BaseMapFragment implements ViewToggleList
             Scene scene = this.project.currentProject;
             ProjectMapView projectMapView = this.project;
             projectMapView.layerManager.removeLayer(scene);
-            NamedGroupNode group = this.project.layerManager.addGroup(scene, D(2131755261));
+            NamedGroupNode group = this.project.layerManager.addGroup(scene, D(R.string.measures_layer));
             group.active = true;
             group.visibleFlag = true;
             ArrayList arrayList2 = this.project.stockpileMeasures;
@@ -685,7 +686,7 @@ public class StockpileFragment extends BaseMapFragment implements ViewToggleList
                 refreshMeasurement();
             } catch (Throwable th2) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.hostActivity);
-                builder.setTitle(C().getText(2131755916));
+                builder.setTitle(C().getText(R.string.title_processing_error));
                 builder.setMessage(ErrorFormatter.describeError("", th2));
                 builder.show();
             }
@@ -854,7 +855,7 @@ public class StockpileFragment extends BaseMapFragment implements ViewToggleList
             Path path = new Path(this.project.getRightMarker().geometry);
             this.undoStack.push(path);
         }
-        Toast makeText = Toast.makeText(this.hostActivity, D(2131755515), Toast.LENGTH_SHORT);
+        Toast makeText = Toast.makeText(this.hostActivity, D(R.string.drag_to_move), Toast.LENGTH_SHORT);
         makeText.setGravity(49, 0, 400);
         makeText.show();
         this.glView.setPanEnabled(false);
@@ -975,7 +976,7 @@ public class StockpileFragment extends BaseMapFragment implements ViewToggleList
                 vibrator.vibrate(300L);
             }
             Context context = this.hostActivity;
-            Toast makeText = Toast.makeText(context, context.getString(2131755332), Toast.LENGTH_SHORT);
+            Toast makeText = Toast.makeText(context, context.getString(R.string.point_moved), Toast.LENGTH_SHORT);
             makeText.setGravity(49, 0, 400);
             makeText.show();
             this.project.pendingPoint = null;
@@ -1071,7 +1072,7 @@ public class StockpileFragment extends BaseMapFragment implements ViewToggleList
      */
     public final boolean addPoint(PathElement pathElement) {
         if (this.project.stockpileMeasures.size() < 1) {
-            String str = D(2131755519) + " " + (this.project.stockpileMeasures.size() + 1);
+            String str = D(R.string.name_stockpile) + " " + (this.project.stockpileMeasures.size() + 1);
             this.project.startStockpileMeasure(this.hostActivity, str, System.currentTimeMillis());
         }
         MeasureSession rightMarker = this.project.getRightMarker();
@@ -1103,7 +1104,7 @@ public class StockpileFragment extends BaseMapFragment implements ViewToggleList
             if (findItem != null) {
                 findItem.setVisible(z);
             }
-            MenuItem findItem2 = this.menu.findItem(2131297248);
+            MenuItem findItem2 = this.menu.findItem(R.id.view3d);
             if (findItem2 != null) {
                 findItem2.setVisible(!z);
             }

@@ -113,14 +113,14 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 	@Override
 	public final View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		View view = inflater.inflate(2131493051, container, false);
-		pointInfoView = (PointInfoView) view.findViewById(2131296483);
-		pointLineLabelView = (PointLineLabelView) view.findViewById(2131296484);
-		currentLocInfoView = (CurrentLocInfoView) view.findViewById(2131296335);
-		surfaceInfoView = (SurfaceInfoView) view.findViewById(2131296603);
+		View view = inflater.inflate(R.layout.tracking_fragment, container, false);
+		pointInfoView = (PointInfoView) view.findViewById(R.id.point_info_view);
+		pointLineLabelView = (PointLineLabelView) view.findViewById(R.id.point_line_label_view);
+		currentLocInfoView = (CurrentLocInfoView) view.findViewById(R.id.current_loc_info_view);
+		surfaceInfoView = (SurfaceInfoView) view.findViewById(R.id.surface_info_view);
 
 		// The map view lives in the container, not in this fragment's layout.
-		glView = (ProjectGLView) container.findViewById(2131296506);
+		glView = (ProjectGLView) container.findViewById(R.id.openGL);
 		MapGlRenderer renderer = glView.renderer;
 		renderer.mapRenderer.setShowUserLocation(true);
 		renderer.overlayRenderer.setShowUserLocation(true);
@@ -228,7 +228,7 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 			undoButton.setEnabled(false);
 		}
 		else {
-			bb.addButton(activity, 2131231018, 1000);
+			bb.addButton(activity, R.drawable.btn_menu, 1000);
 			undoButton = null;
 		}
 
@@ -241,7 +241,7 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 			addButton.setEnabled(true);
 		}
 		else {
-			bb.addButton(activity, 2131231018, 1003);
+			bb.addButton(activity, R.drawable.btn_menu, 1003);
 			addButton = null;
 		}
 
@@ -252,11 +252,11 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 			deleteButton.setEnabled(false);
 		}
 		else {
-			bb.addButton(activity, 2131231018, 1002);
+			bb.addButton(activity, R.drawable.btn_menu, 1002);
 			deleteButton = null;
 		}
 
-		bb.addButton(activity, 2131231018, 1004);
+		bb.addButton(activity, R.drawable.btn_menu, 1004);
 		measureButton = null;
 
 		if (settings.getBoolean("Control-Track", true)) {
@@ -267,7 +267,7 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 			redoButton.setEnabled(false);
 		}
 		else {
-			bb.addButton(activity, 2131231018, 1001);
+			bb.addButton(activity, R.drawable.btn_menu, 1001);
 			redoButton = null;
 		}
 

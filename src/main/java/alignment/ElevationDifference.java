@@ -3,7 +3,7 @@ package alignment;
 //**********************************************************************
 //**********************************************************************
 public final class ElevationDifference extends Estimate {				
-	public double innerRadius, outerRadius;
+	public double topElevation, bottomElevation;
 	
 	/**
 	 * Accumulates this difference into the elevation totals.

@@ -68,7 +68,7 @@ public final class ElevationTotals {
         // With initial set, an ElevationDifference sample is measured from the base elevation instead of from its
         // own value.
         if (this.initial && estimate instanceof ElevationDifference) {
-            double elevation = ((ElevationDifference) estimate).innerRadius;
+            double elevation = ((ElevationDifference) estimate).topElevation;
             value = this.startValue - elevation;
         }
 

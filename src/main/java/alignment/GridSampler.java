@@ -246,11 +246,11 @@ public final class GridSampler extends BoundedNode
 
 		if( topElev != null && bottomElev != null )
 		{
-			toRet.innerRadius = topElev.value;
-			toRet.outerRadius = bottomElev.value;
+			toRet.topElevation = topElev.value;
+			toRet.bottomElevation = bottomElev.value;
 			// Difference is top minus bottom; both stay 0 unless both fields gave a usable
 			// estimate.
-			toRet.value = toRet.innerRadius - toRet.outerRadius;
+			toRet.value = toRet.topElevation - toRet.bottomElevation;
 		}
 
 		return toRet;

@@ -97,8 +97,8 @@ public final class Isopach extends SurfaceGroup {
                // difference value.
                return result;
             } else {
-               result.outerRadius = result.innerRadius = surfaceEstimate.value;
-               result.outerRadius -= result.value;
+               result.bottomElevation = result.topElevation = surfaceEstimate.value;
+               result.bottomElevation -= result.value;
                return result;
             }
          } else {
@@ -106,8 +106,8 @@ public final class Isopach extends SurfaceGroup {
             if (surfaceEstimate.kind() != 2 && surfaceEstimate.kind() != 1) {
                return result;
             } else {
-               result.innerRadius = result.outerRadius = surfaceEstimate.value;
-               result.innerRadius += result.value;
+               result.topElevation = result.bottomElevation = surfaceEstimate.value;
+               result.topElevation += result.value;
                return result;
             }
          }

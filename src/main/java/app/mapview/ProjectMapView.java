@@ -1202,12 +1202,12 @@ implements SettingsStore, LayerListener
 				hasElevation = true;
 				// groundElevation is taken before the offset is added. For example, inner 102,
 				// outer 100 and offset 0.5 give ground 102, inner 102.5 and value 2.5.
-				groundElevation = surfaceSample.innerRadius;
+				groundElevation = surfaceSample.topElevation;
 				double localDouble;
-				localDouble = surfaceSample.outerRadius;
-				surfaceSample.innerRadius += applyOffset ? elevationOffset : 0;
-				surfaceSample.outerRadius = localDouble;
-				surfaceSample.value = surfaceSample.innerRadius - localDouble;
+				localDouble = surfaceSample.bottomElevation;
+				surfaceSample.topElevation += applyOffset ? elevationOffset : 0;
+				surfaceSample.bottomElevation = localDouble;
+				surfaceSample.value = surfaceSample.topElevation - localDouble;
 			}
 		}
 	}
@@ -1789,9 +1789,9 @@ implements SettingsStore, LayerListener
 				probe.validElev = 1;
 				probe.extrapElev = 0;
 				if(isopach.bottomSurface == pri)
-					probe.z = ((ElevationDifference)isoHit).outerRadius;
+					probe.z = ((ElevationDifference)isoHit).bottomElevation;
 				else if(isopach.topSurface == pri){
-					probe.z = ((ElevationDifference)isoHit).outerRadius + isoHit.value;
+					probe.z = ((ElevationDifference)isoHit).bottomElevation + isoHit.value;
 				}
 			}else if(isoHit.kind() == 2 || secHit.kind() == 2){
 				probe.validElev = 1;

@@ -125,7 +125,7 @@ public class MeasureSurfaceView extends BasePanelLayout {
 			if (this.mode != 1 && this.mode != 3)
 				return;
 			if (estimate instanceof ElevationDifference) {
-				this.rawValue = ((ElevationDifference) estimate).innerRadius;
+				this.rawValue = ((ElevationDifference) estimate).topElevation;
 				this.value = ((ElevationDifference) estimate).value;
 			}
 			else if (estimate instanceof ScaledNode) {

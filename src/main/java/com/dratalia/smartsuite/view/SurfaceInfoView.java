@@ -158,8 +158,8 @@ public class SurfaceInfoView extends LinearLayout implements ViewListener {
 		// When hasAccept is set, offsetDetails is read without a null check.
 		if (hasAccept) {
 			// Position info is available
-			distanceView.setText(String.format(heightFormat,offsets.innerRadius));
-			offsetYView.setText(String.format(heightFormat,offsets.outerRadius));
+			distanceView.setText(String.format(heightFormat,offsets.topElevation));
+			offsetYView.setText(String.format(heightFormat,offsets.bottomElevation));
 			double offsetValue = offsets.value;
 			// A zero offset counts as low, so it shows the cut text and the bad icon.
 			boolean isHigh = offsetValue > 0;

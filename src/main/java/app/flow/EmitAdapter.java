@@ -22,6 +22,6 @@ public final class EmitAdapter implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         Object result = delegate.o(continuation, value);
         // Passes suspension through; any other result becomes the unit value.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : N3.k_2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UndispatchedRunner {
     public static final R0.a_2 NULL_MARKER = new R0.a_2("NULL", 5);
@@ -39,7 +40,7 @@ public abstract class UndispatchedRunner {
 
         // A suspended result means the frame is resumed later through continuation.
         if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            Z3.h_2.e(continuation, "frame");
+            Intrinsics.checkNotNullParameter(continuation, "frame");
         }
         return result;
     }

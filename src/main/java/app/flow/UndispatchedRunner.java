@@ -1,7 +1,5 @@
 package app.flow;
 
-import Z3.r_2;
-
 import com.google.android.gms.internal.measurement.D1_2;
 
 import kotlin.coroutines.Continuation;
@@ -9,6 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public abstract class UndispatchedRunner {
     public static final R0.a_2 NULL_MARKER = new R0.a_2("NULL", 5);
@@ -29,7 +28,7 @@ public abstract class UndispatchedRunner {
             if(block == null) {
                 result = D1_2.u(block, receiver, probe);
             } else {
-                r_2.a(2, block);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 result = block.invoke(receiver, probe);
             }
         } finally {

@@ -2,10 +2,11 @@ package app.flow;
 
 import h4.Q_2;
 import h4.Y;
-import h4.s_2;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.Job;
 
 /**
  * Fold step over the emitting coroutine's context elements, counting those that match the
@@ -31,7 +32,7 @@ public final class EmissionCheck implements Function2 {
 
         // The job element is compared by ancestry, not identity, because emitting from a scope
         // coroutine is allowed.
-        if (key == s_2.k) {
+        if (key == Job.Key) {
             Q_2 last = (Q_2) collectElement;
             Q_2 nearestParent = (Q_2) element;
 

@@ -1,7 +1,7 @@
 package app.session;
 
-import app.runtime.Intrinsics;
 import app.subscriber.Bounded;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.sync.Mutex;
 
 /**

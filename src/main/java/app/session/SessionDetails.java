@@ -1,6 +1,6 @@
 package app.session;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionDetails {
 
@@ -10,7 +10,7 @@ public final class SessionDetails {
      * The id must be non-null; equality and hash rely only on it.
      */
     public SessionDetails(String sessionId) {
-        Intrinsics.checkParameterNotNull(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.sessionId = sessionId;
     }
 

@@ -24,7 +24,7 @@ public final class CharWriter {
         synchronized (pool) {
             if (pool.a + buffer.length < jsonstream.CharArrayPool.MAX_CHARS) {
                 pool.a += buffer.length;
-                ((collect.RingDeque) pool.b).addLast(buffer);
+                ((kotlin.collections.ArrayDeque) pool.b).addLast(buffer);
             }
         }
     }

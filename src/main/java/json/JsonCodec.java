@@ -12,7 +12,7 @@ import restarter.SharedStore;
 
 import androidx.datastore.preferences.protobuf.i;
 
-import collect.RingDeque;
+import kotlin.collections.ArrayDeque;
 
 import config.CodecConfig;
 
@@ -87,7 +87,7 @@ public final class JsonCodec {
         // Takes the last pooled buffer under the pool's lock and subtracts its length from the
         // pool's running total.
         synchronized (pool) {
-            RingDeque buffers = (RingDeque) pool.b;
+            ArrayDeque buffers = (ArrayDeque) pool.b;
             char[] acquired = buffers.isEmpty() ? null : (char[]) buffers.removeLast();
             if (acquired != null) {
                 pool.a -= acquired.length;

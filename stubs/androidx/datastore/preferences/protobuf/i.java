@@ -4,5 +4,5 @@ package androidx.datastore.preferences.protobuf;
 
 public final class i {
     public int a;
-    public final Object b = new collect.RingDeque();
+    public final Object b = new kotlin.collections.ArrayDeque();
 }

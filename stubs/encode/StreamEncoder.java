@@ -5,8 +5,8 @@ package encode;
 import app.gps.ActionHandler;
 import json.JsonCodec;
 import jsonstream.NestingMode;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
-import serial.ValueSerializer;
 
 public final class StreamEncoder {
     public final ActionHandler sink;
@@ -21,7 +21,7 @@ public final class StreamEncoder {
         this.modeReuseCache = modeReuseCache;
     }
 
-    public void encodeValue(ValueSerializer serializer, Object value) {
+    public void encodeValue(KSerializer serializer, Object value) {
         String text = Json.Default.encodeToString(serializer, value);
         for (int i = 0; i < text.length(); i++) {
             sink.appendChar(text.charAt(i));

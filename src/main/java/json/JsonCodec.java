@@ -22,7 +22,7 @@ import jsonstream.CharArrayPool;
 import jsonstream.CharTypes;
 import jsonstream.NestingMode;
 
-import serial.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 import text.CharWriter;
 
@@ -42,7 +42,7 @@ public final class JsonCodec {
         this.charPool = new ResultDispatcher(26);
     }
 
-    public final Object fromJson(ValueSerializer loader, String json) {
+    public final Object fromJson(KSerializer loader, String json) {
         AppSettings lexer = new AppSettings(json);
         NestingMode initialState = NestingMode.OBJ;
         com.google.android.material.datepicker.c_2 root = new com.google.android.material.datepicker.c_2(this, initialState, lexer, loader.getDescriptor());
@@ -80,7 +80,7 @@ public final class JsonCodec {
         return parsed;
     }
 
-    public final String toJson(ValueSerializer saver, Object value) {
+    public final String toJson(KSerializer saver, Object value) {
         CharWriter writer = new CharWriter(6);
         i pool = CharArrayPool.pool;
         char[] buf;

@@ -6,8 +6,8 @@ package com.google.android.material.datepicker;
 import app.measure2.AppSettings;
 import json.JsonCodec;
 import jsonstream.NestingMode;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
-import serial.ValueSerializer;
 
 public final class c_2 {
     public final JsonCodec codec;
@@ -22,7 +22,7 @@ public final class c_2 {
         this.descriptor = descriptor;
     }
 
-    public Object o(ValueSerializer serializer) {
+    public Object o(KSerializer serializer) {
         String src = (String) lexer.input;
         int start = Math.max(lexer.position, 0);
         int end = valueEnd(src, start);

@@ -4,12 +4,12 @@
 package app.core;
 
 /** Computes its value once, on the first get. */
-public final class LazyValue implements app.runtime.Provider {
-    private final app.runtime.Provider source;
+public final class LazyValue implements javax.inject.Provider {
+    private final javax.inject.Provider source;
     private Object value;
     private boolean done;
 
-    public LazyValue(app.runtime.Provider source) {
+    public LazyValue(javax.inject.Provider source) {
         this.source = source;
     }
 

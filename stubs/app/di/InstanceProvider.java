@@ -3,5 +3,5 @@
 // the app reaches those roles.
 package app.di;
 
-public interface InstanceProvider extends app.runtime.Provider {
+public interface InstanceProvider extends javax.inject.Provider {
 }

@@ -12,11 +12,11 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import app.event.Encoding;
 import app.events.EventSchema;
-import app.runtime.Provider;
 import app.sync.GuardedAction;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import javax.inject.Provider;
 
 public final class EventDao implements Executor {
     public static final Encoding DEFAULT_ENCODING = new Encoding("proto");

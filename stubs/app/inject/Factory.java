@@ -3,5 +3,5 @@
 // the app reaches those roles.
 package app.inject;
 
-public interface Factory extends app.runtime.Provider {
+public interface Factory extends javax.inject.Provider {
 }

@@ -4,11 +4,11 @@
 package app.inject;
 
 /** Provides the one value its source makes first. */
-public final class SingletonProvider implements app.runtime.Provider {
-    private final app.runtime.Provider source;
+public final class SingletonProvider implements javax.inject.Provider {
+    private final javax.inject.Provider source;
     private Object value;
 
-    public SingletonProvider(app.runtime.Provider source) {
+    public SingletonProvider(javax.inject.Provider source) {
         this.source = source;
     }
 

@@ -29,7 +29,6 @@ import app.export.UpdateTask;
 import app.geo.EpsgTable;
 import app.loader.Loader;
 import app.net.ResponseCallback;
-import app.runtime.Provider;
 import app.request.Params;
 import app.settings.SettingsJsonTransform;
 import app.state.Empty;
@@ -51,6 +50,8 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.inject.Provider;
 
 import kotlin.NoWhenBranchMatchedException;
 

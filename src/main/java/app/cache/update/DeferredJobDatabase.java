@@ -53,7 +53,7 @@ import java.util.concurrent.Executor;
  * Field names only fit the cache role; in other roles they hold whatever the constructor put
  * there.
  */
-public final class DeferredJobDatabase implements app.inject.Factory, app.runtime.Provider {
+public final class DeferredJobDatabase implements app.inject.Factory, javax.inject.Provider {
 	public final int kind;
 	public final Object projectTable;
 	public final Object lastUsedTable;

@@ -1,8 +1,0 @@
-// Stand-in for a data-transport / dependency-injection library class folded into
-// app.cache.update.DeferredJobDatabase (its provider roles, kinds other than 0 and 5); no job of
-// the app reaches those roles.
-package app.runtime;
-
-public interface Provider {
-    Object get();
-}

@@ -3,5 +3,5 @@
 package k4;
 
 public interface c_2 {
-    Object k(d_2 collector, R3.c_2 continuation);
+    Object k(d_2 collector, kotlin.coroutines.Continuation continuation);
 }

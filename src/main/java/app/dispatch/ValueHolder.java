@@ -391,7 +391,7 @@ public class ValueHolder implements ResultCallback, G3.b_2, Provider, K3.j2_2, c
 	}
 
 	@Override
-	public Object k(k4.d_2 scope, R3.c_2 continuation) {
+	public Object k(k4.d_2 scope, kotlin.coroutines.Continuation continuation) {
         var result = ((EpsgTable) this.value).collect(new TaskRequest(1, scope), continuation);
         var suspension = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result != suspension) {

@@ -175,7 +175,7 @@ public class EpsgTable {
      * collect: the flow role of a library class folded into this holder (app.dispatch.ValueHolder
      * hands its collector on here); this holder emits nothing, so the collection ends at once.
      */
-    public Object collect(k4.d_2 collector, R3.c_2 continuation) {
+    public Object collect(k4.d_2 collector, kotlin.coroutines.Continuation continuation) {
         return kotlin.Unit.INSTANCE;
     }
 

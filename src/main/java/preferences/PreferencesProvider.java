@@ -1,15 +1,15 @@
 package preferences;
 
 import files.DataStores;
-import functions.Producer;
 import runtime.Bounded;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import stores.NameHolder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class PreferencesProvider extends Bounded implements Producer {
+public final class PreferencesProvider extends Bounded implements Function0 {
     public final int kind;
     public final Context context;
     public final Object source;
@@ -23,7 +23,7 @@ public final class PreferencesProvider extends Bounded implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         // Kind 0 treats source as a shared-preferences file name; any other kind treats it as a
         // NameHolder naming a data store.
         switch (this.kind) {

@@ -32,9 +32,9 @@ public abstract class RecyclerAdapter {
 
     public final Observable observable = new Observable();
 
-    public abstract Station createHolder(ViewGroup parent);
+    public abstract ViewHolder createHolder(ViewGroup parent);
 
-    public abstract void bindHolder(Station holder, int position);
+    public abstract void bindHolder(ViewHolder holder, int position);
 
     public abstract int getItemCount();
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 import app.recycler.RecyclerAdapter;
-import app.recycler.Station;
+import app.recycler.ViewHolder;
 
 public class RecyclerView extends LinearLayout {
     /** draws between rows */
@@ -58,7 +58,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** getChildAdapterPosition */
-    public int H(Station holder) {
+    public int H(ViewHolder holder) {
         return holder.recyclerView == this ? holder.position : -1;
     }
 
@@ -77,7 +77,7 @@ public class RecyclerView extends LinearLayout {
         removeAllViews();
         if (v == null) return;
         for (int i = 0; i < v.getItemCount(); i++) {
-            Station holder = v.createHolder(this);
+            ViewHolder holder = v.createHolder(this);
             holder.recyclerView = this;
             holder.boundAdapter = v;
             holder.position = i;
@@ -98,7 +98,7 @@ public class RecyclerView extends LinearLayout {
     void bindChanged() {
         for (int position : changed) {
             if (v == null || position < 0 || position >= getChildCount()) continue;
-            Station holder = (Station) getChildViewHolderInt(getChildAt(position));
+            ViewHolder holder = (ViewHolder) getChildViewHolderInt(getChildAt(position));
             if (holder != null) v.bindHolder(holder, position);
         }
         changed.clear();

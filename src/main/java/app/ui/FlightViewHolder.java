@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dratalia.ixdafen.R;
 
 import app.recycler.RecyclerAdapter;
-import app.recycler.Station;
+import app.recycler.ViewHolder;
 
 /**
  * Row holder that moves the adapter's single selection to the clicked row and forwards the click.
  */
-public final class FlightViewHolder extends Station implements View.OnClickListener {
+public final class FlightViewHolder extends ViewHolder implements View.OnClickListener {
     public final TextView label;
     public final SelectionAdapter owner;
 

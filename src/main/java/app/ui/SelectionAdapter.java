@@ -11,7 +11,7 @@ import com.dratalia.ixdafen.R;
 import java.util.ArrayList;
 
 import app.recycler.RecyclerAdapter;
-import app.recycler.Station;
+import app.recycler.ViewHolder;
 
 /**
  * Adapter over a list of strings with at most one selected row, tracked by position.
@@ -32,13 +32,13 @@ public final class SelectionAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final Station createHolder(ViewGroup parent) {
+    public final ViewHolder createHolder(ViewGroup parent) {
         View view = this.inflater.inflate(R.layout.file_list_item, parent, false);
         return new FlightViewHolder(this, view);
     }
 
     @Override
-    public final void bindHolder(Station holder, int index) {
+    public final void bindHolder(ViewHolder holder, int index) {
         FlightViewHolder vh = (FlightViewHolder) holder;
         // Items must be Strings; anything else throws ClassCastException here.
         String object = (String) this.items.get(index);

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class Station extends s0.S {
+public class ViewHolder extends s0.S {
     public final View itemView;
     /** the adapter and list it is bound in */
     public RecyclerAdapter boundAdapter;
     public RecyclerView recyclerView;
 
-    public Station(View itemView) {
+    public ViewHolder(View itemView) {
         super(itemView);
         this.itemView = itemView;
     }

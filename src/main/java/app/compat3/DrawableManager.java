@@ -25,7 +25,7 @@ public final class DrawableManager
 {
 	public static DrawableManager instance;
 	public static final PorterDuff.Mode DEFAULT_TINT_MODE = PorterDuff.Mode.SRC_IN;
-    public static final LicenseSelectionListener colorFilterCache = new LicenseSelectionListener(6);
+    public static final ColorFilterLruCache colorFilterCache = new ColorFilterLruCache(6);
 	public TypedValue tmpTypedValue;
 	public tint.ComponentContainer resourceManager;
 	public final WeakHashMap drawableCache = new WeakHashMap(0);
@@ -38,7 +38,7 @@ public final class DrawableManager
 	 */
 	public static synchronized PorterDuffColorFilter getColorFilter(int color, PorterDuff.Mode mode)
 	{
-        LicenseSelectionListener cache = colorFilterCache;
+        ColorFilterLruCache cache = colorFilterCache;
         // The key is (31 + color) * 31 + mode.hashCode(), with int overflow wrapping silently. For
         // example, color 1 gives 992 plus the mode hash.
         int hash = (31 + color) * 31;

@@ -184,7 +184,7 @@ public final class DrawableManager
 			drawable = tintDrawable(context, id, alterOnFail, drawable);
 		}
 		if (drawable != null) {
-			IntLongParser.prepareDrawable(drawable);
+			DrawableUtils.fixDrawable(drawable);
 		}
 		return drawable;
 	}

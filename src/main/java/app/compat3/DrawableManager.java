@@ -27,7 +27,7 @@ public final class DrawableManager
 	public static final PorterDuff.Mode DEFAULT_TINT_MODE = PorterDuff.Mode.SRC_IN;
     public static final ColorFilterLruCache colorFilterCache = new ColorFilterLruCache(6);
 	public TypedValue tmpTypedValue;
-	public tint.ComponentContainer resourceManager;
+	public tint.ResourceManagerHooks resourceManager;
 	public final WeakHashMap drawableCache = new WeakHashMap(0);
 	public boolean vectorCheckDone;
 	public WeakHashMap tintLists;
@@ -112,19 +112,19 @@ public final class DrawableManager
 		}
 		// Without a resourceManager nothing is built here, and the caller falls back to
 		// context.getDrawable.
-		tint.ComponentContainer componentContainer = this.resourceManager;
-		if (componentContainer != null) {
+		tint.ResourceManagerHooks hooks = this.resourceManager;
+		if (hooks != null) {
 			Drawable drawable = null;
 			if (id == 2131230742) {
 				// Both layers go through getDrawable, so each one is cached and tinted on its own.
 				drawable = new LayerDrawable(new Drawable[]{getDrawable(context, 2131230741), getDrawable(context, 2131230743)});
 			} else if (id == 2131230777) {
-				drawable = tint.ComponentContainer.inflateDrawable(this, context, 2131165247);
+				drawable = tint.ResourceManagerHooks.inflateDrawable(this, context, 2131165247);
 			} else if (id == 2131230776) {
-				drawable = tint.ComponentContainer.inflateDrawable(this, context, 2131165248);
+				drawable = tint.ResourceManagerHooks.inflateDrawable(this, context, 2131165248);
 			} else {
 				if (id == 2131230778) {
-					drawable = tint.ComponentContainer.inflateDrawable(this, context, 2131165249);
+					drawable = tint.ResourceManagerHooks.inflateDrawable(this, context, 2131165249);
 				}
 			}
 			if (drawable != null) {
@@ -204,9 +204,9 @@ public final class DrawableManager
 		}
 		if (colorStateList == null) {
 			ColorStateList colorStateList2;
-			tint.ComponentContainer componentContainer = this.resourceManager;
-			if (componentContainer != null) {
-				colorStateList2 = componentContainer.loadTintList(context, id);
+			tint.ResourceManagerHooks hooks = this.resourceManager;
+			if (hooks != null) {
+				colorStateList2 = hooks.loadTintList(context, id);
 			} else {
 				colorStateList2 = null;
 			}
@@ -254,9 +254,9 @@ public final class DrawableManager
 				Drawable background = layerDrawable.findDrawableByLayerId(16908288);
 				int themeAttrColor = ThemeUtils.getThemeAttrColor(context, 2130968810);
 				PorterDuff.Mode mode2 = TintHelper.DEFAULT_MODE;
-				tint.ComponentContainer.setTintFilter(background, themeAttrColor, mode2);
-				tint.ComponentContainer.setTintFilter(layerDrawable.findDrawableByLayerId(16908303), ThemeUtils.getThemeAttrColor(context, 2130968810), mode2);
-				tint.ComponentContainer.setTintFilter(layerDrawable.findDrawableByLayerId(16908301), ThemeUtils.getThemeAttrColor(context, 2130968808), mode2);
+				tint.ResourceManagerHooks.setTintFilter(background, themeAttrColor, mode2);
+				tint.ResourceManagerHooks.setTintFilter(layerDrawable.findDrawableByLayerId(16908303), ThemeUtils.getThemeAttrColor(context, 2130968810), mode2);
+				tint.ResourceManagerHooks.setTintFilter(layerDrawable.findDrawableByLayerId(16908301), ThemeUtils.getThemeAttrColor(context, 2130968808), mode2);
 				return drawable;
 			}
 			if (id == 2131230777 || id == 2131230776 || id == 2131230778) {
@@ -264,30 +264,30 @@ public final class DrawableManager
 				Drawable background = layerDrawable2.findDrawableByLayerId(16908288);
 				int resolveColor = ThemeUtils.resolveColor(context, 2130968810);
 				PorterDuff.Mode mode3 = TintHelper.DEFAULT_MODE;
-				tint.ComponentContainer.setTintFilter(background, resolveColor, mode3);
-				tint.ComponentContainer.setTintFilter(layerDrawable2.findDrawableByLayerId(16908303), ThemeUtils.getThemeAttrColor(context, 2130968808), mode3);
-				tint.ComponentContainer.setTintFilter(layerDrawable2.findDrawableByLayerId(16908301), ThemeUtils.getThemeAttrColor(context, 2130968808), mode3);
+				tint.ResourceManagerHooks.setTintFilter(background, resolveColor, mode3);
+				tint.ResourceManagerHooks.setTintFilter(layerDrawable2.findDrawableByLayerId(16908303), ThemeUtils.getThemeAttrColor(context, 2130968808), mode3);
+				tint.ResourceManagerHooks.setTintFilter(layerDrawable2.findDrawableByLayerId(16908301), ThemeUtils.getThemeAttrColor(context, 2130968808), mode3);
 				return drawable;
 			}
 		}
 		boolean tinted = false;
-		tint.ComponentContainer componentContainer = resourceManager;
-		if (componentContainer != null) {
+		tint.ResourceManagerHooks hooks = resourceManager;
+		if (hooks != null) {
 			PorterDuff.Mode mode4 = TintHelper.DEFAULT_MODE;
 			int colorAttr;
 			boolean known;
 			int alpha;
 			// The lists are checked in order, so an id present in several lists takes its first
 			// match.
-			if (tint.ComponentContainer.contains((int[]) componentContainer.tintIds, id)) {
+			if (tint.ResourceManagerHooks.contains((int[]) hooks.tintIds, id)) {
 				colorAttr = 2130968810;
 				known = true;
 				alpha = -1;
-			} else if (tint.ComponentContainer.contains((int[]) componentContainer.secondaryTintIds, id)) {
+			} else if (tint.ResourceManagerHooks.contains((int[]) hooks.secondaryTintIds, id)) {
 				colorAttr = 2130968808;
 				known = true;
 				alpha = -1;
-			} else if (tint.ComponentContainer.contains((int[]) componentContainer.multiplyIds, id)) {
+			} else if (tint.ResourceManagerHooks.contains((int[]) hooks.multiplyIds, id)) {
 				mode4 = PorterDuff.Mode.MULTIPLY;
 				colorAttr = android.R.attr.colorBackground;
 				known = true;

@@ -11,7 +11,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import app.compat3.DrawableManager;
 
-public class ComponentContainer {
+public class ResourceManagerHooks {
     public Object tintIds = new int[0];
     public Object secondaryTintIds = new int[0];
     public Object multiplyIds = new int[0];

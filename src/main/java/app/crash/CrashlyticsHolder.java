@@ -1,6 +1,6 @@
 package app.crash;
 
-import platform.GLBaseView;
+import platform.FirebaseApp;
 
 import reporting.RenderFrame;
 
@@ -17,7 +17,7 @@ public final class CrashlyticsHolder {
      * so the registry is read only after that check.
      */
     public static CrashlyticsHolder getInstance() {
-        GLBaseView firebaseApp = GLBaseView.getInstance();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
         firebaseApp.ensureActive();
         CrashlyticsHolder firebaseCrashlyticsHolder = (CrashlyticsHolder)firebaseApp.components.get(CrashlyticsHolder.class);
         // A missing component is reported as NullPointerException rather than returning null to

@@ -2,13 +2,13 @@ package app.crash;
 
 import platform.FirebaseApp;
 
-import reporting.RenderFrame;
+import reporting.CrashlyticsCore;
 
 public final class CrashlyticsHolder {
 
-    public final RenderFrame crashlytics;
+    public final CrashlyticsCore crashlytics;
 
-    public CrashlyticsHolder(RenderFrame crashlytics) {
+    public CrashlyticsHolder(CrashlyticsCore crashlytics) {
         this.crashlytics = crashlytics;
     }
 

@@ -16,7 +16,7 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import widget.RenderFrame;
+import widget.AppCompatEditText;
 
 public final class ContentCommitConnection extends InputConnectionWrapper {
     public final FrameHolder holder;
@@ -36,7 +36,7 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
             // The content info is nested two holders deep; later reads unwrap value.value.
             wrapped = new ValueHolder(21, new ValueHolder(20, info));
         }
-        RenderFrame frame = (RenderFrame) holder.frame;
+        AppCompatEditText frame = (AppCompatEditText) holder.frame;
         Bundle extras;
         // Flag bit 1 asks for temporary read permission on the URI before the content is handed
         // on.

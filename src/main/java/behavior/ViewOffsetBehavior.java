@@ -1,6 +1,6 @@
 package behavior;
 
-import app.util.ImageSize;
+import app.util.ViewOffsetHelper;
 
 import android.view.View;
 
@@ -17,22 +17,22 @@ import viewsupport.ViewRegistry;
  * child.
  */
 public abstract class ViewOffsetBehavior extends LayoutBehavior {
-    public ImageSize offsetHelper;
+    public ViewOffsetHelper offsetHelper;
 
     @Override
     public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
         layoutChild(parent, child, layoutDirection);
         // The helper is created on the first layout only. Later layouts reuse the same helper.
         if (offsetHelper == null) {
-            offsetHelper = new ImageSize(child);
+            offsetHelper = new ViewOffsetHelper(child);
         }
         // record the laid-out position, then move the view back to it with a zero offset
-        ImageSize helper = offsetHelper;
+        ViewOffsetHelper helper = offsetHelper;
         View view = (View) helper.view;
         View view2 = (View) helper.view;
         helper.layoutTop = view.getTop();
         helper.layoutLeft = view2.getLeft();
-        ImageSize helper2 = offsetHelper;
+        ViewOffsetHelper helper2 = offsetHelper;
         View view3 = (View) helper2.view;
         int targetTop = 0;
         int currentTop = view3.getTop();

@@ -4,14 +4,14 @@ import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
 
-import app.operation.OperationFactory;
+import app.operation.TextAppearanceFontCallback;
 import app.text.TextDelegate;
 import app.text.TextHelper;
 
 /**
  * kind 0 means target is a Chip; any other kind means target is a TextHelper.
  */
-public final class ChipFontCallback extends OperationFactory {
+public final class ChipFontCallback extends TextAppearanceFontCallback {
 
     public final int kind;
     public final Object target;

@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Caches one provider per context name; the factory hands back a transform only when it has just
  * created and stored a new provider.
  */
-public final class ComponentRegistry implements Measure {
+public final class ComponentRegistry implements AnalyticsConnector {
     public static volatile ComponentRegistry instance;
     public final ResultDispatcher store;
     public final ConcurrentHashMap cache;

@@ -7,14 +7,14 @@ import app.dispatch.ValueHolder;
 
 import filters.Allowlist;
 
-import common.DefaultSettingsTransform;
+import common.AnalyticsConnectorHandle;
 
 import Y1.v_2;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Caches one provider per context name; the factory hands back a transform only when it has just
+ * Caches one provider per context name; the factory hands back a handle only when it has just
  * created and stored a new provider.
  */
 public final class ComponentRegistry implements AnalyticsConnector {
@@ -28,7 +28,7 @@ public final class ComponentRegistry implements AnalyticsConnector {
         this.cache = new ConcurrentHashMap();
     }
 
-    public final DefaultSettingsTransform getOrCreate(String contextName, MapRenderer context) {
+    public final AnalyticsConnectorHandle getOrCreate(String contextName, MapRenderer context) {
         // Allowlisted names never get a provider here and always yield null.
         if (!Allowlist.names.contains(contextName)) {
             Object provider = null;
@@ -45,7 +45,7 @@ public final class ComponentRegistry implements AnalyticsConnector {
 
                     // A non-null result signals that a provider was created; null means cached,
                     // allowlisted or unrecognised.
-                    return new DefaultSettingsTransform(6);
+                    return new AnalyticsConnectorHandle(6);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.session;
 
-import app.subscriber.Bounded;
+import app.subscriber.SessionSubscriber;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.sync.Mutex;
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.Mutex;
 public final class Dependency {
 
     public final Mutex mutex;
-    public Bounded subscriber;
+    public SessionSubscriber subscriber;
 
     public Dependency(Mutex mutex) {
         this.mutex = mutex;
@@ -35,7 +35,7 @@ public final class Dependency {
     @Override
     public final int hashCode() {
         int hashCode = this.mutex.hashCode() * 31;
-        Bounded subscriber = this.subscriber;
+        SessionSubscriber subscriber = this.subscriber;
         // A null subscriber contributes 0, matching the null-tolerant comparison in equals.
         return hashCode + (subscriber == null ? 0 : subscriber.hashCode());
     }

@@ -7,7 +7,7 @@ import android.view.View;
 public final class CompactPopup extends Group {
     public final boolean overflowOnly;
 
-    public CompactPopup(Context context, PointInfoHost menu, View anchor, int maxWidth, boolean overflowOnly) {
+    public CompactPopup(Context context, MenuBuilder menu, View anchor, int maxWidth, boolean overflowOnly) {
         super(context, anchor, maxWidth);
         this.host = menu;
         this.overflowOnly = overflowOnly;

@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 public abstract class Group {
     public final Context context;
     public final int maxWidth;
-    public PointInfoHost host;
+    public MenuBuilder host;
     public View anchor;
     public PopupWindow.OnDismissListener dismissListener;
     public MenuCallback callback;
@@ -31,7 +31,7 @@ public abstract class Group {
         this.maxWidth = maxWidth;
     }
 
-    public void setHost(PointInfoHost host) { this.host = host; }
+    public void setHost(MenuBuilder host) { this.host = host; }
     public void setTouchInterceptor(PopupWindow.OnDismissListener listener) { this.dismissListener = listener; }
     public void setAnchor(View anchor) { this.anchor = anchor; }
     public void setMenuCallback(MenuCallback callback) { this.callback = callback; }

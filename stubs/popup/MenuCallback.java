@@ -2,5 +2,5 @@
 package popup;
 
 public interface MenuCallback {
-    void onItemPicked(PointInfoHost menu, Object item);
+    void onItemPicked(MenuBuilder menu, Object item);
 }

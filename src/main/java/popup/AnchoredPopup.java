@@ -17,7 +17,7 @@ public class AnchoredPopup {
      * shown.
      */
     public final Context context;
-    public final PointInfoHost menu;
+    public final MenuBuilder menu;
     public final boolean overflowOnly;
     public final int maxWidth;
     public int gravity = Gravity.START; // Default to starting edge.
@@ -31,7 +31,7 @@ public class AnchoredPopup {
      */
     public final BackgroundTask touchInterceptor = new BackgroundTask(this);
 
-    public AnchoredPopup(Context context, PointInfoHost menu, View anchorView,
+    public AnchoredPopup(Context context, MenuBuilder menu, View anchorView,
             boolean overflowOnly, int maxWidth, int gravity) {
         this.context = context;
         this.menu = menu;

@@ -87,7 +87,7 @@ import app.export.UploadCallback;
  * holds the object the selected behaviour works on.
  */
 public final class ResultDispatcher
-    implements ResultCallback, q0.TaskListener, R1_2, t2.c_2, t2.e_2, t2.d_2, t2.b_2, LogListener, L.OnApplyWindowInsetsListener {
+    implements ResultCallback, q0.DiagnosticsCallback, R1_2, t2.c_2, t2.e_2, t2.d_2, t2.b_2, LogListener, L.OnApplyWindowInsetsListener {
 
   /**
    * Selects which behaviour a call performs; each method casts target to the type its kind

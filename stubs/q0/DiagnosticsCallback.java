@@ -1,7 +1,7 @@
 // Stand-in for AndroidX ProfileInstaller.DiagnosticsCallback (an AAR).
 package q0;
 
-public interface TaskListener {
+public interface DiagnosticsCallback {
     void onDiagnosticCompressed();
 
     void onResultCode(int resultCode, Object data);

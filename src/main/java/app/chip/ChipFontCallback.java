@@ -39,10 +39,10 @@ public final class ChipFontCallback extends TextAppearanceFontCallback {
                 helper.dirty = true;
                 TextDelegate delegate = helper.delegate.get();
                 if (delegate != null) {
-                    // The delegate must be a Terrain, or this cast throws.
-                    Terrain terrain = (Terrain) delegate;
-                    terrain.refreshSize();
-                    terrain.invalidateSelf();
+                    // The delegate must be a ChipDrawable, or this cast throws.
+                    ChipDrawable chipDrawable = (ChipDrawable) delegate;
+                    chipDrawable.refreshSize();
+                    chipDrawable.invalidateSelf();
                 }
                 }
                 break;
@@ -55,7 +55,7 @@ public final class ChipFontCallback extends TextAppearanceFontCallback {
             case 0:
                 {
                 Chip chip = (Chip) target;
-                Terrain n = chip.n;
+                ChipDrawable n = chip.n;
                 // Setting the text again, then relayout and invalidate, redraws the chip with the
                 // retrieved font.
                 CharSequence cs = n.shouldDrawText ? n.text : chip.getText();
@@ -71,9 +71,9 @@ public final class ChipFontCallback extends TextAppearanceFontCallback {
                     helper.dirty = true;
                     TextDelegate delegate = helper.delegate.get();
                     if (delegate != null) {
-                        Terrain terrain = (Terrain) delegate;
-                        terrain.refreshSize();
-                        terrain.invalidateSelf();
+                        ChipDrawable chipDrawable = (ChipDrawable) delegate;
+                        chipDrawable.refreshSize();
+                        chipDrawable.invalidateSelf();
                     }
                 }
                 break;

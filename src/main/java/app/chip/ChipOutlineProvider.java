@@ -17,9 +17,9 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     @Override
     public final void getOutline(View host, Outline outline) {
         // Without n the outline gets zero alpha, so no shadow is drawn.
-        Terrain terrain = chip.n;
-        if (null != terrain) {
-            terrain.getOutline(outline);
+        ChipDrawable chipDrawable = chip.n;
+        if (null != chipDrawable) {
+            chipDrawable.getOutline(outline);
         } else {
             outline.setAlpha(0.0f);
         }

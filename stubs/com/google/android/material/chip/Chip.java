@@ -8,11 +8,11 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.CheckBox;
-import app.chip.Terrain;
+import app.chip.ChipDrawable;
 
 public class Chip extends CheckBox {
     public static final Rect C = new Rect();
-    public Terrain n;
+    public ChipDrawable n;
     public final RectF A = new RectF();
     public final Rect z = new Rect();
 

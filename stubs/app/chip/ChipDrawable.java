@@ -1,11 +1,11 @@
-// Stand-in: the chip drawable of the material Chip (the name app.chip's callbacks give it): its text,
+// Stand-in for Material's ChipDrawable (an AAR), the drawable of a Chip: its text,
 // whether it draws it, its close icon; refreshSize() recomputes its size after a font change.
 package app.chip;
 
 import android.graphics.drawable.Drawable;
 import app.text.TextDelegate;
 
-public abstract class Terrain extends Drawable implements TextDelegate {
+public abstract class ChipDrawable extends Drawable implements TextDelegate {
     public CharSequence text;
     public boolean shouldDrawText;
     public boolean closeIconVisible;

@@ -37,7 +37,7 @@ import app.callbacks.ProjectHolder;
 
 import app.geo.EpsgTable;
 
-import fastscroll.MeasurementService;
+import fastscroll.FastScroller;
 
 import app.export.AssetBuildTask;
 
@@ -472,15 +472,15 @@ public final class DispatchRunnable implements Runnable {
 				break;
 
 			case 23: // Start fade-out animation
-				MeasurementService service = (MeasurementService) payload;
-				ValueAnimator fadeAnimator = service.animator;
+				FastScroller scroller = (FastScroller) payload;
+				ValueAnimator fadeAnimator = scroller.animator;
 				// Case 1 falls through on purpose: a running animation is cancelled, then both 1
 				// and 2 fade from the current value to 0 over 500 ms and move to state 3.
-				switch (service.state) {
+				switch (scroller.state) {
 					case 1:
 						fadeAnimator.cancel();
 					case 2:
-						service.state = 3;
+						scroller.state = 3;
 						fadeAnimator.setFloatValues((Float) fadeAnimator.getAnimatedValue(), 0.0F);
 						fadeAnimator.setDuration(500L);
 						fadeAnimator.start();

@@ -3,10 +3,10 @@ package scroll;
 
 import android.widget.ListView;
 
-import widgets.SettingsParser2;
+import widgets.DropDownListView;
 
 public class ScrollHost {
-    public SettingsParser2 list;
+    public DropDownListView list;
     public ListView listView;
     public final ScrollAnimator animator = new ScrollAnimator();
     public boolean scrolling, startPending, cancelPending;

@@ -91,7 +91,7 @@ import tasks.LockedTask;
 import tasks.WatchdogHolder;
 
 import widgets.MenuPresenter;
-import widgets.SettingsParser2;
+import widgets.DropDownListView;
 
 /**
  * One runnable type dispatching on a numeric code; payload must be the class cast in the matching
@@ -144,7 +144,7 @@ public final class DispatchRunnable implements Runnable {
 
 			case 2: // Scroll animation
 				ScrollHost host = (ScrollHost) payload;
-				SettingsParser2 list = host.list;
+				DropDownListView list = host.list;
 				ScrollAnimator animator = host.animator;
 				if (host.scrolling) {
 					if (host.startPending) {
@@ -249,7 +249,7 @@ public final class DispatchRunnable implements Runnable {
 				break;
 
 			case 12: // List reset pending state
-				SettingsParser2 spinnerListView = (SettingsParser2) payload;
+				DropDownListView spinnerListView = (DropDownListView) payload;
 				spinnerListView.pending = null;
 				spinnerListView.drawableStateChanged();
 				break;

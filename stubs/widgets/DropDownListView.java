@@ -1,13 +1,13 @@
-// Stand-in for the AppCompat drop-down list view (named only by folded library code).
+// Stand-in for the AppCompat DropDownListView (an AAR), named only by folded library code.
 package widgets;
 
 import android.content.Context;
 import android.widget.ListView;
 
-public class SettingsParser2 extends ListView {
+public class DropDownListView extends ListView {
     public Object pending;
 
-    public SettingsParser2(Context context) {
+    public DropDownListView(Context context) {
         super(context);
     }
 

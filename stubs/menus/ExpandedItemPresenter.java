@@ -1,8 +1,8 @@
 // Stand-in for the AppCompat toolbar's expanded-action-view presenter.
 package menus;
 
-import popup.Styleables;
+import popup.MenuItemImpl;
 
 public class ExpandedItemPresenter {
-    public Styleables actionView;
+    public MenuItemImpl actionView;
 }

@@ -14,7 +14,7 @@ import actionmode.Dismisser;
 import app.license.model.License;
 import licensing.LicenseManager;
 import menus.ExpandedItemPresenter;
-import popup.Styleables;
+import popup.MenuItemImpl;
 
 import android.os.Message;
 import android.text.Editable;
@@ -210,12 +210,12 @@ public final class ButtonClickHandler implements View.OnClickListener {
             default: {
                 // If the toolbar has no presenter or no action view, nothing is collapsed.
                 ExpandedItemPresenter presenter = ((Toolbar) target).U;
-                Styleables styleables = null;
+                MenuItemImpl item = null;
                 if (presenter != null) {
-                    styleables = presenter.actionView;
+                    item = presenter.actionView;
                 }
-                if (styleables != null) {
-                    styleables.collapseActionView();
+                if (item != null) {
+                    item.collapseActionView();
                 }
                 
                 return;

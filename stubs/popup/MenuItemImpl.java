@@ -1,7 +1,7 @@
-// Stand-in for an AppCompat menu item with a collapsible action view.
+// Stand-in for the AppCompat MenuItemImpl (an AAR): a menu item with a collapsible action view.
 package popup;
 
-public class Styleables {
+public class MenuItemImpl {
     public boolean expanded;
 
     public boolean collapseActionView() {

@@ -5,7 +5,6 @@ import android.view.InputEvent;
 
 import concurrent.Diagnostics;
 
-import coroutines.AsyncDispatchers;
 import coroutines.ScopeBuilders;
 
 import futures.ResultFuture;
@@ -17,6 +16,8 @@ import measurementapi.WebSourceRequest;
 import measurementapi.WebTriggerRequest;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Wraps a MeasurementClient and exposes each call as a ResultFuture; only status and the two URI
@@ -42,7 +43,7 @@ public final class MeasurementManager {
      * cancelling one future does not touch another.
      */
     public ResultFuture getMeasurementApiStatus() {
-        return Diagnostics.toFuture(ScopeBuilders.launchAsync(ScopeBuilders.newScope(AsyncDispatchers.background), new ApiStatusCall(this, null)));
+        return Diagnostics.toFuture(ScopeBuilders.launchAsync(ScopeBuilders.newScope(Dispatchers.getDefault()), new ApiStatusCall(this, null)));
     }
 
     /**
@@ -50,12 +51,12 @@ public final class MeasurementManager {
      */
     public ResultFuture registerSource(Uri uri, InputEvent inputEvent) {
         Intrinsics.checkNotNullParameter(uri, "attributionSource");
-        return Diagnostics.toFuture(ScopeBuilders.launchAsync(ScopeBuilders.newScope(AsyncDispatchers.background), new RegisterSourceCall(this, uri, inputEvent, null)));
+        return Diagnostics.toFuture(ScopeBuilders.launchAsync(ScopeBuilders.newScope(Dispatchers.getDefault()), new RegisterSourceCall(this, uri, inputEvent, null)));
     }
 
     public ResultFuture registerTrigger(Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "trigger");
-        return Diagnostics.toFuture(ScopeBuilders.launchAsync(ScopeBuilders.newScope(AsyncDispatchers.background), new RegisterTriggerCall(this, uri, null)));
+        return Diagnostics.toFuture(ScopeBuilders.launchAsync(ScopeBuilders.newScope(Dispatchers.getDefault()), new RegisterTriggerCall(this, uri, null)));
     }
 
     public ResultFuture registerWebSource(WebSourceRequest request) {

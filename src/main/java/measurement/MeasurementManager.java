@@ -5,8 +5,6 @@ import android.view.InputEvent;
 
 import concurrent.Diagnostics;
 
-import coroutines.ScopeBuilders;
-
 import futures.ResultFuture;
 
 import measurementapi.DeletionRequest;
@@ -15,8 +13,12 @@ import measurementapi.SourceRequest;
 import measurementapi.WebSourceRequest;
 import measurementapi.WebTriggerRequest;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -43,7 +45,7 @@ public final class MeasurementManager {
      * cancelling one future does not touch another.
      */
     public ResultFuture getMeasurementApiStatus() {
-        return Diagnostics.toFuture(ScopeBuilders.launchAsync(ScopeBuilders.newScope(Dispatchers.getDefault()), new ApiStatusCall(this, null)));
+        return Diagnostics.toFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApiStatusCall(this, null)));
     }
 
     /**
@@ -51,12 +53,12 @@ public final class MeasurementManager {
      */
     public ResultFuture registerSource(Uri uri, InputEvent inputEvent) {
         Intrinsics.checkNotNullParameter(uri, "attributionSource");
-        return Diagnostics.toFuture(ScopeBuilders.launchAsync(ScopeBuilders.newScope(Dispatchers.getDefault()), new RegisterSourceCall(this, uri, inputEvent, null)));
+        return Diagnostics.toFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterSourceCall(this, uri, inputEvent, null)));
     }
 
     public ResultFuture registerTrigger(Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "trigger");
-        return Diagnostics.toFuture(ScopeBuilders.launchAsync(ScopeBuilders.newScope(Dispatchers.getDefault()), new RegisterTriggerCall(this, uri, null)));
+        return Diagnostics.toFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterTriggerCall(this, uri, null)));
     }
 
     public ResultFuture registerWebSource(WebSourceRequest request) {

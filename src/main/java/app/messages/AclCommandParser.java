@@ -26,7 +26,7 @@ public final class AclCommandParser extends K3.d_2 {
             }
             int tag = codedInputStream.A();
             CountBuilder3 countBuilder3 = null;
-            ConfigBuilder7 configBuilder7 = null;
+            WrapperMessageBuilder configBuilder7 = null;
             RecordBuilder17 recordBuilder17 = null;
             IntPairBuilder4 intPairBuilder4 = null;
             AclAction aclAction = null;

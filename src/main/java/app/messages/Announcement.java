@@ -29,7 +29,7 @@ public final class Announcement extends K3.T1_2 {
   @java.lang.Override
   public final K3.S1_2 w() {
     K3.S1_2 table = FileServiceDescriptors.dataSequenceFields;
-    table.c( Announcement.class,  CostCodeItemBuilder.class);
+    table.c( Announcement.class,  AnnouncementBuilder.class);
     return table;
   }
   
@@ -41,19 +41,19 @@ public final class Announcement extends K3.T1_2 {
   @java.lang.Override
   public final K3.a_2 y(
     C3.d_2 builderParent) {
-    CostCodeItemBuilder builder = new  CostCodeItemBuilder(builderParent);
+    AnnouncementBuilder builder = new  AnnouncementBuilder(builderParent);
     builder.name = "";
     builder.remarks = builder.code = K3.j_2.l;
     return builder;
   }
   
   @java.lang.Override
-  public final CostCodeItemBuilder c() {
+  public final AnnouncementBuilder c() {
     // The default instance holds nothing to copy, so a fresh builder is returned without merging.
     if (this == defaultInstance) {
-      return new  CostCodeItemBuilder();
+      return new  AnnouncementBuilder();
     }
-    CostCodeItemBuilder builder = new  CostCodeItemBuilder();
+    AnnouncementBuilder builder = new  AnnouncementBuilder();
     builder.mergeFrom( this);
     return builder;
   }

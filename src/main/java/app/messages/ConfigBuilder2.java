@@ -281,7 +281,7 @@ public final class ConfigBuilder2 extends K3.F1_2 {
            FlagListMessage body = this.body;
             if (body != null && body != FlagListMessage.DEFAULT_INSTANCE) {
               // FlagListMessage's builder merges through mergeCostCodes, not mergeFrom.
-              CostCodesBuilder builder = FlagListMessage.DEFAULT_INSTANCE.c();
+              FlagListMessageBuilder builder = FlagListMessage.DEFAULT_INSTANCE.c();
                builder.mergeCostCodes(body);
                builder.mergeCostCodes(footerValue);
                this.body = builder.e();

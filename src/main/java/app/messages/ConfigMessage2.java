@@ -60,12 +60,12 @@ public final class ConfigMessage2 extends K3.T1_2 {
                         // input, so the later copy is merged into the earlier one instead of
                         // replacing it.
                         LabelCountBuilder licenseInfoBuilder = null;
-                        CostCodeItemBuilder builder = null;
+                        AnnouncementBuilder builder = null;
                         SimpleMessageBuilder simpleMessageBuilder = null;
                         CounterBuilder2 counterBuilder2 = null;
                         HandleMessage builder3 = null;
                         RecordBuilder19 recordBuilder19 = null;
-                        AddressRecordBuilder addressRecordBuilder = null;
+                        OptionalIntMessage2Builder addressRecordBuilder = null;
                         DimensionsBuilder dimensionsBuilder = null;
                         SnapshotBuilder snapshotBuilder = null;
                         NamedValueBuilder2 namedValueBuilder2 = null;
@@ -788,12 +788,12 @@ public final class ConfigMessage2 extends K3.T1_2 {
     }
 
     @Override
-    public final AnnouncementsResponseBuilder c() {
+    public final ConfigMessage2Builder c() {
         // The default instance has nothing to copy, so it gets a fresh empty builder.
         if (this == DEFAULT_INSTANCE) {
-            return new AnnouncementsResponseBuilder();
+            return new ConfigMessage2Builder();
         }
-        AnnouncementsResponseBuilder announcementsResponseBuilder = new AnnouncementsResponseBuilder();
+        ConfigMessage2Builder announcementsResponseBuilder = new ConfigMessage2Builder();
         announcementsResponseBuilder.mergeFrom(this);
         return announcementsResponseBuilder;
     }
@@ -885,13 +885,13 @@ public final class ConfigMessage2 extends K3.T1_2 {
         K3.S1_2 fieldAccessTable = FileServiceDescriptors.serviceFields;
         // Registers this class and its builder with the shared field-access table before handing
         // the table back.
-        fieldAccessTable.c(ConfigMessage2.class, AnnouncementsResponseBuilder.class);
+        fieldAccessTable.c(ConfigMessage2.class, ConfigMessage2Builder.class);
         return fieldAccessTable;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 builderParent) {
-        AnnouncementsResponseBuilder announcementsResponseBuilder = new AnnouncementsResponseBuilder(builderParent);
+        ConfigMessage2Builder announcementsResponseBuilder = new ConfigMessage2Builder(builderParent);
         // A builder created under a parent starts with requestType 0.
         announcementsResponseBuilder.requestType = 0;
         return announcementsResponseBuilder;

@@ -35,7 +35,7 @@ public final class ConfigMessage3 extends K3.T1_2
   public final K3.S1_2 w()
   {
     K3.S1_2 table = ProjectDescriptors.projectFieldTable;
-    table.c(ConfigMessage3.class, CompositeMessageBuilder.class);
+    table.c(ConfigMessage3.class, ConfigMessage3Builder.class);
     return table;
   }
 
@@ -305,13 +305,13 @@ public final class ConfigMessage3 extends K3.T1_2
   }
 
   @Override
-  public final CompositeMessageBuilder c()
+  public final ConfigMessage3Builder c()
   {
     // The default instance has nothing to copy, so it gets a plain builder.
     if (this == DEFAULT_INSTANCE) {
-      return new CompositeMessageBuilder();
+      return new ConfigMessage3Builder();
     }
-    CompositeMessageBuilder builder = new CompositeMessageBuilder();
+    ConfigMessage3Builder builder = new ConfigMessage3Builder();
     builder.mergeFrom(this);
     return builder;
   }
@@ -319,7 +319,7 @@ public final class ConfigMessage3 extends K3.T1_2
   @Override
   public final K3.a_2 y(C3.d_2 parent)
   {
-    CompositeMessageBuilder builder = new CompositeMessageBuilder(parent);
+    ConfigMessage3Builder builder = new ConfigMessage3Builder(parent);
     // Both lists of a child builder start as the shared immutable empty list.
     builder.refs = builder.lines = Collections.EMPTY_LIST;
     return builder;

@@ -170,7 +170,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                             // Field number 8 and field number 10 are not handled, so their tags
                             // (66 and 82) fall through to the unknown-field path.
                             case 74:
-                                AnnouncementsResponseBuilder builder7 = (this.bitField0 & 128) != 0 ? this.payload.c() : null;
+                                ConfigMessage2Builder builder7 = (this.bitField0 & 128) != 0 ? this.payload.c() : null;
                                 ConfigMessage2 configMessage2 = (ConfigMessage2) codedInputStream.q(ConfigMessage2.PARSER, extensionRegistryLite);
                                 this.payload = configMessage2;
                                 if (builder7 != null) {
@@ -190,7 +190,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.bitField0 |= 256;
                                 break;
                             case 98:
-                                AnnouncementRequestBuilder builder9 = (this.bitField0 & 512) != 0 ? this.extras.c() : null;
+                                FolderQueryBuilder builder9 = (this.bitField0 & 512) != 0 ? this.extras.c() : null;
                                 FolderQuery folderQuery = (FolderQuery) codedInputStream.q(FolderQuery.parser, extensionRegistryLite);
                                 this.extras = folderQuery;
                                 if (builder9 != null) {
@@ -241,7 +241,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.bitField0 |= 8192;
                                 break;
                             case 138:
-                                ConfigMessageBuilder builder14 = (this.bitField0 & 16384) != 0 ? this.stats.c() : null;
+                                ReportMessageBuilder builder14 = (this.bitField0 & 16384) != 0 ? this.stats.c() : null;
                                 ReportMessage reportMessage = (ReportMessage) codedInputStream.q(ReportMessage.PARSER, extensionRegistryLite);
                                 this.stats = reportMessage;
                                 if (builder14 != null) {
@@ -261,7 +261,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.bitField0 |= 32768;
                                 break;
                             case 154:
-                                AccessRequestMessage builder16 = (this.bitField0 & 65536) != 0 ? this.extraSettings.c() : null;
+                                Envelope3Builder builder16 = (this.bitField0 & 65536) != 0 ? this.extraSettings.c() : null;
                                 Envelope3 envelope3 = (Envelope3) codedInputStream.q(Envelope3.PARSER, extensionRegistryLite);
                                 this.extraSettings = envelope3;
                                 if (builder16 != null) {
@@ -305,8 +305,8 @@ public final class ConfigMessage6 extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = Descriptors.fieldAccessorTable;
-        // Ties this message class to ConnectionBuilder in the reflection accessor table.
-        table.c(ConfigMessage6.class, ConnectionBuilder.class);
+        // Ties this message class to ConfigMessage6Builder in the reflection accessor table.
+        table.c(ConfigMessage6.class, ConfigMessage6Builder.class);
         return table;
     }
 
@@ -648,7 +648,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
      */
     @Override
     public final K3.a_2 y(C3.d_2 builderParent) {
-        ConnectionBuilder builder = new ConnectionBuilder(builderParent);
+        ConfigMessage6Builder builder = new ConfigMessage6Builder(builderParent);
         builder.version = 1;
         return builder;
     }
@@ -677,11 +677,11 @@ public final class ConfigMessage6 extends K3.T1_2 {
      * is copied into the new builder.
      */
     @Override
-    public final ConnectionBuilder c() {
+    public final ConfigMessage6Builder c() {
         if (this == defaultInstance) {
-            return new ConnectionBuilder();
+            return new ConfigMessage6Builder();
         }
-        ConnectionBuilder builder = new ConnectionBuilder();
+        ConfigMessage6Builder builder = new ConfigMessage6Builder();
         builder.mergeMessage(this);
         return builder;
     }

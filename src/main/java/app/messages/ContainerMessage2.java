@@ -74,13 +74,13 @@ public final class ContainerMessage2 extends K3.T1_2
     }
     
     @Override
-    public final ContainerBuilder c()
+    public final ContainerMessage2Builder c()
     {
         if ( this == DEFAULT_INSTANCE )
         {
-            return new ContainerBuilder();
+            return new ContainerMessage2Builder();
         }
-        ContainerBuilder child = new ContainerBuilder();
+        ContainerMessage2Builder child = new ContainerMessage2Builder();
         child.mergeFrom( this );
         return child;
     }
@@ -89,14 +89,14 @@ public final class ContainerMessage2 extends K3.T1_2
     public final K3.S1_2 w()
     {
         K3.S1_2 fieldaccesstable = ProtocolDescriptors.messageFields9;
-        fieldaccesstable.c( ContainerMessage2.class, ContainerBuilder.class );
+        fieldaccesstable.c( ContainerMessage2.class, ContainerMessage2Builder.class );
         return fieldaccesstable;
     }
 
     @Override
     public final K3.a_2 y( C3.d_2 marker )
     {
-        return new ContainerBuilder( marker );
+        return new ContainerMessage2Builder( marker );
     }
 
     @Override

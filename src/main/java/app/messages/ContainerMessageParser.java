@@ -17,7 +17,7 @@ public final class ContainerMessageParser extends K3.d_2 {
          while(!done) {
             EmptyBuilder firstBuilder = null;
             SettingsBuilder2 settingsBuilder = null;
-            AclBuilder detailsBuilder = null;
+            DetailsMessageBuilder detailsBuilder = null;
             IdentityValue pageIndexBuilder = null;
             PageInfoBuilder2 pageInfoBuilder = null;
             ScoreBuilder scoreBuilder = null;

@@ -40,13 +40,13 @@ public final class CounterOptions extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 builder = ProjectDescriptors.restoreRequestFieldTable;
-        builder.c(CounterOptions.class, ConfigBuilder6.class);
+        builder.c(CounterOptions.class, CounterOptionsBuilder.class);
         return builder;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 value) {
-        return new ConfigBuilder6(value);
+        return new CounterOptionsBuilder(value);
     }
 
     @Override
@@ -79,13 +79,13 @@ public final class CounterOptions extends K3.T1_2 {
     }
 
     @Override
-    public final ConfigBuilder6 c() {
-        ConfigBuilder6 result;
+    public final CounterOptionsBuilder c() {
+        CounterOptionsBuilder result;
         // A copy is skipped for the default instance since it holds no values.
         if (this == DEFAULT_INSTANCE) {
-            result = new ConfigBuilder6();
+            result = new CounterOptionsBuilder();
         } else {
-            result = new ConfigBuilder6();
+            result = new CounterOptionsBuilder();
             result.mergeFrom(this);
         }
         return result;

@@ -33,11 +33,11 @@ public final class DetailsMessage extends K3.T1_2 {
     }
 
     @Override
-    public final AclBuilder c() {
+    public final DetailsMessageBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new AclBuilder();
+            return new DetailsMessageBuilder();
         }
-        AclBuilder aclBuilder = new AclBuilder();
+        DetailsMessageBuilder aclBuilder = new DetailsMessageBuilder();
         aclBuilder.mergeFrom(this);
         return aclBuilder;
     }
@@ -149,13 +149,13 @@ public final class DetailsMessage extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 fieldAccessTable = AdminProto.detailsAccessorTable;
-        fieldAccessTable.c(DetailsMessage.class, AclBuilder.class);
+        fieldAccessTable.c(DetailsMessage.class, DetailsMessageBuilder.class);
         return fieldAccessTable;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 builderParent) {
-        return new AclBuilder(builderParent);
+        return new DetailsMessageBuilder(builderParent);
     }
 
     public DetailsMessage(K3.F1_2 abstractBuilder) {

@@ -20,11 +20,11 @@ public final class EmptyRequest extends K3.T1_2 {
     }
 
     @Override
-    public final Builder2 c() {
+    public final EmptyRequestBuilder c() {
         if (this == defaultInstance) {
-            return new Builder2();
+            return new EmptyRequestBuilder();
         }
-        Builder2 builder = new Builder2();
+        EmptyRequestBuilder builder = new EmptyRequestBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -112,13 +112,13 @@ public final class EmptyRequest extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 messageTable = ProtocolDescriptors.messageFields4;
-        messageTable.c(EmptyRequest.class, Builder2.class);
+        messageTable.c(EmptyRequest.class, EmptyRequestBuilder.class);
         return messageTable;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new Builder2(parent);
+        return new EmptyRequestBuilder(parent);
     }
 
 }

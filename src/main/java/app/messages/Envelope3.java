@@ -23,7 +23,7 @@ public final class Envelope3 extends K3.T1_2 {
   @java.lang.Override
   public final K3.S1_2 w() {
     K3.S1_2 table = FileAclProto.typeFieldAccessorTable;
-    table.c(Envelope3.class, AccessRequestMessage.class);
+    table.c(Envelope3.class, Envelope3Builder.class);
     return table;
   }
 
@@ -248,19 +248,19 @@ public final class Envelope3 extends K3.T1_2 {
   }
 
   @java.lang.Override
-  public final AccessRequestMessage c() {
+  public final Envelope3Builder c() {
     // The default instance has nothing to copy, so it gets a fresh builder without a merge.
     if (this == DEFAULT_INSTANCE) {
-      return new AccessRequestMessage();
+      return new Envelope3Builder();
     }
-    AccessRequestMessage builder = new AccessRequestMessage();
+    Envelope3Builder builder = new Envelope3Builder();
     builder.mergeFrom(this);
     return builder;
   }
 
   @java.lang.Override
   public final K3.a_2 y(C3.d_2 parent) {
-    AccessRequestMessage builder = new AccessRequestMessage(parent);
+    Envelope3Builder builder = new Envelope3Builder(parent);
     // A builder made for a parent starts its action value at 1, the same default as the step
     // number.
     builder.action = 1;

@@ -31,11 +31,11 @@ public final class FlagListMessage extends K3.T1_2 {
     }
 
     @Override
-    public final CostCodesBuilder c() {
+    public final FlagListMessageBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new CostCodesBuilder();
+            return new FlagListMessageBuilder();
         }
-        CostCodesBuilder builder = new CostCodesBuilder();
+        FlagListMessageBuilder builder = new FlagListMessageBuilder();
         builder.mergeCostCodes(this);
         return builder;
     }
@@ -159,13 +159,13 @@ public final class FlagListMessage extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 accessorTable = FileServiceDescriptors.moreItemsFields;
-        accessorTable.c(FlagListMessage.class, CostCodesBuilder.class);
+        accessorTable.c(FlagListMessage.class, FlagListMessageBuilder.class);
         return accessorTable;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        CostCodesBuilder builder = new CostCodesBuilder(parent);
+        FlagListMessageBuilder builder = new FlagListMessageBuilder(parent);
         // A builder with a parent starts from the shared empty list; appends are expected to copy
         // it first.
         builder.costCodes = Collections.EMPTY_LIST;

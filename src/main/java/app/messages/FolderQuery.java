@@ -42,7 +42,7 @@ public final class FolderQuery extends K3.T1_2 {
    public final K3.S1_2 w() {
       K3.S1_2 table = LicenseProto.filterFieldAccessorTable;
       table.c(FolderQuery.class,
-            AnnouncementRequestBuilder.class);
+            FolderQueryBuilder.class);
       return table;
    }
 
@@ -52,11 +52,11 @@ public final class FolderQuery extends K3.T1_2 {
    }
 
    @Override
-   public final AnnouncementRequestBuilder c() {
+   public final FolderQueryBuilder c() {
       if (this == defaultInstance) {
-         return new AnnouncementRequestBuilder();
+         return new FolderQueryBuilder();
       }
-      AnnouncementRequestBuilder builder = new AnnouncementRequestBuilder();
+      FolderQueryBuilder builder = new FolderQueryBuilder();
       builder.mergeFrom(this);
       return builder;
    }
@@ -68,7 +68,7 @@ public final class FolderQuery extends K3.T1_2 {
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      AnnouncementRequestBuilder builder = new AnnouncementRequestBuilder(
+      FolderQueryBuilder builder = new FolderQueryBuilder(
             parent);
       // Builders made for a parent also start with count 1, matching the no-argument constructor.
       builder.requestType = 1;

@@ -21,12 +21,12 @@ public final class IndexedValue extends K3.T1_2 {
   }
 
   @Override
-  public final AmountBuilder c() {
+  public final IndexedValueBuilder c() {
     // Building from the default instance needs no merge, because it would add nothing.
     if (this == DEFAULT_INSTANCE) {
-      return new AmountBuilder();
+      return new IndexedValueBuilder();
     }
-    AmountBuilder builder = new AmountBuilder();
+    IndexedValueBuilder builder = new IndexedValueBuilder();
     builder.mergeFromMessage(this);
     return builder;
   }
@@ -123,13 +123,13 @@ public final class IndexedValue extends K3.T1_2 {
   @Override
   public final K3.S1_2 w() {
     K3.S1_2 table = ProtocolDescriptors.messageFields17;
-    table.c(IndexedValue.class, AmountBuilder.class);
+    table.c(IndexedValue.class, IndexedValueBuilder.class);
     return table;
   }
 
   @Override
   public final K3.a_2 y(C3.d_2 parent) {
-    return new AmountBuilder(parent);
+    return new IndexedValueBuilder(parent);
   }
 
   public IndexedValue(K3.F1_2 builder) {

@@ -26,11 +26,11 @@ public final class Int32Wrapper extends K3.T1_2 {
     }
 
     @Override
-    public final CountBuilder c() {
+    public final Int32WrapperBuilder c() {
         if (this == defaultInstance) {
-            return new CountBuilder();
+            return new Int32WrapperBuilder();
         }
-        CountBuilder builder = new CountBuilder();
+        Int32WrapperBuilder builder = new Int32WrapperBuilder();
         builder.mergeValue(this);
         return builder;
     }
@@ -42,7 +42,7 @@ public final class Int32Wrapper extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new CountBuilder(parent);
+        return new Int32WrapperBuilder(parent);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class Int32Wrapper extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = ProtocolDescriptors.messageFields12;
-        table.c(Int32Wrapper.class, CountBuilder.class);
+        table.c(Int32Wrapper.class, Int32WrapperBuilder.class);
         return table;
     }
 

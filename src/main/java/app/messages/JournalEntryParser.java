@@ -41,7 +41,7 @@ public final class JournalEntryParser extends K3.d_2 {
                             }
                             profile.bitField0_ |= 1;
                         } else if (readTag == 18) {
-                            CostCodesBuilder builder3 = (profile.bitField0_ & 2) != 0 ? profile.footer_.toBuilder() : null;
+                            FlagListMessageBuilder builder3 = (profile.bitField0_ & 2) != 0 ? profile.footer_.toBuilder() : null;
                             FlagListMessage flagListMessage = (FlagListMessage) codedInputStream.readMessage(FlagListMessage.PARSER, extensionRegistryLite);
                             profile.footer_ = flagListMessage;
                             if (builder3 != null) {

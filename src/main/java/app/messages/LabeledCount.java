@@ -31,7 +31,7 @@ public final class LabeledCount extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 accessorTable = ProtocolDescriptors.messageFields38;
-        accessorTable.c(LabeledCount.class, ConfigBuilder3.class);
+        accessorTable.c(LabeledCount.class, LabeledCountBuilder.class);
         return accessorTable;
     }
 
@@ -183,19 +183,19 @@ public final class LabeledCount extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        ConfigBuilder3 builder = new ConfigBuilder3(parent);
+        LabeledCountBuilder builder = new LabeledCountBuilder(parent);
         // A builder created for a parent starts with an empty name.
         builder.name = "";
         return builder;
     }
 
     @Override
-    public final ConfigBuilder3 c() {
+    public final LabeledCountBuilder c() {
         // The default instance needs no merge, so it gets a fresh empty builder.
         if (this == defaultInstance) {
-            return new ConfigBuilder3();
+            return new LabeledCountBuilder();
         }
-        ConfigBuilder3 builder = new ConfigBuilder3();
+        LabeledCountBuilder builder = new LabeledCountBuilder();
         builder.mergeFrom(this);
         return builder;
     }

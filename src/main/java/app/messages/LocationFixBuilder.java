@@ -69,7 +69,7 @@ public final class LocationFixBuilder extends K3.F1_2 {
       if (((bitField0_ & 0x00000001) != 0) &&
           firstPart_ != null &&
           firstPart_ != RepeatedItemMessage.defaultInstance) {
-        BatchBuilder builder = RepeatedItemMessage.defaultInstance.c();
+        RepeatedItemMessageBuilder builder = RepeatedItemMessage.defaultInstance.c();
         builder.mergeMessage(firstPart_);
         builder.mergeMessage(value);
         firstPart_ = builder.e();

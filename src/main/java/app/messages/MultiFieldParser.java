@@ -85,7 +85,7 @@ public final class MultiFieldParser extends K3.d_2 {
                             case 34:
                                 if ((req.presenceBits & 8) != 0) {
                                     // Same merge-on-repeat rule, for options_.
-                                    CostCodeBatchBuilder opt = req.options.c();
+                                    Settings4Builder opt = req.options.c();
                                     req.options = (Settings4) input.q(Settings4.PARSER, registry);
                                     if (opt != null) {
                                         opt.mergeBatch(req.options);

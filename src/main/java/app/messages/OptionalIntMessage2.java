@@ -25,11 +25,11 @@ public final class OptionalIntMessage2 extends K3.T1_2 {
    }
 
    @Override
-   public AddressRecordBuilder c() {
+   public OptionalIntMessage2Builder c() {
       if (this == DEFAULT_INSTANCE) {
-         return new AddressRecordBuilder();
+         return new OptionalIntMessage2Builder();
       } else {
-         AddressRecordBuilder builder = new AddressRecordBuilder();
+         OptionalIntMessage2Builder builder = new OptionalIntMessage2Builder();
          builder.mergeFrom(this);
          return builder;
       }
@@ -144,13 +144,13 @@ public final class OptionalIntMessage2 extends K3.T1_2 {
    @Override
    public K3.S1_2 w() {
       K3.S1_2 table = FileServiceDescriptors.optionalIntMessage2AccessorTable;
-      table.c(OptionalIntMessage2.class, AddressRecordBuilder.class);
+      table.c(OptionalIntMessage2.class, OptionalIntMessage2Builder.class);
       return table;
    }
 
    @Override
    public K3.a_2 y(C3.d_2 parent) {
-      return new AddressRecordBuilder(parent);
+      return new OptionalIntMessage2Builder(parent);
    }
 
    public OptionalIntMessage2(K3.F1_2 builder) {

@@ -62,12 +62,12 @@ public final class PageInfo2 extends K3.T1_2 {
    }
 
    @Override
-   public final CostCodeBuilder c() {
+   public final PageInfo2Builder c() {
       // The default instance needs no merge, so an empty builder is returned for it.
       if(this == DEFAULT_INSTANCE) {
-         return new CostCodeBuilder();
+         return new PageInfo2Builder();
       } else {
-         CostCodeBuilder builder = new CostCodeBuilder();
+         PageInfo2Builder builder = new PageInfo2Builder();
          builder.mergeFrom(this);
          return builder;
       }
@@ -198,12 +198,12 @@ public final class PageInfo2 extends K3.T1_2 {
    @Override
    public final K3.S1_2 w() {
       K3.S1_2 fieldTable = VehicleProto.fieldAccessTable;
-      fieldTable.c(PageInfo2.class, CostCodeBuilder.class);
+      fieldTable.c(PageInfo2.class, PageInfo2Builder.class);
       return fieldTable;
    }
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      return new CostCodeBuilder(parent);
+      return new PageInfo2Builder(parent);
    }
 }

@@ -220,7 +220,7 @@ public final class ProjectBuilder extends K3.F1_2 {
             if ((this.bitField0 & 32) != 0) {
                 CounterOptions counterOptions = this.footer;
                 if (counterOptions != null && counterOptions != CounterOptions.DEFAULT_INSTANCE) {
-                    ConfigBuilder6 builder = CounterOptions.DEFAULT_INSTANCE.c();
+                    CounterOptionsBuilder builder = CounterOptions.DEFAULT_INSTANCE.c();
                     builder.mergeFrom(counterOptions);
                     builder.mergeFrom(footer);
                     this.footer = builder.e();

@@ -184,7 +184,7 @@ public final class RecordBuilder8 extends K3.F1_2 {
         }
         if (toMerge.hasOptions()) {
             if ((bitField & 0x00000008) != 0 && field3 != null && field3 != Settings4.DEFAULT_INSTANCE) {
-                CostCodeBatchBuilder builder = Settings4.DEFAULT_INSTANCE.c();
+                Settings4Builder builder = Settings4.DEFAULT_INSTANCE.c();
                 builder.mergeBatch(field3);
                 builder.mergeBatch(toMerge.getOptions());
                 field3 = builder.e();

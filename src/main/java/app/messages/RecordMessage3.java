@@ -43,11 +43,11 @@ public final class RecordMessage3 extends K3.T1_2 {
    }
 
    @Override
-   public final ConfigBuilder5 c() {
+   public final RecordMessage3Builder c() {
       if (this == DEFAULT_INSTANCE) {
-         return new ConfigBuilder5();
+         return new RecordMessage3Builder();
       }
-      ConfigBuilder5 builder = new ConfigBuilder5();
+      RecordMessage3Builder builder = new RecordMessage3Builder();
       builder.mergeFrom(this);
       return builder;
    }
@@ -76,7 +76,7 @@ public final class RecordMessage3 extends K3.T1_2 {
    @Override
    public final K3.S1_2 w() {
       K3.S1_2 fieldTable = FileAclProto.aclsFieldAccessorTable;
-      fieldTable.c(RecordMessage3.class, ConfigBuilder5.class);
+      fieldTable.c(RecordMessage3.class, RecordMessage3Builder.class);
       return fieldTable;
    }
 
@@ -195,6 +195,6 @@ public final class RecordMessage3 extends K3.T1_2 {
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      return new ConfigBuilder5(parent);
+      return new RecordMessage3Builder(parent);
    }
 }

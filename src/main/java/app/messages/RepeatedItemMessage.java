@@ -145,7 +145,7 @@ public final class RepeatedItemMessage extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = MaterialsProto.summaryFieldAccessorTable;
-        table.c(RepeatedItemMessage.class, BatchBuilder.class);
+        table.c(RepeatedItemMessage.class, RepeatedItemMessageBuilder.class);
         return table;
     }
 
@@ -172,19 +172,19 @@ public final class RepeatedItemMessage extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        BatchBuilder builder = new BatchBuilder(parent);
+        RepeatedItemMessageBuilder builder = new RepeatedItemMessageBuilder(parent);
         builder.items = Collections.EMPTY_LIST;
         return builder;
     }
 
     @Override
-    public final BatchBuilder c() {
+    public final RepeatedItemMessageBuilder c() {
         // The default instance has nothing to copy, so a blank builder is returned without a
         // merge.
         if (this == defaultInstance) {
-            return new BatchBuilder();
+            return new RepeatedItemMessageBuilder();
         }
-        BatchBuilder builder = new BatchBuilder();
+        RepeatedItemMessageBuilder builder = new RepeatedItemMessageBuilder();
         builder.mergeMessage(this);
         return builder;
     }

@@ -413,7 +413,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (current != null) {
                     ConfigMessage3 defaultMessage = ConfigMessage3.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        CompositeMessageBuilder builder = defaultMessage.c();
+                        ConfigMessage3Builder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
                         this.layout = builder.buildPartial();
@@ -574,7 +574,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (current != null) {
                     PageInfo2 defaultMessage = PageInfo2.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        CostCodeBuilder builder = defaultMessage.c();
+                        PageInfo2Builder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
                         this.policy = builder.buildPartial();
@@ -689,7 +689,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (current != null) {
                     RecordMessage3 defaultMessage = RecordMessage3.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        ConfigBuilder5 builder = defaultMessage.c();
+                        RecordMessage3Builder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
                         this.reference = builder.buildPartial();

@@ -147,7 +147,7 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= 4;
                      break;
                   case 34:
-                     ActionRecordBuilder structureSettingsBuilder = null;
+                     Settings3Builder structureSettingsBuilder = null;
                      if ((this.bitField & 8) != 0) {
                         structureSettingsBuilder = this.settings.c();
                      }
@@ -432,7 +432,7 @@ public final class ReportMessage extends T1_2 {
    public final S1_2 w() {
       // The shared field table is bound to this class and its builder before it is returned.
       S1_2 fields = StructureSchema.structureListFields;
-      fields.c(ReportMessage.class, ConfigMessageBuilder.class);
+      fields.c(ReportMessage.class, ReportMessageBuilder.class);
       return fields;
    }
 
@@ -1146,11 +1146,11 @@ public final class ReportMessage extends T1_2 {
     * The default instance has nothing to copy, so it gets a fresh builder without the merge step.
     */
    @Override
-   public final ConfigMessageBuilder c() {
+   public final ReportMessageBuilder c() {
       if (this == DEFAULT_INSTANCE) {
-         return new ConfigMessageBuilder();
+         return new ReportMessageBuilder();
       }
-      ConfigMessageBuilder builder = new ConfigMessageBuilder();
+      ReportMessageBuilder builder = new ReportMessageBuilder();
       // The builder starts as a copy of this message. Changes made through it do not alter this
       // message.
       builder.d(this);
@@ -1163,7 +1163,7 @@ public final class ReportMessage extends T1_2 {
     */
    @Override
    public final a_2 y(d_2 builderParent) {
-      ConfigMessageBuilder builder = new ConfigMessageBuilder(builderParent);
+      ReportMessageBuilder builder = new ReportMessageBuilder(builderParent);
       builder.mode = 1;
       builder.description = "";
       return builder;

@@ -109,7 +109,7 @@ public final class RequestParser2 extends K3.d_2 {
                   break;
                }
                case 50: {
-                  ConfigBuilder6 footerBuilder = null;
+                  CounterOptionsBuilder footerBuilder = null;
                   if ((message.bits & 0x00000020) != 0) {
                      footerBuilder = message.footer.c();
                   }

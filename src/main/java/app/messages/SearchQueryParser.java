@@ -34,7 +34,7 @@ public final class SearchQueryParser extends K3.d_2
                     // Tag 10 is field 1 with length-delimited wire type (1 << 3 | 2); 18 is field
                     // 2 and 24 is field 3 as a varint.
                     case 10: {
-                        BatchBuilder subBuilder = null;
+                        RepeatedItemMessageBuilder subBuilder = null;
                         if ((message.bitField0_ & 1) != 0) {
                             subBuilder = message.firstPart.c();
                         }

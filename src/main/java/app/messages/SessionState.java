@@ -170,7 +170,7 @@ public final class SessionState extends K3.F1_2 {
       if ((this.bitField0 & 4) != 0) {
         TextIntRecord current = this.config;
         if (current != null && current != TextIntRecord.DEFAULT_INSTANCE) {
-          CommandBuilder builder = TextIntRecord.DEFAULT_INSTANCE.c();
+          TextIntRecordBuilder builder = TextIntRecord.DEFAULT_INSTANCE.c();
           builder.mergeFrom(current);
           builder.mergeFrom(location);
           this.config = builder.e();
@@ -190,7 +190,7 @@ public final class SessionState extends K3.F1_2 {
       if ((this.bitField0 & 8) != 0) {
         SingleMessage current = this.extra;
         if (current != null && current != SingleMessage.DEFAULT_INSTANCE) {
-          ConfigBuilderImpl builder = SingleMessage.DEFAULT_INSTANCE.c();
+          SingleMessageBuilder builder = SingleMessage.DEFAULT_INSTANCE.c();
           builder.mergeFrom(current);
           builder.mergeFrom(driver);
           this.extra = builder.e();

@@ -31,7 +31,7 @@ public final class Settings3 extends K3.T1_2 {
   @java.lang.Override
   public final K3.S1_2 w() {
     K3.S1_2 table = StructureSchema.structureInfoFields;
-    table.c( Settings3.class,  ActionRecordBuilder.class);
+    table.c( Settings3.class,  Settings3Builder.class);
     return table;
   }
 
@@ -43,7 +43,7 @@ public final class Settings3 extends K3.T1_2 {
   @java.lang.Override
   public final K3.a_2 y(
     C3.d_2 builderParent) {
-    ActionRecordBuilder builder = new  ActionRecordBuilder(builderParent);
+    Settings3Builder builder = new  Settings3Builder(builderParent);
     builder.name = "";
     builder.label = "";
     builder.hint = "";
@@ -53,12 +53,12 @@ public final class Settings3 extends K3.T1_2 {
   }
 
   @java.lang.Override
-  public final ActionRecordBuilder c() {
+  public final Settings3Builder c() {
     // The default instance has nothing to merge, so a fresh builder is enough.
     if (this == defaultInstance) {
-      return new  ActionRecordBuilder();
+      return new  Settings3Builder();
     }
-    ActionRecordBuilder builder = new  ActionRecordBuilder();
+    Settings3Builder builder = new  Settings3Builder();
     builder.mergeFrom( this);
     return builder;
   }

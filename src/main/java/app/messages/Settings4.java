@@ -248,19 +248,19 @@ public final class Settings4 extends K3.T1_2 {
     }
 
     @Override
-    public final CostCodeBatchBuilder c() {
+    public final Settings4Builder c() {
         // The default instance has nothing to copy, so merging is skipped.
         if (this == DEFAULT_INSTANCE) {
-            return new CostCodeBatchBuilder();
+            return new Settings4Builder();
         }
-        CostCodeBatchBuilder builder = new CostCodeBatchBuilder();
+        Settings4Builder builder = new Settings4Builder();
         builder.mergeBatch(this);
         return builder;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        CostCodeBatchBuilder builder = new CostCodeBatchBuilder(parent);
+        Settings4Builder builder = new Settings4Builder(parent);
         builder.name = "";
         builder.label = "";
         builder.note = "";
@@ -270,7 +270,7 @@ public final class Settings4 extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = MaterialsProto.materialFieldAccessorTable;
-        table.c(Settings4.class, CostCodeBatchBuilder.class);
+        table.c(Settings4.class, Settings4Builder.class);
         return table;
     }
 

@@ -203,7 +203,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
         if (current != null) {
           DetailsMessage defaultValue = DetailsMessage.DEFAULT_INSTANCE;
           if (current != defaultValue) {
-            AclBuilder builder = defaultValue.c();
+            DetailsMessageBuilder builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
             this.third = builder.buildPartial();

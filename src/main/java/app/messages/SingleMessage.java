@@ -30,11 +30,11 @@ public final class SingleMessage extends K3.T1_2 {
     }
 
     @Override
-    public final ConfigBuilderImpl c() {
+    public final SingleMessageBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new ConfigBuilderImpl();
+            return new SingleMessageBuilder();
         }
-        ConfigBuilderImpl builder = new ConfigBuilderImpl();
+        SingleMessageBuilder builder = new SingleMessageBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -46,7 +46,7 @@ public final class SingleMessage extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new ConfigBuilderImpl(parent);
+        return new SingleMessageBuilder(parent);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class SingleMessage extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = TrackerProto.deleteTrackerFieldTable;
-        table.c(SingleMessage.class, ConfigBuilderImpl.class);
+        table.c(SingleMessage.class, SingleMessageBuilder.class);
         return table;
     }
 

@@ -88,18 +88,18 @@ public final class TextIntRecord extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        CommandBuilder builder = new CommandBuilder(parent);
+        TextIntRecordBuilder builder = new TextIntRecordBuilder(parent);
         builder.name = "";
         builder.description = "";
         return builder;
     }
 
     @Override
-    public final CommandBuilder c() {
+    public final TextIntRecordBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new CommandBuilder();
+            return new TextIntRecordBuilder();
         }
-        CommandBuilder builder = new CommandBuilder();
+        TextIntRecordBuilder builder = new TextIntRecordBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -201,7 +201,7 @@ public final class TextIntRecord extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = TrackerProto.typeFieldTable;
-        table.c(TextIntRecord.class, CommandBuilder.class);
+        table.c(TextIntRecord.class, TextIntRecordBuilder.class);
         return table;
     }
 

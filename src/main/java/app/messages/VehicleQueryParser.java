@@ -71,7 +71,7 @@ public final class VehicleQueryParser extends K3.d_2
                             }
                             case 26: {
                                 // The same merge-on-repeat rule applies to field 3, using bit 0x4.
-                                CommandBuilder item_arguments_ = (q.bitField & 0x00000004) != 0
+                                TextIntRecordBuilder item_arguments_ = (q.bitField & 0x00000004) != 0
                                         ? q.location_.c()
                                         : null;
                                 q.location_ = (TextIntRecord) input.q(TextIntRecord.PARSER, extensionRegistry);
@@ -84,7 +84,7 @@ public final class VehicleQueryParser extends K3.d_2
                             }
                             case 34: {
                                 // Field 4 merges with any earlier occurrence, using bit 0x8.
-                                ConfigBuilderImpl item_arguments_ = (q.bitField & 0x00000008) != 0
+                                SingleMessageBuilder item_arguments_ = (q.bitField & 0x00000008) != 0
                                         ? q.driver_.c()
                                         : null;
                                 q.driver_ = (SingleMessage) input.q(SingleMessage.PARSER, extensionRegistry);

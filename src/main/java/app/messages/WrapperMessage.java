@@ -31,11 +31,11 @@ public final class WrapperMessage extends K3.T1_2
 	}
 
 	@Override
-	public final ConfigBuilder7 c() {
+	public final WrapperMessageBuilder c() {
 		if (this == defaultInstance) {
-			return new ConfigBuilder7();
+			return new WrapperMessageBuilder();
 		} else {
-			final ConfigBuilder7 builder = new ConfigBuilder7();
+			final WrapperMessageBuilder builder = new WrapperMessageBuilder();
 			builder.mergeFrom(this);
 			return builder;
 		}
@@ -148,14 +148,14 @@ public final class WrapperMessage extends K3.T1_2
 	@Override
 	public final K3.S1_2 w() {
 		final K3.S1_2 table = FileAclProto.emptyFieldAccessorTable;
-		table.c(WrapperMessage.class, ConfigBuilder7.class);
+		table.c(WrapperMessage.class, WrapperMessageBuilder.class);
 		return table;
 	}
 
 	@Override
 	public final K3.a_2 y(final C3.d_2 parent) {
 		// The builder is tied to the parent.
-		return new ConfigBuilder7(parent);
+		return new WrapperMessageBuilder(parent);
 	}
 
 	public WrapperMessage(K3.F1_2 builder) {

@@ -5,11 +5,11 @@ import app.tasks.TaskMonitor;
 import app.cache.update.DeferredJob;
 import app.cache.update.DeferredUploader;
 
-import app.messages.AddressRecordBuilder;
+import app.messages.OptionalIntMessage2Builder;
 import app.messages.Announcement;
-import app.messages.AnnouncementsResponseBuilder;
+import app.messages.ConfigMessage2Builder;
 import app.messages.ConfigMessage2;
-import app.messages.CostCodeItemBuilder;
+import app.messages.AnnouncementBuilder;
 import app.messages.CountMessageBuilder;
 import app.messages.EventRecordBuilder;
 import app.messages.FileOperation;
@@ -149,7 +149,7 @@ public final class FileTreeClient extends BaseSession {
         addFolderRequest.bitField |= 2;
         addFolderRequest.label = folderName;
         addFolderRequest.K();
-        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
+        ConfigMessage2Builder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
         rb.setRequestType(FileOperation.ADD_FOLDER);
         rb.options = addFolderRequest.build();
         rb.K();
@@ -196,7 +196,7 @@ public final class FileTreeClient extends BaseSession {
         rb.bitField |= 2;
         rb.enabled = true;
         rb.K();
-        AnnouncementsResponseBuilder rb2 = ConfigMessage2.DEFAULT_INSTANCE.c();
+        ConfigMessage2Builder rb2 = ConfigMessage2.DEFAULT_INSTANCE.c();
         rb2.setRequestType(FileOperation.SET_ACCESS);
         rb2.summary = rb.build();
         rb2.K();
@@ -222,12 +222,12 @@ public final class FileTreeClient extends BaseSession {
         StorageClient storageClient = (StorageClient) this.wrapped;
         storageClient.requireConnected();
 
-        AddressRecordBuilder rb = OptionalIntMessage2.DEFAULT_INSTANCE.c();
+        OptionalIntMessage2Builder rb = OptionalIntMessage2.DEFAULT_INSTANCE.c();
         int pathId = fileObject.id;
         rb.bitField0_ |= 1;
         rb.value_ = pathId;
         rb.K();
-        AnnouncementsResponseBuilder rb2 = ConfigMessage2.DEFAULT_INSTANCE.c();
+        ConfigMessage2Builder rb2 = ConfigMessage2.DEFAULT_INSTANCE.c();
         rb2.setRequestType(FileOperation.DEL_FILE);
         rb2.border = rb.build();
         rb2.K();
@@ -255,7 +255,7 @@ public final class FileTreeClient extends BaseSession {
         StorageClient storageClient = (StorageClient) this.wrapped;
         storageClient.requireConnected();
 
-        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
+        ConfigMessage2Builder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
         rb.setRequestType(FileOperation.GET_FILE);
         SimpleMessageBuilder rb3 = MaterialId.DEFAULT_INSTANCE.c();
         int fileId = fileObject.id;
@@ -357,7 +357,7 @@ public final class FileTreeClient extends BaseSession {
         rb2.bitField0_ |= 2;
         rb2.enabled = recursive;
         rb2.K();
-        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
+        ConfigMessage2Builder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
         rb.setRequestType(FileOperation.GET_TREE);
         rb.header = rb2.build();
         rb.K();
@@ -474,7 +474,7 @@ public final class FileTreeClient extends BaseSession {
         rb2.bitField0 |= 1;
         rb2.name = str;
         rb2.K();
-        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
+        ConfigMessage2Builder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
         rb.setRequestType(FileOperation.GET_STORED_FILE);
         rb.status = rb2.build();
         rb.K();
@@ -515,7 +515,7 @@ public final class FileTreeClient extends BaseSession {
         rb2.bitField0 |= 2;
         rb2.count = i;
         rb2.K();
-        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
+        ConfigMessage2Builder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
         rb.setRequestType(FileOperation.GET_STORED_FOLDER);
         rb.status = rb2.build();
         rb.K();
@@ -561,7 +561,7 @@ public final class FileTreeClient extends BaseSession {
             rb.K();
         }
 
-        AnnouncementsResponseBuilder defaultRb1 = ConfigMessage2.DEFAULT_INSTANCE.c();
+        ConfigMessage2Builder defaultRb1 = ConfigMessage2.DEFAULT_INSTANCE.c();
         defaultRb1.setRequestType(FileOperation.FILE_DATA);
         defaultRb1.filters = rb.build();
         defaultRb1.K();
@@ -613,7 +613,7 @@ public final class FileTreeClient extends BaseSession {
         rb2.bitField |= 0x20;
         rb2.enabled = isTypeIsDirectory;
         rb2.K();
-        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
+        ConfigMessage2Builder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
         rb.setRequestType(FileOperation.ADD_FILE);
         rb.shadow = rb2.build();
         rb.K();
@@ -736,7 +736,7 @@ public final class FileTreeClient extends BaseSession {
         StorageClient storageClient = (StorageClient) this.wrapped;
         storageClient.requireConnected();
 
-        CostCodeItemBuilder rb = Announcement.defaultInstance.c();
+        AnnouncementBuilder rb = Announcement.defaultInstance.c();
         fileSignature.getClass();
         rb.bitField |= 1;
         rb.name = fileSignature;
@@ -759,7 +759,7 @@ public final class FileTreeClient extends BaseSession {
             rb.K();
         }
 
-        AnnouncementsResponseBuilder defaultRb = ConfigMessage2.DEFAULT_INSTANCE.c();
+        ConfigMessage2Builder defaultRb = ConfigMessage2.DEFAULT_INSTANCE.c();
         defaultRb.setRequestType(FileOperation.FILE_DATA_STREAM);
         defaultRb.metadata = rb.build();
         defaultRb.K();

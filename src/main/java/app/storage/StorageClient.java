@@ -18,7 +18,7 @@ import app.license.model.LicenseKey;
 import app.messages.AuthCommand;
 import app.messages.BookInfo;
 import app.messages.ConfigMessage6;
-import app.messages.ConnectionBuilder;
+import app.messages.ConfigMessage6Builder;
 import app.messages.EntryMessage;
 import app.messages.EnvelopeBuilder;
 import app.messages.FolderListing;
@@ -66,7 +66,7 @@ public final class StorageClient {
     public final String host;
     public final int port;
     public ArrayList products;
-    public ConnectionBuilder request;
+    public ConfigMessage6Builder request;
 
     public StorageClient(final int port, final String tag, final String host) {
         this.clientId = tag;
@@ -222,8 +222,8 @@ public final class StorageClient {
      * Every call replaces the pending request, so a builder must be filled and sent before
      * beginRequest is called again.
      */
-    public final ConnectionBuilder beginRequest(final ModuleType moduleType) {
-        final ConnectionBuilder toBuilder = ConfigMessage6.defaultInstance.c();
+    public final ConfigMessage6Builder beginRequest(final ModuleType moduleType) {
+        final ConfigMessage6Builder toBuilder = ConfigMessage6.defaultInstance.c();
         this.request = toBuilder;
         toBuilder.bitField |= 0x1;
         toBuilder.version = moduleType.value;

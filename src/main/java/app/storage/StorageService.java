@@ -6,7 +6,7 @@ import com.dratalia.net.storage.errors.StorageException;
 
 import app.license.model.License;
 import app.license.model.LicenseKey;
-import app.messages.AccessRequestMessage;
+import app.messages.Envelope3Builder;
 import app.messages.AclAction;
 import app.messages.Batch2;
 import app.messages.ConfigKind;
@@ -114,7 +114,7 @@ public final class StorageService extends BaseSession {
         client.requireConnected();
 
         IntPairBuilder4 aclsRequest = PairMessage3.defaultInstance.c();
-        AccessRequestMessage aclCommand = Envelope3.DEFAULT_INSTANCE.c();
+        Envelope3Builder aclCommand = Envelope3.DEFAULT_INSTANCE.c();
         AclAction action = AclAction.GET_ACLS;
         aclCommand.bitField |= 1;
         aclCommand.action = 1;
@@ -122,7 +122,7 @@ public final class StorageService extends BaseSession {
         aclCommand.principal = aclsRequest.build();
         aclCommand.K();
         aclCommand.bitField |= 2;
-        app.messages.ConnectionBuilder request = client.beginRequest(ModuleType.ACL);
+        app.messages.ConfigMessage6Builder request = client.beginRequest(ModuleType.ACL);
         request.getClass();
         request.extraSettings = aclCommand.build();
         request.K();

@@ -35,8 +35,8 @@ public class StorageMessagesTest {
         return K3.CodedInputStream.d(bytes, 0, bytes.length, false);
     }
 
-    private static ConnectionBuilder request(ModuleType module) {
-        ConnectionBuilder request = ConfigMessage6.defaultInstance.c();
+    private static ConfigMessage6Builder request(ModuleType module) {
+        ConfigMessage6Builder request = ConfigMessage6.defaultInstance.c();
         request.bitField |= 1;
         request.version = module.value;
         return request;
@@ -74,7 +74,7 @@ public class StorageMessagesTest {
         command.setType(AuthCommand.AUTHENTICATE);
         command.metadata = login.build();
         command.presenceBits |= 0x8;
-        ConnectionBuilder request = request(ModuleType.CONNECTION);
+        ConfigMessage6Builder request = request(ModuleType.CONNECTION);
         request.setHostInfo(command);
         ConfigMessage6 sent = request.e();
         assertTrue(sent.l());
@@ -94,7 +94,7 @@ public class StorageMessagesTest {
         checkout.setOperation(LicenseOperation.CHECKOUT_LICENSE);
         checkout.productCode = 7;
         checkout.bitField0 |= 0x2;
-        ConnectionBuilder request = request(ModuleType.LICENSE);
+        ConfigMessage6Builder request = request(ModuleType.LICENSE);
         request.setEndpoint(checkout);
         ConfigMessage6 sent = request.e();
 

@@ -1,7 +1,7 @@
 package app.dratalia.ops;
 
 import app.announcements.Announcement;
-import app.messages.AnnouncementRequestBuilder;
+import app.messages.FolderQueryBuilder;
 import app.messages.ChunkList;
 import app.messages.CostCodeNumber;
 import app.messages.FolderQuery;
@@ -10,7 +10,7 @@ import app.messages.MessageType;
 import app.messages.ModuleType;
 import app.messages.ProfileSnapshot;
 import app.messages.ProtoItem;
-import app.messages.ConnectionBuilder;
+import app.messages.ConfigMessage6Builder;
 import app.storage.StorageClient;
 import app.license.model.License;
 import licensing.LicenseManager;
@@ -77,7 +77,7 @@ import java.util.ArrayList;
 				select.id = appId;
 				select.K();
 
-				final AnnouncementRequestBuilder load = FolderQuery.defaultInstance.c();
+				final FolderQueryBuilder load = FolderQuery.defaultInstance.c();
 
 				// Set to fetch announcements from server (2 = GET_ALL_ANNOUNCEMENTS).
 				load.bitField0 |= 1;
@@ -88,7 +88,7 @@ import java.util.ArrayList;
 				load.K();
 				load.bitField0 |= 2;
 
-				final ConnectionBuilder request = c.beginRequest(ModuleType.ANNOUNCEMENT);
+				final ConfigMessage6Builder request = c.beginRequest(ModuleType.ANNOUNCEMENT);
 				request.extras = load.build();
 				request.K();
 				// Bit 0x200 marks announcementQuery as present on the request.

@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for CounterOptions. Bit 1 of bitField0_ marks count_ as set and bit 2 marks enabled_;
  * both must be set before build() succeeds.
  */
-public final class ConfigBuilder6 extends K3.F1_2 {
+public final class CounterOptionsBuilder extends K3.F1_2 {
    public int bitField0_;
    public int count_;
    public boolean enabled_;
@@ -14,11 +14,11 @@ public final class ConfigBuilder6 extends K3.F1_2 {
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 fieldTable = ProjectDescriptors.restoreRequestFieldTable;
-      fieldTable.c(CounterOptions.class, ConfigBuilder6.class);
+      fieldTable.c(CounterOptions.class, CounterOptionsBuilder.class);
       return fieldTable;
    }
 
-   public ConfigBuilder6() {
+   public CounterOptionsBuilder() {
       super(null);
       CounterOptions defaultInstance = CounterOptions.DEFAULT_INSTANCE;
    }
@@ -153,7 +153,7 @@ public final class ConfigBuilder6 extends K3.F1_2 {
 
    @Override
    public final Object clone() {
-      return (ConfigBuilder6)this.D();
+      return (CounterOptionsBuilder)this.D();
    }
 
    @Override
@@ -227,7 +227,7 @@ public final class ConfigBuilder6 extends K3.F1_2 {
       return this;
    }
 
-   public ConfigBuilder6(C3.d_2 parent) {
+   public CounterOptionsBuilder(C3.d_2 parent) {
       super(parent);
    }
 

@@ -8,12 +8,12 @@ import java.io.Serializable;
  * Builder for LabeledCount with bit 1 for value and bit 2 for name; both must be set for build()
  * to succeed.
  */
-public final class ConfigBuilder3 extends K3.F1_2 {
+public final class LabeledCountBuilder extends K3.F1_2 {
     public int bitField;
     public int value;
     public Serializable name;
 
-    public ConfigBuilder3() {
+    public LabeledCountBuilder() {
         super(null);
         // name starts as the empty string, never null, so e() can copy it without a check.
         name = "";
@@ -30,7 +30,7 @@ public final class ConfigBuilder3 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = ProtocolDescriptors.messageFields38;
-        table.c(LabeledCount.class, ConfigBuilder3.class);
+        table.c(LabeledCount.class, LabeledCountBuilder.class);
         return table;
     }
 
@@ -123,7 +123,7 @@ public final class ConfigBuilder3 extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (ConfigBuilder3) D();
+        return (LabeledCountBuilder) D();
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class ConfigBuilder3 extends K3.F1_2 {
         return this;
     }
 
-    public ConfigBuilder3(C3.d_2 parent) {
+    public LabeledCountBuilder(C3.d_2 parent) {
         super(parent);
     }
 

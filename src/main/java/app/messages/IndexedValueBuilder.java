@@ -2,7 +2,7 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class AmountBuilder extends K3.F1_2 {
+public final class IndexedValueBuilder extends K3.F1_2 {
     public int flags;
     public int amount;
 
@@ -48,7 +48,7 @@ public final class AmountBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (AmountBuilder)this.D();
+        return (IndexedValueBuilder)this.D();
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class AmountBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 fat = ProtocolDescriptors.messageFields17;
-        fat.c(IndexedValue.class, AmountBuilder.class);
+        fat.c(IndexedValue.class, IndexedValueBuilder.class);
         return fat;
     }
 
@@ -171,12 +171,12 @@ public final class AmountBuilder extends K3.F1_2 {
         }
     }
 
-    public AmountBuilder() {
+    public IndexedValueBuilder() {
         super((C3.d_2)null);
         IndexedValue defaultMessage = IndexedValue.DEFAULT_INSTANCE;
     }
 
-    public AmountBuilder(C3.d_2 parent) {
+    public IndexedValueBuilder(C3.d_2 parent) {
         super(parent);
     }
 

@@ -2,14 +2,14 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class ConfigBuilderImpl extends K3.F1_2 {
-  public ConfigBuilderImpl() {
+public final class SingleMessageBuilder extends K3.F1_2 {
+  public SingleMessageBuilder() {
     super(null);
     // reading the default instance makes sure the message class is initialized
     SingleMessage defaultInstance = SingleMessage.DEFAULT_INSTANCE;
   }
 
-  public ConfigBuilderImpl(C3.d_2 c) {
+  public SingleMessageBuilder(C3.d_2 c) {
     super(c);
   }
 
@@ -29,7 +29,7 @@ public final class ConfigBuilderImpl extends K3.F1_2 {
       G() {
     K3.S1_2 table = TrackerProto.deleteTrackerFieldTable;
     table.c(SingleMessage.class,
-        ConfigBuilderImpl.class);
+        SingleMessageBuilder.class);
     return table;
   }
 
@@ -115,7 +115,7 @@ public final class ConfigBuilderImpl extends K3.F1_2 {
 
   @Override
   public Object clone() {
-    return (ConfigBuilderImpl) D();
+    return (SingleMessageBuilder) D();
   }
 
   @Override

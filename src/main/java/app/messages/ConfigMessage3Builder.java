@@ -10,7 +10,7 @@ import java.util.List;
  * Builder for ConfigMessage3. Bits 1, 2, 4 and 8 mark header, body, code and detail as set; 16 and
  * 32 mean refs and lines are private mutable copies.
  */
-public final class CompositeMessageBuilder extends K3.F1_2 {
+public final class ConfigMessage3Builder extends K3.F1_2 {
    public int bitField;
    public SettingsMessage header;
    public StructureInfo body;
@@ -19,7 +19,7 @@ public final class CompositeMessageBuilder extends K3.F1_2 {
    public List refs;
    public List lines;
 
-   public CompositeMessageBuilder() {
+   public ConfigMessage3Builder() {
       super(null);
       // Both lists start as the shared immutable empty list, which must be copied before any
       // append.
@@ -38,7 +38,7 @@ public final class CompositeMessageBuilder extends K3.F1_2 {
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 table = ProjectDescriptors.projectsFieldTable;
-      table.c(ConfigMessage3.class, CompositeMessageBuilder.class);
+      table.c(ConfigMessage3.class, ConfigMessage3Builder.class);
       return table;
    }
 
@@ -237,7 +237,7 @@ public final class CompositeMessageBuilder extends K3.F1_2 {
 
    @Override
    public final Object clone() {
-      return (CompositeMessageBuilder) this.D();
+      return (ConfigMessage3Builder) this.D();
    }
 
    @Override
@@ -350,7 +350,7 @@ public final class CompositeMessageBuilder extends K3.F1_2 {
       return this;
    }
 
-   public CompositeMessageBuilder(C3.d_2 parent) {
+   public ConfigMessage3Builder(C3.d_2 parent) {
       super(parent);
    }
 

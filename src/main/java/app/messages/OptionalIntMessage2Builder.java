@@ -7,18 +7,18 @@ import java.io.IOException;
 /**
  * Builder for OptionalIntMessage2 with one optional int held in value_ and flagged by bit 0x1.
  */
-public final class AddressRecordBuilder extends
+public final class OptionalIntMessage2Builder extends
     K3.F1_2 {
   public int bitField0_;
   public int value_;
 
-  public AddressRecordBuilder() {
+  public OptionalIntMessage2Builder() {
     super(null);
     // Reads the default instance, which loads the message class.
     OptionalIntMessage2 defaultInstance = OptionalIntMessage2.DEFAULT_INSTANCE;
   }
 
-  public AddressRecordBuilder(
+  public OptionalIntMessage2Builder(
       C3.d_2 parent) {
     super(parent);
   }
@@ -36,7 +36,7 @@ public final class AddressRecordBuilder extends
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 table = FileServiceDescriptors.handleRequestFields;
-    table.c(OptionalIntMessage2.class, AddressRecordBuilder.class);
+    table.c(OptionalIntMessage2.class, OptionalIntMessage2Builder.class);
     return table;
   }
 
@@ -114,7 +114,7 @@ public final class AddressRecordBuilder extends
 
   @Override
   public final Object clone() {
-    return (AddressRecordBuilder) D();
+    return (OptionalIntMessage2Builder) D();
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for ConfigMessage2. Bit 0x1 marks requestType as set, and bits 0x2 through
  * 0x10000 mark the sub-message fields from header to metadata, in the order they are declared.
  */
-public final class AnnouncementsResponseBuilder extends K3.F1_2 {
+public final class ConfigMessage2Builder extends K3.F1_2 {
   public int bitField;
   public int requestType;
   public ValueMessage2 header;
@@ -26,7 +26,7 @@ public final class AnnouncementsResponseBuilder extends K3.F1_2 {
   public LicenseInfo status;
   public Announcement metadata;
 
-  public AnnouncementsResponseBuilder() {
+  public ConfigMessage2Builder() {
     super(null);
     // 0 is the default for requestType before any value is set.
     requestType = 0;
@@ -43,7 +43,7 @@ public final class AnnouncementsResponseBuilder extends K3.F1_2 {
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 table = FileServiceDescriptors.serviceFields;
-    table.c(ConfigMessage2.class, AnnouncementsResponseBuilder.class);
+    table.c(ConfigMessage2.class, ConfigMessage2Builder.class);
     return table;
   }
 
@@ -310,7 +310,7 @@ public final class AnnouncementsResponseBuilder extends K3.F1_2 {
         if (current == null || current == OptionalIntMessage2.DEFAULT_INSTANCE) {
           border = value;
         } else {
-          AddressRecordBuilder builder = OptionalIntMessage2.DEFAULT_INSTANCE.c();
+          OptionalIntMessage2Builder builder = OptionalIntMessage2.DEFAULT_INSTANCE.c();
           builder.mergeFrom(current);
           builder.mergeFrom(value);
           border = builder.e();
@@ -440,7 +440,7 @@ public final class AnnouncementsResponseBuilder extends K3.F1_2 {
         if (current == null || current == Announcement.defaultInstance) {
           metadata = value;
         } else {
-          CostCodeItemBuilder builder = Announcement.defaultInstance.c();
+          AnnouncementBuilder builder = Announcement.defaultInstance.c();
           builder.mergeFrom(current);
           builder.mergeFrom(value);
           metadata = builder.e();
@@ -501,7 +501,7 @@ public final class AnnouncementsResponseBuilder extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-    return (AnnouncementsResponseBuilder) D();
+    return (ConfigMessage2Builder) D();
   }
 
   @Override
@@ -672,7 +672,7 @@ public final class AnnouncementsResponseBuilder extends K3.F1_2 {
     return this;
   }
 
-  public AnnouncementsResponseBuilder(C3.d_2 parent) {
+  public ConfigMessage2Builder(C3.d_2 parent) {
     super(parent);
   }
 

@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class CostCodesBuilder extends K3.F1_2 {
+public final class FlagListMessageBuilder extends K3.F1_2 {
     public int bitField0;
     public List costCodes;
     public boolean deleted;
 
-    public CostCodesBuilder() {
+    public FlagListMessageBuilder() {
         super(null);
         this.costCodes = Collections.emptyList();
         // Touches the default instance so the message class is initialised.
@@ -28,7 +28,7 @@ public final class CostCodesBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 accessorTable = FileServiceDescriptors.moreItemsFields;
-        accessorTable.c(FlagListMessage.class, CostCodesBuilder.class);
+        accessorTable.c(FlagListMessage.class, FlagListMessageBuilder.class);
         return accessorTable;
     }
 
@@ -103,7 +103,7 @@ public final class CostCodesBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (CostCodesBuilder) this.D();
+        return (FlagListMessageBuilder) this.D();
     }
 
     @Override
@@ -209,7 +209,7 @@ public final class CostCodesBuilder extends K3.F1_2 {
 
     }
 
-    public CostCodesBuilder(C3.d_2 parent) {
+    public FlagListMessageBuilder(C3.d_2 parent) {
         super(parent);
     }
 

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Builder for Settings3. Bit 0x1 marks name, 0x2 count, 0x4 label, 0x8 hint, 0x10 tag, 0x20 note
  * and 0x40 ratio, and build() copies these bits unchanged into the message.
  */
-public final class ActionRecordBuilder extends K3.F1_2 {
+public final class Settings3Builder extends K3.F1_2 {
   public int bitField;
 
   public Serializable name;
@@ -33,11 +33,11 @@ public final class ActionRecordBuilder extends K3.F1_2 {
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 fields = StructureSchema.structureInfoFields;
-    fields.c(Settings3.class, ActionRecordBuilder.class);
+    fields.c(Settings3.class, Settings3Builder.class);
     return fields;
   }
 
-  public ActionRecordBuilder() {
+  public Settings3Builder() {
     super(null);
     name = "";
     label = "";
@@ -47,7 +47,7 @@ public final class ActionRecordBuilder extends K3.F1_2 {
     Settings3 defaultInstance = Settings3.defaultInstance;
   }
 
-  public ActionRecordBuilder(C3.d_2 parent) {
+  public Settings3Builder(C3.d_2 parent) {
     super(parent);
   }
 
@@ -185,7 +185,7 @@ public final class ActionRecordBuilder extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-    return (ActionRecordBuilder) D();
+    return (Settings3Builder) D();
   }
 
   @Override

@@ -8,13 +8,13 @@ import java.io.Serializable;
  * Builder for TextIntRecord: bit 1 marks the name (handle), bit 2 the description (label), bit 4
  * the count.
  */
-public final class CommandBuilder extends K3.F1_2 {
+public final class TextIntRecordBuilder extends K3.F1_2 {
   public int bits;
   public int count;
   public Serializable name;
   public Serializable description;
 
-  public CommandBuilder() {
+  public TextIntRecordBuilder() {
     super(null);
     name = "";
     description = "";
@@ -32,7 +32,7 @@ public final class CommandBuilder extends K3.F1_2 {
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 table = TrackerProto.updateTrkrProjFieldTable;
-    table.c(TextIntRecord.class, CommandBuilder.class);
+    table.c(TextIntRecord.class, TextIntRecordBuilder.class);
     return table;
   }
 
@@ -137,7 +137,7 @@ public final class CommandBuilder extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-    return (CommandBuilder) D();
+    return (TextIntRecordBuilder) D();
   }
 
   @Override
@@ -215,7 +215,7 @@ public final class CommandBuilder extends K3.F1_2 {
     return this;
   }
 
-  public CommandBuilder(C3.d_2 parent) {
+  public TextIntRecordBuilder(C3.d_2 parent) {
     super(parent);
   }
 

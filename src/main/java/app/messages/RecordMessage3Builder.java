@@ -9,15 +9,15 @@ import java.io.IOException;
  * Builder for RecordMessage3 with two nested message fields and one int; bits 1, 2 and 4 in
  * bitField0_ mark them set.
  */
-public final class ConfigBuilder5 extends K3.F1_2 {
+public final class RecordMessage3Builder extends K3.F1_2 {
 
-    public ConfigBuilder5(C3.d_2 parent) { super(parent); }
+    public RecordMessage3Builder(C3.d_2 parent) { super(parent); }
 
 public int bitField0_;
 
     @Override public final K3.S1_2 G() {
         K3.S1_2 table = FileAclProto.aclsFieldAccessorTable;
-        table.ensureFieldAccessorsInitialized(RecordMessage3.class,ConfigBuilder5.class);
+        table.ensureFieldAccessorsInitialized(RecordMessage3.class,RecordMessage3Builder.class);
         return table;
     }
 
@@ -104,7 +104,7 @@ public int retryCount;
 
     @Override public final K3.a_2 m( final K3.p1_2 field, final Object value) {C(field, value); return this;}
     @Override public final K3.a_2 z( final K3.p1_2 field, final Object value) {L(field, value); return this;}
-    @Override public final Object clone() {return (ConfigBuilder5) D();}
+    @Override public final Object clone() {return (RecordMessage3Builder) D();}
     @Override public final K3.i1_2 j() {return FileAclProto.aclsDescriptor;}
     @Override public final K3.T1_2 n() {RecordMessage3 result = e(); if (!result.l()) throw K3.a_2.y(result); return result;}
     /**
@@ -165,7 +165,7 @@ public DetailMessage limits;
 /**
  * Touching the default instance forces the message class to load before the builder is used.
  */
-public ConfigBuilder5() {super(null);
+public RecordMessage3Builder() {super(null);
     // loads the message class so its default instance exists
     RecordMessage3 defaultInstance = RecordMessage3.DEFAULT_INSTANCE;   }
 

@@ -6,9 +6,9 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for EmptyRequest. The message carries no fields of its own, so merging only copies
  * unknown fields.
  */
-public final class Builder2 extends K3.F1_2 {
+public final class EmptyRequestBuilder extends K3.F1_2 {
 
-public Builder2() {
+public EmptyRequestBuilder() {
       super(null);
       // Touches the default instance so that its class is initialized.
       EmptyRequest defaultInstance = EmptyRequest.defaultInstance;
@@ -42,7 +42,7 @@ public final void u(K3.c_2 other) {
 @Override
 public final K3.S1_2 G() {
       K3.S1_2 table = ProtocolDescriptors.emptyRequestFieldAccessorTable;
-      table.c(EmptyRequest.class, Builder2.class);
+      table.c(EmptyRequest.class, EmptyRequestBuilder.class);
       return table;
     }
 
@@ -68,7 +68,7 @@ public final EmptyRequest e() {
 
 @Override
 public final Object clone() {
-      return (Builder2) D();
+      return (EmptyRequestBuilder) D();
     }
 
 @Override
@@ -157,7 +157,7 @@ public final void mergeFrom(EmptyRequest other) {
       K();
     }
 
-public Builder2(C3.d_2 parent)
+public EmptyRequestBuilder(C3.d_2 parent)
 {
       super(parent);
     }

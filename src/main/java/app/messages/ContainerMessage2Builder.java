@@ -5,11 +5,11 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for ContainerMessage2 with one message field, inner, marked by bit 0x1.
  */
-public final class ContainerBuilder extends K3.F1_2 {
+public final class ContainerMessage2Builder extends K3.F1_2 {
     public int bitField;
     public RecordOptions inner;
 
-    public ContainerBuilder() {
+    public ContainerMessage2Builder() {
         super(null);
         final ContainerMessage2 defaultInstance = ContainerMessage2.DEFAULT_INSTANCE;
     }
@@ -25,7 +25,7 @@ public final class ContainerBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         final K3.S1_2 messageFields9 = ProtocolDescriptors.messageFields9;
-        messageFields9.c(ContainerMessage2.class, ContainerBuilder.class);
+        messageFields9.c(ContainerMessage2.class, ContainerMessage2Builder.class);
         return messageFields9;
     }
 
@@ -140,7 +140,7 @@ public final class ContainerBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (ContainerBuilder) this.D();
+        return (ContainerMessage2Builder) this.D();
     }
 
     @Override
@@ -217,7 +217,7 @@ public final class ContainerBuilder extends K3.F1_2 {
         }
     }
 
-    public ContainerBuilder(final C3.d_2 parent) {
+    public ContainerMessage2Builder(final C3.d_2 parent) {
         super(parent);
     }
 

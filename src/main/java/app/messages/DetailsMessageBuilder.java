@@ -5,24 +5,24 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for DetailsMessage with one nested message field held in entry and marked by bit 1.
  */
-public final class AclBuilder extends K3.F1_2 {
+public final class DetailsMessageBuilder extends K3.F1_2 {
   public int bitField0_;
   public SettingsMessage2 entry;
 
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 table = AdminProto.deleteUserAccessorTable;
-    table.c(DetailsMessage.class, AclBuilder.class);
+    table.c(DetailsMessage.class, DetailsMessageBuilder.class);
     return table;
   }
 
-  public AclBuilder() {
+  public DetailsMessageBuilder() {
     super(null);
     // Loads the message class before the builder is used.
     DetailsMessage defaultInstance = DetailsMessage.DEFAULT_INSTANCE;
   }
 
-  public AclBuilder(C3.d_2 parent) {
+  public DetailsMessageBuilder(C3.d_2 parent) {
     super(parent);
   }
 
@@ -184,7 +184,7 @@ public final class AclBuilder extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-    return (AclBuilder) this.D();
+    return (DetailsMessageBuilder) this.D();
   }
 
   @Override

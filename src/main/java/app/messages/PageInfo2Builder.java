@@ -8,7 +8,7 @@ import java.io.IOException;
  * Builder for PageInfo2 with two optional message fields; bit 0x1 of bitField marks costCodeInfo as
  * set, bit 0x2 marks listInfo.
  */
-public final class CostCodeBuilder extends K3.F1_2
+public final class PageInfo2Builder extends K3.F1_2
 {
   public int bitField;
   
@@ -30,7 +30,7 @@ public final class CostCodeBuilder extends K3.F1_2
   public final K3.S1_2 G()
   {
     K3.S1_2 localFieldAccessTable = ProtoDescriptors2.configListDescriptor;
-    localFieldAccessTable.c(PageInfo2.class, CostCodeBuilder.class);
+    localFieldAccessTable.c(PageInfo2.class, PageInfo2Builder.class);
     return localFieldAccessTable;
   }
   
@@ -182,7 +182,7 @@ public final class CostCodeBuilder extends K3.F1_2
   @Override
   public final Object clone()
   {
-    return (CostCodeBuilder) D();
+    return (PageInfo2Builder) D();
   }
   
   @Override
@@ -207,7 +207,7 @@ public final class CostCodeBuilder extends K3.F1_2
     return true;
   }
   
-  public CostCodeBuilder()
+  public PageInfo2Builder()
   {
     super(null);
     PageInfo2 defaultInstance = PageInfo2.DEFAULT_INSTANCE;
@@ -273,7 +273,7 @@ public final class CostCodeBuilder extends K3.F1_2
     return this;
   }
 
-  public CostCodeBuilder(C3.d_2 paramValueHolder)
+  public PageInfo2Builder(C3.d_2 paramValueHolder)
   {
     super(paramValueHolder);
   }

@@ -7,22 +7,22 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for WrapperMessage: holds the fields being set, with their presence bits in bitField0, until e() or
  * build() makes the message.
  */
-public final class ConfigBuilder7 extends K3.F1_2 {
+public final class WrapperMessageBuilder extends K3.F1_2 {
     public int bitField0;
     public DetailMessage inner_;
 
-    public ConfigBuilder7() {
+    public WrapperMessageBuilder() {
         super(null);
     }
 
-    public ConfigBuilder7(C3.d_2 parent) {
+    public WrapperMessageBuilder(C3.d_2 parent) {
         super(parent);
     }
 
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = FileAclProto.emptyFieldAccessorTable;
-        table.c(WrapperMessage.class, ConfigBuilder7.class);
+        table.c(WrapperMessage.class, WrapperMessageBuilder.class);
         return table;
     }
 

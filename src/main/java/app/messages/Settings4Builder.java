@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.Serializable;
 
-public final class CostCodeBatchBuilder extends K3.F1_2 {
+public final class Settings4Builder extends K3.F1_2 {
     public int bitField0;
     public Serializable name;
     public int level;
@@ -12,7 +12,7 @@ public final class CostCodeBatchBuilder extends K3.F1_2 {
     public double ratio;
     public Serializable note;
 
-    public CostCodeBatchBuilder() {
+    public Settings4Builder() {
         super(null);
         this.name = "";
         this.label = "";
@@ -31,7 +31,7 @@ public final class CostCodeBatchBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 accessorTable = MaterialsProto.materialFieldAccessorTable;
-        accessorTable.c(Settings4.class, CostCodeBatchBuilder.class);
+        accessorTable.c(Settings4.class, Settings4Builder.class);
         return accessorTable;
     }
 
@@ -129,7 +129,7 @@ public final class CostCodeBatchBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (CostCodeBatchBuilder) this.D();
+        return (Settings4Builder) this.D();
     }
 
     @Override
@@ -229,7 +229,7 @@ public final class CostCodeBatchBuilder extends K3.F1_2 {
 
     }
 
-    public CostCodeBatchBuilder(C3.d_2 parent) {
+    public Settings4Builder(C3.d_2 parent) {
         super(parent);
     }
 

@@ -2,7 +2,7 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class AccessRequestMessage extends K3.F1_2 {
+public final class Envelope3Builder extends K3.F1_2 {
     @Override
     public Envelope3 e() {
         Envelope3 c = new Envelope3(this);
@@ -40,7 +40,7 @@ public final class AccessRequestMessage extends K3.F1_2 {
     @Override
     public K3.S1_2 G() {
         K3.S1_2 table = FileAclProto.typeFieldAccessorTable;
-        table.c(Envelope3.class, AccessRequestMessage.class);
+        table.c(Envelope3.class, Envelope3Builder.class);
         return table;
     }
 
@@ -147,7 +147,7 @@ public final class AccessRequestMessage extends K3.F1_2 {
                     && policy != null
                     && policy != WrapperMessage.defaultInstance) {
 
-                ConfigBuilder7 subBuilder = WrapperMessage.defaultInstance.c();
+                WrapperMessageBuilder subBuilder = WrapperMessage.defaultInstance.c();
                 subBuilder.mergeFrom(policy);
                 subBuilder.mergeFrom(value);
                 policy = subBuilder.e();
@@ -235,7 +235,7 @@ public final class AccessRequestMessage extends K3.F1_2 {
 
     @Override
     public Object clone() {
-        return (AccessRequestMessage) D();
+        return (Envelope3Builder) D();
     }
 
     @Override
@@ -256,14 +256,14 @@ public final class AccessRequestMessage extends K3.F1_2 {
     public PageInfo7 scope;
     public int action;
 
-    public AccessRequestMessage() {
+    public Envelope3Builder() {
         super(null);
         // The action defaults to 1, the GET_ACLS number used in the level mapping in mergeFrom.
         action = 1;
         Envelope3 defaultInstance = Envelope3.DEFAULT_INSTANCE;
     }
 
-    public AccessRequestMessage(C3.d_2 parent) {
+    public Envelope3Builder(C3.d_2 parent) {
         super(parent);
     }
 

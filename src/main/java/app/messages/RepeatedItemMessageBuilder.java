@@ -10,20 +10,20 @@ import java.util.List;
  * Builder for RepeatedItemMessage. Bits 1 and 2 mark kind and version. Bit 4 means items is a
  * private, mutable ArrayList that this builder owns.
  */
-public final class BatchBuilder extends K3.F1_2 {
+public final class RepeatedItemMessageBuilder extends K3.F1_2 {
    public int bits;
    public int kind;
    public int version;
    public List items;
 
-   public BatchBuilder() {
+   public RepeatedItemMessageBuilder() {
       super((C3.d_2)null);
       this.items = Collections.emptyList();
       // reading the default instance makes sure the message class is initialised
       RepeatedItemMessage defaultInstance = RepeatedItemMessage.defaultInstance;
    }
 
-   public BatchBuilder(C3.d_2 parent) {
+   public RepeatedItemMessageBuilder(C3.d_2 parent) {
       super(parent);
    }
 
@@ -35,7 +35,7 @@ public final class BatchBuilder extends K3.F1_2 {
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 table = MaterialsProto.summaryFieldAccessorTable;
-      table.c(RepeatedItemMessage.class, BatchBuilder.class);
+      table.c(RepeatedItemMessage.class, RepeatedItemMessageBuilder.class);
       return table;
    }
 
@@ -213,7 +213,7 @@ public final class BatchBuilder extends K3.F1_2 {
 
    @Override
    public final Object clone() {
-      return (BatchBuilder)this.D();
+      return (RepeatedItemMessageBuilder)this.D();
    }
 
    @Override

@@ -7,7 +7,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for ReportMessage: holds the fields being set, with their presence bits in bitField0, until e() or
  * build() makes the message.
  */
-public final class ConfigMessageBuilder extends K3.F1_2 {
+public final class ReportMessageBuilder extends K3.F1_2 {
     public int bitField0;
     public int mode;
     public Ack ack;
@@ -33,12 +33,12 @@ public final class ConfigMessageBuilder extends K3.F1_2 {
     public PageInfo pageInfo;
     public IntFieldMessage intField;
 
-    public ConfigMessageBuilder() {
+    public ReportMessageBuilder() {
         super(null);
         this.description = "";
     }
 
-    public ConfigMessageBuilder(C3.d_2 parent) {
+    public ReportMessageBuilder(C3.d_2 parent) {
         super(parent);
         this.description = "";
     }
@@ -46,7 +46,7 @@ public final class ConfigMessageBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = StructureSchema.structureListFields;
-        table.c(ReportMessage.class, ConfigMessageBuilder.class);
+        table.c(ReportMessage.class, ReportMessageBuilder.class);
         return table;
     }
 

@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Builder for Announcement; bits 0x1, 0x2, 0x4, 0x8 and 0x10 mark name, code, count, index and
  * remarks as set.
  */
-public final class CostCodeItemBuilder extends K3.F1_2
+public final class AnnouncementBuilder extends K3.F1_2
 {
   public int bitField;
   public int count;
@@ -36,7 +36,7 @@ public final class CostCodeItemBuilder extends K3.F1_2
   public final K3.S1_2 G()
   {
     K3.S1_2 localFieldAccessTable = FileServiceDescriptors.dataSequenceFields;
-    localFieldAccessTable.c(Announcement.class, CostCodeItemBuilder.class);
+    localFieldAccessTable.c(Announcement.class, AnnouncementBuilder.class);
     return localFieldAccessTable;
   }
   
@@ -138,7 +138,7 @@ public final class CostCodeItemBuilder extends K3.F1_2
   @Override
   public final Object clone()
   {
-    return (CostCodeItemBuilder) D();
+    return (AnnouncementBuilder) D();
   }
   
   @Override
@@ -191,7 +191,7 @@ public final class CostCodeItemBuilder extends K3.F1_2
     return Announcement.defaultInstance;
   }
   
-  public CostCodeItemBuilder()
+  public AnnouncementBuilder()
   {
     super(null);
     // Strings and byte fields start at their empty defaults, never null, because e() copies them
@@ -258,7 +258,7 @@ public final class CostCodeItemBuilder extends K3.F1_2
     return this;
   }
 
-  public CostCodeItemBuilder(C3.d_2 paramValueHolder)
+  public AnnouncementBuilder(C3.d_2 paramValueHolder)
   {
     super(paramValueHolder);
   }

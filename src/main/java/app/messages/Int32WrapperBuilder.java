@@ -5,15 +5,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for Int32Wrapper. It holds one required int whose presence is bit 1 of bitField0.
  */
-public final class CountBuilder extends K3.F1_2 {
+public final class Int32WrapperBuilder extends K3.F1_2 {
     public int bitField0;
     public int value;
 
-    public CountBuilder(C3.d_2 parent) {
+    public Int32WrapperBuilder(C3.d_2 parent) {
         super(parent);
     }
 
-    public CountBuilder() {
+    public Int32WrapperBuilder() {
         super(null);
         Int32Wrapper defaultValue = Int32Wrapper.defaultInstance;
     }
@@ -28,7 +28,7 @@ public final class CountBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 accessorTable = ProtocolDescriptors.messageFields12;
-        accessorTable.c(Int32Wrapper.class, CountBuilder.class);
+        accessorTable.c(Int32Wrapper.class, Int32WrapperBuilder.class);
         return accessorTable;
     }
 
@@ -115,7 +115,7 @@ public final class CountBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (CountBuilder) D();
+        return (Int32WrapperBuilder) D();
     }
 
     @Override

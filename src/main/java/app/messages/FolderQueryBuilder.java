@@ -2,12 +2,12 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class AnnouncementRequestBuilder extends K3.F1_2 {
+public final class FolderQueryBuilder extends K3.F1_2 {
     public int bitField0;
     public CostCodeNumber target;
     public int requestType;
 
-    public AnnouncementRequestBuilder() {
+    public FolderQueryBuilder() {
         super(null);
         requestType = 1;
         // Reading the default instance makes sure the message class is initialized.
@@ -24,7 +24,7 @@ public final class AnnouncementRequestBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = LicenseProto.filterFieldAccessorTable;
-        table.c(FolderQuery.class, AnnouncementRequestBuilder.class);
+        table.c(FolderQuery.class, FolderQueryBuilder.class);
         return table;
     }
 
@@ -191,13 +191,13 @@ public final class AnnouncementRequestBuilder extends K3.F1_2 {
         }
     }
 
-    public AnnouncementRequestBuilder(C3.d_2 parent) {
+    public FolderQueryBuilder(C3.d_2 parent) {
         super(parent);
     }
 
     @Override
     public final Object clone() {
-        return (AnnouncementRequestBuilder) super.D();
+        return (FolderQueryBuilder) super.D();
     }
 
     // Rethrows a checked exception without declaring it.

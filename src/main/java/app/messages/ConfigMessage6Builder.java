@@ -7,7 +7,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * version, and bits 1 through 16 (values 2 through 65536) follow the field order below, so the
  * same mask must be used everywhere a field is read, merged or copied.
  */
-public final class ConnectionBuilder extends K3.F1_2 {
+public final class ConfigMessage6Builder extends K3.F1_2 {
    public int bitField;
    public int version;
    public LicenseDetails header;
@@ -27,7 +27,7 @@ public final class ConnectionBuilder extends K3.F1_2 {
    public PageRecord summary;
    public Envelope3 extraSettings;
 
-   public ConnectionBuilder() {
+   public ConfigMessage6Builder() {
       super(null);
       // A fresh builder starts with version 1 while its presence bit stays clear, so
       // hasVersion-style checks see it as unset until it is assigned or merged.
@@ -35,7 +35,7 @@ public final class ConnectionBuilder extends K3.F1_2 {
       ConfigMessage6 defaultMessage = ConfigMessage6.defaultInstance;
    }
 
-   public ConnectionBuilder(C3.d_2 parent) {
+   public ConfigMessage6Builder(C3.d_2 parent) {
       super(parent);
    }
 
@@ -49,7 +49,7 @@ public final class ConnectionBuilder extends K3.F1_2 {
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 accessorTable = VehicleProto.fieldAccessorTable;
-      accessorTable.c(ConfigMessage6.class, ConnectionBuilder.class);
+      accessorTable.c(ConfigMessage6.class, ConfigMessage6Builder.class);
       return accessorTable;
    }
 
@@ -311,7 +311,7 @@ public final class ConnectionBuilder extends K3.F1_2 {
                if (current != null) {
                   ConfigMessage2 defaultValue = ConfigMessage2.DEFAULT_INSTANCE;
                   if (current != defaultValue) {
-                     AnnouncementsResponseBuilder builder = defaultValue.c();
+                     ConfigMessage2Builder builder = defaultValue.c();
                      builder.mergeFrom(current);
                      builder.mergeFrom(value);
                      value = builder.e();
@@ -351,7 +351,7 @@ public final class ConnectionBuilder extends K3.F1_2 {
                if (current != null) {
                   FolderQuery defaultValue = FolderQuery.defaultInstance;
                   if (current != defaultValue) {
-                     AnnouncementRequestBuilder builder = defaultValue.c();
+                     FolderQueryBuilder builder = defaultValue.c();
                      builder.mergeFrom(current);
                      builder.mergeFrom(value);
                      value = builder.e();
@@ -451,7 +451,7 @@ public final class ConnectionBuilder extends K3.F1_2 {
                if (current != null) {
                   ReportMessage defaultValue = ReportMessage.DEFAULT_INSTANCE;
                   if (current != defaultValue) {
-                     ConfigMessageBuilder builder = defaultValue.c();
+                     ReportMessageBuilder builder = defaultValue.c();
                      builder.d(current);
                      builder.d(value);
                      value = builder.e();
@@ -491,7 +491,7 @@ public final class ConnectionBuilder extends K3.F1_2 {
                if (current != null) {
                   Envelope3 defaultValue = Envelope3.DEFAULT_INSTANCE;
                   if (current != defaultValue) {
-                     AccessRequestMessage builder = defaultValue.c();
+                     Envelope3Builder builder = defaultValue.c();
                      builder.mergeFrom(current);
                      builder.mergeFrom(value);
                      value = builder.e();
@@ -555,7 +555,7 @@ public final class ConnectionBuilder extends K3.F1_2 {
       this.bitField |= 2;
    }
 
-   public final void setHeaderMap(AnnouncementsResponseBuilder builder) {
+   public final void setHeaderMap(ConfigMessage2Builder builder) {
       this.payload = builder.build();
       this.K();
       this.bitField |= 128;
@@ -604,7 +604,7 @@ public final class ConnectionBuilder extends K3.F1_2 {
 
    @Override
    public final Object clone() {
-      return (ConnectionBuilder) this.D();
+      return (ConfigMessage6Builder) this.D();
    }
 
    @Override

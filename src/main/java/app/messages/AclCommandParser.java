@@ -25,7 +25,7 @@ public final class AclCommandParser extends K3.d_2 {
               throw (InvalidProtocolBufferException) null;
             }
             int tag = codedInputStream.A();
-            CountBuilder3 countBuilder3 = null;
+            PageInfo7Builder countBuilder3 = null;
             WrapperMessageBuilder configBuilder7 = null;
             RecordBuilder17 recordBuilder17 = null;
             IntPairBuilder4 intPairBuilder4 = null;

@@ -12,14 +12,14 @@ public final class CacheKey extends K3.T1_2 {
     public static final EmptyMessageParser3 PARSER = new EmptyMessageParser3();
 
   public CacheKey(K3.F1_2 builder) { super(builder); }
-  @Override public final EmptyBuilder4 c() {
+  @Override public final CacheKeyBuilder c() {
       // The default instance has nothing to copy, so it gets a fresh builder without a merge.
-      if (this == DEFAULT_INSTANCE) return new EmptyBuilder4();
-      EmptyBuilder4 builder = new EmptyBuilder4();
+      if (this == DEFAULT_INSTANCE) return new CacheKeyBuilder();
+      CacheKeyBuilder builder = new CacheKeyBuilder();
       builder.mergeFrom(this);
       return builder;
   }
-  @Override public final K3.a_2 y(C3.d_2 parent) { return new EmptyBuilder4(parent); }
+  @Override public final K3.a_2 y(C3.d_2 parent) { return new CacheKeyBuilder(parent); }
 
   public byte memoizedIsInitialized;
   /**
@@ -83,7 +83,7 @@ public final class CacheKey extends K3.T1_2 {
       K3.S1_2 ref = TrackerProto.addTrackerFieldTable;
       // The accessors are initialized lazily for this message and builder pair before the table is
       // handed out.
-      ref.ensureFieldAccessorsInitialized(CacheKey.class,EmptyBuilder4.class) ;
+      ref.ensureFieldAccessorsInitialized(CacheKey.class,CacheKeyBuilder.class) ;
       return ref;
   }
 }

@@ -260,7 +260,7 @@ public final class ConfigBuilder2 extends K3.F1_2 {
          if ((this.bitField0 & 1) != 0) {
            HistoryEntry header = this.header;
             if (header != null && header != HistoryEntry.DEFAULT_INSTANCE) {
-              EntryBuilder2 builder = HistoryEntry.DEFAULT_INSTANCE.c();
+              HistoryEntryBuilder builder = HistoryEntry.DEFAULT_INSTANCE.c();
                builder.mergeFrom(header);
                builder.mergeFrom(headerValue);
                this.header = builder.e();
@@ -331,7 +331,7 @@ public final class ConfigBuilder2 extends K3.F1_2 {
          if ((this.bitField0 & 32) != 0) {
            NameMessage limits = this.limits;
             if (limits != null && limits != NameMessage.DEFAULT_INSTANCE) {
-              EventRecordBuilder builder = NameMessage.DEFAULT_INSTANCE.c();
+              NameMessageBuilder builder = NameMessage.DEFAULT_INSTANCE.c();
                builder.mergeFrom(limits);
                builder.mergeFrom(details);
                this.limits = builder.e();

@@ -100,7 +100,7 @@ public final class ConfigBuilder4 extends K3.F1_2 {
             if ((this.bits & 0x4) != 0x0) {
                 final RecordMessage filter = this.filter;
                 if (filter != null && filter != RecordMessage.DEFAULT_INSTANCE) {
-                    final DataBuilder builder = RecordMessage.DEFAULT_INSTANCE.c();
+                    final RecordMessageBuilder builder = RecordMessage.DEFAULT_INSTANCE.c();
                     builder.mergeFrom(filter);
                     builder.mergeFrom(sensor);
                     this.filter = builder.e();

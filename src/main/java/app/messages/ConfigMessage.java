@@ -149,7 +149,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 50: {
-                     EntryListBuilder2 subBuilder = null;
+                     ListMessage3Builder subBuilder = null;
                      // ' ' is 32 as a char mask, and the next bit after 16.
                      if ((this.bitField0 & ' ') != 0) {
                         subBuilder = this.metrics.c();
@@ -335,7 +335,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 194: {
-                     EntryBuilder2 subBuilder = null;
+                     HistoryEntryBuilder subBuilder = null;
                      if ((this.bitField0 & 131072) != 0) {
                         subBuilder = this.locale.c();
                      }

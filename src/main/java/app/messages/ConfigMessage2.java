@@ -62,19 +62,19 @@ public final class ConfigMessage2 extends K3.T1_2 {
                         LabelCountBuilder licenseInfoBuilder = null;
                         AnnouncementBuilder builder = null;
                         SimpleMessageBuilder simpleMessageBuilder = null;
-                        CounterBuilder2 counterBuilder2 = null;
+                        IntLongMessageBuilder counterBuilder2 = null;
                         HandleMessage builder3 = null;
                         RecordBuilder19 recordBuilder19 = null;
                         OptionalIntMessage2Builder addressRecordBuilder = null;
-                        DimensionsBuilder dimensionsBuilder = null;
+                        IntPair2Builder dimensionsBuilder = null;
                         SnapshotBuilder snapshotBuilder = null;
                         NamedValueBuilder2 namedValueBuilder2 = null;
                         ThreeFieldMessageBuilder threeFieldMessageBuilder = null;
-                        EventRecordBuilder eventRecordBuilder = null;
+                        NameMessageBuilder eventRecordBuilder = null;
                         VehicleBuilder2 vehicleBuilder2 = null;
                         MessageBuilder2 messageBuilder2 = null;
-                        CountMessageBuilder countMessageBuilder = null;
-                        EmptyMessageBuilder2 emptyMessageBuilder = null;
+                        ValueMessage2Builder countMessageBuilder = null;
+                        EmptyMessage5Builder emptyMessageBuilder = null;
                         switch (tag) {
                             // Tag 0 marks the end of the input.
                             case 0:

@@ -166,7 +166,7 @@ public final class ConfigMessage2Builder extends K3.F1_2 {
         if (current == null || current == ValueMessage2.DEFAULT_INSTANCE) {
           header = value;
         } else {
-          CountMessageBuilder builder = ValueMessage2.DEFAULT_INSTANCE.c();
+          ValueMessage2Builder builder = ValueMessage2.DEFAULT_INSTANCE.c();
           builder.mergeFrom(current);
           builder.mergeFrom(value);
           header = builder.e();
@@ -238,7 +238,7 @@ public final class ConfigMessage2Builder extends K3.F1_2 {
         if (current == null || current == NameMessage.DEFAULT_INSTANCE) {
           filters = value;
         } else {
-          EventRecordBuilder builder = NameMessage.DEFAULT_INSTANCE.c();
+          NameMessageBuilder builder = NameMessage.DEFAULT_INSTANCE.c();
           builder.mergeFrom(current);
           builder.mergeFrom(value);
           filters = builder.e();
@@ -256,7 +256,7 @@ public final class ConfigMessage2Builder extends K3.F1_2 {
         if (current == null || current == IntLongMessage.DEFAULT_INSTANCE) {
           colors = value;
         } else {
-          CounterBuilder2 builder = IntLongMessage.DEFAULT_INSTANCE.c();
+          IntLongMessageBuilder builder = IntLongMessage.DEFAULT_INSTANCE.c();
           builder.mergeFrom(current);
           builder.mergeFrom(value);
           colors = builder.e();
@@ -328,7 +328,7 @@ public final class ConfigMessage2Builder extends K3.F1_2 {
         if (current == null || current == IntPair2.defaultInstance) {
           frame = value;
         } else {
-          DimensionsBuilder builder = IntPair2.defaultInstance.c();
+          IntPair2Builder builder = IntPair2.defaultInstance.c();
           builder.mergeFromDimensions(current);
           builder.mergeFromDimensions(value);
           frame = builder.e();
@@ -404,7 +404,7 @@ public final class ConfigMessage2Builder extends K3.F1_2 {
         if (current == null || current == EmptyMessage5.DEFAULT_INSTANCE) {
           pagination = value;
         } else {
-          EmptyMessageBuilder2 builder = EmptyMessage5.DEFAULT_INSTANCE.c();
+          EmptyMessage5Builder builder = EmptyMessage5.DEFAULT_INSTANCE.c();
           builder.mergeFromEmpty(current);
           builder.mergeFromEmpty(value);
           pagination = builder.e();

@@ -15,14 +15,14 @@ public final class ContainerMessageParser extends K3.d_2 {
 
       try {
          while(!done) {
-            EmptyBuilder firstBuilder = null;
+            EmptyMessage6Builder firstBuilder = null;
             SettingsBuilder2 settingsBuilder = null;
             DetailsMessageBuilder detailsBuilder = null;
             IdentityValue pageIndexBuilder = null;
             PageInfoBuilder2 pageInfoBuilder = null;
             ScoreBuilder scoreBuilder = null;
             IntPairBuilder2 intPairBuilder = null;
-            CounterBuilder3 counterBuilder = null;
+            IntLongMessage2Builder counterBuilder = null;
             MetadataBuilder2 metadataBuilder = null;
             ValueBuilder2 quantityBuilder = null;
             int tag = input.A();

@@ -40,7 +40,7 @@ public final class CostCodeResponseParser extends K3.d_2 {
                             message.enabled_ = input.g();
                             break;
                         case 34:
-                            EntryBuilder2 entryBuilder = null;
+                            HistoryEntryBuilder entryBuilder = null;
                             if ((message.bits & 8) != 0) {
                                 entryBuilder = message.window_.c();
                             }

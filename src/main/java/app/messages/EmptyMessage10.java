@@ -20,11 +20,11 @@ public final class EmptyMessage10 extends K3.T1_2 {
     }
 
     @Override
-    public final EmptyBuilder5 c() {
+    public final EmptyMessage10Builder c() {
         if (this == defaultInstance) {
-            return new EmptyBuilder5();
+            return new EmptyMessage10Builder();
         }
-        EmptyBuilder5 builder = new EmptyBuilder5();
+        EmptyMessage10Builder builder = new EmptyMessage10Builder();
         builder.mergeMessage(this);
         return builder;
     }
@@ -112,13 +112,13 @@ public final class EmptyMessage10 extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 structTable = StructureSchema.emptyFields;
-        structTable.c(EmptyMessage10.class, EmptyBuilder5.class);
+        structTable.c(EmptyMessage10.class, EmptyMessage10Builder.class);
         return structTable;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new EmptyBuilder5(parent);
+        return new EmptyMessage10Builder(parent);
     }
 
 }

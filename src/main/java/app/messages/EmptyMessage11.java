@@ -19,7 +19,7 @@ public final class EmptyMessage11 extends K3.T1_2 {
   @Override
   public K3.S1_2 w() {
     K3.S1_2 table = ProtocolDescriptors.messageFields18;
-    table.c(EmptyMessage11.class, EmptyMessageBuilder3.class);
+    table.c(EmptyMessage11.class, EmptyMessage11Builder.class);
     return table;
   }
 
@@ -29,14 +29,14 @@ public final class EmptyMessage11 extends K3.T1_2 {
   }
   @Override
   public K3.a_2 y(C3.d_2 parent) {
-    return new EmptyMessageBuilder3(parent);
+    return new EmptyMessage11Builder(parent);
   }
   @Override
-  public EmptyMessageBuilder3 c() {
+  public EmptyMessage11Builder c() {
     if (this == DEFAULT_INSTANCE) {
-      return new EmptyMessageBuilder3();
+      return new EmptyMessage11Builder();
     }
-    EmptyMessageBuilder3 builder = new EmptyMessageBuilder3();
+    EmptyMessage11Builder builder = new EmptyMessage11Builder();
     builder.mergeFromMessage(this);
     return builder;
   }

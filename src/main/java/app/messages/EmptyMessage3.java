@@ -21,13 +21,13 @@ public final class EmptyMessage3 extends K3.T1_2 {
     }
 
     @Override
-    public final EmptyMessageBuilder c() {
+    public final EmptyMessage3Builder c() {
         // The default instance has no content to copy, so an empty builder is returned without
         // merging.
         if (this == defaultInstance) {
-            return new EmptyMessageBuilder();
+            return new EmptyMessage3Builder();
         }
-        EmptyMessageBuilder builder = new EmptyMessageBuilder();
+        EmptyMessage3Builder builder = new EmptyMessage3Builder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -117,12 +117,12 @@ public final class EmptyMessage3 extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 fieldAccessTable = ProtocolDescriptors.messageFields13;
-        fieldAccessTable.c(EmptyMessage3.class, EmptyMessageBuilder.class);
+        fieldAccessTable.c(EmptyMessage3.class, EmptyMessage3Builder.class);
         return fieldAccessTable;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new EmptyMessageBuilder(parent);
+        return new EmptyMessage3Builder(parent);
     }
 }

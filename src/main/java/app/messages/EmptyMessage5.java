@@ -20,11 +20,11 @@ import java.io.IOException;
         }
 
         @Override
-        public final EmptyMessageBuilder2 c() {
+        public final EmptyMessage5Builder c() {
             if (this == EmptyMessage5.DEFAULT_INSTANCE) {
-                return new EmptyMessageBuilder2();
+                return new EmptyMessage5Builder();
             }
-            final EmptyMessageBuilder2 emptyMessageBuilder = new EmptyMessageBuilder2();
+            final EmptyMessage5Builder emptyMessageBuilder = new EmptyMessage5Builder();
             emptyMessageBuilder.mergeFromEmpty(this);
             return emptyMessageBuilder;
         }
@@ -101,13 +101,13 @@ import java.io.IOException;
 
         @Override
         public final K3.a_2 y(final C3.d_2 parent) {
-            return new EmptyMessageBuilder2(parent);
+            return new EmptyMessage5Builder(parent);
         }
 
         @Override
         public final K3.S1_2 w() {
             final K3.S1_2 accessors = FileServiceDescriptors.acctInfoFields;
-            accessors.c(EmptyMessage5.class, EmptyMessageBuilder2.class);
+            accessors.c(EmptyMessage5.class, EmptyMessage5Builder.class);
             return accessors;
         }
 

@@ -16,11 +16,11 @@ public final class EmptyMessage6 extends K3.T1_2 {
   }
 
   @Override
-  public final EmptyBuilder c() {
+  public final EmptyMessage6Builder c() {
     if (this == DEFAULT_INSTANCE) {
-      return new EmptyBuilder();
+      return new EmptyMessage6Builder();
     }
-    EmptyBuilder builder = new EmptyBuilder();
+    EmptyMessage6Builder builder = new EmptyMessage6Builder();
     builder.mergeFrom(this);
     return builder;
   }
@@ -104,13 +104,13 @@ public final class EmptyMessage6 extends K3.T1_2 {
   @Override
   public final K3.S1_2 w() {
     K3.S1_2 table = AdminProto.addUserAccessorTable;
-    table.c(EmptyMessage6.class, EmptyBuilder.class);
+    table.c(EmptyMessage6.class, EmptyMessage6Builder.class);
     return table;
   }
 
   @Override
   public final K3.a_2 y(C3.d_2 parent) {
-    return new EmptyBuilder(parent);
+    return new EmptyMessage6Builder(parent);
   }
 
   public EmptyMessage6(K3.F1_2 builder) {

@@ -14,7 +14,7 @@ public final class EmptyMessage7 extends K3.T1_2
   @Override
   public final K3.S1_2 w() {
     K3.S1_2 table = TrackProto.EMPTY_REQUEST_FIELD_ACCESSORS;
-    table.c(EmptyMessage7.class, EmptyBuilder2.class);
+    table.c(EmptyMessage7.class, EmptyMessage7Builder.class);
     return table;
   }
 
@@ -103,11 +103,11 @@ public final class EmptyMessage7 extends K3.T1_2
   }
 
   @Override
-  public final EmptyBuilder2 c() {
+  public final EmptyMessage7Builder c() {
     if (this == defaultInstance) {
-      return new EmptyBuilder2();
+      return new EmptyMessage7Builder();
     }
-    EmptyBuilder2 builder = new EmptyBuilder2();
+    EmptyMessage7Builder builder = new EmptyMessage7Builder();
     builder.mergeFrom(this);
     return builder;
   }
@@ -115,7 +115,7 @@ public final class EmptyMessage7 extends K3.T1_2
   @Override
   public final K3.a_2 y(
       C3.d_2 parent) {
-    EmptyBuilder2 builder = new EmptyBuilder2(parent);
+    EmptyMessage7Builder builder = new EmptyMessage7Builder(parent);
     return builder;
   }
 }

@@ -37,8 +37,8 @@ public final class EmptyRecord extends T1_2 {
     return DEFAULT_INSTANCE;
   }
 
-  public EmptyBuilder3 c() {
-    EmptyBuilder3 builder = new EmptyBuilder3();
+  public EmptyRecordBuilder c() {
+    EmptyRecordBuilder builder = new EmptyRecordBuilder();
     if (this != DEFAULT_INSTANCE) {
       builder.mergeEmpty(this);
     }
@@ -46,12 +46,12 @@ public final class EmptyRecord extends T1_2 {
   }
 
   public a_2 y(C3.d_2 parent) {
-    return new EmptyBuilder3(parent);
+    return new EmptyRecordBuilder(parent);
   }
 
   public S1_2 w() {
     S1_2 table = CostCodeDescriptors.emptyListFields;
-    table.c(EmptyRecord.class, EmptyBuilder3.class);
+    table.c(EmptyRecord.class, EmptyRecordBuilder.class);
     return table;
   }
 

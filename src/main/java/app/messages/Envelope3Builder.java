@@ -163,7 +163,7 @@ public final class Envelope3Builder extends K3.F1_2 {
                     && scope != null
                     && scope != PageInfo7.DEFAULT_INSTANCE) {
 
-                CountBuilder3 subBuilder = PageInfo7.DEFAULT_INSTANCE.c();
+                PageInfo7Builder subBuilder = PageInfo7.DEFAULT_INSTANCE.c();
                 subBuilder.mergeFrom(scope);
                 subBuilder.mergeFrom(value);
                 scope = subBuilder.e();

@@ -20,11 +20,11 @@ public final class FolderListing extends K3.T1_2 {
   }
 
   @Override
-  public final EntryListBuilder c() {
+  public final FolderListingBuilder c() {
     if (this == DEFAULT_INSTANCE) {
-      return new EntryListBuilder();
+      return new FolderListingBuilder();
     }
-    EntryListBuilder builder = new EntryListBuilder();
+    FolderListingBuilder builder = new FolderListingBuilder();
     builder.mergeFrom(this);
     return builder;
   }
@@ -127,13 +127,13 @@ public final class FolderListing extends K3.T1_2 {
   @Override
   public final K3.S1_2 w() {
     K3.S1_2 table = LicenseProto.listFieldAccessorTable;
-    table.c(FolderListing.class, EntryListBuilder.class);
+    table.c(FolderListing.class, FolderListingBuilder.class);
     return table;
   }
 
   @Override
   public final K3.a_2 y(C3.d_2 parent) {
-    EntryListBuilder builder = new EntryListBuilder(parent);
+    FolderListingBuilder builder = new FolderListingBuilder(parent);
     // A child builder starts from an empty immutable list; the builder copies it before adding.
     builder.items = Collections.EMPTY_LIST;
     return builder;

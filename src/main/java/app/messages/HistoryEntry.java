@@ -22,13 +22,13 @@ public final class HistoryEntry extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 k3FieldAccessTable = FileServiceDescriptors.fileRecordFields;
-        k3FieldAccessTable.c(HistoryEntry.class, EntryBuilder2.class);
+        k3FieldAccessTable.c(HistoryEntry.class, HistoryEntryBuilder.class);
         return k3FieldAccessTable;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 valueHolder) {
-        EntryBuilder2 e = new EntryBuilder2(valueHolder);
+        HistoryEntryBuilder e = new HistoryEntryBuilder(valueHolder);
         e.type = 0;
         e.keyId = "";
         e.userId = "";
@@ -86,11 +86,11 @@ public final class HistoryEntry extends K3.T1_2 {
     }
 
     @Override
-    public final EntryBuilder2 c() {
+    public final HistoryEntryBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new EntryBuilder2();
+            return new HistoryEntryBuilder();
         }
-        EntryBuilder2 builder = new EntryBuilder2();
+        HistoryEntryBuilder builder = new HistoryEntryBuilder();
         builder.mergeFrom(this);
         return builder;
     }

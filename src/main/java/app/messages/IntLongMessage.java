@@ -153,12 +153,12 @@ public final class IntLongMessage extends T1_2 {
    }
 
    @Override
-   public final CounterBuilder2 c() {
+   public final IntLongMessageBuilder c() {
       // The default instance needs no merge, so it gets a fresh builder.
       if(this == DEFAULT_INSTANCE) {
-         return new CounterBuilder2();
+         return new IntLongMessageBuilder();
       } else {
-         CounterBuilder2 builder = new CounterBuilder2();
+         IntLongMessageBuilder builder = new IntLongMessageBuilder();
          builder.mergeFrom(this);
          return builder;
       }
@@ -177,7 +177,7 @@ public final class IntLongMessage extends T1_2 {
    @Override
    public final S1_2 w() {
       S1_2 fields = FileServiceDescriptors.handleLastmodFields;
-      fields.c(IntLongMessage.class, CounterBuilder2.class);
+      fields.c(IntLongMessage.class, IntLongMessageBuilder.class);
       return fields;
    }
 
@@ -188,7 +188,7 @@ public final class IntLongMessage extends T1_2 {
 
    @Override
    public final a_2 y(d_2 parent) {
-      return new CounterBuilder2(parent);
+      return new IntLongMessageBuilder(parent);
    }
 
    @Override

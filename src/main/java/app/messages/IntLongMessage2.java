@@ -31,11 +31,11 @@ public final class IntLongMessage2 extends K3.T1_2 {
     }
 
     @Override
-    public final CounterBuilder3 c() {
+    public final IntLongMessage2Builder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new CounterBuilder3();
+            return new IntLongMessage2Builder();
         }
-        CounterBuilder3 builder = new CounterBuilder3();
+        IntLongMessage2Builder builder = new IntLongMessage2Builder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -47,7 +47,7 @@ public final class IntLongMessage2 extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new CounterBuilder3(parent);
+        return new IntLongMessage2Builder(parent);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class IntLongMessage2 extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = AdminProto.keyHandleAccessorTable;
-        table.c(IntLongMessage2.class, CounterBuilder3.class);
+        table.c(IntLongMessage2.class, IntLongMessage2Builder.class);
         return table;
     }
 

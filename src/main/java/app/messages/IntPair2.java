@@ -29,11 +29,11 @@ public final class IntPair2 extends K3.T1_2 {
     }
 
     @Override
-    public final DimensionsBuilder c() {
+    public final IntPair2Builder c() {
         if (this == defaultInstance) {
-            return new DimensionsBuilder();
+            return new IntPair2Builder();
         }
-        DimensionsBuilder builder = new DimensionsBuilder();
+        IntPair2Builder builder = new IntPair2Builder();
         builder.mergeFromDimensions(this);
         return builder;
     }
@@ -158,13 +158,13 @@ public final class IntPair2 extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = FileServiceDescriptors.destinationFields;
-        table.c(IntPair2.class, DimensionsBuilder.class);
+        table.c(IntPair2.class, IntPair2Builder.class);
         return table;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new DimensionsBuilder(parent);
+        return new IntPair2Builder(parent);
     }
 
     public IntPair2(K3.F1_2 builder) {

@@ -32,7 +32,7 @@ public final class JournalEntryParser extends K3.d_2 {
                         } else if (readTag == 10) {
                             // A repeated message field is merged into the value already present,
                             // not replaced. Bit 1 tells whether a header was read before.
-                            EntryBuilder2 builder2 = (profile.bitField0_ & 1) != 0 ? profile.header_.toBuilder() : null;
+                            HistoryEntryBuilder builder2 = (profile.bitField0_ & 1) != 0 ? profile.header_.toBuilder() : null;
                             HistoryEntry historyEntry = (HistoryEntry) codedInputStream.readMessage(HistoryEntry.PARSER, extensionRegistryLite);
                             profile.header_ = historyEntry;
                             if (builder2 != null) {
@@ -69,7 +69,7 @@ public final class JournalEntryParser extends K3.d_2 {
                             profile.bitField0_ |= 16;
                             profile.label_ = readBytes2;
                         } else if (readTag == 50) {
-                            EventRecordBuilder builder5 = (profile.bitField0_ & 32) != 0 ? profile.details_.toBuilder() : null;
+                            NameMessageBuilder builder5 = (profile.bitField0_ & 32) != 0 ? profile.details_.toBuilder() : null;
                             NameMessage nameMessage = (NameMessage) codedInputStream.q(NameMessage.PARSER, extensionRegistryLite);
                             profile.details_ = nameMessage;
                             if (builder5 != null) {

@@ -19,11 +19,11 @@ public final class ListMessage3 extends K3.T1_2 {
     }
 
     @Override
-    public final EntryListBuilder2 c() {
+    public final ListMessage3Builder c() {
         if (this == defaultInstance) {
-            return new EntryListBuilder2();
+            return new ListMessage3Builder();
         }
-        EntryListBuilder2 builder = new EntryListBuilder2();
+        ListMessage3Builder builder = new ListMessage3Builder();
         builder.mergeEntries(this);
         return builder;
     }
@@ -133,13 +133,13 @@ public final class ListMessage3 extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 fieldAccessTable = ProtocolDescriptors.messageFields30;
-        fieldAccessTable.c(ListMessage3.class, EntryListBuilder2.class);
+        fieldAccessTable.c(ListMessage3.class, ListMessage3Builder.class);
         return fieldAccessTable;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        EntryListBuilder2 builder = new EntryListBuilder2(parent);
+        ListMessage3Builder builder = new ListMessage3Builder(parent);
         // A builder attached to a parent starts with an empty entry list.
         builder.entries = Collections.emptyList();
         return builder;

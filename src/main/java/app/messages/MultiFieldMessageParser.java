@@ -64,8 +64,8 @@ public final class MultiFieldMessageParser extends K3.d_2 {
 
                   message.sensor = (RecordMessage)input.readMessage(RecordMessage.PARSER, registry);
                   if (subBuilder != null) {
-                     ((DataBuilder)subBuilder).mergeFrom(message.sensor);
-                     message.sensor = ((DataBuilder)subBuilder).e();
+                     ((RecordMessageBuilder)subBuilder).mergeFrom(message.sensor);
+                     message.sensor = ((RecordMessageBuilder)subBuilder).e();
                   }
 
                   message.bitField0 |= 4;

@@ -58,11 +58,11 @@ public final class NameMessage extends K3.T1_2 {
     }
 
     @Override
-    public final EventRecordBuilder c() {
+    public final NameMessageBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new EventRecordBuilder();
+            return new NameMessageBuilder();
         }
-        EventRecordBuilder builder = new EventRecordBuilder();
+        NameMessageBuilder builder = new NameMessageBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -217,13 +217,13 @@ public final class NameMessage extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = FileServiceDescriptors.emptyFieldsFields;
-        table.c(NameMessage.class, EventRecordBuilder.class);
+        table.c(NameMessage.class, NameMessageBuilder.class);
         return table;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        EventRecordBuilder builder = new EventRecordBuilder(parent);
+        NameMessageBuilder builder = new NameMessageBuilder(parent);
         builder.name_ = "";
         // The builder names are description and source, matching the message's value and extra by
         // position.

@@ -37,12 +37,12 @@ public final class PageInfo7 extends T1_2
     }
 
     @Override
-    public final CountBuilder3 c()
+    public final PageInfo7Builder c()
     {
         // The default instance starts an empty builder, skipping a merge of nothing.
         if(this == PageInfo7.DEFAULT_INSTANCE)
-            return new CountBuilder3();
-        CountBuilder3 builder = new CountBuilder3();
+            return new PageInfo7Builder();
+        PageInfo7Builder builder = new PageInfo7Builder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -50,7 +50,7 @@ public final class PageInfo7 extends T1_2
     @Override
     public final a_2 y(d_2 parent)
     {
-        return new CountBuilder3(parent);
+        return new PageInfo7Builder(parent);
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class PageInfo7 extends T1_2
     public final S1_2 w()
     {
         S1_2 table = FileAclProto.handleFieldAccessorTable;
-        table.c(PageInfo7.class, CountBuilder3.class);
+        table.c(PageInfo7.class, PageInfo7Builder.class);
         return table;
     }
 

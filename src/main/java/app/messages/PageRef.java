@@ -49,11 +49,11 @@ public final class PageRef extends K3.T1_2 {
     }
 
     @Override
-    public final EndpointBuilder c() {
+    public final PageRefBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new EndpointBuilder();
+            return new PageRefBuilder();
         }
-        EndpointBuilder endpointBuilder = new EndpointBuilder();
+        PageRefBuilder endpointBuilder = new PageRefBuilder();
         endpointBuilder.mergeFrom(this);
         return endpointBuilder;
     }
@@ -175,13 +175,13 @@ public final class PageRef extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 fieldAccessTable = ProtocolDescriptors.messageFields16;
-        fieldAccessTable.c(PageRef.class, EndpointBuilder.class);
+        fieldAccessTable.c(PageRef.class, PageRefBuilder.class);
         return fieldAccessTable;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        EndpointBuilder endpointBuilder = new EndpointBuilder(parent);
+        PageRefBuilder endpointBuilder = new PageRefBuilder(parent);
         // Builders tied to a parent start with an empty name.
         endpointBuilder.name_ = "";
         return endpointBuilder;

@@ -47,7 +47,7 @@ public final class PathRequest extends K3.T1_2 {
    @Override
    public final K3.S1_2 w() {
       K3.S1_2 table = CostCodeDescriptors.costCodesFields;
-      table.c(PathRequest.class, FilterAnnouncementsBuilder.class);
+      table.c(PathRequest.class, PathRequestBuilder.class);
       return table;
    }
 
@@ -57,12 +57,12 @@ public final class PathRequest extends K3.T1_2 {
    }
 
    @Override
-   public final FilterAnnouncementsBuilder c() {
+   public final PathRequestBuilder c() {
       // The shared default instance has nothing to merge, so it gets a fresh builder directly.
       if (this == defaultInstance) {
-         return new FilterAnnouncementsBuilder();
+         return new PathRequestBuilder();
       }
-      FilterAnnouncementsBuilder builder = new FilterAnnouncementsBuilder();
+      PathRequestBuilder builder = new PathRequestBuilder();
       builder.mergeFrom(this);
       return builder;
    }
@@ -74,7 +74,7 @@ public final class PathRequest extends K3.T1_2 {
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      return new FilterAnnouncementsBuilder(parent);
+      return new PathRequestBuilder(parent);
    }
 
    @Override

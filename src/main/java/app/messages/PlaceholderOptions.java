@@ -28,13 +28,13 @@ public final class PlaceholderOptions extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 builder = ProtocolDescriptors.messageFields22;
-        builder.c(PlaceholderOptions.class, FlagBuilder.class);
+        builder.c(PlaceholderOptions.class, PlaceholderOptionsBuilder.class);
         return builder;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 value) {
-        return new FlagBuilder(value);
+        return new PlaceholderOptionsBuilder(value);
     }
 
     @Override
@@ -59,13 +59,13 @@ public final class PlaceholderOptions extends K3.T1_2 {
     }
 
     @Override
-    public final FlagBuilder c() {
-        FlagBuilder result;
+    public final PlaceholderOptionsBuilder c() {
+        PlaceholderOptionsBuilder result;
         // The default instance needs no merge, so it gets a plain new builder.
         if (this == DEFAULT_INSTANCE) {
-            result = new FlagBuilder();
+            result = new PlaceholderOptionsBuilder();
         } else {
-            result = new FlagBuilder();
+            result = new PlaceholderOptionsBuilder();
             result.mergeFrom(this);
         }
         return result;

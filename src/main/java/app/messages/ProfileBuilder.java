@@ -227,7 +227,7 @@ public final class ProfileBuilder extends F1_2 {
 			EmptyRecord emptyRecord = pageRecord.getOptions();
 			EmptyRecord current = this.unitOptions;
 			if ((this.presenceBits & 0x40) != 0 && current != null && current != EmptyRecord.DEFAULT_INSTANCE) {
-				EmptyBuilder3 emptyBuilder3 = EmptyRecord.DEFAULT_INSTANCE.c();
+				EmptyRecordBuilder emptyBuilder3 = EmptyRecord.DEFAULT_INSTANCE.c();
 				emptyBuilder3.mergeEmpty(current);
 				emptyBuilder3.mergeEmpty(emptyRecord);
 				this.unitOptions = emptyBuilder3.e();

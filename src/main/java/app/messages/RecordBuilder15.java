@@ -158,7 +158,7 @@ public final class RecordBuilder15 extends K3.F1_2 {
                 // Merges field by field only when a non-default header is already set; otherwise
                 // the incoming message replaces it, or is taken in when nothing is set.
                 if (((bitField0_ & 8) != 0) && (header != null) && (header != HistoryEntry.DEFAULT_INSTANCE)) {
-                    EntryBuilder2 builder = HistoryEntry.DEFAULT_INSTANCE.c();
+                    HistoryEntryBuilder builder = HistoryEntry.DEFAULT_INSTANCE.c();
                     builder.mergeFrom(header);
                     builder.mergeFrom(data);
                     header = builder.e();

@@ -189,13 +189,13 @@ public final class RecordMessage extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = TrackProto.TRACK_DETAIL_FIELD_ACCESSORS;
-        table.c(RecordMessage.class, DataBuilder.class);
+        table.c(RecordMessage.class, RecordMessageBuilder.class);
         return table;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        DataBuilder dataBuilder = new DataBuilder(parent);
+        RecordMessageBuilder dataBuilder = new RecordMessageBuilder(parent);
         // Builder string fields start empty rather than null.
         dataBuilder.serial = "";
         dataBuilder.acknowledgement = "";
@@ -220,12 +220,12 @@ public final class RecordMessage extends K3.T1_2 {
     }
 
     @Override
-    public final DataBuilder c() {
+    public final RecordMessageBuilder c() {
         // The default instance has nothing to copy, so a blank builder is returned.
         if (this == DEFAULT_INSTANCE) {
-            return new DataBuilder();
+            return new RecordMessageBuilder();
         }
-        DataBuilder dataBuilder = new DataBuilder();
+        RecordMessageBuilder dataBuilder = new RecordMessageBuilder();
         dataBuilder.mergeFrom(this);
         return dataBuilder;
     }

@@ -133,7 +133,7 @@ public final class RecordOptions2Parser
 						instance.bitField |= 0x00000020;
 						break;
 					case 58:
-						EmptyBuilder2 subBuilder6 = null;
+						EmptyMessage7Builder subBuilder6 = null;
 						if (((instance.bitField & 0x00000040) != 0)) {
 							subBuilder6 = instance.tagSetting.toBuilder();
 						}

@@ -528,7 +528,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (current != null) {
                     FolderListing defaultMessage = FolderListing.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        EntryListBuilder builder = defaultMessage.c();
+                        FolderListingBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
                         this.filters = builder.buildPartial();
@@ -666,7 +666,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (current != null) {
                     PathRequest defaultMessage = PathRequest.defaultInstance;
                     if (current != defaultMessage) {
-                        FilterAnnouncementsBuilder builder = defaultMessage.c();
+                        PathRequestBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
                         this.binding = builder.buildPartial();

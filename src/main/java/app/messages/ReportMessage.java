@@ -133,7 +133,7 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= 2;
                      break;
                   case 26:
-                     EmptyBuilder5 subBuilder = null;
+                     EmptyMessage10Builder subBuilder = null;
                      if ((this.bitField & 4) != 0) {
                         subBuilder = this.emptyMessage10.c();
                      }
@@ -203,7 +203,7 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= 64;
                      break;
                   case 66:
-                     CounterBuilder subBuilderValue = null;
+                     ValueMessageBuilder subBuilderValue = null;
                      if ((this.bitField & 128) != 0) {
                         subBuilderValue = this.valueMessage.c();
                      }

@@ -123,7 +123,7 @@ public final class ReportParser3 extends K3.d_2 {
                                 continue;
                             }
                             case 58: {
-                                EmptyBuilder3 builder = null;
+                                EmptyRecordBuilder builder = null;
                                 if ((record.bitField0 & 64) != 0) {
                                     builder = record.options.c();
                                 }

@@ -56,18 +56,18 @@ public final class SearchQuery extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = LicenseProto.historyFieldAccessorTable;
-        table.c(SearchQuery.class, DetailedRecordBuilder.class);
+        table.c(SearchQuery.class, SearchQueryBuilder.class);
         return table;
     }
 
     @Override
-    public final DetailedRecordBuilder c() {
+    public final SearchQueryBuilder c() {
         // The shared default instance gets a fresh, empty builder; any other instance is copied
         // into its builder.
         if (this == DEFAULT_INSTANCE) {
-            return new DetailedRecordBuilder();
+            return new SearchQueryBuilder();
         }
-        DetailedRecordBuilder builder = new DetailedRecordBuilder();
+        SearchQueryBuilder builder = new SearchQueryBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -455,7 +455,7 @@ public final class SearchQuery extends K3.T1_2 {
     @Override
     public final K3.a_2 y(
             C3.d_2 parent) {
-        DetailedRecordBuilder builder = new DetailedRecordBuilder(parent);
+        SearchQueryBuilder builder = new SearchQueryBuilder(parent);
         // string fields of a fresh builder start out empty
         builder.author = "";
         builder.label = "";

@@ -150,7 +150,7 @@ public final class SessionState extends K3.F1_2 {
       if ((this.bitField0 & 2) != 0) {
         CacheKey current = this.items;
         if (current != null && current != CacheKey.DEFAULT_INSTANCE) {
-          EmptyBuilder4 builder = CacheKey.DEFAULT_INSTANCE.c();
+          CacheKeyBuilder builder = CacheKey.DEFAULT_INSTANCE.c();
           builder.mergeFrom(current);
           builder.mergeFrom(vehicle);
           this.items = builder.e();

@@ -153,7 +153,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
           if (current != defaultValue) {
             // Building from the default instance means neither the current value nor the incoming
             // one is changed; the merged result is a new message.
-            EmptyBuilder builder = defaultValue.c();
+            EmptyMessage6Builder builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
             this.first = builder.buildPartial();
@@ -318,7 +318,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
         if (current != null) {
           IntLongMessage2 defaultValue = IntLongMessage2.DEFAULT_INSTANCE;
           if (current != defaultValue) {
-            CounterBuilder3 builder = defaultValue.c();
+            IntLongMessage2Builder builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
             this.eighth = builder.buildPartial();

@@ -291,7 +291,7 @@ import java.util.List;
                     if (sortOrder != null) {
                         final EmptyMessage7 defaultInstance6 = EmptyMessage7.defaultInstance;
                         if (sortOrder != defaultInstance6) {
-                            final EmptyBuilder2 builder6 = defaultInstance6.c();
+                            final EmptyMessage7Builder builder6 = defaultInstance6.c();
                             builder6.mergeFrom(sortOrder);
                             builder6.mergeFrom(tagSetting);
                             this.sortOrder = builder6.e();

@@ -18,11 +18,11 @@ public final class TaggedIntMessage extends K3.T1_2 {
       return (this.bitField0_ & 1) != 0;
    }
 
-   public final CountBuilder2 c() {
+   public final TaggedIntMessageBuilder c() {
       if (this == DEFAULT_INSTANCE) {
-         return new CountBuilder2();
+         return new TaggedIntMessageBuilder();
       } else {
-         CountBuilder2 builder = new CountBuilder2();
+         TaggedIntMessageBuilder builder = new TaggedIntMessageBuilder();
          builder.mergeFrom(this);
          return builder;
       }
@@ -112,13 +112,13 @@ public final class TaggedIntMessage extends K3.T1_2 {
 
    public final K3.S1_2 w() {
       K3.S1_2 fieldAccessorTable = ProtocolDescriptors.messageFields15;
-      fieldAccessorTable.ensureFieldAccessorsInitialized(TaggedIntMessage.class, CountBuilder2.class);
+      fieldAccessorTable.ensureFieldAccessorsInitialized(TaggedIntMessage.class, TaggedIntMessageBuilder.class);
       return fieldAccessorTable;
    }
 
    @Override
    public final K3.a_2 y(C3.d_2 builderParent) {
-      return new CountBuilder2(builderParent);
+      return new TaggedIntMessageBuilder(builderParent);
    }
 
    public TaggedIntMessage(K3.F1_2 builder) {

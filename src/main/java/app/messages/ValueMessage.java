@@ -10,13 +10,13 @@ public final class ValueMessage extends K3.T1_2 {
     public static final AccuracyParser PARSER = new AccuracyParser();
 
     @Override
-    public final K3.a_2 y(C3.d_2 parent) { return new CounterBuilder(parent); }
+    public final K3.a_2 y(C3.d_2 parent) { return new ValueMessageBuilder(parent); }
 
     @Override
-    public final CounterBuilder c() {
+    public final ValueMessageBuilder c() {
         // The shared default instance gets a fresh, empty builder with nothing to merge.
-        if (this == DEFAULT_INSTANCE) { return new CounterBuilder(); }
-        CounterBuilder builder = new CounterBuilder();
+        if (this == DEFAULT_INSTANCE) { return new ValueMessageBuilder(); }
+        ValueMessageBuilder builder = new ValueMessageBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -32,7 +32,7 @@ public final class ValueMessage extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table=StructureSchema.structureListIdFields;
-        table.c(ValueMessage.class,CounterBuilder.class);
+        table.c(ValueMessage.class,ValueMessageBuilder.class);
         return table;
     }
 

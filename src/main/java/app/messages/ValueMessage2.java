@@ -35,13 +35,13 @@ public final class ValueMessage2 extends K3.T1_2 {
    @Override
    public final K3.S1_2 w() {
       K3.S1_2 table = FileServiceDescriptors.folderRequestFields;
-      table.c(ValueMessage2.class, CountMessageBuilder.class);
+      table.c(ValueMessage2.class, ValueMessage2Builder.class);
       return table;
    }
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      return new CountMessageBuilder(parent);
+      return new ValueMessage2Builder(parent);
    }
 
    @Override
@@ -153,14 +153,14 @@ public final class ValueMessage2 extends K3.T1_2 {
    }
 
    @Override
-   public final CountMessageBuilder c() {
+   public final ValueMessage2Builder c() {
       // The default instance has nothing to copy, so a fresh builder is returned instead of
       // merging.
       if (this == DEFAULT_INSTANCE) {
-         return new CountMessageBuilder();
+         return new ValueMessage2Builder();
       }
 
-      CountMessageBuilder builder = new CountMessageBuilder();
+      ValueMessage2Builder builder = new ValueMessage2Builder();
       builder.mergeFrom(this);
       return builder;
    }

@@ -56,7 +56,7 @@ public final class VehicleQueryParser extends K3.d_2
                                 // If field 2 was already seen, the new occurrence is merged into
                                 // the earlier value instead of replacing it; repeated singular
                                 // message fields combine this way on the wire.
-                                EmptyBuilder4 item_arguments_ = (q.bitField & 0x00000002) != 0
+                                CacheKeyBuilder item_arguments_ = (q.bitField & 0x00000002) != 0
                                         ? q.vehicle_.c()
                                         : null;
                                 q.vehicle_ = (CacheKey) input.q(CacheKey.PARSER, extensionRegistry);

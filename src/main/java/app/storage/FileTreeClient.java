@@ -10,8 +10,8 @@ import app.messages.Announcement;
 import app.messages.ConfigMessage2Builder;
 import app.messages.ConfigMessage2;
 import app.messages.AnnouncementBuilder;
-import app.messages.CountMessageBuilder;
-import app.messages.EventRecordBuilder;
+import app.messages.ValueMessage2Builder;
+import app.messages.NameMessageBuilder;
 import app.messages.FileOperation;
 import app.messages.FlagListMessage;
 import app.messages.HistoryEntry;
@@ -350,7 +350,7 @@ public final class FileTreeClient extends BaseSession {
         storageClient.requireConnected();
 
         int id = folderId;
-        CountMessageBuilder rb2 = ValueMessage2.DEFAULT_INSTANCE.c();
+        ValueMessage2Builder rb2 = ValueMessage2.DEFAULT_INSTANCE.c();
         rb2.bitField0_ |= 1;
         rb2.count = id;
         rb2.K();
@@ -538,7 +538,7 @@ public final class FileTreeClient extends BaseSession {
         StorageClient storageClient = (StorageClient) this.wrapped;
         storageClient.requireConnected();
 
-        EventRecordBuilder rb = NameMessage.DEFAULT_INSTANCE.c();
+        NameMessageBuilder rb = NameMessage.DEFAULT_INSTANCE.c();
         // Throws NullPointerException before anything is sent when the signature is null.
         fileSignature.getClass();
         rb.bitField |= 1;

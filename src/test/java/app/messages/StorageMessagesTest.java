@@ -43,7 +43,7 @@ public class StorageMessagesTest {
     }
 
     private static ProfileSnapshot fileReply() {
-        EntryBuilder2 node = HistoryEntry.DEFAULT_INSTANCE.c();
+        HistoryEntryBuilder node = HistoryEntry.DEFAULT_INSTANCE.c();
         node.bitField0 |= 1;
         node.handle = 42;
         node.keyId = "plan.adf";
@@ -194,7 +194,7 @@ public class StorageMessagesTest {
 
     @Test
     public void recordWithItsIdBuilds() {
-        DataBuilder record = RecordMessage.DEFAULT_INSTANCE.c();
+        RecordMessageBuilder record = RecordMessage.DEFAULT_INSTANCE.c();
         record.type = 7;
         record.bitField0 |= 0x1;
 

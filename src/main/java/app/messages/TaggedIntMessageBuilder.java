@@ -8,12 +8,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for TaggedIntMessage; bit 1 of bitField0_ marks that count_ is set, which is also the
  * only requirement for being initialized.
  */
-public final class CountBuilder2 extends K3.F1_2
+public final class TaggedIntMessageBuilder extends K3.F1_2
 {
     public int bitField0_;
     public int count_;
 
-    public CountBuilder2()
+    public TaggedIntMessageBuilder()
     {
         super( null );
         // The local is unused; reading DEFAULT_INSTANCE only triggers TaggedIntMessage's static
@@ -21,7 +21,7 @@ public final class CountBuilder2 extends K3.F1_2
         TaggedIntMessage defaultinstance = TaggedIntMessage.DEFAULT_INSTANCE;
     }
 
-    public CountBuilder2( C3.d_2 marker )
+    public TaggedIntMessageBuilder( C3.d_2 marker )
     {
         super( marker );
     }
@@ -127,7 +127,7 @@ public final class CountBuilder2 extends K3.F1_2
     public final K3.S1_2 G()
     {
         K3.S1_2 fieldaccesstable = ProtocolDescriptors.messageFields15;
-        fieldaccesstable.c( TaggedIntMessage.class, CountBuilder2.class );
+        fieldaccesstable.c( TaggedIntMessage.class, TaggedIntMessageBuilder.class );
         return fieldaccesstable;
     }
 
@@ -195,7 +195,7 @@ public final class CountBuilder2 extends K3.F1_2
     @Override
     public final Object clone()
     {
-        return (CountBuilder2) D();
+        return (TaggedIntMessageBuilder) D();
     }
 
     @Override

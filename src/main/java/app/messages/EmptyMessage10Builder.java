@@ -5,13 +5,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for a message with no declared fields; only unknown fields are carried through.
  */
-public final class EmptyBuilder5 extends K3.F1_2 {
-   public EmptyBuilder5() {
+public final class EmptyMessage10Builder extends K3.F1_2 {
+   public EmptyMessage10Builder() {
       super(null);
       EmptyMessage10 defaultMessage = EmptyMessage10.defaultInstance;
    }
 
-   public EmptyBuilder5(C3.d_2 parent) {
+   public EmptyMessage10Builder(C3.d_2 parent) {
       super(parent);
    }
 
@@ -25,7 +25,7 @@ public final class EmptyBuilder5 extends K3.F1_2 {
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 accessorTable = StructureSchema.emptyFields;
-      accessorTable.c(EmptyMessage10.class, EmptyBuilder5.class);
+      accessorTable.c(EmptyMessage10.class, EmptyMessage10Builder.class);
       return accessorTable;
    }
 
@@ -94,7 +94,7 @@ public final class EmptyBuilder5 extends K3.F1_2 {
 
    @Override
    public final Object clone() {
-      return (EmptyBuilder5) this.D();
+      return (EmptyMessage10Builder) this.D();
    }
 
    @Override

@@ -7,18 +7,18 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for PageRef: holds the fields being set, with their presence bits in bitField0, until e() or
  * build() makes the message.
  */
-public final class EndpointBuilder extends K3.F1_2 {
+public final class PageRefBuilder extends K3.F1_2 {
     public int bitField0;
     public java.io.Serializable name_;
     public int count_;
     public int offset_;
 
-    public EndpointBuilder() {
+    public PageRefBuilder() {
         super(null);
         this.name_ = "";
     }
 
-    public EndpointBuilder(C3.d_2 parent) {
+    public PageRefBuilder(C3.d_2 parent) {
         super(parent);
         this.name_ = "";
     }
@@ -26,7 +26,7 @@ public final class EndpointBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = ProtocolDescriptors.messageFields16;
-        table.c(PageRef.class, EndpointBuilder.class);
+        table.c(PageRef.class, PageRefBuilder.class);
         return table;
     }
 

@@ -2,12 +2,12 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class CounterBuilder extends K3.F1_2
+public final class ValueMessageBuilder extends K3.F1_2
 {
     public int value;
     public int bitField0_;
 
-    public CounterBuilder() {
+    public ValueMessageBuilder() {
         super(null);
         ValueMessage defaultInstance = ValueMessage.DEFAULT_INSTANCE;
     }
@@ -22,7 +22,7 @@ public final class CounterBuilder extends K3.F1_2
     @Override
     public final K3.S1_2 G() {
         final K3.S1_2 table = StructureSchema.structureListIdFields;
-        table.c(ValueMessage.class, CounterBuilder.class);
+        table.c(ValueMessage.class, ValueMessageBuilder.class);
         return table;
     }
 
@@ -113,7 +113,7 @@ public final class CounterBuilder extends K3.F1_2
 
     @Override
     public final Object clone() {
-        return (CounterBuilder)this.D();
+        return (ValueMessageBuilder)this.D();
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class CounterBuilder extends K3.F1_2
         return this.e();
     }
 
-    public CounterBuilder(final C3.d_2 builderParent) {
+    public ValueMessageBuilder(final C3.d_2 builderParent) {
         super(builderParent);
     }
 

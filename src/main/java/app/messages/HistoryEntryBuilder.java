@@ -8,7 +8,7 @@ import java.io.Serializable;
 /**
  * Builder for HistoryEntry; bitField0 bit n marks field n+1 as set.
  */
-public final class EntryBuilder2 extends K3.F1_2 {
+public final class HistoryEntryBuilder extends K3.F1_2 {
   public int bitField0;
   public int handle;
   public int type;
@@ -21,7 +21,7 @@ public final class EntryBuilder2 extends K3.F1_2 {
   public long productCode;
   public Serializable note;
 
-  public EntryBuilder2() {
+  public HistoryEntryBuilder() {
     super(null);
     this.handle = 0;
     this.keyId = "";
@@ -32,7 +32,7 @@ public final class EntryBuilder2 extends K3.F1_2 {
     HistoryEntry defaultInstance = HistoryEntry.DEFAULT_INSTANCE;
   }
 
-  public EntryBuilder2(C3.d_2 parent) {
+  public HistoryEntryBuilder(C3.d_2 parent) {
     super(parent);
   }
 
@@ -46,7 +46,7 @@ public final class EntryBuilder2 extends K3.F1_2 {
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 table = FileServiceDescriptors.fileRecordFields;
-    table.c(HistoryEntry.class, EntryBuilder2.class);
+    table.c(HistoryEntry.class, HistoryEntryBuilder.class);
     return table;
   }
 
@@ -251,7 +251,7 @@ public final class EntryBuilder2 extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-    return (EntryBuilder2)this.D();
+    return (HistoryEntryBuilder)this.D();
   }
 
   @Override

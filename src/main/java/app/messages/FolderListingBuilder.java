@@ -11,17 +11,17 @@ import java.util.List;
  * Builder for FolderListing; bit 1 of bitField0 means items is a private mutable list this builder
  * owns.
  */
-public final class EntryListBuilder extends K3.F1_2 {
+public final class FolderListingBuilder extends K3.F1_2 {
   public int bitField0;
   public List items;
 
-  public EntryListBuilder() {
+  public FolderListingBuilder() {
     super(null);
     this.items = Collections.EMPTY_LIST;
     FolderListing defaultInstance = FolderListing.DEFAULT_INSTANCE;
   }
 
-  public EntryListBuilder(C3.d_2 parent) {
+  public FolderListingBuilder(C3.d_2 parent) {
     super(parent);
   }
 
@@ -35,7 +35,7 @@ public final class EntryListBuilder extends K3.F1_2 {
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 table = LicenseProto.listFieldAccessorTable;
-    table.c(FolderListing.class, EntryListBuilder.class);
+    table.c(FolderListing.class, FolderListingBuilder.class);
     return table;
   }
 
@@ -134,7 +134,7 @@ public final class EntryListBuilder extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-    return (EntryListBuilder)this.D();
+    return (FolderListingBuilder)this.D();
   }
 
   @Override

@@ -5,8 +5,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for CacheKey, a message with no known fields; only unknown fields are carried.
  */
-public final class EmptyBuilder4 extends K3.F1_2 {
-  public EmptyBuilder4() {
+public final class CacheKeyBuilder extends K3.F1_2 {
+  public CacheKeyBuilder() {
     super(null);
     // touches the default instance so that its class is initialized
     CacheKey result = CacheKey.DEFAULT_INSTANCE;
@@ -15,7 +15,7 @@ public final class EmptyBuilder4 extends K3.F1_2 {
   @java.lang.Override
   public final K3.S1_2 G() {
     K3.S1_2 table = TrackerProto.addTrackerFieldTable;
-    table.c(CacheKey.class, EmptyBuilder4.class);
+    table.c(CacheKey.class, CacheKeyBuilder.class);
     return table;
   }
 
@@ -85,7 +85,7 @@ public final class EmptyBuilder4 extends K3.F1_2 {
 
   @java.lang.Override
   public final Object clone() {
-    return (EmptyBuilder4) D();
+    return (CacheKeyBuilder) D();
   }
 
   @java.lang.Override
@@ -161,7 +161,7 @@ public final class EmptyBuilder4 extends K3.F1_2 {
     return this;
   }
 
-  public EmptyBuilder4(C3.d_2 parent) {
+  public CacheKeyBuilder(C3.d_2 parent) {
     super(parent);
   }
 

@@ -5,8 +5,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for a message with no fields. Only unknown fields are carried.
  */
-public final class EmptyBuilder extends K3.F1_2 {
-  public EmptyBuilder() {
+public final class EmptyMessage6Builder extends K3.F1_2 {
+  public EmptyMessage6Builder() {
     // The parent is null, so there is no owner to notify of changes.
     super(null);
     // reading the default instance makes sure the message class is initialized
@@ -23,7 +23,7 @@ public final class EmptyBuilder extends K3.F1_2 {
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 table = AdminProto.addUserAccessorTable;
-    table.c(EmptyMessage6.class, EmptyBuilder.class);
+    table.c(EmptyMessage6.class, EmptyMessage6Builder.class);
     return table;
   }
 
@@ -87,7 +87,7 @@ public final class EmptyBuilder extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-    return (EmptyBuilder) D();
+    return (EmptyMessage6Builder) D();
   }
 
   @Override
@@ -164,7 +164,7 @@ public final class EmptyBuilder extends K3.F1_2 {
     return this;
   }
 
-  public EmptyBuilder(
+  public EmptyMessage6Builder(
       C3.d_2 parent) {
     super(parent);
   }

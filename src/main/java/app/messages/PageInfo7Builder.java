@@ -5,11 +5,11 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for PageInfo7 with one optional int field, tracked by bit 1 of bitField.
  */
-public final class CountBuilder3 extends K3.F1_2 {
+public final class PageInfo7Builder extends K3.F1_2 {
       public int bitField;
       public int pageIndex;
 
-      public CountBuilder3() {
+      public PageInfo7Builder() {
             super(null);
             // loads the message class and its default instance
             PageInfo7 defaultInstance = PageInfo7.DEFAULT_INSTANCE;
@@ -26,7 +26,7 @@ public final class CountBuilder3 extends K3.F1_2 {
       @Override
       public final K3.S1_2 G() {
             K3.S1_2 table = FileAclProto.handleFieldAccessorTable;
-            table.c(PageInfo7.class, CountBuilder3.class);
+            table.c(PageInfo7.class, PageInfo7Builder.class);
             return table;
       }
 
@@ -117,7 +117,7 @@ public final class CountBuilder3 extends K3.F1_2 {
 
       @Override
       public final Object clone() {
-            return (CountBuilder3) this.D();
+            return (PageInfo7Builder) this.D();
       }
 
       @Override
@@ -203,7 +203,7 @@ public final class CountBuilder3 extends K3.F1_2 {
             return this;
       }
 
-      public CountBuilder3(C3.d_2 parent) {
+      public PageInfo7Builder(C3.d_2 parent) {
             super(parent);
       }
 

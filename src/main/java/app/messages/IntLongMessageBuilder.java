@@ -7,9 +7,9 @@ import java.io.IOException;
 /**
  * Builder for IntLongMessage: value goes to intValue (bit 1) and amount goes to longValue (bit 2).
  */
-public final class CounterBuilder2 extends K3.F1_2
+public final class IntLongMessageBuilder extends K3.F1_2
 {
-  public CounterBuilder2() {
+  public IntLongMessageBuilder() {
     super(null);
   }
 
@@ -21,7 +21,7 @@ public final class CounterBuilder2 extends K3.F1_2
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 table = FileServiceDescriptors.handleLastmodFields;
-      table.c(IntLongMessage.class, CounterBuilder2.class);
+      table.c(IntLongMessage.class, IntLongMessageBuilder.class);
     return table;
   }
 
@@ -101,7 +101,7 @@ public final class CounterBuilder2 extends K3.F1_2
 
   @Override
   public final Object clone() {
-    return (CounterBuilder2) D();
+    return (IntLongMessageBuilder) D();
   }
 
 
@@ -176,7 +176,7 @@ public final class CounterBuilder2 extends K3.F1_2
     }
   }
 
-  public CounterBuilder2(
+  public IntLongMessageBuilder(
       C3.d_2 parent) {
     super(parent);
 

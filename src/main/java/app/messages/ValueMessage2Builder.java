@@ -2,7 +2,7 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class CountMessageBuilder extends K3.F1_2 {
+public final class ValueMessage2Builder extends K3.F1_2 {
     public int bitField0_;
     public int count;
     public boolean enabled;
@@ -13,18 +13,18 @@ public final class CountMessageBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table=FileServiceDescriptors.folderRequestFields;
-        table.c(ValueMessage2.class,CountMessageBuilder.class);
+        table.c(ValueMessage2.class,ValueMessage2Builder.class);
         return table;
     }
 
-    public CountMessageBuilder() {
+    public ValueMessage2Builder() {
         // A null parent means this builder has no parent to notify of changes.
         super(null);
         // loads the message class and its default instance
         ValueMessage2 defaultInstance = ValueMessage2.DEFAULT_INSTANCE;
     }
 
-    public CountMessageBuilder(C3.d_2 parent) {
+    public ValueMessage2Builder(C3.d_2 parent) {
         super(parent);
     }
 
@@ -53,7 +53,7 @@ public final class CountMessageBuilder extends K3.F1_2 {
     }
 
     @Override
-    public final Object clone() { return (CountMessageBuilder) D(); }
+    public final Object clone() { return (ValueMessage2Builder) D(); }
 
     @Override
     public final K3.a_2 w(K3.B2_2 unknownFields) {

@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.Serializable;
 
-public final class DataBuilder extends K3.F1_2 {
+public final class RecordMessageBuilder extends K3.F1_2 {
     public int bitField0;
     public int type;
     public Serializable serial;
@@ -22,7 +22,7 @@ public final class DataBuilder extends K3.F1_2 {
     public Serializable data;
     public Serializable extra;
 
-    public DataBuilder() {
+    public RecordMessageBuilder() {
         super(null);
         serial = "";
         acknowledgement = "";
@@ -42,7 +42,7 @@ public final class DataBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = TrackProto.TRACK_DETAIL_FIELD_ACCESSORS;
-        table.c(RecordMessage.class, DataBuilder.class);
+        table.c(RecordMessage.class, RecordMessageBuilder.class);
         return table;
     }
 
@@ -329,13 +329,13 @@ public final class DataBuilder extends K3.F1_2 {
         }
     }
 
-    public DataBuilder(C3.d_2 parent) {
+    public RecordMessageBuilder(C3.d_2 parent) {
         super(parent);
     }
 
     @Override
     public final Object clone() {
-        return (DataBuilder) super.D();
+        return (RecordMessageBuilder) super.D();
     }
 
     // Rethrows a checked exception without declaring it.

@@ -4,50 +4,49 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 
 /**
- * Builder for EmptyMessage3: holds the fields being set, with their presence bits in bitField0, until e() or
+ * Builder for EmptyRecord: holds the fields being set, with their presence bits in bitField0, until e() or
  * build() makes the message.
  */
-public final class EmptyMessageBuilder extends K3.F1_2 {
+public final class EmptyRecordBuilder extends K3.F1_2 {
     public int bitField0;
 
 
-    public EmptyMessageBuilder() {
+    public EmptyRecordBuilder() {
         super(null);
     }
 
-    public EmptyMessageBuilder(C3.d_2 parent) {
+    public EmptyRecordBuilder(C3.d_2 parent) {
         super(parent);
     }
 
     @Override
     public final K3.S1_2 G() {
-        K3.S1_2 table = ProtocolDescriptors.messageFields13;
-        table.c(EmptyMessage3.class, EmptyMessageBuilder.class);
+        K3.S1_2 table = CostCodeDescriptors.emptyListFields;
+        table.c(EmptyRecord.class, EmptyRecordBuilder.class);
         return table;
     }
 
     @Override
     public final K3.c_2 b() {
-        return EmptyMessage3.defaultInstance;
+        return EmptyRecord.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final EmptyMessage3 e() {
-        EmptyMessage3 result = new EmptyMessage3(this);
-        result.memoizedIsInitialized = -1;
+    public final EmptyRecord e() {
+        EmptyRecord result = new EmptyRecord(this);
 
         J();
         return result;
     }
 
     @Override
-    public final EmptyMessage3 o() {
+    public final EmptyRecord o() {
         return e();
     }
 
     @Override
-    public final EmptyMessage3 build() {
-        EmptyMessage3 result = e();
+    public final EmptyRecord build() {
+        EmptyRecord result = e();
         if (!result.l()) {
             throw K3.a_2.y(result);
         }
@@ -55,7 +54,7 @@ public final class EmptyMessageBuilder extends K3.F1_2 {
     }
 
     @Override
-    public final EmptyMessage3 n() {
+    public final EmptyRecord n() {
         return build();
     }
 
@@ -65,8 +64,8 @@ public final class EmptyMessageBuilder extends K3.F1_2 {
     }
 
     /** Copies the fields other has into this builder; nested messages are merged. */
-    public final void mergeFrom(EmptyMessage3 other) {
-        if (other == EmptyMessage3.defaultInstance) {
+    public final void mergeEmpty(EmptyRecord other) {
+        if (other == EmptyRecord.DEFAULT_INSTANCE) {
             return;
         }
 
@@ -76,8 +75,8 @@ public final class EmptyMessageBuilder extends K3.F1_2 {
 
     @Override
     public final K3.a_2 t(K3.c_2 other) {
-        if (other instanceof EmptyMessage3) {
-            mergeFrom((EmptyMessage3) other);
+        if (other instanceof EmptyRecord) {
+            mergeEmpty((EmptyRecord) other);
             return this;
         }
         super.u(other);
@@ -86,15 +85,15 @@ public final class EmptyMessageBuilder extends K3.F1_2 {
 
     /** Reads a message and merges it; on a failure the part read is merged before rethrowing. */
     public final void mergeFromStream(K3.m_2 input, K3.B1_2 extensionRegistry) {
-        EmptyMessage3 parsed = null;
+        EmptyRecord parsed = null;
         try {
-            parsed = (EmptyMessage3) EmptyMessage3.parser.a(input, extensionRegistry);
+            parsed = (EmptyRecord) EmptyRecord.PARSER.a(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-            parsed = (EmptyMessage3) e.j;
+            parsed = (EmptyRecord) e.j;
             throw e;
         } finally {
             if (parsed != null) {
-                mergeFrom(parsed);
+                mergeEmpty(parsed);
             }
         }
     }

@@ -2,22 +2,22 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final  class CounterBuilder3 extends
+public final  class IntLongMessage2Builder extends
         K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
       K3.S1_2 table = AdminProto.keyHandleAccessorTable;
-      table.c(IntLongMessage2.class, CounterBuilder3.class);
+      table.c(IntLongMessage2.class, IntLongMessage2Builder.class);
       return table;
     }
 
-    public CounterBuilder3() {
+    public IntLongMessage2Builder() {
       super(null);
       // Reads the default instance; the value itself is unused.
       IntLongMessage2 defaultInstance = IntLongMessage2.DEFAULT_INSTANCE;
     }
 
-    public CounterBuilder3(
+    public IntLongMessage2Builder(
         C3.d_2 parent) {
       super(parent);
     }
@@ -127,7 +127,7 @@ public final  class CounterBuilder3 extends
 
     @Override
     public final Object clone() {
-      return (CounterBuilder3) D();
+      return (IntLongMessage2Builder) D();
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Builder for SearchQuery; bits 1 through 256 mark the nine fields, in the order checked by
  * mergeFrom.
  */
-public final class DetailedRecordBuilder extends K3.F1_2 {
+public final class SearchQueryBuilder extends K3.F1_2 {
     public Serializable author;
     public int bits;
     public int count;
@@ -32,7 +32,7 @@ public final class DetailedRecordBuilder extends K3.F1_2 {
      * The string fields start as empty strings, so buildPartial0 never copies null into the
      * message.
      */
-    public DetailedRecordBuilder() {
+    public SearchQueryBuilder() {
         super(null);
         String str = "";
         this.title = str;
@@ -43,14 +43,14 @@ public final class DetailedRecordBuilder extends K3.F1_2 {
         SearchQuery searchQuery = SearchQuery.DEFAULT_INSTANCE;
     }
 
-    public DetailedRecordBuilder(C3.d_2 valueHolder) {
+    public SearchQueryBuilder(C3.d_2 valueHolder) {
         super(valueHolder);
     }
 
     @Override
     public K3.S1_2 G() {
         K3.S1_2 fieldAccessTable = LicenseProto.historyFieldAccessorTable;
-        fieldAccessTable.c(SearchQuery.class, DetailedRecordBuilder.class);
+        fieldAccessTable.c(SearchQuery.class, SearchQueryBuilder.class);
         return fieldAccessTable;
     }
 
@@ -219,7 +219,7 @@ public final class DetailedRecordBuilder extends K3.F1_2 {
 
     @Override
     public Object clone() {
-        return (DetailedRecordBuilder) D();
+        return (SearchQueryBuilder) D();
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for EmptyMessage7, which has no fields of its own; only unknown fields are carried over.
  */
-public final class EmptyBuilder2 extends K3.F1_2 {
-    public EmptyBuilder2() {
+public final class EmptyMessage7Builder extends K3.F1_2 {
+    public EmptyMessage7Builder() {
         super(null);
         EmptyMessage7 defaultInstance = EmptyMessage7.defaultInstance;
     }
@@ -45,7 +45,7 @@ public final class EmptyBuilder2 extends K3.F1_2 {
         }
     }
 
-    public EmptyBuilder2(C3.d_2 parent) {
+    public EmptyMessage7Builder(C3.d_2 parent) {
         super(parent);
     }
 
@@ -57,13 +57,13 @@ public final class EmptyBuilder2 extends K3.F1_2 {
     @Override
     public K3.S1_2 G() {
         K3.S1_2 table = TrackProto.EMPTY_REQUEST_FIELD_ACCESSORS;
-        table.c(EmptyMessage7.class, EmptyBuilder2.class);
+        table.c(EmptyMessage7.class, EmptyMessage7Builder.class);
         return table;
     }
 
     @Override
     public Object clone() {
-        return (EmptyBuilder2) D();
+        return (EmptyMessage7Builder) D();
     }
 
     @Override

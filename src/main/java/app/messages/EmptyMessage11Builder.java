@@ -6,14 +6,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for EmptyMessage11, a message with no fields of its own; only unknown fields are carried
  * over.
  */
-public final class EmptyMessageBuilder3 
+public final class EmptyMessage11Builder 
         extends K3.F1_2 {
 
-    public EmptyMessageBuilder3(C3.d_2 parent) {
+    public EmptyMessage11Builder(C3.d_2 parent) {
         super(parent);
     }
 
-    public EmptyMessageBuilder3() {
+    public EmptyMessage11Builder() {
         super(null);
         // Touches the default instance so the message class is initialized.
         EmptyMessage11 defaultInstance = EmptyMessage11.DEFAULT_INSTANCE;
@@ -29,7 +29,7 @@ public final class EmptyMessageBuilder3
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 fieldAccessTable = ProtocolDescriptors.messageFields18;
-        fieldAccessTable.c(EmptyMessage11.class, EmptyMessageBuilder3.class);
+        fieldAccessTable.c(EmptyMessage11.class, EmptyMessage11Builder.class);
         return fieldAccessTable;
     }
 
@@ -69,7 +69,7 @@ public final class EmptyMessageBuilder3
             }
         }
         catch (Throwable throwable) {
-            throw EmptyMessageBuilder3.rethrow(throwable);
+            throw EmptyMessage11Builder.rethrow(throwable);
         }
     }
 
@@ -89,7 +89,7 @@ public final class EmptyMessageBuilder3
 
     @Override
     public final Object clone() {
-        return (EmptyMessageBuilder3)this.D();
+        return (EmptyMessage11Builder)this.D();
     }
 
     @Override

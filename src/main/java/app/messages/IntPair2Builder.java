@@ -6,18 +6,18 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for IntPair2; pixel becomes first (bit 0x1) and height becomes second (bit 0x2).
  */
-public final class DimensionsBuilder extends K3.F1_2
+public final class IntPair2Builder extends K3.F1_2
 {
     public int bitField;
     public int pixel;
     public int height;
 
-    public DimensionsBuilder(C3.d_2 parent)
+    public IntPair2Builder(C3.d_2 parent)
     {
         super(parent);
     }
 
-    public DimensionsBuilder() {
+    public IntPair2Builder() {
         this(null);
         // loads the message class so its default instance exists
         IntPair2 defaultPair = IntPair2.defaultInstance;
@@ -34,7 +34,7 @@ public final class DimensionsBuilder extends K3.F1_2
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = FileServiceDescriptors.destinationFields;
-        table.c(IntPair2.class, DimensionsBuilder.class);
+        table.c(IntPair2.class, IntPair2Builder.class);
         return table;
     }
 
@@ -126,7 +126,7 @@ public final class DimensionsBuilder extends K3.F1_2
 
     @Override
     public final Object clone() {
-        DimensionsBuilder builder = (DimensionsBuilder)D();
+        IntPair2Builder builder = (IntPair2Builder)D();
         return builder;
     }
 

@@ -4,49 +4,50 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 
 /**
- * Builder for EmptyRecord: holds the fields being set, with their presence bits in bitField0, until e() or
+ * Builder for EmptyMessage3: holds the fields being set, with their presence bits in bitField0, until e() or
  * build() makes the message.
  */
-public final class EmptyBuilder3 extends K3.F1_2 {
+public final class EmptyMessage3Builder extends K3.F1_2 {
     public int bitField0;
 
 
-    public EmptyBuilder3() {
+    public EmptyMessage3Builder() {
         super(null);
     }
 
-    public EmptyBuilder3(C3.d_2 parent) {
+    public EmptyMessage3Builder(C3.d_2 parent) {
         super(parent);
     }
 
     @Override
     public final K3.S1_2 G() {
-        K3.S1_2 table = CostCodeDescriptors.emptyListFields;
-        table.c(EmptyRecord.class, EmptyBuilder3.class);
+        K3.S1_2 table = ProtocolDescriptors.messageFields13;
+        table.c(EmptyMessage3.class, EmptyMessage3Builder.class);
         return table;
     }
 
     @Override
     public final K3.c_2 b() {
-        return EmptyRecord.DEFAULT_INSTANCE;
+        return EmptyMessage3.defaultInstance;
     }
 
     @Override
-    public final EmptyRecord e() {
-        EmptyRecord result = new EmptyRecord(this);
+    public final EmptyMessage3 e() {
+        EmptyMessage3 result = new EmptyMessage3(this);
+        result.memoizedIsInitialized = -1;
 
         J();
         return result;
     }
 
     @Override
-    public final EmptyRecord o() {
+    public final EmptyMessage3 o() {
         return e();
     }
 
     @Override
-    public final EmptyRecord build() {
-        EmptyRecord result = e();
+    public final EmptyMessage3 build() {
+        EmptyMessage3 result = e();
         if (!result.l()) {
             throw K3.a_2.y(result);
         }
@@ -54,7 +55,7 @@ public final class EmptyBuilder3 extends K3.F1_2 {
     }
 
     @Override
-    public final EmptyRecord n() {
+    public final EmptyMessage3 n() {
         return build();
     }
 
@@ -64,8 +65,8 @@ public final class EmptyBuilder3 extends K3.F1_2 {
     }
 
     /** Copies the fields other has into this builder; nested messages are merged. */
-    public final void mergeEmpty(EmptyRecord other) {
-        if (other == EmptyRecord.DEFAULT_INSTANCE) {
+    public final void mergeFrom(EmptyMessage3 other) {
+        if (other == EmptyMessage3.defaultInstance) {
             return;
         }
 
@@ -75,8 +76,8 @@ public final class EmptyBuilder3 extends K3.F1_2 {
 
     @Override
     public final K3.a_2 t(K3.c_2 other) {
-        if (other instanceof EmptyRecord) {
-            mergeEmpty((EmptyRecord) other);
+        if (other instanceof EmptyMessage3) {
+            mergeFrom((EmptyMessage3) other);
             return this;
         }
         super.u(other);
@@ -85,15 +86,15 @@ public final class EmptyBuilder3 extends K3.F1_2 {
 
     /** Reads a message and merges it; on a failure the part read is merged before rethrowing. */
     public final void mergeFromStream(K3.m_2 input, K3.B1_2 extensionRegistry) {
-        EmptyRecord parsed = null;
+        EmptyMessage3 parsed = null;
         try {
-            parsed = (EmptyRecord) EmptyRecord.PARSER.a(input, extensionRegistry);
+            parsed = (EmptyMessage3) EmptyMessage3.parser.a(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-            parsed = (EmptyRecord) e.j;
+            parsed = (EmptyMessage3) e.j;
             throw e;
         } finally {
             if (parsed != null) {
-                mergeEmpty(parsed);
+                mergeFrom(parsed);
             }
         }
     }

@@ -9,8 +9,8 @@ import java.io.IOException;
  * Builder for EmptyMessage5, which has no declared fields; only unknown fields are carried across
  * merges.
  */
-public final class EmptyMessageBuilder2 extends K3.F1_2 {
-	public EmptyMessageBuilder2() {
+public final class EmptyMessage5Builder extends K3.F1_2 {
+	public EmptyMessage5Builder() {
 		super(null);
 		EmptyMessage5 defaultInstance = EmptyMessage5.DEFAULT_INSTANCE;
 	}
@@ -28,7 +28,7 @@ public final class EmptyMessageBuilder2 extends K3.F1_2 {
 		K3.S1_2 table = FileServiceDescriptors.acctInfoFields;
 		table.c(
 				EmptyMessage5.class,
-				EmptyMessageBuilder2.class);
+				EmptyMessage5Builder.class);
 		return table;
 	}
 
@@ -85,7 +85,7 @@ public final class EmptyMessageBuilder2 extends K3.F1_2 {
 
 	@Override
 	public final Object clone() {
-		return (EmptyMessageBuilder2) D();
+		return (EmptyMessage5Builder) D();
 	}
 
 	@Override
@@ -173,7 +173,7 @@ public final class EmptyMessageBuilder2 extends K3.F1_2 {
 		return this;
 	}
 
-	public EmptyMessageBuilder2(C3.d_2 parent) {
+	public EmptyMessage5Builder(C3.d_2 parent) {
 		super(parent);
 	}
 }

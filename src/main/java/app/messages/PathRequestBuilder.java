@@ -6,13 +6,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for PathRequest. Each bit of bitField marks one field as set: 0x1 filter, 0x2 range, 0x4
  * limit.
  */
-public final class FilterAnnouncementsBuilder extends K3.F1_2 {
+public final class PathRequestBuilder extends K3.F1_2 {
   public int bitField;
   public PageInfo3 filter;
   public ProtoRecord range;
   public int limit;
 
-  public FilterAnnouncementsBuilder() {
+  public PathRequestBuilder() {
     super(null);
     PathRequest defaultInstance = PathRequest.defaultInstance;
   }
@@ -27,7 +27,7 @@ public final class FilterAnnouncementsBuilder extends K3.F1_2 {
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 table = CostCodeDescriptors.costCodesFields;
-    table.c(PathRequest.class, FilterAnnouncementsBuilder.class);
+    table.c(PathRequest.class, PathRequestBuilder.class);
     return table;
   }
 
@@ -164,7 +164,7 @@ public final class FilterAnnouncementsBuilder extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-    return (FilterAnnouncementsBuilder) D();
+    return (PathRequestBuilder) D();
   }
 
   @Override
@@ -254,7 +254,7 @@ public final class FilterAnnouncementsBuilder extends K3.F1_2 {
     return this;
   }
 
-  public FilterAnnouncementsBuilder(C3.d_2 parent) {
+  public PathRequestBuilder(C3.d_2 parent) {
     super(parent);
   }
 

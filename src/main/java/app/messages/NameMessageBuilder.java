@@ -5,11 +5,11 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.io.Serializable;
 
-public final class EventRecordBuilder extends K3.F1_2 {
+public final class NameMessageBuilder extends K3.F1_2 {
 
    public int bitField;
 
-   public EventRecordBuilder() {
+   public NameMessageBuilder() {
       super(null);
       name_ = "";
       // Both byte-string fields start from the same shared empty value.
@@ -25,7 +25,7 @@ public final class EventRecordBuilder extends K3.F1_2 {
 
    public K3.j_2 extra_;
 
-   public EventRecordBuilder(C3.d_2 parent) {
+   public NameMessageBuilder(C3.d_2 parent) {
       super(parent);
    }
 
@@ -134,13 +134,13 @@ public final class EventRecordBuilder extends K3.F1_2 {
 
    @Override
    public final Object clone() {
-      return (EventRecordBuilder) D();
+      return (NameMessageBuilder) D();
    }
 
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 table = FileServiceDescriptors.stackFieldTable;
-      table.c(NameMessage.class, EventRecordBuilder.class);
+      table.c(NameMessage.class, NameMessageBuilder.class);
       return table;
    }
 

@@ -6,8 +6,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for PlaceholderOptions, which has no declared fields, so only unknown fields are merged
  * or built.
  */
-public final class FlagBuilder extends K3.F1_2 {
-   public FlagBuilder() {
+public final class PlaceholderOptionsBuilder extends K3.F1_2 {
+   public PlaceholderOptionsBuilder() {
       super(null);
       PlaceholderOptions defaultInstance = PlaceholderOptions.DEFAULT_INSTANCE;
    }
@@ -15,7 +15,7 @@ public final class FlagBuilder extends K3.F1_2 {
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 fieldTable = ProtocolDescriptors.messageFields22;
-      fieldTable.c(PlaceholderOptions.class, FlagBuilder.class);
+      fieldTable.c(PlaceholderOptions.class, PlaceholderOptionsBuilder.class);
       return fieldTable;
    }
 
@@ -103,7 +103,7 @@ public final class FlagBuilder extends K3.F1_2 {
 
    @Override
    public final Object clone() {
-      return (FlagBuilder)this.D();
+      return (PlaceholderOptionsBuilder)this.D();
    }
 
    @Override
@@ -177,7 +177,7 @@ public final class FlagBuilder extends K3.F1_2 {
       return this;
    }
 
-   public FlagBuilder(C3.d_2 parent) {
+   public PlaceholderOptionsBuilder(C3.d_2 parent) {
       super(parent);
    }
 

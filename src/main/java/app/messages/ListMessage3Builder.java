@@ -11,12 +11,12 @@ import java.util.List;
  * Builder for ListMessage3's repeated entries; bit 0x1 means entries is a private mutable list
  * owned by this builder.
  */
-public final class EntryListBuilder2 extends K3.F1_2 {
+public final class ListMessage3Builder extends K3.F1_2 {
 
      public int bitField0;
      public List entries;
 
-     public EntryListBuilder2() {
+     public ListMessage3Builder() {
           super(null);
           // Starts on a shared immutable empty list; it is copied before the first add.
           this.entries = Collections.EMPTY_LIST;
@@ -29,7 +29,7 @@ public final class EntryListBuilder2 extends K3.F1_2 {
      @Override
      public final K3.S1_2 G() {
           K3.S1_2 table = ProtocolDescriptors.messageFields30;
-          table.c(ListMessage3.class, EntryListBuilder2.class);
+          table.c(ListMessage3.class, ListMessage3Builder.class);
           return table;
      }
 
@@ -93,7 +93,7 @@ public final class EntryListBuilder2 extends K3.F1_2 {
 
      @Override public final K3.c_2 b() { return ListMessage3.defaultInstance; }
      @Override public final K3.g2_2 build() { final ListMessage3 result = e(); if (!result.l()) throw K3.a_2.y(result); return result; }
-     @Override public final Object clone() { return (EntryListBuilder2) D(); }
+     @Override public final Object clone() { return (ListMessage3Builder) D(); }
      @Override public final K3.f2_2 h(final K3.m_2 input, final K3.B1_2 extensionRegistry) { mergeEntriesFromStream(input, extensionRegistry); return this; }
      @Override public final K3.i1_2 j() { return ProtocolDescriptors.messageType30; }
 
@@ -111,7 +111,7 @@ public final class EntryListBuilder2 extends K3.F1_2 {
      @Override public final K3.a_2 w(final K3.B2_2 unknown) { H(unknown); return this; }
      @Override public final K3.a_2 z(final K3.p1_2 field, final Object value) { L(field, value); return this; }
 
-     public EntryListBuilder2(final C3.d_2 parent) { super(parent); }
+     public ListMessage3Builder(final C3.d_2 parent) { super(parent); }
 
      // Rethrows any throwable without declaring it.
      @SuppressWarnings("unchecked")

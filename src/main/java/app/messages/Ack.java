@@ -16,14 +16,14 @@ public final class Ack extends K3.T1_2
         return ((presenceBits & 0x00000001) != 0);
     }
     @Override
-    public final IntSettingBuilder c()
+    public final AckBuilder c()
     {
         // Builders for the default instance start empty; any other instance copies its fields
         // through mergeMessage.
         if (this == DEFAULT_INSTANCE) {
-            return new IntSettingBuilder();
+            return new AckBuilder();
         } else {
-            IntSettingBuilder builder = new IntSettingBuilder();
+            AckBuilder builder = new AckBuilder();
             builder.mergeMessage(this);
             return builder;
         }
@@ -36,7 +36,7 @@ public final class Ack extends K3.T1_2
     @Override
     public final K3.a_2 y(
             C3.d_2 parent) {
-        IntSettingBuilder builder = new IntSettingBuilder(parent);
+        AckBuilder builder = new AckBuilder(parent);
         return builder;
     }
     @Override
@@ -48,7 +48,7 @@ public final class Ack extends K3.T1_2
     {
         K3.S1_2 table = StructureSchema.handleFields;
         table.c(
-                Ack.class, IntSettingBuilder.class);
+                Ack.class, AckBuilder.class);
         return table;
     }
     public Ack()

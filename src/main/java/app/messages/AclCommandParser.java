@@ -28,7 +28,7 @@ public final class AclCommandParser extends K3.d_2 {
             PageInfo7Builder countBuilder3 = null;
             WrapperMessageBuilder configBuilder7 = null;
             RecordBuilder17 recordBuilder17 = null;
-            IntPairBuilder4 intPairBuilder4 = null;
+            PairMessage3Builder intPairBuilder4 = null;
             AclAction aclAction = null;
             switch (tag) {
             case 0:

@@ -22,11 +22,11 @@ public final class AclSummary extends K3.T1_2 {
     }
 
     @Override
-    public final IntBuilder c() {
+    public final AclSummaryBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new IntBuilder();
+            return new AclSummaryBuilder();
         }
-        IntBuilder builder = new IntBuilder();
+        AclSummaryBuilder builder = new AclSummaryBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -122,13 +122,13 @@ public final class AclSummary extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = ProtocolDescriptors.messageFields41;
-        table.c(AclSummary.class, IntBuilder.class);
+        table.c(AclSummary.class, AclSummaryBuilder.class);
         return table;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new IntBuilder(parent);
+        return new AclSummaryBuilder(parent);
     }
 
     static {

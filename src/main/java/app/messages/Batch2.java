@@ -34,11 +34,11 @@ public final class Batch2 extends K3.T1_2 {
   }
 
   @Override
-  public final GroupBuilder c() {
+  public final Batch2Builder c() {
     if (this == DEFAULT_INSTANCE) {
-      return new GroupBuilder();
+      return new Batch2Builder();
     }
-    GroupBuilder builder = new GroupBuilder();
+    Batch2Builder builder = new Batch2Builder();
     builder.mergeMessage(this);
     return builder;
   }
@@ -184,13 +184,13 @@ public final class Batch2 extends K3.T1_2 {
   @Override
   public final K3.S1_2 w() {
     K3.S1_2 table = FileAclProto.batchFieldAccessorTable;
-    table.c(Batch2.class, GroupBuilder.class);
+    table.c(Batch2.class, Batch2Builder.class);
     return table;
   }
 
   @Override
   public final K3.a_2 y(C3.d_2 parent) {
-    GroupBuilder builder = new GroupBuilder(parent);
+    Batch2Builder builder = new Batch2Builder(parent);
     // A child builder starts from the shared empty list instead of copying this message's entries.
     builder.items = Collections.EMPTY_LIST;
     return builder;

@@ -32,11 +32,11 @@ import java.io.IOException;
         }
 
         @Override
-        public final IntPairBuilder c() {
+        public final BoundsMessageBuilder c() {
             if (this == BoundsMessage.DEFAULT_INSTANCE) {
-                return new IntPairBuilder();
+                return new BoundsMessageBuilder();
             }
-            final IntPairBuilder intPairBuilder = new IntPairBuilder();
+            final BoundsMessageBuilder intPairBuilder = new BoundsMessageBuilder();
             intPairBuilder.mergeFromPair(this);
             return intPairBuilder;
         }
@@ -141,13 +141,13 @@ import java.io.IOException;
 
         @Override
         public final K3.a_2 y(final C3.d_2 parent) {
-            return new IntPairBuilder(parent);
+            return new BoundsMessageBuilder(parent);
         }
 
         @Override
         public final K3.S1_2 w() {
             final K3.S1_2 accessors = ConfigProto.appFields;
-            accessors.c(BoundsMessage.class, IntPairBuilder.class);
+            accessors.c(BoundsMessage.class, BoundsMessageBuilder.class);
             return accessors;
         }
 

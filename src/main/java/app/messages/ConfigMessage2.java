@@ -63,7 +63,7 @@ public final class ConfigMessage2 extends K3.T1_2 {
                         AnnouncementBuilder builder = null;
                         SimpleMessageBuilder simpleMessageBuilder = null;
                         IntLongMessageBuilder counterBuilder2 = null;
-                        HandleMessage builder3 = null;
+                        IntValueMessage3Builder builder3 = null;
                         RecordBuilder19 recordBuilder19 = null;
                         OptionalIntMessage2Builder addressRecordBuilder = null;
                         IntPair2Builder dimensionsBuilder = null;

@@ -274,7 +274,7 @@ public final class ConfigMessage2Builder extends K3.F1_2 {
         if (current == null || current == IntValueMessage3.DEFAULT_INSTANCE) {
           gradient = value;
         } else {
-          HandleMessage builder = IntValueMessage3.DEFAULT_INSTANCE.c();
+          IntValueMessage3Builder builder = IntValueMessage3.DEFAULT_INSTANCE.c();
           builder.mergeFromMessage(current);
           builder.mergeFromMessage(value);
           gradient = builder.e();

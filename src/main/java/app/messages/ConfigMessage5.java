@@ -101,11 +101,11 @@ public final class ConfigMessage5 extends K3.T1_2 {
     }
 
     @Override
-    public final HeaderBuilder c() {
+    public final ConfigMessage5Builder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new HeaderBuilder();
+            return new ConfigMessage5Builder();
         }
-        HeaderBuilder builder = new HeaderBuilder();
+        ConfigMessage5Builder builder = new ConfigMessage5Builder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -117,7 +117,7 @@ public final class ConfigMessage5 extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new HeaderBuilder(parent);
+        return new ConfigMessage5Builder(parent);
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class ConfigMessage5 extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = ConfigProto.emailFields;
-        table.c(ConfigMessage5.class, HeaderBuilder.class);
+        table.c(ConfigMessage5.class, ConfigMessage5Builder.class);
         return table;
     }
 

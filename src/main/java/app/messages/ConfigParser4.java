@@ -69,7 +69,7 @@ public final class ConfigParser4 extends d_2
 
                         case 18:
                         {
-                            InnerBuilder recordBuilder16 = null;
+                            InnerMessage2Builder recordBuilder16 = null;
                             // Field 2 follows the same merge rule as field 1.
                             if((rangeOptions.presenceBits & 2) != 0)
                                 recordBuilder16 = rangeOptions.range.c();

@@ -18,10 +18,10 @@ public final class ContainerMessageParser extends K3.d_2 {
             EmptyMessage6Builder firstBuilder = null;
             SettingsBuilder2 settingsBuilder = null;
             DetailsMessageBuilder detailsBuilder = null;
-            IdentityValue pageIndexBuilder = null;
+            PageIndexBuilder pageIndexBuilder = null;
             PageInfoBuilder2 pageInfoBuilder = null;
             ScoreBuilder scoreBuilder = null;
-            IntPairBuilder2 intPairBuilder = null;
+            IntPairMessageBuilder intPairBuilder = null;
             IntLongMessage2Builder counterBuilder = null;
             MetadataBuilder2 metadataBuilder = null;
             ValueBuilder2 quantityBuilder = null;

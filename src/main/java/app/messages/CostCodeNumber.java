@@ -41,12 +41,12 @@ public final class CostCodeNumber extends K3.T1_2
 	
 	public volatile Object name;
 	@Override
-	public final IdNameBuilder c()
+	public final CostCodeNumberBuilder c()
 	{
 		if (this == DEFAULT_INSTANCE) {
-			return new IdNameBuilder();
+			return new CostCodeNumberBuilder();
 		}
-		IdNameBuilder localBuilder = new IdNameBuilder();
+		CostCodeNumberBuilder localBuilder = new CostCodeNumberBuilder();
 		localBuilder.mergeFromMessage(this);
 		return localBuilder;
 	}
@@ -86,7 +86,7 @@ public final class CostCodeNumber extends K3.T1_2
 	public final K3.S1_2 w()
 	{
 		K3.S1_2 localFieldAccessTable = LicenseProto.productFieldAccessorTable;
-		localFieldAccessTable.c(CostCodeNumber.class,IdNameBuilder.class);
+		localFieldAccessTable.c(CostCodeNumber.class,CostCodeNumberBuilder.class);
 		return localFieldAccessTable;
 	}
 	
@@ -188,7 +188,7 @@ public final class CostCodeNumber extends K3.T1_2
 	@Override
 	public final K3.a_2 y(C3.d_2 paramValueHolder)
 	{
-		IdNameBuilder localBuilder = new IdNameBuilder(paramValueHolder);
+		CostCodeNumberBuilder localBuilder = new CostCodeNumberBuilder(paramValueHolder);
 		// A builder made this way starts with an empty name rather than null.
 		localBuilder.label = "";
 		return localBuilder;

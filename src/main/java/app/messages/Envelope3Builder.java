@@ -114,7 +114,7 @@ public final class Envelope3Builder extends K3.F1_2 {
                     && principal != null
                     && principal != PairMessage3.defaultInstance) {
 
-                IntPairBuilder4 subBuilder = PairMessage3.defaultInstance.c();
+                PairMessage3Builder subBuilder = PairMessage3.defaultInstance.c();
                 subBuilder.mergeValues(principal);
                 subBuilder.mergeValues(value);
                 // Merging through a new builder leaves the previously held submessage unchanged.

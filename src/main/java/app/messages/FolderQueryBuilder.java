@@ -80,7 +80,7 @@ public final class FolderQueryBuilder extends K3.F1_2 {
         if (query.hasTarget()) {
             CostCodeNumber targetApplication = query.getTarget();
             if ((this.bitField0 & 0x00000002) != 0 && this.target != null && this.target != CostCodeNumber.DEFAULT_INSTANCE) {
-                IdNameBuilder builder = CostCodeNumber.DEFAULT_INSTANCE.c();
+                CostCodeNumberBuilder builder = CostCodeNumber.DEFAULT_INSTANCE.c();
                 builder.mergeFromMessage(this.target);
                 builder.mergeFromMessage(targetApplication);
                 this.target = builder.e();

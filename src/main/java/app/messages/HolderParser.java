@@ -30,7 +30,7 @@ public final class HolderParser extends K3.d_2 {
                             ListValueBuilder listValueBuilder = null;
                             RecordBuilder22 recordBuilder22 = null;
                             ItemListBuilder5 itemListBuilder5 = null;
-                            IntListBuilder intListBuilder = null;
+                            PagedListMessageBuilder intListBuilder = null;
                             if (tag == 10) {
                                 // A sub-message seen again on the wire is merged into the earlier
                                 // one rather than replacing it, as the protobuf format requires

@@ -129,13 +129,13 @@ public final class InnerMessage2 extends K3.T1_2
     }
 
     @Override
-    public final InnerBuilder c() {
+    public final InnerMessage2Builder c() {
         // The shared default instance has nothing to copy, so it gets an empty builder.
         if (this == defaultInstance) {
-            return new InnerBuilder();
+            return new InnerMessage2Builder();
         }
 
-        InnerBuilder builder = new InnerBuilder();
+        InnerMessage2Builder builder = new InnerMessage2Builder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -383,7 +383,7 @@ public final class InnerMessage2 extends K3.T1_2
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = VehicleProto.vehicleTimestampAccessorTable;
-        table.c(InnerMessage2.class, InnerBuilder.class);
+        table.c(InnerMessage2.class, InnerMessage2Builder.class);
         return table;
     }
 
@@ -392,7 +392,7 @@ public final class InnerMessage2 extends K3.T1_2
             C3.d_2 parent)
     {
         // New builders for a parent start with empty strings rather than the byte form.
-        InnerBuilder builder = new InnerBuilder(parent);
+        InnerMessage2Builder builder = new InnerMessage2Builder(parent);
         builder.label = "";
         builder.tag = "";
         builder.name = "";

@@ -24,7 +24,7 @@ public final class IntFieldMessage extends K3.T1_2 {
     @Override
     public K3.S1_2 w() {
         K3.S1_2 table = StructureSchema.messageFields;
-        table.c(IntFieldMessage.class, IntValueBuilder4.class);
+        table.c(IntFieldMessage.class, IntFieldMessageBuilder.class);
         return table;
     }
 
@@ -126,7 +126,7 @@ public final class IntFieldMessage extends K3.T1_2 {
 
     @Override
     public K3.a_2 y(C3.d_2 parent) {
-        final IntValueBuilder4 builder = new IntValueBuilder4(parent);
+        final IntFieldMessageBuilder builder = new IntFieldMessageBuilder(parent);
         return builder;
     }
 
@@ -141,12 +141,12 @@ public final class IntFieldMessage extends K3.T1_2 {
     }
 
     @Override
-    public IntValueBuilder4 c() {
+    public IntFieldMessageBuilder c() {
         // The default instance has no fields to copy, so it gets an empty builder without a merge.
         if (this == DEFAULT_INSTANCE) {
-            return new IntValueBuilder4();
+            return new IntFieldMessageBuilder();
         }
-        IntValueBuilder4 builder = new IntValueBuilder4();
+        IntFieldMessageBuilder builder = new IntFieldMessageBuilder();
         builder.mergeOther(this);
         return builder;
     }

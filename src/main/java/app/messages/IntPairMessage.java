@@ -148,12 +148,12 @@ public final class IntPairMessage extends T1_2 {
    }
 
    @Override
-   public final IntPairBuilder2 c() {
+   public final IntPairMessageBuilder c() {
       // The default instance has nothing to copy, so it gets a plain new builder.
       if(this == DEFAULT_INSTANCE) {
-         return new IntPairBuilder2();
+         return new IntPairMessageBuilder();
       } else {
-         IntPairBuilder2 builder = new IntPairBuilder2();
+         IntPairMessageBuilder builder = new IntPairMessageBuilder();
          builder.mergeFrom(this);
          return builder;
       }
@@ -177,7 +177,7 @@ public final class IntPairMessage extends T1_2 {
    @Override
    public final S1_2 w() {
       S1_2 fields = LicenseProto.keyFieldAccessorTable;
-      fields.c(IntPairMessage.class, IntPairBuilder2.class);
+      fields.c(IntPairMessage.class, IntPairMessageBuilder.class);
       return fields;
    }
 
@@ -188,6 +188,6 @@ public final class IntPairMessage extends T1_2 {
 
    @Override
    public final a_2 y(d_2 parent) {
-      return new IntPairBuilder2(parent);
+      return new IntPairMessageBuilder(parent);
    }
 }

@@ -22,12 +22,12 @@ public final class IntValueDraft extends K3.T1_2 {
     }
 
     @Override
-    public final Int32ValueBuilder c() {
+    public final IntValueDraftBuilder c() {
         // The shared default has nothing to copy, so a fresh builder is returned.
         if (this == IntValueDraft.DEFAULT_INSTANCE) {
-            return new Int32ValueBuilder();
+            return new IntValueDraftBuilder();
         }
-        final Int32ValueBuilder builder = new Int32ValueBuilder();
+        final IntValueDraftBuilder builder = new IntValueDraftBuilder();
         builder.mergeFromMessage(this);
         return builder;
     }
@@ -141,13 +141,13 @@ public final class IntValueDraft extends K3.T1_2 {
     public final K3.S1_2 w() {
         final K3.S1_2 handle_FIELD_ACCESSORS = TrackProto.HANDLE_FIELD_ACCESSORS;
         // The accessor table is bound to this class and its builder before it is returned.
-        handle_FIELD_ACCESSORS.c(IntValueDraft.class, Int32ValueBuilder.class);
+        handle_FIELD_ACCESSORS.c(IntValueDraft.class, IntValueDraftBuilder.class);
         return handle_FIELD_ACCESSORS;
     }
 
     @Override
     public final K3.a_2 y(final C3.d_2 parent) {
-        return new Int32ValueBuilder(parent);
+        return new IntValueDraftBuilder(parent);
     }
 
     public IntValueDraft(final K3.F1_2 builder) {

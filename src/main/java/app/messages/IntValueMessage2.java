@@ -26,11 +26,11 @@ public final class IntValueMessage2 extends K3.T1_2 {
     }
 
     @Override
-    public final IntRecordBuilder c() {
+    public final IntValueMessage2Builder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new IntRecordBuilder();
+            return new IntValueMessage2Builder();
         }
-        IntRecordBuilder builder = new IntRecordBuilder();
+        IntValueMessage2Builder builder = new IntValueMessage2Builder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -42,7 +42,7 @@ public final class IntValueMessage2 extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new IntRecordBuilder(parent);
+        return new IntValueMessage2Builder(parent);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class IntValueMessage2 extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = CostCodeDescriptors.handleFields;
-        table.c(IntValueMessage2.class, IntRecordBuilder.class);
+        table.c(IntValueMessage2.class, IntValueMessage2Builder.class);
         return table;
     }
 

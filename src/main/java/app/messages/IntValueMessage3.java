@@ -28,16 +28,16 @@ public final class IntValueMessage3 extends K3.T1_2 {
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      return new HandleMessage(parent);
+      return new IntValueMessage3Builder(parent);
    }
 
    @Override
-   public final HandleMessage c() {
+   public final IntValueMessage3Builder c() {
       // The default instance holds nothing, so a fresh builder is returned without a merge.
       if (this == DEFAULT_INSTANCE) {
-         return new HandleMessage();
+         return new IntValueMessage3Builder();
       }
-      HandleMessage builder = new HandleMessage();
+      IntValueMessage3Builder builder = new IntValueMessage3Builder();
       builder.mergeFromMessage(this);
       return builder;
    }
@@ -45,7 +45,7 @@ public final class IntValueMessage3 extends K3.T1_2 {
    @Override
    public final K3.S1_2 w() {
       K3.S1_2 table = FileServiceDescriptors.deleteRequestFields;
-      table.c(IntValueMessage3.class, HandleMessage.class);
+      table.c(IntValueMessage3.class, IntValueMessage3Builder.class);
       return table;
    }
 

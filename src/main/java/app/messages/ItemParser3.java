@@ -28,7 +28,7 @@ public final class ItemParser3 extends K3.d_2
                         b = true;
                     }
                     else if (tag == 10) {
-                        GroupBuilder clientReportBuilder = null;
+                        Batch2Builder clientReportBuilder = null;
                         // If this field appeared earlier, the new occurrence is merged into the
                         // old one rather than replacing it, following the protobuf rule for
                         // repeated singular message fields.

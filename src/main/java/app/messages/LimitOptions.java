@@ -22,11 +22,11 @@ public final class LimitOptions extends K3.T1_2 {
     }
 
     @Override
-    public final IntValueMessageBuilder c() {
+    public final LimitOptionsBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new IntValueMessageBuilder();
+            return new LimitOptionsBuilder();
         }
-        IntValueMessageBuilder b = new IntValueMessageBuilder();
+        LimitOptionsBuilder b = new LimitOptionsBuilder();
         b.mergeMessage(this);
         return b;
     }
@@ -137,13 +137,13 @@ public final class LimitOptions extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = MaterialsProto.batchFieldAccessorTable;
-        table.c(LimitOptions.class, IntValueMessageBuilder.class);
+        table.c(LimitOptions.class, LimitOptionsBuilder.class);
         return table;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new IntValueMessageBuilder(parent);
+        return new LimitOptionsBuilder(parent);
     }
 
     public LimitOptions(K3.F1_2 builder) {

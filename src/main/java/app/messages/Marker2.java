@@ -62,11 +62,11 @@ public final class Marker2 extends K3.T1_2 {
   }
 
   @Override
-  public final ItemBuilder2 c() {
+  public final Marker2Builder c() {
     if (this == DEFAULT_INSTANCE) {
-      return new ItemBuilder2();
+      return new Marker2Builder();
     }
-    ItemBuilder2 builder = new ItemBuilder2();
+    Marker2Builder builder = new Marker2Builder();
     builder.mergeFrom(this);
     return builder;
   }
@@ -191,14 +191,14 @@ public final class Marker2 extends K3.T1_2 {
   @Override
   public final K3.S1_2 w() {
     K3.S1_2 table = ProtocolDescriptors.messageFields39;
-    table.c(Marker2.class, ItemBuilder2.class);
+    table.c(Marker2.class, Marker2Builder.class);
     return table;
   }
 
   @Override
   public final K3.a_2 y(
       C3.d_2 d) {
-    ItemBuilder2 builder = new ItemBuilder2(d);
+    Marker2Builder builder = new Marker2Builder(d);
     builder.text = "";
     return builder;
   }

@@ -181,7 +181,7 @@ public final class MultiFieldParser extends K3.d_2 {
                             case 82:
                                 if ((req.presenceBits & 512) != 0) {
                                     // Same merge-on-repeat rule, for sort_.
-                                    IntValueMessageBuilder ints = req.sort.c();
+                                    LimitOptionsBuilder ints = req.sort.c();
                                     req.sort = (LimitOptions) input.q(LimitOptions.PARSER, registry);
                                     if (ints != null) {
                                         ints.mergeMessage(req.sort);

@@ -13,10 +13,10 @@ public final class NestedMessage2 extends K3.T1_2 {
     public final K3.c_2 b() { return DEFAULT_INSTANCE; }
 
     @Override
-    public final ItemBuilder4 c() {
+    public final NestedMessage2Builder c() {
         // The shared default instance gets a fresh, empty builder with nothing to merge.
-        if (this == DEFAULT_INSTANCE) { return new ItemBuilder4(); }
-        ItemBuilder4 builder = new ItemBuilder4();
+        if (this == DEFAULT_INSTANCE) { return new NestedMessage2Builder(); }
+        NestedMessage2Builder builder = new NestedMessage2Builder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -112,12 +112,12 @@ public final class NestedMessage2 extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table=ProjectDescriptors.projectRefFieldTable;
-        table.c(NestedMessage2.class,ItemBuilder4.class);
+        table.c(NestedMessage2.class,NestedMessage2Builder.class);
         return table;
     }
 
     @Override
-    public final K3.a_2 y(C3.d_2 parent) { return new ItemBuilder4(parent); }
+    public final K3.a_2 y(C3.d_2 parent) { return new NestedMessage2Builder(parent); }
 
     @Override
     public final void f(K3.n_2 output) throws IOException {

@@ -22,11 +22,11 @@ public final class OptionalIntMessage extends K3.T1_2 {
    /**
     * The default instance takes a fresh builder because merging it would copy nothing.
     */
-   public final IntValueBuilder3 c() {
+   public final OptionalIntMessageBuilder c() {
       if (this == DEFAULT_INSTANCE) {
-         return new IntValueBuilder3();
+         return new OptionalIntMessageBuilder();
       } else {
-         IntValueBuilder3 builder = new IntValueBuilder3();
+         OptionalIntMessageBuilder builder = new OptionalIntMessageBuilder();
          builder.mergeFrom(this);
          return builder;
       }
@@ -121,13 +121,13 @@ public final class OptionalIntMessage extends K3.T1_2 {
 
    public final K3.S1_2 w() {
       K3.S1_2 fieldAccessorTable = StructureSchema.structureListIdRequestFields;
-      fieldAccessorTable.ensureFieldAccessorsInitialized(OptionalIntMessage.class, IntValueBuilder3.class);
+      fieldAccessorTable.ensureFieldAccessorsInitialized(OptionalIntMessage.class, OptionalIntMessageBuilder.class);
       return fieldAccessorTable;
    }
 
    @Override
    public final K3.a_2 y(C3.d_2 builderParent) {
-      return new IntValueBuilder3(builderParent);
+      return new OptionalIntMessageBuilder(builderParent);
    }
 
    public OptionalIntMessage(K3.F1_2 builder) {

@@ -156,7 +156,7 @@ public final class OptionsBuilder extends K3.F1_2 {
 		if (holder.hasOption()) {
 			PagedListMessage localOption = holder.getOption();
 			if (((bits & 0x40) != 0) && (tags != null) && (tags != PagedListMessage.defaultInstance)) {
-				IntListBuilder localOptionBuilder = PagedListMessage.defaultInstance.c();
+				PagedListMessageBuilder localOptionBuilder = PagedListMessage.defaultInstance.c();
 				localOptionBuilder.mergeFrom(tags);
 				localOptionBuilder.mergeFrom(localOption);
 				tags = localOptionBuilder.e();

@@ -28,11 +28,11 @@ public final class PageIndex extends K3.T1_2 {
    }
 
    @Override
-   public final IdentityValue c() {
+   public final PageIndexBuilder c() {
       if (this == defaultInstance) {
-         return new IdentityValue();
+         return new PageIndexBuilder();
       }
-      final IdentityValue builder = new IdentityValue();
+      final PageIndexBuilder builder = new PageIndexBuilder();
       builder.mergeFrom(this);
       return builder;
    }
@@ -122,7 +122,7 @@ public final class PageIndex extends K3.T1_2 {
 
    @Override
    public final K3.a_2 y(final C3.d_2 parent) {
-      return new IdentityValue(parent);
+      return new PageIndexBuilder(parent);
    }
 
    @Override
@@ -133,7 +133,7 @@ public final class PageIndex extends K3.T1_2 {
    @Override
    public final K3.S1_2 w() {
       final K3.S1_2 table = AdminProto.getLicenseLogAccessorTable;
-      table.c(PageIndex.class, IdentityValue.class);
+      table.c(PageIndex.class, PageIndexBuilder.class);
       return table;
    }
 

@@ -111,11 +111,11 @@ public final class PagedListMessage extends K3.T1_2 {
 
 
     @Override
-    public final IntListBuilder c() {
+    public final PagedListMessageBuilder c() {
         if (this == defaultInstance) {
-            return new IntListBuilder();
+            return new PagedListMessageBuilder();
         }
-        IntListBuilder builder = new IntListBuilder();
+        PagedListMessageBuilder builder = new PagedListMessageBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -134,7 +134,7 @@ public final class PagedListMessage extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = StructureSchema.batchWithMaterialFields;
-        table.c(PagedListMessage.class, IntListBuilder.class);
+        table.c(PagedListMessage.class, PagedListMessageBuilder.class);
         return table;
     }
 
@@ -157,7 +157,7 @@ public final class PagedListMessage extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        IntListBuilder builder = new IntListBuilder(parent);
+        PagedListMessageBuilder builder = new PagedListMessageBuilder(parent);
         builder.items = Collections.emptyList();
         return builder;
     }

@@ -23,11 +23,11 @@ public final class PairMessage3
     }
 
     @Override
-    public final IntPairBuilder4 c() {
+    public final PairMessage3Builder c() {
         if (this == defaultInstance) {
-            return new IntPairBuilder4();
+            return new PairMessage3Builder();
         }
-        IntPairBuilder4 builder = new IntPairBuilder4();
+        PairMessage3Builder builder = new PairMessage3Builder();
         builder.mergeValues(this);
         return builder;
     }
@@ -149,13 +149,13 @@ public final class PairMessage3
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 fieldAccessTable = ProtoDescriptors.messageAccessorTable;
-        fieldAccessTable.c(PairMessage3.class, IntPairBuilder4.class);
+        fieldAccessTable.c(PairMessage3.class, PairMessage3Builder.class);
         return fieldAccessTable;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new IntPairBuilder4(parent);
+        return new PairMessage3Builder(parent);
     }
 
     public PairMessage3(K3.F1_2 abstractBuilder) {

@@ -28,7 +28,7 @@ public final class Ping extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = ProjectDescriptors.costCodeRequestFieldTable;
-        table.c(Ping.class, IntOptionBuilder.class);
+        table.c(Ping.class, PingBuilder.class);
         return table;
     }
 
@@ -142,17 +142,17 @@ public final class Ping extends K3.T1_2 {
     @Override
     public final K3.a_2 y(
             C3.d_2 parent) {
-        IntOptionBuilder builder = new IntOptionBuilder(parent);
+        PingBuilder builder = new PingBuilder(parent);
         return builder;
     }
 
     @Override
-    public final IntOptionBuilder c() {
+    public final PingBuilder c() {
         // The default instance has nothing to copy, so it gets a fresh builder.
         if (this == DEFAULT_INSTANCE) {
-            return new IntOptionBuilder();
+            return new PingBuilder();
         }
-        IntOptionBuilder builder = new IntOptionBuilder();
+        PingBuilder builder = new PingBuilder();
         builder.mergeMessage(this);
         return builder;
     }

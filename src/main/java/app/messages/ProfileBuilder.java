@@ -155,7 +155,7 @@ public final class ProfileBuilder extends F1_2 {
 			// non-default value; otherwise the incoming message is taken by reference. The same
 			// rule applies to every message field below.
 			if ((this.presenceBits & 2) != 0 && current != null && current != IntValueMessage2.DEFAULT_INSTANCE) {
-				IntRecordBuilder intRecordBuilder = IntValueMessage2.DEFAULT_INSTANCE.c();
+				IntValueMessage2Builder intRecordBuilder = IntValueMessage2.DEFAULT_INSTANCE.c();
 				intRecordBuilder.mergeFrom(current);
 				intRecordBuilder.mergeFrom(emptyMessage8);
 				this.leadingOptions = intRecordBuilder.e();

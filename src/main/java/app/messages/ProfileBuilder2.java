@@ -138,7 +138,7 @@ public final class ProfileBuilder2 extends K3.F1_2 {
                 if (avatar == null || avatar == InnerMessage2.defaultInstance) {
                     mergedAvatar = otherAvatar;
                 } else {
-                    InnerBuilder builder = InnerMessage2.defaultInstance.c();
+                    InnerMessage2Builder builder = InnerMessage2.defaultInstance.c();
                     builder.mergeFrom(avatar);
                     builder.mergeFrom(otherAvatar);
                     mergedAvatar = builder.e();

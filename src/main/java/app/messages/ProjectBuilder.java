@@ -184,7 +184,7 @@ public final class ProjectBuilder extends K3.F1_2 {
             if ((this.bitField0 & 8) != 0) {
                 NestedMessage2 nestedMessage2 = this.settings;
                 if (nestedMessage2 != null && nestedMessage2 != NestedMessage2.DEFAULT_INSTANCE) {
-                    ItemBuilder4 builder = NestedMessage2.DEFAULT_INSTANCE.c();
+                    NestedMessage2Builder builder = NestedMessage2.DEFAULT_INSTANCE.c();
                     builder.mergeFrom(nestedMessage2);
                     builder.mergeFrom(settings);
                     this.settings = builder.e();
@@ -238,7 +238,7 @@ public final class ProjectBuilder extends K3.F1_2 {
             if ((this.bitField0 & 64) != 0) {
                 Ping ping = this.extra;
                 if (ping != null && ping != Ping.DEFAULT_INSTANCE) {
-                    IntOptionBuilder builder = Ping.DEFAULT_INSTANCE.c();
+                    PingBuilder builder = Ping.DEFAULT_INSTANCE.c();
                     builder.mergeMessage(ping);
                     builder.mergeMessage(extra);
                     this.extra = builder.e();

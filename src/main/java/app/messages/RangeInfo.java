@@ -42,11 +42,11 @@ public final class RangeInfo extends T1_2
     }
 
     @Override
-    public final IntPairBuilder3 c()
+    public final RangeInfoBuilder c()
     {
         if(this == RangeInfo.DEFAULT_INSTANCE)
-            return new IntPairBuilder3();
-        IntPairBuilder3 builder = new IntPairBuilder3();
+            return new RangeInfoBuilder();
+        RangeInfoBuilder builder = new RangeInfoBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -54,7 +54,7 @@ public final class RangeInfo extends T1_2
     @Override
     public final a_2 y(d_2 parent)
     {
-        return new IntPairBuilder3(parent);
+        return new RangeInfoBuilder(parent);
     }
 
     @Override
@@ -179,7 +179,7 @@ public final class RangeInfo extends T1_2
     public final S1_2 w()
     {
         S1_2 table = TrackProto.HANDLE_PAIR_FIELD_ACCESSORS;
-        table.c(RangeInfo.class, IntPairBuilder3.class);
+        table.c(RangeInfo.class, RangeInfoBuilder.class);
         return table;
     }
 

@@ -262,7 +262,7 @@ public final class RecordBuilder8 extends K3.F1_2 {
         }
         if (toMerge.hasSort()) {
             if ((bitField & 0x00000200) != 0 && field9 != null && field9 != LimitOptions.DEFAULT_INSTANCE) {
-                IntValueMessageBuilder builder = LimitOptions.DEFAULT_INSTANCE.c();
+                LimitOptionsBuilder builder = LimitOptions.DEFAULT_INSTANCE.c();
                 builder.mergeMessage(field9);
                 builder.mergeMessage(toMerge.getSort());
                 field9 = builder.e();

@@ -46,7 +46,7 @@ public int bitField0_;
             if (((bitField0_ & 1) != 0) &&
                     section != null &&
                     section != Batch2.DEFAULT_INSTANCE) {
-                GroupBuilder builder = Batch2.DEFAULT_INSTANCE.toBuilder();
+                Batch2Builder builder = Batch2.DEFAULT_INSTANCE.toBuilder();
                 builder.mergeMessage(section);
                 builder.mergeMessage(value);
                 // buildPartial skips the required-field check, so a merged nested message may be

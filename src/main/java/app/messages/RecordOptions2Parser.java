@@ -103,7 +103,7 @@ public final class RecordOptions2Parser
 						instance.bitField |= 0x00000008;
 						break;
 					case 42:
-						Int32ValueBuilder subBuilder4 = null;
+						IntValueDraftBuilder subBuilder4 = null;
 						if (((instance.bitField & 0x00000010) != 0)) {
 							subBuilder4 = instance.timeoutSetting.toBuilder();
 						}
@@ -118,7 +118,7 @@ public final class RecordOptions2Parser
 						instance.bitField |= 0x00000010;
 						break;
 					case 50:
-						IntPairBuilder3 subBuilder5 = null;
+						RangeInfoBuilder subBuilder5 = null;
 						if (((instance.bitField & 0x00000020) != 0)) {
 							subBuilder5 = instance.retrySetting.toBuilder();
 						}

@@ -88,7 +88,7 @@ public final class RecordParser6 extends K3.d_2 {
                                 licenseDetails.presenceBits |= 16;
                                 continue;
                             } else if (tag == 50) {
-                                HeaderBuilder expiryBuilder = (licenseDetails.presenceBits & 32) != 0 ? licenseDetails.expiry.c() : null;
+                                ConfigMessage5Builder expiryBuilder = (licenseDetails.presenceBits & 32) != 0 ? licenseDetails.expiry.c() : null;
                                 ConfigMessage5 configMessage5 = (ConfigMessage5) codedInputStream.q(ConfigMessage5.PARSER, extensionRegistryLite);
                                 licenseDetails.expiry = configMessage5;
                                 if (expiryBuilder != null) {
@@ -98,7 +98,7 @@ public final class RecordParser6 extends K3.d_2 {
                                 licenseDetails.presenceBits |= 32;
                                 continue;
                             } else if (tag == 58) {
-                                IntPairBuilder quotaBuilder = (licenseDetails.presenceBits & 64) != 0 ? licenseDetails.quota.c() : null;
+                                BoundsMessageBuilder quotaBuilder = (licenseDetails.presenceBits & 64) != 0 ? licenseDetails.quota.c() : null;
                                 BoundsMessage boundsMessage = (BoundsMessage) codedInputStream.q(BoundsMessage.PARSER, extensionRegistryLite);
                                 licenseDetails.quota = boundsMessage;
                                 if (quotaBuilder != null) {

@@ -16,7 +16,7 @@ public final class Reply extends K3.T1_2
 @Override
 public final K3.S1_2 w() {
       K3.S1_2 table = ProtocolDescriptors.replyFieldAccessorTable;
-      table.c(Reply.class, FlagTextBuilder.class);
+      table.c(Reply.class, ReplyBuilder.class);
       return table;
     }
 
@@ -107,11 +107,11 @@ public final boolean l() {
     }
 
 @Override
-public final FlagTextBuilder c() {
+public final ReplyBuilder c() {
       if (this == DEFAULT_INSTANCE) {
-        return new FlagTextBuilder();
+        return new ReplyBuilder();
       }
-      FlagTextBuilder builder = new FlagTextBuilder();
+      ReplyBuilder builder = new ReplyBuilder();
       builder.mergeFrom(this);
       return builder;
     }
@@ -174,7 +174,7 @@ public final int a() {
   @Override
 public final K3.a_2 y(
             C3.d_2 parent) {
-      FlagTextBuilder builder = new FlagTextBuilder(parent);
+      ReplyBuilder builder = new ReplyBuilder(parent);
       // The new builder's message starts as "" because getMessage casts any non-String value and
       // cannot take null.
       builder.label = "";

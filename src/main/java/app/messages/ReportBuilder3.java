@@ -81,7 +81,7 @@ public final class ReportBuilder3 extends K3.F1_2 {
       // Footers follow the same rule: merge into an existing non-default footer, or else take the
       // incoming one as it is.
       if ((bits & 0x00000002) != 0 && footer != null && footer != InnerMessage2.defaultInstance) {
-        InnerBuilder footerBuilder = InnerMessage2.defaultInstance.c();
+        InnerMessage2Builder footerBuilder = InnerMessage2.defaultInstance.c();
         footerBuilder.mergeFrom(footer);
         footerBuilder.mergeFrom(otherFooter);
         footer = footerBuilder.e();

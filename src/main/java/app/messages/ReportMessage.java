@@ -119,7 +119,7 @@ public final class ReportMessage extends T1_2 {
                      // earlier one rather than replacing it. Every message-typed case below
                      // follows the same pattern, using the presence bit to decide whether there is
                      // anything to merge into.
-                     IntSettingBuilder subBuilder2 = null;
+                     AckBuilder subBuilder2 = null;
                      if ((this.bitField & 2) != 0) {
                         subBuilder2 = this.ack.c();
                      }
@@ -231,7 +231,7 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= 256;
                      break;
                   case 82:
-                     IntValueBuilder3 subBuilderOptional3 = null;
+                     OptionalIntMessageBuilder subBuilderOptional3 = null;
                      if ((this.bitField & 512) != 0) {
                         subBuilderOptional3 = this.optionalInt.c();
                      }
@@ -381,7 +381,7 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= 2097152;
                      break;
                   case 186:
-                     IntValueBuilder4 subBuilderIntField = null;
+                     IntFieldMessageBuilder subBuilderIntField = null;
                      if ((this.bitField & 4194304) != 0) {
                         subBuilderIntField = this.intField.c();
                      }

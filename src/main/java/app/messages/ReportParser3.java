@@ -46,7 +46,7 @@ public final class ReportParser3 extends K3.d_2 {
                                 continue;
                             }
                             case 18: {
-                                IntRecordBuilder builder = null;
+                                IntValueMessage2Builder builder = null;
                                 // When the same sub-message field occurs twice, the later copy is
                                 // merged into the earlier one rather than replacing it, following
                                 // protobuf rules for repeated singular message fields; every

@@ -58,7 +58,7 @@ public final class RequestParser extends K3.d_2 {
                 // Tag 18 is field 2, length-delimited. When it appears again, the new message is
                 // merged over the earlier one instead of replacing it.
                 case 18: {
-                  IdNameBuilder subBuilder = null;
+                  CostCodeNumberBuilder subBuilder = null;
                   if ((message.presenceBits & 0x00000002) != 0) {
                     subBuilder = message.target.c();
                   }

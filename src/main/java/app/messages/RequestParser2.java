@@ -81,7 +81,7 @@ public final class RequestParser2 extends K3.d_2 {
                   break;
                }
                case 34: {
-                  ItemBuilder4 settingsBuilder = null;
+                  NestedMessage2Builder settingsBuilder = null;
                   if ((message.bits & 0x00000008) != 0) {
                      settingsBuilder = message.settings.c();
                   }
@@ -123,7 +123,7 @@ public final class RequestParser2 extends K3.d_2 {
                   break;
                }
                case 58: {
-                  IntOptionBuilder extraBuilder = null;
+                  PingBuilder extraBuilder = null;
                   if ((message.bits & 0x00000040) != 0) {
                      extraBuilder = message.extra.c();
                   }

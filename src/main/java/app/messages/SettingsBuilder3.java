@@ -226,7 +226,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
         if (current != null) {
           PageIndex defaultValue = PageIndex.defaultInstance;
           if (current != defaultValue) {
-            IdentityValue builder = defaultValue.c();
+            PageIndexBuilder builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
             this.fourth = builder.buildPartial();
@@ -295,7 +295,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
         if (current != null) {
           IntPairMessage defaultValue = IntPairMessage.DEFAULT_INSTANCE;
           if (current != defaultValue) {
-            IntPairBuilder2 builder = defaultValue.c();
+            IntPairMessageBuilder builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
             this.seventh = builder.buildPartial();

@@ -245,7 +245,7 @@ import java.util.List;
                     if (filter != null) {
                         final IntValueDraft defaultInstance4 = IntValueDraft.DEFAULT_INSTANCE;
                         if (filter != defaultInstance4) {
-                            final Int32ValueBuilder builder4 = defaultInstance4.c();
+                            final IntValueDraftBuilder builder4 = defaultInstance4.c();
                             builder4.mergeFromMessage(filter);
                             builder4.mergeFromMessage(timeoutSetting);
                             this.filter = builder4.e();
@@ -268,7 +268,7 @@ import java.util.List;
                     if (options != null) {
                         final RangeInfo defaultInstance5 = RangeInfo.DEFAULT_INSTANCE;
                         if (options != defaultInstance5) {
-                            final IntPairBuilder3 builder5 = defaultInstance5.c();
+                            final RangeInfoBuilder builder5 = defaultInstance5.c();
                             builder5.mergeFrom(options);
                             builder5.mergeFrom(retrySetting);
                             this.options = builder5.e();

@@ -45,11 +45,11 @@ public final class StringBoolMessage extends K3.T1_2
 	}
 
 	@Override
-	public final FlagSettingsBuilder c() {
+	public final StringBoolMessageBuilder c() {
 		if (this == defaultInstance) {
-			return new FlagSettingsBuilder();
+			return new StringBoolMessageBuilder();
 		} else {
-			final FlagSettingsBuilder builder = new FlagSettingsBuilder();
+			final StringBoolMessageBuilder builder = new StringBoolMessageBuilder();
 			builder.mergeFrom(this);
 			return builder;
 		}
@@ -171,13 +171,13 @@ public final class StringBoolMessage extends K3.T1_2
 	@Override
 	public final K3.S1_2 w() {
 		final K3.S1_2 table = ProtocolDescriptors.messageFields48;
-		table.c(StringBoolMessage.class, FlagSettingsBuilder.class);
+		table.c(StringBoolMessage.class, StringBoolMessageBuilder.class);
 		return table;
 	}
 
 	@Override
 	public final K3.a_2 y(final C3.d_2 parent) {
-		final FlagSettingsBuilder builder = new FlagSettingsBuilder(parent);
+		final StringBoolMessageBuilder builder = new StringBoolMessageBuilder(parent);
 		// A builder made for a parent starts with an empty name.
 		builder.name = "";
 		return builder;

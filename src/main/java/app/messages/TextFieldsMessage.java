@@ -269,11 +269,11 @@ public final class TextFieldsMessage extends K3.T1_2 {
    }
 
    @Override
-   public final ItemBuilder c() {
+   public final TextFieldsMessageBuilder c() {
       if (this == defaultInstance) {
-         return new ItemBuilder();
+         return new TextFieldsMessageBuilder();
       } else {
-         ItemBuilder builder = new ItemBuilder();
+         TextFieldsMessageBuilder builder = new TextFieldsMessageBuilder();
          builder.mergeFromItem(this);
          return builder;
       }
@@ -281,7 +281,7 @@ public final class TextFieldsMessage extends K3.T1_2 {
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      ItemBuilder builder = new ItemBuilder(parent);
+      TextFieldsMessageBuilder builder = new TextFieldsMessageBuilder(parent);
       builder.name = "";
       builder.value = "";
       builder.label = "";
@@ -302,7 +302,7 @@ public final class TextFieldsMessage extends K3.T1_2 {
    @Override
    public final K3.S1_2 w() {
       K3.S1_2 table = ProtocolDescriptors.messageFields20;
-      table.c(TextFieldsMessage.class, ItemBuilder.class);
+      table.c(TextFieldsMessage.class, TextFieldsMessageBuilder.class);
       return table;
    }
 }

@@ -18,7 +18,7 @@ import app.messages.Envelope3;
 import app.messages.AccountInfo;
 import app.messages.AccountInfoBuilder;
 import app.messages.Event;
-import app.messages.IntPairBuilder4;
+import app.messages.PairMessage3Builder;
 import app.messages.ItemList;
 import app.messages.LicenseCommandBuilder;
 import app.messages.LicenseOperation;
@@ -113,7 +113,7 @@ public final class StorageService extends BaseSession {
         StorageClient client = (StorageClient) wrapped;
         client.requireConnected();
 
-        IntPairBuilder4 aclsRequest = PairMessage3.defaultInstance.c();
+        PairMessage3Builder aclsRequest = PairMessage3.defaultInstance.c();
         Envelope3Builder aclCommand = Envelope3.DEFAULT_INSTANCE.c();
         AclAction action = AclAction.GET_ACLS;
         aclCommand.bitField |= 1;
@@ -431,7 +431,7 @@ public final class StorageService extends BaseSession {
             envelopeBuilder.setOperation(op1);
 
             app.messages.ProfileBuilder2 updateBuilder = app.messages.Wrapper.defaultInstance.c();
-            app.messages.InnerBuilder optionsBuilder = InnerMessage2.defaultInstance.c();
+            app.messages.InnerMessage2Builder optionsBuilder = InnerMessage2.defaultInstance.c();
             String name = vehicle.name;
             name.getClass();
             optionsBuilder.bits |= 1;

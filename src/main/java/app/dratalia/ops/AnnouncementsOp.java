@@ -5,7 +5,7 @@ import app.messages.FolderQueryBuilder;
 import app.messages.ChunkList;
 import app.messages.CostCodeNumber;
 import app.messages.FolderQuery;
-import app.messages.IdNameBuilder;
+import app.messages.CostCodeNumberBuilder;
 import app.messages.MessageType;
 import app.messages.ModuleType;
 import app.messages.ProfileSnapshot;
@@ -63,7 +63,7 @@ import java.util.ArrayList;
 			{
 				c.requireConnected();
 
-				final IdNameBuilder select = CostCodeNumber.DEFAULT_INSTANCE.c();
+				final CostCodeNumberBuilder select = CostCodeNumber.DEFAULT_INSTANCE.c();
 
 				// This throws NullPointerException when languageCode is null, before any field is
 				// set.

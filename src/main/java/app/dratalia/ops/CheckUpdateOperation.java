@@ -5,7 +5,7 @@ import android.text.format.DateUtils;
 import app.messages.AuthCommand;
 import app.messages.BoundsMessage;
 import app.messages.EnvelopeBuilder;
-import app.messages.IntPairBuilder;
+import app.messages.BoundsMessageBuilder;
 import app.messages.LicenseDetails;
 import app.messages.MessageType;
 import app.messages.ModuleType;
@@ -43,7 +43,7 @@ public final class CheckUpdateOperation extends AccessTask {
 			int pl = this.patchLevel;
 			client.requireConnected();
 
-			IntPairBuilder routing = BoundsMessage.DEFAULT_INSTANCE.c();
+			BoundsMessageBuilder routing = BoundsMessage.DEFAULT_INSTANCE.c();
 			// Each field's presence bit is set before its value is written.
 			routing.bits |= 1;
 			routing.first = vc;

@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for InnerMessage2; each field's presence is tracked by one bit in bits, and e() copies
  * those bits into the built message.
  */
-public final class InnerBuilder
+public final class InnerMessage2Builder
 extends K3.F1_2
 {
     @Override
@@ -19,7 +19,7 @@ extends K3.F1_2
     public final K3.S1_2 G()
     {
         K3.S1_2 fieldaccesstable = VehicleProto.vehicleTimestampAccessorTable;
-        fieldaccesstable.c(InnerMessage2.class, InnerBuilder.class);
+        fieldaccesstable.c(InnerMessage2.class, InnerMessage2Builder.class);
         return fieldaccesstable;
     }
 
@@ -151,7 +151,7 @@ extends K3.F1_2
     @Override
     public final Object clone()
     {
-        return (InnerBuilder)D();
+        return (InnerMessage2Builder)D();
     }
 
     @Override
@@ -327,7 +327,7 @@ extends K3.F1_2
         return;
     }
 
-    public InnerBuilder()
+    public InnerMessage2Builder()
     {
         super(null);
         // The three object fields start as empty strings rather than null so that e() never copies
@@ -338,7 +338,7 @@ extends K3.F1_2
         InnerMessage2 innermessage2 = InnerMessage2.defaultInstance;
     }
 
-    public InnerBuilder(C3.d_2 parent)
+    public InnerMessage2Builder(C3.d_2 parent)
     {
         super(parent);
     }

@@ -5,9 +5,9 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for IntFieldMessage, with one optional int whose presence is bit 0x1.
  */
-public final class IntValueBuilder4 extends K3.F1_2 {
+public final class IntFieldMessageBuilder extends K3.F1_2 {
 
-  public IntValueBuilder4(C3.d_2 builderParent) {
+  public IntFieldMessageBuilder(C3.d_2 builderParent) {
     super(builderParent);
   }
 
@@ -15,7 +15,7 @@ public final class IntValueBuilder4 extends K3.F1_2 {
 
   public int bitField0;
 
-  public IntValueBuilder4() {
+  public IntFieldMessageBuilder() {
     super(null);
     IntFieldMessage defInstance = IntFieldMessage.DEFAULT_INSTANCE;
   }
@@ -40,7 +40,7 @@ public final class IntValueBuilder4 extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-    IntValueBuilder4 copy = (IntValueBuilder4) this.D();
+    IntFieldMessageBuilder copy = (IntFieldMessageBuilder) this.D();
     return copy;
   }
 
@@ -164,7 +164,7 @@ public final class IntValueBuilder4 extends K3.F1_2 {
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 t = StructureSchema.intFieldAccessorTable;
-    t.c(IntFieldMessage.class, IntValueBuilder4.class);
+    t.c(IntFieldMessage.class, IntFieldMessageBuilder.class);
     return t;
   }
 

@@ -2,11 +2,11 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class HandleMessage extends K3.F1_2 {
+public final class IntValueMessage3Builder extends K3.F1_2 {
     public int bitField0_;
     public int handle;
 
-    public HandleMessage() {
+    public IntValueMessage3Builder() {
         super(null);
         IntValueMessage3 defaultInstance = IntValueMessage3.DEFAULT_INSTANCE;
     }
@@ -14,7 +14,7 @@ public final class HandleMessage extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = FileServiceDescriptors.deleteRequestFields;
-        table.c(IntValueMessage3.class, HandleMessage.class);
+        table.c(IntValueMessage3.class, IntValueMessage3Builder.class);
         return table;
     }
 
@@ -64,7 +64,7 @@ public final class HandleMessage extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (HandleMessage) super.D();
+        return (IntValueMessage3Builder) super.D();
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class HandleMessage extends K3.F1_2 {
         return this;
     }
 
-    public HandleMessage(C3.d_2 parent) {
+    public IntValueMessage3Builder(C3.d_2 parent) {
         super(parent);
     }
 

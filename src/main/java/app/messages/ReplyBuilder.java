@@ -9,19 +9,19 @@ import java.io.Serializable;
  * Builder for Reply: flag under bit 1 and label under bit 2. There are no required fields, so
  * isInitialized is always true.
  */
-public final class FlagTextBuilder extends K3.F1_2 {
+public final class ReplyBuilder extends K3.F1_2 {
    public int presence;
    public boolean flag;
    public Serializable label;
 
-   public FlagTextBuilder() {
+   public ReplyBuilder() {
       super(null);
       // Starts empty so buildPartial never copies a null label into the message.
       this.label = "";
       Reply defaultValue = Reply.DEFAULT_INSTANCE;
    }
 
-   public FlagTextBuilder(C3.d_2 parent) {
+   public ReplyBuilder(C3.d_2 parent) {
       super(parent);
    }
 
@@ -35,7 +35,7 @@ public final class FlagTextBuilder extends K3.F1_2 {
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 table = ProtocolDescriptors.replyFieldAccessorTable;
-      table.ensureFieldAccessorsInitialized(Reply.class, FlagTextBuilder.class);
+      table.ensureFieldAccessorsInitialized(Reply.class, ReplyBuilder.class);
       return table;
    }
 
@@ -134,7 +134,7 @@ public final class FlagTextBuilder extends K3.F1_2 {
 
    @Override
    public final Object clone() {
-      return (FlagTextBuilder) D();
+      return (ReplyBuilder) D();
    }
 
    @Override

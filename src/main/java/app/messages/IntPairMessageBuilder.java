@@ -8,24 +8,24 @@ import java.io.IOException;
  * Builder for IntPairMessage; bitField0_ bit 0x1 marks first_ as set and bit 0x2 marks second_,
  * and only set fields are copied into the built message.
  */
-public final class IntPairBuilder2 extends K3.F1_2 { // IntPairMessage.Builder
+public final class IntPairMessageBuilder extends K3.F1_2 { // IntPairMessage.Builder
     public int bitField0_;
     public int first_;
     public int second_;
 
-    public IntPairBuilder2() {
+    public IntPairMessageBuilder() {
         super(null);
         IntPairMessage dfi = IntPairMessage.DEFAULT_INSTANCE;
     }
 
-    public IntPairBuilder2(C3.d_2 holder) {
+    public IntPairMessageBuilder(C3.d_2 holder) {
         super(holder);
     }
 
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 ft = LicenseProto.keyFieldAccessorTable;
-        ft.c(IntPairMessage.class, IntPairBuilder2.class);
+        ft.c(IntPairMessage.class, IntPairMessageBuilder.class);
         return ft;
     }
 
@@ -205,7 +205,7 @@ public final class IntPairBuilder2 extends K3.F1_2 { // IntPairMessage.Builder
 
     @Override
     public final Object clone() {
-        return (IntPairBuilder2) D();
+        return (IntPairMessageBuilder) D();
     }
 
     @Override

@@ -5,13 +5,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for {@link LimitOptions}.
  */
-public final class IntValueMessageBuilder
+public final class LimitOptionsBuilder
     extends K3.F1_2 {
 
   /**
    * Builder for LimitOptions, whose single required int field is held here as value.
    */
-  public IntValueMessageBuilder() {
+  public LimitOptionsBuilder() {
     super(null);
     // reading the default instance makes sure LimitOptions is initialized
     LimitOptions defaultInstance = LimitOptions.DEFAULT_INSTANCE;
@@ -24,7 +24,7 @@ public final class IntValueMessageBuilder
     K3.S1_2 table = MaterialsProto.batchFieldAccessorTable;
     table.c(
         LimitOptions.class,
-        IntValueMessageBuilder.class);
+        LimitOptionsBuilder.class);
     return table;
   }
 
@@ -81,7 +81,7 @@ public final class IntValueMessageBuilder
 
   @Override
   public final Object clone() {
-    return (IntValueMessageBuilder) D();
+    return (LimitOptionsBuilder) D();
   }
 
   @Override
@@ -196,7 +196,7 @@ public final class IntValueMessageBuilder
     return LimitOptions.DEFAULT_INSTANCE;
   }
 
-  public IntValueMessageBuilder(C3.d_2 parent) {
+  public LimitOptionsBuilder(C3.d_2 parent) {
     super(parent);
   }
 

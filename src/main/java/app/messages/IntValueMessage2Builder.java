@@ -7,7 +7,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for IntValueMessage2 with a single int field; bit 1 of bits records whether value was
  * set.
  */
-public final class IntRecordBuilder extends K3.F1_2 {
+public final class IntValueMessage2Builder extends K3.F1_2 {
     public int bits;
     public int value;
 
@@ -18,19 +18,19 @@ public final class IntRecordBuilder extends K3.F1_2 {
         return this;
     }
 
-    public IntRecordBuilder() {
+    public IntValueMessage2Builder() {
         super(null);
         IntValueMessage2 intValueMessage2 = IntValueMessage2.DEFAULT_INSTANCE;
     }
 
-    public IntRecordBuilder(C3.d_2 valueHolder) {
+    public IntValueMessage2Builder(C3.d_2 valueHolder) {
         super(valueHolder);
     }
 
     @Override
     public K3.S1_2 G() {
         K3.S1_2 fieldAccessTable = CostCodeDescriptors.handleFields;
-        fieldAccessTable.c(IntValueMessage2.class, IntRecordBuilder.class);
+        fieldAccessTable.c(IntValueMessage2.class, IntValueMessage2Builder.class);
         return fieldAccessTable;
     }
 
@@ -122,7 +122,7 @@ public final class IntRecordBuilder extends K3.F1_2 {
 
     @Override
     public Object clone() {
-        return (IntRecordBuilder) D();
+        return (IntValueMessage2Builder) D();
     }
 
     @Override

@@ -4,55 +4,61 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 
 /**
- * Builder for IntValueDraft: holds the fields being set, with their presence bits in bitField0, until e() or
+ * Builder for StringBoolMessage: holds the fields being set, with their presence bits in bitField0, until e() or
  * build() makes the message.
  */
-public final class Int32ValueBuilder extends K3.F1_2 {
+public final class StringBoolMessageBuilder extends K3.F1_2 {
     public int bitField0;
-    public int value;
+    public java.io.Serializable name;
+    public boolean enabled;
 
-    public Int32ValueBuilder() {
+    public StringBoolMessageBuilder() {
         super(null);
+        this.name = "";
     }
 
-    public Int32ValueBuilder(C3.d_2 parent) {
+    public StringBoolMessageBuilder(C3.d_2 parent) {
         super(parent);
+        this.name = "";
     }
 
     @Override
     public final K3.S1_2 G() {
-        K3.S1_2 table = TrackProto.HANDLE_FIELD_ACCESSORS;
-        table.c(IntValueDraft.class, Int32ValueBuilder.class);
+        K3.S1_2 table = ProtocolDescriptors.messageFields48;
+        table.c(StringBoolMessage.class, StringBoolMessageBuilder.class);
         return table;
     }
 
     @Override
     public final K3.c_2 b() {
-        return IntValueDraft.DEFAULT_INSTANCE;
+        return StringBoolMessage.defaultInstance;
     }
 
     @Override
-    public final IntValueDraft e() {
-        IntValueDraft result = new IntValueDraft(this);
-        result.memoizedIsInitialized = -1;
+    public final StringBoolMessage e() {
+        StringBoolMessage result = new StringBoolMessage(this);
         int bits = 0;
         if ((this.bitField0 & 1) != 0) {
             bits |= 1;
         }
-        result.value = this.value;
+        result.name = this.name;
+        if ((this.bitField0 & 2) != 0) {
+            bits |= 2;
+        }
+        result.enabled = this.enabled;
         result.bitField = bits;
         J();
         return result;
     }
 
     @Override
-    public final IntValueDraft o() {
+    public final StringBoolMessage o() {
         return e();
     }
 
     @Override
-    public final IntValueDraft build() {
-        IntValueDraft result = e();
+    public final StringBoolMessage build() {
+        StringBoolMessage result = e();
         if (!result.l()) {
             throw K3.a_2.y(result);
         }
@@ -60,7 +66,7 @@ public final class Int32ValueBuilder extends K3.F1_2 {
     }
 
     @Override
-    public final IntValueDraft n() {
+    public final StringBoolMessage n() {
         return build();
     }
 
@@ -70,13 +76,18 @@ public final class Int32ValueBuilder extends K3.F1_2 {
     }
 
     /** Copies the fields other has into this builder; nested messages are merged. */
-    public final void mergeFromMessage(IntValueDraft other) {
-        if (other == IntValueDraft.DEFAULT_INSTANCE) {
+    public final void mergeFrom(StringBoolMessage other) {
+        if (other == StringBoolMessage.defaultInstance) {
             return;
         }
         if ((other.bitField & 1) != 0) {
-            this.value = other.value;
+            this.name = other.name;
             this.bitField0 |= 1;
+            K();
+        }
+        if ((other.bitField & 2) != 0) {
+            this.enabled = other.enabled;
+            this.bitField0 |= 2;
             K();
         }
         H(other.l);
@@ -85,8 +96,8 @@ public final class Int32ValueBuilder extends K3.F1_2 {
 
     @Override
     public final K3.a_2 t(K3.c_2 other) {
-        if (other instanceof IntValueDraft) {
-            mergeFromMessage((IntValueDraft) other);
+        if (other instanceof StringBoolMessage) {
+            mergeFrom((StringBoolMessage) other);
             return this;
         }
         super.u(other);
@@ -95,15 +106,15 @@ public final class Int32ValueBuilder extends K3.F1_2 {
 
     /** Reads a message and merges it; on a failure the part read is merged before rethrowing. */
     public final void mergeFromStream(K3.m_2 input, K3.B1_2 extensionRegistry) {
-        IntValueDraft parsed = null;
+        StringBoolMessage parsed = null;
         try {
-            parsed = (IntValueDraft) IntValueDraft.PARSER.a(input, extensionRegistry);
+            parsed = (StringBoolMessage) StringBoolMessage.PARSER.a(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-            parsed = (IntValueDraft) e.j;
+            parsed = (StringBoolMessage) e.j;
             throw e;
         } finally {
             if (parsed != null) {
-                mergeFromMessage(parsed);
+                mergeFrom(parsed);
             }
         }
     }

@@ -7,12 +7,12 @@ import java.io.Serializable;
 /**
  * Builder for Marker2: bit 0x1 marks payload (position) as set, bit 0x2 marks text (title).
  */
-public final class ItemBuilder2 extends K3.F1_2 {
+public final class Marker2Builder extends K3.F1_2 {
     public int bits;
     public MetricsRecord payload;
     public Serializable text;
 
-    public ItemBuilder2() {
+    public Marker2Builder() {
         super(null);
         // Title starts empty rather than null, so e() never copies a null title.
         this.text = "";
@@ -20,7 +20,7 @@ public final class ItemBuilder2 extends K3.F1_2 {
         final Marker2 defaultInstance = Marker2.DEFAULT_INSTANCE;
     }
 
-    public ItemBuilder2(final C3.d_2 builderParent) {
+    public Marker2Builder(final C3.d_2 builderParent) {
         super(builderParent);
     }
 
@@ -34,7 +34,7 @@ public final class ItemBuilder2 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         final K3.S1_2 messageFields39 = ProtocolDescriptors.messageFields39;
-        messageFields39.c(Marker2.class, ItemBuilder2.class);
+        messageFields39.c(Marker2.class, Marker2Builder.class);
         return messageFields39;
     }
 
@@ -203,7 +203,7 @@ public final class ItemBuilder2 extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (ItemBuilder2) this.D();
+        return (Marker2Builder) this.D();
     }
 
     @Override

@@ -2,17 +2,17 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class ItemBuilder4 extends K3.F1_2
+public final class NestedMessage2Builder extends K3.F1_2
 {
     public StructureInfo firstPart;
     public int bitField0_;
 
-    public ItemBuilder4() {
+    public NestedMessage2Builder() {
         super(null);
         NestedMessage2 defaultInstance = NestedMessage2.DEFAULT_INSTANCE;
     }
 
-    public ItemBuilder4(final C3.d_2 builderParent) {
+    public NestedMessage2Builder(final C3.d_2 builderParent) {
         super(builderParent);
     }
 
@@ -36,7 +36,7 @@ public final class ItemBuilder4 extends K3.F1_2
     @Override
     public final K3.S1_2 G() {
         final K3.S1_2 table = ProjectDescriptors.projectRefFields;
-        table.c(NestedMessage2.class, ItemBuilder4.class);
+        table.c(NestedMessage2.class, NestedMessage2Builder.class);
         return table;
     }
 
@@ -152,7 +152,7 @@ public final class ItemBuilder4 extends K3.F1_2
 
     @Override
     public final Object clone() {
-        return (ItemBuilder4)this.D();
+        return (NestedMessage2Builder)this.D();
     }
 
     @Override

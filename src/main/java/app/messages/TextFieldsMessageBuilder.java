@@ -8,14 +8,14 @@ import java.io.Serializable;
  * Builder with presence bits 1 name, 2 value, 4 label, 8 description; all four start as empty
  * strings.
  */
-public final class ItemBuilder extends K3.F1_2 {
+public final class TextFieldsMessageBuilder extends K3.F1_2 {
     public int bitField0_;
     public Serializable description;
     public Serializable label;
     public Serializable value;
     public Serializable name;
 
-    public ItemBuilder() {
+    public TextFieldsMessageBuilder() {
         super(null);
         this.name = "";
         this.value = "";
@@ -36,7 +36,7 @@ public final class ItemBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 fieldAccessTable = ProtocolDescriptors.messageFields20;
-        fieldAccessTable.c(TextFieldsMessage.class, ItemBuilder.class);
+        fieldAccessTable.c(TextFieldsMessage.class, TextFieldsMessageBuilder.class);
         return fieldAccessTable;
     }
 
@@ -228,10 +228,10 @@ public final class ItemBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (ItemBuilder) D();
+        return (TextFieldsMessageBuilder) D();
     }
 
-    public ItemBuilder(C3.d_2 parent) {
+    public TextFieldsMessageBuilder(C3.d_2 parent) {
         super(parent);
     }
 

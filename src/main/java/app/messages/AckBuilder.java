@@ -3,16 +3,16 @@ package app.messages;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
- * Builder for Ping, whose only field is interval; bit 1 of bitField0 marks it as set.
+ * Builder for Ack, whose only field is sequenceNumber; bit 1 of bitField0 marks it as set.
  */
-public final class IntOptionBuilder extends K3.F1_2 {
+public final class AckBuilder extends K3.F1_2 {
     public int bitField0;
     public int value;
-    public IntOptionBuilder() {
+    public AckBuilder() {
         super(null);
-        Ping defaultInstance = Ping.DEFAULT_INSTANCE;
+        Ack defaultInstance = Ack.DEFAULT_INSTANCE;
     }
-    public IntOptionBuilder(C3.d_2 parent) {
+    public AckBuilder(C3.d_2 parent) {
         super(parent);
     }
     @Override
@@ -24,37 +24,36 @@ public final class IntOptionBuilder extends K3.F1_2 {
     }
     @Override
     public final K3.S1_2 G() {
-        K3.S1_2 table = ProjectDescriptors.costCodeRequestFieldTable;
-        table.c(Ping.class, app.messages.IntOptionBuilder.class);
+        K3.S1_2 table = StructureSchema.handleFields;
+        table.c(Ack.class, app.messages.AckBuilder.class);
         return table;
     }
     @Override
-    public final Ping e() {
+    public final Ack e() {
         int bits;
-        Ping result = new Ping(this);
+        Ack result = new Ack(this);
         // -1 lets the built message run its own initialization check on first use.
         result.memoizedIsInitialized = -1;
         if((this.bitField0 & 1) != 0) {
-            result.interval = this.value;
+            result.sequenceNumber = this.value;
             bits = 1;
         }
         else {
             bits = 0;
         }
         result.presenceBits = bits;
-        // Runs only after the message is fully filled in.
         this.J();
         return result;
     }
-    public final void mergeMessage(Ping other) {
+    public final void mergeMessage(Ack other) {
         // Merging the default instance has no effect, so the early return skips the work.
-        if(other == Ping.DEFAULT_INSTANCE) {
+        if(other == Ack.DEFAULT_INSTANCE) {
             return;
         }
-        if(other.hasInterval()) {
-            int interval = other.interval;
+        if(other.hasSequenceNumber()) {
+            int sequenceNumber = other.sequenceNumber;
             this.bitField0 |= 1;
-            this.value = interval;
+            this.value = sequenceNumber;
             this.K();
         }
         this.H(other.l);
@@ -62,17 +61,17 @@ public final class IntOptionBuilder extends K3.F1_2 {
     }
     // Merges whatever was parsed before a failure, then rethrows.
     public final void mergeFromStream(K3.m_2 input, K3.B1_2 registry) {
-        Ping partial = null;
-        Ping parsed;
+        Ack partial = null;
+        Ack parsed;
         try {
             try {
                 // On a parse error, any fields read before the failure are still merged into this
                 // builder before the error is rethrown.
-                parsed = (Ping) Ping.PARSER.a(input, registry);
+                parsed = (Ack) Ack.PARSER.a(input, registry);
             }
             catch(InvalidProtocolBufferException e) {
                 try {
-                    partial = ((Ping)e.j);
+                    partial = ((Ack)e.j);
                     throw e.f();
                 }
                 catch(Throwable unwrapped) {
@@ -92,20 +91,21 @@ public final class IntOptionBuilder extends K3.F1_2 {
     }
     @Override
     public final K3.c_2 b() {
-        return Ping.DEFAULT_INSTANCE;
+        return Ack.DEFAULT_INSTANCE;
     }
     @Override
     public final K3.g2_2 build() {
-        app.messages.Ping result = this.e();
+        app.messages.Ack result = this.e();
         if(!result.l()) {
-            // build() rejects a message without interval; use o() to get one without this check.
+            // build() rejects a message without sequenceNumber; use o() to get one without this
+            // check.
             throw K3.a_2.y(result);
         }
         return result;
     }
     @Override
     public final Object clone() {
-        return (IntOptionBuilder) this.D();
+        return (AckBuilder) this.D();
     }
     @Override
     public final K3.f2_2 h(K3.m_2 input, K3.B1_2 registry) {
@@ -114,11 +114,11 @@ public final class IntOptionBuilder extends K3.F1_2 {
     }
     @Override
     public final K3.i1_2 j() {
-        return ProjectDescriptors.costCodeRequestDescriptor;
+        return StructureSchema.handleDescriptor;
     }
     @Override
     public final boolean l() {
-        // Ping counts as initialized only when interval has been set.
+        // Ack counts as initialized only when sequenceNumber has been set.
         boolean initialized = (this.bitField0 & 1) != 0 ?  true : false;
         return initialized;
     }
@@ -129,7 +129,7 @@ public final class IntOptionBuilder extends K3.F1_2 {
     }
     @Override
     public final K3.c_2 n() {
-        Ping result = this.e();
+        Ack result = this.e();
         if(!result.l()) {
             throw K3.a_2.y(result);
         }
@@ -146,8 +146,8 @@ public final class IntOptionBuilder extends K3.F1_2 {
     }
     @Override
     public final K3.a_2 t(K3.c_2 other) {
-        if((other instanceof Ping)) {
-            this.mergeMessage(((Ping)other));
+        if((other instanceof Ack)) {
+            this.mergeMessage(((Ack)other));
             return this;
         }
         super.u(other);
@@ -155,8 +155,8 @@ public final class IntOptionBuilder extends K3.F1_2 {
     }
     @Override
     public final void u(K3.c_2 other) {
-        if((other instanceof Ping)) {
-            this.mergeMessage(((Ping)other));
+        if((other instanceof Ack)) {
+            this.mergeMessage(((Ack)other));
             return;
         }
         super.u(other);

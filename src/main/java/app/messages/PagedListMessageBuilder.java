@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Builder for {@link PagedListMessage}.
  */
-public final class IntListBuilder extends K3.F1_2 
+public final class PagedListMessageBuilder extends K3.F1_2 
  {
 	public int bitField;
 
@@ -19,7 +19,7 @@ public final class IntListBuilder extends K3.F1_2
 
 	public List items;
 
-	public IntListBuilder() {
+	public PagedListMessageBuilder() {
 		super(null);
 		items = Collections.EMPTY_LIST;
 		// Loads the message class, which creates its default instance.
@@ -36,7 +36,7 @@ public final class IntListBuilder extends K3.F1_2
 	@Override
 	public final K3.S1_2 G() {
 		final K3.S1_2 table = StructureSchema.batchWithMaterialFields;
-		table.c(PagedListMessage.class, IntListBuilder.class);
+		table.c(PagedListMessage.class, PagedListMessageBuilder.class);
 		return table;
 	}
 
@@ -143,7 +143,7 @@ public final class IntListBuilder extends K3.F1_2
 
 	@Override
 	public final Object clone() {
-		return (IntListBuilder) D();
+		return (PagedListMessageBuilder) D();
 	}
 
 	@Override
@@ -220,7 +220,7 @@ public final class IntListBuilder extends K3.F1_2
 		return this;
 	}
 
-	public IntListBuilder(
+	public PagedListMessageBuilder(
 			C3.d_2 parent) {
 		super(parent);
 	}

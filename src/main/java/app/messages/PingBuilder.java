@@ -3,16 +3,16 @@ package app.messages;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
- * Builder for Ack, whose only field is sequenceNumber; bit 1 of bitField0 marks it as set.
+ * Builder for Ping, whose only field is interval; bit 1 of bitField0 marks it as set.
  */
-public final class IntSettingBuilder extends K3.F1_2 {
+public final class PingBuilder extends K3.F1_2 {
     public int bitField0;
     public int value;
-    public IntSettingBuilder() {
+    public PingBuilder() {
         super(null);
-        Ack defaultInstance = Ack.DEFAULT_INSTANCE;
+        Ping defaultInstance = Ping.DEFAULT_INSTANCE;
     }
-    public IntSettingBuilder(C3.d_2 parent) {
+    public PingBuilder(C3.d_2 parent) {
         super(parent);
     }
     @Override
@@ -24,36 +24,37 @@ public final class IntSettingBuilder extends K3.F1_2 {
     }
     @Override
     public final K3.S1_2 G() {
-        K3.S1_2 table = StructureSchema.handleFields;
-        table.c(Ack.class, app.messages.IntSettingBuilder.class);
+        K3.S1_2 table = ProjectDescriptors.costCodeRequestFieldTable;
+        table.c(Ping.class, app.messages.PingBuilder.class);
         return table;
     }
     @Override
-    public final Ack e() {
+    public final Ping e() {
         int bits;
-        Ack result = new Ack(this);
+        Ping result = new Ping(this);
         // -1 lets the built message run its own initialization check on first use.
         result.memoizedIsInitialized = -1;
         if((this.bitField0 & 1) != 0) {
-            result.sequenceNumber = this.value;
+            result.interval = this.value;
             bits = 1;
         }
         else {
             bits = 0;
         }
         result.presenceBits = bits;
+        // Runs only after the message is fully filled in.
         this.J();
         return result;
     }
-    public final void mergeMessage(Ack other) {
+    public final void mergeMessage(Ping other) {
         // Merging the default instance has no effect, so the early return skips the work.
-        if(other == Ack.DEFAULT_INSTANCE) {
+        if(other == Ping.DEFAULT_INSTANCE) {
             return;
         }
-        if(other.hasSequenceNumber()) {
-            int sequenceNumber = other.sequenceNumber;
+        if(other.hasInterval()) {
+            int interval = other.interval;
             this.bitField0 |= 1;
-            this.value = sequenceNumber;
+            this.value = interval;
             this.K();
         }
         this.H(other.l);
@@ -61,17 +62,17 @@ public final class IntSettingBuilder extends K3.F1_2 {
     }
     // Merges whatever was parsed before a failure, then rethrows.
     public final void mergeFromStream(K3.m_2 input, K3.B1_2 registry) {
-        Ack partial = null;
-        Ack parsed;
+        Ping partial = null;
+        Ping parsed;
         try {
             try {
                 // On a parse error, any fields read before the failure are still merged into this
                 // builder before the error is rethrown.
-                parsed = (Ack) Ack.PARSER.a(input, registry);
+                parsed = (Ping) Ping.PARSER.a(input, registry);
             }
             catch(InvalidProtocolBufferException e) {
                 try {
-                    partial = ((Ack)e.j);
+                    partial = ((Ping)e.j);
                     throw e.f();
                 }
                 catch(Throwable unwrapped) {
@@ -91,21 +92,20 @@ public final class IntSettingBuilder extends K3.F1_2 {
     }
     @Override
     public final K3.c_2 b() {
-        return Ack.DEFAULT_INSTANCE;
+        return Ping.DEFAULT_INSTANCE;
     }
     @Override
     public final K3.g2_2 build() {
-        app.messages.Ack result = this.e();
+        app.messages.Ping result = this.e();
         if(!result.l()) {
-            // build() rejects a message without sequenceNumber; use o() to get one without this
-            // check.
+            // build() rejects a message without interval; use o() to get one without this check.
             throw K3.a_2.y(result);
         }
         return result;
     }
     @Override
     public final Object clone() {
-        return (IntSettingBuilder) this.D();
+        return (PingBuilder) this.D();
     }
     @Override
     public final K3.f2_2 h(K3.m_2 input, K3.B1_2 registry) {
@@ -114,11 +114,11 @@ public final class IntSettingBuilder extends K3.F1_2 {
     }
     @Override
     public final K3.i1_2 j() {
-        return StructureSchema.handleDescriptor;
+        return ProjectDescriptors.costCodeRequestDescriptor;
     }
     @Override
     public final boolean l() {
-        // Ack counts as initialized only when sequenceNumber has been set.
+        // Ping counts as initialized only when interval has been set.
         boolean initialized = (this.bitField0 & 1) != 0 ?  true : false;
         return initialized;
     }
@@ -129,7 +129,7 @@ public final class IntSettingBuilder extends K3.F1_2 {
     }
     @Override
     public final K3.c_2 n() {
-        Ack result = this.e();
+        Ping result = this.e();
         if(!result.l()) {
             throw K3.a_2.y(result);
         }
@@ -146,8 +146,8 @@ public final class IntSettingBuilder extends K3.F1_2 {
     }
     @Override
     public final K3.a_2 t(K3.c_2 other) {
-        if((other instanceof Ack)) {
-            this.mergeMessage(((Ack)other));
+        if((other instanceof Ping)) {
+            this.mergeMessage(((Ping)other));
             return this;
         }
         super.u(other);
@@ -155,8 +155,8 @@ public final class IntSettingBuilder extends K3.F1_2 {
     }
     @Override
     public final void u(K3.c_2 other) {
-        if((other instanceof Ack)) {
-            this.mergeMessage(((Ack)other));
+        if((other instanceof Ping)) {
+            this.mergeMessage(((Ping)other));
             return;
         }
         super.u(other);

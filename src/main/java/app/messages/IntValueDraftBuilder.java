@@ -4,61 +4,55 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 
 /**
- * Builder for StringBoolMessage: holds the fields being set, with their presence bits in bitField0, until e() or
+ * Builder for IntValueDraft: holds the fields being set, with their presence bits in bitField0, until e() or
  * build() makes the message.
  */
-public final class FlagSettingsBuilder extends K3.F1_2 {
+public final class IntValueDraftBuilder extends K3.F1_2 {
     public int bitField0;
-    public java.io.Serializable name;
-    public boolean enabled;
+    public int value;
 
-    public FlagSettingsBuilder() {
+    public IntValueDraftBuilder() {
         super(null);
-        this.name = "";
     }
 
-    public FlagSettingsBuilder(C3.d_2 parent) {
+    public IntValueDraftBuilder(C3.d_2 parent) {
         super(parent);
-        this.name = "";
     }
 
     @Override
     public final K3.S1_2 G() {
-        K3.S1_2 table = ProtocolDescriptors.messageFields48;
-        table.c(StringBoolMessage.class, FlagSettingsBuilder.class);
+        K3.S1_2 table = TrackProto.HANDLE_FIELD_ACCESSORS;
+        table.c(IntValueDraft.class, IntValueDraftBuilder.class);
         return table;
     }
 
     @Override
     public final K3.c_2 b() {
-        return StringBoolMessage.defaultInstance;
+        return IntValueDraft.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final StringBoolMessage e() {
-        StringBoolMessage result = new StringBoolMessage(this);
+    public final IntValueDraft e() {
+        IntValueDraft result = new IntValueDraft(this);
+        result.memoizedIsInitialized = -1;
         int bits = 0;
         if ((this.bitField0 & 1) != 0) {
             bits |= 1;
         }
-        result.name = this.name;
-        if ((this.bitField0 & 2) != 0) {
-            bits |= 2;
-        }
-        result.enabled = this.enabled;
+        result.value = this.value;
         result.bitField = bits;
         J();
         return result;
     }
 
     @Override
-    public final StringBoolMessage o() {
+    public final IntValueDraft o() {
         return e();
     }
 
     @Override
-    public final StringBoolMessage build() {
-        StringBoolMessage result = e();
+    public final IntValueDraft build() {
+        IntValueDraft result = e();
         if (!result.l()) {
             throw K3.a_2.y(result);
         }
@@ -66,7 +60,7 @@ public final class FlagSettingsBuilder extends K3.F1_2 {
     }
 
     @Override
-    public final StringBoolMessage n() {
+    public final IntValueDraft n() {
         return build();
     }
 
@@ -76,18 +70,13 @@ public final class FlagSettingsBuilder extends K3.F1_2 {
     }
 
     /** Copies the fields other has into this builder; nested messages are merged. */
-    public final void mergeFrom(StringBoolMessage other) {
-        if (other == StringBoolMessage.defaultInstance) {
+    public final void mergeFromMessage(IntValueDraft other) {
+        if (other == IntValueDraft.DEFAULT_INSTANCE) {
             return;
         }
         if ((other.bitField & 1) != 0) {
-            this.name = other.name;
+            this.value = other.value;
             this.bitField0 |= 1;
-            K();
-        }
-        if ((other.bitField & 2) != 0) {
-            this.enabled = other.enabled;
-            this.bitField0 |= 2;
             K();
         }
         H(other.l);
@@ -96,8 +85,8 @@ public final class FlagSettingsBuilder extends K3.F1_2 {
 
     @Override
     public final K3.a_2 t(K3.c_2 other) {
-        if (other instanceof StringBoolMessage) {
-            mergeFrom((StringBoolMessage) other);
+        if (other instanceof IntValueDraft) {
+            mergeFromMessage((IntValueDraft) other);
             return this;
         }
         super.u(other);
@@ -106,15 +95,15 @@ public final class FlagSettingsBuilder extends K3.F1_2 {
 
     /** Reads a message and merges it; on a failure the part read is merged before rethrowing. */
     public final void mergeFromStream(K3.m_2 input, K3.B1_2 extensionRegistry) {
-        StringBoolMessage parsed = null;
+        IntValueDraft parsed = null;
         try {
-            parsed = (StringBoolMessage) StringBoolMessage.PARSER.a(input, extensionRegistry);
+            parsed = (IntValueDraft) IntValueDraft.PARSER.a(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-            parsed = (StringBoolMessage) e.j;
+            parsed = (IntValueDraft) e.j;
             throw e;
         } finally {
             if (parsed != null) {
-                mergeFrom(parsed);
+                mergeFromMessage(parsed);
             }
         }
     }

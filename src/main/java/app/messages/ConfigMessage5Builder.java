@@ -11,15 +11,15 @@ import java.io.Serializable;
  * Builder for ConfigMessage5 with four optional fields; bits 1, 2, 4 and 8 mark key, value, hint
  * and extra.
  */
-public final class HeaderBuilder extends K3.F1_2 {
+public final class ConfigMessage5Builder extends K3.F1_2 {
 
-    public HeaderBuilder(C3.d_2 parent) { super(parent); key = ""; value = ""; hint = ""; extra = ""; }
+    public ConfigMessage5Builder(C3.d_2 parent) { super(parent); key = ""; value = ""; hint = ""; extra = ""; }
 
 public int bitField0_;
 
     @Override public final K3.S1_2 G() {
         K3.S1_2 table = ConfigProto.emailFields;
-        table.ensureFieldAccessorsInitialized(ConfigMessage5.class,HeaderBuilder.class);
+        table.ensureFieldAccessorsInitialized(ConfigMessage5.class,ConfigMessage5Builder.class);
         return table;
     }
 
@@ -79,7 +79,7 @@ public int bitField0_;
 public Object key;
     @Override public final K3.a_2 m( final K3.p1_2 field, final Object value) {C(field, value); return this;}
     @Override public final K3.a_2 z( final K3.p1_2 field, final Object value) {L(field, value); return this;}
-    @Override public final Object clone() {return (HeaderBuilder) D();}
+    @Override public final Object clone() {return (ConfigMessage5Builder) D();}
     @Override public final K3.i1_2 j() {return ConfigProto.emailDescriptor;}
 
 public Object value;
@@ -154,7 +154,7 @@ public Serializable extra;
  * Fields start as empty strings so buildPartial never copies null; touching the default instance
  * loads the message class.
  */
-public HeaderBuilder() {super(null); key = ""; value = ""; hint = ""; extra = "";
+public ConfigMessage5Builder() {super(null); key = ""; value = ""; hint = ""; extra = "";
     // loads the message class so its default instance exists
     ConfigMessage5 d = ConfigMessage5.DEFAULT_INSTANCE;  }
 

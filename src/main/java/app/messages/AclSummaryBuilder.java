@@ -5,13 +5,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for {@link AclSummary}.
  */
-public final class IntBuilder extends K3.F1_2 
+public final class AclSummaryBuilder extends K3.F1_2 
  {
 	public int bitField;
 
 	public int value;
 
-	public IntBuilder() {
+	public AclSummaryBuilder() {
 		super(null);
 		// Loads the message class, which creates its default instance.
 		AclSummary defaultMessage = AclSummary.DEFAULT_INSTANCE;
@@ -27,7 +27,7 @@ public final class IntBuilder extends K3.F1_2
 	@Override
 	public final K3.S1_2 G() {
 		final K3.S1_2 table = ProtocolDescriptors.messageFields41;
-		table.c(AclSummary.class, IntBuilder.class);
+		table.c(AclSummary.class, AclSummaryBuilder.class);
 		return table;
 	}
 
@@ -101,7 +101,7 @@ public final class IntBuilder extends K3.F1_2
 
 	@Override
 	public final Object clone() {
-		return (IntBuilder) D();
+		return (AclSummaryBuilder) D();
 	}
 
 	@Override
@@ -179,7 +179,7 @@ public final class IntBuilder extends K3.F1_2
 		return this;
 	}
 
-	public IntBuilder(
+	public AclSummaryBuilder(
 			C3.d_2 parent) {
 		super(parent);
 	}

@@ -8,8 +8,8 @@ import java.io.IOException;
 /**
  * Builder for BoundsMessage holding two int fields, each tracked by its own bit in bits.
  */
-public final class IntPairBuilder extends K3.F1_2 {
-	public IntPairBuilder() {
+public final class BoundsMessageBuilder extends K3.F1_2 {
+	public BoundsMessageBuilder() {
 		super(null);
 		BoundsMessage defaultInstance = BoundsMessage.DEFAULT_INSTANCE;
 	}
@@ -27,7 +27,7 @@ public final class IntPairBuilder extends K3.F1_2 {
 		K3.S1_2 table = ConfigProto.appFields;
 		table.c(
 				BoundsMessage.class,
-				IntPairBuilder.class);
+				BoundsMessageBuilder.class);
 		return table;
 	}
 
@@ -116,7 +116,7 @@ public final class IntPairBuilder extends K3.F1_2 {
 
 	@Override
 	public final Object clone() {
-		return (IntPairBuilder) D();
+		return (BoundsMessageBuilder) D();
 	}
 
 	@Override
@@ -203,7 +203,7 @@ public final class IntPairBuilder extends K3.F1_2 {
 		return this;
 	}
 
-	public IntPairBuilder(C3.d_2 parent) {
+	public BoundsMessageBuilder(C3.d_2 parent) {
 		super(parent);
 	}
 }

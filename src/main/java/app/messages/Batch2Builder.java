@@ -18,13 +18,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class GroupBuilder extends F1_2 {
+public final class Batch2Builder extends F1_2 {
    public int bits;
    public int count;
    public int total;
    public List items;
 
-   public GroupBuilder() {
+   public Batch2Builder() {
       super(null);
       this.items = Collections.emptyList();
       // reading the default instance makes sure Batch2 is initialized
@@ -41,7 +41,7 @@ public final class GroupBuilder extends F1_2 {
    @Override
    public final S1_2 G() {
       S1_2 fieldTable = FileAclProto.batchFieldAccessorTable;
-      fieldTable.c(Batch2.class, GroupBuilder.class);
+      fieldTable.c(Batch2.class, Batch2Builder.class);
       return fieldTable;
    }
 
@@ -163,7 +163,7 @@ public final class GroupBuilder extends F1_2 {
 
    @Override
    public final Object clone() {
-      return (GroupBuilder)this.D();
+      return (Batch2Builder)this.D();
    }
 
    @Override
@@ -254,7 +254,7 @@ public final class GroupBuilder extends F1_2 {
       return this;
    }
 
-   public GroupBuilder(d_2 parent) {
+   public Batch2Builder(d_2 parent) {
       super(parent);
    }
 

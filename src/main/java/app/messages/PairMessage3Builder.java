@@ -6,13 +6,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for PairMessage3 with two optional ints; bit 0x1 marks first, 0x2 marks second.
  */
-public final class IntPairBuilder4 extends K3.F1_2 {
+public final class PairMessage3Builder extends K3.F1_2 {
 
      public int bitField0;
      public int first;
      public int second;
 
-     public IntPairBuilder4() {
+     public PairMessage3Builder() {
           super(null);
           // Reading the default instance loads the PairMessage3 class.
           PairMessage3 defaultInstance = PairMessage3.defaultInstance;
@@ -23,7 +23,7 @@ public final class IntPairBuilder4 extends K3.F1_2 {
      @Override
      public final K3.S1_2 G() {
           K3.S1_2 table = FileAclProto.pairMessageFields;
-          table.c(PairMessage3.class, IntPairBuilder4.class);
+          table.c(PairMessage3.class, PairMessage3Builder.class);
           return table;
      }
 
@@ -100,7 +100,7 @@ public final class IntPairBuilder4 extends K3.F1_2 {
      }
 
      @Override public final K3.c_2 b() { return PairMessage3.defaultInstance; }
-     @Override public final Object clone() { return (IntPairBuilder4) D(); }
+     @Override public final Object clone() { return (PairMessage3Builder) D(); }
      @Override public final K3.f2_2 h(final K3.m_2 input, final K3.B1_2 extensionRegistry) { mergeValuesFromStream(input, extensionRegistry); return this; }
      @Override public final K3.i1_2 j() { return FileAclProto.pairMessageType; }
      /**
@@ -116,7 +116,7 @@ public final class IntPairBuilder4 extends K3.F1_2 {
      @Override public final K3.a_2 w(final K3.B2_2 unknown) { H(unknown); return this; }
      @Override public final K3.a_2 z(final K3.p1_2 field, final Object value) { L(field, value); return this; }
 
-     public IntPairBuilder4(final C3.d_2 parent) { super(parent); }
+     public PairMessage3Builder(final C3.d_2 parent) { super(parent); }
 
      // Rethrows any throwable without declaring it.
      @SuppressWarnings("unchecked")

@@ -5,12 +5,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for RangeInfo; first and second map to start and end under bits 1 and 2.
  */
-public final class IntPairBuilder3 extends K3.F1_2 {
+public final class RangeInfoBuilder extends K3.F1_2 {
       public int bitField;
       public int first;
       public int second;
 
-      public IntPairBuilder3() {
+      public RangeInfoBuilder() {
             super(null);
             // loads the message class and its default instance
             RangeInfo defaultInstance = RangeInfo.DEFAULT_INSTANCE;
@@ -27,7 +27,7 @@ public final class IntPairBuilder3 extends K3.F1_2 {
       @Override
       public final K3.S1_2 G() {
             K3.S1_2 table = TrackProto.HANDLE_PAIR_FIELD_ACCESSORS;
-            table.c(RangeInfo.class, IntPairBuilder3.class);
+            table.c(RangeInfo.class, RangeInfoBuilder.class);
             return table;
       }
 
@@ -132,7 +132,7 @@ public final class IntPairBuilder3 extends K3.F1_2 {
 
       @Override
       public final Object clone() {
-            return (IntPairBuilder3) this.D();
+            return (RangeInfoBuilder) this.D();
       }
 
       @Override
@@ -220,7 +220,7 @@ public final class IntPairBuilder3 extends K3.F1_2 {
             return this;
       }
 
-      public IntPairBuilder3(C3.d_2 parent) {
+      public RangeInfoBuilder(C3.d_2 parent) {
             super(parent);
       }
 

@@ -5,12 +5,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for PageIndex with one field, index, held in value; bit 0x1 records that it was set.
  */
-public final class IdentityValue extends K3.F1_2 {
+public final class PageIndexBuilder extends K3.F1_2 {
 	public int bits;
 	public int value;
 
 
-	public IdentityValue() {
+	public PageIndexBuilder() {
 		super(null);
 		// Touches the default instance so that its class gets initialized.
 		PageIndex localPageIndex = PageIndex.defaultInstance;
@@ -26,7 +26,7 @@ public final class IdentityValue extends K3.F1_2 {
 	@Override
 	public final K3.S1_2 G() {
 		K3.S1_2 localFieldAccessTable = AdminProto.pageIndexFields;
-		localFieldAccessTable.c(PageIndex.class, IdentityValue.class);
+		localFieldAccessTable.c(PageIndex.class, PageIndexBuilder.class);
 		return localFieldAccessTable;
 	}
 
@@ -109,7 +109,7 @@ public final class IdentityValue extends K3.F1_2 {
 
 	@Override
 	public final Object clone() {
-		return (IdentityValue) D();
+		return (PageIndexBuilder) D();
 	}
 
 	@Override
@@ -185,7 +185,7 @@ public final class IdentityValue extends K3.F1_2 {
 		return this;
 	}
 
-	public IdentityValue(C3.d_2 parent) {
+	public PageIndexBuilder(C3.d_2 parent) {
 		super(parent);
 	}
 

@@ -8,12 +8,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for OptionalIntMessage; bit 1 of bitField0_ records that value_ has been set, so a zero
  * value and an unset value stay distinct.
  */
-public final class IntValueBuilder3 extends K3.F1_2
+public final class OptionalIntMessageBuilder extends K3.F1_2
 {
     public int bitField0_;
     public int value_;
 
-    public IntValueBuilder3()
+    public OptionalIntMessageBuilder()
     {
         super( null );
         // The local is never used; reading DEFAULT_INSTANCE only forces OptionalIntMessage to load
@@ -21,7 +21,7 @@ public final class IntValueBuilder3 extends K3.F1_2
         OptionalIntMessage defaultinstance = OptionalIntMessage.DEFAULT_INSTANCE;
     }
 
-    public IntValueBuilder3( C3.d_2 marker )
+    public OptionalIntMessageBuilder( C3.d_2 marker )
     {
         super( marker );
     }
@@ -134,7 +134,7 @@ public final class IntValueBuilder3 extends K3.F1_2
         K3.S1_2 table = StructureSchema.structureListIdRequestFields;
         // The access table is initialized lazily on first use, with both the message and builder
         // classes.
-        table.c( OptionalIntMessage.class, IntValueBuilder3.class );
+        table.c( OptionalIntMessage.class, OptionalIntMessageBuilder.class );
         return table;
     }
 
@@ -210,7 +210,7 @@ public final class IntValueBuilder3 extends K3.F1_2
     @Override
     public final Object clone()
     {
-        return (IntValueBuilder3) D();
+        return (OptionalIntMessageBuilder) D();
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for CostCodeNumber; bit 1 of bitField marks id as set, bit 2 marks label as set.
  */
-public final class IdNameBuilder extends K3.F1_2 {
+public final class CostCodeNumberBuilder extends K3.F1_2 {
     public int bitField;
     public int id;
     /**
@@ -13,7 +13,7 @@ public final class IdNameBuilder extends K3.F1_2 {
      */
     public Object label;
 
-    public IdNameBuilder() {
+    public CostCodeNumberBuilder() {
         super(null);
         label = "";
         // Makes sure the message class is initialized.
@@ -30,7 +30,7 @@ public final class IdNameBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = LicenseProto.productFieldAccessorTable;
-        table.c(CostCodeNumber.class, IdNameBuilder.class);
+        table.c(CostCodeNumber.class, CostCodeNumberBuilder.class);
         return table;
     }
 
@@ -127,7 +127,7 @@ public final class IdNameBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (IdNameBuilder) D();
+        return (CostCodeNumberBuilder) D();
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class IdNameBuilder extends K3.F1_2 {
         return this;
     }
 
-    public IdNameBuilder(C3.d_2 parent) {
+    public CostCodeNumberBuilder(C3.d_2 parent) {
         super(parent);
     }
 

@@ -35,8 +35,8 @@ public final class BookInfo extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = ConfigProto.loginFields;
-        // The accessor table pairs this message with LabelsBuilder as its builder.
-        table.ensureFieldAccessorsInitialized(BookInfo.class, LabelsBuilder.class);
+        // The accessor table pairs this message with BookInfoBuilder as its builder.
+        table.ensureFieldAccessorsInitialized(BookInfo.class, BookInfoBuilder.class);
         return table;
     }
 
@@ -136,7 +136,7 @@ public final class BookInfo extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        LabelsBuilder builder = new LabelsBuilder(parent);
+        BookInfoBuilder builder = new BookInfoBuilder(parent);
         // A fresh builder starts every string field as empty.
         builder.title = "";
         builder.owner = "";
@@ -156,12 +156,12 @@ public final class BookInfo extends K3.T1_2 {
     }
 
     @Override
-    public final LabelsBuilder c() {
+    public final BookInfoBuilder c() {
         // The default instance has nothing to copy, so a plain new builder is returned.
         if (this == DEFAULT_INSTANCE) {
-            return new LabelsBuilder();
+            return new BookInfoBuilder();
         }
-        LabelsBuilder builder = new LabelsBuilder();
+        BookInfoBuilder builder = new BookInfoBuilder();
         builder.mergeFrom(this);
         return builder;
     }

@@ -24,7 +24,7 @@ public final class BundleList extends K3.T1_2 {
    @Override
    public final K3.S1_2 w() {
       K3.S1_2 fieldTable = ReportDescriptors.reportListFieldTable;
-      fieldTable.c(BundleList.class, ListingBuilder.class);
+      fieldTable.c(BundleList.class, BundleListBuilder.class);
       return fieldTable;
    }
 
@@ -39,7 +39,7 @@ public final class BundleList extends K3.T1_2 {
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      ListingBuilder builder = new ListingBuilder(parent);
+      BundleListBuilder builder = new BundleListBuilder(parent);
       // A fresh builder starts with empty immutable lists so that it never shares list instances
       // with a message.
       builder.extras = builder.items = Collections.EMPTY_LIST;
@@ -63,14 +63,14 @@ public final class BundleList extends K3.T1_2 {
    }
 
    @Override
-   public final ListingBuilder c() {
-      ListingBuilder builder;
+   public final BundleListBuilder c() {
+      BundleListBuilder builder;
       // The default instance has nothing to copy, so it returns a blank builder instead of
       // merging.
       if (this == DEFAULT_INSTANCE) {
-         builder = new ListingBuilder();
+         builder = new BundleListBuilder();
       } else {
-         builder = new ListingBuilder();
+         builder = new BundleListBuilder();
          builder.mergeListing(this);
       }
 

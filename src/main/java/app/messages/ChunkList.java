@@ -37,7 +37,7 @@ public final class ChunkList extends K3.T1_2 {
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      ItemListBuilder2 builder = new ItemListBuilder2(parent);
+      ChunkListBuilder builder = new ChunkListBuilder(parent);
       // A builder tied to a parent starts with an empty list.
       builder.items = Collections.EMPTY_LIST;
       return builder;
@@ -51,17 +51,17 @@ public final class ChunkList extends K3.T1_2 {
    @Override
    public final K3.S1_2 w() {
       K3.S1_2 table = LicenseProto.emptyFieldAccessorTable;
-      table.c(ChunkList.class, ItemListBuilder2.class);
+      table.c(ChunkList.class, ChunkListBuilder.class);
       return table;
    }
 
    @Override
-   public final ItemListBuilder2 c() {
+   public final ChunkListBuilder c() {
       // The default instance has nothing to copy, so it gets a fresh builder without a merge.
       if (this == DEFAULT_INSTANCE) {
-         return new ItemListBuilder2();
+         return new ChunkListBuilder();
       } else {
-         ItemListBuilder2 builder = new ItemListBuilder2();
+         ChunkListBuilder builder = new ChunkListBuilder();
          builder.mergeFrom(this);
          return builder;
       }

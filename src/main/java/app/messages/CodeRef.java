@@ -25,7 +25,7 @@ public final class CodeRef extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 fat = MaterialsProto.materialListFieldAccessorTable;
-        fat.c(CodeRef.class, ItemBuilder8.class);
+        fat.c(CodeRef.class, CodeRefBuilder.class);
         return fat;
     }
 
@@ -114,7 +114,7 @@ public final class CodeRef extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new ItemBuilder8(parent);
+        return new CodeRefBuilder(parent);
     }
 
     @Override
@@ -123,11 +123,11 @@ public final class CodeRef extends K3.T1_2 {
     }
 
     @Override
-    public final ItemBuilder8 c() {
+    public final CodeRefBuilder c() {
         if (this == defaultInstance) {
-            return new ItemBuilder8();
+            return new CodeRefBuilder();
         }
-        ItemBuilder8 builder = new ItemBuilder8();
+        CodeRefBuilder builder = new CodeRefBuilder();
         builder.mergeFromItem(this);
         return builder;
     }

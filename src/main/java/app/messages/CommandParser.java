@@ -50,7 +50,7 @@ public final class CommandParser extends K3.d_2 {
                         }
                         message.bitField0 |= 0x2;
                     } else if (tag == 122) {
-                        ItemBuilder5 builder = (message.bitField0 & 0x4) != 0 ? message.body.toBuilder() : null;
+                        DetailBuilder builder = (message.bitField0 & 0x4) != 0 ? message.body.toBuilder() : null;
                         message.body = (Detail) input.readMessage(Detail.PARSER, extensionRegistry);
                         if (builder != null) {
                             builder.mergeFrom(message.body);
@@ -66,7 +66,7 @@ public final class CommandParser extends K3.d_2 {
                         }
                         message.bitField0 |= 0x8;
                     } else if (tag == 138) {
-                        ItemRecordBuilder builder = (message.bitField0 & 0x10) != 0 ? message.trailer.toBuilder() : null;
+                        ReportNameBuilder builder = (message.bitField0 & 0x10) != 0 ? message.trailer.toBuilder() : null;
                         message.trailer = (ReportName) input.readMessage(ReportName.PARSER, extensionRegistry);
                         if (builder != null) {
                             builder.mergeFrom(message.trailer);

@@ -112,7 +112,7 @@ public final class ConfigBuilder extends K3.F1_2 {
                 if (current != null) {
                     VehicleBatch defaultBatch = VehicleBatch.DEFAULT_INSTANCE;
                     if (current != defaultBatch) {
-                        ItemListBuilder7 builder = defaultBatch.c();
+                        VehicleBatchBuilder builder = defaultBatch.c();
                         builder.mergeFromList(current);
                         builder.mergeFromList(header);
                         this.subMessage = builder.e();

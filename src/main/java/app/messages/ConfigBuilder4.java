@@ -127,7 +127,7 @@ public final class ConfigBuilder4 extends K3.F1_2 {
             if ((this.bits & 0x10) != 0x0) {
                 final RepeatedMessage extra = this.extra;
                 if (extra != null && extra != RepeatedMessage.DEFAULT_INSTANCE) {
-                    final ItemListBuilder builder = RepeatedMessage.DEFAULT_INSTANCE.c();
+                    final RepeatedMessageBuilder builder = RepeatedMessage.DEFAULT_INSTANCE.c();
                     builder.mergeMessage(extra);
                     builder.mergeMessage(geometry);
                     this.extra = builder.e();
@@ -147,7 +147,7 @@ public final class ConfigBuilder4 extends K3.F1_2 {
             if ((this.bits & 0x20) != 0x0) {
                 final ItemSet range = this.range;
                 if (range != null && range != ItemSet.DEFAULT_INSTANCE) {
-                    final ListMessageBuilder4 builder = ItemSet.DEFAULT_INSTANCE.c();
+                    final ItemSetBuilder builder = ItemSet.DEFAULT_INSTANCE.c();
                     builder.mergeFrom(range);
                     builder.mergeFrom(meta);
                     this.range = builder.e();
@@ -167,7 +167,7 @@ public final class ConfigBuilder4 extends K3.F1_2 {
             if ((this.bits & 0x40) != 0x0) {
                 final MessageList ordering = this.ordering;
                 if (ordering != null && ordering != MessageList.DEFAULT_INSTANCE) {
-                    final ItemListBuilder4 builder = MessageList.DEFAULT_INSTANCE.c();
+                    final MessageListBuilder builder = MessageList.DEFAULT_INSTANCE.c();
                     builder.mergeFrom(ordering);
                     builder.mergeFrom(summary);
                     this.ordering = builder.e();

@@ -87,7 +87,7 @@ public final class ConfigMessage extends K3.T1_2 {
                   // into the earlier one rather than replacing it, so fields set only in the first
                   // copy survive.
                   case 18: {
-                     ItemListBuilder3 subBuilder = null;
+                     PageInfo4Builder subBuilder = null;
                      // Presence is tested through bitField0 rather than a null check, so a field
                      // that arrived earlier is the one merged.
                      if ((this.bitField0 & 2) != 0) {
@@ -119,7 +119,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 34: {
-                     ItemListBuilder6 subBuilder = null;
+                     ItemList2Builder subBuilder = null;
                      if ((this.bitField0 & 8) != 0) {
                         subBuilder = this.trailer.c();
                      }
@@ -213,7 +213,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 130: {
-                     ListMessageBuilder3 subBuilder = null;
+                     ListMessage2Builder subBuilder = null;
                      if ((this.bitField0 & 512) != 0) {
                         subBuilder = this.display.c();
                      }
@@ -243,7 +243,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 146: {
-                     ListMessageBuilder5 subBuilder = null;
+                     ItemList3Builder subBuilder = null;
                      if ((this.bitField0 & 2048) != 0) {
                         subBuilder = this.security.c();
                      }
@@ -258,7 +258,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 154: {
-                     ItemListBuilder2 subBuilder = null;
+                     ChunkListBuilder subBuilder = null;
                      if ((this.bitField0 & 4096) != 0) {
                         subBuilder = this.audio.c();
                      }
@@ -273,7 +273,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 162: {
-                     LocationBuilder subBuilder = null;
+                     ProtoItemBuilder subBuilder = null;
                      if ((this.bitField0 & 8192) != 0) {
                         subBuilder = this.video.c();
                      }
@@ -320,7 +320,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 186: {
-                     ItemListBuilder7 subBuilder = null;
+                     VehicleBatchBuilder subBuilder = null;
                      if ((this.bitField0 & 65536) != 0) {
                         subBuilder = this.timing.c();
                      }

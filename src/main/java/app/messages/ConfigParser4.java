@@ -49,7 +49,7 @@ public final class ConfigParser4 extends d_2
 
                         case 10:
                         {
-                            ItemListBuilder8 itemListBuilder8 = null;
+                            RecordMessage4Builder itemListBuilder8 = null;
                             // A repeated field 1 is merged into the earlier value instead of
                             // replacing it, so later occurrences only overwrite the fields they
                             // set.

@@ -36,7 +36,7 @@ public final class ContainerParser extends K3.d_2 {
                         } else if (tag == 10) {
                             // A second occurrence of this field merges into the first instead of
                             // replacing it, so a builder is taken only when bit 1 was already set.
-                            ItemListBuilder7 headerBuilder = (message.bits & 1) != 0 ? message.header.c() : null;
+                            VehicleBatchBuilder headerBuilder = (message.bits & 1) != 0 ? message.header.c() : null;
                             VehicleBatch vehicleBatch = (VehicleBatch) cis.q(VehicleBatch.PARSER, registry);
                             message.header = vehicleBatch;
                             if (headerBuilder != null) {

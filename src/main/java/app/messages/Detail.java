@@ -22,7 +22,7 @@ public final  class Detail extends
       w() {
     K3.S1_2 table = VehicleProto.vehicleAccessorTable;
     table.c(
-            Detail.class, ItemBuilder5.class);
+            Detail.class, DetailBuilder.class);
     return table;
   }
 
@@ -280,11 +280,11 @@ public final  class Detail extends
     return c();
   }
   @Override
-  public final ItemBuilder5 c() {
+  public final DetailBuilder c() {
     if (this == DEFAULT_INSTANCE) {
-      return new ItemBuilder5();
+      return new DetailBuilder();
     }
-    ItemBuilder5 builder = new ItemBuilder5();
+    DetailBuilder builder = new DetailBuilder();
     builder.mergeFrom(this);
     return builder;
   }
@@ -292,7 +292,7 @@ public final  class Detail extends
   @Override
   public final K3.a_2 y(
       C3.d_2 parent) {
-    ItemBuilder5 builder = new ItemBuilder5(parent);
+    DetailBuilder builder = new DetailBuilder(parent);
     // Builders attached to a parent start with empty strings here, since the parent-taking
     // constructor does not set them.
     builder.name = "";

@@ -20,13 +20,13 @@ public final class EmptyMessage8 extends K3.T1_2 {
   }
 
   @Override
-  public final ItemBuilder6 c() {
+  public final EmptyMessage8Builder c() {
     // The shared default instance has nothing to copy, so it gets a fresh builder.
     if(this == DEFAULT_INSTANCE) {
-      return new ItemBuilder6();
+      return new EmptyMessage8Builder();
     }
 
-    ItemBuilder6 builder = new ItemBuilder6();
+    EmptyMessage8Builder builder = new EmptyMessage8Builder();
     builder.mergeItem(this);
     return builder;
   }
@@ -112,12 +112,12 @@ public final class EmptyMessage8 extends K3.T1_2 {
   @Override
   public final K3.S1_2 w() {
     K3.S1_2 table = CostCodeDescriptors.emptyFields;
-    table.c(EmptyMessage8.class, ItemBuilder6.class);
+    table.c(EmptyMessage8.class, EmptyMessage8Builder.class);
     return table;
   }
 
   @Override
   public final K3.a_2 y(C3.d_2 parent) {
-    return new ItemBuilder6(parent);
+    return new EmptyMessage8Builder(parent);
   }
 }

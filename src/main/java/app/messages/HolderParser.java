@@ -27,9 +27,9 @@ public final class HolderParser extends K3.d_2 {
                             // Builders are reset on every tag so a merge never carries over from
                             // an earlier field.
                             StatusBuilder statusBuilder = null;
-                            ListValueBuilder listValueBuilder = null;
+                            PairListMessageBuilder listValueBuilder = null;
                             RecordBuilder22 recordBuilder22 = null;
-                            ItemListBuilder5 itemListBuilder5 = null;
+                            MetaInfoBuilder itemListBuilder5 = null;
                             PagedListMessageBuilder intListBuilder = null;
                             if (tag == 10) {
                                 // A sub-message seen again on the wire is merged into the earlier

@@ -20,7 +20,7 @@ public final class ItemList2 extends K3.T1_2 {
   @java.lang.Override
   public final K3.S1_2 w() {
     K3.S1_2 table = ProtocolDescriptors.messageFields28;
-    table.c(ItemList2.class, ItemListBuilder6.class);
+    table.c(ItemList2.class, ItemList2Builder.class);
     return table;
   }
 
@@ -120,18 +120,18 @@ public final class ItemList2 extends K3.T1_2 {
   }
 
   @java.lang.Override
-  public final ItemListBuilder6 c() {
+  public final ItemList2Builder c() {
     if (this == DEFAULT_INSTANCE) {
-      return new ItemListBuilder6();
+      return new ItemList2Builder();
     }
-    ItemListBuilder6 builder = new ItemListBuilder6();
+    ItemList2Builder builder = new ItemList2Builder();
     builder.mergeFrom(this);
     return builder;
   }
 
   @java.lang.Override
   public final K3.a_2 y(C3.d_2 parent) {
-    ItemListBuilder6 builder = new ItemListBuilder6(parent);
+    ItemList2Builder builder = new ItemList2Builder(parent);
     // A builder made for a parent starts with an immutable empty list.
     builder.items = Collections.emptyList();
     return builder;

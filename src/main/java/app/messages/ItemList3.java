@@ -24,12 +24,12 @@ public final class ItemList3 extends K3.T1_2 {
     }
     
     @Override
-    public final ListMessageBuilder5 c() {
+    public final ItemList3Builder c() {
         // The default instance has nothing to copy, so a fresh builder stands for it.
         if (this == DEFAULT_INSTANCE) {
-            return new ListMessageBuilder5();
+            return new ItemList3Builder();
         }
-        ListMessageBuilder5 builder = new ListMessageBuilder5();
+        ItemList3Builder builder = new ItemList3Builder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -71,7 +71,7 @@ public final class ItemList3 extends K3.T1_2 {
     public final K3.S1_2 w() {
         K3.S1_2 table = ProtocolDescriptors.itemListFields;
         // Binds the shared field table to this message and its builder before returning it.
-        table.c(ItemList3.class, ListMessageBuilder5.class);
+        table.c(ItemList3.class, ItemList3Builder.class);
         return table;
     }
   
@@ -166,7 +166,7 @@ public final class ItemList3 extends K3.T1_2 {
     @Override
     public final K3.a_2 y(
             C3.d_2 parent) {
-        ListMessageBuilder5 builder = new ListMessageBuilder5(parent);
+        ItemList3Builder builder = new ItemList3Builder(parent);
         // A builder from a parent starts empty rather than copying this message.
         builder.items = Collections.emptyList();
         return builder;

@@ -23,11 +23,11 @@ public final class ItemSet extends K3.T1_2 {
   }
 
   @Override
-  public final ListMessageBuilder4 c() {
+  public final ItemSetBuilder c() {
     if (this == DEFAULT_INSTANCE) {
-      return new ListMessageBuilder4();
+      return new ItemSetBuilder();
     }
-    ListMessageBuilder4 builder = new ListMessageBuilder4();
+    ItemSetBuilder builder = new ItemSetBuilder();
     builder.mergeFrom(this);
     return builder;
   }
@@ -138,13 +138,13 @@ public final class ItemSet extends K3.T1_2 {
   @Override
   public final K3.S1_2 w() {
     K3.S1_2 table = TrackProto.STAT_FIELD_ACCESSORS;
-    table.c(ItemSet.class, ListMessageBuilder4.class);
+    table.c(ItemSet.class, ItemSetBuilder.class);
     return table;
   }
 
   @Override
   public final K3.a_2 y(C3.d_2 parent) {
-    ListMessageBuilder4 builder = new ListMessageBuilder4(parent);
+    ItemSetBuilder builder = new ItemSetBuilder(parent);
     // A child builder starts from the shared empty list instead of copying this message's entries.
     builder.items = Collections.EMPTY_LIST;
     return builder;

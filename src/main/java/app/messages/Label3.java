@@ -50,12 +50,12 @@ public final class Label3 extends T1_2 {
    }
 
    @Override
-   public final ItemBuilder7 c() {
+   public final Label3Builder c() {
       if (this == defaultInstance) {
-         return new ItemBuilder7();
+         return new Label3Builder();
       }
 
-      ItemBuilder7 builder = new ItemBuilder7();
+      Label3Builder builder = new Label3Builder();
       builder.mergeFrom(this);
       return builder;
    }
@@ -155,7 +155,7 @@ public final class Label3 extends T1_2 {
    @Override
    public final S1_2 w() {
       S1_2 fieldTable = ProtocolDescriptors.messageFields14;
-      fieldTable.c(Label3.class, ItemBuilder7.class);
+      fieldTable.c(Label3.class, Label3Builder.class);
       return fieldTable;
    }
 
@@ -165,7 +165,7 @@ public final class Label3 extends T1_2 {
     */
    @Override
    public final a_2 y(d_2 parent) {
-      ItemBuilder7 builder = new ItemBuilder7(parent);
+      Label3Builder builder = new Label3Builder(parent);
       builder.value = "";
       return builder;
    }

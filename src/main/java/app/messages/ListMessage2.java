@@ -28,7 +28,7 @@ public final class ListMessage2 extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 ft = ProtocolDescriptors.messageFields24;
-        ft.c(ListMessage2.class, ListMessageBuilder3.class);
+        ft.c(ListMessage2.class, ListMessage2Builder.class);
         return ft;
     }
 
@@ -120,11 +120,11 @@ public final class ListMessage2 extends K3.T1_2 {
     }
 
     @Override
-    public final ListMessageBuilder3 c() {
+    public final ListMessage2Builder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new ListMessageBuilder3();
+            return new ListMessage2Builder();
         }
-        ListMessageBuilder3 builder = new ListMessageBuilder3();
+        ListMessage2Builder builder = new ListMessage2Builder();
         builder.mergeMessage(this);
         return builder;
     }
@@ -152,7 +152,7 @@ public final class ListMessage2 extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 holder) {
-        ListMessageBuilder3 builder = new ListMessageBuilder3(holder);
+        ListMessage2Builder builder = new ListMessage2Builder(holder);
         // The new builder starts with the shared empty list.
         builder.items = Collections.EMPTY_LIST;
         return builder;

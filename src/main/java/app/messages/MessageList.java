@@ -22,13 +22,13 @@ public final class MessageList extends K3.T1_2
     }
 
     @Override
-    public final ItemListBuilder4 c()
+    public final MessageListBuilder c()
     {
         if (this == DEFAULT_INSTANCE)
         {
-            return new ItemListBuilder4();
+            return new MessageListBuilder();
         }
-        ItemListBuilder4 builder = new ItemListBuilder4();
+        MessageListBuilder builder = new MessageListBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -156,14 +156,14 @@ public final class MessageList extends K3.T1_2
     public final K3.S1_2 w()
     {
         K3.S1_2 table = TrackProto.STAT_LIST_FIELD_ACCESSORS;
-        table.c(MessageList.class, ItemListBuilder4.class);
+        table.c(MessageList.class, MessageListBuilder.class);
         return table;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent)
     {
-        ItemListBuilder4 builder = new ItemListBuilder4(parent);
+        MessageListBuilder builder = new MessageListBuilder(parent);
         builder.items = Collections.emptyList();
         return builder;
     }

@@ -23,12 +23,12 @@ public final class MetaInfo extends K3.T1_2 {
     }
 
     @Override
-    public final ItemListBuilder5 c() {
+    public final MetaInfoBuilder c() {
         // The shared default has nothing to copy, so a fresh empty builder is returned.
         if (this == DEFAULT_INSTANCE) {
-            return new ItemListBuilder5();
+            return new MetaInfoBuilder();
         }
-        final ItemListBuilder5 builder = new ItemListBuilder5();
+        final MetaInfoBuilder builder = new MetaInfoBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -144,13 +144,13 @@ public final class MetaInfo extends K3.T1_2 {
     public final K3.S1_2 w() {
         final K3.S1_2 materialListHolderFieldAccessorTable = MaterialsProto.materialListHolderFieldAccessorTable;
         // The accessor table is bound to this class and its builder before it is handed out.
-        materialListHolderFieldAccessorTable.c(MetaInfo.class, ItemListBuilder5.class);
+        materialListHolderFieldAccessorTable.c(MetaInfo.class, MetaInfoBuilder.class);
         return materialListHolderFieldAccessorTable;
     }
 
     @Override
     public final K3.a_2 y(final C3.d_2 parent) {
-        final ItemListBuilder5 itemListBuilder5 = new ItemListBuilder5(parent);
+        final MetaInfoBuilder itemListBuilder5 = new MetaInfoBuilder(parent);
         // A builder created under a parent starts with an empty item list.
         itemListBuilder5.items = Collections.EMPTY_LIST;
         return itemListBuilder5;

@@ -82,8 +82,8 @@ public final class MultiFieldMessageParser extends K3.d_2 {
 
                   message.geometry = (RepeatedMessage)input.readMessage(RepeatedMessage.PARSER, registry);
                   if (subBuilder != null) {
-                     ((ItemListBuilder)subBuilder).mergeMessage(message.geometry);
-                     message.geometry = ((ItemListBuilder)subBuilder).e();
+                     ((RepeatedMessageBuilder)subBuilder).mergeMessage(message.geometry);
+                     message.geometry = ((RepeatedMessageBuilder)subBuilder).e();
                   }
 
                   message.bitField0 |= 16;
@@ -95,8 +95,8 @@ public final class MultiFieldMessageParser extends K3.d_2 {
 
                   message.meta = (ItemSet)input.readMessage(ItemSet.PARSER, registry);
                   if (subBuilder != null) {
-                     ((ListMessageBuilder4)subBuilder).mergeFrom(message.meta);
-                     message.meta = ((ListMessageBuilder4)subBuilder).e();
+                     ((ItemSetBuilder)subBuilder).mergeFrom(message.meta);
+                     message.meta = ((ItemSetBuilder)subBuilder).e();
                   }
 
                   message.bitField0 |= 32;
@@ -108,8 +108,8 @@ public final class MultiFieldMessageParser extends K3.d_2 {
 
                   message.summary = (MessageList)input.readMessage(MessageList.PARSER, registry);
                   if (subBuilder != null) {
-                     ((ItemListBuilder4)subBuilder).mergeFrom(message.summary);
-                     message.summary = ((ItemListBuilder4)subBuilder).e();
+                     ((MessageListBuilder)subBuilder).mergeFrom(message.summary);
+                     message.summary = ((MessageListBuilder)subBuilder).e();
                   }
 
                   message.bitField0 |= 64;

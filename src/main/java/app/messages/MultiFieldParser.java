@@ -117,7 +117,7 @@ public final class MultiFieldParser extends K3.d_2 {
                             case 50:
                                 if ((req.presenceBits & 32) != 0) {
                                     // Same merge-on-repeat rule, for style_.
-                                    ItemBuilder8 item = req.style.c();
+                                    CodeRefBuilder item = req.style.c();
                                     req.style = (CodeRef) input.q(CodeRef.parser, registry);
                                     if (item != null) {
                                         item.mergeFromItem(req.style);

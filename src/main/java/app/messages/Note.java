@@ -41,11 +41,11 @@ public final class Note extends K3.T1_2 {
     }
 
     @Override
-    public final LabelBuilder2 c() {
+    public final NoteBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new LabelBuilder2();
+            return new NoteBuilder();
         }
-        LabelBuilder2 builder = new LabelBuilder2();
+        NoteBuilder builder = new NoteBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -57,7 +57,7 @@ public final class Note extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new LabelBuilder2(parent);
+        return new NoteBuilder(parent);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class Note extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = ConfigProto.emptyFields;
-        table.c(Note.class, LabelBuilder2.class);
+        table.c(Note.class, NoteBuilder.class);
         return table;
     }
 

@@ -88,7 +88,7 @@ public final class OptionsBuilder extends K3.F1_2 {
 			// The null and default-instance checks skip a merge that would only copy the incoming
 			// value.
 			if (((bits & 0x1) != 0) && (detail != null) && (detail != PairListMessage.DEFAULT_INSTANCE)) {
-				ListValueBuilder localConfigBuilder = PairListMessage.DEFAULT_INSTANCE.c();
+				PairListMessageBuilder localConfigBuilder = PairListMessage.DEFAULT_INSTANCE.c();
 				localConfigBuilder.mergeFrom(detail);
 				localConfigBuilder.mergeFrom(localConfig);
 				detail = localConfigBuilder.e();
@@ -123,7 +123,7 @@ public final class OptionsBuilder extends K3.F1_2 {
 		if (holder.hasMeta()) {
 			MetaInfo localMetaInfo = holder.getMeta();
 			if (((bits & 0x8) != 0) && (extras != null) && (extras != MetaInfo.DEFAULT_INSTANCE)) {
-				ItemListBuilder5 localMetaInfoBuilder = MetaInfo.DEFAULT_INSTANCE.c();
+				MetaInfoBuilder localMetaInfoBuilder = MetaInfo.DEFAULT_INSTANCE.c();
 				localMetaInfoBuilder.mergeFrom(extras);
 				localMetaInfoBuilder.mergeFrom(localMetaInfo);
 				extras = localMetaInfoBuilder.e();

@@ -40,11 +40,11 @@ public final class PageInfo4 extends K3.T1_2 {
    }
 
    @Override
-   public final ItemListBuilder3 c() {
+   public final PageInfo4Builder c() {
       if (this == defaultInstance) {
-         return new ItemListBuilder3();
+         return new PageInfo4Builder();
       }
-      final ItemListBuilder3 builder = new ItemListBuilder3();
+      final PageInfo4Builder builder = new PageInfo4Builder();
       builder.mergeFrom(this);
       return builder;
    }
@@ -164,7 +164,7 @@ public final class PageInfo4 extends K3.T1_2 {
 
    @Override
    public final K3.a_2 y(final C3.d_2 parent) {
-      final ItemListBuilder3 builder = new ItemListBuilder3(parent);
+      final PageInfo4Builder builder = new PageInfo4Builder(parent);
       // A builder under a parent starts with an empty entries list rather than sharing this
       // message's list.
       builder.items = Collections.EMPTY_LIST;
@@ -179,7 +179,7 @@ public final class PageInfo4 extends K3.T1_2 {
    @Override
    public final K3.S1_2 w() {
       final K3.S1_2 table = ProtocolDescriptors.messageFields26;
-      table.c(PageInfo4.class, ItemListBuilder3.class);
+      table.c(PageInfo4.class, PageInfo4Builder.class);
       return table;
    }
 }

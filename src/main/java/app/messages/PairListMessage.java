@@ -26,11 +26,11 @@ public final class PairListMessage extends K3.T1_2 {
       return (this.bitField0_ & 2) != 0;
    }
 
-   public final ListValueBuilder c() {
+   public final PairListMessageBuilder c() {
       if (this == DEFAULT_INSTANCE) {
-         return new ListValueBuilder();
+         return new PairListMessageBuilder();
       } else {
-         ListValueBuilder builder = new ListValueBuilder();
+         PairListMessageBuilder builder = new PairListMessageBuilder();
          builder.mergeFrom(this);
          return builder;
       }
@@ -158,13 +158,13 @@ public final class PairListMessage extends K3.T1_2 {
 
    public final K3.S1_2 w() {
       K3.S1_2 fieldAccessorTable = StructureSchema.batchResultFields;
-      fieldAccessorTable.ensureFieldAccessorsInitialized(PairListMessage.class, ListValueBuilder.class);
+      fieldAccessorTable.ensureFieldAccessorsInitialized(PairListMessage.class, PairListMessageBuilder.class);
       return fieldAccessorTable;
    }
 
    @Override
    public final K3.a_2 y(C3.d_2 builderParent) {
-      ListValueBuilder builder = new ListValueBuilder(builderParent);
+      PairListMessageBuilder builder = new PairListMessageBuilder(builderParent);
       // Starts the child builder with an empty list so it begins with no items.
       builder.repeatedField_ = Collections.emptyList();
       return builder;

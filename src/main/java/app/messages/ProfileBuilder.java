@@ -171,7 +171,7 @@ public final class ProfileBuilder extends F1_2 {
 			EmptyMessage8 intValueMessage2 = pageRecord.getFooter();
 			EmptyMessage8 current = this.sideOptions;
 			if ((this.presenceBits & 4) != 0 && current != null && current != EmptyMessage8.DEFAULT_INSTANCE) {
-				ItemBuilder6 itemBuilder6 = EmptyMessage8.DEFAULT_INSTANCE.c();
+				EmptyMessage8Builder itemBuilder6 = EmptyMessage8.DEFAULT_INSTANCE.c();
 				itemBuilder6.mergeItem(current);
 				itemBuilder6.mergeItem(intValueMessage2);
 				this.sideOptions = itemBuilder6.e();
@@ -255,7 +255,7 @@ public final class ProfileBuilder extends F1_2 {
 			VehicleAssetId vehicleAssetId = pageRecord.getIndex();
 			VehicleAssetId current = this.weightOptions;
 			if ((this.presenceBits & 0x100) != 0 && current != null && current != VehicleAssetId.defaultInstance) {
-				LabelBuilder3 labelBuilder3 = VehicleAssetId.defaultInstance.c();
+				VehicleAssetIdBuilder labelBuilder3 = VehicleAssetId.defaultInstance.c();
 				labelBuilder3.mergeFrom(current);
 				labelBuilder3.mergeFrom(vehicleAssetId);
 				this.weightOptions = labelBuilder3.e();

@@ -111,11 +111,11 @@ public final class ProtoItem extends K3.T1_2 {
    }
 
    @Override
-   public final LocationBuilder c() {
+   public final ProtoItemBuilder c() {
       if (this == DEFAULT_INSTANCE) {
-         return new LocationBuilder();
+         return new ProtoItemBuilder();
       } else {
-         LocationBuilder builder = new LocationBuilder();
+         ProtoItemBuilder builder = new ProtoItemBuilder();
          builder.mergeFromMessage(this);
          return builder;
       }
@@ -316,8 +316,8 @@ public final class ProtoItem extends K3.T1_2 {
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      LocationBuilder builder = null;
-      builder = new LocationBuilder(parent);
+      ProtoItemBuilder builder = null;
+      builder = new ProtoItemBuilder(parent);
       builder.deviceId = "";
       builder.tag = "";
       builder.source = "";
@@ -337,7 +337,7 @@ public final class ProtoItem extends K3.T1_2 {
    @Override
    public final K3.S1_2 w() {
       K3.S1_2 table = LicenseProto.expireFieldAccessorTable;
-      table.c(ProtoItem.class, LocationBuilder.class);
+      table.c(ProtoItem.class, ProtoItemBuilder.class);
       return table;
    }
 

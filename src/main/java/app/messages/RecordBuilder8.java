@@ -210,7 +210,7 @@ public final class RecordBuilder8 extends K3.F1_2 {
         }
         if (toMerge.hasStyle()) {
             if ((bitField & 0x00000020) != 0 && field5 != null && field5 != CodeRef.defaultInstance) {
-                ItemBuilder8 builder = CodeRef.defaultInstance.c();
+                CodeRefBuilder builder = CodeRef.defaultInstance.c();
                 builder.mergeFromItem(field5);
                 builder.mergeFromItem(toMerge.getStyle());
                 field5 = builder.e();

@@ -32,7 +32,7 @@ public final class RecordMessage2 extends K3.T1_2 {
     K3.S1_2 table = ProtocolDescriptors.messageFields7;
     // Registers this class and its builder on the shared table before returning it, so every
     // caller gets a table bound to this type.
-    table.c(RecordMessage2.class, ManyFieldsBuilder.class);
+    table.c(RecordMessage2.class, RecordMessage2Builder.class);
     return table;
   }
 
@@ -418,18 +418,18 @@ public final class RecordMessage2 extends K3.T1_2 {
   }
 
   @Override
-  public final ManyFieldsBuilder c() {
+  public final RecordMessage2Builder c() {
     if (this != DEFAULT_INSTANCE) {
-        ManyFieldsBuilder builder = new ManyFieldsBuilder();
+        RecordMessage2Builder builder = new RecordMessage2Builder();
         builder.mergeFrom(this);
         return builder;
     }
-    return new ManyFieldsBuilder();
+    return new RecordMessage2Builder();
   }
 
   @Override
   public final K3.a_2 y(C3.d_2 parent) {
-    ManyFieldsBuilder builder = new ManyFieldsBuilder(parent);
+    RecordMessage2Builder builder = new RecordMessage2Builder(parent);
     // String fields are set to empty so the builder starts with no nulls.
     builder.nameA_ = "";
     builder.nameB_ = "";

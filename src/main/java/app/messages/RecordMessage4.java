@@ -35,12 +35,12 @@ public final class RecordMessage4
     }
 
     @Override
-    public final ItemListBuilder8 c() {
+    public final RecordMessage4Builder c() {
         // The default instance gets a fresh empty builder, and merging from it is skipped.
         if (this == DEFAULT_INSTANCE) {
-            return new ItemListBuilder8();
+            return new RecordMessage4Builder();
         } else {
-            ItemListBuilder8 builder = new ItemListBuilder8();
+            RecordMessage4Builder builder = new RecordMessage4Builder();
             builder.mergeFromMessage(this);
             return builder;
         }
@@ -203,13 +203,13 @@ public final class RecordMessage4
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = VehicleProto.vehicleBatchAccessorTable;
-        table.c(RecordMessage4.class, ItemListBuilder8.class);
+        table.c(RecordMessage4.class, RecordMessage4Builder.class);
         return table;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        ItemListBuilder8 builder = new ItemListBuilder8(parent);
+        RecordMessage4Builder builder = new RecordMessage4Builder(parent);
         builder.items = Collections.emptyList();
 
         return builder;

@@ -68,7 +68,7 @@ public final class RecordParser6 extends K3.d_2 {
                                 licenseDetails.presenceBits |= 4;
                                 continue;
                             } else if (tag == 34) {
-                                LabelsBuilder ownerBuilder = (licenseDetails.presenceBits & 8) != 0 ? licenseDetails.owner.c() : null;
+                                BookInfoBuilder ownerBuilder = (licenseDetails.presenceBits & 8) != 0 ? licenseDetails.owner.c() : null;
                                 BookInfo bookInfo = (BookInfo) codedInputStream.q(BookInfo.PARSER, extensionRegistryLite);
                                 licenseDetails.owner = bookInfo;
                                 if (ownerBuilder != null) {
@@ -118,7 +118,7 @@ public final class RecordParser6 extends K3.d_2 {
                                 licenseDetails.presenceBits |= 128;
                                 continue;
                             } else if (tag == 74) {
-                                LabelBuilder2 limitsBuilder = (licenseDetails.presenceBits & 256) != 0 ? licenseDetails.limits.c() : null;
+                                NoteBuilder limitsBuilder = (licenseDetails.presenceBits & 256) != 0 ? licenseDetails.limits.c() : null;
                                 Note note = (Note) codedInputStream.q(Note.PARSER, extensionRegistryLite);
                                 licenseDetails.limits = note;
                                 if (limitsBuilder != null) {

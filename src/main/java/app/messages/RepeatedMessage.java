@@ -60,11 +60,11 @@ public final class RepeatedMessage
      * For the default instance a fresh builder is returned, skipping a merge of empty content.
      */
     @Override
-    public ItemListBuilder c() {
+    public RepeatedMessageBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new ItemListBuilder();
+            return new RepeatedMessageBuilder();
         }
-        ItemListBuilder builder = new ItemListBuilder();
+        RepeatedMessageBuilder builder = new RepeatedMessageBuilder();
         builder.mergeMessage(this);
         return builder;
     }
@@ -164,13 +164,13 @@ public final class RepeatedMessage
     @Override
     public K3.S1_2 w() {
         var table = TrackProto.repeatedMessageAccessorTable;
-        table.c(RepeatedMessage.class, ItemListBuilder.class);
+        table.c(RepeatedMessage.class, RepeatedMessageBuilder.class);
         return table;
     }
 
     @Override
     public K3.a_2 y(C3.d_2 parent) {
-        var b = new ItemListBuilder(parent);
+        var b = new RepeatedMessageBuilder(parent);
         // A child builder starts with the shared empty list.
         b.items = K3.c2_2.m;
         return b;

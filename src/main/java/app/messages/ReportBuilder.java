@@ -482,7 +482,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (current != null) {
                     ChunkList defaultMessage = ChunkList.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        ItemListBuilder2 builder = defaultMessage.c();
+                        ChunkListBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
                         this.limits = builder.buildPartial();
@@ -551,7 +551,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (current != null) {
                     BundleList defaultMessage = BundleList.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        ListingBuilder builder = defaultMessage.c();
+                        BundleListBuilder builder = defaultMessage.c();
                         builder.mergeListing(current);
                         builder.mergeListing(incoming);
                         this.rules = builder.buildPartial();

@@ -64,7 +64,7 @@ public final class ReportBuilder3 extends K3.F1_2 {
       // An existing non-default header is merged field by field with the incoming one; otherwise
       // the incoming header replaces it by reference.
       if ((bits & 0x00000001) != 0 && header != null && header != RecordMessage4.DEFAULT_INSTANCE) {
-        ItemListBuilder8 headerBuilder = RecordMessage4.DEFAULT_INSTANCE.c();
+        RecordMessage4Builder headerBuilder = RecordMessage4.DEFAULT_INSTANCE.c();
         headerBuilder.mergeFromMessage(header);
         headerBuilder.mergeFromMessage(otherHeader);
         header = headerBuilder.e();

@@ -34,18 +34,18 @@ public final class ReportName extends K3.T1_2 {
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      ItemRecordBuilder builder = new ItemRecordBuilder(parent);
+      ReportNameBuilder builder = new ReportNameBuilder(parent);
       builder.value = "";
       return builder;
    }
 
    @Override
-   public final ItemRecordBuilder c() {
+   public final ReportNameBuilder c() {
       // The default instance has nothing to copy, so an empty builder is returned without a merge.
       if (this == DEFAULT_INSTANCE) {
-         return new ItemRecordBuilder();
+         return new ReportNameBuilder();
       }
-      ItemRecordBuilder builder = new ItemRecordBuilder();
+      ReportNameBuilder builder = new ReportNameBuilder();
       builder.mergeFrom(this);
       return builder;
    }
@@ -55,7 +55,7 @@ public final class ReportName extends K3.T1_2 {
       K3.S1_2 table = VehicleProto.assetIdAccessorTable;
       // The table is shared and bound on every call, so both classes must stay consistent with the
       // descriptor.
-      table.c(ReportName.class, ItemRecordBuilder.class);
+      table.c(ReportName.class, ReportNameBuilder.class);
       return table;
    }
 

@@ -67,7 +67,7 @@ public final class ReportParser3 extends K3.d_2 {
                                 continue;
                             }
                             case 26: {
-                                ItemBuilder6 builder = null;
+                                EmptyMessage8Builder builder = null;
                                 if ((record.bitField0 & 4) != 0) {
                                     builder = record.footer.c();
                                 }
@@ -151,7 +151,7 @@ public final class ReportParser3 extends K3.d_2 {
                                 continue;
                             }
                             case 74: {
-                                LabelBuilder3 builder = null;
+                                VehicleAssetIdBuilder builder = null;
                                 if ((record.bitField0 & 0x100) != 0) {
                                     builder = record.index.c();
                                 }

@@ -133,7 +133,7 @@ public final class Settings6Builder extends K3.F1_2 {
     if (other.hasBody()) {
       Detail value = other.getBody();
       if ((bitField0 & 4) != 0 && (body != null && body != Detail.DEFAULT_INSTANCE)) {
-        ItemBuilder5 builder = Detail.DEFAULT_INSTANCE.c();
+        DetailBuilder builder = Detail.DEFAULT_INSTANCE.c();
         builder.mergeFrom(body);
         builder.mergeFrom(value);
         body = builder.e();
@@ -165,7 +165,7 @@ public final class Settings6Builder extends K3.F1_2 {
     if (other.hasTrailer()) {
       ReportName value = other.getTrailer();
       if ((bitField0 & 16) != 0 && (trailer != null && trailer != ReportName.DEFAULT_INSTANCE)) {
-        ItemRecordBuilder builder = ReportName.DEFAULT_INSTANCE.c();
+        ReportNameBuilder builder = ReportName.DEFAULT_INSTANCE.c();
         builder.mergeFrom(trailer);
         builder.mergeFrom(value);
         trailer = builder.e();

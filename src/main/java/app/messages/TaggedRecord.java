@@ -27,9 +27,9 @@ public final class TaggedRecord extends K3.T1_2 {
      public final boolean hasScore() { return (bitField0 & 0x00000002) != 0; }
 
      @Override
-     public final ItemGroupBuilder c() {
-          if (this == defaultInstance) return new ItemGroupBuilder();
-          final ItemGroupBuilder builder = new ItemGroupBuilder();
+     public final TaggedRecordBuilder c() {
+          if (this == defaultInstance) return new TaggedRecordBuilder();
+          final TaggedRecordBuilder builder = new TaggedRecordBuilder();
           builder.mergeItemGroup(this);
           return builder;
      }
@@ -105,13 +105,13 @@ public final class TaggedRecord extends K3.T1_2 {
      @Override
      public final K3.S1_2 w() {
           K3.S1_2 table = TrackerProto.batchTotalTrackerFieldTable;
-          table.c(TaggedRecord.class, ItemGroupBuilder.class);
+          table.c(TaggedRecord.class, TaggedRecordBuilder.class);
           return table;
      }
 
      @Override
      public final K3.a_2 y(final C3.d_2 parent) {
-          ItemGroupBuilder builder = new ItemGroupBuilder(parent);
+          TaggedRecordBuilder builder = new TaggedRecordBuilder(parent);
           // A builder tied to a parent starts with the same empty list as a new message.
           builder.items = Collections.EMPTY_LIST;
           return builder;

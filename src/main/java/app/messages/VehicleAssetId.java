@@ -33,11 +33,11 @@ public final class VehicleAssetId extends K3.T1_2 {
     }
 
     @Override
-    public final LabelBuilder3 c() {
+    public final VehicleAssetIdBuilder c() {
         if (this == defaultInstance) {
-            return new LabelBuilder3();
+            return new VehicleAssetIdBuilder();
         }
-        LabelBuilder3 labelBuilder3 = new LabelBuilder3();
+        VehicleAssetIdBuilder labelBuilder3 = new VehicleAssetIdBuilder();
         labelBuilder3.mergeFrom(this);
         return labelBuilder3;
     }
@@ -143,13 +143,13 @@ public final class VehicleAssetId extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 fieldAccessTable = CostCodeDescriptors.listNameLookupFields;
-        fieldAccessTable.c(VehicleAssetId.class, LabelBuilder3.class);
+        fieldAccessTable.c(VehicleAssetId.class, VehicleAssetIdBuilder.class);
         return fieldAccessTable;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 builderParent) {
-        LabelBuilder3 labelBuilder3 = new LabelBuilder3(builderParent);
+        VehicleAssetIdBuilder labelBuilder3 = new VehicleAssetIdBuilder(builderParent);
         labelBuilder3.label = "";
         return labelBuilder3;
     }

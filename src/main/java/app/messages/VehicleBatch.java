@@ -31,10 +31,10 @@ public final class VehicleBatch extends K3.T1_2 {
     }
 
     @Override
-    public final ItemListBuilder7 c() {
+    public final VehicleBatchBuilder c() {
         // The default instance has nothing to copy, so a fresh builder is returned.
-        if (this == DEFAULT_INSTANCE) return new ItemListBuilder7();
-        ItemListBuilder7 b = new ItemListBuilder7();
+        if (this == DEFAULT_INSTANCE) return new VehicleBatchBuilder();
+        VehicleBatchBuilder b = new VehicleBatchBuilder();
         b.mergeFromList(this);
         return b;
     }
@@ -142,13 +142,13 @@ public final class VehicleBatch extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = AdminProto.userLicenseReqAccessorTable;
-        table.ensureFieldAccessorsInitialized(VehicleBatch.class, ItemListBuilder7.class);
+        table.ensureFieldAccessorsInitialized(VehicleBatch.class, VehicleBatchBuilder.class);
         return table;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        ItemListBuilder7 b = new ItemListBuilder7(parent);
+        VehicleBatchBuilder b = new VehicleBatchBuilder(parent);
         // Builders made for a parent start with an empty entries list.
         b.pergolas = Collections.emptyList();
         return b;

@@ -24,7 +24,7 @@ import app.messages.EnvelopeBuilder;
 import app.messages.FolderListing;
 import app.messages.IntStringMessage;
 import app.messages.NamedValueBuilder;
-import app.messages.LabelsBuilder;
+import app.messages.BookInfoBuilder;
 import app.messages.LicenseCommandBuilder;
 import app.messages.LicenseDetails;
 import app.messages.LicenseOperation;
@@ -281,7 +281,7 @@ public final class StorageClient {
         if (name == null) {
             name = this.username;
         }
-        final LabelsBuilder labels = BookInfo.DEFAULT_INSTANCE.c();
+        final BookInfoBuilder labels = BookInfo.DEFAULT_INSTANCE.c();
         // Forces a NullPointerException when neither the argument nor the stored username supplies
         // a name.
         name.getClass();

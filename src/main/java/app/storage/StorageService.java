@@ -400,7 +400,7 @@ public final class StorageService extends BaseSession {
         VehicleOperation opVehicle = VehicleOperation.ADD_VEHICLE;
         envelopeBuilder.setOperation(opVehicle);
 
-        app.messages.ItemBuilder5 optionsBuilder = app.messages.Detail.DEFAULT_INSTANCE.c();
+        app.messages.DetailBuilder optionsBuilder = app.messages.Detail.DEFAULT_INSTANCE.c();
         name.getClass();
         optionsBuilder.bitField |= 1;
         optionsBuilder.name = name;

@@ -65,7 +65,7 @@ public class StorageMessagesTest {
 
     @Test
     public void loginRequestIsReadBackEqual() throws IOException {
-        LabelsBuilder login = BookInfo.DEFAULT_INSTANCE.c();
+        BookInfoBuilder login = BookInfo.DEFAULT_INSTANCE.c();
         login.bitField |= 0x1;
         login.name = "surveyor";
         login.bitField |= 0x2;
@@ -120,7 +120,7 @@ public class StorageMessagesTest {
 
     @Test
     public void namedTrailerBuildsAndIsReadBack() throws IOException {
-        ItemRecordBuilder trailer = ReportName.DEFAULT_INSTANCE.c();
+        ReportNameBuilder trailer = ReportName.DEFAULT_INSTANCE.c();
         trailer.value = "truck 7";
         trailer.bitField |= 1;
         ReportName sent = (ReportName) trailer.build();

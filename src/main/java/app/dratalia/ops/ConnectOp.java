@@ -6,7 +6,7 @@ import app.util2.AppInfo;
 import app.messages.AuthCommand;
 import app.messages.BookInfo;
 import app.messages.EnvelopeBuilder;
-import app.messages.LabelsBuilder;
+import app.messages.BookInfoBuilder;
 import app.messages.LicenseDetails;
 import app.messages.MessageType;
 import app.messages.ModuleType;
@@ -106,7 +106,7 @@ public final class ConnectOp extends AccessTask
 				u = sess.username;
 
 			// User logged in; change password.
-			final LabelsBuilder reset =
+			final BookInfoBuilder reset =
 				BookInfo.DEFAULT_INSTANCE.c();
 
 			// Set authentication parameters:

@@ -8,14 +8,14 @@ import java.io.Serializable;
  * Builder for BookInfo. It has no required fields, so l() always passes and build() can never
  * reject a message.
  */
-public final class LabelsBuilder extends K3.F1_2 {
+public final class BookInfoBuilder extends K3.F1_2 {
     public int bitField;
     public Serializable name;
     public Serializable title;
     public Object owner;
     public Object description;
 
-    public LabelsBuilder() {
+    public BookInfoBuilder() {
         super(null);
         this.name = "";
         this.title = "";
@@ -25,7 +25,7 @@ public final class LabelsBuilder extends K3.F1_2 {
         BookInfo defaultInstance = BookInfo.DEFAULT_INSTANCE;
     }
 
-    public LabelsBuilder(C3.d_2 parent) {
+    public BookInfoBuilder(C3.d_2 parent) {
         super(parent);
     }
 
@@ -39,7 +39,7 @@ public final class LabelsBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 fieldAccessTable = ConfigProto.loginFields;
-        fieldAccessTable.c(BookInfo.class, LabelsBuilder.class);
+        fieldAccessTable.c(BookInfo.class, BookInfoBuilder.class);
         return fieldAccessTable;
     }
 
@@ -156,7 +156,7 @@ public final class LabelsBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (LabelsBuilder) D();
+        return (BookInfoBuilder) D();
     }
 
     @Override

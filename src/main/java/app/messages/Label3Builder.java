@@ -8,12 +8,12 @@ import java.io.Serializable;
  * Builder for Label3 with a single field stored as a Serializable, so it can hold either text or
  * bytes; bit 1 marks it as set.
  */
-public final class ItemBuilder7 extends K3.F1_2 {
+public final class Label3Builder extends K3.F1_2 {
 
     public int bitField0_;
     public Serializable value;
 
-    public ItemBuilder7() {
+    public Label3Builder() {
         super(null);
         // It starts empty but unset, so l() stays false until a value is merged in.
         this.value = "";
@@ -21,7 +21,7 @@ public final class ItemBuilder7 extends K3.F1_2 {
         Label3 defaultInstance = Label3.defaultInstance;
     }
 
-    public ItemBuilder7(C3.d_2 value) {
+    public Label3Builder(C3.d_2 value) {
         super(value);
     }
 
@@ -60,7 +60,7 @@ public final class ItemBuilder7 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 messageTable = ProtocolDescriptors.messageFields14;
-        messageTable.c(Label3.class, ItemBuilder7.class);
+        messageTable.c(Label3.class, Label3Builder.class);
         return messageTable;
     }
 
@@ -82,7 +82,7 @@ public final class ItemBuilder7 extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (ItemBuilder7) D();
+        return (Label3Builder) D();
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Builder for RecordMessage2 with ten fields; bits 0x1 to 0x200 of bitField0_ mark nameA_ to
  * nameD_, rank_, then flagA_ to flagE_ in that order.
  */
-public final class ManyFieldsBuilder extends K3.F1_2 {
+public final class RecordMessage2Builder extends K3.F1_2 {
     public int bitField0_;
     public Serializable nameA_;
     public Serializable nameB_;
@@ -22,7 +22,7 @@ public final class ManyFieldsBuilder extends K3.F1_2 {
     public boolean flagD_;
     public boolean flagE_;
 
-    public ManyFieldsBuilder() {
+    public RecordMessage2Builder() {
         super(null);
         // The four string fields start as "" so e() can copy them without a null check.
         nameA_ = "";
@@ -32,14 +32,14 @@ public final class ManyFieldsBuilder extends K3.F1_2 {
         RecordMessage2 dfi = RecordMessage2.DEFAULT_INSTANCE;
     }
 
-    public ManyFieldsBuilder(C3.d_2 holder) {
+    public RecordMessage2Builder(C3.d_2 holder) {
         super(holder);
     }
 
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 ft = ProtocolDescriptors.messageFields7;
-        ft.c(RecordMessage2.class, ManyFieldsBuilder.class);
+        ft.c(RecordMessage2.class, RecordMessage2Builder.class);
         return ft;
     }
 
@@ -302,7 +302,7 @@ public final class ManyFieldsBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (ManyFieldsBuilder) D();
+        return (RecordMessage2Builder) D();
     }
 
     @Override

@@ -9,14 +9,14 @@ import java.util.List;
 /**
  * Builder for ItemSet. Bit 0x1 records whether items is a private mutable list this builder owns.
  */
-public final class ListMessageBuilder4 extends K3.F1_2
+public final class ItemSetBuilder extends K3.F1_2
     {
 
         public int bitField;
 
         public List items;
 
-        public ListMessageBuilder4() {
+        public ItemSetBuilder() {
             super(null);
             // Starts as the shared immutable empty list; a copy is made only on the first append.
             this.items = Collections.EMPTY_LIST;
@@ -33,7 +33,7 @@ public final class ListMessageBuilder4 extends K3.F1_2
         @Override
         public final K3.S1_2 G() {
             K3.S1_2 accessorTable = TrackProto.STAT_FIELD_ACCESSORS;
-            accessorTable.c(ItemSet.class, ListMessageBuilder4.class);
+            accessorTable.c(ItemSet.class, ItemSetBuilder.class);
             return accessorTable;
         }
 
@@ -124,7 +124,7 @@ public final class ListMessageBuilder4 extends K3.F1_2
 
         @Override
         public final Object clone() {
-            return (ListMessageBuilder4) D();
+            return (ItemSetBuilder) D();
         }
 
         @Override
@@ -207,7 +207,7 @@ public final class ListMessageBuilder4 extends K3.F1_2
             return this;
         }
 
-        public ListMessageBuilder4(C3.d_2 parent) {
+        public ItemSetBuilder(C3.d_2 parent) {
             super(parent);
         }
 

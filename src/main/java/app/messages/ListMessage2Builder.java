@@ -10,7 +10,7 @@ import java.util.List;
  * Builder for ListMessage2; bit 1 of bitField means items is a private mutable list this builder
  * owns.
  */
-public final class ListMessageBuilder3 extends K3.F1_2 {
+public final class ListMessage2Builder extends K3.F1_2 {
     public List items;
     public int bitField;
 
@@ -47,7 +47,7 @@ public final class ListMessageBuilder3 extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (ListMessageBuilder3) D();
+        return (ListMessage2Builder) D();
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ListMessageBuilder3 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = ProtocolDescriptors.messageFields24;
-        table.c(ListMessage2.class, ListMessageBuilder3.class);
+        table.c(ListMessage2.class, ListMessage2Builder.class);
         return table;
     }
 
@@ -165,7 +165,7 @@ public final class ListMessageBuilder3 extends K3.F1_2 {
         return this.e();
     }
 
-    public ListMessageBuilder3() {
+    public ListMessage2Builder() {
         super(null);
         // Starts with the shared empty list and the ownership bit clear, so the first append
         // copies.
@@ -173,7 +173,7 @@ public final class ListMessageBuilder3 extends K3.F1_2 {
         ListMessage2 defaultInstance = ListMessage2.DEFAULT_INSTANCE;
     }
 
-    public ListMessageBuilder3(C3.d_2 parent) {
+    public ListMessage2Builder(C3.d_2 parent) {
         super(parent);
     }
 

@@ -10,14 +10,14 @@ import java.util.List;
  * Builder for MessageList; bit 0x01 of bitField means items is a private ArrayList owned by this
  * builder.
  */
-public final class ItemListBuilder4 extends K3.F1_2 {
+public final class MessageListBuilder extends K3.F1_2 {
 
    public int bitField;
    public List items;
 
 
 
-   public ItemListBuilder4() {
+   public MessageListBuilder() {
       super(null);
       // The immutable empty list is replaced by a copy before anything is added.
       items = Collections.emptyList();
@@ -25,14 +25,14 @@ public final class ItemListBuilder4 extends K3.F1_2 {
       MessageList.DEFAULT_INSTANCE.getClass();
    }
 
-   public ItemListBuilder4(final C3.d_2 parent) {
+   public MessageListBuilder(final C3.d_2 parent) {
       super(parent);
    }
 
    @Override
    public final K3.S1_2 G() {
       final K3.S1_2 table = TrackProto.messageListAccessorTable;
-      table.c(MessageList.class, ItemListBuilder4.class);
+      table.c(MessageList.class, MessageListBuilder.class);
       return table;
    }
 
@@ -45,7 +45,7 @@ public final class ItemListBuilder4 extends K3.F1_2 {
 
    @Override
    public final Object clone() {
-      return (ItemListBuilder4) D();
+      return (MessageListBuilder) D();
    }
 
    @Override

@@ -11,9 +11,9 @@ import java.util.List;
  * Builder for MetaInfo. The items list is shared with a source message until the first time it
  * is written to.
  */
-public final class ItemListBuilder5 extends K3.F1_2
+public final class MetaInfoBuilder extends K3.F1_2
 {
-  public ItemListBuilder5()
+  public MetaInfoBuilder()
   {
     super(null);
     // Starts on the shared immutable empty list. Bit 1 stays clear until a private copy is made.
@@ -21,7 +21,7 @@ public final class ItemListBuilder5 extends K3.F1_2
     MetaInfo defaultInstance = MetaInfo.DEFAULT_INSTANCE;
   }
 
-  public ItemListBuilder5(C3.d_2 parent)
+  public MetaInfoBuilder(C3.d_2 parent)
   {
     super(parent);
   }
@@ -36,7 +36,7 @@ public final class ItemListBuilder5 extends K3.F1_2
   public final K3.S1_2 G()
   {
     K3.S1_2 table = MaterialsProto.materialListHolderFieldAccessorTable;
-    table.c(MetaInfo.class, ItemListBuilder5.class);
+    table.c(MetaInfo.class, MetaInfoBuilder.class);
     return table;
   }
 
@@ -47,7 +47,7 @@ public final class ItemListBuilder5 extends K3.F1_2
   @Override
   public final Object clone()
   {
-    return (ItemListBuilder5) D();
+    return (MetaInfoBuilder) D();
   }
 
   @Override

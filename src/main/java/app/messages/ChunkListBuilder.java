@@ -11,11 +11,11 @@ import java.util.List;
  * K3.a_2 for ChunkList. Bit 1 of bitField means items is a mutable list owned by this builder.
  * When the bit is clear, items may be shared or frozen.
  */
-public final class ItemListBuilder2 extends K3.F1_2 {
+public final class ChunkListBuilder extends K3.F1_2 {
     public int bitField;
     public List items;
 
-    public ItemListBuilder2() {
+    public ChunkListBuilder() {
         super((C3.d_2) null);
         this.items = Collections.emptyList();
         // touches the default instance so the message class is initialized
@@ -25,7 +25,7 @@ public final class ItemListBuilder2 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 fieldAccessTable = LicenseProto.emptyFieldAccessorTable;
-        fieldAccessTable.c(ChunkList.class, ItemListBuilder2.class);
+        fieldAccessTable.c(ChunkList.class, ChunkListBuilder.class);
         return fieldAccessTable;
     }
 
@@ -140,7 +140,7 @@ public final class ItemListBuilder2 extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (ItemListBuilder2) D();
+        return (ChunkListBuilder) D();
     }
 
     @Override
@@ -207,7 +207,7 @@ public final class ItemListBuilder2 extends K3.F1_2 {
         }
     }
 
-    public ItemListBuilder2(C3.d_2 valueHolder) {
+    public ChunkListBuilder(C3.d_2 valueHolder) {
         super(valueHolder);
     }
 

@@ -6,18 +6,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ListMessageBuilder5 extends K3.F1_2 {
+public final class ItemList3Builder extends K3.F1_2 {
     public int bitField;
     public List items;
 
-    public ListMessageBuilder5() {
+    public ItemList3Builder() {
         super(null);
         this.items = Collections.emptyList();
         // Reading the default instance makes sure the message class is initialized.
         ItemList3 defaultMessage = ItemList3.DEFAULT_INSTANCE;
     }
 
-    public ListMessageBuilder5(C3.d_2 place) {
+    public ItemList3Builder(C3.d_2 place) {
         super(place);
     }
 
@@ -31,7 +31,7 @@ public final class ListMessageBuilder5 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 messageTable = ProtocolDescriptors.messageFields35;
-        messageTable.c(ItemList3.class, ListMessageBuilder5.class);
+        messageTable.c(ItemList3.class, ItemList3Builder.class);
         return messageTable;
     }
 
@@ -109,7 +109,7 @@ public final class ListMessageBuilder5 extends K3.F1_2 {
     }
 
     @Override
-    public final Object clone() { return (ListMessageBuilder5) D(); }
+    public final Object clone() { return (ItemList3Builder) D(); }
 
     @Override
     public final K3.f2_2 h(K3.m_2 stream, K3.B1_2 extensionContainer) {

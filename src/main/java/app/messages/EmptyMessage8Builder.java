@@ -7,22 +7,22 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for EmptyMessage8: holds the fields being set, with their presence bits in bitField0, until e() or
  * build() makes the message.
  */
-public final class ItemBuilder6 extends K3.F1_2 {
+public final class EmptyMessage8Builder extends K3.F1_2 {
     public int bitField0;
 
 
-    public ItemBuilder6() {
+    public EmptyMessage8Builder() {
         super(null);
     }
 
-    public ItemBuilder6(C3.d_2 parent) {
+    public EmptyMessage8Builder(C3.d_2 parent) {
         super(parent);
     }
 
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = CostCodeDescriptors.emptyFields;
-        table.c(EmptyMessage8.class, ItemBuilder6.class);
+        table.c(EmptyMessage8.class, EmptyMessage8Builder.class);
         return table;
     }
 

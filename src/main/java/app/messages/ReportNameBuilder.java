@@ -21,11 +21,11 @@ import java.io.Serializable;
  * Builder for ReportName with one optional field, which becomes the message's name. Presence is
  * bit 1 of bitField.
  */
-public final class ItemRecordBuilder extends F1_2 {
+public final class ReportNameBuilder extends F1_2 {
   public int bitField;
   public Serializable value;
 
-  public ItemRecordBuilder() {
+  public ReportNameBuilder() {
     super(null);
     this.value = "";
     // Reading the default instance makes sure the message class is initialized.
@@ -35,7 +35,7 @@ public final class ItemRecordBuilder extends F1_2 {
   /**
    * This constructor leaves value null, unlike the no-argument constructor.
    */
-  public ItemRecordBuilder(C3.d_2 parent) {
+  public ReportNameBuilder(C3.d_2 parent) {
     super(parent);
   }
 
@@ -168,7 +168,7 @@ public final class ItemRecordBuilder extends F1_2 {
   }
 
   public final Object clone() {
-    return (ItemRecordBuilder)super.D();
+    return (ReportNameBuilder)super.D();
   }
 
   public final i1_2 j() {
@@ -181,7 +181,7 @@ public final class ItemRecordBuilder extends F1_2 {
 
   public final S1_2 G() {
     S1_2 table = VehicleProto.assetIdAccessorTable;
-    table.c(ReportName.class, ItemRecordBuilder.class);
+    table.c(ReportName.class, ReportNameBuilder.class);
     return table;
   }
 

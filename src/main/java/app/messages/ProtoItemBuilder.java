@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Builder for ProtoItem with seven fields. Bits go in field order: sequence 0x01, deviceId 0x02,
  * timestamp 0x04, tag 0x08, speed 0x10, heading 0x20, source 0x40.
  */
-public final class LocationBuilder extends K3.F1_2 {
+public final class ProtoItemBuilder extends K3.F1_2 {
     public int bitField0;
     public int sequence;
     public long timestamp;
@@ -19,7 +19,7 @@ public final class LocationBuilder extends K3.F1_2 {
     public Serializable tag;
     public Serializable source;
 
-    public LocationBuilder() {
+    public ProtoItemBuilder() {
         super(null);
         deviceId = "";
         tag = "";
@@ -28,7 +28,7 @@ public final class LocationBuilder extends K3.F1_2 {
         ProtoItem defaultInstance = ProtoItem.DEFAULT_INSTANCE;
     }
 
-    public LocationBuilder(
+    public ProtoItemBuilder(
             C3.d_2 parent) {
         super(parent);
     }
@@ -42,7 +42,7 @@ public final class LocationBuilder extends K3.F1_2 {
     public final K3.S1_2 G() {
         K3.S1_2 table = LicenseProto.expireFieldAccessorTable;
         table.c(
-                ProtoItem.class, LocationBuilder.class);
+                ProtoItem.class, ProtoItemBuilder.class);
         return table;
     }
 
@@ -88,7 +88,7 @@ public final class LocationBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (LocationBuilder) D();
+        return (ProtoItemBuilder) D();
     }
 
     @Override

@@ -10,13 +10,13 @@ import java.util.List;
  * Builder for RecordMessage4. Bit 1 marks firstValue set, bit 2 secondValue set, bit 4 means items
  * is a private mutable copy owned by this builder.
  */
-public final class ItemListBuilder8 extends K3.F1_2 {
+public final class RecordMessage4Builder extends K3.F1_2 {
    public int bits;
    public int firstValue;
    public int secondValue;
    public List items;
 
-   public ItemListBuilder8() {
+   public RecordMessage4Builder() {
       super(null);
       // Starts on the shared empty list; it must be copied before any add, which the bit-4 check
       // in mergeFromMessage handles.
@@ -34,7 +34,7 @@ public final class ItemListBuilder8 extends K3.F1_2 {
    @Override
    public K3.S1_2 G() {
       K3.S1_2 table = VehicleProto.recordMessage4AccessorTable;
-      table.c(RecordMessage4.class, ItemListBuilder8.class);
+      table.c(RecordMessage4.class, RecordMessage4Builder.class);
       return table;
    }
 
@@ -157,7 +157,7 @@ public final class ItemListBuilder8 extends K3.F1_2 {
 
    @Override
    public Object clone() {
-      return (ItemListBuilder8)this.D();
+      return (RecordMessage4Builder)this.D();
    }
 
    @Override
@@ -244,7 +244,7 @@ public final class ItemListBuilder8 extends K3.F1_2 {
       return this;
    }
 
-   public ItemListBuilder8(C3.d_2 parent) {
+   public RecordMessage4Builder(C3.d_2 parent) {
       super(parent);
    }
 

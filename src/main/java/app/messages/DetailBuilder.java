@@ -9,9 +9,9 @@ import java.io.Serializable;
  * Builder for Detail. Presence bits are 1 name, 2 size, 4 count, 8 ratio, 16 level and 32
  * description.
  */
-public final class ItemBuilder5 extends K3.F1_2
+public final class DetailBuilder extends K3.F1_2
 {
-  public ItemBuilder5() {
+  public DetailBuilder() {
     super(null);
     // The string fields start as "" rather than null, so e() never copies a null into the message.
     name = "";
@@ -26,7 +26,7 @@ public final class ItemBuilder5 extends K3.F1_2
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 table = VehicleProto.vehicleAccessorTable;
-      table.c(Detail.class, ItemBuilder5.class);
+      table.c(Detail.class, DetailBuilder.class);
     return table;
   }
 
@@ -124,7 +124,7 @@ public final class ItemBuilder5 extends K3.F1_2
 
   @Override
   public final Object clone() {
-    return (ItemBuilder5) D();
+    return (DetailBuilder) D();
   }
 
 
@@ -218,7 +218,7 @@ public final class ItemBuilder5 extends K3.F1_2
     }
   }
 
-  public ItemBuilder5(
+  public DetailBuilder(
       C3.d_2 parent) {
     super(parent);
 

@@ -8,13 +8,13 @@ import java.io.Serializable;
  * Builder for VehicleAssetId. Bit 1 marks label as set. label holds either a String or bytes, and
  * starts as "".
  */
-public final class LabelBuilder3
+public final class VehicleAssetIdBuilder
         extends K3.F1_2 {
 
     public int bits;
     public Serializable label;
 
-    public LabelBuilder3(){
+    public VehicleAssetIdBuilder(){
         super(null);
         label = "";
         // touches the default instance so the message class is initialized
@@ -31,7 +31,7 @@ public final class LabelBuilder3
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = CostCodeDescriptors.listNameLookupAccessorTable;
-        table.c(VehicleAssetId.class, LabelBuilder3.class);
+        table.c(VehicleAssetId.class, VehicleAssetIdBuilder.class);
         return table;
     }
 
@@ -201,10 +201,10 @@ public final class LabelBuilder3
 
     @Override
     public final Object clone() {
-        return (LabelBuilder3) this.D();
+        return (VehicleAssetIdBuilder) this.D();
     }
 
-    public LabelBuilder3(C3.d_2 parent) {
+    public VehicleAssetIdBuilder(C3.d_2 parent) {
         super(parent);
     }
 

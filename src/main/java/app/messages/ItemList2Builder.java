@@ -10,11 +10,11 @@ import java.util.List;
  * Builder for ItemList2; bit 1 of bitField0 means items is a private mutable copy that the builder
  * owns.
  */
-public final class ItemListBuilder6 extends K3.F1_2 {
+public final class ItemList2Builder extends K3.F1_2 {
     public int bitField0;
     public List items;
 
-    public ItemListBuilder6() {
+    public ItemList2Builder() {
         super(null);
         this.items = Collections.EMPTY_LIST;
         ItemList2 defaultInstance = ItemList2.DEFAULT_INSTANCE;
@@ -30,7 +30,7 @@ public final class ItemListBuilder6 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 fieldAccessTable = AlarmProtos.itemListAccessorTable;
-        fieldAccessTable.c(ItemList2.class, ItemListBuilder6.class);
+        fieldAccessTable.c(ItemList2.class, ItemList2Builder.class);
         return fieldAccessTable;
     }
 
@@ -118,7 +118,7 @@ public final class ItemListBuilder6 extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (ItemListBuilder6) D();
+        return (ItemList2Builder) D();
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class ItemListBuilder6 extends K3.F1_2 {
         return this;
     }
 
-    public ItemListBuilder6(C3.d_2 builderParent) {
+    public ItemList2Builder(C3.d_2 builderParent) {
         super(builderParent);
     }
 

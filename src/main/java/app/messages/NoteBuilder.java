@@ -8,18 +8,18 @@ import java.io.Serializable;
  * Builder for Note, whose one string field holds either a String or raw bytes and is marked by bit
  * 1.
  */
-public final class LabelBuilder2 extends K3.F1_2 {
+public final class NoteBuilder extends K3.F1_2 {
    public Serializable value;
    public int bitField0_;
 
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 table = ConfigProto.emptyFields;
-      table.c(Note.class, LabelBuilder2.class);
+      table.c(Note.class, NoteBuilder.class);
       return table;
    }
 
-   public LabelBuilder2() {
+   public NoteBuilder() {
       super(null);
       // Starts with an empty string so value is never null before a merge.
       this.value = "";
@@ -27,7 +27,7 @@ public final class LabelBuilder2 extends K3.F1_2 {
       Note defaultInstance = Note.DEFAULT_INSTANCE;
    }
 
-   public LabelBuilder2(C3.d_2 parent) {
+   public NoteBuilder(C3.d_2 parent) {
       super(parent);
       this.value = "";
    }
@@ -185,7 +185,7 @@ public final class LabelBuilder2 extends K3.F1_2 {
 
    @Override
    public final Object clone() {
-      return (LabelBuilder2)this.D();
+      return (NoteBuilder)this.D();
    }
 
    @Override

@@ -18,7 +18,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class ItemListBuilder extends F1_2 {
+public final class RepeatedMessageBuilder extends F1_2 {
 	/**
 	 * Bit 0x1 set means items is a private mutable copy owned by this builder; clear means the
 	 * list may be shared with a built message or the empty default.
@@ -26,7 +26,7 @@ public final class ItemListBuilder extends F1_2 {
 	public int presenceBits;
 	public d2_2 items;
 
-	public ItemListBuilder() {
+	public RepeatedMessageBuilder() {
 		super(null);
 		this.items = c2_2.m;
 		// touching the default instance makes sure the message class is initialized
@@ -43,7 +43,7 @@ public final class ItemListBuilder extends F1_2 {
 	@Override
 	public final S1_2 G() {
 		S1_2 fieldAccessTable = TrackProto.SERIAL_QUERY_FIELD_ACCESSORS;
-		fieldAccessTable.c(RepeatedMessage.class, ItemListBuilder.class);
+		fieldAccessTable.c(RepeatedMessage.class, RepeatedMessageBuilder.class);
 		return fieldAccessTable;
 	}
 
@@ -132,7 +132,7 @@ public final class ItemListBuilder extends F1_2 {
 
 	@Override
 	public final Object clone() {
-		return (ItemListBuilder) super.D();
+		return (RepeatedMessageBuilder) super.D();
 	}
 
 	@Override
@@ -212,7 +212,7 @@ public final class ItemListBuilder extends F1_2 {
 		return this;
 	}
 
-	public ItemListBuilder(C3.d_2 builderParent) {
+	public RepeatedMessageBuilder(C3.d_2 builderParent) {
 		super(builderParent);
 	}
 

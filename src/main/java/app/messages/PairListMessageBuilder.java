@@ -13,14 +13,14 @@ import java.util.List;
  * bit 4 marks that repeatedField_ is this builder's own mutable ArrayList rather than a shared
  * list.
  */
-public final class ListValueBuilder extends K3.F1_2
+public final class PairListMessageBuilder extends K3.F1_2
 {
     public int bitField0_;
     public int firstValue_;
     public int optionalField_;
     public List repeatedField_;
 
-    public ListValueBuilder()
+    public PairListMessageBuilder()
     {
         super( null );
         // Starts with the shared immutable empty list; a private copy is made only once the list
@@ -30,7 +30,7 @@ public final class ListValueBuilder extends K3.F1_2
         PairListMessage badinstance = PairListMessage.DEFAULT_INSTANCE;
     }
 
-    public ListValueBuilder( C3.d_2 marker )
+    public PairListMessageBuilder( C3.d_2 marker )
     {
         super( marker );
     }
@@ -164,7 +164,7 @@ public final class ListValueBuilder extends K3.F1_2
     public final K3.S1_2 G()
     {
         K3.S1_2 fieldaccesstable = StructureSchema.batchResultFields;
-        fieldaccesstable.c( PairListMessage.class, ListValueBuilder.class );
+        fieldaccesstable.c( PairListMessage.class, PairListMessageBuilder.class );
         return fieldaccesstable;
     }
 
@@ -245,7 +245,7 @@ public final class ListValueBuilder extends K3.F1_2
     @Override
     public final Object clone()
     {
-        return (ListValueBuilder) D();
+        return (PairListMessageBuilder) D();
     }
 
     @Override

@@ -10,13 +10,13 @@ import java.util.List;
  * Builder for TaggedRecord: bits 1 and 2 record a set kind and score, and bit 4 means items is a
  * privately owned mutable list.
  */
-public final class ItemGroupBuilder extends K3.F1_2 {
+public final class TaggedRecordBuilder extends K3.F1_2 {
   public int bits;
   public int first;
   public int second;
   public List items;
 
-  public ItemGroupBuilder() {
+  public TaggedRecordBuilder() {
     super(null);
     // Starts out as the shared immutable empty list; it is copied before the first add.
     items = Collections.emptyList();
@@ -34,7 +34,7 @@ public final class ItemGroupBuilder extends K3.F1_2 {
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 table = TrackerProto.batchTotalTrackerFieldTable;
-    table.c(TaggedRecord.class, ItemGroupBuilder.class);
+    table.c(TaggedRecord.class, TaggedRecordBuilder.class);
     return table;
   }
 
@@ -136,7 +136,7 @@ public final class ItemGroupBuilder extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-      return (ItemGroupBuilder) D();
+      return (TaggedRecordBuilder) D();
   }
 
   @Override
@@ -221,7 +221,7 @@ public final class ItemGroupBuilder extends K3.F1_2 {
     return this;
   }
 
-  public ItemGroupBuilder(C3.d_2 parent) {
+  public TaggedRecordBuilder(C3.d_2 parent) {
     super(parent);
   }
 

@@ -11,19 +11,19 @@ import java.util.List;
  * Builder for VehicleBatch; bit 0x4 records that pergolas is a private mutable copy rather than a
  * list shared with a built message.
  */
-public final class ItemListBuilder7 extends K3.F1_2
+public final class VehicleBatchBuilder extends K3.F1_2
 {
     public int bitField;
     public int version;
     public int total;
     public List<SettingsMessage2> pergolas;
 
-    public ItemListBuilder7(C3.d_2 parent)
+    public VehicleBatchBuilder(C3.d_2 parent)
     {
         super(parent);
     }
 
-    public ItemListBuilder7()
+    public VehicleBatchBuilder()
     {
         this(null);
         // Starts with the immutable empty list; it is copied before the first add.
@@ -43,7 +43,7 @@ public final class ItemListBuilder7 extends K3.F1_2
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = AdminProto.userLicenseReqAccessorTable;
-        table.c(VehicleBatch.class, ItemListBuilder7.class);
+        table.c(VehicleBatch.class, VehicleBatchBuilder.class);
         return table;
     }
 
@@ -149,7 +149,7 @@ public final class ItemListBuilder7 extends K3.F1_2
 
     @Override
     public final Object clone() {
-        return (ItemListBuilder7) D();
+        return (VehicleBatchBuilder) D();
     }
 
     @Override

@@ -10,13 +10,13 @@ import java.util.List;
  * Builder for PageInfo4; bit 0x4 records that items is this builder's own ArrayList and may be
  * changed in place.
  */
-public final class ItemListBuilder3 extends K3.F1_2 {
+public final class PageInfo4Builder extends K3.F1_2 {
 	public int bits;
 	public int first;
 	public int second;
 	public List items;
 
-	public ItemListBuilder3() {
+	public PageInfo4Builder() {
 		super(null);
 		// Starts with the shared empty list; a new list is made only on a later merge.
 		items = Collections.EMPTY_LIST;
@@ -34,7 +34,7 @@ public final class ItemListBuilder3 extends K3.F1_2 {
 	@Override
 	public final K3.S1_2 G() {
 		K3.S1_2 localFieldAccessTable = ProtocolDescriptors.messageFields26;
-		localFieldAccessTable.c(PageInfo4.class, ItemListBuilder3.class);
+		localFieldAccessTable.c(PageInfo4.class, PageInfo4Builder.class);
 		return localFieldAccessTable;
 	}
 
@@ -148,7 +148,7 @@ public final class ItemListBuilder3 extends K3.F1_2 {
 
 	@Override
 	public final Object clone() {
-		return (ItemListBuilder3) D();
+		return (PageInfo4Builder) D();
 	}
 
 	@Override
@@ -230,7 +230,7 @@ public final class ItemListBuilder3 extends K3.F1_2 {
 		return this;
 	}
 
-	public ItemListBuilder3(C3.d_2 parent) {
+	public PageInfo4Builder(C3.d_2 parent) {
 		super(parent);
 	}
 

@@ -10,12 +10,12 @@ import java.util.List;
  * Builder for BundleList; bit 1 and bit 2 record whether items and extras are private mutable
  * copies.
  */
-public final class ListingBuilder extends K3.F1_2 {
+public final class BundleListBuilder extends K3.F1_2 {
   public int bitField0;
   public List items;
   public List extras;
 
-  public ListingBuilder() {
+  public BundleListBuilder() {
     super(null);
     this.extras = items = Collections.EMPTY_LIST;
     // touches the message class so that it is initialized
@@ -32,7 +32,7 @@ public final class ListingBuilder extends K3.F1_2 {
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 table = ReportDescriptors.reportListFieldTable;
-    table.c(BundleList.class, ListingBuilder.class);
+    table.c(BundleList.class, BundleListBuilder.class);
     return table;
   }
 
@@ -139,7 +139,7 @@ public final class ListingBuilder extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-    return (ListingBuilder) D();
+    return (BundleListBuilder) D();
   }
 
   @Override
@@ -227,7 +227,7 @@ public final class ListingBuilder extends K3.F1_2 {
     return this;
   }
 
-  public ListingBuilder(C3.d_2 parent) {
+  public BundleListBuilder(C3.d_2 parent) {
     super(parent);
   }
 

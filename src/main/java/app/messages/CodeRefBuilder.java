@@ -2,18 +2,18 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class ItemBuilder8 extends K3.F1_2 {
+public final class CodeRefBuilder extends K3.F1_2 {
   public int bitField;
 
   public int value;
 
-  public ItemBuilder8() {
+  public CodeRefBuilder() {
     super(null);
     // reading the default instance forces CodeRef's class initialization
     final CodeRef defaultInstance = CodeRef.defaultInstance;
   }
 
-  public ItemBuilder8(final C3.d_2 valueHolder) {
+  public CodeRefBuilder(final C3.d_2 valueHolder) {
     super(valueHolder);
   }
 
@@ -31,7 +31,7 @@ public final class ItemBuilder8 extends K3.F1_2 {
   @Override
   public final K3.S1_2 G() {
     final K3.S1_2 materialListFieldAccessorTable = MaterialsProto.materialListFieldAccessorTable;
-    materialListFieldAccessorTable.c(CodeRef.class, ItemBuilder8.class);
+    materialListFieldAccessorTable.c(CodeRef.class, CodeRefBuilder.class);
     return materialListFieldAccessorTable;
   }
 
@@ -122,7 +122,7 @@ public final class ItemBuilder8 extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-    return (ItemBuilder8) this.D();
+    return (CodeRefBuilder) this.D();
   }
 
   @Override

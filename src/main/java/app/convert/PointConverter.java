@@ -1,6 +1,6 @@
 package app.convert;
 
-import app.messages.MetricsBuilder3;
+import app.messages.MixedMessageBuilder;
 import app.messages.MixedMessage;
 import app.points.PositionPoint;
 
@@ -13,7 +13,7 @@ public final class PointConverter {
     }
 
     public static MixedMessage toMessage(PositionPoint point) {
-        MetricsBuilder3 builder = MixedMessage.defaultInstance.c();
+        MixedMessageBuilder builder = MixedMessage.defaultInstance.c();
         builder.bitField0 |= 0x1f;
         builder.timestamp = point.time;
         builder.minimum = point.latitude;

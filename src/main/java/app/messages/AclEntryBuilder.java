@@ -57,7 +57,7 @@ public final class AclEntryBuilder extends K3.F1_2 {
             if ((this.bitField & 1) != 0) {
                 MetricsRecord item = this.user;
                 if (item != null && item != MetricsRecord.DEFAULT_INSTANCE) {
-                    MultiFieldBuilder builder = MetricsRecord.DEFAULT_INSTANCE.c();
+                    MetricsRecordBuilder builder = MetricsRecord.DEFAULT_INSTANCE.c();
                     builder.mergeFrom(item);
                     builder.mergeFrom(detail);
                     this.user = builder.e();

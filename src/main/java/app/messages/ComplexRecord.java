@@ -207,11 +207,11 @@ public final class ComplexRecord extends K3.T1_2 {
     }
 
     @Override
-    public final MixedFieldsBuilder c() {
+    public final ComplexRecordBuilder c() {
         if (this == defaultInstance) {
-            return new MixedFieldsBuilder();
+            return new ComplexRecordBuilder();
         }
-        MixedFieldsBuilder builder = new MixedFieldsBuilder();
+        ComplexRecordBuilder builder = new ComplexRecordBuilder();
         builder.mergeValue(this);
         return builder;
     }
@@ -223,7 +223,7 @@ public final class ComplexRecord extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new MixedFieldsBuilder(parent);
+        return new ComplexRecordBuilder(parent);
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class ComplexRecord extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = StructureSchema.structureWithMaterialFields;
-        table.c(ComplexRecord.class, MixedFieldsBuilder.class);
+        table.c(ComplexRecord.class, ComplexRecordBuilder.class);
         return table;
     }
 

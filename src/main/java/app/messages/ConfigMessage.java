@@ -198,7 +198,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 122: {
-                     MaterialListBuilder subBuilder = null;
+                     RouteBuilder subBuilder = null;
                      if ((this.bitField0 & 256) != 0) {
                         subBuilder = this.storage.c();
                      }
@@ -228,7 +228,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 138: {
-                     MetricsBuilder subBuilder = null;
+                     LongIntMessageBuilder subBuilder = null;
                      if ((this.bitField0 & 1024) != 0) {
                         subBuilder = this.logging.c();
                      }
@@ -288,7 +288,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 170: {
-                     MultiFieldBuilder subBuilder = null;
+                     MetricsRecordBuilder subBuilder = null;
                      if ((this.bitField0 & 16384) != 0) {
                         subBuilder = this.input.c();
                      }

@@ -68,11 +68,11 @@ public final class ConfigMessage2 extends K3.T1_2 {
                         OptionalIntMessage2Builder addressRecordBuilder = null;
                         IntPair2Builder dimensionsBuilder = null;
                         SnapshotBuilder snapshotBuilder = null;
-                        NamedValueBuilder2 namedValueBuilder2 = null;
+                        TitledMessageBuilder namedValueBuilder2 = null;
                         ThreeFieldMessageBuilder threeFieldMessageBuilder = null;
                         NameMessageBuilder eventRecordBuilder = null;
                         VehicleBuilder2 vehicleBuilder2 = null;
-                        MessageBuilder2 messageBuilder2 = null;
+                        TwoFieldMessageBuilder messageBuilder2 = null;
                         ValueMessage2Builder countMessageBuilder = null;
                         EmptyMessage5Builder emptyMessageBuilder = null;
                         switch (tag) {

@@ -184,7 +184,7 @@ public final class ConfigMessage2Builder extends K3.F1_2 {
         if (current == null || current == TwoFieldMessage.DEFAULT_INSTANCE) {
           options = value;
         } else {
-          MessageBuilder2 builder = TwoFieldMessage.DEFAULT_INSTANCE.c();
+          TwoFieldMessageBuilder builder = TwoFieldMessage.DEFAULT_INSTANCE.c();
           builder.mergeMessage(current);
           builder.mergeMessage(value);
           options = builder.e();
@@ -366,7 +366,7 @@ public final class ConfigMessage2Builder extends K3.F1_2 {
         if (current == null || current == TitledMessage.DEFAULT_INSTANCE) {
           announcements = value;
         } else {
-          NamedValueBuilder2 builder = TitledMessage.DEFAULT_INSTANCE.c();
+          TitledMessageBuilder builder = TitledMessage.DEFAULT_INSTANCE.c();
           builder.mergeFromMessage(current);
           builder.mergeFromMessage(value);
           announcements = builder.e();

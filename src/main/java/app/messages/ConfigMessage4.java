@@ -32,13 +32,13 @@ public final class ConfigMessage4 extends K3.T1_2 {
   }
 
   @Override
-  public final NestedMessageBuilder c() {
+  public final ConfigMessage4Builder c() {
     // The default instance gets a fresh, empty builder, which skips a merge that would add
     // nothing.
     if (this == DEFAULT_INSTANCE) {
-      return new NestedMessageBuilder();
+      return new ConfigMessage4Builder();
     }
-    NestedMessageBuilder builder = new NestedMessageBuilder();
+    ConfigMessage4Builder builder = new ConfigMessage4Builder();
     builder.mergeFrom(this);
     return builder;
   }
@@ -147,13 +147,13 @@ public final class ConfigMessage4 extends K3.T1_2 {
   @Override
   public final K3.S1_2 w() {
     K3.S1_2 table = MaterialsProto.materialListIdFieldAccessorTable;
-    table.c(ConfigMessage4.class, NestedMessageBuilder.class);
+    table.c(ConfigMessage4.class, ConfigMessage4Builder.class);
     return table;
   }
 
   @Override
   public final K3.a_2 y(C3.d_2 builderParent) {
-    return new NestedMessageBuilder(builderParent);
+    return new ConfigMessage4Builder(builderParent);
   }
 
   public ConfigMessage4(K3.F1_2 builder) {

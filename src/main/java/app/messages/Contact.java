@@ -186,13 +186,13 @@ public final class Contact extends K3.T1_2 {
     }
 
     @Override
-    public final MultiStringMessage c() {
+    public final ContactBuilder c() {
         // The default instance has nothing to copy, so a fresh builder is returned without
         // merging.
         if (this == DEFAULT_INSTANCE) {
-            return new MultiStringMessage();
+            return new ContactBuilder();
         }
-        MultiStringMessage multiStringMessage = new MultiStringMessage();
+        ContactBuilder multiStringMessage = new ContactBuilder();
         multiStringMessage.mergeFrom(this);
         return multiStringMessage;
     }
@@ -420,14 +420,14 @@ public final class Contact extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 fieldAccessTable = AlarmProtos.contactAccessorTable;
-        fieldAccessTable.c(Contact.class, MultiStringMessage.class);
+        fieldAccessTable.c(Contact.class, ContactBuilder.class);
         return fieldAccessTable;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 builderParent) {
         // A child builder starts with empty strings in all seven fields.
-        MultiStringMessage multiStringMessage = new MultiStringMessage(builderParent);
+        ContactBuilder multiStringMessage = new ContactBuilder(builderParent);
         multiStringMessage.name = "";
         multiStringMessage.label = "";
         multiStringMessage.detail = "";

@@ -19,11 +19,11 @@ public final class ContainerMessageParser extends K3.d_2 {
             SettingsBuilder2 settingsBuilder = null;
             DetailsMessageBuilder detailsBuilder = null;
             PageIndexBuilder pageIndexBuilder = null;
-            PageInfoBuilder2 pageInfoBuilder = null;
+            PageInfo5Builder pageInfoBuilder = null;
             ScoreBuilder scoreBuilder = null;
             IntPairMessageBuilder intPairBuilder = null;
             IntLongMessage2Builder counterBuilder = null;
-            MetadataBuilder2 metadataBuilder = null;
+            IntMessageBuilder metadataBuilder = null;
             ValueBuilder2 quantityBuilder = null;
             int tag = input.A();
             int enumValue;

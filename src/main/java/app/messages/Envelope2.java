@@ -19,7 +19,7 @@ public final  class Envelope2 extends
       w() {
     K3.S1_2 table = TrackerProto.trackerFieldTable;
     table.c(
-            Envelope2.class, PageInfoBuilder3.class);
+            Envelope2.class, Envelope2Builder.class);
     return table;
   }
 
@@ -143,12 +143,12 @@ public final  class Envelope2 extends
     return c();
   }
   @Override
-  public final PageInfoBuilder3 c() {
+  public final Envelope2Builder c() {
     // Builders from the default instance start empty instead of merging.
     if (this == DEFAULT_INSTANCE) {
-      return new PageInfoBuilder3();
+      return new Envelope2Builder();
     }
-    PageInfoBuilder3 builder = new PageInfoBuilder3();
+    Envelope2Builder builder = new Envelope2Builder();
     builder.mergeFrom(this);
     return builder;
   }
@@ -156,6 +156,6 @@ public final  class Envelope2 extends
   @Override
   public final K3.a_2 y(
       C3.d_2 parent) {
-    return new PageInfoBuilder3(parent);
+    return new Envelope2Builder(parent);
   }
 }

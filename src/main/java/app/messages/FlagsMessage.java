@@ -234,11 +234,11 @@ public final class FlagsMessage extends T1_2 {
    }
 
    @Override
-   public final MixedFieldsBuilder2 c() {
+   public final FlagsMessageBuilder c() {
       if(this == DEFAULT_INSTANCE) {
-         return new MixedFieldsBuilder2();
+         return new FlagsMessageBuilder();
       } else {
-         MixedFieldsBuilder2 builder = new MixedFieldsBuilder2();
+         FlagsMessageBuilder builder = new FlagsMessageBuilder();
          builder.mergeFrom(this);
          return builder;
       }
@@ -262,7 +262,7 @@ public final class FlagsMessage extends T1_2 {
    @Override
    public final S1_2 w() {
       S1_2 fields = ReportDescriptors.reportDescFieldTable;
-      fields.c(FlagsMessage.class, MixedFieldsBuilder2.class);
+      fields.c(FlagsMessage.class, FlagsMessageBuilder.class);
       return fields;
    }
 
@@ -273,7 +273,7 @@ public final class FlagsMessage extends T1_2 {
 
    @Override
    public final a_2 y(d_2 parent) {
-      MixedFieldsBuilder2 builder = new MixedFieldsBuilder2(parent);
+      FlagsMessageBuilder builder = new FlagsMessageBuilder(parent);
       // The builder's strings start empty, so unset fields are not null.
       builder.title_ = "";
       builder.description_ = "";

@@ -66,12 +66,12 @@ public final class Holder extends K3.T1_2
     }
 
     @Override
-    public final OptionsBuilder c() {
+    public final HolderBuilder c() {
         if(this == DEFAULT_INSTANCE)
-            return new OptionsBuilder();
+            return new HolderBuilder();
         else 
         {
-            OptionsBuilder builder = new OptionsBuilder();
+            HolderBuilder builder = new HolderBuilder();
             builder.mergeFrom(this);
             return builder;
         }
@@ -81,7 +81,7 @@ public final class Holder extends K3.T1_2
     public final K3.a_2 y(C3.d_2 parent) {
         // Unlike Container and Named, no fields are preset here, so the builder keeps whatever
         // defaults its own constructor sets.
-        return new OptionsBuilder(parent);
+        return new HolderBuilder(parent);
     }
 
     public final MetaInfo getMeta() {
@@ -221,7 +221,7 @@ public final class Holder extends K3.T1_2
     public final K3.S1_2 w() {
         final K3.S1_2 fieldAccessorTable;
         fieldAccessorTable = StructureSchema.structureFields;
-        fieldAccessorTable.c(Holder.class, OptionsBuilder.class);
+        fieldAccessorTable.c(Holder.class, HolderBuilder.class);
         return fieldAccessorTable;
     }
 

@@ -26,11 +26,11 @@ public final class IntMessage extends K3.T1_2 {
     }
 
     @Override
-    public final MetadataBuilder2 c() {
+    public final IntMessageBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new MetadataBuilder2();
+            return new IntMessageBuilder();
         }
-        MetadataBuilder2 builder = new MetadataBuilder2();
+        IntMessageBuilder builder = new IntMessageBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -143,13 +143,13 @@ public final class IntMessage extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 accessorTable = AdminProto.licenseUserAccessorTable;
-        accessorTable.c(IntMessage.class, MetadataBuilder2.class);
+        accessorTable.c(IntMessage.class, IntMessageBuilder.class);
         return accessorTable;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new MetadataBuilder2(parent);
+        return new IntMessageBuilder(parent);
     }
 
     public IntMessage(K3.F1_2 builder) {

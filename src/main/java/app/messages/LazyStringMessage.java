@@ -27,7 +27,7 @@ public final class LazyStringMessage extends K3.T1_2 {
     @Override
     public K3.S1_2 w() {
         K3.S1_2 table = TrackerProto.updateTrackerFieldTable;
-        table.c(LazyStringMessage.class, PageRecordBuilder.class);
+        table.c(LazyStringMessage.class, LazyStringMessageBuilder.class);
         return table;
     }
 
@@ -140,7 +140,7 @@ public final class LazyStringMessage extends K3.T1_2 {
 
     @Override
     public K3.a_2 y(C3.d_2 parent) {
-        final PageRecordBuilder builder = new PageRecordBuilder(parent);
+        final LazyStringMessageBuilder builder = new LazyStringMessageBuilder(parent);
         // A builder made for a parent starts with an empty value, like the no-argument
         // constructor.
         builder.value = "";
@@ -158,11 +158,11 @@ public final class LazyStringMessage extends K3.T1_2 {
     }
 
     @Override
-    public PageRecordBuilder c() {
+    public LazyStringMessageBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new PageRecordBuilder();
+            return new LazyStringMessageBuilder();
         }
-        PageRecordBuilder builder = new PageRecordBuilder();
+        LazyStringMessageBuilder builder = new LazyStringMessageBuilder();
         builder.mergeFrom(this);
         return builder;
     }

@@ -246,7 +246,7 @@ public final class LicenseCommandBuilder extends K3.F1_2 {
             // with the incoming values on top. Otherwise the incoming one replaces it.
             if ((this.bitField0 & 0x40) != 0) {
                 if (this.verifyInfo != null && this.verifyInfo != MetricsRecord.DEFAULT_INSTANCE) {
-                    MultiFieldBuilder multiFieldBuilder = MetricsRecord.DEFAULT_INSTANCE.c();
+                    MetricsRecordBuilder multiFieldBuilder = MetricsRecord.DEFAULT_INSTANCE.c();
                     multiFieldBuilder.mergeFrom(this.verifyInfo);
                     multiFieldBuilder.mergeFrom(listItem);
                     this.verifyInfo = multiFieldBuilder.e();

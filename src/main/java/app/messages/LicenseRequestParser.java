@@ -89,7 +89,7 @@ public final class LicenseRequestParser extends K3.d_2 {
                         message.bits |= 32;
                         message.score = input.o();
                      } else if (tag == 58) {
-                        MultiFieldBuilder subBuilder = null;
+                        MetricsRecordBuilder subBuilder = null;
                         // When detail appears more than once, the earlier value is turned into a
                         // builder so the new one is merged into it instead of replacing it.
                         if ((message.bits & 64) != 0) {

@@ -24,7 +24,7 @@ public final class LongIntMessage extends K3.T1_2 {
     @Override
     public K3.S1_2 w() {
         K3.S1_2 table = ProtocolDescriptors.messageFields34;
-        table.c(LongIntMessage.class, MetricsBuilder.class);
+        table.c(LongIntMessage.class, LongIntMessageBuilder.class);
         return table;
     }
 
@@ -134,7 +134,7 @@ public final class LongIntMessage extends K3.T1_2 {
 
     @Override
     public K3.a_2 y(C3.d_2 parent) {
-        final MetricsBuilder builder = new MetricsBuilder(parent);
+        final LongIntMessageBuilder builder = new LongIntMessageBuilder(parent);
         return builder;
     }
 
@@ -149,11 +149,11 @@ public final class LongIntMessage extends K3.T1_2 {
     }
 
     @Override
-    public MetricsBuilder c() {
+    public LongIntMessageBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new MetricsBuilder();
+            return new LongIntMessageBuilder();
         }
-        MetricsBuilder builder = new MetricsBuilder();
+        LongIntMessageBuilder builder = new LongIntMessageBuilder();
         builder.mergeOther(this);
         return builder;
     }

@@ -49,7 +49,7 @@ public final class Marker2Builder extends K3.F1_2 {
             if ((this.bits & 0x1) != 0x0) {
                 final MetricsRecord payload = this.payload;
                 if (payload != null && payload != MetricsRecord.DEFAULT_INSTANCE) {
-                    final MultiFieldBuilder builder = MetricsRecord.DEFAULT_INSTANCE.c();
+                    final MetricsRecordBuilder builder = MetricsRecord.DEFAULT_INSTANCE.c();
                     builder.mergeFrom(payload);
                     builder.mergeFrom(position);
                     this.payload = builder.e();

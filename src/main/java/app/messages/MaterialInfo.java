@@ -78,11 +78,11 @@ public final class MaterialInfo extends K3.T1_2 {
     }
 
     @Override
-    public final NamedValueBuilder c() {
+    public final MaterialInfoBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new NamedValueBuilder();
+            return new MaterialInfoBuilder();
         } else {
-            NamedValueBuilder builder = new NamedValueBuilder();
+            MaterialInfoBuilder builder = new MaterialInfoBuilder();
             builder.mergeFrom(this);
             return builder;
         }
@@ -232,13 +232,13 @@ public final class MaterialInfo extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 fields = ConfigProto.versionFields;
-        fields.c(MaterialInfo.class, NamedValueBuilder.class);
+        fields.c(MaterialInfo.class, MaterialInfoBuilder.class);
         return fields;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        NamedValueBuilder builder = new NamedValueBuilder(parent);
+        MaterialInfoBuilder builder = new MaterialInfoBuilder(parent);
         // The builder's string fields start out empty.
         builder.name = "";
         builder.description = "";

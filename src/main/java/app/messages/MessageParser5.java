@@ -35,7 +35,7 @@ public final class MessageParser5
 					case 10:
 					{
 						final int bitField0_ = instance.bitField0_;
-						MultiFieldBuilder c;
+						MetricsRecordBuilder c;
 						// A repeated field-1 entry is merged into the earlier one instead of
 						// replacing it.
 						if ((bitField0_ & 0x1) != 0x0) {

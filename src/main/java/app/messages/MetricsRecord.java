@@ -39,7 +39,7 @@ public final class MetricsRecord extends K3.T1_2
   public final K3.S1_2 w()
   {
     K3.S1_2 table = LicenseProto.customerFieldAccessorTable;
-    table.c(MetricsRecord.class, MultiFieldBuilder.class);
+    table.c(MetricsRecord.class, MetricsRecordBuilder.class);
     return table;
   }
 
@@ -704,13 +704,13 @@ public final class MetricsRecord extends K3.T1_2
   }
 
   @Override
-  public final MultiFieldBuilder c()
+  public final MetricsRecordBuilder c()
   {
     // The default instance has nothing to copy, so it gets a plain builder.
     if (this == DEFAULT_INSTANCE) {
-      return new MultiFieldBuilder();
+      return new MetricsRecordBuilder();
     }
-    MultiFieldBuilder builder = new MultiFieldBuilder();
+    MetricsRecordBuilder builder = new MetricsRecordBuilder();
     builder.mergeFrom(this);
     return builder;
   }
@@ -718,7 +718,7 @@ public final class MetricsRecord extends K3.T1_2
   @Override
   public final K3.a_2 y(C3.d_2 parent)
   {
-    MultiFieldBuilder builder = new MultiFieldBuilder(parent);
+    MetricsRecordBuilder builder = new MetricsRecordBuilder(parent);
     // A child builder starts with empty lists and empty strings, the same as the no-argument
     // constructor.
     builder.extraTags = builder.tags = K3.c2_2.m;

@@ -41,11 +41,11 @@ public final class MixedMessage extends K3.T1_2 {
     }
 
     @Override
-    public final MetricsBuilder3 c() {
+    public final MixedMessageBuilder c() {
         if (this == defaultInstance) {
-            return new MetricsBuilder3();
+            return new MixedMessageBuilder();
         }
-        MetricsBuilder3 builder = new MetricsBuilder3();
+        MixedMessageBuilder builder = new MixedMessageBuilder();
         builder.mergeMetrics(this);
         return builder;
     }
@@ -228,13 +228,13 @@ public final class MixedMessage extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 fieldAccessTable = TrackProto.POSITION_FIELD_ACCESSORS;
-        fieldAccessTable.c(MixedMessage.class, MetricsBuilder3.class);
+        fieldAccessTable.c(MixedMessage.class, MixedMessageBuilder.class);
         return fieldAccessTable;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new MetricsBuilder3(parent);
+        return new MixedMessageBuilder(parent);
     }
 
     public MixedMessage(K3.F1_2 abstractBuilder) {

@@ -101,7 +101,7 @@ public final class MultiFieldParser extends K3.d_2 {
                             case 42:
                                 if ((req.presenceBits & 16) != 0) {
                                     // Same merge-on-repeat rule, for metadata_.
-                                    NestedMessageBuilder meta = req.metadata.c();
+                                    ConfigMessage4Builder meta = req.metadata.c();
                                     req.metadata = (ConfigMessage4) input.q(ConfigMessage4.PARSER, registry);
                                     if (meta != null) {
                                         meta.mergeFrom(req.metadata);

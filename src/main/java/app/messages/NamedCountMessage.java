@@ -148,7 +148,7 @@ public final class NamedCountMessage extends K3.T1_2  {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table=StructureSchema.materialLinkRequestFields;
-        table.c(NamedCountMessage.class,NamedItemBuilder.class);
+        table.c(NamedCountMessage.class,NamedCountMessageBuilder.class);
         return table;
     }
 
@@ -166,16 +166,16 @@ public final class NamedCountMessage extends K3.T1_2  {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        NamedItemBuilder builder = new NamedItemBuilder(parent);
+        NamedCountMessageBuilder builder = new NamedCountMessageBuilder(parent);
         // A builder made for a parent starts with an empty label rather than null.
         builder.label = "";
         return builder;
     }
 
     @Override
-    public final NamedItemBuilder c() {
-        if (this == DEFAULT_INSTANCE) { return new NamedItemBuilder(); }
-        NamedItemBuilder builder = new NamedItemBuilder();
+    public final NamedCountMessageBuilder c() {
+        if (this == DEFAULT_INSTANCE) { return new NamedCountMessageBuilder(); }
+        NamedCountMessageBuilder builder = new NamedCountMessageBuilder();
         builder.mergeFrom(this);
         return builder;
     }

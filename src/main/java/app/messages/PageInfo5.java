@@ -118,7 +118,7 @@ public final class PageInfo5 extends K3.T1_2 {
 
     @Override
     public K3.a_2 y(C3.d_2 parent) {
-        PageInfoBuilder2 builder = new PageInfoBuilder2(parent);
+        PageInfo5Builder builder = new PageInfo5Builder(parent);
         builder.text = "";
         return builder;
     }
@@ -126,17 +126,17 @@ public final class PageInfo5 extends K3.T1_2 {
     @Override
     public K3.S1_2 w() {
         K3.S1_2 table = AdminProto.licenseDurationAccessorTable;
-        table.c(PageInfo5.class, PageInfoBuilder2.class);
+        table.c(PageInfo5.class, PageInfo5Builder.class);
         return table;
     }
 
     @Override
-    public PageInfoBuilder2 c() {
+    public PageInfo5Builder c() {
         // The default instance needs no merge, since a new builder is already empty.
         if (this == DEFAULT_INSTANCE) {
-            return new PageInfoBuilder2();
+            return new PageInfo5Builder();
         }
-        PageInfoBuilder2 builder = new PageInfoBuilder2();
+        PageInfo5Builder builder = new PageInfo5Builder();
         builder.mergeFrom(this);
         return builder;
     }

@@ -92,11 +92,11 @@ public final class PageMeta extends K3.T1_2 {
    }
 
    @Override
-   public final OptionsBuilder2 c() {
+   public final PageMetaBuilder c() {
       if (this == defaultInstance) {
-         return new OptionsBuilder2();
+         return new PageMetaBuilder();
       }
-      final OptionsBuilder2 builder = new OptionsBuilder2();
+      final PageMetaBuilder builder = new PageMetaBuilder();
       builder.mergeFrom(this);
       return builder;
    }
@@ -237,7 +237,7 @@ public final class PageMeta extends K3.T1_2 {
 
    @Override
    public final K3.a_2 y(final C3.d_2 parent) {
-      final OptionsBuilder2 builder = new OptionsBuilder2(parent);
+      final PageMetaBuilder builder = new PageMetaBuilder(parent);
       // A builder under a parent starts with an empty title.
       builder.title = "";
       return builder;
@@ -251,7 +251,7 @@ public final class PageMeta extends K3.T1_2 {
    @Override
    public final K3.S1_2 w() {
       final K3.S1_2 table = ConfigProto.filesFields;
-      table.c(PageMeta.class, OptionsBuilder2.class);
+      table.c(PageMeta.class, PageMetaBuilder.class);
       return table;
    }
 }

@@ -91,13 +91,13 @@ public final class Place extends K3.T1_2 {
     }
 
     @Override
-    public final MetricsBuilder2 c() {
+    public final PlaceBuilder c() {
         // The default instance has nothing to copy, so it gets an empty builder and skips the
         // merge.
         if (this == Place.DEFAULT_INSTANCE) {
-            return new MetricsBuilder2();
+            return new PlaceBuilder();
         }
-        final MetricsBuilder2 metricsBuilder2 = new MetricsBuilder2();
+        final PlaceBuilder metricsBuilder2 = new PlaceBuilder();
         metricsBuilder2.mergeMetrics(this);
         return metricsBuilder2;
     }
@@ -399,13 +399,13 @@ public final class Place extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         final K3.S1_2 fieldTable = ProjectDescriptors.projectInfoFieldTable;
-        fieldTable.c(Place.class, MetricsBuilder2.class);
+        fieldTable.c(Place.class, PlaceBuilder.class);
         return fieldTable;
     }
 
     @Override
     public final K3.a_2 y(final C3.d_2 valueHolder) {
-        final MetricsBuilder2 metricsBuilder2 = new MetricsBuilder2(valueHolder);
+        final PlaceBuilder metricsBuilder2 = new PlaceBuilder(valueHolder);
         // The builder's string fields start as empty strings rather than null.
         metricsBuilder2.name = "";
         metricsBuilder2.address = "";

@@ -28,13 +28,13 @@ public final class PlaceholderMessage extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 builder = StructureSchema.emptyMaterialFields;
-        builder.c(PlaceholderMessage.class, MarkerBuilder2.class);
+        builder.c(PlaceholderMessage.class, PlaceholderMessageBuilder.class);
         return builder;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 value) {
-        return new MarkerBuilder2(value);
+        return new PlaceholderMessageBuilder(value);
     }
 
     @Override
@@ -59,12 +59,12 @@ public final class PlaceholderMessage extends K3.T1_2 {
     }
 
     @Override
-    public final MarkerBuilder2 c() {
-        MarkerBuilder2 markerBuilder2;
+    public final PlaceholderMessageBuilder c() {
+        PlaceholderMessageBuilder markerBuilder2;
         if (this == DEFAULT_INSTANCE) {
-            markerBuilder2 = new MarkerBuilder2();
+            markerBuilder2 = new PlaceholderMessageBuilder();
         } else {
-            markerBuilder2 = new MarkerBuilder2();
+            markerBuilder2 = new PlaceholderMessageBuilder();
             markerBuilder2.mergeFrom(this);
         }
         return markerBuilder2;

@@ -166,7 +166,7 @@ public final class ProjectBuilder extends K3.F1_2 {
             if ((this.bitField0 & 4) != 0) {
                 Place place = this.header;
                 if (place != null && place != Place.DEFAULT_INSTANCE) {
-                    MetricsBuilder2 builder = Place.DEFAULT_INSTANCE.c();
+                    PlaceBuilder builder = Place.DEFAULT_INSTANCE.c();
                     builder.mergeMetrics(place);
                     builder.mergeMetrics(header);
                     this.header = builder.e();

@@ -197,7 +197,7 @@ public final class RecordBuilder8 extends K3.F1_2 {
         }
         if (toMerge.hasMetadata()) {
             if ((bitField & 0x00000010) != 0 && field4 != null && field4 != ConfigMessage4.DEFAULT_INSTANCE) {
-                NestedMessageBuilder builder = ConfigMessage4.DEFAULT_INSTANCE.c();
+                ConfigMessage4Builder builder = ConfigMessage4.DEFAULT_INSTANCE.c();
                 builder.mergeFrom(field4);
                 builder.mergeFrom(toMerge.getMetadata());
                 field4 = builder.e();

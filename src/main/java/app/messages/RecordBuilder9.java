@@ -126,7 +126,7 @@ public final class RecordBuilder9 extends K3.F1_2 {
          // If detail was already set to a real value, the two messages are combined field by
          // field. Otherwise the incoming value simply replaces whatever was there.
          if ((this.bits & 2) != 0 && current != null && current != PageMeta.defaultInstance) {
-            OptionsBuilder2 builder = PageMeta.defaultInstance.c();
+            PageMetaBuilder builder = PageMeta.defaultInstance.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
             this.detail = builder.e();

@@ -44,7 +44,7 @@ public final class RecordParser6 extends K3.d_2 {
                                 // When a product was already read, the existing value is turned
                                 // into a builder first, so a repeated field 2 merges into it
                                 // instead of replacing it.
-                                NamedValueBuilder productBuilder = (licenseDetails.presenceBits & 2) != 0 ? licenseDetails.product.c() : null;
+                                MaterialInfoBuilder productBuilder = (licenseDetails.presenceBits & 2) != 0 ? licenseDetails.product.c() : null;
                                 // Tag 18 is field 2 with wire type 2 (2 << 3 | 2); each message
                                 // tag below follows the same rule, e.g. 74 is field 9.
                                 MaterialInfo materialInfo = (MaterialInfo) codedInputStream.q(MaterialInfo.PARSER, extensionRegistryLite);

@@ -31,7 +31,7 @@ public final class RecordParser7 extends K3.d_2 {
                 continue;
               }
               if (tag == 18) {
-                OptionsBuilder2 builder;
+                PageMetaBuilder builder;
                 // If inner was already set, the new value is merged into a copy of it, so repeated
                 // occurrences combine.
                 if ((message.bitField0 & 2) != 0) {

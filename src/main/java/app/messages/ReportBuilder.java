@@ -298,7 +298,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (current != null) {
                     TextMessage3 defaultMessage = TextMessage3.defaultInstance;
                     if (current != defaultMessage) {
-                        ObjectFieldMessageBuilder builder = defaultMessage.c();
+                        TextMessage3Builder builder = defaultMessage.c();
                         builder.mergeMessage(current);
                         builder.mergeMessage(incoming);
                         this.footer = builder.buildPartial();
@@ -643,7 +643,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (current != null) {
                     Holder defaultMessage = Holder.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        OptionsBuilder builder = defaultMessage.c();
+                        HolderBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
                         this.source = builder.buildPartial();

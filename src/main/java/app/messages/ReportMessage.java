@@ -314,7 +314,7 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= '耀';
                      break;
                   case 138:
-                     NamedItemBuilder subBuilderNamedCount = null;
+                     NamedCountMessageBuilder subBuilderNamedCount = null;
                      if ((this.bitField & 65536) != 0) {
                         subBuilderNamedCount = this.namedCount.c();
                      }
@@ -353,7 +353,7 @@ public final class ReportMessage extends T1_2 {
                      this.priority = input.o();
                      break;
                   case 170:
-                     MarkerBuilder2 subBuilderPlaceholder = null;
+                     PlaceholderMessageBuilder subBuilderPlaceholder = null;
                      if ((this.bitField & 1048576) != 0) {
                         subBuilderPlaceholder = this.placeholder.c();
                      }

@@ -35,7 +35,7 @@ public final class ReportRequest2 extends K3.T1_2 {
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      MaterialMessage builder = new MaterialMessage(parent);
+      ReportRequest2Builder builder = new ReportRequest2Builder(parent);
       // The builder's text fields start empty, matching the message's own defaults.
       builder.name = "";
       builder.measureType = "";
@@ -44,12 +44,12 @@ public final class ReportRequest2 extends K3.T1_2 {
    }
 
    @Override
-   public final MaterialMessage c() {
+   public final ReportRequest2Builder c() {
       // The default instance has nothing to copy, so an empty builder is returned without a merge.
       if (this == DEFAULT_INSTANCE) {
-         return new MaterialMessage();
+         return new ReportRequest2Builder();
       }
-      MaterialMessage builder = new MaterialMessage();
+      ReportRequest2Builder builder = new ReportRequest2Builder();
       builder.mergeFromMessage(this);
       return builder;
    }
@@ -57,7 +57,7 @@ public final class ReportRequest2 extends K3.T1_2 {
    @Override
    public final K3.S1_2 w() {
       K3.S1_2 table = LicenseProto.codeFieldAccessorTable;
-      table.c(ReportRequest2.class, MaterialMessage.class);
+      table.c(ReportRequest2.class, ReportRequest2Builder.class);
       return table;
    }
 

@@ -76,12 +76,12 @@ public final class Request2 extends K3.T1_2 {
   }
 
   @Override
-  public final MetadataBuilder c() {
+  public final Request2Builder c() {
     // The default instance has nothing to merge, so it starts from a fresh builder.
     if (this == DEFAULT_INSTANCE) {
-      return new MetadataBuilder();
+      return new Request2Builder();
     }
-    MetadataBuilder builder = new MetadataBuilder();
+    Request2Builder builder = new Request2Builder();
     builder.mergeFrom(this);
     return builder;
   }
@@ -311,7 +311,7 @@ public final class Request2 extends K3.T1_2 {
   @Override
   public final K3.S1_2 w() {
     K3.S1_2 table = ProtocolDescriptors.messageFields44;
-    table.c(Request2.class, MetadataBuilder.class);
+    table.c(Request2.class, Request2Builder.class);
     return table;
   }
 
@@ -320,7 +320,7 @@ public final class Request2 extends K3.T1_2 {
    */
   @Override
   public final K3.a_2 y(C3.d_2 parent) {
-    MetadataBuilder builder = new MetadataBuilder(parent);
+    Request2Builder builder = new Request2Builder(parent);
     builder.format = "";
     builder.label = "";
     builder.extras = K3.U1_2.m;

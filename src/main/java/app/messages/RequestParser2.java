@@ -67,7 +67,7 @@ public final class RequestParser2 extends K3.d_2 {
                   break;
                }
                case 26: {
-                  MetricsBuilder2 headerBuilder = null;
+                  PlaceBuilder headerBuilder = null;
                   if ((message.bits & 0x00000004) != 0) {
                      headerBuilder = message.header.c();
                   }

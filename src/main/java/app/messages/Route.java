@@ -27,11 +27,11 @@ public final class Route extends K3.T1_2 {
   }
 
   @Override
-  public final MaterialListBuilder c() {
+  public final RouteBuilder c() {
     if (this == DEFAULT_INSTANCE) {
-      return new MaterialListBuilder();
+      return new RouteBuilder();
     }
-    MaterialListBuilder builder = new MaterialListBuilder();
+    RouteBuilder builder = new RouteBuilder();
     builder.mergeFromList(this);
     return builder;
   }
@@ -133,14 +133,14 @@ public final class Route extends K3.T1_2 {
   @Override
   public final K3.S1_2 w() {
     K3.S1_2 table = ProtocolDescriptors.messageFields32;
-    table.c(Route.class, MaterialListBuilder.class);
+    table.c(Route.class, RouteBuilder.class);
     return table;
   }
 
   @Override
   public final K3.a_2 y(
       C3.d_2 d) {
-    MaterialListBuilder builder = new MaterialListBuilder(d);
+    RouteBuilder builder = new RouteBuilder(d);
     builder.materials
         = K3.c2_2.m;
     return builder;

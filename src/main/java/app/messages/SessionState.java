@@ -230,7 +230,7 @@ public final class SessionState extends K3.F1_2 {
       if ((this.bitField0 & 32) != 0) {
         Envelope2 current = this.history;
         if (current != null && current != Envelope2.DEFAULT_INSTANCE) {
-          PageInfoBuilder3 builder = Envelope2.DEFAULT_INSTANCE.c();
+          Envelope2Builder builder = Envelope2.DEFAULT_INSTANCE.c();
           builder.mergeFrom(current);
           builder.mergeFrom(fleet);
           this.history = builder.e();
@@ -250,7 +250,7 @@ public final class SessionState extends K3.F1_2 {
       if ((this.bitField0 & 64) != 0) {
         LazyStringMessage current = this.meta;
         if (current != null && current != LazyStringMessage.DEFAULT_INSTANCE) {
-          PageRecordBuilder builder = LazyStringMessage.DEFAULT_INSTANCE.c();
+          LazyStringMessageBuilder builder = LazyStringMessage.DEFAULT_INSTANCE.c();
           builder.mergeFrom(current);
           builder.mergeFrom(schedule);
           this.meta = builder.e();

@@ -249,7 +249,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
         if (current != null) {
           PageInfo5 defaultValue = PageInfo5.DEFAULT_INSTANCE;
           if (current != defaultValue) {
-            PageInfoBuilder2 builder = defaultValue.c();
+            PageInfo5Builder builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
             this.fifth = builder.buildPartial();
@@ -341,7 +341,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
         if (current != null) {
           IntMessage defaultValue = IntMessage.DEFAULT_INSTANCE;
           if (current != defaultValue) {
-            MetadataBuilder2 builder = defaultValue.c();
+            IntMessageBuilder builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
             this.ninth = builder.buildPartial();

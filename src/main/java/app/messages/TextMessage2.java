@@ -44,11 +44,11 @@ public final class TextMessage2 extends K3.T1_2 {
    }
 
    @Override
-   public final NameBuilder c() {
+   public final TextMessage2Builder c() {
       if (this == DEFAULT_INSTANCE) {
-         return new NameBuilder();
+         return new TextMessage2Builder();
       }
-      NameBuilder builder = new NameBuilder();
+      TextMessage2Builder builder = new TextMessage2Builder();
       builder.mergeFields(this);
       return builder;
    }
@@ -68,7 +68,7 @@ public final class TextMessage2 extends K3.T1_2 {
    @Override
    public final K3.S1_2 w() {
       K3.S1_2 fieldTable = ProtocolDescriptors.messageFields5;
-      fieldTable.c(TextMessage2.class, NameBuilder.class);
+      fieldTable.c(TextMessage2.class, TextMessage2Builder.class);
       return fieldTable;
    }
 
@@ -159,7 +159,7 @@ public final class TextMessage2 extends K3.T1_2 {
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      NameBuilder builder = new NameBuilder(parent);
+      TextMessage2Builder builder = new TextMessage2Builder(parent);
       builder.text_ = "";
       return builder;
    }

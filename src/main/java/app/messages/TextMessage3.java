@@ -43,12 +43,12 @@ public final class TextMessage3 extends K3.T1_2 {
     }
 
     @Override
-    public final ObjectFieldMessageBuilder c() {
+    public final TextMessage3Builder c() {
         // The default instance has nothing to copy, so it gets an empty builder without a merge.
         if (this == defaultInstance) {
-            return new ObjectFieldMessageBuilder();
+            return new TextMessage3Builder();
         }
-        ObjectFieldMessageBuilder builder = new ObjectFieldMessageBuilder();
+        TextMessage3Builder builder = new TextMessage3Builder();
         builder.mergeMessage(this);
         return builder;
     }
@@ -150,13 +150,13 @@ public final class TextMessage3 extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 fieldAccessTable = ProtoDescriptors.messageAccessorTable;
-        fieldAccessTable.c(TextMessage3.class, ObjectFieldMessageBuilder.class);
+        fieldAccessTable.c(TextMessage3.class, TextMessage3Builder.class);
         return fieldAccessTable;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        ObjectFieldMessageBuilder builder = new ObjectFieldMessageBuilder(parent);
+        TextMessage3Builder builder = new TextMessage3Builder(parent);
         // A builder attached to a parent starts with an empty text.
         builder.value = "";
         return builder;

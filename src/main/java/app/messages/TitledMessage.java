@@ -58,11 +58,11 @@ public final class TitledMessage
     }
 
     @Override
-    public final NamedValueBuilder2 c() {
+    public final TitledMessageBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new NamedValueBuilder2();
+            return new TitledMessageBuilder();
         } else {
-            NamedValueBuilder2 builder = new NamedValueBuilder2();
+            TitledMessageBuilder builder = new TitledMessageBuilder();
             builder.mergeFromMessage(this);
             return builder;
         }
@@ -194,13 +194,13 @@ public final class TitledMessage
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = FileServiceDescriptors.descriptionAccessorTable;
-        table.c(TitledMessage.class, NamedValueBuilder2.class);
+        table.c(TitledMessage.class, TitledMessageBuilder.class);
         return table;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        NamedValueBuilder2 builder = new NamedValueBuilder2(parent);
+        TitledMessageBuilder builder = new TitledMessageBuilder(parent);
         // The child builder starts with an empty label.
         builder.label = "";
         return builder;

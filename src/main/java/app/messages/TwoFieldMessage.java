@@ -164,7 +164,7 @@ public final class TwoFieldMessage extends K3.T1_2 {
   @Override
   public final K3.a_2 y(
       C3.d_2 parent) {
-    MessageBuilder2 builder = new MessageBuilder2(parent);
+    TwoFieldMessageBuilder builder = new TwoFieldMessageBuilder(parent);
     builder.label = "";
     return builder;
   }
@@ -175,12 +175,12 @@ public final class TwoFieldMessage extends K3.T1_2 {
   }
 
   @Override
-  public final MessageBuilder2 c() {
+  public final TwoFieldMessageBuilder c() {
     // The default instance has nothing to copy, so an empty builder is returned without a merge.
     if (this == DEFAULT_INSTANCE) {
-      return new MessageBuilder2();
+      return new TwoFieldMessageBuilder();
     }
-    MessageBuilder2 builder = new MessageBuilder2();
+    TwoFieldMessageBuilder builder = new TwoFieldMessageBuilder();
     builder.mergeMessage(this);
     return builder;
   }
@@ -195,7 +195,7 @@ public final class TwoFieldMessage extends K3.T1_2 {
     K3.S1_2 table = FileServiceDescriptors.nodeFields;
     table.c(
         TwoFieldMessage.class,
-        MessageBuilder2.class);
+        TwoFieldMessageBuilder.class);
     return table;
   }
 

@@ -110,7 +110,7 @@ public final class VehicleQueryParser extends K3.d_2
                             }
                             case 50: {
                                 // Field 6 merges with any earlier occurrence, using bit 0x20.
-                                PageInfoBuilder3 item_arguments_ = (q.bitField & 0x00000020) != 0
+                                Envelope2Builder item_arguments_ = (q.bitField & 0x00000020) != 0
                                         ? q.fleet_.c()
                                         : null;
                                 q.fleet_ = (Envelope2) input.q(Envelope2.PARSER, extensionRegistry);
@@ -123,7 +123,7 @@ public final class VehicleQueryParser extends K3.d_2
                             }
                             case 58: {
                                 // Field 7 merges with any earlier occurrence, using bit 0x40.
-                                PageRecordBuilder item_arguments_ = (q.bitField & 0x00000040) != 0
+                                LazyStringMessageBuilder item_arguments_ = (q.bitField & 0x00000040) != 0
                                         ? q.schedule_.c()
                                         : null;
                                 q.schedule_ = (LazyStringMessage) input.q(LazyStringMessage.PARSER, extensionRegistry);

@@ -71,7 +71,7 @@ public final class WrapperBuilder2 extends F1_2 {
             if (current != null) {
                LongIntMessage defaultDetail = LongIntMessage.DEFAULT_INSTANCE;
                if (current != defaultDetail) {
-                  MetricsBuilder merged = defaultDetail.c();
+                  LongIntMessageBuilder merged = defaultDetail.c();
                   merged.mergeOther(current);
                   merged.mergeOther(info);
                   this.detail = merged.e();

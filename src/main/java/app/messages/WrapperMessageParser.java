@@ -33,8 +33,8 @@ public final class WrapperMessageParser extends K3.d_2 {
 
                   message.position = (MetricsRecord)input.q(MetricsRecord.PARSER, registry);
                   if (subBuilder != null) {
-                     ((MultiFieldBuilder)subBuilder).mergeFrom(message.position);
-                     message.position = ((MultiFieldBuilder)subBuilder).e();
+                     ((MetricsRecordBuilder)subBuilder).mergeFrom(message.position);
+                     message.position = ((MetricsRecordBuilder)subBuilder).e();
                   }
 
                   message.bitField0 |= 1;

@@ -26,7 +26,7 @@ public final class WrapperParser3 extends K3.d_2 {
                                 }
                             } else {
                                 // a repeated occurrence is merged into the value read before
-                                MetricsBuilder toBuilder = null;
+                                LongIntMessageBuilder toBuilder = null;
                                 // If the field was already read, its builder is taken so the new
                                 // occurrence merges into it instead of replacing it.
                                 if ((message.bitField0 & 1) != 0) {

@@ -18,7 +18,7 @@ import app.messages.HistoryEntry;
 import app.messages.LabelCountBuilder;
 import app.messages.LicenseInfo;
 import app.messages.MaterialId;
-import app.messages.MessageBuilder2;
+import app.messages.TwoFieldMessageBuilder;
 import app.messages.MessageType;
 import app.messages.ModuleType;
 import app.messages.NameMessage;
@@ -139,7 +139,7 @@ public final class FileTreeClient extends BaseSession {
         StorageClient storageClient = (StorageClient) this.wrapped;
         storageClient.requireConnected();
 
-        MessageBuilder2 addFolderRequest = TwoFieldMessage.DEFAULT_INSTANCE.c();
+        TwoFieldMessageBuilder addFolderRequest = TwoFieldMessage.DEFAULT_INSTANCE.c();
         int parentId = storageObject.id;
         // Each bitField bit marks an optional field as present; a field set without its bit is
         // treated as absent when the message is built.

@@ -23,7 +23,7 @@ import app.messages.EntryMessage;
 import app.messages.EnvelopeBuilder;
 import app.messages.FolderListing;
 import app.messages.IntStringMessage;
-import app.messages.NamedValueBuilder;
+import app.messages.MaterialInfoBuilder;
 import app.messages.BookInfoBuilder;
 import app.messages.LicenseCommandBuilder;
 import app.messages.LicenseDetails;
@@ -400,7 +400,7 @@ public final class StorageClient {
                 this.closeSocket();
                 throw new StorageException(1004, "Failed to connect to " + host + ":" + port, ex2);
             }
-            final NamedValueBuilder build = MaterialInfo.DEFAULT_INSTANCE.c();
+            final MaterialInfoBuilder build = MaterialInfo.DEFAULT_INSTANCE.c();
             build.bitField |= 0x1;
             build.id = 1;
             build.K();

@@ -24,7 +24,7 @@ import app.messages.LicenseCommandBuilder;
 import app.messages.LicenseOperation;
 import app.messages.ListMessage;
 import app.messages.MessageType;
-import app.messages.MetricsBuilder2;
+import app.messages.PlaceBuilder;
 import app.messages.MetricsRecord;
 import app.messages.ModuleType;
 import app.messages.PairMessage3;
@@ -170,7 +170,7 @@ public final class StorageService extends BaseSession {
         StorageClient client = (StorageClient) wrapped;
         client.requireConnected();
 
-        MetricsBuilder2 projectBuilder = Place.DEFAULT_INSTANCE.c();
+        PlaceBuilder projectBuilder = Place.DEFAULT_INSTANCE.c();
         name.getClass();
         projectBuilder.bitField0 |= 1;
         projectBuilder.name = name;

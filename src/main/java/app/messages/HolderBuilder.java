@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for Holder: each bit in bits records that one field was set (0x1 detail, 0x2 labels, 0x4
  * count, 0x8 extras, 0x10 level, 0x20 meta, 0x40 tags).
  */
-public final class OptionsBuilder extends K3.F1_2 {
+public final class HolderBuilder extends K3.F1_2 {
 	public int bits;
 	public PairListMessage detail;
 	public Metadata2 labels;
@@ -16,7 +16,7 @@ public final class OptionsBuilder extends K3.F1_2 {
 	public PageInfo meta;
 	public PagedListMessage tags;
 
-	public OptionsBuilder() {
+	public HolderBuilder() {
 		super(null);
 		// Touches the default instance so that its class gets initialized.
 		Holder localHolder = Holder.DEFAULT_INSTANCE;
@@ -32,7 +32,7 @@ public final class OptionsBuilder extends K3.F1_2 {
 	@Override
 	public final K3.S1_2 G() {
 		K3.S1_2 localFieldAccessTable = StructureSchema.structureFields;
-		localFieldAccessTable.c(Holder.class, OptionsBuilder.class);
+		localFieldAccessTable.c(Holder.class, HolderBuilder.class);
 		return localFieldAccessTable;
 	}
 
@@ -223,7 +223,7 @@ public final class OptionsBuilder extends K3.F1_2 {
 
 	@Override
 	public final Object clone() {
-		return (OptionsBuilder) D();
+		return (HolderBuilder) D();
 	}
 
 	@Override
@@ -318,7 +318,7 @@ public final class OptionsBuilder extends K3.F1_2 {
 		return this;
 	}
 
-	public OptionsBuilder(C3.d_2 parent) {
+	public HolderBuilder(C3.d_2 parent) {
 		super(parent);
 	}
 

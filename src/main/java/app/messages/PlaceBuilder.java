@@ -7,7 +7,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for Place: holds the fields being set, with their presence bits in bitField0, until e() or
  * build() makes the message.
  */
-public final class MetricsBuilder2 extends K3.F1_2 {
+public final class PlaceBuilder extends K3.F1_2 {
     public int bitField0;
     public java.io.Serializable name;
     public int id;
@@ -20,14 +20,14 @@ public final class MetricsBuilder2 extends K3.F1_2 {
     public int rank;
     public java.io.Serializable notes;
 
-    public MetricsBuilder2() {
+    public PlaceBuilder() {
         super(null);
         this.name = "";
         this.address = "";
         this.notes = "";
     }
 
-    public MetricsBuilder2(C3.d_2 parent) {
+    public PlaceBuilder(C3.d_2 parent) {
         super(parent);
         this.name = "";
         this.address = "";
@@ -37,7 +37,7 @@ public final class MetricsBuilder2 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = ProjectDescriptors.projectInfoFieldTable;
-        table.c(Place.class, MetricsBuilder2.class);
+        table.c(Place.class, PlaceBuilder.class);
         return table;
     }
 

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Builder for MaterialInfo; id (bit 1) is required, while name and description start as empty
  * strings and are always copied into the message.
  */
-public final class NamedValueBuilder extends K3.F1_2 {
+public final class MaterialInfoBuilder extends K3.F1_2 {
    public int bitField;
    public int id;
    /**
@@ -18,7 +18,7 @@ public final class NamedValueBuilder extends K3.F1_2 {
    public Object name;
    public Serializable description;
 
-   public NamedValueBuilder() {
+   public MaterialInfoBuilder() {
       super(null);
       this.name = "";
       this.description = "";
@@ -29,11 +29,11 @@ public final class NamedValueBuilder extends K3.F1_2 {
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 accessorTable = ConfigProto.versionFields;
-      accessorTable.c(MaterialInfo.class, NamedValueBuilder.class);
+      accessorTable.c(MaterialInfo.class, MaterialInfoBuilder.class);
       return accessorTable;
    }
 
-   public NamedValueBuilder(C3.d_2 parent) {
+   public MaterialInfoBuilder(C3.d_2 parent) {
       super(parent);
    }
 
@@ -99,7 +99,7 @@ public final class NamedValueBuilder extends K3.F1_2 {
 
    @Override
    public final Object clone() {
-      return (NamedValueBuilder)this.D();
+      return (MaterialInfoBuilder)this.D();
    }
 
    @Override

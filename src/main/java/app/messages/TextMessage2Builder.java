@@ -7,11 +7,11 @@ import java.io.Serializable;
 /**
  * Builder for TextMessage2; bit 1 of bitField0_ tracks whether text_ was set.
  */
-public final class NameBuilder extends K3.F1_2 {
+public final class TextMessage2Builder extends K3.F1_2 {
   public int bitField0_;
   public Serializable text_;
 
-  public NameBuilder() {
+  public TextMessage2Builder() {
     super(null);
     text_ = "";
     // touches the message class so that it is initialized
@@ -28,7 +28,7 @@ public final class NameBuilder extends K3.F1_2 {
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 table = ProtocolDescriptors.messageFields5;
-    table.c(TextMessage2.class, NameBuilder.class);
+    table.c(TextMessage2.class, TextMessage2Builder.class);
     return table;
   }
 
@@ -106,7 +106,7 @@ public final class NameBuilder extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-    return (NameBuilder) D();
+    return (TextMessage2Builder) D();
   }
 
   @Override
@@ -183,7 +183,7 @@ public final class NameBuilder extends K3.F1_2 {
     return this;
   }
 
-  public NameBuilder(C3.d_2 parent) {
+  public TextMessage2Builder(C3.d_2 parent) {
     super(parent);
   }
 

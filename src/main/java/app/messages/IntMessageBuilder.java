@@ -17,18 +17,18 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for IntMessage, whose single field count (presence bit 1) is required.
  */
-public final class MetadataBuilder2 extends F1_2 {
+public final class IntMessageBuilder extends F1_2 {
     public int bitField0;
 
     public int count;
 
-    public MetadataBuilder2() {
+    public IntMessageBuilder() {
         super(null);
         // touches the default instance so the message class is initialized
         IntMessage defaultInstance = IntMessage.DEFAULT_INSTANCE;
     }
 
-    public MetadataBuilder2(C3.d_2 parent) {
+    public IntMessageBuilder(C3.d_2 parent) {
         super(parent);
     }
 
@@ -42,7 +42,7 @@ public final class MetadataBuilder2 extends F1_2 {
     @Override
     public final S1_2 G() {
         S1_2 table = AdminProto.licenseUserAccessorTable;
-        table.c(IntMessage.class, MetadataBuilder2.class);
+        table.c(IntMessage.class, IntMessageBuilder.class);
         return table;
     }
 
@@ -134,7 +134,7 @@ public final class MetadataBuilder2 extends F1_2 {
 
     @Override
     public final Object clone() {
-        return (MetadataBuilder2) this.D();
+        return (IntMessageBuilder) this.D();
     }
 
     @Override

@@ -7,12 +7,12 @@ import java.io.Serializable;
 /**
  * Builder for TitledMessage. Bit 1 marks value set and bit 2 marks label set.
  */
-public final class NamedValueBuilder2 extends K3.F1_2 {
+public final class TitledMessageBuilder extends K3.F1_2 {
    public int bits;
    public int value;
    public Serializable label;
 
-   public NamedValueBuilder2() {
+   public TitledMessageBuilder() {
       super(null);
       // label holds a String or a byte string; it starts empty.
       this.label = "";
@@ -29,7 +29,7 @@ public final class NamedValueBuilder2 extends K3.F1_2 {
    @Override
    public K3.S1_2 G() {
       K3.S1_2 table = FileServiceDescriptors.titledMessageAccessorTable;
-      table.c(TitledMessage.class, NamedValueBuilder2.class);
+      table.c(TitledMessage.class, TitledMessageBuilder.class);
       return table;
    }
 
@@ -126,7 +126,7 @@ public final class NamedValueBuilder2 extends K3.F1_2 {
 
    @Override
    public Object clone() {
-      return (NamedValueBuilder2)this.D();
+      return (TitledMessageBuilder)this.D();
    }
 
    @Override
@@ -208,7 +208,7 @@ public final class NamedValueBuilder2 extends K3.F1_2 {
       return this;
    }
 
-   public NamedValueBuilder2(C3.d_2 parent) {
+   public TitledMessageBuilder(C3.d_2 parent) {
       super(parent);
    }
 

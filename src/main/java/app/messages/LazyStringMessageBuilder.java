@@ -20,11 +20,11 @@ import java.io.Serializable;
 /**
  * Builder for LazyStringMessage with one optional string, tracked by bit 1 of bitField.
  */
-public final class PageRecordBuilder extends F1_2 {
+public final class LazyStringMessageBuilder extends F1_2 {
   public int bitField;
   public Serializable value;
 
-  public PageRecordBuilder() {
+  public LazyStringMessageBuilder() {
     super(null);
     this.value = "";
     // Reading the default instance makes sure the message class is initialized.
@@ -35,7 +35,7 @@ public final class PageRecordBuilder extends F1_2 {
    * value is not set in this constructor, so it starts as null, unlike the no-argument
    * constructor.
    */
-  public PageRecordBuilder(C3.d_2 parent) {
+  public LazyStringMessageBuilder(C3.d_2 parent) {
     super(parent);
   }
 
@@ -45,7 +45,7 @@ public final class PageRecordBuilder extends F1_2 {
 
   public final S1_2 G() {
     S1_2 table = TrackerProto.fieldAccessorTable;
-    table.c(LazyStringMessage.class, PageRecordBuilder.class);
+    table.c(LazyStringMessage.class, LazyStringMessageBuilder.class);
     return table;
   }
 
@@ -200,7 +200,7 @@ public final class PageRecordBuilder extends F1_2 {
   }
 
   public final Object clone() {
-    return (PageRecordBuilder)super.D();
+    return (LazyStringMessageBuilder)super.D();
   }
 
   // Rethrows any exception without declaring it.

@@ -9,7 +9,7 @@ import java.io.Serializable;
  * and 256 track list ownership, so later fields shift down one bit position, e.g. rangeStart is
  * builder 512 but message 128.
  */
-public final class MultiFieldBuilder extends K3.F1_2 {
+public final class MetricsRecordBuilder extends K3.F1_2 {
    public int width;
    public int height;
    public boolean enabled;
@@ -32,7 +32,7 @@ public final class MultiFieldBuilder extends K3.F1_2 {
    public Serializable label;
    public Serializable note;
 
-   public MultiFieldBuilder() {
+   public MetricsRecordBuilder() {
       super(null);
       // Both tag lists start as the same shared empty list; the first append must copy it, which
       // the 128 and 256 bits track.
@@ -54,7 +54,7 @@ public final class MultiFieldBuilder extends K3.F1_2 {
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 table = LicenseProto.customerFieldAccessorTable;
-      table.c(MetricsRecord.class, MultiFieldBuilder.class);
+      table.c(MetricsRecord.class, MetricsRecordBuilder.class);
       return table;
    }
 
@@ -400,7 +400,7 @@ public final class MultiFieldBuilder extends K3.F1_2 {
 
    @Override
    public final Object clone() {
-      return (MultiFieldBuilder) this.D();
+      return (MetricsRecordBuilder) this.D();
    }
 
    @Override
@@ -479,7 +479,7 @@ public final class MultiFieldBuilder extends K3.F1_2 {
       return this;
    }
 
-   public MultiFieldBuilder(C3.d_2 parent) {
+   public MetricsRecordBuilder(C3.d_2 parent) {
       super(parent);
    }
 

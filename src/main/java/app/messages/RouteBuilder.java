@@ -2,12 +2,12 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class MaterialListBuilder extends K3.F1_2  {
+public final class RouteBuilder extends K3.F1_2  {
     public int bitField0;
 
     public K3.d2_2 materials;
 
-    public MaterialListBuilder() {
+    public RouteBuilder() {
         super(null);
         // Starts on the shared list, which is not this builder's own copy, so bit 1 stays clear.
         this.materials = K3.c2_2.m;
@@ -15,7 +15,7 @@ public final class MaterialListBuilder extends K3.F1_2  {
         Route route = Route.DEFAULT_INSTANCE;
     }
 
-    public MaterialListBuilder(C3.d_2 parent) {
+    public RouteBuilder(C3.d_2 parent) {
         super(parent);
     }
 
@@ -28,7 +28,7 @@ public final class MaterialListBuilder extends K3.F1_2  {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 fields = ProtocolDescriptors.messageFields32;
-        fields.c(Route.class, MaterialListBuilder.class);
+        fields.c(Route.class, RouteBuilder.class);
         return fields;
     }
     @Override
@@ -97,7 +97,7 @@ public final class MaterialListBuilder extends K3.F1_2  {
     }
     @Override
     public final Object clone() {
-        return (MaterialListBuilder) this.D();
+        return (RouteBuilder) this.D();
     }
     @Override
     public final K3.i1_2 j() {

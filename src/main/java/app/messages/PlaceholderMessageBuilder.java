@@ -6,8 +6,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for PlaceholderMessage, a message with no declared fields; only unknown fields are
  * carried.
  */
-public final class MarkerBuilder2 extends K3.F1_2 {
-   public MarkerBuilder2() {
+public final class PlaceholderMessageBuilder extends K3.F1_2 {
+   public PlaceholderMessageBuilder() {
       super(null);
       PlaceholderMessage defaultInstance = PlaceholderMessage.DEFAULT_INSTANCE;
    }
@@ -15,7 +15,7 @@ public final class MarkerBuilder2 extends K3.F1_2 {
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 fieldTable = StructureSchema.emptyMaterialFieldTable;
-      fieldTable.c(PlaceholderMessage.class, MarkerBuilder2.class);
+      fieldTable.c(PlaceholderMessage.class, PlaceholderMessageBuilder.class);
       return fieldTable;
    }
 
@@ -104,7 +104,7 @@ public final class MarkerBuilder2 extends K3.F1_2 {
 
    @Override
    public final Object clone() {
-      return (MarkerBuilder2)this.D();
+      return (PlaceholderMessageBuilder)this.D();
    }
 
    @Override
@@ -178,7 +178,7 @@ public final class MarkerBuilder2 extends K3.F1_2 {
       return this;
    }
 
-   public MarkerBuilder2(C3.d_2 parent) {
+   public PlaceholderMessageBuilder(C3.d_2 parent) {
       super(parent);
    }
 

@@ -8,9 +8,9 @@ import java.io.Serializable;
  * Builder for TextMessage3; value holds either a String or raw bytes, like the message's text
  * field.
  */
-public final class ObjectFieldMessageBuilder extends K3.F1_2 {
+public final class TextMessage3Builder extends K3.F1_2 {
 
-  public ObjectFieldMessageBuilder() {
+  public TextMessage3Builder() {
     super(null);
     // reading the default instance makes sure TextMessage3 is initialized
     TextMessage3 defaultInstance = TextMessage3.defaultInstance;
@@ -23,7 +23,7 @@ public final class ObjectFieldMessageBuilder extends K3.F1_2 {
     K3.S1_2 table = ProtoDescriptors.messageAccessorTable;
     table.c(
         TextMessage3.class,
-        ObjectFieldMessageBuilder.class);
+        TextMessage3Builder.class);
     return table;
   }
 
@@ -82,7 +82,7 @@ public final class ObjectFieldMessageBuilder extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-    return (ObjectFieldMessageBuilder) D();
+    return (TextMessage3Builder) D();
   }
 
   @Override
@@ -197,7 +197,7 @@ public final class ObjectFieldMessageBuilder extends K3.F1_2 {
     return TextMessage3.defaultInstance;
   }
 
-  public ObjectFieldMessageBuilder(C3.d_2 parent) {
+  public TextMessage3Builder(C3.d_2 parent) {
     super(parent);
   }
 

@@ -7,12 +7,12 @@ import java.io.Serializable;
 /**
  * Builder for PageInfo5; bit 1 of bitField0 marks count as set and bit 2 marks text as set.
  */
-public final class PageInfoBuilder2 extends K3.F1_2 {
+public final class PageInfo5Builder extends K3.F1_2 {
     public int bitField0;
     public int count;
     public Serializable text;
 
-    public PageInfoBuilder2() {
+    public PageInfo5Builder() {
         super(null);
         this.text = "";
         PageInfo5 defaultInstance = PageInfo5.DEFAULT_INSTANCE;
@@ -55,7 +55,7 @@ public final class PageInfoBuilder2 extends K3.F1_2 {
         }
     }
 
-    public PageInfoBuilder2(C3.d_2 parent) {
+    public PageInfo5Builder(C3.d_2 parent) {
         super(parent);
     }
 
@@ -67,13 +67,13 @@ public final class PageInfoBuilder2 extends K3.F1_2 {
     @Override
     public K3.S1_2 G() {
         K3.S1_2 table = AdminProto.licenseDurationAccessorTable;
-        table.c(PageInfo5.class, PageInfoBuilder2.class);
+        table.c(PageInfo5.class, PageInfo5Builder.class);
         return table;
     }
 
     @Override
     public Object clone() {
-        return (PageInfoBuilder2) D();
+        return (PageInfo5Builder) D();
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.Serializable;
 
-public final class MultiStringMessage extends K3.F1_2 {
+public final class ContactBuilder extends K3.F1_2 {
     @Override
     public Contact e() {
         // Copies the builder state into a new message; the message's presence bits are rebuilt bit
@@ -57,7 +57,7 @@ public final class MultiStringMessage extends K3.F1_2 {
     @Override
     public K3.S1_2 G() {
         K3.S1_2 table = ProtocolDescriptors.messageFields8;
-        table.c(Contact.class, MultiStringMessage.class);
+        table.c(Contact.class, ContactBuilder.class);
         return table;
     }
 
@@ -188,7 +188,7 @@ public final class MultiStringMessage extends K3.F1_2 {
 
     @Override
     public Object clone() {
-        return (MultiStringMessage) D();
+        return (ContactBuilder) D();
     }
 
     @Override
@@ -223,7 +223,7 @@ public final class MultiStringMessage extends K3.F1_2 {
     public Serializable address;
     public Serializable comment;
 
-    public MultiStringMessage() {
+    public ContactBuilder() {
         super(null);
         // Every string field starts out empty rather than null.
         name = "";
@@ -236,7 +236,7 @@ public final class MultiStringMessage extends K3.F1_2 {
         Contact defaultInstance = Contact.DEFAULT_INSTANCE;
     }
 
-    public MultiStringMessage(C3.d_2 parent) {
+    public ContactBuilder(C3.d_2 parent) {
         super(parent);
     }
 

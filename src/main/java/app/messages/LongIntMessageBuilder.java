@@ -5,11 +5,11 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for LongIntMessage: bit 0x1 guards the long timestamp and bit 0x2 the int count.
  */
-public final class MetricsBuilder extends K3.F1_2 {
+public final class LongIntMessageBuilder extends K3.F1_2 {
 
   public int bitField0;
 
-  public MetricsBuilder() {
+  public LongIntMessageBuilder() {
     super(null);
     LongIntMessage defInstance = LongIntMessage.DEFAULT_INSTANCE;
   }
@@ -43,7 +43,7 @@ public final class MetricsBuilder extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-    return (MetricsBuilder) this.D();
+    return (LongIntMessageBuilder) this.D();
   }
 
   @Override
@@ -173,7 +173,7 @@ public final class MetricsBuilder extends K3.F1_2 {
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 tb = ProtocolDescriptors.messageFields34;
-    tb.c(LongIntMessage.class, MetricsBuilder.class);
+    tb.c(LongIntMessage.class, LongIntMessageBuilder.class);
     return tb;
   }
 
@@ -210,7 +210,7 @@ public final class MetricsBuilder extends K3.F1_2 {
     return this;
   }
 
-  public MetricsBuilder(C3.d_2 builderParent) {
+  public LongIntMessageBuilder(C3.d_2 builderParent) {
     super(builderParent);
   }
 

@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Builder for FlagsMessage with five fields; bits 0x1 to 0x10 of bitField0_ mark count_, title_,
  * active_, description_ and enabled_ as set.
  */
-public final class MixedFieldsBuilder2 extends K3.F1_2 {
+public final class FlagsMessageBuilder extends K3.F1_2 {
     public int bitField0_;
     public int count_;
     public boolean active_;
@@ -17,7 +17,7 @@ public final class MixedFieldsBuilder2 extends K3.F1_2 {
     public boolean enabled_;
     public Serializable title_;
 
-    public MixedFieldsBuilder2() {
+    public FlagsMessageBuilder() {
         super(null);
         // The string fields start as empty strings, not null, so e() can copy them without a null
         // check.
@@ -26,14 +26,14 @@ public final class MixedFieldsBuilder2 extends K3.F1_2 {
         FlagsMessage dfi = FlagsMessage.DEFAULT_INSTANCE;
     }
 
-    public MixedFieldsBuilder2(C3.d_2 holder) {
+    public FlagsMessageBuilder(C3.d_2 holder) {
         super(holder);
     }
 
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 ft = ReportDescriptors.reportDescFieldTable;
-        ft.c(FlagsMessage.class, MixedFieldsBuilder2.class);
+        ft.c(FlagsMessage.class, FlagsMessageBuilder.class);
         return ft;
     }
 
@@ -260,7 +260,7 @@ public final class MixedFieldsBuilder2 extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (MixedFieldsBuilder2) D();
+        return (FlagsMessageBuilder) D();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for MixedMessage: a timestamp and four doubles, each with its own presence bit from 0x1
  * to 0x10.
  */
-public final class MetricsBuilder3 extends K3.F1_2 {
+public final class MixedMessageBuilder extends K3.F1_2 {
 
      public int bitField0;
      public long timestamp;
@@ -16,7 +16,7 @@ public final class MetricsBuilder3 extends K3.F1_2 {
      public double average;
      public double deviation;
 
-     public MetricsBuilder3() {
+     public MixedMessageBuilder() {
           super(null);
           // Reading the default instance loads the MixedMessage class.
           MixedMessage defaultInstance = MixedMessage.defaultInstance;
@@ -27,7 +27,7 @@ public final class MetricsBuilder3 extends K3.F1_2 {
      @Override
      public final K3.S1_2 G() {
           K3.S1_2 table = TrackProto.POSITION_FIELD_TABLE;
-          table.c(MixedMessage.class, MetricsBuilder3.class);
+          table.c(MixedMessage.class, MixedMessageBuilder.class);
           return table;
      }
 
@@ -97,7 +97,7 @@ public final class MetricsBuilder3 extends K3.F1_2 {
       * Building fails unless the message reports itself initialized.
       */
      @Override public final K3.g2_2 build() { final MixedMessage result = e(); if (!result.l()) throw K3.a_2.y(result); return result; }
-     @Override public final Object clone() { return (MetricsBuilder3) D(); }
+     @Override public final Object clone() { return (MixedMessageBuilder) D(); }
      @Override public final K3.f2_2 h(final K3.m_2 input, final K3.B1_2 extensionRegistry) { mergeMetricsFromStream(input, extensionRegistry); return this; }
      @Override public final K3.i1_2 j() { return TrackProto.POSITION_DESCRIPTOR; }
 
@@ -116,7 +116,7 @@ public final class MetricsBuilder3 extends K3.F1_2 {
      @Override public final K3.a_2 w(final K3.B2_2 unknown) { H(unknown); return this; }
      @Override public final K3.a_2 z(final K3.p1_2 field, final Object value) { L(field, value); return this; }
 
-     public MetricsBuilder3(final C3.d_2 parent) { super(parent); }
+     public MixedMessageBuilder(final C3.d_2 parent) { super(parent); }
 
      // Rethrows any throwable without declaring it.
      @SuppressWarnings("unchecked")

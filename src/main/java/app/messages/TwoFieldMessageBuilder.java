@@ -4,19 +4,19 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.Serializable;
 
-public final class MessageBuilder2 extends K3.F1_2 {
+public final class TwoFieldMessageBuilder extends K3.F1_2 {
    public int bitField;
    public int count;
    public Serializable label;
 
-   public MessageBuilder2() {
+   public TwoFieldMessageBuilder() {
       super((C3.d_2)null);
       this.label = "";
       // Makes sure the message class is initialized.
       TwoFieldMessage defaultInstance = TwoFieldMessage.DEFAULT_INSTANCE;
    }
 
-   public MessageBuilder2(C3.d_2 parent) {
+   public TwoFieldMessageBuilder(C3.d_2 parent) {
       super(parent);
    }
 
@@ -30,7 +30,7 @@ public final class MessageBuilder2 extends K3.F1_2 {
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 table = FileServiceDescriptors.nodeFields;
-      table.c(TwoFieldMessage.class, MessageBuilder2.class);
+      table.c(TwoFieldMessage.class, TwoFieldMessageBuilder.class);
       return table;
    }
 
@@ -108,7 +108,7 @@ public final class MessageBuilder2 extends K3.F1_2 {
 
    @Override
    public final Object clone() {
-      return (MessageBuilder2) this.D();
+      return (TwoFieldMessageBuilder) this.D();
    }
 
    @Override

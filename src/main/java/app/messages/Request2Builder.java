@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Builder for Request2. Bits 0x1 to 0x20 mark level, offset, format, timestamp, duration and label
  * as set. Bit 0x40 means extras is this builder's own mutable copy.
  */
-public final class MetadataBuilder extends K3.F1_2 {
+public final class Request2Builder extends K3.F1_2 {
   public int bits;
   public int level;
   public int offset;
@@ -19,7 +19,7 @@ public final class MetadataBuilder extends K3.F1_2 {
   public Serializable label;
   public K3.W1_2 extras;
 
-  public MetadataBuilder() {
+  public Request2Builder() {
     super(null);
     // format and label start as empty strings, and extras starts as the shared empty list.
     format = "";
@@ -39,7 +39,7 @@ public final class MetadataBuilder extends K3.F1_2 {
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 table = ProtocolDescriptors.messageFields44;
-    table.c(Request2.class, MetadataBuilder.class);
+    table.c(Request2.class, Request2Builder.class);
     return table;
   }
 
@@ -179,7 +179,7 @@ public final class MetadataBuilder extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-    return (MetadataBuilder) D();
+    return (Request2Builder) D();
   }
 
   @Override
@@ -259,7 +259,7 @@ public final class MetadataBuilder extends K3.F1_2 {
     return this;
   }
 
-  public MetadataBuilder(
+  public Request2Builder(
       C3.d_2 parent) {
     super(parent);
   }

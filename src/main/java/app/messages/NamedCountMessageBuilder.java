@@ -4,14 +4,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.Serializable;
 
-public final class NamedItemBuilder extends K3.F1_2
+public final class NamedCountMessageBuilder extends K3.F1_2
 {
     public int firstNumber;
     public int secondNumber;
     public Serializable label;
     public int bitField0_;
 
-    public NamedItemBuilder() {
+    public NamedCountMessageBuilder() {
         super(null);
         // label starts as an empty string so it is never null, even before a value is set.
         this.label = "";
@@ -28,7 +28,7 @@ public final class NamedItemBuilder extends K3.F1_2
     @Override
     public final K3.S1_2 G() {
         final K3.S1_2 table = StructureSchema.materialLinkRequestFields;
-        table.c(NamedCountMessage.class, NamedItemBuilder.class);
+        table.c(NamedCountMessage.class, NamedCountMessageBuilder.class);
         return table;
     }
 
@@ -136,7 +136,7 @@ public final class NamedItemBuilder extends K3.F1_2
 
     @Override
     public final Object clone() {
-        return (NamedItemBuilder)this.D();
+        return (NamedCountMessageBuilder)this.D();
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class NamedItemBuilder extends K3.F1_2
         return this.e();
     }
 
-    public NamedItemBuilder(final C3.d_2 builderParent) {
+    public NamedCountMessageBuilder(final C3.d_2 builderParent) {
         super(builderParent);
     }
 

@@ -9,7 +9,7 @@ import java.io.Serializable;
  * mark presence in declaration order: label=1, title=2, code=4, summary=8, note=16, weight=32,
  * tag=64, owner=128, score=256, region=512, source=1024.
  */
-public final class MixedFieldsBuilder extends K3.F1_2 {
+public final class ComplexRecordBuilder extends K3.F1_2 {
     public int bitField0;
     public Serializable firstText;
     public Serializable secondText;
@@ -23,7 +23,7 @@ public final class MixedFieldsBuilder extends K3.F1_2 {
     public Serializable eighthText;
     public Serializable ninthText;
 
-    public MixedFieldsBuilder(C3.d_2 parent) {
+    public ComplexRecordBuilder(C3.d_2 parent) {
         super(parent);
         // Text fields start as "" rather than null, so e() can copy them unconditionally.
         firstText = "";
@@ -37,7 +37,7 @@ public final class MixedFieldsBuilder extends K3.F1_2 {
         ninthText = "";
     }
 
-    public MixedFieldsBuilder() {
+    public ComplexRecordBuilder() {
         this(null);
         ComplexRecord defaultValue = ComplexRecord.defaultInstance;
     }
@@ -52,7 +52,7 @@ public final class MixedFieldsBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 accessorTable = StructureSchema.structureWithMaterialFields;
-        accessorTable.c(ComplexRecord.class, MixedFieldsBuilder.class);
+        accessorTable.c(ComplexRecord.class, ComplexRecordBuilder.class);
         return accessorTable;
     }
 
@@ -235,7 +235,7 @@ public final class MixedFieldsBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (MixedFieldsBuilder) D();
+        return (ComplexRecordBuilder) D();
     }
 
     @Override

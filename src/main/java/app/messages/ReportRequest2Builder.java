@@ -4,14 +4,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.Serializable;
 
-public final class MaterialMessage extends K3.F1_2 {
+public final class ReportRequest2Builder extends K3.F1_2 {
     public int bitField0_;
     public int id;
     public Serializable name;
     public Serializable measureType;
     public Serializable quantityUnit;
 
-    public MaterialMessage() {
+    public ReportRequest2Builder() {
         super(null);
         this.name = "";
         this.measureType = "";
@@ -22,7 +22,7 @@ public final class MaterialMessage extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = LicenseProto.codeFieldAccessorTable;
-        table.c(ReportRequest2.class, MaterialMessage.class);
+        table.c(ReportRequest2.class, ReportRequest2Builder.class);
         return table;
     }
 
@@ -73,7 +73,7 @@ public final class MaterialMessage extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (MaterialMessage) super.D();
+        return (ReportRequest2Builder) super.D();
     }
 
     @Override
@@ -217,7 +217,7 @@ public final class MaterialMessage extends K3.F1_2 {
         return this;
     }
 
-    public MaterialMessage(C3.d_2 parent) {
+    public ReportRequest2Builder(C3.d_2 parent) {
         super(parent);
     }
 

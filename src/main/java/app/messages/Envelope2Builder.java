@@ -7,8 +7,8 @@ import java.io.IOException;
 /**
  * Builder for Envelope2, whose one field, profile, is kept in position with presence at bit 1.
  */
-public final class PageInfoBuilder3 extends K3.F1_2 {
-    public PageInfoBuilder3() {
+public final class Envelope2Builder extends K3.F1_2 {
+    public Envelope2Builder() {
         super(null);
     }
 
@@ -20,7 +20,7 @@ public final class PageInfoBuilder3 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = TrackerProto.trackerFieldTable;
-        table.c(Envelope2.class, PageInfoBuilder3.class);
+        table.c(Envelope2.class, Envelope2Builder.class);
         return table;
     }
 
@@ -97,7 +97,7 @@ public final class PageInfoBuilder3 extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (PageInfoBuilder3) D();
+        return (Envelope2Builder) D();
     }
 
 
@@ -181,7 +181,7 @@ public final class PageInfoBuilder3 extends K3.F1_2 {
         }
     }
 
-    public PageInfoBuilder3(
+    public Envelope2Builder(
         C3.d_2 parent) {
         super(parent);
 

@@ -19,18 +19,18 @@ import java.io.IOException;
 /**
  * Builder for ConfigMessage4, which holds one nested Book. Bit 1 records that config is set.
  */
-public final class NestedMessageBuilder extends F1_2 {
+public final class ConfigMessage4Builder extends F1_2 {
    public int bitField;
    public Book config;
 
 
-   public NestedMessageBuilder() {
+   public ConfigMessage4Builder() {
       super(null);
       // Reading the default instance makes sure the message class is initialized.
       ConfigMessage4 defaultInstance = ConfigMessage4.DEFAULT_INSTANCE;
    }
 
-   public NestedMessageBuilder(d_2 parent) {
+   public ConfigMessage4Builder(d_2 parent) {
       super(parent);
    }
 
@@ -42,7 +42,7 @@ public final class NestedMessageBuilder extends F1_2 {
    @Override
    public final S1_2 G() {
       S1_2 fields = MaterialsProto.materialListIdFieldAccessorTable;
-      fields.c(ConfigMessage4.class, NestedMessageBuilder.class);
+      fields.c(ConfigMessage4.class, ConfigMessage4Builder.class);
       return fields;
    }
 
@@ -173,7 +173,7 @@ public final class NestedMessageBuilder extends F1_2 {
 
    @Override
    public final Object clone() {
-      return (NestedMessageBuilder)this.D();
+      return (ConfigMessage4Builder)this.D();
    }
 
    @Override

@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.Serializable;
 
-public final class OptionsBuilder2 extends K3.F1_2 {
+public final class PageMetaBuilder extends K3.F1_2 {
    public int bitField0;
    public Serializable title;
    public boolean hasTitle;
@@ -39,7 +39,7 @@ public final class OptionsBuilder2 extends K3.F1_2 {
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 table = ConfigProto.filesFields;
-      table.c(PageMeta.class, OptionsBuilder2.class);
+      table.c(PageMeta.class, PageMetaBuilder.class);
       return table;
    }
 
@@ -48,7 +48,7 @@ public final class OptionsBuilder2 extends K3.F1_2 {
       return true;
    }
 
-   public OptionsBuilder2() {
+   public PageMetaBuilder() {
       super(null);
       // Title starts as the empty string, never null, because e() copies it whether or not bit 1
       // is set.
@@ -57,7 +57,7 @@ public final class OptionsBuilder2 extends K3.F1_2 {
       PageMeta defaultInstance = PageMeta.defaultInstance;
    }
 
-   public OptionsBuilder2(C3.d_2 parent) {
+   public PageMetaBuilder(C3.d_2 parent) {
       super(parent);
    }
 
@@ -69,7 +69,7 @@ public final class OptionsBuilder2 extends K3.F1_2 {
 
    @Override
    public final Object clone() {
-      return (OptionsBuilder2)this.D();
+      return (PageMetaBuilder)this.D();
    }
 
    @Override

@@ -27,7 +27,7 @@ public final class AclCommandParser extends K3.d_2 {
             int tag = codedInputStream.A();
             PageInfo7Builder countBuilder3 = null;
             WrapperMessageBuilder configBuilder7 = null;
-            RecordBuilder17 recordBuilder17 = null;
+            Request3Builder recordBuilder17 = null;
             PairMessage3Builder intPairBuilder4 = null;
             AclAction aclAction = null;
             switch (tag) {

@@ -38,7 +38,7 @@ public final class Book extends T1_2 {
     @Override
     public final S1_2 w() {
         S1_2 accessorTable = MaterialsProto.materialSectionFieldAccessorTable;
-        accessorTable.c(Book.class, RecordBuilder7.class);
+        accessorTable.c(Book.class, BookBuilder.class);
         return accessorTable;
     }
 
@@ -356,7 +356,7 @@ public final class Book extends T1_2 {
      */
     @Override
     public final a_2 y(d_2 parent) {
-        RecordBuilder7 builder7 = new RecordBuilder7(parent);
+        BookBuilder builder7 = new BookBuilder(parent);
         builder7.label = "";
         builder7.title = "";
         builder7.note = "";
@@ -368,11 +368,11 @@ public final class Book extends T1_2 {
      * The shared default has nothing to merge, so it gets a plain new builder.
      */
     @Override
-    public final RecordBuilder7 c() {
+    public final BookBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new RecordBuilder7();
+            return new BookBuilder();
         }
-        RecordBuilder7 bookBuilder = new RecordBuilder7();
+        BookBuilder bookBuilder = new BookBuilder();
         bookBuilder.mergeRecord(this);
         return bookBuilder;
     }

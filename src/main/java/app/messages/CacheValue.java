@@ -11,13 +11,13 @@ public final class CacheValue extends K3.T1_2 {
   public static final EmptyMessageParserAlt PARSER = new EmptyMessageParserAlt();
 
   public CacheValue(K3.F1_2 builder) { super(builder); }
-  @Override public final PlainBuilder c() {
+  @Override public final CacheValueBuilder c() {
       // The default instance has nothing to copy, so a fresh builder skips the merge.
-      if (this == DEFAULT_INSTANCE) return new PlainBuilder();
-      PlainBuilder builder = new PlainBuilder();
+      if (this == DEFAULT_INSTANCE) return new CacheValueBuilder();
+      CacheValueBuilder builder = new CacheValueBuilder();
       builder.mergeFrom(this);
       return builder;}
-  @Override public final K3.a_2 y(C3.d_2 parent) { return new PlainBuilder(parent); }
+  @Override public final K3.a_2 y(C3.d_2 parent) { return new CacheValueBuilder(parent); }
 
   public byte memoizedIsInitialized;
   public CacheValue() { memoizedIsInitialized = -1; }
@@ -73,7 +73,7 @@ public final class CacheValue extends K3.T1_2 {
   @Override public final K3.S1_2 w() {
       K3.S1_2 ref = VehicleProto.emptyAccessorTable;
       // Accessors for this message and builder pair are set up on first use.
-      ref.ensureFieldAccessorsInitialized(CacheValue.class,PlainBuilder.class) ;
+      ref.ensureFieldAccessorsInitialized(CacheValue.class,CacheValueBuilder.class) ;
       return ref;
   }
 }

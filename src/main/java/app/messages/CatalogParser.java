@@ -13,9 +13,9 @@ public final class CatalogParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         try {
-            PairedListBuilder builder;
-            RecordBuilder4 builder2;
-            RecordBuilder15 builder3;
+            SettingsMessageBuilder builder;
+            StructureInfoBuilder builder2;
+            Settings5Builder builder3;
             ConfigMessage3 configMessage3 = new ConfigMessage3();
             extensionRegistryLite.getClass();
             x2_2 unknownFields = K3.B2_2.m();

@@ -42,7 +42,7 @@ public final class CommandParser extends K3.d_2 {
                     } else if (tag == 82) {
                         // A repeated sub-message field is merged into the earlier value instead of
                         // replacing it.
-                        PlainBuilder builder = (message.bitField0 & 0x2) != 0 ? message.header.toBuilder() : null;
+                        CacheValueBuilder builder = (message.bitField0 & 0x2) != 0 ? message.header.toBuilder() : null;
                         message.header = (CacheValue) input.readMessage(CacheValue.PARSER, extensionRegistry);
                         if (builder != null) {
                             builder.mergeFrom(message.header);
@@ -58,7 +58,7 @@ public final class CommandParser extends K3.d_2 {
                         }
                         message.bitField0 |= 0x4;
                     } else if (tag == 130) {
-                        ProfileBuilder2 builder = (message.bitField0 & 0x8) != 0 ? message.footer.toBuilder() : null;
+                        WrapperBuilder builder = (message.bitField0 & 0x8) != 0 ? message.footer.toBuilder() : null;
                         message.footer = (Wrapper) input.q(Wrapper.parser, extensionRegistry);
                         if (builder != null) {
                             builder.mergeFrom(message.footer);

@@ -135,7 +135,7 @@ public final class ConfigBuilder extends K3.F1_2 {
                 if (current != null) {
                     SettingsMessage2 defaultSettings = SettingsMessage2.DEFAULT_INSTANCE;
                     if (current != defaultSettings) {
-                        RecordBuilder12 builder = defaultSettings.c();
+                        SettingsMessage2Builder builder = defaultSettings.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(footer);
                         this.subLabels = builder.e();

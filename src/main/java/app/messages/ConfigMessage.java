@@ -165,7 +165,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 58: {
-                     RecordBuilder20 subBuilder = null;
+                     ManifestBuilder subBuilder = null;
                      // '@' is 64 as a char mask.
                      if ((this.bitField0 & '@') != 0) {
                         subBuilder = this.limits.c();

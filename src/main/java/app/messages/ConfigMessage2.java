@@ -64,7 +64,7 @@ public final class ConfigMessage2 extends K3.T1_2 {
                         SimpleMessageBuilder simpleMessageBuilder = null;
                         IntLongMessageBuilder counterBuilder2 = null;
                         IntValueMessage3Builder builder3 = null;
-                        RecordBuilder19 recordBuilder19 = null;
+                        VehicleBuilder recordBuilder19 = null;
                         OptionalIntMessage2Builder addressRecordBuilder = null;
                         IntPair2Builder dimensionsBuilder = null;
                         SnapshotBuilder snapshotBuilder = null;

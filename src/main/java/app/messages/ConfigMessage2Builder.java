@@ -292,7 +292,7 @@ public final class ConfigMessage2Builder extends K3.F1_2 {
         if (current == null || current == Vehicle.DEFAULT_INSTANCE) {
           shadow = value;
         } else {
-          RecordBuilder19 builder = Vehicle.DEFAULT_INSTANCE.c();
+          VehicleBuilder builder = Vehicle.DEFAULT_INSTANCE.c();
           builder.mergeFrom(current);
           builder.mergeFrom(value);
           shadow = builder.e();

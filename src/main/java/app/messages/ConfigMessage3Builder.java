@@ -102,7 +102,7 @@ public final class ConfigMessage3Builder extends K3.F1_2 {
          // A set, non-default header is merged field by field with the incoming one; otherwise the
          // incoming header replaces it outright.
          if ((this.bitField & 1) != 0 && this.header != null && this.header != SettingsMessage.DEFAULT_INSTANCE) {
-            PairedListBuilder builder = SettingsMessage.DEFAULT_INSTANCE.c();
+            SettingsMessageBuilder builder = SettingsMessage.DEFAULT_INSTANCE.c();
             builder.mergeFromMessage(this.header);
             builder.mergeFromMessage(value);
             this.header = builder.e();
@@ -118,7 +118,7 @@ public final class ConfigMessage3Builder extends K3.F1_2 {
       if (other.hasStructure()) {
          StructureInfo value = other.getStructure();
          if ((this.bitField & 2) != 0 && this.body != null && this.body != StructureInfo.defaultInstance) {
-            RecordBuilder4 builder = StructureInfo.defaultInstance.c();
+            StructureInfoBuilder builder = StructureInfo.defaultInstance.c();
             builder.mergeRecord(this.body);
             builder.mergeRecord(value);
             this.body = builder.e();
@@ -140,7 +140,7 @@ public final class ConfigMessage3Builder extends K3.F1_2 {
       if (other.hasExtraSettings()) {
          Settings5 value = other.getExtraSettings();
          if ((this.bitField & 8) != 0 && this.detail != null && this.detail != Settings5.DEFAULT_INSTANCE) {
-            RecordBuilder15 builder = Settings5.DEFAULT_INSTANCE.c();
+            Settings5Builder builder = Settings5.DEFAULT_INSTANCE.c();
             builder.mergeRecord(this.detail);
             builder.mergeRecord(value);
             this.detail = builder.e();

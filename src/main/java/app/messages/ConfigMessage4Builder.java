@@ -84,7 +84,7 @@ public final class ConfigMessage4Builder extends F1_2 {
             Book otherConfig = other.getConfig();
             // Merge into an existing non-default value, otherwise take the other one as is.
             if((this.bitField & 1) != 0 && this.config != null && this.config != Book.DEFAULT_INSTANCE) {
-               RecordBuilder7 configBuilder = Book.DEFAULT_INSTANCE.c();
+               BookBuilder configBuilder = Book.DEFAULT_INSTANCE.c();
                configBuilder.mergeRecord(this.config);
                configBuilder.mergeRecord(otherConfig);
                this.config = configBuilder.e();

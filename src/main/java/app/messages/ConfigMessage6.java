@@ -231,7 +231,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 break;
                             // Fields 16 and up need two-byte tags: 130 is 16 times 8 plus 2.
                             case 130:
-                                RecordBuilder8 builder13 = (this.bitField0 & 8192) != 0 ? this.trailer.c() : null;
+                                MultiFieldMessageBuilder builder13 = (this.bitField0 & 8192) != 0 ? this.trailer.c() : null;
                                 MultiFieldMessage searchRequest = (MultiFieldMessage) codedInputStream.q(MultiFieldMessage.PARSER, extensionRegistryLite);
                                 this.trailer = searchRequest;
                                 if (builder13 != null) {

@@ -431,7 +431,7 @@ public final class ConfigMessage6Builder extends K3.F1_2 {
                if (current != null) {
                   MultiFieldMessage defaultValue = MultiFieldMessage.DEFAULT_INSTANCE;
                   if (current != defaultValue) {
-                     RecordBuilder8 builder = defaultValue.c();
+                     MultiFieldMessageBuilder builder = defaultValue.c();
                      builder.mergeFrom(current);
                      builder.mergeFrom(value);
                      value = builder.e();

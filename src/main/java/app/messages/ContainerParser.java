@@ -48,7 +48,7 @@ public final class ContainerParser extends K3.d_2 {
                             message.bits |= 1;
                         } else if (tag == 18) {
                             // Same merge-on-repeat rule as the header, keyed on presence bit 2.
-                            RecordBuilder12 footerBuilder = (message.bits & 2) != 0 ? message.footer.c() : null;
+                            SettingsMessage2Builder footerBuilder = (message.bits & 2) != 0 ? message.footer.c() : null;
                             SettingsMessage2 settingsMessage2 = (SettingsMessage2) cis.q(SettingsMessage2.PARSER, registry);
                             message.footer = settingsMessage2;
                             if (footerBuilder != null) {

@@ -92,12 +92,12 @@ public final class CostCodeRecord extends K3.T1_2
 	}
 	
 	@Override
-	public final RecordBuilder c()
+	public final CostCodeRecordBuilder c()
 	{
 		if (this == DEFAULT_INSTANCE) {
-			return new RecordBuilder();
+			return new CostCodeRecordBuilder();
 		}
-		RecordBuilder localBuilder = new RecordBuilder();
+		CostCodeRecordBuilder localBuilder = new CostCodeRecordBuilder();
 		localBuilder.mergeFrom(this);
 		return localBuilder;
 	}
@@ -153,7 +153,7 @@ public final class CostCodeRecord extends K3.T1_2
 	public final K3.S1_2 w()
 	{
 		K3.S1_2 localFieldAccessTable = ProjectDescriptors.journalEntryFieldTable;
-		localFieldAccessTable.c(CostCodeRecord.class,RecordBuilder.class);
+		localFieldAccessTable.c(CostCodeRecord.class,CostCodeRecordBuilder.class);
 		return localFieldAccessTable;
 	}
 	
@@ -324,7 +324,7 @@ public final class CostCodeRecord extends K3.T1_2
 	@Override
 	public final K3.a_2 y(C3.d_2 paramValueHolder)
 	{
-		RecordBuilder localBuilder = new RecordBuilder(paramValueHolder);
+		CostCodeRecordBuilder localBuilder = new CostCodeRecordBuilder(paramValueHolder);
 		// A builder made this way starts its three string fields empty rather than null.
 		localBuilder.extra = "";
 		localBuilder.text = "";

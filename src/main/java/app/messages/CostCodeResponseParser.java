@@ -54,7 +54,7 @@ public final class CostCodeResponseParser extends K3.d_2 {
                             message.bits |= 8;
                             break;
                         case 42:
-                            RecordBuilder4 extraBuilder = null;
+                            StructureInfoBuilder extraBuilder = null;
                             if ((message.bits & 16) != 0) {
                                 extraBuilder = message.extra_.c();
                             }

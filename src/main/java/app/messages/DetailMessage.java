@@ -31,9 +31,9 @@ public final class DetailMessage extends K3.T1_2 {
 
   @Override
   public final K3.S1_2 w() {
-    // Registers this class and RecordBuilder10 on the shared accessor table before returning it.
+    // Registers this class and DetailMessageBuilder on the shared accessor table before returning it.
     K3.S1_2 table = FileAclProto.fileInfoFieldAccessorTable;
-    table.c(DetailMessage.class, RecordBuilder10.class);
+    table.c(DetailMessage.class, DetailMessageBuilder.class);
     return table;
   }
 
@@ -553,18 +553,18 @@ public final class DetailMessage extends K3.T1_2 {
   }
 
   @Override
-  public final RecordBuilder10 c() {
+  public final DetailMessageBuilder c() {
     if (this != DEFAULT_INSTANCE) {
-        RecordBuilder10 builder = new RecordBuilder10();
+        DetailMessageBuilder builder = new DetailMessageBuilder();
         builder.mergeFromMessage(this);
         return builder;
     }
-    return new RecordBuilder10();
+    return new DetailMessageBuilder();
   }
 
   @Override
   public final K3.a_2 y(C3.d_2 parent) {
-    RecordBuilder10 builder = new RecordBuilder10(parent);
+    DetailMessageBuilder builder = new DetailMessageBuilder(parent);
     builder.name = "";
     builder.label = "";
     builder.title = "";

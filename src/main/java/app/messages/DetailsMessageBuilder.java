@@ -109,7 +109,7 @@ public final class DetailsMessageBuilder extends K3.F1_2 {
         // When both sides hold a real value the two are merged field by field; otherwise the
         // incoming value replaces entry.
         if (this.entry != null && this.entry != SettingsMessage2.DEFAULT_INSTANCE) {
-          RecordBuilder12 merged = SettingsMessage2.DEFAULT_INSTANCE.c();
+          SettingsMessage2Builder merged = SettingsMessage2.DEFAULT_INSTANCE.c();
           merged.mergeFrom(this.entry);
           merged.mergeFrom(temp);
           this.entry = merged.e();

@@ -131,7 +131,7 @@ public final class Envelope3Builder extends K3.F1_2 {
                     && resource != null
                     && resource != Request3.DEFAULT_INSTANCE) {
 
-                RecordBuilder17 subBuilder = Request3.DEFAULT_INSTANCE.c();
+                Request3Builder subBuilder = Request3.DEFAULT_INSTANCE.c();
                 subBuilder.mergeFrom(resource);
                 subBuilder.mergeFrom(value);
                 resource = subBuilder.e();

@@ -39,7 +39,7 @@ public final class EnvelopeParser extends K3.d_2 {
                                 }
                             }
                         } else {
-                            ProjectListBuilder projectListBuilder = null;
+                            PageInfo3Builder projectListBuilder = null;
                             if ((pathRequest.presenceBits & 1) != 0) {
                                 projectListBuilder = pathRequest.name.c();
                             }

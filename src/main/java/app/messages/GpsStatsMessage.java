@@ -71,13 +71,13 @@ public final class GpsStatsMessage extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 messageTable = TrackProto.TELEMETRY_FIELD_ACCESSORS;
-        messageTable.c(GpsStatsMessage.class, RecordBuilder13.class);
+        messageTable.c(GpsStatsMessage.class, GpsStatsMessageBuilder.class);
         return messageTable;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 builderParent) {
-        RecordBuilder13 builder = new RecordBuilder13(builderParent);
+        GpsStatsMessageBuilder builder = new GpsStatsMessageBuilder(builderParent);
         builder.name = "";
         builder.id = "";
         builder.group = "";
@@ -98,12 +98,12 @@ public final class GpsStatsMessage extends K3.T1_2 {
     }
 
     @Override
-    public final RecordBuilder13 c() {
+    public final GpsStatsMessageBuilder c() {
         // The default instance gets a fresh empty builder instead of a merge, since merging it
         // would copy nothing.
-        if (this == DEFAULT_INSTANCE) return new RecordBuilder13();
+        if (this == DEFAULT_INSTANCE) return new GpsStatsMessageBuilder();
 
-        RecordBuilder13 builder = new RecordBuilder13();
+        GpsStatsMessageBuilder builder = new GpsStatsMessageBuilder();
         builder.mergeFrom(this);
         return builder;
     }

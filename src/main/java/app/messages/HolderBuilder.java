@@ -102,7 +102,7 @@ public final class HolderBuilder extends K3.F1_2 {
 		if (holder.hasDetail()) {
 			Metadata2 localDetail = holder.getDetail();
 			if (((bits & 0x2) != 0) && (labels != null) && (labels != Metadata2.DEFAULT_INSTANCE)) {
-				RecordBuilder22 localDetailBuilder = Metadata2.DEFAULT_INSTANCE.c();
+				Metadata2Builder localDetailBuilder = Metadata2.DEFAULT_INSTANCE.c();
 				localDetailBuilder.mergeFromMessage(labels);
 				localDetailBuilder.mergeFromMessage(localDetail);
 				labels = localDetailBuilder.e();

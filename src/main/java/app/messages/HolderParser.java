@@ -28,7 +28,7 @@ public final class HolderParser extends K3.d_2 {
                             // an earlier field.
                             StatusBuilder statusBuilder = null;
                             PairListMessageBuilder listValueBuilder = null;
-                            RecordBuilder22 recordBuilder22 = null;
+                            Metadata2Builder recordBuilder22 = null;
                             MetaInfoBuilder itemListBuilder5 = null;
                             PagedListMessageBuilder intListBuilder = null;
                             if (tag == 10) {

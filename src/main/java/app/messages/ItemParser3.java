@@ -45,7 +45,7 @@ public final class ItemParser3 extends K3.d_2
                         unfinishedMessage.bitField0_ |= 0x1;
                     }
                     else if (tag == 18) {
-                        RecordBuilder10 recordBuilder10 = null;
+                        DetailMessageBuilder recordBuilder10 = null;
                         if ((unfinishedMessage.bitField0_ & 0x2) != 0x0) {
                             recordBuilder10 = unfinishedMessage.valueRef_.c();
                         }

@@ -84,7 +84,7 @@ public final class LocationFixBuilder extends K3.F1_2 {
       if (((bitField0_ & 0x00000002) != 0) &&
           secondPart_ != null &&
           secondPart_ != Book.DEFAULT_INSTANCE) {
-        RecordBuilder7 builder = Book.DEFAULT_INSTANCE.c();
+        BookBuilder builder = Book.DEFAULT_INSTANCE.c();
         builder.mergeRecord(secondPart_);
         builder.mergeRecord(value);
         secondPart_ = builder.e();

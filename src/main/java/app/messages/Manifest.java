@@ -67,11 +67,11 @@ public final class Manifest extends T1_2
     }
 
     @Override
-    public final RecordBuilder20 c()
+    public final ManifestBuilder c()
     {
         if(this == Manifest.DEFAULT_INSTANCE)
-            return new RecordBuilder20();
-        RecordBuilder20 builder = new RecordBuilder20();
+            return new ManifestBuilder();
+        ManifestBuilder builder = new ManifestBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -79,7 +79,7 @@ public final class Manifest extends T1_2
     @Override
     public final a_2 y(d_2 parent)
     {
-        RecordBuilder20 builder = new RecordBuilder20(parent);
+        ManifestBuilder builder = new ManifestBuilder(parent);
         // Builders made with a parent start with an empty description rather than null.
         builder.label = "";
         return builder;
@@ -230,7 +230,7 @@ public final class Manifest extends T1_2
     public final S1_2 w()
     {
         S1_2 table = ProtocolDescriptors.messageFields31;
-        table.c(Manifest.class, RecordBuilder20.class);
+        table.c(Manifest.class, ManifestBuilder.class);
         return table;
     }
 

@@ -22,7 +22,7 @@ public final class MaterialUpdateParser extends K3.d_2 {
                         done = true;
                     } else if (tag == 10) {
                         // A repeated occurrence is merged into the body read before.
-                        RecordBuilder22 previous;
+                        Metadata2Builder previous;
                         if ((message.presenceBits & 1) != 0) {
                             previous = message.payload.c();
                         } else {

@@ -154,7 +154,7 @@ public final class Metadata2 extends K3.T1_2 {
   @Override
   public K3.S1_2 w() {
     K3.S1_2 table = StructureSchema.structureDataFields;
-    table.c(Metadata2.class, RecordBuilder22.class);
+    table.c(Metadata2.class, Metadata2Builder.class);
     return table;
   }
 
@@ -162,7 +162,7 @@ public final class Metadata2 extends K3.T1_2 {
   public K3.a_2 o() { return DEFAULT_INSTANCE.c(); }
   @Override
   public K3.a_2 y(C3.d_2 parent) {
-    RecordBuilder22 builder = new RecordBuilder22(parent);
+    Metadata2Builder builder = new Metadata2Builder(parent);
     // The builder's text fields are reset to empty strings so it never holds null text.
     builder.secondTextValue = "";
     builder.thirdTextValue = "";
@@ -172,12 +172,12 @@ public final class Metadata2 extends K3.T1_2 {
     return builder;
   }
   @Override
-  public RecordBuilder22 c() {
+  public Metadata2Builder c() {
     // The default instance has nothing to copy, so a fresh builder saves the merge.
     if (this == DEFAULT_INSTANCE) {
-      return new RecordBuilder22();
+      return new Metadata2Builder();
     }
-    RecordBuilder22 builder = new RecordBuilder22();
+    Metadata2Builder builder = new Metadata2Builder();
     builder.mergeFromMessage(this);
     return builder;
   }

@@ -189,9 +189,9 @@ public final class MultiFieldMessage extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = MaterialsProto.typeFieldAccessorTable;
-        // The accessor table is shared; this call binds this class and RecordBuilder8 to it before
+        // The accessor table is shared; this call binds this class and MultiFieldMessageBuilder to it before
         // it is handed out.
-        table.c(MultiFieldMessage.class, app.messages.RecordBuilder8.class);
+        table.c(MultiFieldMessage.class, app.messages.MultiFieldMessageBuilder.class);
         return table;
     }
     @Override
@@ -540,20 +540,20 @@ public final class MultiFieldMessage extends K3.T1_2 {
         return this.c();
     }
     @Override
-    public final app.messages.RecordBuilder8 c() {
+    public final app.messages.MultiFieldMessageBuilder c() {
         // The default instance holds nothing to copy, so a fresh builder is returned without
         // merging.
         if(this == app.messages.MultiFieldMessage.DEFAULT_INSTANCE) {
-            return new app.messages.RecordBuilder8();
+            return new app.messages.MultiFieldMessageBuilder();
         }
-        app.messages.RecordBuilder8 builder = new app.messages.RecordBuilder8();
+        app.messages.MultiFieldMessageBuilder builder = new app.messages.MultiFieldMessageBuilder();
         builder.mergeFrom(this);
         return builder;
     }
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
         // The builder is bound to the parent and starts with kind 1 and an empty label.
-        app.messages.RecordBuilder8 result = new app.messages.RecordBuilder8(parent);
+        app.messages.MultiFieldMessageBuilder result = new app.messages.MultiFieldMessageBuilder(parent);
         result.kind = 1;
         result.label = "";
         return result;

@@ -38,11 +38,11 @@ public final class NameMessage3 extends K3.T1_2 {
   }
 
   @Override
-  public final RecordBuilder11 c() {
+  public final NameMessage3Builder c() {
     if (this == DEFAULT_INSTANCE) {
-      return new RecordBuilder11();
+      return new NameMessage3Builder();
     }
-    RecordBuilder11 builder = new RecordBuilder11();
+    NameMessage3Builder builder = new NameMessage3Builder();
     builder.mergeFrom(this);
     return builder;
   }
@@ -143,13 +143,13 @@ public final class NameMessage3 extends K3.T1_2 {
   @Override
   public final K3.S1_2 w() {
     K3.S1_2 table = ProtocolDescriptors.messageFields11;
-    table.c(NameMessage3.class, RecordBuilder11.class);
+    table.c(NameMessage3.class, NameMessage3Builder.class);
     return table;
   }
 
   @Override
   public final K3.a_2 y(C3.d_2 parent) {
-    RecordBuilder11 builder = new RecordBuilder11(parent);
+    NameMessage3Builder builder = new NameMessage3Builder(parent);
     builder.name = "";
     return builder;
   }

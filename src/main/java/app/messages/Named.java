@@ -96,12 +96,12 @@ public final class Named extends K3.T1_2
     }
 
     @Override
-    public final RecordBuilder6 c() {
+    public final NamedBuilder c() {
         if(this == DEFAULT_INSTANCE)
-            return new RecordBuilder6();
+            return new NamedBuilder();
         else
         {
-            RecordBuilder6 builder = new RecordBuilder6();
+            NamedBuilder builder = new NamedBuilder();
             builder.mergeFrom(this);
             return builder;
         }
@@ -109,7 +109,7 @@ public final class Named extends K3.T1_2
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        RecordBuilder6 builder = new RecordBuilder6(parent);
+        NamedBuilder builder = new NamedBuilder(parent);
         // label starts as "" so a builder made with a parent never holds a null string.
         builder.label = "";
         return builder;
@@ -176,7 +176,7 @@ public final class Named extends K3.T1_2
     public final K3.S1_2 w() {
         final K3.S1_2  table;
         table = StructureSchema.materialLinkFields;
-        table.c(Named.class, RecordBuilder6.class);
+        table.c(Named.class, NamedBuilder.class);
         return table;
     }
 

@@ -29,7 +29,7 @@ public final class NamedValue2 extends K3.T1_2 {
   public final K3.S1_2 w() {
     K3.S1_2 globalAccessTable = VehicleProto.accessorTable;
     Class holderType = NamedValue2.class;
-    Class builderType = RecordBuilder3.class;
+    Class builderType = NamedValue2Builder.class;
     globalAccessTable.c(holderType, builderType);
     return globalAccessTable;
   }
@@ -54,11 +54,11 @@ public final class NamedValue2 extends K3.T1_2 {
   public byte initialized;
 
   @Override
-  public final RecordBuilder3 c() {
+  public final NamedValue2Builder c() {
     if (this == defaultInstance) {
-      return new RecordBuilder3();
+      return new NamedValue2Builder();
     }
-    RecordBuilder3 builder = new RecordBuilder3();
+    NamedValue2Builder builder = new NamedValue2Builder();
     builder.mergeFrom(this);
     return builder;
   }
@@ -109,7 +109,7 @@ public final class NamedValue2 extends K3.T1_2 {
 
   @Override
   public final K3.a_2 y(final C3.d_2 parent) {
-    RecordBuilder3 builder = new RecordBuilder3(parent);
+    NamedValue2Builder builder = new NamedValue2Builder(parent);
     builder.name = "";
     return builder;
   }

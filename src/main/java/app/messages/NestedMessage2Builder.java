@@ -73,7 +73,7 @@ public final class NestedMessage2Builder extends K3.F1_2
                 if (firstPart != null) {
                     final StructureInfo defaultInstance = StructureInfo.defaultInstance;
                     if (firstPart != defaultInstance) {
-                        final RecordBuilder4 builder = defaultInstance.c();
+                        final StructureInfoBuilder builder = defaultInstance.c();
                         builder.mergeRecord(firstPart);
                         builder.mergeRecord(nested);
                         this.firstPart = builder.e();

@@ -20,7 +20,7 @@ public final class NestedMessageParser extends K3.d_2 {
                 int tag;
                 if ((tag = codedInputStream.A()) != 0) {
                     if (tag == 10) {
-                        RecordBuilder7 subBuilder = null;
+                        BookBuilder subBuilder = null;
                         // When field 1 was already read, its earlier value is turned into a
                         // builder so the new occurrence merges into it instead of replacing it.
                         if ((result.bitField0 & 0x00000001) != 0) {

@@ -33,7 +33,7 @@ public final class NestedMessageParser2 extends K3.d_2 {
               break;
             }
             case 10: {
-              RecordBuilder10 subBuilder = null;
+              DetailMessageBuilder subBuilder = null;
               // When the field shows up more than once, the later copy is merged into the earlier
               // one rather than replacing it.
               if (((builder.bitField) & 0x00000001) != 0) {

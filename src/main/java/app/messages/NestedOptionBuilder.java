@@ -59,7 +59,7 @@ public final class NestedOptionBuilder extends K3.F1_2 {
                     Metadata2 defaultDetail = Metadata2.DEFAULT_INSTANCE;
                     if(current != defaultDetail) {
                         // Merge the incoming payload into the one already set.
-                        RecordBuilder22 merged = defaultDetail.c();
+                        Metadata2Builder merged = defaultDetail.c();
                         // Order matters: current is applied first, so fields set in the incoming
                         // payload override it.
                         merged.mergeFromMessage(current);

@@ -36,7 +36,7 @@ public final class PageInfo3 extends K3.T1_2 {
    @Override
    public final K3.S1_2 w() {
       K3.S1_2 table = CostCodeDescriptors.batchFields;
-      table.c(PageInfo3.class, ProjectListBuilder.class);
+      table.c(PageInfo3.class, PageInfo3Builder.class);
       return table;
    }
 
@@ -89,18 +89,18 @@ public final class PageInfo3 extends K3.T1_2 {
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      ProjectListBuilder builder = new ProjectListBuilder(parent);
+      PageInfo3Builder builder = new PageInfo3Builder(parent);
       // A builder made for a parent begins with an empty list, like a fresh message.
       builder.projects = Collections.EMPTY_LIST;
       return builder;
    }
 
    @Override
-   public final ProjectListBuilder c() {
+   public final PageInfo3Builder c() {
       if (this == DEFAULT_INSTANCE) {
-         return new ProjectListBuilder();
+         return new PageInfo3Builder();
       } else {
-         ProjectListBuilder builder = new ProjectListBuilder();
+         PageInfo3Builder builder = new PageInfo3Builder();
          builder.mergeFrom(this);
          return builder;
       }

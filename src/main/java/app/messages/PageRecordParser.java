@@ -34,7 +34,7 @@ public final class PageRecordParser extends d_2 {
             if (tag != 0) {
               // Tag 10 is field 1 in length-delimited form.
               if (tag == 10) {
-                RecordBuilder12 subBuilder = null;
+                SettingsMessage2Builder subBuilder = null;
                 // When field 1 appears more than once, the occurrences are merged instead of the
                 // last one replacing the earlier ones.
                 if ((messageObj.bitField0 & 1) != 0) {

@@ -28,12 +28,12 @@ public final class PairMessage2 extends K3.T1_2 {
     }
 
     @Override
-    public final PositionBuilder c() {
-        PositionBuilder builder;
+    public final PairMessage2Builder c() {
+        PairMessage2Builder builder;
         if (this == DEFAULT_INSTANCE) {
-            builder = new PositionBuilder();
+            builder = new PairMessage2Builder();
         } else {
-            builder = new PositionBuilder();
+            builder = new PairMessage2Builder();
             builder.mergeFromMessage(this);
         }
 
@@ -162,12 +162,12 @@ public final class PairMessage2 extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = StructureSchema.materialRefFields;
-        table.c(PairMessage2.class, PositionBuilder.class);
+        table.c(PairMessage2.class, PairMessage2Builder.class);
         return table;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new PositionBuilder(parent);
+        return new PairMessage2Builder(parent);
     }
 }

@@ -75,7 +75,7 @@ public final class PathRequestBuilder extends K3.F1_2 {
         if (current == null || current == PageInfo3.DEFAULT_INSTANCE) {
           filter = value;
         } else {
-          ProjectListBuilder builder = PageInfo3.DEFAULT_INSTANCE.c();
+          PageInfo3Builder builder = PageInfo3.DEFAULT_INSTANCE.c();
           builder.mergeFrom(current);
           builder.mergeFrom(value);
           filter = builder.e();

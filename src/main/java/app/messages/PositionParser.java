@@ -35,7 +35,7 @@ public final class PositionParser
             done = true;
             break;
           case 10: {
-            RecordBuilder4 subBuilder = null;
+            StructureInfoBuilder subBuilder = null;
             // If field 1 was already read, the new occurrence is merged into the earlier one
             // rather than replacing it.
             if ((parsedMessage.bitField0_ & 0x00000001) != 0) {

@@ -158,7 +158,7 @@ public final class Query extends K3.T1_2 {
     public K3.a_2 y(C3.d_2 parent) {
         // Builders start their string fields as empty strings, matching a freshly constructed
         // Query.
-        RecordBuilder9 builder = new RecordBuilder9(parent);
+        QueryBuilder builder = new QueryBuilder(parent);
         builder.name = "";
         builder.tag = "";
         return builder;
@@ -167,17 +167,17 @@ public final class Query extends K3.T1_2 {
     @Override
     public K3.S1_2 w() {
         K3.S1_2 table = ConfigProto.tokenFields;
-        table.c(Query.class, RecordBuilder9.class);
+        table.c(Query.class, QueryBuilder.class);
         return table;
     }
 
     @Override
-    public RecordBuilder9 c() {
+    public QueryBuilder c() {
         // A copy of the default instance is just an empty builder, so no merge is needed.
         if (this == DEFAULT_INSTANCE) {
-            return new RecordBuilder9();
+            return new QueryBuilder();
         }
-        RecordBuilder9 builder = new RecordBuilder9();
+        QueryBuilder builder = new QueryBuilder();
         builder.mergeMessage(this);
         return builder;
     }

@@ -63,7 +63,7 @@ public int bitField0_;
             if (((bitField0_ & 2) != 0) &&
                     limits != null &&
                     limits != DetailMessage.DEFAULT_INSTANCE) {
-                RecordBuilder10 builder = DetailMessage.DEFAULT_INSTANCE.toBuilder();
+                DetailMessageBuilder builder = DetailMessage.DEFAULT_INSTANCE.toBuilder();
                 builder.mergeFromMessage(limits);
                 builder.mergeFromMessage(value);
                 limits = builder.buildPartial();

@@ -197,7 +197,7 @@ public final class RecordMessageBuilder extends K3.F1_2 {
         if (recordMessage.hasOptions()) {
             TrackerStats trackerStats = recordMessage.getOptions();
             if ((this.bitField0 & 0x00000800) != 0 && this.config != null && this.config != TrackerStats.DEFAULT_INSTANCE) {
-                RecordBuilder5 configBuilder = TrackerStats.DEFAULT_INSTANCE.c();
+                TrackerStatsBuilder configBuilder = TrackerStats.DEFAULT_INSTANCE.c();
                 configBuilder.mergeFrom(this.config);
                 configBuilder.mergeFrom(trackerStats);
                 this.config = configBuilder.e();

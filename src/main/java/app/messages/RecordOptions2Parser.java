@@ -163,7 +163,7 @@ public final class RecordOptions2Parser
 						instance.bitField |= 0x00000080;
 						break;
 					case 74:
-						RecordBuilder5 subBuilder8 = null;
+						TrackerStatsBuilder subBuilder8 = null;
 						if (((instance.bitField & 0x00000100) != 0)) {
 							subBuilder8 = instance.filterSetting.toBuilder();
 						}

@@ -81,7 +81,7 @@ public final class RecordParser2 extends K3.d_2 {
                      message.version = input.o();
                      continue;
                   case 98: {
-                     RecordBuilder5 statsBuilder;
+                     TrackerStatsBuilder statsBuilder;
                      // A repeated stats field is merged into the earlier one rather than replacing
                      // it; the old value is captured before the field is overwritten.
                      if((message.bitField0 & 2048) != 0) {

@@ -321,7 +321,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (current != null) {
                     Query defaultMessage = Query.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        RecordBuilder9 builder = defaultMessage.c();
+                        QueryBuilder builder = defaultMessage.c();
                         builder.mergeMessage(current);
                         builder.mergeMessage(incoming);
                         this.options = builder.buildPartial();

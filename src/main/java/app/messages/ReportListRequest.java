@@ -19,7 +19,7 @@ public final class ReportListRequest extends K3.T1_2
    public final K3.S1_2 w()
    {
       K3.S1_2 table = ProtocolDescriptors.messageFields3;
-      table.c(ReportListRequest.class, PayloadBuilder.class);
+      table.c(ReportListRequest.class, ReportListRequestBuilder.class);
       return table;
    }
    
@@ -98,11 +98,11 @@ public final class ReportListRequest extends K3.T1_2
    
    // builder holding a copy of this message
    @Override
-   public final PayloadBuilder c()
+   public final ReportListRequestBuilder c()
    {
       if(this == DEFAULT_INSTANCE)
-         return new PayloadBuilder();
-      PayloadBuilder builder = new PayloadBuilder();
+         return new ReportListRequestBuilder();
+      ReportListRequestBuilder builder = new ReportListRequestBuilder();
       builder.mergeFromPayload(this);
       return builder;
    }
@@ -111,7 +111,7 @@ public final class ReportListRequest extends K3.T1_2
    @Override
    public final K3.a_2 y(C3.d_2 parent)
    {
-      PayloadBuilder builder = new PayloadBuilder(parent);
+      ReportListRequestBuilder builder = new ReportListRequestBuilder(parent);
       return builder;
    }
    

@@ -283,7 +283,7 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= 8192;
                      break;
                   case 122:
-                     RecordBuilder6 subBuilderNamed2 = null;
+                     NamedBuilder subBuilderNamed2 = null;
                      if ((this.bitField & 16384) != 0) {
                         subBuilderNamed2 = this.named.c();
                      }
@@ -297,7 +297,7 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= 16384;
                      break;
                   case 130:
-                     PositionBuilder subBuilderPair = null;
+                     PairMessage2Builder subBuilderPair = null;
                      // This char literal is promoted to int and serves as the presence bit for
                      // field 16. It sits between the 16384 bit of field 15 and the 65536 bit of
                      // field 17.

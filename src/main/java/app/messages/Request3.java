@@ -22,14 +22,14 @@ public final class Request3 extends K3.T1_2
 @Override
 public final K3.S1_2 w() {
       K3.S1_2 table = FileAclProto.requestFieldAccessorTable;
-      table.c(Request3.class, RecordBuilder17.class);
+      table.c(Request3.class, Request3Builder.class);
       return table;
     }
 
 @Override
 public final K3.a_2 y(
             C3.d_2 parent) {
-      RecordBuilder17 builder = new RecordBuilder17(parent);
+      Request3Builder builder = new Request3Builder(parent);
       // A new builder starts with an empty name rather than null. getName casts any non-String
       // value, so null must never reach it.
       builder.name_ = "";
@@ -135,12 +135,12 @@ public final K3.c_2 b() {
     }
 
 @Override
-public final RecordBuilder17 c() {
+public final Request3Builder c() {
       // The default instance has nothing to merge, so it gets a fresh builder.
       if (this == DEFAULT_INSTANCE) {
-        return new RecordBuilder17();
+        return new Request3Builder();
       }
-      RecordBuilder17 builder = new RecordBuilder17();
+      Request3Builder builder = new Request3Builder();
       builder.mergeFrom(this);
       return builder;
     }

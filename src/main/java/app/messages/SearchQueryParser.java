@@ -48,7 +48,7 @@ public final class SearchQueryParser extends K3.d_2
                         break;
                     }
                     case 18: {
-                        RecordBuilder7 subBuilder = null;
+                        BookBuilder subBuilder = null;
                         if ((message.bitField0_ & 2) != 0) {
                             subBuilder = message.secondPart.c();
                         }

@@ -210,7 +210,7 @@ public final class SessionState extends K3.F1_2 {
       if ((this.bitField0 & 16) != 0) {
         NamedValue2 current = this.stats;
         if (current != null && current != NamedValue2.defaultInstance) {
-          RecordBuilder3 builder = NamedValue2.defaultInstance.c();
+          NamedValue2Builder builder = NamedValue2.defaultInstance.c();
           builder.mergeFrom(current);
           builder.mergeFrom(route);
           this.stats = builder.e();

@@ -47,14 +47,14 @@ public final class Settings5 extends K3.T1_2 {
     }
 
     @Override
-    public final RecordBuilder15 c() {
-        RecordBuilder15 builder;
+    public final Settings5Builder c() {
+        Settings5Builder builder;
         // The default instance has nothing to merge, so it gets a fresh builder.
         if (this != DEFAULT_INSTANCE) {
-            builder = new RecordBuilder15();
+            builder = new Settings5Builder();
             builder.mergeRecord(this);
         } else {
-            builder = new RecordBuilder15();
+            builder = new Settings5Builder();
         }
         return builder;
     }
@@ -67,7 +67,7 @@ public final class Settings5 extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = ProjectDescriptors.progressFieldTable;
-        table.c(Settings5.class, RecordBuilder15.class);
+        table.c(Settings5.class, Settings5Builder.class);
         return table;
     }
 
@@ -83,7 +83,7 @@ public final class Settings5 extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new RecordBuilder15(parent);
+        return new Settings5Builder(parent);
     }
 
     @Override

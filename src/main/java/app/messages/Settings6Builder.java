@@ -117,7 +117,7 @@ public final class Settings6Builder extends K3.F1_2 {
     if (other.hasHeader()) {
       CacheValue value = other.getHeader();
       if ((bitField0 & 2) != 0 && (header != null && header != CacheValue.DEFAULT_INSTANCE)) {
-        PlainBuilder builder = CacheValue.DEFAULT_INSTANCE.c();
+        CacheValueBuilder builder = CacheValue.DEFAULT_INSTANCE.c();
         builder.mergeFrom(header);
         builder.mergeFrom(value);
         header = builder.e();
@@ -149,7 +149,7 @@ public final class Settings6Builder extends K3.F1_2 {
     if (other.hasFooter()) {
       Wrapper value = other.getFooter();
       if ((bitField0 & 8) != 0 && (footer != null && footer != Wrapper.defaultInstance)) {
-        ProfileBuilder2 builder = Wrapper.defaultInstance.c();
+        WrapperBuilder builder = Wrapper.defaultInstance.c();
         builder.mergeFrom(footer);
         builder.mergeFrom(value);
         footer = builder.e();

@@ -337,7 +337,7 @@ import java.util.List;
                     if (mode != null) {
                         final TrackerStats defaultInstance8 = TrackerStats.DEFAULT_INSTANCE;
                         if (mode != defaultInstance8) {
-                            final RecordBuilder5 builder8 = defaultInstance8.c();
+                            final TrackerStatsBuilder builder8 = defaultInstance8.c();
                             builder8.mergeFrom(mode);
                             builder8.mergeFrom(filterSetting);
                             this.mode = builder8.e();

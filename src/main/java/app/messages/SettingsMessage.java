@@ -175,16 +175,16 @@ public final class SettingsMessage extends K3.T1_2 {
     @Override
     public K3.S1_2 w() {
         final K3.S1_2 fieldAccessTable = ProjectDescriptors.journalEntriesFieldTable;
-        fieldAccessTable.c(SettingsMessage.class, PairedListBuilder.class);
+        fieldAccessTable.c(SettingsMessage.class, SettingsMessageBuilder.class);
         return fieldAccessTable;
     }
 
     @Override
-    public final PairedListBuilder c() {
+    public final SettingsMessageBuilder c() {
         if (this == SettingsMessage.DEFAULT_INSTANCE) {
-            return new PairedListBuilder();
+            return new SettingsMessageBuilder();
         }
-        final PairedListBuilder builder = new PairedListBuilder();
+        final SettingsMessageBuilder builder = new SettingsMessageBuilder();
         builder.mergeFromMessage(this);
         return builder;
     }
@@ -194,7 +194,7 @@ public final class SettingsMessage extends K3.T1_2 {
      */
     @Override
     public final K3.a_2 y(final C3.d_2 parent) {
-        final PairedListBuilder builder = new PairedListBuilder(parent);
+        final SettingsMessageBuilder builder = new SettingsMessageBuilder(parent);
         builder.entries_ = Collections.emptyList();
         return builder;
     }

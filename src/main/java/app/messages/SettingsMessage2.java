@@ -181,11 +181,11 @@ public final class SettingsMessage2 extends K3.T1_2 {
     }
 
     @Override
-    public final RecordBuilder12 c() {
+    public final SettingsMessage2Builder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new RecordBuilder12();
+            return new SettingsMessage2Builder();
         }
-        RecordBuilder12 builder = new RecordBuilder12();
+        SettingsMessage2Builder builder = new SettingsMessage2Builder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -197,7 +197,7 @@ public final class SettingsMessage2 extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new RecordBuilder12(parent);
+        return new SettingsMessage2Builder(parent);
     }
 
     @Override
@@ -208,7 +208,7 @@ public final class SettingsMessage2 extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = AdminProto.userActionReqAccessorTable;
-        table.c(SettingsMessage2.class, RecordBuilder12.class);
+        table.c(SettingsMessage2.class, SettingsMessage2Builder.class);
         return table;
     }
 

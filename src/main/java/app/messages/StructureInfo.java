@@ -150,7 +150,7 @@ public final class StructureInfo extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        RecordBuilder4 builder = new RecordBuilder4(parent);
+        StructureInfoBuilder builder = new StructureInfoBuilder(parent);
         builder.name = "";
         builder.label = "";
         builder.tag = "";
@@ -163,12 +163,12 @@ public final class StructureInfo extends K3.T1_2 {
     }
 
     @Override
-    public final RecordBuilder4 c() {
+    public final StructureInfoBuilder c() {
         // Building from the default instance needs no merge, since it has no fields set.
         if (this == defaultInstance) {
-            return new RecordBuilder4();
+            return new StructureInfoBuilder();
         }
-        RecordBuilder4 builder = new RecordBuilder4();
+        StructureInfoBuilder builder = new StructureInfoBuilder();
         builder.mergeRecord(this);
         return builder;
     }
@@ -439,7 +439,7 @@ public final class StructureInfo extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 fieldAccessTable = ProjectDescriptors.projectFieldTable;
-        fieldAccessTable.c(StructureInfo.class, RecordBuilder4.class);
+        fieldAccessTable.c(StructureInfo.class, StructureInfoBuilder.class);
         return fieldAccessTable;
     }
 

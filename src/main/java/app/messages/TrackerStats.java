@@ -79,11 +79,11 @@ public final class TrackerStats extends K3.T1_2 {
     }
 
     @Override
-    public final RecordBuilder5 c() {
+    public final TrackerStatsBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new RecordBuilder5();
+            return new TrackerStatsBuilder();
         }
-        RecordBuilder5 builder = new RecordBuilder5();
+        TrackerStatsBuilder builder = new TrackerStatsBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -378,12 +378,12 @@ public final class TrackerStats extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 fieldTable = StatsProto.trackerStatsFieldTable;
-        fieldTable.c(TrackerStats.class, RecordBuilder5.class);
+        fieldTable.c(TrackerStats.class, TrackerStatsBuilder.class);
         return fieldTable;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new RecordBuilder5(parent);
+        return new TrackerStatsBuilder(parent);
     }
 }

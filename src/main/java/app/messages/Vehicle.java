@@ -71,11 +71,11 @@ public final class Vehicle extends K3.T1_2 {
     }
 
     @Override
-    public final RecordBuilder19 c() {
+    public final VehicleBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new RecordBuilder19();
+            return new VehicleBuilder();
         }
-        RecordBuilder19 builder = new RecordBuilder19();
+        VehicleBuilder builder = new VehicleBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -87,7 +87,7 @@ public final class Vehicle extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new RecordBuilder19(parent);
+        return new VehicleBuilder(parent);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class Vehicle extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = FileServiceDescriptors.uploadFields;
-        table.c(Vehicle.class, RecordBuilder19.class);
+        table.c(Vehicle.class, VehicleBuilder.class);
         return table;
     }
 

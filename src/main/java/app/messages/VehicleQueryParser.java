@@ -97,7 +97,7 @@ public final class VehicleQueryParser extends K3.d_2
                             }
                             case 42: {
                                 // Field 5 merges with any earlier occurrence, using bit 0x10.
-                                RecordBuilder3 item_arguments_ = (q.bitField & 0x00000010) != 0
+                                NamedValue2Builder item_arguments_ = (q.bitField & 0x00000010) != 0
                                         ? q.route_.c()
                                         : null;
                                 q.route_ = (NamedValue2) input.q(NamedValue2.parser, extensionRegistry);

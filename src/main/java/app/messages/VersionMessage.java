@@ -76,11 +76,11 @@ public final class VersionMessage extends K3.T1_2 {
     }
 
     @Override
-    public final RecordBuilder18 c() {
+    public final VersionMessageBuilder c() {
         if (this == defaultInstance) {
-            return new RecordBuilder18();
+            return new VersionMessageBuilder();
         }
-        RecordBuilder18 builder = new RecordBuilder18();
+        VersionMessageBuilder builder = new VersionMessageBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -214,7 +214,7 @@ public final class VersionMessage extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 projectTable = ProjectDescriptors.costCodeEntryFieldTable;
-        projectTable.c(VersionMessage.class, RecordBuilder18.class);
+        projectTable.c(VersionMessage.class, VersionMessageBuilder.class);
         return projectTable;
     }
 
@@ -223,7 +223,7 @@ public final class VersionMessage extends K3.T1_2 {
      */
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        RecordBuilder18 builder = new RecordBuilder18(parent);
+        VersionMessageBuilder builder = new VersionMessageBuilder(parent);
         builder.label = "";
         builder.description = "";
         return builder;

@@ -27,15 +27,15 @@ public final class Wrapper extends T1_2 {
 
     @Override
     public final a_2 y(C3.d_2 parent) {
-        return new ProfileBuilder2(parent);
+        return new WrapperBuilder(parent);
     }
 
     @Override
-    public final ProfileBuilder2 c() {
+    public final WrapperBuilder c() {
         if (this == defaultInstance) {
-            return new ProfileBuilder2();
+            return new WrapperBuilder();
         }
-        ProfileBuilder2 builder = new ProfileBuilder2();
+        WrapperBuilder builder = new WrapperBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -48,7 +48,7 @@ public final class Wrapper extends T1_2 {
     @Override
     public final S1_2 w() {
         S1_2 table = VehicleProto.vehicleRequestAccessorTable;
-        table.c(Wrapper.class, ProfileBuilder2.class);
+        table.c(Wrapper.class, WrapperBuilder.class);
         return table;
     }
 

@@ -25,7 +25,7 @@ import app.messages.NameMessage;
 import app.messages.OptionalIntMessage2;
 import app.messages.Profile;
 import app.messages.ProfileSnapshot;
-import app.messages.RecordBuilder19;
+import app.messages.VehicleBuilder;
 import app.messages.SimpleMessageBuilder;
 import app.messages.ThreeFieldMessageBuilder;
 import app.messages.ToggleOptions;
@@ -593,7 +593,7 @@ public final class FileTreeClient extends BaseSession {
         StorageClient storageClient = (StorageClient) this.wrapped;
         storageClient.requireConnected();
 
-        RecordBuilder19 rb2 = Vehicle.DEFAULT_INSTANCE.c();
+        VehicleBuilder rb2 = Vehicle.DEFAULT_INSTANCE.c();
         int id = storageObject.id;
         rb2.bitField |= 1;
         rb2.code = id;

@@ -430,7 +430,7 @@ public final class StorageService extends BaseSession {
             VehicleOperation op1 = VehicleOperation.UPDATE_VEHICLE;
             envelopeBuilder.setOperation(op1);
 
-            app.messages.ProfileBuilder2 updateBuilder = app.messages.Wrapper.defaultInstance.c();
+            app.messages.WrapperBuilder updateBuilder = app.messages.Wrapper.defaultInstance.c();
             app.messages.InnerMessage2Builder optionsBuilder = InnerMessage2.defaultInstance.c();
             String name = vehicle.name;
             name.getClass();

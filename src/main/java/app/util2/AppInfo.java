@@ -1,6 +1,6 @@
 package app.util2;
 
-import app.messages.RecordBuilder5;
+import app.messages.TrackerStatsBuilder;
 import app.messages.TrackerStats;
 
 import app.model2.Progress;
@@ -63,7 +63,7 @@ public abstract class AppInfo {
      * Progress and builder names differ, for example bytesTotal goes into startTime.
      */
     public static TrackerStats toProto(Progress progress) {
-        RecordBuilder5 builder = TrackerStats.DEFAULT_INSTANCE.c();
+        TrackerStatsBuilder builder = TrackerStats.DEFAULT_INSTANCE.c();
         int number = progress.retryIndex;
         builder.presenceBits |= 1;
         builder.width = number;

@@ -2,7 +2,7 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class PositionBuilder extends K3.F1_2 {
+public final class PairMessage2Builder extends K3.F1_2 {
     public int flags;
     public int row;
     public int column;
@@ -57,7 +57,7 @@ public final class PositionBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (PositionBuilder)this.D();
+        return (PairMessage2Builder)this.D();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class PositionBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 fat = StructureSchema.materialRefFields;
-        fat.c(PairMessage2.class, PositionBuilder.class);
+        fat.c(PairMessage2.class, PairMessage2Builder.class);
         return fat;
     }
 
@@ -185,12 +185,12 @@ public final class PositionBuilder extends K3.F1_2 {
         }
     }
 
-    public PositionBuilder() {
+    public PairMessage2Builder() {
         super((C3.d_2)null);
         PairMessage2 defaultMessage = PairMessage2.DEFAULT_INSTANCE;
     }
 
-    public PositionBuilder(C3.d_2 parent) {
+    public PairMessage2Builder(C3.d_2 parent) {
         super(parent);
     }
 

@@ -9,7 +9,7 @@ import lombok.SneakyThrows;
  * differ from the message field names they feed, so the mapping lives in buildUnchecked and
  * mergeFrom.
  */
-public final class RecordBuilder5 extends K3.F1_2 {
+public final class TrackerStatsBuilder extends K3.F1_2 {
     /**
      * Bit layout: 1 width, 2 height, 4 startTime, 8 endTime, 16 offset, 32 length, 64 timestamp,
      * 128 flags, 256 enabled, 512 ratio, 1024 scale.
@@ -27,7 +27,7 @@ public final class RecordBuilder5 extends K3.F1_2 {
     public double ratio;
     public double scale;
 
-    public RecordBuilder5() {
+    public TrackerStatsBuilder() {
         super(null);
         // Reading the default instance makes sure TrackerStats is initialized first
         TrackerStats defaultInstance = TrackerStats.DEFAULT_INSTANCE;
@@ -118,7 +118,7 @@ public final class RecordBuilder5 extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (RecordBuilder5) D();
+        return (TrackerStatsBuilder) D();
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class RecordBuilder5 extends K3.F1_2 {
         K3.S1_2 table = TrackProto.TRACK_STATS_FIELD_ACCESSORS;
         // Registers the message and builder pair before the table is handed out for reflective
         // access.
-        table.ensureFieldAccessorsInitialized(TrackerStats.class, RecordBuilder5.class);
+        table.ensureFieldAccessorsInitialized(TrackerStats.class, TrackerStatsBuilder.class);
         return table;
     }
 
@@ -306,7 +306,7 @@ public final class RecordBuilder5 extends K3.F1_2 {
         mergeFrom(parsed);
     }
 
-    public RecordBuilder5(C3.d_2 parent) {
+    public TrackerStatsBuilder(C3.d_2 parent) {
         super(parent);
     }
 }

@@ -2,7 +2,7 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class PayloadBuilder extends K3.F1_2 {
+public final class ReportListRequestBuilder extends K3.F1_2 {
   /**
    * Throws any Throwable without declaring it, because the compiler treats T as unchecked at the
    * call site. The RuntimeException return type lets callers write "throw rethrow(e)" so the
@@ -12,12 +12,12 @@ public final class PayloadBuilder extends K3.F1_2 {
     throw (T)err;
   }
 
-  public PayloadBuilder() {
+  public ReportListRequestBuilder() {
     super(null);
     ReportListRequest defaultInstance = ReportListRequest.DEFAULT_INSTANCE;
   }
 
-  public PayloadBuilder(C3.d_2 parent) {
+  public ReportListRequestBuilder(C3.d_2 parent) {
     super(parent);
   }
 
@@ -31,7 +31,7 @@ public final class PayloadBuilder extends K3.F1_2 {
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 table = ProtocolDescriptors.PROXY_FIELD_ACCESSORS;
-    table.c(ReportListRequest.class, PayloadBuilder.class);
+    table.c(ReportListRequest.class, ReportListRequestBuilder.class);
     return table;
   }
 
@@ -107,7 +107,7 @@ public final class PayloadBuilder extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-    return (PayloadBuilder)this.D();
+    return (ReportListRequestBuilder)this.D();
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for Settings5 that keeps presence in bitField0_: bit 1 startTime, 2 endTime, 4 enabled,
  * 8 header, 16 footer.
  */
-public final class RecordBuilder15 extends K3.F1_2 {
+public final class Settings5Builder extends K3.F1_2 {
 
     public int bitField0_;
     public long startTime;
@@ -15,20 +15,20 @@ public final class RecordBuilder15 extends K3.F1_2 {
     public HistoryEntry header;
     public StructureInfo footer;
 
-    public RecordBuilder15() {
+    public Settings5Builder() {
         super(null);
         // reading the default instance loads the message class
         Settings5 d = Settings5.DEFAULT_INSTANCE;
     }
 
-    public RecordBuilder15(C3.d_2 parent) {
+    public Settings5Builder(C3.d_2 parent) {
         super(parent);
     }
 
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = ProjectDescriptors.progressFieldTable;
-        table.c(Settings5.class, RecordBuilder15.class);
+        table.c(Settings5.class, Settings5Builder.class);
         return table;
     }
 
@@ -104,7 +104,7 @@ public final class RecordBuilder15 extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (RecordBuilder15) D();
+        return (Settings5Builder) D();
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class RecordBuilder15 extends K3.F1_2 {
             if (other.hasExtra()) {
                 StructureInfo data = other.getExtra();
                 if (((bitField0_ & 16) != 0) && (footer != null) && (footer != StructureInfo.defaultInstance)) {
-                    RecordBuilder4 builder = StructureInfo.defaultInstance.c();
+                    StructureInfoBuilder builder = StructureInfo.defaultInstance.c();
                     builder.mergeRecord(footer);
                     builder.mergeRecord(data);
                     footer = builder.e();

@@ -8,14 +8,14 @@ import java.io.Serializable;
  * Builder for Manifest; bitField bits 1, 2, 4 and 8 track revision, label, firstLong and
  * secondLong.
  */
-public final class RecordBuilder20 extends K3.F1_2 {
+public final class ManifestBuilder extends K3.F1_2 {
       public int bitField;
       public int revision;
       public long firstLong;
       public long secondLong;
       public Serializable label;
 
-      public RecordBuilder20() {
+      public ManifestBuilder() {
             super(null);
             // label starts as an empty string, so e() never copies null into description.
             this.label = "";
@@ -34,7 +34,7 @@ public final class RecordBuilder20 extends K3.F1_2 {
       @Override
       public final K3.S1_2 G() {
             K3.S1_2 table = ProtocolDescriptors.messageFields31;
-            table.c(Manifest.class, RecordBuilder20.class);
+            table.c(Manifest.class, ManifestBuilder.class);
             return table;
       }
 
@@ -166,7 +166,7 @@ public final class RecordBuilder20 extends K3.F1_2 {
 
       @Override
       public final Object clone() {
-            return (RecordBuilder20) this.D();
+            return (ManifestBuilder) this.D();
       }
 
       @Override
@@ -251,7 +251,7 @@ public final class RecordBuilder20 extends K3.F1_2 {
             return this;
       }
 
-      public RecordBuilder20(C3.d_2 parent) {
+      public ManifestBuilder(C3.d_2 parent) {
             super(parent);
       }
 

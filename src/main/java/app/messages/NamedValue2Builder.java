@@ -6,19 +6,19 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for NamedValue2 that tracks which fields were set in bitField0 (bit 0 name, bit 1
  * value).
  */
-public final class RecordBuilder3 extends K3.F1_2 {
+public final class NamedValue2Builder extends K3.F1_2 {
    public int bitField0;
    public Object name;
    public int value;
 
-   public RecordBuilder3() {
+   public NamedValue2Builder() {
       super(null);
       this.name = "";
       // touches the default instance so that its class is initialized
       NamedValue2 defaultInstance = NamedValue2.defaultInstance;
    }
 
-   public RecordBuilder3(C3.d_2 parent) {
+   public NamedValue2Builder(C3.d_2 parent) {
       super(parent);
    }
 
@@ -32,7 +32,7 @@ public final class RecordBuilder3 extends K3.F1_2 {
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 fieldTable = TrackerProto.recordFieldTable;
-      fieldTable.c(NamedValue2.class, RecordBuilder3.class);
+      fieldTable.c(NamedValue2.class, NamedValue2Builder.class);
       return fieldTable;
    }
 
@@ -130,7 +130,7 @@ public final class RecordBuilder3 extends K3.F1_2 {
 
    @Override
    public final Object clone() {
-      return (RecordBuilder3)this.D();
+      return (NamedValue2Builder)this.D();
    }
 
    @Override

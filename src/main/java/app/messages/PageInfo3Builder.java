@@ -11,13 +11,13 @@ import java.util.List;
  * K3.a_2 for PageInfo3 messages. Bit 1 marks offset as set, bit 2 marks limit as set, and bit 4
  * means projects is a private mutable copy owned by this builder.
  */
-public final class ProjectListBuilder extends K3.F1_2 {
+public final class PageInfo3Builder extends K3.F1_2 {
     public int bitField;
     public int offset;
     public int limit;
     public List projects;
 
-    public ProjectListBuilder() {
+    public PageInfo3Builder() {
         super((C3.d_2) null);
         this.projects = Collections.emptyList();
         // touches the default instance so the message class is initialized
@@ -27,7 +27,7 @@ public final class ProjectListBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 fieldAccessorTable = CostCodeDescriptors.batchFields;
-        fieldAccessorTable.c(PageInfo3.class, ProjectListBuilder.class);
+        fieldAccessorTable.c(PageInfo3.class, PageInfo3Builder.class);
         return fieldAccessorTable;
     }
 
@@ -157,7 +157,7 @@ public final class ProjectListBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (ProjectListBuilder) D();
+        return (PageInfo3Builder) D();
     }
 
     @Override
@@ -238,7 +238,7 @@ public final class ProjectListBuilder extends K3.F1_2 {
         }
     }
 
-    public ProjectListBuilder(C3.d_2 valueHolder) {
+    public PageInfo3Builder(C3.d_2 valueHolder) {
         super(valueHolder);
     }
 

@@ -10,15 +10,15 @@ import java.io.Serializable;
  * Builder for SettingsMessage2; bits 1 to 1024 in bitField0_ track eleven fields in declaration
  * order.
  */
-public final class RecordBuilder12 extends K3.F1_2 {
+public final class SettingsMessage2Builder extends K3.F1_2 {
 
-    public RecordBuilder12(C3.d_2 parent) { super(parent); title = ""; author = ""; description = ""; locale = ""; region = ""; comment = ""; extra = ""; }
+    public SettingsMessage2Builder(C3.d_2 parent) { super(parent); title = ""; author = ""; description = ""; locale = ""; region = ""; comment = ""; extra = ""; }
 
 public int bitField0_;
 
     @Override public final K3.S1_2 G() {
         K3.S1_2 table = AdminProto.userActionReqAccessorTable;
-        table.ensureFieldAccessorsInitialized(SettingsMessage2.class,RecordBuilder12.class);
+        table.ensureFieldAccessorsInitialized(SettingsMessage2.class,SettingsMessage2Builder.class);
         return table;
     }
 
@@ -119,7 +119,7 @@ public int limit;
 public Serializable title;
     @Override public final K3.a_2 m( final K3.p1_2 field, final Object value) {C(field, value); return this;}
     @Override public final K3.a_2 z( final K3.p1_2 field, final Object value) {L(field, value); return this;}
-    @Override public final Object clone() {return (RecordBuilder12) D();}
+    @Override public final Object clone() {return (SettingsMessage2Builder) D();}
     @Override public final K3.i1_2 j() {return AdminProto.userActionReqDescriptor;}
 
 public Serializable author;
@@ -233,7 +233,7 @@ public Serializable extra;
 /**
  * String-like fields start as empty strings so they are never null when copied into the message.
  */
-public RecordBuilder12() {super(null); title = ""; author = ""; description = ""; locale = ""; region = ""; comment = ""; extra = "";
+public SettingsMessage2Builder() {super(null); title = ""; author = ""; description = ""; locale = ""; region = ""; comment = ""; extra = "";
     // loads the message class so its default instance exists
     SettingsMessage2 d = SettingsMessage2.DEFAULT_INSTANCE;  }
 

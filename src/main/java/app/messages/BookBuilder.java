@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Builder for Book. Bit i of bits marks which field was set: 0x01 rows, 0x02 columns, 0x04 title,
  * 0x08 author, 0x10 weight, 0x20 summary, 0x40 isbn.
  */
-public final class RecordBuilder7 extends K3.F1_2
+public final class BookBuilder extends K3.F1_2
 {
     public int bits;
     public int number;
@@ -19,7 +19,7 @@ public final class RecordBuilder7 extends K3.F1_2
     public Serializable note;
     public Serializable tag;
 
-    public RecordBuilder7()
+    public BookBuilder()
     {
         super(null);
         // String fields start as "" rather than null, so e() can copy them into a Book
@@ -33,7 +33,7 @@ public final class RecordBuilder7 extends K3.F1_2
         Book book = Book.DEFAULT_INSTANCE;
     }
 
-    public RecordBuilder7(C3.d_2 parent)
+    public BookBuilder(C3.d_2 parent)
     {
         super(parent);
     }
@@ -56,7 +56,7 @@ public final class RecordBuilder7 extends K3.F1_2
         K3.S1_2 table;
 
         table = MaterialsProto.materialSectionFieldAccessorTable;
-        table.c(Book.class, RecordBuilder7.class);
+        table.c(Book.class, BookBuilder.class);
         return table;
     }
 
@@ -128,7 +128,7 @@ public final class RecordBuilder7 extends K3.F1_2
 
     @Override
     public final Object clone() {
-        return (RecordBuilder7) D();
+        return (BookBuilder) D();
     }
 
     @Override

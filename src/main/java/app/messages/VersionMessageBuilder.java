@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Builder for VersionMessage. Bits: major=1, minor=2, label=4, description=8. All four are
  * required by l.
  */
-public final class RecordBuilder18 extends K3.F1_2 {
+public final class VersionMessageBuilder extends K3.F1_2 {
     public int bitField;
     public int major;
     public int minor;
@@ -19,7 +19,7 @@ public final class RecordBuilder18 extends K3.F1_2 {
     public Serializable label;
     public Serializable description;
 
-    public RecordBuilder18() {
+    public VersionMessageBuilder() {
         super(null);
         this.label = "";
         this.description = "";
@@ -27,7 +27,7 @@ public final class RecordBuilder18 extends K3.F1_2 {
         VersionMessage defaultMessage = VersionMessage.defaultInstance;
     }
 
-    public RecordBuilder18(C3.d_2 parent) {
+    public VersionMessageBuilder(C3.d_2 parent) {
         super(parent);
     }
 
@@ -41,7 +41,7 @@ public final class RecordBuilder18 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = ProjectDescriptors.costCodeEntryFieldTable;
-        table.c(VersionMessage.class, RecordBuilder18.class);
+        table.c(VersionMessage.class, VersionMessageBuilder.class);
         return table;
     }
 
@@ -148,7 +148,7 @@ public final class RecordBuilder18 extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (RecordBuilder18) super.D();
+        return (VersionMessageBuilder) super.D();
     }
 
     @Override

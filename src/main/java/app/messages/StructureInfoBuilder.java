@@ -8,10 +8,10 @@ import java.io.Serializable;
  * Builder for StructureInfo: each settable field has its own presence bit in bitField, from 0x1
  * for count up to 0x2000 for pageSize.
  */
-public final class RecordBuilder4
+public final class StructureInfoBuilder
     extends K3.F1_2
 {
-  public RecordBuilder4() {
+  public StructureInfoBuilder() {
     super(null);
     this.name = "";
     this.label = "";
@@ -20,7 +20,7 @@ public final class RecordBuilder4
     return;
   }
 
-  public RecordBuilder4(
+  public StructureInfoBuilder(
       C3.d_2 parent) {
     super(parent);
     return;
@@ -40,7 +40,7 @@ B(
 G() {
     var table = ProjectDescriptors.projectFieldTable;
     var cntIdent = StructureInfo.class;
-    var builderIdent = RecordBuilder4.class;
+    var builderIdent = StructureInfoBuilder.class;
       table.c(cntIdent, builderIdent);
     return table;
   }
@@ -354,7 +354,7 @@ mergeFrom(
   @Override
   public final Object
 clone() {
-    return (RecordBuilder4)D();
+    return (StructureInfoBuilder)D();
   }
 
   @Override

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Builder for Metadata2 holding eight optional fields, each with its own presence bit from 1 up to
  * 128.
  */
-public final class RecordBuilder22
+public final class Metadata2Builder
         extends K3.F1_2 {
     public int bitField;
     public int intValue;
@@ -20,11 +20,11 @@ public final class RecordBuilder22
     public Serializable fifthTextValue;
     public double doubleValue;
 
-    public RecordBuilder22(C3.d_2 parent) {
+    public Metadata2Builder(C3.d_2 parent) {
         super(parent);
     }
 
-    public RecordBuilder22() {
+    public Metadata2Builder() {
         super(null);
         this.textValue = "";
         this.secondTextValue = "";
@@ -46,7 +46,7 @@ public final class RecordBuilder22
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 fieldAccessTable = StructureSchema.structureDataFields;
-        fieldAccessTable.c(Metadata2.class, RecordBuilder22.class);
+        fieldAccessTable.c(Metadata2.class, Metadata2Builder.class);
         return fieldAccessTable;
     }
 
@@ -168,7 +168,7 @@ public final class RecordBuilder22
             }
         }
         catch (Throwable throwable) {
-            throw RecordBuilder22.rethrow(throwable);
+            throw Metadata2Builder.rethrow(throwable);
         }
     }
 
@@ -188,7 +188,7 @@ public final class RecordBuilder22
 
     @Override
     public final Object clone() {
-        return (RecordBuilder22)this.D();
+        return (Metadata2Builder)this.D();
     }
 
     @Override

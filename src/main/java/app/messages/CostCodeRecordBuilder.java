@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Builder for CostCodeRecord. Presence bits: 1 count, 2 text, 4 amount, 8 level, 0x10 tag, 0x20
  * timestamp, 0x40 extra.
  */
-public final class RecordBuilder extends K3.F1_2 {
+public final class CostCodeRecordBuilder extends K3.F1_2 {
     public int bitField;
     public int count;
     public int amount;
@@ -18,7 +18,7 @@ public final class RecordBuilder extends K3.F1_2 {
     public Serializable tag;
     public Serializable extra;
 
-    public RecordBuilder() {
+    public CostCodeRecordBuilder() {
         super(null);
         text = "";
         tag = "";
@@ -37,7 +37,7 @@ public final class RecordBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = ProjectDescriptors.journalEntryFieldTable;
-        table.c(CostCodeRecord.class, RecordBuilder.class);
+        table.c(CostCodeRecord.class, CostCodeRecordBuilder.class);
         return table;
     }
 
@@ -179,7 +179,7 @@ public final class RecordBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (RecordBuilder) D();
+        return (CostCodeRecordBuilder) D();
     }
 
     @Override
@@ -257,7 +257,7 @@ public final class RecordBuilder extends K3.F1_2 {
         return this;
     }
 
-    public RecordBuilder(C3.d_2 parent) {
+    public CostCodeRecordBuilder(C3.d_2 parent) {
         super(parent);
     }
 

@@ -8,14 +8,14 @@ import java.io.Serializable;
  * Builder for Query messages. The bits field records which optional fields were set: 1 name, 2
  * detail, 4 tag, 8 count.
  */
-public final class RecordBuilder9 extends K3.F1_2 {
+public final class QueryBuilder extends K3.F1_2 {
    public int bits;
    public Serializable name;
    public PageMeta detail;
    public long count;
    public Serializable tag;
 
-   public RecordBuilder9() {
+   public QueryBuilder() {
       super((C3.d_2)null);
       this.name = "";
       this.tag = "";
@@ -23,7 +23,7 @@ public final class RecordBuilder9 extends K3.F1_2 {
       Query defaultInstance = Query.DEFAULT_INSTANCE;
    }
 
-   public RecordBuilder9(C3.d_2 parent) {
+   public QueryBuilder(C3.d_2 parent) {
       super(parent);
    }
 
@@ -35,7 +35,7 @@ public final class RecordBuilder9 extends K3.F1_2 {
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 table = ConfigProto.tokenFields;
-      table.c(Query.class, RecordBuilder9.class);
+      table.c(Query.class, QueryBuilder.class);
       return table;
    }
 
@@ -221,7 +221,7 @@ public final class RecordBuilder9 extends K3.F1_2 {
 
    @Override
    public final Object clone() {
-      return (RecordBuilder9)this.D();
+      return (QueryBuilder)this.D();
    }
 
    @Override

@@ -7,7 +7,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for Request3: holds the fields being set, with their presence bits in bitField0, until e() or
  * build() makes the message.
  */
-public final class RecordBuilder17 extends K3.F1_2 {
+public final class Request3Builder extends K3.F1_2 {
     public int bitField0;
     public int id_;
     public int count_;
@@ -15,12 +15,12 @@ public final class RecordBuilder17 extends K3.F1_2 {
     public long timestamp_;
     public int level_;
 
-    public RecordBuilder17() {
+    public Request3Builder() {
         super(null);
         this.name_ = "";
     }
 
-    public RecordBuilder17(C3.d_2 parent) {
+    public Request3Builder(C3.d_2 parent) {
         super(parent);
         this.name_ = "";
     }
@@ -28,7 +28,7 @@ public final class RecordBuilder17 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = FileAclProto.requestFieldAccessorTable;
-        table.c(Request3.class, RecordBuilder17.class);
+        table.c(Request3.class, Request3Builder.class);
         return table;
     }
 

@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Builder for NameMessage3 with a single field, name, whose presence is bit 0x1 of bitField0_.
  */
-public final class RecordBuilder11 extends K3.F1_2
+public final class NameMessage3Builder extends K3.F1_2
 {
     public int bitField0_;
     /**
@@ -18,7 +18,7 @@ public final class RecordBuilder11 extends K3.F1_2
      */
     public Serializable name;
 
-    public RecordBuilder11() {
+    public NameMessage3Builder() {
         super(null);
         this.name = "";
         // Reading the default instance makes sure the message class is initialized.
@@ -35,7 +35,7 @@ public final class RecordBuilder11 extends K3.F1_2
     @Override
     public final K3.S1_2 G() {
         final K3.S1_2 fieldTable = ProtocolDescriptors.messageFields11;
-        fieldTable.c(NameMessage3.class, RecordBuilder11.class);
+        fieldTable.c(NameMessage3.class, NameMessage3Builder.class);
         return fieldTable;
     }
 
@@ -106,7 +106,7 @@ public final class RecordBuilder11 extends K3.F1_2
 
     @Override
     public final Object clone() {
-        return (RecordBuilder11)super.D();
+        return (NameMessage3Builder)super.D();
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class RecordBuilder11 extends K3.F1_2
         return this;
     }
 
-    public RecordBuilder11(final C3.d_2 valueHolder) {
+    public NameMessage3Builder(final C3.d_2 valueHolder) {
         super(valueHolder);
     }
 }

@@ -8,11 +8,11 @@ import java.io.IOException;
  * Builder for Wrapper, whose only field is the avatar message, stored as inner on the built
  * result.
  */
-public final class ProfileBuilder2 extends K3.F1_2 {
+public final class WrapperBuilder extends K3.F1_2 {
     public int bitField0;
     public InnerMessage2 avatar;
 
-    public ProfileBuilder2() {
+    public WrapperBuilder() {
         super(null);
         // Touches the default instance so its class is initialized.
         Wrapper defaultInstance = app.messages.Wrapper.defaultInstance;
@@ -28,7 +28,7 @@ public final class ProfileBuilder2 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 messageTable = VehicleProto.vehicleRequestAccessorTable;
-        messageTable.c(Wrapper.class, ProfileBuilder2.class);
+        messageTable.c(Wrapper.class, WrapperBuilder.class);
         return messageTable;
     }
 
@@ -80,7 +80,7 @@ public final class ProfileBuilder2 extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (ProfileBuilder2) D();
+        return (WrapperBuilder) D();
     }
 
     @Override
@@ -187,7 +187,7 @@ public final class ProfileBuilder2 extends K3.F1_2 {
         return this;
     }
 
-    public ProfileBuilder2(C3.d_2 builderParent) {
+    public WrapperBuilder(C3.d_2 builderParent) {
         super(builderParent);
     }
 }

@@ -9,13 +9,13 @@ import java.io.Serializable;
  * K3.a_2 for Named. The bits of id track which fields are set: 1 for sortOrder, 2 for level and 4
  * for label. The name id does not hold an identifier.
  */
-public final class RecordBuilder6 extends K3.F1_2 {
+public final class NamedBuilder extends K3.F1_2 {
     public int id;
     public int sortOrder;
     public int level;
     public Serializable label;
 
-    public RecordBuilder6() {
+    public NamedBuilder() {
         super((C3.d_2) null);
         // Label starts as an empty string, not null, because buildPartial copies it
         // unconditionally.
@@ -27,7 +27,7 @@ public final class RecordBuilder6 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 fieldAccessTable = StructureSchema.materialLinkFields;
-        fieldAccessTable.c(Named.class, RecordBuilder6.class);
+        fieldAccessTable.c(Named.class, NamedBuilder.class);
         return fieldAccessTable;
     }
 
@@ -152,7 +152,7 @@ public final class RecordBuilder6 extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (RecordBuilder6) D();
+        return (NamedBuilder) D();
     }
 
     @Override
@@ -216,7 +216,7 @@ public final class RecordBuilder6 extends K3.F1_2 {
         }
     }
 
-    public RecordBuilder6(C3.d_2 valueHolder) {
+    public NamedBuilder(C3.d_2 valueHolder) {
         super(valueHolder);
     }
 

@@ -5,8 +5,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for CacheValue, a message with no known fields; it carries only unknown fields.
  */
-public final class PlainBuilder extends K3.F1_2 {
-  public PlainBuilder() {
+public final class CacheValueBuilder extends K3.F1_2 {
+  public CacheValueBuilder() {
     super(null);
     // touches the default instance so that its class is initialized
     CacheValue result = CacheValue.DEFAULT_INSTANCE;
@@ -15,7 +15,7 @@ public final class PlainBuilder extends K3.F1_2 {
   @java.lang.Override
   public final K3.S1_2 G() {
     K3.S1_2 table = VehicleProto.emptyAccessorTable;
-    table.c(CacheValue.class, PlainBuilder.class);
+    table.c(CacheValue.class, CacheValueBuilder.class);
     return table;
   }
 
@@ -92,7 +92,7 @@ public final class PlainBuilder extends K3.F1_2 {
 
   @java.lang.Override
   public final Object clone() {
-    return (PlainBuilder) D();
+    return (CacheValueBuilder) D();
   }
 
   @java.lang.Override
@@ -156,7 +156,7 @@ public final class PlainBuilder extends K3.F1_2 {
     return this;
   }
 
-  public PlainBuilder(C3.d_2 parent) {
+  public CacheValueBuilder(C3.d_2 parent) {
     super(parent);
   }
 

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Builder for MultiFieldMessage. Bits 0x1 through 0x2000 of bitField mark kind, field1 to field11,
  * extraField and label, in that order.
  */
-public final class RecordBuilder8 extends K3.F1_2 {
+public final class MultiFieldMessageBuilder extends K3.F1_2 {
     public int kind;
     public Serializable label;
     public ValueMessage3 field1;
@@ -26,14 +26,14 @@ public final class RecordBuilder8 extends K3.F1_2 {
 
     public int bitField;
 
-    public RecordBuilder8(C3.d_2 parent) {
+    public MultiFieldMessageBuilder(C3.d_2 parent) {
         super(parent);
     }
 
     /**
      * kind starts at 1 and label starts empty, even before their presence bits are set.
      */
-    public RecordBuilder8() {
+    public MultiFieldMessageBuilder() {
         super((C3.d_2) null);
         this.kind = 1;
         this.label = "";
@@ -50,7 +50,7 @@ public final class RecordBuilder8 extends K3.F1_2 {
     @Override
     public K3.S1_2 G() {
         K3.S1_2 fieldAccessTable = MaterialsProto.typeFieldAccessorTable;
-        fieldAccessTable.c(MultiFieldMessage.class, RecordBuilder8.class);
+        fieldAccessTable.c(MultiFieldMessage.class, MultiFieldMessageBuilder.class);
         return fieldAccessTable;
     }
 
@@ -423,7 +423,7 @@ public final class RecordBuilder8 extends K3.F1_2 {
 
     @Override
     public Object clone() {
-        return (RecordBuilder8) D();
+        return (MultiFieldMessageBuilder) D();
     }
 
     @Override

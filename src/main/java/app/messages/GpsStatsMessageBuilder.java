@@ -10,7 +10,7 @@ import java.util.List;
  * Builder for GpsStatsMessage: holds the fields being set, with their presence bits in bitField0, until e() or
  * build() makes the message.
  */
-public final class RecordBuilder13 extends K3.F1_2 {
+public final class GpsStatsMessageBuilder extends K3.F1_2 {
     public int bitField0;
     public Object name;
     public Object id;
@@ -29,7 +29,7 @@ public final class RecordBuilder13 extends K3.F1_2 {
     public Object note;
     public Object extra;
 
-    public RecordBuilder13() {
+    public GpsStatsMessageBuilder() {
         super(null);
         this.name = "";
         this.id = "";
@@ -40,7 +40,7 @@ public final class RecordBuilder13 extends K3.F1_2 {
         this.extra = "";
     }
 
-    public RecordBuilder13(C3.d_2 parent) {
+    public GpsStatsMessageBuilder(C3.d_2 parent) {
         super(parent);
         this.name = "";
         this.id = "";
@@ -54,7 +54,7 @@ public final class RecordBuilder13 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = TrackProto.TELEMETRY_FIELD_ACCESSORS;
-        table.c(GpsStatsMessage.class, RecordBuilder13.class);
+        table.c(GpsStatsMessage.class, GpsStatsMessageBuilder.class);
         return table;
     }
 

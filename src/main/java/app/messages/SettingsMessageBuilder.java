@@ -10,19 +10,19 @@ import java.util.List;
  * Builds SettingsMessage. Bits 1 and 2 are presence of count_ and offset_; bit 4 means entries_ is
  * a private mutable copy.
  */
-public final class PairedListBuilder extends K3.F1_2 {
+public final class SettingsMessageBuilder extends K3.F1_2 {
     public int $bitField0_;
     public int count_;
     public int offset_;
     public List entries_;
-    public PairedListBuilder() {
+    public SettingsMessageBuilder() {
         super(null);
         // Starts shared and immutable; copied on the first append.
         this.entries_ = Collections.emptyList();
         SettingsMessage defaultInstance = SettingsMessage.DEFAULT_INSTANCE;
     }
 
-    public PairedListBuilder(C3.d_2 parent) {
+    public SettingsMessageBuilder(C3.d_2 parent) {
         super(parent);
     }
 
@@ -36,7 +36,7 @@ public final class PairedListBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 fieldTable = ProjectDescriptors.journalEntriesFieldTable;
-        fieldTable.c(SettingsMessage.class, PairedListBuilder.class);
+        fieldTable.c(SettingsMessage.class, SettingsMessageBuilder.class);
         return fieldTable;
     }
 
@@ -75,7 +75,7 @@ public final class PairedListBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (PairedListBuilder) D();
+        return (SettingsMessageBuilder) D();
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.Serializable;
 
-public final class RecordBuilder19 extends K3.F1_2 {
+public final class VehicleBuilder extends K3.F1_2 {
     public K3.j_2 payload;
     public int bitField;
     public boolean enabled;
@@ -17,7 +17,7 @@ public final class RecordBuilder19 extends K3.F1_2 {
      * The label starts as an empty string and the payload starts as the shared default value, so
      * neither field is ever null before a merge.
      */
-    public RecordBuilder19() {
+    public VehicleBuilder() {
         super(null);
         this.label = "";
         this.payload = K3.j_2.l;
@@ -35,7 +35,7 @@ public final class RecordBuilder19 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 projectTable = FileServiceDescriptors.uploadFields;
-        projectTable.c(Vehicle.class, RecordBuilder19.class);
+        projectTable.c(Vehicle.class, VehicleBuilder.class);
         return projectTable;
     }
 
@@ -160,7 +160,7 @@ public final class RecordBuilder19 extends K3.F1_2 {
     }
 
     @Override
-    public final Object clone() { return (RecordBuilder19) D(); }
+    public final Object clone() { return (VehicleBuilder) D(); }
 
     @Override
     public final K3.f2_2 h(K3.m_2 stream, K3.B1_2 extensionContainer) {
@@ -237,7 +237,7 @@ public final class RecordBuilder19 extends K3.F1_2 {
         return this;
     }
 
-    public RecordBuilder19(C3.d_2 place) {
+    public VehicleBuilder(C3.d_2 place) {
         super(place);
         this.label = "";
         this.payload = K3.j_2.l;

@@ -4,16 +4,16 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.Serializable;
 
-public final  class RecordBuilder10 extends
+public final  class DetailMessageBuilder extends
         K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
       K3.S1_2 table = FileAclProto.fileInfoFieldAccessorTable;
-      table.c(DetailMessage.class, RecordBuilder10.class);
+      table.c(DetailMessage.class, DetailMessageBuilder.class);
       return table;
     }
 
-    public RecordBuilder10() {
+    public DetailMessageBuilder() {
       super(null);
       name = "";
       label = "";
@@ -26,7 +26,7 @@ public final  class RecordBuilder10 extends
       DetailMessage defaultInstance = DetailMessage.DEFAULT_INSTANCE;
     }
 
-    public RecordBuilder10(
+    public DetailMessageBuilder(
         C3.d_2 parent) {
       super(parent);
     }
@@ -282,7 +282,7 @@ public final  class RecordBuilder10 extends
 
     @Override
     public final Object clone() {
-      return (RecordBuilder10) D();
+      return (DetailMessageBuilder) D();
     }
 
     @Override

@@ -306,7 +306,7 @@ public final class ConfigBuilder2 extends K3.F1_2 {
          if ((this.bitField0 & 8) != 0) {
            TimeRange2 name = this.schedule;
             if (name != null && name != TimeRange2.defaultInstance) {
-              SpanBuilder builder = TimeRange2.defaultInstance.c();
+              TimeRange2Builder builder = TimeRange2.defaultInstance.c();
                builder.mergeFrom(name);
                builder.mergeFrom(subValue);
                this.schedule = builder.e();

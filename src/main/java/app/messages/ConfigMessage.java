@@ -183,7 +183,7 @@ public final class ConfigMessage extends K3.T1_2 {
                   // The tag jumps from 58 (field 7) to 114 (field 14) because fields 8 to 13 are
                   // not defined. Those tags fall through to the default branch.
                   case 114: {
-                     SettingsBuilder10 subBuilder = null;
+                     HeaderMessageBuilder subBuilder = null;
                      if ((this.bitField0 & 128) != 0) {
                         subBuilder = this.network.c();
                      }
@@ -362,7 +362,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      this.items.add((PageRecord2)input.q(PageRecord2.PARSER, extensionRegistry));
                      break;
                   case 210: {
-                     SettingsBuilder9 subBuilder = null;
+                     NamedItemsBuilder subBuilder = null;
                      if ((this.bitField0 & 262144) != 0) {
                         subBuilder = this.extras.c();
                      }

@@ -61,13 +61,13 @@ public final class ConfigMessage2 extends K3.T1_2 {
                         // replacing it.
                         LabelCountBuilder licenseInfoBuilder = null;
                         AnnouncementBuilder builder = null;
-                        SimpleMessageBuilder simpleMessageBuilder = null;
+                        MaterialIdBuilder simpleMessageBuilder = null;
                         IntLongMessageBuilder counterBuilder2 = null;
                         IntValueMessage3Builder builder3 = null;
                         VehicleBuilder recordBuilder19 = null;
                         OptionalIntMessage2Builder addressRecordBuilder = null;
                         IntPair2Builder dimensionsBuilder = null;
-                        SnapshotBuilder snapshotBuilder = null;
+                        NamedRefBuilder snapshotBuilder = null;
                         TitledMessageBuilder namedValueBuilder2 = null;
                         ThreeFieldMessageBuilder threeFieldMessageBuilder = null;
                         NameMessageBuilder eventRecordBuilder = null;

@@ -220,7 +220,7 @@ public final class ConfigMessage2Builder extends K3.F1_2 {
         if (current == null || current == MaterialId.DEFAULT_INSTANCE) {
           palette = value;
         } else {
-          SimpleMessageBuilder builder = MaterialId.DEFAULT_INSTANCE.c();
+          MaterialIdBuilder builder = MaterialId.DEFAULT_INSTANCE.c();
           builder.mergeFrom(current);
           builder.mergeFrom(value);
           palette = builder.e();
@@ -346,7 +346,7 @@ public final class ConfigMessage2Builder extends K3.F1_2 {
         if (current == null || current == NamedRef.defaultInstance) {
           icon = value;
         } else {
-          SnapshotBuilder builder = NamedRef.defaultInstance.c();
+          NamedRefBuilder builder = NamedRef.defaultInstance.c();
           builder.mergeFromSnapshot(current);
           builder.mergeFromSnapshot(value);
           icon = builder.e();

@@ -128,7 +128,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.bitField0 |= 4;
                                 break;
                             case 34:
-                                ServerStateBuilder builder3 = (this.bitField0 & 8) != 0 ? this.options.c() : null;
+                                Settings2Builder builder3 = (this.bitField0 & 8) != 0 ? this.options.c() : null;
                                 Settings2 serverState = (Settings2) codedInputStream.q(Settings2.PARSER, extensionRegistryLite);
                                 this.options = serverState;
                                 if (builder3 != null) {
@@ -138,7 +138,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.bitField0 |= 8;
                                 break;
                             case 42:
-                                SettingsBuilder4 builder4 = (this.bitField0 & 16) != 0 ? this.metadata.c() : null;
+                                RecordOptions2Builder builder4 = (this.bitField0 & 16) != 0 ? this.metadata.c() : null;
                                 RecordOptions2 recordOptions2 = (RecordOptions2) codedInputStream.q(RecordOptions2.PARSER, extensionRegistryLite);
                                 this.metadata = recordOptions2;
                                 if (builder4 != null) {
@@ -210,7 +210,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.bitField0 |= 1024;
                                 break;
                             case 114:
-                                SettingsBuilder builder11 = (this.bitField0 & 2048) != 0 ? this.limits.c() : null;
+                                OptionsMessageBuilder builder11 = (this.bitField0 & 2048) != 0 ? this.limits.c() : null;
                                 OptionsMessage optionsMessage = (OptionsMessage) codedInputStream.q(OptionsMessage.PARSER, extensionRegistryLite);
                                 this.limits = optionsMessage;
                                 if (builder11 != null) {
@@ -220,7 +220,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.bitField0 |= 2048;
                                 break;
                             case 122:
-                                SessionState builder12 = (this.bitField0 & 4096) != 0 ? this.flags.c() : null;
+                                VehicleQueryBuilder builder12 = (this.bitField0 & 4096) != 0 ? this.flags.c() : null;
                                 VehicleQuery vehicleQuery = (VehicleQuery) codedInputStream.q(VehicleQuery.PARSER, extensionRegistryLite);
                                 this.flags = vehicleQuery;
                                 if (builder12 != null) {

@@ -231,7 +231,7 @@ public final class ConfigMessage6Builder extends K3.F1_2 {
                if (current != null) {
                   Settings2 defaultValue = Settings2.DEFAULT_INSTANCE;
                   if (current != defaultValue) {
-                     ServerStateBuilder builder = defaultValue.c();
+                     Settings2Builder builder = defaultValue.c();
                      builder.mergeFrom(current);
                      builder.mergeFrom(value);
                      value = builder.e();
@@ -251,7 +251,7 @@ public final class ConfigMessage6Builder extends K3.F1_2 {
                if (current != null) {
                   RecordOptions2 defaultValue = RecordOptions2.DEFAULT_INSTANCE;
                   if (current != defaultValue) {
-                     SettingsBuilder4 builder = defaultValue.c();
+                     RecordOptions2Builder builder = defaultValue.c();
                      builder.mergeSettings(current);
                      builder.mergeSettings(value);
                      value = builder.e();
@@ -391,7 +391,7 @@ public final class ConfigMessage6Builder extends K3.F1_2 {
                if (current != null) {
                   OptionsMessage defaultValue = OptionsMessage.DEFAULT_INSTANCE;
                   if (current != defaultValue) {
-                     SettingsBuilder builder = defaultValue.c();
+                     OptionsMessageBuilder builder = defaultValue.c();
                      builder.mergeOther(current);
                      builder.mergeOther(value);
                      value = builder.e();
@@ -411,7 +411,7 @@ public final class ConfigMessage6Builder extends K3.F1_2 {
                if (current != null) {
                   VehicleQuery defaultValue = VehicleQuery.DEFAULT_INSTANCE;
                   if (current != defaultValue) {
-                     SessionState builder = defaultValue.c();
+                     VehicleQueryBuilder builder = defaultValue.c();
                      builder.mergeFromSession(current);
                      builder.mergeFromSession(value);
                      value = builder.e();
@@ -573,7 +573,7 @@ public final class ConfigMessage6Builder extends K3.F1_2 {
       this.bitField |= 32;
    }
 
-   public final void setProxySettings(SettingsBuilder4 builder) {
+   public final void setProxySettings(RecordOptions2Builder builder) {
       this.metadata = builder.build();
       this.K();
       this.bitField |= 16;

@@ -20,7 +20,7 @@ public final class ContainerMessageParser extends K3.d_2 {
             DetailsMessageBuilder detailsBuilder = null;
             PageIndexBuilder pageIndexBuilder = null;
             PageInfo5Builder pageInfoBuilder = null;
-            ScoreBuilder scoreBuilder = null;
+            Int32HolderBuilder scoreBuilder = null;
             IntPairMessageBuilder intPairBuilder = null;
             IntLongMessage2Builder counterBuilder = null;
             IntMessageBuilder metadataBuilder = null;

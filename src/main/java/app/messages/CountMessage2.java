@@ -28,11 +28,11 @@ public final class CountMessage2 extends
   }
 
   @Override
-  public final SizeBuilder c() {
+  public final CountMessage2Builder c() {
     if (this == DEFAULT_INSTANCE) {
-      return new SizeBuilder();
+      return new CountMessage2Builder();
     }
-    SizeBuilder builder = new SizeBuilder();
+    CountMessage2Builder builder = new CountMessage2Builder();
     builder.mergeMessage(this);
     return builder;
   }
@@ -141,7 +141,7 @@ public final class CountMessage2 extends
   @Override
   public final K3.S1_2 w() {
     K3.S1_2 table = ProjectDescriptors.handleFieldTable;
-    table.c(CountMessage2.class, SizeBuilder.class);
+    table.c(CountMessage2.class, CountMessage2Builder.class);
     return table;
   }
 
@@ -150,7 +150,7 @@ public final class CountMessage2 extends
    */
   @Override
   public final K3.a_2 y(C3.d_2 parent) {
-    return new SizeBuilder(parent);
+    return new CountMessage2Builder(parent);
   }
 
 }

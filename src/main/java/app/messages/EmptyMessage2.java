@@ -19,7 +19,7 @@ public final class EmptyMessage2 extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new RequestBuilder(parent);
+        return new EmptyMessage2Builder(parent);
     }
 
     @Override
@@ -28,11 +28,11 @@ public final class EmptyMessage2 extends K3.T1_2 {
     }
 
     @Override
-    public final RequestBuilder c() {
+    public final EmptyMessage2Builder c() {
         if (this == defaultInstance) {
-            return new RequestBuilder();
+            return new EmptyMessage2Builder();
         }
-        RequestBuilder builder = new RequestBuilder();
+        EmptyMessage2Builder builder = new EmptyMessage2Builder();
         builder.mergeMessage(this);
         return builder;
     }
@@ -99,7 +99,7 @@ public final class EmptyMessage2 extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 fieldAccessTable = MaterialsProto.materialListNameFieldAccessorTable;
-        fieldAccessTable.c(EmptyMessage2.class, RequestBuilder.class);
+        fieldAccessTable.c(EmptyMessage2.class, EmptyMessage2Builder.class);
         return fieldAccessTable;
     }
 

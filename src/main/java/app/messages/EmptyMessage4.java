@@ -15,13 +15,13 @@ public final class EmptyMessage4 extends K3.T1_2 {
     }
 
     @Override
-    public final RequestBuilder2 c() {
+    public final EmptyMessage4Builder c() {
         // The default instance has no content to copy, so a fresh builder is returned without
         // merging.
         if (this == DEFAULT_INSTANCE) {
-            return new RequestBuilder2();
+            return new EmptyMessage4Builder();
         }
-        RequestBuilder2 requestBuilder2 = new RequestBuilder2();
+        EmptyMessage4Builder requestBuilder2 = new EmptyMessage4Builder();
         requestBuilder2.mergeFrom(this);
         return requestBuilder2;
     }
@@ -109,13 +109,13 @@ public final class EmptyMessage4 extends K3.T1_2 {
     public final K3.S1_2 w() {
         K3.S1_2 fieldAccessTable = MaterialsProto.emptyFieldAccessorTable;
         // The table is bound to this class and its builder before being handed out.
-        fieldAccessTable.c(EmptyMessage4.class, RequestBuilder2.class);
+        fieldAccessTable.c(EmptyMessage4.class, EmptyMessage4Builder.class);
         return fieldAccessTable;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new RequestBuilder2(parent);
+        return new EmptyMessage4Builder(parent);
     }
 
     public EmptyMessage4(K3.F1_2 builder) {

@@ -29,11 +29,11 @@ public final class EmptyMessage9 extends K3.T1_2
     }
 
     @Override
-    public final SettingsBuilder6 c() {
+    public final EmptyMessage9Builder c() {
         if (this == EmptyMessage9.DEFAULT_INSTANCE) {
-            return new SettingsBuilder6();
+            return new EmptyMessage9Builder();
         }
-        final SettingsBuilder6 settingsBuilder6 = new SettingsBuilder6();
+        final EmptyMessage9Builder settingsBuilder6 = new EmptyMessage9Builder();
         settingsBuilder6.mergeSettings(this);
         return settingsBuilder6;
     }
@@ -114,12 +114,12 @@ public final class EmptyMessage9 extends K3.T1_2
     @Override
     public final K3.S1_2 w() {
         final K3.S1_2 fieldTable = StructureSchema.emptyRequestFields;
-        fieldTable.c(EmptyMessage9.class, SettingsBuilder6.class);
+        fieldTable.c(EmptyMessage9.class, EmptyMessage9Builder.class);
         return fieldTable;
     }
 
     @Override
     public final K3.a_2 y(final C3.d_2 valueHolder) {
-        return new SettingsBuilder6(valueHolder);
+        return new EmptyMessage9Builder(valueHolder);
     }
 }

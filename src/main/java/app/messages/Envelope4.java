@@ -30,13 +30,13 @@ public final class Envelope4 extends K3.T1_2 {
     }
 
     @Override
-    public final RequestBuilder3 c() {
-        RequestBuilder3 result;
+    public final Envelope4Builder c() {
+        Envelope4Builder result;
         // The default instance has nothing to copy, so it gets a fresh builder.
         if (this == DEFAULT_INSTANCE) {
-            result = new RequestBuilder3();
+            result = new Envelope4Builder();
         } else {
-            result = new RequestBuilder3();
+            result = new Envelope4Builder();
             result.mergeFrom(this);
         }
         return result;
@@ -160,13 +160,13 @@ public final class Envelope4 extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = CostCodeDescriptors.costCodeDeleteFields;
-        table.c(Envelope4.class, RequestBuilder3.class);
+        table.c(Envelope4.class, Envelope4Builder.class);
         return table;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 value) {
-        return new RequestBuilder3(value);
+        return new Envelope4Builder(value);
     }
 
     public Envelope4(K3.F1_2 value) {

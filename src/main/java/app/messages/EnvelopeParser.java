@@ -19,7 +19,7 @@ public final class EnvelopeParser extends K3.d_2 {
                     if (tag != 0) {
                         if (tag != 10) {
                             if (tag == 18) {
-                                ReportBuilder2 reportBuilder = null;
+                                ProtoRecordBuilder reportBuilder = null;
                                 if ((pathRequest.presenceBits & 2) != 0) {
                                     reportBuilder = pathRequest.info.c();
                                 }

@@ -21,11 +21,11 @@ public final class HeaderMessage extends K3.T1_2 {
     }
 
     @Override
-    public final SettingsBuilder10 c() {
+    public final HeaderMessageBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new SettingsBuilder10();
+            return new HeaderMessageBuilder();
         }
-        SettingsBuilder10 builder = new SettingsBuilder10();
+        HeaderMessageBuilder builder = new HeaderMessageBuilder();
         builder.mergeFromMessage(this);
         return builder;
     }
@@ -37,7 +37,7 @@ public final class HeaderMessage extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new SettingsBuilder10(parent);
+        return new HeaderMessageBuilder(parent);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class HeaderMessage extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = MessagesProto.headerMessageFieldAccessorTable;
-        table.c(HeaderMessage.class, SettingsBuilder10.class);
+        table.c(HeaderMessage.class, HeaderMessageBuilder.class);
         return table;
     }
 

@@ -26,11 +26,11 @@ public final class Int32Holder extends K3.T1_2 {
     }
 
     @Override
-    public final ScoreBuilder c() {
+    public final Int32HolderBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new ScoreBuilder();
+            return new Int32HolderBuilder();
         }
-        ScoreBuilder builder = new ScoreBuilder();
+        Int32HolderBuilder builder = new Int32HolderBuilder();
         builder.mergeValue(this);
         return builder;
     }
@@ -42,7 +42,7 @@ public final class Int32Holder extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new ScoreBuilder(parent);
+        return new Int32HolderBuilder(parent);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class Int32Holder extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = AdminProto.keyAccessorTable;
-        table.c(Int32Holder.class, ScoreBuilder.class);
+        table.c(Int32Holder.class, Int32HolderBuilder.class);
         return table;
     }
 

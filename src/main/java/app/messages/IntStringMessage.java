@@ -49,11 +49,11 @@ public final class IntStringMessage extends K3.T1_2
 	}
 
 	@Override
-	public final SettingsBuilder11 c() {
+	public final IntStringMessageBuilder c() {
 		if (this == defaultInstance) {
-			return new SettingsBuilder11();
+			return new IntStringMessageBuilder();
 		} else {
-			final SettingsBuilder11 builder = new SettingsBuilder11();
+			final IntStringMessageBuilder builder = new IntStringMessageBuilder();
 			builder.mergeFrom(this);
 			return builder;
 		}
@@ -178,13 +178,13 @@ public final class IntStringMessage extends K3.T1_2
 	@Override
 	public final K3.S1_2 w() {
 		final K3.S1_2 table = ProtoDescriptors.errorAccessorTable;
-		table.c(IntStringMessage.class, SettingsBuilder11.class);
+		table.c(IntStringMessage.class, IntStringMessageBuilder.class);
 		return table;
 	}
 
 	@Override
 	public final K3.a_2 y(final C3.d_2 parent) {
-		final SettingsBuilder11 builder = new SettingsBuilder11(parent);
+		final IntStringMessageBuilder builder = new IntStringMessageBuilder(parent);
 		// A builder created for a parent starts with an empty label.
 		builder.label = "";
 		return builder;

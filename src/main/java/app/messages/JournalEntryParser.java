@@ -56,7 +56,7 @@ public final class JournalEntryParser extends K3.d_2 {
                             profile.bitField0_ |= 4;
                             profile.name_ = readBytes;
                         } else if (readTag == 34) {
-                            SpanBuilder builder4 = (profile.bitField0_ & 8) != 0 ? profile.subMessage_.toBuilder() : null;
+                            TimeRange2Builder builder4 = (profile.bitField0_ & 8) != 0 ? profile.subMessage_.toBuilder() : null;
                             TimeRange2 timeRange2 = (TimeRange2) codedInputStream.readMessage(TimeRange2.parser, extensionRegistryLite);
                             profile.subMessage_ = timeRange2;
                             if (builder4 != null) {

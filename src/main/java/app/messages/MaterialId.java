@@ -24,11 +24,11 @@ public final class MaterialId extends K3.T1_2 {
     }
 
     @Override
-    public final SimpleMessageBuilder c() {
+    public final MaterialIdBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new SimpleMessageBuilder();
+            return new MaterialIdBuilder();
         } else {
-            SimpleMessageBuilder builder = new SimpleMessageBuilder();
+            MaterialIdBuilder builder = new MaterialIdBuilder();
             builder.mergeFrom(this);
             return builder;
         }
@@ -141,13 +141,13 @@ public final class MaterialId extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 fields = FileServiceDescriptors.handleOnlyFields;
-        fields.c(MaterialId.class, SimpleMessageBuilder.class);
+        fields.c(MaterialId.class, MaterialIdBuilder.class);
         return fields;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new SimpleMessageBuilder(parent);
+        return new MaterialIdBuilder(parent);
     }
 
     public static final MaterialId DEFAULT_INSTANCE;

@@ -158,7 +158,7 @@ public final class MultiFieldMessageBuilder extends K3.F1_2 {
         }
         if (toMerge.hasHeader()) {
             if ((bitField & 0x00000002) != 0 && field1 != null && field1 != ValueMessage3.DEFAULT_INSTANCE) {
-                SingleIntValueBuilder builder = ValueMessage3.DEFAULT_INSTANCE.c();
+                ValueMessage3Builder builder = ValueMessage3.DEFAULT_INSTANCE.c();
                 builder.mergeFromMessage(field1);
                 builder.mergeFromMessage(toMerge.getHeader());
                 field1 = builder.e();
@@ -171,7 +171,7 @@ public final class MultiFieldMessageBuilder extends K3.F1_2 {
         }
         if (toMerge.hasTarget()) {
             if ((bitField & 0x00000004) != 0 && field2 != null && field2 != EmptyMessage4.DEFAULT_INSTANCE) {
-                RequestBuilder2 builder = EmptyMessage4.DEFAULT_INSTANCE.c();
+                EmptyMessage4Builder builder = EmptyMessage4.DEFAULT_INSTANCE.c();
                 builder.mergeFrom(field2);
                 builder.mergeFrom(toMerge.getTarget());
                 field2 = builder.e();
@@ -223,7 +223,7 @@ public final class MultiFieldMessageBuilder extends K3.F1_2 {
         }
         if (toMerge.hasLimit()) {
             if ((bitField & 0x00000040) != 0 && field6 != null && field6 != EmptyMessage2.defaultInstance) {
-                RequestBuilder builder = EmptyMessage2.defaultInstance.c();
+                EmptyMessage2Builder builder = EmptyMessage2.defaultInstance.c();
                 builder.mergeMessage(field6);
                 builder.mergeMessage(toMerge.getLimit());
                 field6 = builder.e();

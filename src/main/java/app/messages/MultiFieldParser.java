@@ -51,7 +51,7 @@ public final class MultiFieldParser extends K3.d_2 {
                                 if ((req.presenceBits & 2) != 0) {
                                     // The builder is taken before the field is replaced, since it
                                     // has to start from the old value.
-                                    SingleIntValueBuilder sub2 = req.header.c();
+                                    ValueMessage3Builder sub2 = req.header.c();
                                     req.header = (ValueMessage3) input.q(ValueMessage3.PARSER, registry);
                                     if (sub2 != null) {
                                         sub2.mergeFromMessage(req.header);
@@ -69,7 +69,7 @@ public final class MultiFieldParser extends K3.d_2 {
                             case 26:
                                 if ((req.presenceBits & 4) != 0) {
                                     // Same merge-on-repeat rule as tag 18, for target_.
-                                    RequestBuilder2 target = req.target.c();
+                                    EmptyMessage4Builder target = req.target.c();
                                     req.target = (EmptyMessage4) input.q(EmptyMessage4.PARSER, registry);
                                     if (target != null) {
                                         target.mergeFrom(req.target);
@@ -133,7 +133,7 @@ public final class MultiFieldParser extends K3.d_2 {
                             case 58:
                                 if ((req.presenceBits & 64) != 0) {
                                     // Same merge-on-repeat rule, for limit_.
-                                    RequestBuilder limit = req.limit.c();
+                                    EmptyMessage2Builder limit = req.limit.c();
                                     req.limit = (EmptyMessage2) input.q(EmptyMessage2.parser, registry);
                                     if (limit != null) {
                                         limit.mergeMessage(req.limit);

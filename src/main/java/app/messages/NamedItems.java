@@ -40,10 +40,10 @@ public final class NamedItems extends K3.T1_2 {
      public final boolean hasActive() { return (bitField0 & 0x00000002) != 0; }
 
      @Override
-     public final SettingsBuilder9 c() {
+     public final NamedItemsBuilder c() {
           // The default instance has nothing to merge, so a fresh builder suffices.
-          if (this == defaultInstance) return new SettingsBuilder9();
-          final SettingsBuilder9 builder = new SettingsBuilder9();
+          if (this == defaultInstance) return new NamedItemsBuilder();
+          final NamedItemsBuilder builder = new NamedItemsBuilder();
           builder.mergeSettings(this);
           return builder;
      }
@@ -122,13 +122,13 @@ public final class NamedItems extends K3.T1_2 {
      @Override
      public final K3.S1_2 w() {
           K3.S1_2 table = ProtocolDescriptors.messageFields49;
-          table.c(NamedItems.class, SettingsBuilder9.class);
+          table.c(NamedItems.class, NamedItemsBuilder.class);
           return table;
      }
 
      @Override
      public final K3.a_2 y(final C3.d_2 parent) {
-          SettingsBuilder9 builder = new SettingsBuilder9(parent);
+          NamedItemsBuilder builder = new NamedItemsBuilder(parent);
           // A builder tied to a parent starts with the same empty label and items as a new
           // message.
           builder.name = "";

@@ -32,7 +32,7 @@ public final class NamedMessage extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 ft = StructureSchema.structureListNameFields;
-        ft.c(NamedMessage.class, SimpleMessageBuilder2.class);
+        ft.c(NamedMessage.class, NamedMessageBuilder.class);
         return ft;
     }
 
@@ -146,11 +146,11 @@ public final class NamedMessage extends K3.T1_2 {
     }
 
     @Override
-    public final SimpleMessageBuilder2 c() {
+    public final NamedMessageBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new SimpleMessageBuilder2();
+            return new NamedMessageBuilder();
         }
-        SimpleMessageBuilder2 builder = new SimpleMessageBuilder2();
+        NamedMessageBuilder builder = new NamedMessageBuilder();
         builder.mergeMessage(this);
         return builder;
     }
@@ -181,7 +181,7 @@ public final class NamedMessage extends K3.T1_2 {
      */
     @Override
     public final K3.a_2 y(C3.d_2 holder) {
-        SimpleMessageBuilder2 builder = new SimpleMessageBuilder2(holder);
+        NamedMessageBuilder builder = new NamedMessageBuilder(holder);
         builder.value = "";
         return builder;
     }

@@ -29,7 +29,7 @@ public final class NamedRef extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 fat = FileServiceDescriptors.renameFields;
-        fat.c(NamedRef.class, SnapshotBuilder.class);
+        fat.c(NamedRef.class, NamedRefBuilder.class);
         return fat;
     }
 
@@ -134,7 +134,7 @@ public final class NamedRef extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        SnapshotBuilder builder = new SnapshotBuilder(parent);
+        NamedRefBuilder builder = new NamedRefBuilder(parent);
         builder.label = "";
         return builder;
     }
@@ -145,11 +145,11 @@ public final class NamedRef extends K3.T1_2 {
     }
 
     @Override
-    public final SnapshotBuilder c() {
+    public final NamedRefBuilder c() {
         if (this == defaultInstance) {
-            return new SnapshotBuilder();
+            return new NamedRefBuilder();
         }
-        SnapshotBuilder builder = new SnapshotBuilder();
+        NamedRefBuilder builder = new NamedRefBuilder();
         builder.mergeFromSnapshot(this);
         return builder;
     }

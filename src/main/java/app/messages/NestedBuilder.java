@@ -61,7 +61,7 @@ public final class NestedBuilder extends K3.F1_2 {
                 } else {
                     // The merge goes through a fresh builder, so the existing payload object is
                     // never changed.
-                    ReportRequestBuilder builder = OptionalRecordMessage.defaultInstance.c();
+                    OptionalRecordMessageBuilder builder = OptionalRecordMessage.defaultInstance.c();
                     builder.mergeFrom(existing);
                     builder.mergeFrom(incoming);
                     value = builder.e();

@@ -30,7 +30,7 @@ public final class NodeParser extends K3.d_2 {
             // also ends the loop.
             if (tag != 0) {
               if (tag == 10) {
-                ReportBuilder2 subBuilder;
+                ProtoRecordBuilder subBuilder;
                 if ((msg.bitField0_ & 1) != 0) {
                   subBuilder = msg.header_.c();
                 } else {

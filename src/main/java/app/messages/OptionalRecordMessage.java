@@ -86,12 +86,12 @@ public final class OptionalRecordMessage extends K3.T1_2 {
    }
 
    @Override
-   public final ReportRequestBuilder c() {
+   public final OptionalRecordMessageBuilder c() {
       // The default instance has nothing to copy, so it skips the merge.
       if (this == defaultInstance) {
-         return new ReportRequestBuilder();
+         return new OptionalRecordMessageBuilder();
       }
-      ReportRequestBuilder builder = new ReportRequestBuilder();
+      OptionalRecordMessageBuilder builder = new OptionalRecordMessageBuilder();
       builder.mergeFrom(this);
       return builder;
    }
@@ -279,13 +279,13 @@ public final class OptionalRecordMessage extends K3.T1_2 {
    @Override
    public final K3.S1_2 w() {
       K3.S1_2 table = ProtocolDescriptors.optionalRecordFieldAccessorTable;
-      table.ensureFieldAccessorsInitialized(OptionalRecordMessage.class, ReportRequestBuilder.class);
+      table.ensureFieldAccessorsInitialized(OptionalRecordMessage.class, OptionalRecordMessageBuilder.class);
       return table;
    }
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      ReportRequestBuilder builder = new ReportRequestBuilder(parent);
+      OptionalRecordMessageBuilder builder = new OptionalRecordMessageBuilder(parent);
       // The parent-linked builder starts with empty strings so its text fields are never null.
       builder.start_ = "";
       builder.timezone_ = "";

@@ -70,11 +70,11 @@ public final class OptionsMessage extends K3.T1_2 {
     }
 
     @Override
-    public final SettingsBuilder c() {
+    public final OptionsMessageBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new SettingsBuilder();
+            return new OptionsMessageBuilder();
         }
-        SettingsBuilder builder = new SettingsBuilder();
+        OptionsMessageBuilder builder = new OptionsMessageBuilder();
         builder.mergeOther(this);
         return builder;
     }
@@ -212,13 +212,13 @@ public final class OptionsMessage extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = ProtoDescriptors2.settingsFieldAccessorTable;
-        table.c(OptionsMessage.class, SettingsBuilder.class);
+        table.c(OptionsMessage.class, OptionsMessageBuilder.class);
         return table;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        SettingsBuilder builder = new SettingsBuilder(parent);
+        OptionsMessageBuilder builder = new OptionsMessageBuilder(parent);
         // Builders made for a parent start from the same defaults as the no-arg constructor, count
         // 1 and an empty label.
         builder.mode = 1;

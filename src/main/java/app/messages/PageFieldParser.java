@@ -28,7 +28,7 @@ public final class PageFieldParser extends K3.d_2 {
                             continue;
                         }
                         if (tag == 10) {
-                            ReportRequestBuilder payload = null;
+                            OptionalRecordMessageBuilder payload = null;
                             // A repeated field 1 merges into the earlier value instead of
                             // replacing it: the old value becomes a builder, the new one is merged
                             // into it, and the result is rebuilt.

@@ -63,8 +63,8 @@ public final class PageRecord2 extends T1_2 {
   /**
    * The default instance is never merged, so its builder starts empty.
    */
-  public SettingsBuilder5 c() {
-    SettingsBuilder5 builder = new SettingsBuilder5();
+  public PageRecord2Builder c() {
+    PageRecord2Builder builder = new PageRecord2Builder();
     if (this != DEFAULT_INSTANCE) {
       builder.mergeSettings(this);
     }
@@ -76,7 +76,7 @@ public final class PageRecord2 extends T1_2 {
    * set.
    */
   public a_2 y(C3.d_2 parent) {
-    SettingsBuilder5 builder = new SettingsBuilder5(parent);
+    PageRecord2Builder builder = new PageRecord2Builder(parent);
     builder.name = "";
     builder.label = "";
     builder.description = "";
@@ -87,7 +87,7 @@ public final class PageRecord2 extends T1_2 {
 
   public S1_2 w() {
     S1_2 table = ProtocolDescriptors.messageFields6;
-    table.c(PageRecord2.class, SettingsBuilder5.class);
+    table.c(PageRecord2.class, PageRecord2Builder.class);
     return table;
   }
 

@@ -93,7 +93,7 @@ public final class PathRequestBuilder extends K3.F1_2 {
         if (current == null || current == ProtoRecord.DEFAULT_INSTANCE) {
           range = value;
         } else {
-          ReportBuilder2 builder = ProtoRecord.DEFAULT_INSTANCE.c();
+          ProtoRecordBuilder builder = ProtoRecord.DEFAULT_INSTANCE.c();
           builder.mergeFromMessage(current);
           builder.mergeFromMessage(value);
           range = builder.e();

@@ -199,7 +199,7 @@ public final class ProfileBuilder extends F1_2 {
 			Envelope4 envelope4 = pageRecord.getExtras();
 			Envelope4 current = this.sizeOptions;
 			if ((this.presenceBits & 0x10) != 0 && current != null && current != Envelope4.DEFAULT_INSTANCE) {
-				RequestBuilder3 requestBuilder3 = Envelope4.DEFAULT_INSTANCE.c();
+				Envelope4Builder requestBuilder3 = Envelope4.DEFAULT_INSTANCE.c();
 				requestBuilder3.mergeFrom(current);
 				requestBuilder3.mergeFrom(envelope4);
 				this.sizeOptions = requestBuilder3.e();

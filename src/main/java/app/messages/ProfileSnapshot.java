@@ -39,7 +39,7 @@ public final class ProfileSnapshot extends K3.T1_2 {
         memoizedIsInitialized = -1;
     }
 
-    /** Reads a reply from the input (the parser's work, for ReportBuilder's merge). */
+    /** Reads a reply from the input (the parser's work, for ProfileSnapshotBuilder's merge). */
     public ProfileSnapshot(K3.m_2 input, K3.B1_2 extensionRegistry) {
         this();
         ProfileSnapshot read = (ProfileSnapshot) parser.a(input, extensionRegistry);
@@ -234,11 +234,11 @@ public final class ProfileSnapshot extends K3.T1_2 {
     }
 
     @Override
-    public final ReportBuilder c() {
+    public final ProfileSnapshotBuilder c() {
         if (this == defaultInstance) {
-            return new ReportBuilder();
+            return new ProfileSnapshotBuilder();
         }
-        ReportBuilder builder = new ReportBuilder();
+        ProfileSnapshotBuilder builder = new ProfileSnapshotBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -250,7 +250,7 @@ public final class ProfileSnapshot extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new ReportBuilder(parent);
+        return new ProfileSnapshotBuilder(parent);
     }
 
     @Override
@@ -261,7 +261,7 @@ public final class ProfileSnapshot extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = ProtoDescriptors.typesAccessorTable;
-        table.c(ProfileSnapshot.class, ReportBuilder.class);
+        table.c(ProfileSnapshot.class, ProfileSnapshotBuilder.class);
         return table;
     }
 

@@ -202,7 +202,7 @@ public final class ProjectBuilder extends K3.F1_2 {
             if ((this.bitField0 & 16) != 0) {
                 CountMessage2 countMessage2 = this.meta;
                 if (countMessage2 != null && countMessage2 != CountMessage2.DEFAULT_INSTANCE) {
-                    SizeBuilder builder = CountMessage2.DEFAULT_INSTANCE.c();
+                    CountMessage2Builder builder = CountMessage2.DEFAULT_INSTANCE.c();
                     builder.mergeMessage(countMessage2);
                     builder.mergeMessage(meta);
                     this.meta = builder.e();
@@ -272,7 +272,7 @@ public final class ProjectBuilder extends K3.F1_2 {
             if ((this.bitField0 & 256) != 0) {
                 Settings7 settings7 = this.trailer;
                 if (settings7 != null && settings7 != Settings7.DEFAULT_INSTANCE) {
-                    SettingsBuilder8 builder = Settings7.DEFAULT_INSTANCE.c();
+                    Settings7Builder builder = Settings7.DEFAULT_INSTANCE.c();
                     builder.mergeFromMessage(settings7);
                     builder.mergeFromMessage(trailer);
                     this.trailer = builder.e();

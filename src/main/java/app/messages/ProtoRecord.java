@@ -126,11 +126,11 @@ public final class ProtoRecord extends K3.T1_2 {
    }
 
    @Override
-   public final ReportBuilder2 c() {
+   public final ProtoRecordBuilder c() {
       if (this == DEFAULT_INSTANCE) {
-         return new ReportBuilder2();
+         return new ProtoRecordBuilder();
       } else {
-         ReportBuilder2 builder = new ReportBuilder2();
+         ProtoRecordBuilder builder = new ProtoRecordBuilder();
          builder.mergeFromMessage(this);
          return builder;
       }
@@ -312,8 +312,8 @@ public final class ProtoRecord extends K3.T1_2 {
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      ReportBuilder2 builder = null;
-      builder = new ReportBuilder2(parent);
+      ProtoRecordBuilder builder = null;
+      builder = new ProtoRecordBuilder(parent);
       builder.name = "";
       builder.description = "";
       builder.label = "";
@@ -334,7 +334,7 @@ public final class ProtoRecord extends K3.T1_2 {
    @Override
    public final K3.S1_2 w() {
       K3.S1_2 table = CostCodeDescriptors.stackFieldTable;
-      table.c(ProtoRecord.class, ReportBuilder2.class);
+      table.c(ProtoRecord.class, ProtoRecordBuilder.class);
       return table;
    }
 

@@ -35,11 +35,11 @@ public final class RangeOptions extends K3.T1_2 {
     }
 
     @Override
-    public final ReportBuilder3 c() {
+    public final RangeOptionsBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new ReportBuilder3();
+            return new RangeOptionsBuilder();
         }
-        ReportBuilder3 b = new ReportBuilder3();
+        RangeOptionsBuilder b = new RangeOptionsBuilder();
         b.mergeReport(this);
         return b;
     }
@@ -200,13 +200,13 @@ public final class RangeOptions extends K3.T1_2 {
         K3.S1_2 table = VehicleProto.vehiclesAccessorTable;
         // Registers the message and builder classes on the shared accessor table before returning
         // it.
-        table.c(RangeOptions.class, ReportBuilder3.class);
+        table.c(RangeOptions.class, RangeOptionsBuilder.class);
         return table;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new ReportBuilder3(parent);
+        return new RangeOptionsBuilder(parent);
     }
 
     public RangeOptions(K3.F1_2 builder) {

@@ -522,19 +522,19 @@ public final class RecordOptions2 extends K3.T1_2 {
    }
 
    @Override
-   public final SettingsBuilder4 c() {
+   public final RecordOptions2Builder c() {
       // The default instance has nothing to copy, so a fresh builder is returned without merging.
       if (this == DEFAULT_INSTANCE) {
-         return new SettingsBuilder4();
+         return new RecordOptions2Builder();
       }
-      SettingsBuilder4 builder = new SettingsBuilder4();
+      RecordOptions2Builder builder = new RecordOptions2Builder();
       builder.mergeSettings(this);
       return builder;
    }
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      SettingsBuilder4 builder = new SettingsBuilder4(parent);
+      RecordOptions2Builder builder = new RecordOptions2Builder(parent);
       // A parent-attached builder starts with count 0 and an empty list, the same state the
       // no-argument constructor sets.
       builder.count = 0;
@@ -546,7 +546,7 @@ public final class RecordOptions2 extends K3.T1_2 {
    public final K3.S1_2 w() {
       K3.S1_2 accessorTable = TrackProto.REQUEST_FIELD_ACCESSORS;
       // Binds the shared accessor table to this class and its builder before it is returned.
-      accessorTable.c(RecordOptions2.class, SettingsBuilder4.class);
+      accessorTable.c(RecordOptions2.class, RecordOptions2Builder.class);
       return accessorTable;
    }
 

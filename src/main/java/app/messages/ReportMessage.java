@@ -189,7 +189,7 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= 32;
                      break;
                   case 58:
-                     SettingsBuilder6 subBuilderEmpty = null;
+                     EmptyMessage9Builder subBuilderEmpty = null;
                      if ((this.bitField & 64) != 0) {
                         subBuilderEmpty = this.emptyMessage.c();
                      }
@@ -255,7 +255,7 @@ public final class ReportMessage extends T1_2 {
                      this.secondValue = input.o();
                      break;
                   case 106:
-                     SimpleMessageBuilder2 subBuilderNamed = null;
+                     NamedMessageBuilder subBuilderNamed = null;
                      if ((this.bitField & 4096) != 0) {
                         subBuilderNamed = this.namedMessage.c();
                      }

@@ -95,7 +95,7 @@ public final class ReportParser3 extends K3.d_2 {
                                 continue;
                             }
                             case 42: {
-                                RequestBuilder3 builder = null;
+                                Envelope4Builder builder = null;
                                 if ((record.bitField0 & 16) != 0) {
                                     builder = record.extras.c();
                                 }

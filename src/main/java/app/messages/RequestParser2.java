@@ -95,7 +95,7 @@ public final class RequestParser2 extends K3.d_2 {
                   break;
                }
                case 42: {
-                  SizeBuilder metaBuilder = null;
+                  CountMessage2Builder metaBuilder = null;
                   if ((message.bits & 0x00000010) != 0) {
                      metaBuilder = message.meta.c();
                   }
@@ -147,7 +147,7 @@ public final class RequestParser2 extends K3.d_2 {
                         .q(VersionMessage.parser, extensionRegistry));
                   break;
                case 90: {
-                  SettingsBuilder8 trailerBuilder = null;
+                  Settings7Builder trailerBuilder = null;
                   // Trailer uses message bit 0x80 while 0x80 in mutable_bitField0_ means items;
                   // the two masks are separate.
                   if ((message.bits & 0x00000080) != 0) {

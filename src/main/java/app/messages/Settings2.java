@@ -27,11 +27,11 @@ public final class Settings2 extends K3.T1_2 {
     }
 
     @Override
-    public final ServerStateBuilder c() {
+    public final Settings2Builder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new ServerStateBuilder();
+            return new Settings2Builder();
         }
-        ServerStateBuilder builder = new ServerStateBuilder();
+        Settings2Builder builder = new Settings2Builder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -43,7 +43,7 @@ public final class Settings2 extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new ServerStateBuilder(parent);
+        return new Settings2Builder(parent);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class Settings2 extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = Descriptors.supportFields;
-        table.c(Settings2.class, ServerStateBuilder.class);
+        table.c(Settings2.class, Settings2Builder.class);
         return table;
     }
 

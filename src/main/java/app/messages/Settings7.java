@@ -33,12 +33,12 @@ public final class Settings7 extends K3.T1_2 {
     }
 
    @Override
-   public final SettingsBuilder8 c() {
-      SettingsBuilder8 builder;
+   public final Settings7Builder c() {
+      Settings7Builder builder;
       if (this == DEFAULT_INSTANCE) {
-         builder = new SettingsBuilder8();
+         builder = new Settings7Builder();
       } else {
-         builder = new SettingsBuilder8();
+         builder = new Settings7Builder();
          builder.mergeFromMessage(this);
       }
 
@@ -182,13 +182,13 @@ public final class Settings7 extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = ProjectDescriptors.costCodeQueryFieldTable;
-        table.c(Settings7.class, SettingsBuilder8.class);
+        table.c(Settings7.class, Settings7Builder.class);
         return table;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new SettingsBuilder8(parent);
+        return new Settings7Builder(parent);
     }
 
 }

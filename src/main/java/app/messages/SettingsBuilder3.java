@@ -272,7 +272,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
         if (current != null) {
           Int32Holder defaultValue = Int32Holder.DEFAULT_INSTANCE;
           if (current != defaultValue) {
-            ScoreBuilder builder = defaultValue.c();
+            Int32HolderBuilder builder = defaultValue.c();
             builder.mergeValue(current);
             builder.mergeValue(value);
             this.sixth = builder.buildPartial();

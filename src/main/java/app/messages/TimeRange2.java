@@ -51,11 +51,11 @@ public final class TimeRange2 extends K3.T1_2
     public final boolean hasEnd()    { return (bitField & 0x0004) != 0; }
 
     @Override
-    public final SpanBuilder c() {
+    public final TimeRange2Builder c() {
         if( this == defaultInstance )
-            return new SpanBuilder();
+            return new TimeRange2Builder();
 
-        SpanBuilder builder = new SpanBuilder();
+        TimeRange2Builder builder = new TimeRange2Builder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -194,7 +194,7 @@ public final class TimeRange2 extends K3.T1_2
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = FileServiceDescriptors.quotaFields;
-        table.c(TimeRange2.class, SpanBuilder.class);
+        table.c(TimeRange2.class, TimeRange2Builder.class);
         return table;
     }
 
@@ -203,7 +203,7 @@ public final class TimeRange2 extends K3.T1_2
             C3.d_2 parent)
     {
         // New builders for a parent start with an empty name.
-        SpanBuilder builder = new SpanBuilder(parent);
+        TimeRange2Builder builder = new TimeRange2Builder(parent);
         builder.name = "";
         return builder;
     }

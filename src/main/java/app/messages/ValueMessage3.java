@@ -30,11 +30,11 @@ public final class ValueMessage3
     }
 
     @Override
-    public final SingleIntValueBuilder c() {
+    public final ValueMessage3Builder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new SingleIntValueBuilder();
+            return new ValueMessage3Builder();
         } else {
-            SingleIntValueBuilder builder = new SingleIntValueBuilder();
+            ValueMessage3Builder builder = new ValueMessage3Builder();
             builder.mergeFromMessage(this);
             return builder;
         }
@@ -182,13 +182,13 @@ public final class ValueMessage3
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = MaterialsProto.handleAccessorTable;
-        table.c(ValueMessage3.class, SingleIntValueBuilder.class);
+        table.c(ValueMessage3.class, ValueMessage3Builder.class);
         return table;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        SingleIntValueBuilder builder = new SingleIntValueBuilder(parent);
+        ValueMessage3Builder builder = new ValueMessage3Builder(parent);
         return builder;
     }
 

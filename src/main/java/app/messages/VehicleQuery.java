@@ -132,11 +132,11 @@ public final class VehicleQuery extends K3.T1_2 {
     }
 
     @Override
-    public final SessionState c() {
+    public final VehicleQueryBuilder c() {
         // The default instance has nothing set, so a fresh builder is enough and nothing needs
         // merging.
-        if (this == DEFAULT_INSTANCE) return new SessionState();
-        SessionState b = new SessionState();
+        if (this == DEFAULT_INSTANCE) return new VehicleQueryBuilder();
+        VehicleQueryBuilder b = new VehicleQueryBuilder();
         b.mergeFromSession(this);
         return b;
     }
@@ -333,13 +333,13 @@ public final class VehicleQuery extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = TrackerProto.typeFieldTable;
-        table.c(VehicleQuery.class, SessionState.class);
+        table.c(VehicleQuery.class, VehicleQueryBuilder.class);
         return table;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        SessionState b = new SessionState(parent);
+        VehicleQueryBuilder b = new VehicleQueryBuilder(parent);
         // Builders made for a parent start with mode 1 instead of the plain constructor's state.
         b.mode = 1;
         return b;

@@ -26,7 +26,7 @@ import app.messages.OptionalIntMessage2;
 import app.messages.Profile;
 import app.messages.ProfileSnapshot;
 import app.messages.VehicleBuilder;
-import app.messages.SimpleMessageBuilder;
+import app.messages.MaterialIdBuilder;
 import app.messages.ThreeFieldMessageBuilder;
 import app.messages.ToggleOptions;
 import app.messages.TwoFieldMessage;
@@ -257,7 +257,7 @@ public final class FileTreeClient extends BaseSession {
 
         ConfigMessage2Builder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
         rb.setRequestType(FileOperation.GET_FILE);
-        SimpleMessageBuilder rb3 = MaterialId.DEFAULT_INSTANCE.c();
+        MaterialIdBuilder rb3 = MaterialId.DEFAULT_INSTANCE.c();
         int fileId = fileObject.id;
         rb3.bitField |= 1;
         rb3.value = fileId;

@@ -37,7 +37,7 @@ import app.messages.RecordOptions2;
 import app.messages.RequestType;
 import app.messages.Settings6;
 import app.messages.Settings6Builder;
-import app.messages.SettingsBuilder4;
+import app.messages.RecordOptions2Builder;
 import app.messages.SettingsMessage;
 import app.messages.Snapshot;
 import app.messages.StructureInfo;
@@ -223,7 +223,7 @@ public final class StorageService extends BaseSession {
         StorageClient client = (StorageClient) wrapped;
         client.requireConnected();
 
-        SettingsBuilder4 command = RecordOptions2.DEFAULT_INSTANCE.c();
+        RecordOptions2Builder command = RecordOptions2.DEFAULT_INSTANCE.c();
         command.setKind(ConfigKind.UPDATE_GPS_STATS);
         AccountInfoBuilder info = AccountInfo.DEFAULT_INSTANCE.c();
 

@@ -53,7 +53,7 @@ public class StorageMessagesTest {
         tree.bitField0 |= 1;
         tree.title = "projects";
         tree.bitField0 |= 4;
-        ReportBuilder reply = ProfileSnapshot.defaultInstance.c();
+        ProfileSnapshotBuilder reply = ProfileSnapshot.defaultInstance.c();
         reply.kind = MessageType.FILE.value;
         reply.bitField0 |= 0x1;
         reply.count = 1700000000000L;
@@ -149,7 +149,7 @@ public class StorageMessagesTest {
 
     @Test
     public void replyWithoutItsRequiredTypeIsRefused() throws IOException {
-        ReportBuilder reply = ProfileSnapshot.defaultInstance.c();
+        ProfileSnapshotBuilder reply = ProfileSnapshot.defaultInstance.c();
         reply.count = 5;
         reply.bitField0 |= 0x2;
         ProfileSnapshot partial = reply.e();

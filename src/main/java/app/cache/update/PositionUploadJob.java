@@ -8,7 +8,7 @@ import app.messages.MessageType;
 import app.messages.MixedMessage;
 import app.messages.ModuleType;
 import app.messages.ServerInfo;
-import app.messages.SettingsBuilder4;
+import app.messages.RecordOptions2Builder;
 import app.messages.ThingBuilder;
 import app.messages.Utils;
 import app.model.Project;
@@ -229,7 +229,7 @@ public final class PositionUploadJob extends DeferredJob {
 
 						ModuleType component = ModuleType.TRACKING;
 						ConfigKind request = ConfigKind.PUT_POSITIONS;
-						SettingsBuilder4 requestBuilder = app.messages.RecordOptions2.DEFAULT_INSTANCE.c();
+						RecordOptions2Builder requestBuilder = app.messages.RecordOptions2.DEFAULT_INSTANCE.c();
 						requestBuilder.setKind(request);
 						requestBuilder.payload = dataPoints.build();
 						requestBuilder.K();
@@ -267,7 +267,7 @@ public final class PositionUploadJob extends DeferredJob {
 
 						ModuleType component = ModuleType.TRACKING;
 						ConfigKind request = ConfigKind.PUT_POSITIONS;
-						SettingsBuilder4 requestBuilder = app.messages.RecordOptions2.DEFAULT_INSTANCE.c();
+						RecordOptions2Builder requestBuilder = app.messages.RecordOptions2.DEFAULT_INSTANCE.c();
 						requestBuilder.setKind(request);
 						requestBuilder.payload = dataPoints.build();
 						requestBuilder.K();

@@ -10,7 +10,7 @@ import app.messages.MessageType;
 import app.messages.ModuleType;
 import app.messages.RequestType;
 import app.messages.Settings7;
-import app.messages.SettingsBuilder8;
+import app.messages.Settings7Builder;
 import app.messages.VersionMessage;
 import app.model2.Item;
 import app.model2.ItemRecord;
@@ -103,7 +103,7 @@ public final class ProjectListTask extends AccessTask {
         this.projects = (ArrayList) filtered.clone();
 
         client.requireConnected();
-        SettingsBuilder8 config = Settings7.DEFAULT_INSTANCE.c();
+        Settings7Builder config = Settings7.DEFAULT_INSTANCE.c();
         config.flags |= 1;
         config.limit = 0;
         config.K();

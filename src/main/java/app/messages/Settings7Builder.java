@@ -2,7 +2,7 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class SettingsBuilder8 extends K3.F1_2 {
+public final class Settings7Builder extends K3.F1_2 {
     public int flags;
     public int limit;
     public boolean enabled;
@@ -66,7 +66,7 @@ public final class SettingsBuilder8 extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (SettingsBuilder8)this.D();
+        return (Settings7Builder)this.D();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class SettingsBuilder8 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 fat = ProjectDescriptors.costCodeQueryFieldTable;
-        fat.c(Settings7.class, SettingsBuilder8.class);
+        fat.c(Settings7.class, Settings7Builder.class);
         return fat;
     }
 
@@ -194,12 +194,12 @@ public final class SettingsBuilder8 extends K3.F1_2 {
         return this.e();
     }
 
-    public SettingsBuilder8() {
+    public Settings7Builder() {
         super((C3.d_2)null);
         Settings7 defaultMessage = Settings7.DEFAULT_INSTANCE;
     }
 
-    public SettingsBuilder8(C3.d_2 parent) {
+    public Settings7Builder(C3.d_2 parent) {
         super(parent);
     }
 

@@ -5,13 +5,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for RangeOptions: bits 1, 2 and 4 record a set header, footer and count.
  */
-public final class ReportBuilder3 extends K3.F1_2 {
+public final class RangeOptionsBuilder extends K3.F1_2 {
   public int bits;
   public RecordMessage4 header;
   public InnerMessage2 footer;
   public int count;
 
-  public ReportBuilder3() {
+  public RangeOptionsBuilder() {
     super(null);
     // loads the message class before the builder is used
     RangeOptions defaultInstance = RangeOptions.DEFAULT_INSTANCE;
@@ -27,7 +27,7 @@ public final class ReportBuilder3 extends K3.F1_2 {
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 table = VehicleProto.vehiclesAccessorTable;
-    table.c(RangeOptions.class, ReportBuilder3.class);
+    table.c(RangeOptions.class, RangeOptionsBuilder.class);
     return table;
   }
 
@@ -139,7 +139,7 @@ public final class ReportBuilder3 extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-      return (ReportBuilder3) D();
+      return (RangeOptionsBuilder) D();
   }
 
   @Override
@@ -230,7 +230,7 @@ public final class ReportBuilder3 extends K3.F1_2 {
     return this;
   }
 
-  public ReportBuilder3(C3.d_2 parent) {
+  public RangeOptionsBuilder(C3.d_2 parent) {
     super(parent);
   }
 

@@ -7,23 +7,23 @@ import java.io.IOException;
 /**
  * Builder for EmptyMessage2, which has no own fields; merging only carries unknown fields.
  */
-public final class RequestBuilder extends
+public final class EmptyMessage2Builder extends
     K3.F1_2 {
   @java.lang.Override
   public final K3.S1_2 G() {
     K3.S1_2 table = MaterialsProto.materialListNameFieldAccessorTable;
-    table.c(  EmptyMessage2.class, RequestBuilder.class);
+    table.c(  EmptyMessage2.class, EmptyMessage2Builder.class);
     return table;
   }
 
-  public  RequestBuilder() {
+  public  EmptyMessage2Builder() {
      super((C3.d_2) null);
 
      // touches the default instance so that its class is initialized
      EmptyMessage2 defaults = EmptyMessage2.defaultInstance;
   }
 
-  public  RequestBuilder(
+  public  EmptyMessage2Builder(
       C3.d_2 builderParent) {
     super(builderParent);
   }
@@ -129,7 +129,7 @@ public final class RequestBuilder extends
 
   @java.lang.Override
   public final Object clone() {
-    return ( RequestBuilder) D();
+    return ( EmptyMessage2Builder) D();
   }
 
   @java.lang.Override

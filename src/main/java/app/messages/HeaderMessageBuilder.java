@@ -4,36 +4,36 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 
 /**
- * Builder for Settings2: holds the fields being set, with their presence bits in bitField0, until e() or
+ * Builder for HeaderMessage: holds the fields being set, with their presence bits in bitField0, until e() or
  * build() makes the message.
  */
-public final class ServerStateBuilder extends K3.F1_2 {
+public final class HeaderMessageBuilder extends K3.F1_2 {
     public int bitField0;
 
 
-    public ServerStateBuilder() {
+    public HeaderMessageBuilder() {
         super(null);
     }
 
-    public ServerStateBuilder(C3.d_2 parent) {
+    public HeaderMessageBuilder(C3.d_2 parent) {
         super(parent);
     }
 
     @Override
     public final K3.S1_2 G() {
-        K3.S1_2 table = Descriptors.supportFields;
-        table.c(Settings2.class, ServerStateBuilder.class);
+        K3.S1_2 table = MessagesProto.headerMessageFieldAccessorTable;
+        table.c(HeaderMessage.class, HeaderMessageBuilder.class);
         return table;
     }
 
     @Override
     public final K3.c_2 b() {
-        return Settings2.DEFAULT_INSTANCE;
+        return HeaderMessage.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final Settings2 e() {
-        Settings2 result = new Settings2(this);
+    public final HeaderMessage e() {
+        HeaderMessage result = new HeaderMessage(this);
         result.memoizedIsInitialized = -1;
 
         J();
@@ -41,13 +41,13 @@ public final class ServerStateBuilder extends K3.F1_2 {
     }
 
     @Override
-    public final Settings2 o() {
+    public final HeaderMessage o() {
         return e();
     }
 
     @Override
-    public final Settings2 build() {
-        Settings2 result = e();
+    public final HeaderMessage build() {
+        HeaderMessage result = e();
         if (!result.l()) {
             throw K3.a_2.y(result);
         }
@@ -55,7 +55,7 @@ public final class ServerStateBuilder extends K3.F1_2 {
     }
 
     @Override
-    public final Settings2 n() {
+    public final HeaderMessage n() {
         return build();
     }
 
@@ -65,8 +65,8 @@ public final class ServerStateBuilder extends K3.F1_2 {
     }
 
     /** Copies the fields other has into this builder; nested messages are merged. */
-    public final void mergeFrom(Settings2 other) {
-        if (other == Settings2.DEFAULT_INSTANCE) {
+    public final void mergeFromMessage(HeaderMessage other) {
+        if (other == HeaderMessage.DEFAULT_INSTANCE) {
             return;
         }
 
@@ -76,8 +76,8 @@ public final class ServerStateBuilder extends K3.F1_2 {
 
     @Override
     public final K3.a_2 t(K3.c_2 other) {
-        if (other instanceof Settings2) {
-            mergeFrom((Settings2) other);
+        if (other instanceof HeaderMessage) {
+            mergeFromMessage((HeaderMessage) other);
             return this;
         }
         super.u(other);
@@ -86,15 +86,15 @@ public final class ServerStateBuilder extends K3.F1_2 {
 
     /** Reads a message and merges it; on a failure the part read is merged before rethrowing. */
     public final void mergeFromStream(K3.m_2 input, K3.B1_2 extensionRegistry) {
-        Settings2 parsed = null;
+        HeaderMessage parsed = null;
         try {
-            parsed = (Settings2) Settings2.PARSER.a(input, extensionRegistry);
+            parsed = (HeaderMessage) HeaderMessage.PARSER.a(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-            parsed = (Settings2) e.j;
+            parsed = (HeaderMessage) e.j;
             throw e;
         } finally {
             if (parsed != null) {
-                mergeFrom(parsed);
+                mergeFromMessage(parsed);
             }
         }
     }

@@ -5,11 +5,11 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for ValueMessage3, with one field whose presence is bit 1.
  */
-public final class SingleIntValueBuilder extends K3.F1_2 {
+public final class ValueMessage3Builder extends K3.F1_2 {
    public int bits;
    public int value;
 
-   public SingleIntValueBuilder() {
+   public ValueMessage3Builder() {
       super(null);
       // Reading the default instance makes sure the message class is initialized before use.
       ValueMessage3 defaultInstance = ValueMessage3.DEFAULT_INSTANCE;
@@ -25,7 +25,7 @@ public final class SingleIntValueBuilder extends K3.F1_2 {
    @Override
    public K3.S1_2 G() {
       K3.S1_2 table = MaterialsProto.valueMessage3AccessorTable;
-      table.c(ValueMessage3.class, SingleIntValueBuilder.class);
+      table.c(ValueMessage3.class, ValueMessage3Builder.class);
       return table;
    }
 
@@ -114,7 +114,7 @@ public final class SingleIntValueBuilder extends K3.F1_2 {
 
    @Override
    public Object clone() {
-      return (SingleIntValueBuilder)this.D();
+      return (ValueMessage3Builder)this.D();
    }
 
    @Override
@@ -195,7 +195,7 @@ public final class SingleIntValueBuilder extends K3.F1_2 {
       return this;
    }
 
-   public SingleIntValueBuilder(C3.d_2 parent) {
+   public ValueMessage3Builder(C3.d_2 parent) {
       super(parent);
    }
 

@@ -8,7 +8,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * copied into the built message only while its bit is set, so clearing a field means clearing its
  * bit, not nulling the reference.
  */
-public final class ReportBuilder extends K3.F1_2 {
+public final class ProfileSnapshotBuilder extends K3.F1_2 {
     public Query options;
     public PageInfo2 policy;
     public ConfigMessage3 layout;
@@ -39,11 +39,11 @@ public final class ReportBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 local = ProtoDescriptors.typesAccessorTable;
-        local.ensureFieldAccessorsInitialized(ProfileSnapshot.class, ReportBuilder.class);
+        local.ensureFieldAccessorsInitialized(ProfileSnapshot.class, ProfileSnapshotBuilder.class);
         return local;
     }
 
-    public ReportBuilder(C3.d_2 holder) {
+    public ProfileSnapshotBuilder(C3.d_2 holder) {
         super(holder);
     }
 
@@ -51,7 +51,7 @@ public final class ReportBuilder extends K3.F1_2 {
      * Leaves every presence bit clear, so a fresh builder reports l() as false until
      * kind is set.
      */
-    public ReportBuilder() {
+    public ProfileSnapshotBuilder() {
         super((C3.d_2) null);
         // Zero is the stored value of kind until mergeFrom sets it from a resolved MessageType
         // number.
@@ -271,7 +271,7 @@ public final class ReportBuilder extends K3.F1_2 {
                     if (current != defaultMessage) {
                         // Building from the default instance, then merging current and incoming in
                         // that order, lets incoming's set fields win over current's.
-                        SettingsBuilder11 builder = defaultMessage.c();
+                        IntStringMessageBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
                         // buildPartial keeps an uninitialized result here; required-field checks
@@ -436,7 +436,7 @@ public final class ReportBuilder extends K3.F1_2 {
                 if (current != null) {
                     RangeOptions defaultMessage = RangeOptions.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        ReportBuilder3 builder = defaultMessage.c();
+                        RangeOptionsBuilder builder = defaultMessage.c();
                         builder.mergeReport(current);
                         builder.mergeReport(incoming);
                         this.schema = builder.buildPartial();
@@ -751,7 +751,7 @@ public final class ReportBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (ReportBuilder) D();
+        return (ProfileSnapshotBuilder) D();
     }
 
     @Override

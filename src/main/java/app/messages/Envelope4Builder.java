@@ -2,7 +2,7 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class RequestBuilder3 extends K3.F1_2 {
+public final class Envelope4Builder extends K3.F1_2 {
     public int bitField;
     public ProtoRecord product;
 
@@ -14,11 +14,11 @@ public final class RequestBuilder3 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 k3FieldAccessTable = CostCodeDescriptors.costCodeDeleteFields;
-        k3FieldAccessTable.c(Envelope4.class, RequestBuilder3.class);
+        k3FieldAccessTable.c(Envelope4.class, Envelope4Builder.class);
         return k3FieldAccessTable;
     }
 
-    public RequestBuilder3() {
+    public Envelope4Builder() {
         super(null);
         Envelope4 k3MessageLite = Envelope4.DEFAULT_INSTANCE;
     }
@@ -69,7 +69,7 @@ public final class RequestBuilder3 extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (RequestBuilder3) super.D();
+        return (Envelope4Builder) super.D();
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class RequestBuilder3 extends K3.F1_2 {
                     if (defaultOrCustom == null || defaultOrCustom == ProtoRecord.DEFAULT_INSTANCE) {
                         this.product = varintlessRecord;
                     } else {
-                        ReportBuilder2 builder = ProtoRecord.DEFAULT_INSTANCE.c();
+                        ProtoRecordBuilder builder = ProtoRecord.DEFAULT_INSTANCE.c();
                         builder.mergeFromMessage(defaultOrCustom);
                         builder.mergeFromMessage(varintlessRecord);
                         this.product = builder.e();
@@ -192,7 +192,7 @@ public final class RequestBuilder3 extends K3.F1_2 {
         }
     }
 
-    public RequestBuilder3(C3.d_2 valueHolder) {
+    public Envelope4Builder(C3.d_2 valueHolder) {
         super(valueHolder);
     }
 

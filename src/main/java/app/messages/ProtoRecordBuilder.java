@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Builder for ProtoRecord. Each of the six fields has a presence bit in bitField0, from 0x01 for
  * count up to 0x20 for notes, and e() maps these bits one to one onto the record's presenceBits.
  */
-public final class ReportBuilder2 extends K3.F1_2 {
+public final class ProtoRecordBuilder extends K3.F1_2 {
     public int bitField0;
     public int count;
     public int limit;
@@ -22,7 +22,7 @@ public final class ReportBuilder2 extends K3.F1_2 {
     public Serializable label;
     public Serializable notes;
 
-    public ReportBuilder2() {
+    public ProtoRecordBuilder() {
         super(null);
         name = "";
         description = "";
@@ -32,7 +32,7 @@ public final class ReportBuilder2 extends K3.F1_2 {
         ProtoRecord defaultInstance = ProtoRecord.DEFAULT_INSTANCE;
     }
 
-    public ReportBuilder2(
+    public ProtoRecordBuilder(
             C3.d_2 parent) {
         super(parent);
     }
@@ -46,7 +46,7 @@ public final class ReportBuilder2 extends K3.F1_2 {
     public final K3.S1_2 G() {
         K3.S1_2 table = CostCodeDescriptors.recordFieldAccessorTable;
         table.c(
-                ProtoRecord.class, ReportBuilder2.class);
+                ProtoRecord.class, ProtoRecordBuilder.class);
         return table;
     }
 
@@ -83,7 +83,7 @@ public final class ReportBuilder2 extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (ReportBuilder2) D();
+        return (ProtoRecordBuilder) D();
     }
 
     @Override

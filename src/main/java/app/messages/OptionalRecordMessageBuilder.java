@@ -4,14 +4,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.Serializable;
 
-public final class ReportRequestBuilder extends K3.F1_2
+public final class OptionalRecordMessageBuilder extends K3.F1_2
 {
-   public ReportRequestBuilder(C3.d_2 parent)
+   public OptionalRecordMessageBuilder(C3.d_2 parent)
    {
       super(parent);
    }
    
-   public ReportRequestBuilder()
+   public OptionalRecordMessageBuilder()
    {
       super(null);
       start_ = "";
@@ -25,7 +25,7 @@ public final class ReportRequestBuilder extends K3.F1_2
    public final K3.S1_2 G()
    {
       K3.S1_2 table = ProtocolDescriptors.messageFields36;
-      table.c(OptionalRecordMessage.class, ReportRequestBuilder.class);
+      table.c(OptionalRecordMessage.class, OptionalRecordMessageBuilder.class);
       return table;
    }
    
@@ -245,7 +245,7 @@ public final class ReportRequestBuilder extends K3.F1_2
    @Override
    public final Object clone()
    {
-      return (ReportRequestBuilder)D();
+      return (OptionalRecordMessageBuilder)D();
    }
    
    // default instance

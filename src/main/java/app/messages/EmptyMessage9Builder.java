@@ -4,36 +4,36 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 
 /**
- * Builder for HeaderMessage: holds the fields being set, with their presence bits in bitField0, until e() or
+ * Builder for EmptyMessage9: holds the fields being set, with their presence bits in bitField0, until e() or
  * build() makes the message.
  */
-public final class SettingsBuilder10 extends K3.F1_2 {
+public final class EmptyMessage9Builder extends K3.F1_2 {
     public int bitField0;
 
 
-    public SettingsBuilder10() {
+    public EmptyMessage9Builder() {
         super(null);
     }
 
-    public SettingsBuilder10(C3.d_2 parent) {
+    public EmptyMessage9Builder(C3.d_2 parent) {
         super(parent);
     }
 
     @Override
     public final K3.S1_2 G() {
-        K3.S1_2 table = MessagesProto.headerMessageFieldAccessorTable;
-        table.c(HeaderMessage.class, SettingsBuilder10.class);
+        K3.S1_2 table = StructureSchema.emptyRequestFields;
+        table.c(EmptyMessage9.class, EmptyMessage9Builder.class);
         return table;
     }
 
     @Override
     public final K3.c_2 b() {
-        return HeaderMessage.DEFAULT_INSTANCE;
+        return EmptyMessage9.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final HeaderMessage e() {
-        HeaderMessage result = new HeaderMessage(this);
+    public final EmptyMessage9 e() {
+        EmptyMessage9 result = new EmptyMessage9(this);
         result.memoizedIsInitialized = -1;
 
         J();
@@ -41,13 +41,13 @@ public final class SettingsBuilder10 extends K3.F1_2 {
     }
 
     @Override
-    public final HeaderMessage o() {
+    public final EmptyMessage9 o() {
         return e();
     }
 
     @Override
-    public final HeaderMessage build() {
-        HeaderMessage result = e();
+    public final EmptyMessage9 build() {
+        EmptyMessage9 result = e();
         if (!result.l()) {
             throw K3.a_2.y(result);
         }
@@ -55,7 +55,7 @@ public final class SettingsBuilder10 extends K3.F1_2 {
     }
 
     @Override
-    public final HeaderMessage n() {
+    public final EmptyMessage9 n() {
         return build();
     }
 
@@ -65,8 +65,8 @@ public final class SettingsBuilder10 extends K3.F1_2 {
     }
 
     /** Copies the fields other has into this builder; nested messages are merged. */
-    public final void mergeFromMessage(HeaderMessage other) {
-        if (other == HeaderMessage.DEFAULT_INSTANCE) {
+    public final void mergeSettings(EmptyMessage9 other) {
+        if (other == EmptyMessage9.DEFAULT_INSTANCE) {
             return;
         }
 
@@ -76,8 +76,8 @@ public final class SettingsBuilder10 extends K3.F1_2 {
 
     @Override
     public final K3.a_2 t(K3.c_2 other) {
-        if (other instanceof HeaderMessage) {
-            mergeFromMessage((HeaderMessage) other);
+        if (other instanceof EmptyMessage9) {
+            mergeSettings((EmptyMessage9) other);
             return this;
         }
         super.u(other);
@@ -86,15 +86,15 @@ public final class SettingsBuilder10 extends K3.F1_2 {
 
     /** Reads a message and merges it; on a failure the part read is merged before rethrowing. */
     public final void mergeFromStream(K3.m_2 input, K3.B1_2 extensionRegistry) {
-        HeaderMessage parsed = null;
+        EmptyMessage9 parsed = null;
         try {
-            parsed = (HeaderMessage) HeaderMessage.PARSER.a(input, extensionRegistry);
+            parsed = (EmptyMessage9) EmptyMessage9.PARSER.a(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-            parsed = (HeaderMessage) e.j;
+            parsed = (EmptyMessage9) e.j;
             throw e;
         } finally {
             if (parsed != null) {
-                mergeFromMessage(parsed);
+                mergeSettings(parsed);
             }
         }
     }

@@ -8,13 +8,13 @@ import java.io.Serializable;
  * Builder for NamedItems: bits 1, 2 and 4 record a set name, a privately owned items list and a
  * set enabled flag.
  */
-public final class SettingsBuilder9 extends K3.F1_2 {
+public final class NamedItemsBuilder extends K3.F1_2 {
   public int bits;
   public boolean enabled;
   public Serializable name;
   public K3.d2_2 items;
 
-  public SettingsBuilder9() {
+  public NamedItemsBuilder() {
     super(null);
     name = "";
     items = K3.c2_2.m;
@@ -32,7 +32,7 @@ public final class SettingsBuilder9 extends K3.F1_2 {
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 table = ProtocolDescriptors.messageFields49;
-    table.c(NamedItems.class, SettingsBuilder9.class);
+    table.c(NamedItems.class, NamedItemsBuilder.class);
     return table;
   }
 
@@ -137,7 +137,7 @@ public final class SettingsBuilder9 extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-      return (SettingsBuilder9) D();
+      return (NamedItemsBuilder) D();
   }
 
   @Override
@@ -217,7 +217,7 @@ public final class SettingsBuilder9 extends K3.F1_2 {
     return this;
   }
 
-  public SettingsBuilder9(C3.d_2 parent) {
+  public NamedItemsBuilder(C3.d_2 parent) {
     super(parent);
   }
 

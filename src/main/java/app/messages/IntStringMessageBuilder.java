@@ -7,17 +7,17 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for IntStringMessage: holds the fields being set, with their presence bits in bitField0, until e() or
  * build() makes the message.
  */
-public final class SettingsBuilder11 extends K3.F1_2 {
+public final class IntStringMessageBuilder extends K3.F1_2 {
     public int bitField0;
     public int number;
     public java.io.Serializable label;
 
-    public SettingsBuilder11() {
+    public IntStringMessageBuilder() {
         super(null);
         this.label = "";
     }
 
-    public SettingsBuilder11(C3.d_2 parent) {
+    public IntStringMessageBuilder(C3.d_2 parent) {
         super(parent);
         this.label = "";
     }
@@ -25,7 +25,7 @@ public final class SettingsBuilder11 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = ProtoDescriptors.errorAccessorTable;
-        table.c(IntStringMessage.class, SettingsBuilder11.class);
+        table.c(IntStringMessage.class, IntStringMessageBuilder.class);
         return table;
     }
 

@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * Builder for NamedMessage holding one optional field; bit 1 of bitField marks it as set.
  */
-public final class SimpleMessageBuilder2 extends K3.F1_2 {
+public final class NamedMessageBuilder extends K3.F1_2 {
     public int bitField;
     public Serializable value;
 
@@ -19,7 +19,7 @@ public final class SimpleMessageBuilder2 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = StructureSchema.structureListNameFields;
-        table.c(NamedMessage.class, SimpleMessageBuilder2.class);
+        table.c(NamedMessage.class, NamedMessageBuilder.class);
         return table;
     }
 
@@ -46,7 +46,7 @@ public final class SimpleMessageBuilder2 extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (SimpleMessageBuilder2) D();
+        return (NamedMessageBuilder) D();
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class SimpleMessageBuilder2 extends K3.F1_2 {
         return namedMessage;
     }
 
-    public SimpleMessageBuilder2() {
+    public NamedMessageBuilder() {
         super(null);
         // Starts as the empty string so an unset name never reads as null.
         this.value = "";
@@ -188,7 +188,7 @@ public final class SimpleMessageBuilder2 extends K3.F1_2 {
         }
     }
 
-    public SimpleMessageBuilder2(C3.d_2 parent) {
+    public NamedMessageBuilder(C3.d_2 parent) {
         super(parent);
     }
 

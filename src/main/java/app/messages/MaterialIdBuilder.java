@@ -6,16 +6,16 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for MaterialId; bit 0x1 of bitField records whether value has been set, and only a set
  * value is copied into a built message.
  */
-public final class SimpleMessageBuilder extends K3.F1_2 {
+public final class MaterialIdBuilder extends K3.F1_2 {
     public int value;
 
     public int bitField;
 
-    public SimpleMessageBuilder(C3.d_2 parent) {
+    public MaterialIdBuilder(C3.d_2 parent) {
         super(parent);
     }
 
-    public SimpleMessageBuilder() {
+    public MaterialIdBuilder() {
         super((C3.d_2) null);
         MaterialId materialId = MaterialId.DEFAULT_INSTANCE;
     }
@@ -33,7 +33,7 @@ public final class SimpleMessageBuilder extends K3.F1_2 {
     @Override
     public K3.S1_2 G() {
         K3.S1_2 fieldAccessTable = FileServiceDescriptors.handleOnlyFields;
-        fieldAccessTable.c(MaterialId.class, SimpleMessageBuilder.class);
+        fieldAccessTable.c(MaterialId.class, MaterialIdBuilder.class);
         return fieldAccessTable;
     }
 
@@ -174,7 +174,7 @@ public final class SimpleMessageBuilder extends K3.F1_2 {
 
     @Override
     public Object clone() {
-        return (SimpleMessageBuilder) D();
+        return (MaterialIdBuilder) D();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for PageRecord2: holds the fields being set, with their presence bits in bitField0, until e() or
  * build() makes the message.
  */
-public final class SettingsBuilder5 extends K3.F1_2 {
+public final class PageRecord2Builder extends K3.F1_2 {
     public int bitField0;
     public int count;
     public java.io.Serializable name;
@@ -18,7 +18,7 @@ public final class SettingsBuilder5 extends K3.F1_2 {
     public java.io.Serializable code;
     public long size;
 
-    public SettingsBuilder5() {
+    public PageRecord2Builder() {
         super(null);
         this.name = "";
         this.label = "";
@@ -27,7 +27,7 @@ public final class SettingsBuilder5 extends K3.F1_2 {
         this.code = "";
     }
 
-    public SettingsBuilder5(C3.d_2 parent) {
+    public PageRecord2Builder(C3.d_2 parent) {
         super(parent);
         this.name = "";
         this.label = "";
@@ -39,7 +39,7 @@ public final class SettingsBuilder5 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = ProtocolDescriptors.messageFields6;
-        table.c(PageRecord2.class, SettingsBuilder5.class);
+        table.c(PageRecord2.class, PageRecord2Builder.class);
         return table;
     }
 

@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for CountMessage2. Bit 1 of bitField0 means count has been set.
  */
-public final class SizeBuilder extends K3.F1_2 {
+public final class CountMessage2Builder extends K3.F1_2 {
     public int bitField0;
     public int count;
 
@@ -19,7 +19,7 @@ public final class SizeBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = ProjectDescriptors.handleFieldTable;
-        table.c(CountMessage2.class, SizeBuilder.class);
+        table.c(CountMessage2.class, CountMessage2Builder.class);
         return table;
     }
 
@@ -39,7 +39,7 @@ public final class SizeBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (SizeBuilder) D();
+        return (CountMessage2Builder) D();
     }
 
     @Override
@@ -116,14 +116,14 @@ public final class SizeBuilder extends K3.F1_2 {
         return this;
     }
 
-    public SizeBuilder() {
+    public CountMessage2Builder() {
         super(null);
         // The local variable is unused. Reading DEFAULT_INSTANCE forces the message class to
         // initialize.
         CountMessage2 m = CountMessage2.DEFAULT_INSTANCE;
     }
 
-    public SizeBuilder(C3.d_2 parent) {
+    public CountMessage2Builder(C3.d_2 parent) {
         super(parent);
     }
 

@@ -5,13 +5,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for EmptyMessage4, which has no fields of its own; only unknown fields are merged.
  */
-public final class RequestBuilder2 extends K3.F1_2 {
-   public RequestBuilder2() {
+public final class EmptyMessage4Builder extends K3.F1_2 {
+   public EmptyMessage4Builder() {
       super(null);
       EmptyMessage4 def = EmptyMessage4.DEFAULT_INSTANCE;
    }
 
-   public RequestBuilder2(C3.d_2 parent) {
+   public EmptyMessage4Builder(C3.d_2 parent) {
       super(parent);
    }
 
@@ -30,7 +30,7 @@ public final class RequestBuilder2 extends K3.F1_2 {
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 table = MaterialsProto.emptyFieldAccessorTable;
-      table.c(EmptyMessage4.class, RequestBuilder2.class);
+      table.c(EmptyMessage4.class, EmptyMessage4Builder.class);
       return table;
    }
 
@@ -74,7 +74,7 @@ public final class RequestBuilder2 extends K3.F1_2 {
 
    @Override
    public final Object clone() {
-      return (RequestBuilder2) D();
+      return (EmptyMessage4Builder) D();
    }
 
    public final void mergeFrom(EmptyMessage4 message) {

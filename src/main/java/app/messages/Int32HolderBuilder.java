@@ -2,15 +2,15 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class ScoreBuilder extends K3.F1_2 {
+public final class Int32HolderBuilder extends K3.F1_2 {
     public int bitField0;
     public int value;
 
-    public ScoreBuilder(C3.d_2 parent) {
+    public Int32HolderBuilder(C3.d_2 parent) {
         super(parent);
     }
 
-    public ScoreBuilder() {
+    public Int32HolderBuilder() {
         super(null);
         Int32Holder defaultValue = Int32Holder.DEFAULT_INSTANCE;
     }
@@ -25,7 +25,7 @@ public final class ScoreBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 accessorTable = AdminProto.keyAccessorTable;
-        accessorTable.c(Int32Holder.class, ScoreBuilder.class);
+        accessorTable.c(Int32Holder.class, Int32HolderBuilder.class);
         return accessorTable;
     }
 
@@ -100,7 +100,7 @@ public final class ScoreBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (ScoreBuilder) D();
+        return (Int32HolderBuilder) D();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * A builder for VehicleQuery. Bit n of bitField0 marks the n-th field as set: 1 for mode and 2 to
  * 512 for the nine message fields. build() and e() copy only the fields whose bit is set.
  */
-public final class SessionState extends K3.F1_2 {
+public final class VehicleQueryBuilder extends K3.F1_2 {
   public int bitField0;
   public CacheKey items;
   public TextIntRecord config;
@@ -23,7 +23,7 @@ public final class SessionState extends K3.F1_2 {
     throw (T)err;
   }
 
-  public SessionState() {
+  public VehicleQueryBuilder() {
     super(null);
     // Mode starts at 1. e() copies mode without checking its bit, so an unset mode still comes out
     // as 1 while its presence bit stays clear.
@@ -31,7 +31,7 @@ public final class SessionState extends K3.F1_2 {
     VehicleQuery defaultInstance = VehicleQuery.DEFAULT_INSTANCE;
   }
 
-  public SessionState(C3.d_2 parent) {
+  public VehicleQueryBuilder(C3.d_2 parent) {
     super(parent);
   }
 
@@ -45,7 +45,7 @@ public final class SessionState extends K3.F1_2 {
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 table = TrackerProto.typeFieldTable;
-    table.c(VehicleQuery.class, SessionState.class);
+    table.c(VehicleQuery.class, VehicleQueryBuilder.class);
     return table;
   }
 
@@ -366,7 +366,7 @@ public final class SessionState extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-    return (SessionState)this.D();
+    return (VehicleQueryBuilder)this.D();
   }
 
   @Override

@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * Builder for TimeRange2 with a name and two optional longs; it has no required fields.
  */
-public final class SpanBuilder
+public final class TimeRange2Builder
 extends K3.F1_2
 {
     @Override
@@ -20,7 +20,7 @@ extends K3.F1_2
     public final K3.S1_2 G()
     {
         K3.S1_2 fieldaccesstable = FileServiceDescriptors.quotaFields;
-        fieldaccesstable.c(TimeRange2.class, SpanBuilder.class);
+        fieldaccesstable.c(TimeRange2.class, TimeRange2Builder.class);
         return fieldaccesstable;
     }
 
@@ -143,7 +143,7 @@ extends K3.F1_2
     @Override
     public final Object clone()
     {
-        return (SpanBuilder)D();
+        return (TimeRange2Builder)D();
     }
 
     @Override
@@ -254,14 +254,14 @@ extends K3.F1_2
         return;
     }
 
-    public SpanBuilder()
+    public TimeRange2Builder()
     {
         super(null);
         name = "";
         TimeRange2 timerange2 = TimeRange2.defaultInstance;
     }
 
-    public SpanBuilder(C3.d_2 parent)
+    public TimeRange2Builder(C3.d_2 parent)
     {
         super(parent);
     }

@@ -4,36 +4,36 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 
 /**
- * Builder for EmptyMessage9: holds the fields being set, with their presence bits in bitField0, until e() or
+ * Builder for Settings2: holds the fields being set, with their presence bits in bitField0, until e() or
  * build() makes the message.
  */
-public final class SettingsBuilder6 extends K3.F1_2 {
+public final class Settings2Builder extends K3.F1_2 {
     public int bitField0;
 
 
-    public SettingsBuilder6() {
+    public Settings2Builder() {
         super(null);
     }
 
-    public SettingsBuilder6(C3.d_2 parent) {
+    public Settings2Builder(C3.d_2 parent) {
         super(parent);
     }
 
     @Override
     public final K3.S1_2 G() {
-        K3.S1_2 table = StructureSchema.emptyRequestFields;
-        table.c(EmptyMessage9.class, SettingsBuilder6.class);
+        K3.S1_2 table = Descriptors.supportFields;
+        table.c(Settings2.class, Settings2Builder.class);
         return table;
     }
 
     @Override
     public final K3.c_2 b() {
-        return EmptyMessage9.DEFAULT_INSTANCE;
+        return Settings2.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final EmptyMessage9 e() {
-        EmptyMessage9 result = new EmptyMessage9(this);
+    public final Settings2 e() {
+        Settings2 result = new Settings2(this);
         result.memoizedIsInitialized = -1;
 
         J();
@@ -41,13 +41,13 @@ public final class SettingsBuilder6 extends K3.F1_2 {
     }
 
     @Override
-    public final EmptyMessage9 o() {
+    public final Settings2 o() {
         return e();
     }
 
     @Override
-    public final EmptyMessage9 build() {
-        EmptyMessage9 result = e();
+    public final Settings2 build() {
+        Settings2 result = e();
         if (!result.l()) {
             throw K3.a_2.y(result);
         }
@@ -55,7 +55,7 @@ public final class SettingsBuilder6 extends K3.F1_2 {
     }
 
     @Override
-    public final EmptyMessage9 n() {
+    public final Settings2 n() {
         return build();
     }
 
@@ -65,8 +65,8 @@ public final class SettingsBuilder6 extends K3.F1_2 {
     }
 
     /** Copies the fields other has into this builder; nested messages are merged. */
-    public final void mergeSettings(EmptyMessage9 other) {
-        if (other == EmptyMessage9.DEFAULT_INSTANCE) {
+    public final void mergeFrom(Settings2 other) {
+        if (other == Settings2.DEFAULT_INSTANCE) {
             return;
         }
 
@@ -76,8 +76,8 @@ public final class SettingsBuilder6 extends K3.F1_2 {
 
     @Override
     public final K3.a_2 t(K3.c_2 other) {
-        if (other instanceof EmptyMessage9) {
-            mergeSettings((EmptyMessage9) other);
+        if (other instanceof Settings2) {
+            mergeFrom((Settings2) other);
             return this;
         }
         super.u(other);
@@ -86,15 +86,15 @@ public final class SettingsBuilder6 extends K3.F1_2 {
 
     /** Reads a message and merges it; on a failure the part read is merged before rethrowing. */
     public final void mergeFromStream(K3.m_2 input, K3.B1_2 extensionRegistry) {
-        EmptyMessage9 parsed = null;
+        Settings2 parsed = null;
         try {
-            parsed = (EmptyMessage9) EmptyMessage9.PARSER.a(input, extensionRegistry);
+            parsed = (Settings2) Settings2.PARSER.a(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-            parsed = (EmptyMessage9) e.j;
+            parsed = (Settings2) e.j;
             throw e;
         } finally {
             if (parsed != null) {
-                mergeSettings(parsed);
+                mergeFrom(parsed);
             }
         }
     }

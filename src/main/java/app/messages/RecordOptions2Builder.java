@@ -11,7 +11,7 @@ import java.util.List;
      * and build() carries each set bit over to the message's presence bits. Bit 0x800 is
      * different: it only records that items is a private mutable copy.
      */
-    public final class SettingsBuilder4 extends K3.F1_2 {
+    public final class RecordOptions2Builder extends K3.F1_2 {
         public Batch header;
         public IntList location;
         public NamedValue4 sourceInfo;
@@ -29,7 +29,7 @@ import java.util.List;
         public int count;
         public ItemRecord timeRange;
 
-        public SettingsBuilder4() {
+        public RecordOptions2Builder() {
             super(null);
             // The kind field starts at enum number 0 and stays unset until setKind or a merge sets
             // bit 0x1.
@@ -41,7 +41,7 @@ import java.util.List;
             RecordOptions2 options = RecordOptions2.DEFAULT_INSTANCE;
         }
 
-        public SettingsBuilder4(final C3.d_2 parent) {
+        public RecordOptions2Builder(final C3.d_2 parent) {
             super(parent);
         }
 
@@ -57,7 +57,7 @@ import java.util.List;
             // Registers this message and builder pair on the shared accessor table before handing
             // the table back.
             final K3.S1_2 accessors = TrackProto.REQUEST_FIELD_ACCESSORS;
-            accessors.c(RecordOptions2.class, SettingsBuilder4.class);
+            accessors.c(RecordOptions2.class, RecordOptions2Builder.class);
             return accessors;
         }
 
@@ -527,7 +527,7 @@ import java.util.List;
 
         @Override
         public final Object clone() {
-            return (SettingsBuilder4) this.D();
+            return (RecordOptions2Builder) this.D();
         }
 
         @Override

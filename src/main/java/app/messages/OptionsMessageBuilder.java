@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Builder for OptionsMessage; bit 0x1 mode, 0x2 name, 0x4 geometry, 0x8 location, mapped
  * one-to-one to message bits.
  */
-public final class SettingsBuilder extends K3.F1_2
+public final class OptionsMessageBuilder extends K3.F1_2
 {
 
 	public int bitField0_;
@@ -17,7 +17,7 @@ public final class SettingsBuilder extends K3.F1_2
 	public Label5 geometry;
 	public TaggedRecord2 location;
 
-	public SettingsBuilder()
+	public OptionsMessageBuilder()
 	{
 		super(null);
 		// Mode starts at 1 rather than 0, so a fresh built message carries 1 in count.
@@ -38,7 +38,7 @@ public final class SettingsBuilder extends K3.F1_2
 	public final K3.S1_2 G()
 	{
 		K3.S1_2 fieldAccessTable = ProtoDescriptors2.dataDescriptor;
-		fieldAccessTable.c(OptionsMessage.class, SettingsBuilder.class);
+		fieldAccessTable.c(OptionsMessage.class, OptionsMessageBuilder.class);
 		return fieldAccessTable;
 	}
 
@@ -245,7 +245,7 @@ public final class SettingsBuilder extends K3.F1_2
 	@Override
 	public final Object clone()
 	{
-		return (SettingsBuilder) D();
+		return (OptionsMessageBuilder) D();
 	}
 
 	@Override
@@ -373,7 +373,7 @@ public final class SettingsBuilder extends K3.F1_2
 		return this;
 	}
 
-	public SettingsBuilder(C3.d_2 builderParent)
+	public OptionsMessageBuilder(C3.d_2 builderParent)
 	{
 		super(builderParent);
 	}

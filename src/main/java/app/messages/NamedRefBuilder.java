@@ -4,20 +4,20 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.Serializable;
 
-public final class SnapshotBuilder extends K3.F1_2 {
+public final class NamedRefBuilder extends K3.F1_2 {
   public int bitField;
 
   public int count;
   public Serializable label;
 
-  public SnapshotBuilder() {
+  public NamedRefBuilder() {
     super(null);
     this.label = "";
     // reading the default instance forces NamedRef's class initialization
     final NamedRef defaultInstance = NamedRef.defaultInstance;
   }
 
-  public SnapshotBuilder(final C3.d_2 valueHolder) {
+  public NamedRefBuilder(final C3.d_2 valueHolder) {
     super(valueHolder);
   }
 
@@ -39,7 +39,7 @@ public final class SnapshotBuilder extends K3.F1_2 {
   @Override
   public final K3.S1_2 G() {
     final K3.S1_2 renameFields = FileServiceDescriptors.renameFields;
-    renameFields.c(NamedRef.class, SnapshotBuilder.class);
+    renameFields.c(NamedRef.class, NamedRefBuilder.class);
     return renameFields;
   }
 
@@ -144,7 +144,7 @@ public final class SnapshotBuilder extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-    return (SnapshotBuilder) this.D();
+    return (NamedRefBuilder) this.D();
   }
 
   @Override

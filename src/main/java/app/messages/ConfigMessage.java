@@ -104,7 +104,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 26: {
-                     StructureMaterialBuilder subBuilder = null;
+                     RecordOptionsBuilder subBuilder = null;
                      if ((this.bitField0 & 4) != 0) {
                         subBuilder = this.footer.c();
                      }
@@ -134,7 +134,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 42: {
-                     StructureBuilder subBuilder = null;
+                     PageInfo6Builder subBuilder = null;
                      if ((this.bitField0 & '\u0010') != 0) {
                         subBuilder = this.options.c();
                      }

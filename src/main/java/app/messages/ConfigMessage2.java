@@ -69,9 +69,9 @@ public final class ConfigMessage2 extends K3.T1_2 {
                         IntPair2Builder dimensionsBuilder = null;
                         NamedRefBuilder snapshotBuilder = null;
                         TitledMessageBuilder namedValueBuilder2 = null;
-                        ThreeFieldMessageBuilder threeFieldMessageBuilder = null;
+                        ToggleOptionsBuilder threeFieldMessageBuilder = null;
                         NameMessageBuilder eventRecordBuilder = null;
-                        VehicleBuilder2 vehicleBuilder2 = null;
+                        LayoutInfoBuilder vehicleBuilder2 = null;
                         TwoFieldMessageBuilder messageBuilder2 = null;
                         ValueMessage2Builder countMessageBuilder = null;
                         EmptyMessage5Builder emptyMessageBuilder = null;

@@ -202,7 +202,7 @@ public final class ConfigMessage2Builder extends K3.F1_2 {
         if (current == null || current == LayoutInfo.DEFAULT_INSTANCE) {
           layout = value;
         } else {
-          VehicleBuilder2 builder = LayoutInfo.DEFAULT_INSTANCE.c();
+          LayoutInfoBuilder builder = LayoutInfo.DEFAULT_INSTANCE.c();
           builder.mergeFrom(current);
           builder.mergeFrom(value);
           layout = builder.e();
@@ -384,7 +384,7 @@ public final class ConfigMessage2Builder extends K3.F1_2 {
         if (current == null || current == ToggleOptions.DEFAULT_INSTANCE) {
           summary = value;
         } else {
-          ThreeFieldMessageBuilder builder = ToggleOptions.DEFAULT_INSTANCE.c();
+          ToggleOptionsBuilder builder = ToggleOptions.DEFAULT_INSTANCE.c();
           builder.mergeMessage(current);
           builder.mergeMessage(value);
           summary = builder.e();

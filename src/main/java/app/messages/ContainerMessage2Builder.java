@@ -161,7 +161,7 @@ public final class ContainerMessage2Builder extends K3.F1_2 {
             if ((this.bitField & 0x1) != 0x0) {
                 final RecordOptions inner2 = this.inner;
                 if (inner2 != null && inner2 != RecordOptions.DEFAULT_INSTANCE) {
-                    final StructureMaterialBuilder c = RecordOptions.DEFAULT_INSTANCE.c();
+                    final RecordOptionsBuilder c = RecordOptions.DEFAULT_INSTANCE.c();
                     c.mergeFromMessage(this.inner);
                     c.mergeFromMessage(inner);
                     // The merged copy replaces the reference, so neither source message is

@@ -24,7 +24,7 @@ public final class ContainerMessageParser extends K3.d_2 {
             IntPairMessageBuilder intPairBuilder = null;
             IntLongMessage2Builder counterBuilder = null;
             IntMessageBuilder metadataBuilder = null;
-            ValueBuilder2 quantityBuilder = null;
+            QuantityBuilder quantityBuilder = null;
             int tag = input.A();
             int enumValue;
             switch(tag) {

@@ -27,7 +27,7 @@ public final class FlagMessage extends K3.T1_2 {
   @Override
   public final K3.S1_2 w() {
     K3.S1_2 fields = StructureSchema.strHandleRequestFields;
-    fields.c(FlagMessage.class, ValueBuilder.class);
+    fields.c(FlagMessage.class, FlagMessageBuilder.class);
     return fields;
   }
 
@@ -129,19 +129,19 @@ public final class FlagMessage extends K3.T1_2 {
   }
 
   @Override
-  public final ValueBuilder c() {
+  public final FlagMessageBuilder c() {
     // The default instance has nothing to copy, so it gets a fresh empty builder.
     if (this == DEFAULT_INSTANCE) {
-      return new ValueBuilder();
+      return new FlagMessageBuilder();
     }
-    var builder = new ValueBuilder();
+    var builder = new FlagMessageBuilder();
     builder.mergeFrom(this);
     return builder;
   }
 
   @Override
   public final K3.a_2 y(C3.d_2 parent) {
-    return new ValueBuilder(parent);
+    return new FlagMessageBuilder(parent);
   }
 
   @Override

@@ -154,12 +154,12 @@ public final class Label2 extends K3.T1_2 {
     }
 
     @Override
-    public final ValueBuilder4 c() {
+    public final Label2Builder c() {
         // The default instance has nothing to merge, so an empty builder is returned.
         if (this == Label2.DEFAULT_INSTANCE) {
-            return new ValueBuilder4();
+            return new Label2Builder();
         }
-        final ValueBuilder4 valueBuilder4 = new ValueBuilder4();
+        final Label2Builder valueBuilder4 = new Label2Builder();
         valueBuilder4.mergeFrom(this);
         return valueBuilder4;
     }
@@ -172,13 +172,13 @@ public final class Label2 extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         final K3.S1_2 fieldTable = ProtocolDescriptors.messageFields47;
-        fieldTable.c(Label2.class, ValueBuilder4.class);
+        fieldTable.c(Label2.class, Label2Builder.class);
         return fieldTable;
     }
 
     @Override
     public final K3.a_2 y(final C3.d_2 valueHolder) {
-        final ValueBuilder4 valueBuilder6 = new ValueBuilder4(valueHolder);
+        final Label2Builder valueBuilder6 = new Label2Builder(valueHolder);
         valueBuilder6.text_ = "";
         return valueBuilder6;
     }

@@ -43,11 +43,11 @@ public final class Label4 extends K3.T1_2 {
     }
 
     @Override
-    public final TextValueBuilder2 c() {
+    public final Label4Builder c() {
         if (this == defaultInstance) {
-            return new TextValueBuilder2();
+            return new Label4Builder();
         }
-        TextValueBuilder2 builder = new TextValueBuilder2();
+        Label4Builder builder = new Label4Builder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -152,13 +152,13 @@ public final class Label4 extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = MaterialsProto.materialListRefFieldAccessorTable;
-        table.c(Label4.class, TextValueBuilder2.class);
+        table.c(Label4.class, Label4Builder.class);
         return table;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        TextValueBuilder2 builder = new TextValueBuilder2(parent);
+        Label4Builder builder = new Label4Builder(parent);
         // Matches the no-arg constructor so builders created with a parent also start empty.
         builder.value = "";
         return builder;

@@ -62,11 +62,11 @@ public final class Label5 extends T1_2
     }
 
     @Override
-    public final ValueBuilder5 c()
+    public final Label5Builder c()
     {
         if(this == Label5.DEFAULT_INSTANCE)
-            return new ValueBuilder5();
-        ValueBuilder5 builder = new ValueBuilder5();
+            return new Label5Builder();
+        Label5Builder builder = new Label5Builder();
         builder.mergeValue(this);
         return builder;
     }
@@ -74,7 +74,7 @@ public final class Label5 extends T1_2
     @Override
     public final a_2 y(d_2 parent)
     {
-        ValueBuilder5 builder = new ValueBuilder5(parent);
+        Label5Builder builder = new Label5Builder(parent);
         // Parented builders start with an empty name rather than null.
         builder.label = "";
         return builder;
@@ -200,7 +200,7 @@ public final class Label5 extends T1_2
     public final S1_2 w()
     {
         S1_2 table = ProtoDescriptors2.serialDescriptor;
-        table.c(Label5.class, ValueBuilder5.class);
+        table.c(Label5.class, Label5Builder.class);
         return table;
     }
 

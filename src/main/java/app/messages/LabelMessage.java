@@ -52,7 +52,7 @@ public final class LabelMessage extends K3.T1_2 {
    @Override
    public final K3.S1_2 w() {
       K3.S1_2 table = StructureSchema.structureListNameRequestFields;
-      table.c(LabelMessage.class, StructureSummaryBuilder.class);
+      table.c(LabelMessage.class, LabelMessageBuilder.class);
       return table;
    }
 
@@ -62,11 +62,11 @@ public final class LabelMessage extends K3.T1_2 {
    }
 
    @Override
-   public final StructureSummaryBuilder c() {
+   public final LabelMessageBuilder c() {
       if (this == defaultInstance) {
-         return new StructureSummaryBuilder();
+         return new LabelMessageBuilder();
       }
-      StructureSummaryBuilder builder = new StructureSummaryBuilder();
+      LabelMessageBuilder builder = new LabelMessageBuilder();
       builder.mergeFromMessage(this);
       return builder;
    }
@@ -78,7 +78,7 @@ public final class LabelMessage extends K3.T1_2 {
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      StructureSummaryBuilder builder = new StructureSummaryBuilder(parent);
+      LabelMessageBuilder builder = new LabelMessageBuilder(parent);
       builder.name = "";
       return builder;
    }

@@ -26,11 +26,11 @@ public final class LayoutInfo extends K3.T1_2 {
     }
 
     @Override
-    public final VehicleBuilder2 c() {
+    public final LayoutInfoBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new VehicleBuilder2();
+            return new LayoutInfoBuilder();
         }
-        VehicleBuilder2 builder = new VehicleBuilder2();
+        LayoutInfoBuilder builder = new LayoutInfoBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -42,7 +42,7 @@ public final class LayoutInfo extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new VehicleBuilder2(parent);
+        return new LayoutInfoBuilder(parent);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class LayoutInfo extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = FileServiceDescriptors.handleFields;
-        table.c(LayoutInfo.class, VehicleBuilder2.class);
+        table.c(LayoutInfo.class, LayoutInfoBuilder.class);
         return table;
     }
 

@@ -19,7 +19,7 @@ public final class LongPairMessage extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        TimestampBuilder builder=new TimestampBuilder(parent);
+        LongPairMessageBuilder builder=new LongPairMessageBuilder(parent);
         // A builder made for a parent starts with an empty label rather than null.
         builder.label = "";
         return builder;
@@ -28,7 +28,7 @@ public final class LongPairMessage extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table=ProtocolDescriptors.messageFields33;
-        table.c(LongPairMessage.class,TimestampBuilder.class);
+        table.c(LongPairMessage.class,LongPairMessageBuilder.class);
         return table;
     }
 
@@ -187,11 +187,11 @@ public final class LongPairMessage extends K3.T1_2 {
     }
 
     @Override
-    public final TimestampBuilder c() {
+    public final LongPairMessageBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new TimestampBuilder();
+            return new LongPairMessageBuilder();
         }
-        TimestampBuilder builder = new TimestampBuilder();
+        LongPairMessageBuilder builder = new LongPairMessageBuilder();
         builder.mergeFrom(this);
         return builder;
     }

@@ -36,7 +36,7 @@ public final class MetricsMessage extends K3.T1_2 {
   public final K3.S1_2 w() {
     K3.S1_2 globalAccessTable = ProtoDescriptors.accessorTable;
     Class holderType = MetricsMessage.class;
-    Class builderType = UsageReportBuilder.class;
+    Class builderType = MetricsMessageBuilder.class;
     // Registers this class and its builder with the shared accessor table before handing it out.
     globalAccessTable.c(holderType, builderType);
     return globalAccessTable;
@@ -97,12 +97,12 @@ public final class MetricsMessage extends K3.T1_2 {
   public byte initialized;
 
   @Override
-  public final UsageReportBuilder c() {
+  public final MetricsMessageBuilder c() {
     // The default instance has nothing to copy, so an empty builder stands in for a merge.
     if (this == defaultInstance) {
-      return new UsageReportBuilder();
+      return new MetricsMessageBuilder();
     }
-    UsageReportBuilder builder = new UsageReportBuilder();
+    MetricsMessageBuilder builder = new MetricsMessageBuilder();
     builder.mergeFrom(this);
     return builder;
   }
@@ -231,7 +231,7 @@ public final class MetricsMessage extends K3.T1_2 {
 
   @Override
   public final K3.a_2 y(C3.d_2 parent) {
-    UsageReportBuilder builder = new UsageReportBuilder(parent);
+    MetricsMessageBuilder builder = new MetricsMessageBuilder(parent);
     // These builder fields start as the shared empty int list, the same value the constructor
     // gives labels and tags.
     builder.licenses = K3.U1_2.m;

@@ -249,7 +249,7 @@ public final class MultiFieldMessageBuilder extends K3.F1_2 {
         }
         if (toMerge.hasFilter()) {
             if ((bitField & 0x00000100) != 0 && field8 != null && field8 != Label4.defaultInstance) {
-                TextValueBuilder2 builder = Label4.defaultInstance.c();
+                Label4Builder builder = Label4.defaultInstance.c();
                 builder.mergeFrom(field8);
                 builder.mergeFrom(toMerge.getFilter());
                 field8 = builder.e();

@@ -165,7 +165,7 @@ public final class MultiFieldParser extends K3.d_2 {
                             case 74:
                                 if ((req.presenceBits & 256) != 0) {
                                     // Same merge-on-repeat rule, for filter_.
-                                    TextValueBuilder2 txt = req.filter.c();
+                                    Label4Builder txt = req.filter.c();
                                     req.filter = (Label4) input.q(Label4.parser, registry);
                                     if (txt != null) {
                                         txt.mergeFrom(req.filter);

@@ -28,7 +28,7 @@ public final class NamedValue3 extends K3.T1_2 {
    @Override
    public final K3.S1_2 w() {
       K3.S1_2 table = TrackerProto.useTrkrAlternateFieldTable;
-      table.c(NamedValue3.class, TextValueBuilder.class);
+      table.c(NamedValue3.class, NamedValue3Builder.class);
       return table;
    }
 
@@ -158,11 +158,11 @@ public final class NamedValue3 extends K3.T1_2 {
    }
 
    @Override
-   public final TextValueBuilder c() {
+   public final NamedValue3Builder c() {
       if (this == DEFAULT_INSTANCE) {
-         return new TextValueBuilder();
+         return new NamedValue3Builder();
       }
-      TextValueBuilder builder = new TextValueBuilder();
+      NamedValue3Builder builder = new NamedValue3Builder();
       builder.mergeFrom(this);
       return builder;
    }
@@ -184,7 +184,7 @@ public final class NamedValue3 extends K3.T1_2 {
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      TextValueBuilder builder = new TextValueBuilder(parent);
+      NamedValue3Builder builder = new NamedValue3Builder(parent);
       builder.text = "";
       return builder;
    }

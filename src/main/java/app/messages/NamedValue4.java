@@ -23,7 +23,7 @@ public final class NamedValue4 extends K3.T1_2 {
   @java.lang.Override
   public final K3.S1_2 w() {
     K3.S1_2 table = TrackProto.PROJECT_FIELD_ACCESSORS;
-    table.c(NamedValue4.class, ValueBuilder3.class);
+    table.c(NamedValue4.class, NamedValue4Builder.class);
     return table;
   }
 
@@ -160,18 +160,18 @@ public final class NamedValue4 extends K3.T1_2 {
   }
 
   @java.lang.Override
-  public final ValueBuilder3 c() {
+  public final NamedValue4Builder c() {
     if (this == DEFAULT_INSTANCE) {
-      return new ValueBuilder3();
+      return new NamedValue4Builder();
     }
-    ValueBuilder3 builder = new ValueBuilder3();
+    NamedValue4Builder builder = new NamedValue4Builder();
     builder.mergeFrom(this);
     return builder;
   }
 
   @java.lang.Override
   public final K3.a_2 y(C3.d_2 parent) {
-    ValueBuilder3 builder = new ValueBuilder3(parent);
+    NamedValue4Builder builder = new NamedValue4Builder(parent);
     // A builder made for a parent starts its value field as an empty string.
     builder.value = "";
     return builder;

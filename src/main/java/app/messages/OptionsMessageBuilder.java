@@ -115,7 +115,7 @@ public final class OptionsMessageBuilder extends K3.F1_2
 					// incoming header is used directly.
 					if (record != record2)
 					{
-						ValueBuilder5 builder = record2.c();
+						Label5Builder builder = record2.c();
 						builder.mergeValue(record);
 						builder.mergeValue(header);
 						geometry = builder.e();

@@ -16,7 +16,7 @@ public final class PageInfo6 extends K3.T1_2
   @Override
   public final K3.S1_2 w() {
     K3.S1_2 table = ProtocolDescriptors.messageFields29;
-    table.c(PageInfo6.class, StructureBuilder.class);
+    table.c(PageInfo6.class, PageInfo6Builder.class);
     return table;
   }
 
@@ -190,11 +190,11 @@ public final class PageInfo6 extends K3.T1_2
   }
 
   @Override
-  public final StructureBuilder c() {
+  public final PageInfo6Builder c() {
     if (this == defaultInstance) {
-      return new StructureBuilder();
+      return new PageInfo6Builder();
     }
-    StructureBuilder builder = new StructureBuilder();
+    PageInfo6Builder builder = new PageInfo6Builder();
     builder.mergeStructure(this);
     return builder;
   }
@@ -202,7 +202,7 @@ public final class PageInfo6 extends K3.T1_2
   @Override
   public final K3.a_2 y(
       C3.d_2 parent) {
-    StructureBuilder builder = new StructureBuilder(parent);
+    PageInfo6Builder builder = new PageInfo6Builder(parent);
     // Builders made under a parent start with an empty title instead of copying this message.
     builder.title = "";
     return builder;

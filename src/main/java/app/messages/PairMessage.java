@@ -56,11 +56,11 @@ public final class PairMessage extends K3.T1_2 {
    }
 
    @Override
-   public final VehicleRequestBuilder c() {
+   public final PairMessageBuilder c() {
       if (this == DEFAULT_INSTANCE) {
-         return new VehicleRequestBuilder();
+         return new PairMessageBuilder();
       }
-      VehicleRequestBuilder builder = new VehicleRequestBuilder();
+      PairMessageBuilder builder = new PairMessageBuilder();
       builder.mergeFrom(this);
       return builder;
    }
@@ -191,14 +191,14 @@ public final class PairMessage extends K3.T1_2 {
    @Override
    public final K3.S1_2 w() {
       K3.S1_2 table = TrackerProto.getTrackersFieldTable;
-      table.c(PairMessage.class, VehicleRequestBuilder.class);
+      table.c(PairMessage.class, PairMessageBuilder.class);
       return table;
    }
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
       // The new builder is given the parent C3.d_2 passed in.
-      return new VehicleRequestBuilder(parent);
+      return new PairMessageBuilder(parent);
    }
 
    public PairMessage(K3.F1_2 builder) {

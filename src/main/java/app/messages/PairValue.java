@@ -5,7 +5,7 @@ import java.io.IOException;
 
 /**
  * Message with two required int fields, first (field 1) and second (field 2); its builder type is
- * TrackerInfoBuilder.
+ * PairValueBuilder.
  */
 public final class PairValue extends K3.T1_2 {
 	public static final PairValue defaultInstance = new PairValue();
@@ -29,11 +29,11 @@ public final class PairValue extends K3.T1_2 {
 
 
 	@Override
-	public final TrackerInfoBuilder c() {
+	public final PairValueBuilder c() {
 		if (this == defaultInstance) {
-			return new TrackerInfoBuilder();
+			return new PairValueBuilder();
 		}
-		TrackerInfoBuilder localBuilder = new TrackerInfoBuilder();
+		PairValueBuilder localBuilder = new PairValueBuilder();
 		localBuilder.mergeFrom(this);
 		return localBuilder;
 	}
@@ -164,13 +164,13 @@ public final class PairValue extends K3.T1_2 {
 	@Override
 	public final K3.S1_2 w() {
 		K3.S1_2 localFieldAccessTable = ProtocolDescriptors.messageFields46;
-		localFieldAccessTable.c(PairValue.class, TrackerInfoBuilder.class);
+		localFieldAccessTable.c(PairValue.class, PairValueBuilder.class);
 		return localFieldAccessTable;
 	}
 
 	@Override
 	public final K3.a_2 y(C3.d_2 paramBuilderParent) {
-		return new TrackerInfoBuilder(paramBuilderParent);
+		return new PairValueBuilder(paramBuilderParent);
 	}
 
 	public PairValue(K3.F1_2 builder) {

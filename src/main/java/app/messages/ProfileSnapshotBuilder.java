@@ -597,7 +597,7 @@ public final class ProfileSnapshotBuilder extends K3.F1_2 {
                 if (current != null) {
                     PairMessage defaultMessage = PairMessage.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        VehicleRequestBuilder builder = defaultMessage.c();
+                        PairMessageBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
                         this.scope = builder.buildPartial();

@@ -311,7 +311,7 @@ public final class ProjectBuilder extends K3.F1_2 {
             if ((this.bitField0 & 2048) != 0) {
                 StringListMessage stringListMessage = this.limit;
                 if (stringListMessage != null && stringListMessage != StringListMessage.defaultInstance) {
-                    StringListBuilder builder = StringListMessage.defaultInstance.c();
+                    StringListMessageBuilder builder = StringListMessage.defaultInstance.c();
                     builder.mergeFrom(stringListMessage);
                     builder.mergeFrom(limit);
                     this.limit = builder.e();

@@ -25,7 +25,7 @@ public final class Quantity extends K3.T1_2 {
     public final K3.S1_2 w() {
         // Registers this class and its builder on the shared accessor table before returning it.
         final K3.S1_2 licenseHandleAccessorTable = AdminProto.licenseHandleAccessorTable;
-        licenseHandleAccessorTable.c(Quantity.class, ValueBuilder2.class);
+        licenseHandleAccessorTable.c(Quantity.class, QuantityBuilder.class);
         return licenseHandleAccessorTable;
     }
 
@@ -111,14 +111,14 @@ public final class Quantity extends K3.T1_2 {
     }
 
     @Override
-    public final ValueBuilder2 c() {
-        ValueBuilder2 valueBuilder2;
+    public final QuantityBuilder c() {
+        QuantityBuilder valueBuilder2;
         // The default instance has nothing to copy, so its builder starts empty.
         if (this == Quantity.DEFAULT_INSTANCE) {
-            valueBuilder2 = new ValueBuilder2();
+            valueBuilder2 = new QuantityBuilder();
         }
         else {
-            valueBuilder2 = new ValueBuilder2();
+            valueBuilder2 = new QuantityBuilder();
             valueBuilder2.mergeFrom(this);
         }
         return valueBuilder2;
@@ -131,7 +131,7 @@ public final class Quantity extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(final C3.d_2 builderParent) {
-        return new ValueBuilder2(builderParent);
+        return new QuantityBuilder(builderParent);
     }
 
     @Override

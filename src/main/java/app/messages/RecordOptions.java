@@ -52,7 +52,7 @@ public final class RecordOptions extends K3.T1_2 {
    public final K3.S1_2 w() {
       // The shared field table is bound to this class and its builder class before it is returned.
       K3.S1_2 table = ProtocolDescriptors.messageFields27;
-      table.c(RecordOptions.class, StructureMaterialBuilder.class);
+      table.c(RecordOptions.class, RecordOptionsBuilder.class);
       return table;
    }
 
@@ -485,12 +485,12 @@ public final class RecordOptions extends K3.T1_2 {
    }
 
    @Override
-   public final StructureMaterialBuilder c() {
+   public final RecordOptionsBuilder c() {
       // The default instance gets a fresh empty builder, with nothing merged from it.
       if (this == DEFAULT_INSTANCE) {
-         return new StructureMaterialBuilder();
+         return new RecordOptionsBuilder();
       }
-      StructureMaterialBuilder builder = new StructureMaterialBuilder();
+      RecordOptionsBuilder builder = new RecordOptionsBuilder();
       builder.mergeFromMessage(this);
       return builder;
    }
@@ -516,7 +516,7 @@ public final class RecordOptions extends K3.T1_2 {
     */
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      StructureMaterialBuilder builder = new StructureMaterialBuilder(parent);
+      RecordOptionsBuilder builder = new RecordOptionsBuilder(parent);
       builder.label = "";
       builder.title = "";
       builder.summary = "";

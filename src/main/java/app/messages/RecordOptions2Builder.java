@@ -199,7 +199,7 @@ import java.util.List;
                     if (payload != null) {
                         final ServerInfo defaultInstance2 = ServerInfo.DEFAULT_INSTANCE;
                         if (payload != defaultInstance2) {
-                            final ThingBuilder builder2 = defaultInstance2.c();
+                            final ServerInfoBuilder builder2 = defaultInstance2.c();
                             builder2.mergeOther(payload);
                             builder2.mergeOther(urlSetting);
                             this.payload = builder2.e();
@@ -222,7 +222,7 @@ import java.util.List;
                     if (sourceInfo != null) {
                         final NamedValue4 defaultInstance3 = NamedValue4.DEFAULT_INSTANCE;
                         if (sourceInfo != defaultInstance3) {
-                            final ValueBuilder3 builder3 = defaultInstance3.c();
+                            final NamedValue4Builder builder3 = defaultInstance3.c();
                             builder3.mergeFrom(sourceInfo);
                             builder3.mergeFrom(modeSetting);
                             this.sourceInfo = builder3.e();

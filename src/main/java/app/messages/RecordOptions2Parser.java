@@ -73,7 +73,7 @@ public final class RecordOptions2Parser
 						instance.bitField |= 0x00000002;
 						break;
 					case 26:
-						ThingBuilder subBuilder2 = null;
+						ServerInfoBuilder subBuilder2 = null;
 						if (((instance.bitField & 0x00000004) != 0)) {
 							subBuilder2 = instance.urlSetting.toBuilder();
 						}
@@ -88,7 +88,7 @@ public final class RecordOptions2Parser
 						instance.bitField |= 0x00000004;
 						break;
 					case 34:
-						ValueBuilder3 subBuilder3 = null;
+						NamedValue4Builder subBuilder3 = null;
 						if (((instance.bitField & 0x00000008) != 0)) {
 							subBuilder3 = instance.modeSetting.toBuilder();
 						}

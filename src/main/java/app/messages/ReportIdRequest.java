@@ -19,7 +19,7 @@ public final class ReportIdRequest extends K3.T1_2
    public final K3.S1_2 w()
    {
       K3.S1_2 table = StructureSchema.strHandleFields;
-      table.c(ReportIdRequest.class, TallyBuilder.class);
+      table.c(ReportIdRequest.class, ReportIdRequestBuilder.class);
       return table;
    }
    
@@ -124,11 +124,11 @@ public final class ReportIdRequest extends K3.T1_2
    
    // builder holding a copy of this message
    @Override
-   public final TallyBuilder c()
+   public final ReportIdRequestBuilder c()
    {
       if(this == DEFAULT_INSTANCE)
-         return new TallyBuilder();
-      TallyBuilder builder = new TallyBuilder();
+         return new ReportIdRequestBuilder();
+      ReportIdRequestBuilder builder = new ReportIdRequestBuilder();
       builder.mergeTally(this);
       return builder;
    }
@@ -137,7 +137,7 @@ public final class ReportIdRequest extends K3.T1_2
    @Override
    public final K3.a_2 y(C3.d_2 parent)
    {
-      TallyBuilder builder = new TallyBuilder(parent);
+      ReportIdRequestBuilder builder = new ReportIdRequestBuilder(parent);
       return builder;
    }
    

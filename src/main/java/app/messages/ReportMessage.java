@@ -217,7 +217,7 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= 128;
                      break;
                   case 74:
-                     StructureSummaryBuilder subBuilderLabel = null;
+                     LabelMessageBuilder subBuilderLabel = null;
                      if ((this.bitField & 256) != 0) {
                         subBuilderLabel = this.label.c();
                      }
@@ -269,7 +269,7 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= 4096;
                      break;
                   case 114:
-                     TallyBuilder subBuilderTally = null;
+                     ReportIdRequestBuilder subBuilderTally = null;
                      if ((this.bitField & 8192) != 0) {
                         subBuilderTally = this.reportIdRequest.c();
                      }
@@ -335,7 +335,7 @@ public final class ReportMessage extends T1_2 {
                      this.comment = bs;
                      break;
                   case 154:
-                     ValueBuilder subBuilderFlag = null;
+                     FlagMessageBuilder subBuilderFlag = null;
                      if ((this.bitField & 262144) != 0) {
                         subBuilderFlag = this.flag.c();
                      }

@@ -177,7 +177,7 @@ public final class RequestParser2 extends K3.d_2 {
                   message.priority = input.o();
                   break;
                case 114: {
-                  StringListBuilder limitBuilder = null;
+                  StringListMessageBuilder limitBuilder = null;
                   if ((message.bits & 0x00000200) != 0) {
                      limitBuilder = message.limit.c();
                   }

@@ -90,11 +90,11 @@ public final class ServerInfo extends K3.T1_2 {
     }
 
     @Override
-    public final ThingBuilder c() {
+    public final ServerInfoBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new ThingBuilder();
+            return new ServerInfoBuilder();
         }
-        ThingBuilder builder = new ThingBuilder();
+        ServerInfoBuilder builder = new ServerInfoBuilder();
         builder.mergeOther(this);
         return builder;
     }
@@ -106,7 +106,7 @@ public final class ServerInfo extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new ThingBuilder(parent);
+        return new ServerInfoBuilder(parent);
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class ServerInfo extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = TrackProto.UPLOAD_FIELD_ACCESSORS;
-        table.c(ServerInfo.class, ThingBuilder.class);
+        table.c(ServerInfo.class, ServerInfoBuilder.class);
         return table;
     }
 

@@ -364,7 +364,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
         if (current != null) {
           Quantity defaultValue = Quantity.DEFAULT_INSTANCE;
           if (current != defaultValue) {
-            ValueBuilder2 builder = defaultValue.c();
+            QuantityBuilder builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
             this.tenth = builder.buildPartial();

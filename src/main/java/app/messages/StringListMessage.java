@@ -101,7 +101,7 @@ public final class StringListMessage extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        StringListBuilder builder = new StringListBuilder(parent);
+        StringListMessageBuilder builder = new StringListMessageBuilder(parent);
         builder.strings = K3.U1_2.m;
         builder.name = "";
         return builder;
@@ -110,11 +110,11 @@ public final class StringListMessage extends K3.T1_2 {
 
 
     @Override
-    public final StringListBuilder c() {
+    public final StringListMessageBuilder c() {
         if (this == defaultInstance) {
-            return new StringListBuilder();
+            return new StringListMessageBuilder();
         }
-        StringListBuilder builder = new StringListBuilder();
+        StringListMessageBuilder builder = new StringListMessageBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -142,7 +142,7 @@ public final class StringListMessage extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = ProjectDescriptors.extractEntriesFieldTable;
-        table.c(StringListMessage.class, StringListBuilder.class);
+        table.c(StringListMessage.class, StringListMessageBuilder.class);
         return table;
     }
 

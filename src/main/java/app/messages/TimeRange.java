@@ -100,14 +100,14 @@ public final class TimeRange extends K3.T1_2
     }
     
     @Override
-    public final StorageSettingsBuilder c()
+    public final TimeRangeBuilder c()
     {
         if ( this == DEFAULT_INSTANCE )
         {
             // The default instance has nothing to merge, so it gets a fresh builder directly.
-            return new StorageSettingsBuilder();
+            return new TimeRangeBuilder();
         }
-        StorageSettingsBuilder child = new StorageSettingsBuilder();
+        TimeRangeBuilder child = new TimeRangeBuilder();
         child.mergeFrom( this );
         return child;
     }
@@ -116,7 +116,7 @@ public final class TimeRange extends K3.T1_2
     public final K3.S1_2 w()
     {
         K3.S1_2 fieldaccesstable = ProtocolDescriptors.messageFields43;
-        fieldaccesstable.c( TimeRange.class, StorageSettingsBuilder.class );
+        fieldaccesstable.c( TimeRange.class, TimeRangeBuilder.class );
         return fieldaccesstable;
     }
     
@@ -197,7 +197,7 @@ public final class TimeRange extends K3.T1_2
     @Override
     public final K3.a_2 y( C3.d_2 marker )
     {
-        return new StorageSettingsBuilder( marker );
+        return new TimeRangeBuilder( marker );
     }
 
     @Override

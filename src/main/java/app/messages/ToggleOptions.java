@@ -27,11 +27,11 @@ public final class ToggleOptions extends K3.T1_2 {
     }
 
     @Override
-    public final ThreeFieldMessageBuilder c() {
+    public final ToggleOptionsBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new ThreeFieldMessageBuilder();
+            return new ToggleOptionsBuilder();
         }
-        ThreeFieldMessageBuilder b = new ThreeFieldMessageBuilder();
+        ToggleOptionsBuilder b = new ToggleOptionsBuilder();
         b.mergeMessage(this);
         return b;
     }
@@ -166,13 +166,13 @@ public final class ToggleOptions extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = FileServiceDescriptors.accessFields;
-        table.c(ToggleOptions.class, ThreeFieldMessageBuilder.class);
+        table.c(ToggleOptions.class, ToggleOptionsBuilder.class);
         return table;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new ThreeFieldMessageBuilder(parent);
+        return new ToggleOptionsBuilder(parent);
     }
 
     public ToggleOptions(K3.F1_2 builder) {

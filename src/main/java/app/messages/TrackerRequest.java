@@ -36,11 +36,11 @@ public final class TrackerRequest extends K3.T1_2 {
   }
 
   @Override
-  public final WrapperBuilder2 c() {
+  public final TrackerRequestBuilder c() {
     if (this == DEFAULT_INSTANCE) {
-      return new WrapperBuilder2();
+      return new TrackerRequestBuilder();
     }
-    WrapperBuilder2 builder = new WrapperBuilder2();
+    TrackerRequestBuilder builder = new TrackerRequestBuilder();
     builder.mergeMessage(this);
     return builder;
   }
@@ -143,12 +143,12 @@ public final class TrackerRequest extends K3.T1_2 {
   @Override
   public final K3.S1_2 w() {
     K3.S1_2 table = ProtocolDescriptors.messageFields19;
-    table.c(TrackerRequest.class, WrapperBuilder2.class);
+    table.c(TrackerRequest.class, TrackerRequestBuilder.class);
     return table;
   }
 
   @Override
   public final K3.a_2 y(C3.d_2 parent) {
-    return new WrapperBuilder2(parent);
+    return new TrackerRequestBuilder(parent);
   }
 }

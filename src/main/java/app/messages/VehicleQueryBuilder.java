@@ -310,7 +310,7 @@ public final class VehicleQueryBuilder extends K3.F1_2 {
       if ((this.bitField0 & 512) != 0) {
         NamedValue3 current = this.options;
         if (current != null && current != NamedValue3.DEFAULT_INSTANCE) {
-          TextValueBuilder builder = NamedValue3.DEFAULT_INSTANCE.c();
+          NamedValue3Builder builder = NamedValue3.DEFAULT_INSTANCE.c();
           builder.mergeFrom(current);
           builder.mergeFrom(metadata);
           this.options = builder.e();

@@ -162,7 +162,7 @@ public final class VehicleQueryParser extends K3.d_2
                             }
                             case 82: {
                                 // Field 10 merges with any earlier occurrence, using bit 0x200.
-                                TextValueBuilder item_arguments_ = (q.bitField & 0x00000200) != 0
+                                NamedValue3Builder item_arguments_ = (q.bitField & 0x00000200) != 0
                                         ? q.metadata_.c()
                                         : null;
                                 q.metadata_ = (NamedValue3) input.q(NamedValue3.PARSER, extensionRegistry);

@@ -27,7 +27,7 @@ import app.messages.Profile;
 import app.messages.ProfileSnapshot;
 import app.messages.VehicleBuilder;
 import app.messages.MaterialIdBuilder;
-import app.messages.ThreeFieldMessageBuilder;
+import app.messages.ToggleOptionsBuilder;
 import app.messages.ToggleOptions;
 import app.messages.TwoFieldMessage;
 import app.messages.Utils;
@@ -188,7 +188,7 @@ public final class FileTreeClient extends BaseSession {
         StorageClient storageClient = (StorageClient) this.wrapped;
         storageClient.requireConnected();
 
-        ThreeFieldMessageBuilder rb = ToggleOptions.DEFAULT_INSTANCE.c();
+        ToggleOptionsBuilder rb = ToggleOptions.DEFAULT_INSTANCE.c();
         int pathId = storageObject.id;
         rb.bitField |= 1;
         rb.limit = pathId;

@@ -9,7 +9,7 @@ import app.messages.MixedMessage;
 import app.messages.ModuleType;
 import app.messages.ServerInfo;
 import app.messages.RecordOptions2Builder;
-import app.messages.ThingBuilder;
+import app.messages.ServerInfoBuilder;
 import app.messages.Utils;
 import app.model.Project;
 import app.pointfile.PointFileReader;
@@ -205,7 +205,7 @@ public final class PositionUploadJob extends DeferredJob {
 						// and 1000. Each batch waits for an ACK before the next.
 						int maxCount = Math.min(count - pos, 2500);
 
-						ThingBuilder dataPoints = ServerInfo.DEFAULT_INSTANCE.c();
+						ServerInfoBuilder dataPoints = ServerInfo.DEFAULT_INSTANCE.c();
 						userId2.getClass();
 						dataPoints.bitField0_ |= 1;
 						dataPoints.title = userId2;
@@ -248,7 +248,7 @@ public final class PositionUploadJob extends DeferredJob {
 
 						int maxCount = Math.min(count - pos, 2500);
 
-						ThingBuilder dataPoints = ServerInfo.DEFAULT_INSTANCE.c();
+						ServerInfoBuilder dataPoints = ServerInfo.DEFAULT_INSTANCE.c();
 						userId2.getClass();
 						dataPoints.bitField0_ |= 1;
 						dataPoints.title = userId2;

@@ -7,12 +7,12 @@ import java.io.Serializable;
 /**
  * Builder for Label2 with an int id in bit 0x1 and a text field in bit 0x2.
  */
-public final class ValueBuilder4 extends K3.F1_2 {
+public final class Label2Builder extends K3.F1_2 {
   public int bitField0_;
   public int id_;
   public Serializable text_;
 
-  public ValueBuilder4() {
+  public Label2Builder() {
     super(null);
     // Text starts as an empty string, never null, so e() always hands over a value.
     text_ = "";
@@ -23,7 +23,7 @@ public final class ValueBuilder4 extends K3.F1_2 {
   @java.lang.Override
   public final K3.S1_2 G() {
     K3.S1_2 table = ProtocolDescriptors.messageFields47;
-    table.c(Label2.class, ValueBuilder4.class);
+    table.c(Label2.class, Label2Builder.class);
     return table;
   }
 
@@ -117,7 +117,7 @@ public final class ValueBuilder4 extends K3.F1_2 {
 
   @java.lang.Override
   public final Object clone() {
-    return (ValueBuilder4) D();
+    return (Label2Builder) D();
   }
 
   @java.lang.Override
@@ -193,7 +193,7 @@ public final class ValueBuilder4 extends K3.F1_2 {
     return this;
   }
 
-  public ValueBuilder4(C3.d_2 parent) {
+  public Label2Builder(C3.d_2 parent) {
     super(parent);
   }
 

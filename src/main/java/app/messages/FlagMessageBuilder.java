@@ -5,11 +5,11 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for FlagMessage, whose single value field is required; bit 1 marks it as set.
  */
-public final class ValueBuilder extends K3.F1_2 {
+public final class FlagMessageBuilder extends K3.F1_2 {
     public int bitField;
     public int value;
 
-    public ValueBuilder() {
+    public FlagMessageBuilder() {
         super(null);
         // Makes sure the message class is initialized.
         FlagMessage defaultInstance = FlagMessage.DEFAULT_INSTANCE;
@@ -25,7 +25,7 @@ public final class ValueBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = StructureSchema.strHandleRequestFields;
-        table.c(FlagMessage.class, ValueBuilder.class);
+        table.c(FlagMessage.class, FlagMessageBuilder.class);
         return table;
     }
 
@@ -110,7 +110,7 @@ public final class ValueBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (ValueBuilder) D();
+        return (FlagMessageBuilder) D();
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class ValueBuilder extends K3.F1_2 {
         return this;
     }
 
-    public ValueBuilder(C3.d_2 parent) {
+    public FlagMessageBuilder(C3.d_2 parent) {
         super(parent);
     }
 

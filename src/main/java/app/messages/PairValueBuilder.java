@@ -2,18 +2,18 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class TrackerInfoBuilder extends K3.F1_2 {
+public final class PairValueBuilder extends K3.F1_2 {
 
     public int bitField0;
     public int number;
     public int total;
 
-    public TrackerInfoBuilder() {
+    public PairValueBuilder() {
         super(null);
         PairValue defaultInstance = PairValue.defaultInstance;
     }
 
-    public TrackerInfoBuilder(C3.d_2 parent) {
+    public PairValueBuilder(C3.d_2 parent) {
         super(parent);
     }
 
@@ -50,7 +50,7 @@ public final class TrackerInfoBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 fieldTable = CommonProto.pairValueFieldTable;
-        fieldTable.c(PairValue.class, TrackerInfoBuilder.class);
+        fieldTable.c(PairValue.class, PairValueBuilder.class);
         return fieldTable;
     }
 
@@ -90,7 +90,7 @@ public final class TrackerInfoBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (TrackerInfoBuilder) D();
+        return (PairValueBuilder) D();
     }
 
     @Override

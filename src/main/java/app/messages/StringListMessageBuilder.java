@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * Builder for {@link StringListMessage}.
  */
-public final class StringListBuilder extends K3.F1_2 
+public final class StringListMessageBuilder extends K3.F1_2 
  {
 	public int bitField;
 
@@ -15,7 +15,7 @@ public final class StringListBuilder extends K3.F1_2
 
 	public Serializable name;
 
-	public StringListBuilder() {
+	public StringListMessageBuilder() {
 		super(null);
 		strings = K3.U1_2.m;
 		name = "";
@@ -33,7 +33,7 @@ public final class StringListBuilder extends K3.F1_2
 	@Override
 	public final K3.S1_2 G() {
 		final K3.S1_2 table = ProjectDescriptors.extractEntriesFieldTable;
-		table.c(StringListMessage.class, StringListBuilder.class);
+		table.c(StringListMessage.class, StringListMessageBuilder.class);
 		return table;
 	}
 
@@ -130,7 +130,7 @@ public final class StringListBuilder extends K3.F1_2
 
 	@Override
 	public final Object clone() {
-		return (StringListBuilder) D();
+		return (StringListMessageBuilder) D();
 	}
 
 	@Override
@@ -207,7 +207,7 @@ public final class StringListBuilder extends K3.F1_2
 		return this;
 	}
 
-	public StringListBuilder(
+	public StringListMessageBuilder(
 			C3.d_2 parent) {
 		super(parent);
 	}

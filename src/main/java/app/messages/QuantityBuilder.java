@@ -6,11 +6,11 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for Quantity, whose one field amount is tracked by bit 1 and is required for build() to
  * succeed.
  */
-public final class ValueBuilder2 extends K3.F1_2 {
+public final class QuantityBuilder extends K3.F1_2 {
    public int bitField;
    public int amount;
 
-   public ValueBuilder2() {
+   public QuantityBuilder() {
       super(null);
       // Reading the default instance makes sure the message class is initialized.
       Quantity defaultInstance = Quantity.DEFAULT_INSTANCE;
@@ -19,11 +19,11 @@ public final class ValueBuilder2 extends K3.F1_2 {
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 accessorTable = AdminProto.licenseHandleAccessorTable;
-      accessorTable.c(Quantity.class, ValueBuilder2.class);
+      accessorTable.c(Quantity.class, QuantityBuilder.class);
       return accessorTable;
    }
 
-   public ValueBuilder2(C3.d_2 parent) {
+   public QuantityBuilder(C3.d_2 parent) {
       super(parent);
    }
 
@@ -86,7 +86,7 @@ public final class ValueBuilder2 extends K3.F1_2 {
 
    @Override
    public final Object clone() {
-      return (ValueBuilder2)this.D();
+      return (QuantityBuilder)this.D();
    }
 
    @Override

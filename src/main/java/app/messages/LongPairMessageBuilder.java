@@ -4,14 +4,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.Serializable;
 
-public final class TimestampBuilder extends K3.F1_2
+public final class LongPairMessageBuilder extends K3.F1_2
 {
     public long firstNumber;
     public long secondNumber;
     public Serializable label;
     public int bitField0_;
 
-    public TimestampBuilder() {
+    public LongPairMessageBuilder() {
         super(null);
         // label starts as an empty string so a built message never carries a null label.
         this.label = "";
@@ -28,7 +28,7 @@ public final class TimestampBuilder extends K3.F1_2
     @Override
     public final K3.S1_2 G() {
         final K3.S1_2 table = ProtocolDescriptors.messageFields33;
-        table.c(LongPairMessage.class, TimestampBuilder.class);
+        table.c(LongPairMessage.class, LongPairMessageBuilder.class);
         return table;
     }
 
@@ -135,7 +135,7 @@ public final class TimestampBuilder extends K3.F1_2
 
     @Override
     public final Object clone() {
-        return (TimestampBuilder)this.D();
+        return (LongPairMessageBuilder)this.D();
     }
 
     @Override
@@ -212,7 +212,7 @@ public final class TimestampBuilder extends K3.F1_2
         return this.e();
     }
 
-    public TimestampBuilder(final C3.d_2 builderParent) {
+    public LongPairMessageBuilder(final C3.d_2 builderParent) {
         super(builderParent);
     }
 

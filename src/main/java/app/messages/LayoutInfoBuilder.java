@@ -3,11 +3,11 @@ package app.messages;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 
-public final class VehicleBuilder2 extends K3.F1_2 {
+public final class LayoutInfoBuilder extends K3.F1_2 {
     public int bitField0;
     public int vehicleId;
 
-    public VehicleBuilder2() {
+    public LayoutInfoBuilder() {
         super(null);
         LayoutInfo layoutInfo = LayoutInfo.DEFAULT_INSTANCE;
     }
@@ -22,7 +22,7 @@ public final class VehicleBuilder2 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 fieldAccessTable = FileServiceDescriptors.handleFields;
-        fieldAccessTable.c(LayoutInfo.class, VehicleBuilder2.class);
+        fieldAccessTable.c(LayoutInfo.class, LayoutInfoBuilder.class);
         return fieldAccessTable;
     }
 
@@ -95,7 +95,7 @@ public final class VehicleBuilder2 extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (VehicleBuilder2) D();
+        return (LayoutInfoBuilder) D();
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class VehicleBuilder2 extends K3.F1_2 {
         return this;
     }
 
-    public VehicleBuilder2(C3.d_2 builderParent) {
+    public LayoutInfoBuilder(C3.d_2 builderParent) {
         super(builderParent);
     }
 

@@ -5,13 +5,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for TimeRange; bitField bits 0x1, 0x2 and 0x4 mark seconds, nanos and flag as set.
  */
-public final class StorageSettingsBuilder extends K3.F1_2 {
+public final class TimeRangeBuilder extends K3.F1_2 {
     public int bitField;
     public long nanos;
     public long seconds;
     public boolean flag;
 
-    public StorageSettingsBuilder() {
+    public TimeRangeBuilder() {
         super(null);
         final TimeRange defaultInstance = TimeRange.DEFAULT_INSTANCE;
     }
@@ -28,7 +28,7 @@ public final class StorageSettingsBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         final K3.S1_2 messageFields43 = ProtocolDescriptors.messageFields43;
-        messageFields43.c(TimeRange.class, StorageSettingsBuilder.class);
+        messageFields43.c(TimeRange.class, TimeRangeBuilder.class);
         return messageFields43;
     }
 
@@ -147,7 +147,7 @@ public final class StorageSettingsBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (StorageSettingsBuilder) this.D();
+        return (TimeRangeBuilder) this.D();
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class StorageSettingsBuilder extends K3.F1_2 {
         }
     }
 
-    public StorageSettingsBuilder(final C3.d_2 parent) {
+    public TimeRangeBuilder(final C3.d_2 parent) {
         super(parent);
     }
 

@@ -5,17 +5,17 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for ReportIdRequest; the single field reportId_ is stored as tally_ on the message.
  */
-public final class TallyBuilder extends K3.F1_2 {
+public final class ReportIdRequestBuilder extends K3.F1_2 {
     public int bitField0_;
     public int reportId_;
 
-    public TallyBuilder() {
+    public ReportIdRequestBuilder() {
         super(null);
         // reading the default instance loads the message class
         ReportIdRequest d = ReportIdRequest.DEFAULT_INSTANCE;
     }
 
-    public TallyBuilder(C3.d_2 parent) {
+    public ReportIdRequestBuilder(C3.d_2 parent) {
         super(parent);
     }
 
@@ -24,7 +24,7 @@ public final class TallyBuilder extends K3.F1_2 {
         K3.S1_2 table = StructureSchema.strHandleFields;
         table.c(
                 ReportIdRequest.class,
-                TallyBuilder.class);
+                ReportIdRequestBuilder.class);
         return table;
     }
 
@@ -94,7 +94,7 @@ public final class TallyBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (TallyBuilder) D();
+        return (ReportIdRequestBuilder) D();
     }
 
     @Override

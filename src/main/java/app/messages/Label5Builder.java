@@ -9,12 +9,12 @@ import java.io.Serializable;
 /**
  * Builder for Label5: bit 1 marks label as set, bit 2 marks count as set.
  */
-public final class ValueBuilder5 extends K3.F1_2 {
+public final class Label5Builder extends K3.F1_2 {
     public int bitField0;
     public Serializable label;
     public long count;
 
-    public ValueBuilder5() {
+    public Label5Builder() {
         super((C3.d_2) null);
         this.label = "";
         // Reading the default instance makes sure the message class is initialised.
@@ -37,7 +37,7 @@ public final class ValueBuilder5 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = ProtoDescriptors2.serialDescriptor;
-        table.c(Label5.class, ValueBuilder5.class);
+        table.c(Label5.class, Label5Builder.class);
         return table;
     }
 
@@ -68,7 +68,7 @@ public final class ValueBuilder5 extends K3.F1_2 {
 
 
 
-    public ValueBuilder5(C3.d_2 parent) {
+    public Label5Builder(C3.d_2 parent) {
         super(parent);
     }
 
@@ -222,7 +222,7 @@ public final class ValueBuilder5 extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (ValueBuilder5) this.D();
+        return (Label5Builder) this.D();
     }
 
     // Rethrows a checked exception without declaring it.

@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for MetricsMessage. Builder bits 0x1 to 0x10 and 0x80 to 0x200 mark scalar fields; 0x20
  * and 0x40 instead mean that the actions and licenses lists are private mutable copies.
  */
-public final class UsageReportBuilder extends K3.F1_2 {
+public final class MetricsMessageBuilder extends K3.F1_2 {
   public int bitField;
 
   public int userId;
@@ -39,11 +39,11 @@ public final class UsageReportBuilder extends K3.F1_2 {
     K3.S1_2 fields = ProtocolDescriptors.messageFields37;
     fields.c(
         MetricsMessage.class,
-        UsageReportBuilder.class);
+        MetricsMessageBuilder.class);
     return fields;
   }
 
-  public UsageReportBuilder() {
+  public MetricsMessageBuilder() {
     super(null);
     this.actions = K3.U1_2.m;
     // Both lists start as the same shared empty list; they are only copied when first appended to.
@@ -51,7 +51,7 @@ public final class UsageReportBuilder extends K3.F1_2 {
     MetricsMessage defaultInstance = MetricsMessage.defaultInstance;
   }
 
-  public UsageReportBuilder(C3.d_2 parent) {
+  public MetricsMessageBuilder(C3.d_2 parent) {
     super(parent);
   }
 
@@ -268,7 +268,7 @@ public final class UsageReportBuilder extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-    return (UsageReportBuilder) D();
+    return (MetricsMessageBuilder) D();
   }
 
   @Override

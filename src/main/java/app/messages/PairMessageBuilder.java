@@ -7,23 +7,23 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for PairMessage: holds the fields being set, with their presence bits in bitField0, until e() or
  * build() makes the message.
  */
-public final class VehicleRequestBuilder extends K3.F1_2 {
+public final class PairMessageBuilder extends K3.F1_2 {
     public int bitField0;
     public TaggedRecord first;
     public Metadata second;
 
-    public VehicleRequestBuilder() {
+    public PairMessageBuilder() {
         super(null);
     }
 
-    public VehicleRequestBuilder(C3.d_2 parent) {
+    public PairMessageBuilder(C3.d_2 parent) {
         super(parent);
     }
 
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = TrackerProto.getTrackersFieldTable;
-        table.c(PairMessage.class, VehicleRequestBuilder.class);
+        table.c(PairMessage.class, PairMessageBuilder.class);
         return table;
     }
 

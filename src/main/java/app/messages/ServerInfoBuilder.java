@@ -11,7 +11,7 @@ import java.util.List;
  * Builder for ServerInfo; builder bits 0x1, 0x2, 0x4 and 0x10 become message bits 0x1, 0x2, 0x4
  * and 0x8, and 0x8 here means tags is a private mutable list.
  */
-public final class ThingBuilder extends K3.F1_2
+public final class ServerInfoBuilder extends K3.F1_2
 {
 
 	public int bitField0_;
@@ -21,7 +21,7 @@ public final class ThingBuilder extends K3.F1_2
 	public List tags;
 	public Serializable summary;
 
-	public ThingBuilder()
+	public ServerInfoBuilder()
 	{
 		super(null);
 		title = "";
@@ -44,7 +44,7 @@ public final class ThingBuilder extends K3.F1_2
 	public final K3.S1_2 G()
 	{
 		K3.S1_2 fieldAccessTable = TrackProto.UPLOAD_FIELD_ACCESSORS;
-		fieldAccessTable.c(ServerInfo.class, ThingBuilder.class);
+		fieldAccessTable.c(ServerInfo.class, ServerInfoBuilder.class);
 		return fieldAccessTable;
 	}
 
@@ -216,7 +216,7 @@ public final class ThingBuilder extends K3.F1_2
 	@Override
 	public final Object clone()
 	{
-		return (ThingBuilder) D();
+		return (ServerInfoBuilder) D();
 	}
 
 	@Override
@@ -311,7 +311,7 @@ public final class ThingBuilder extends K3.F1_2
 		return this;
 	}
 
-	public ThingBuilder(C3.d_2 builderParent)
+	public ServerInfoBuilder(C3.d_2 builderParent)
 	{
 		super(builderParent);
 		title = "";

@@ -7,12 +7,12 @@ import java.io.Serializable;
 /**
  * Builder for NamedValue4; bit 1 marks the string name and bit 2 the int value.
  */
-public final class ValueBuilder3 extends K3.F1_2 {
+public final class NamedValue4Builder extends K3.F1_2 {
     public int bitField0;
     public int number;
     public Serializable value;
 
-    public ValueBuilder3() {
+    public NamedValue4Builder() {
         super(null);
         // Field names are crossed here: this builder's value holds the message's name, and number
         // holds its value.
@@ -30,7 +30,7 @@ public final class ValueBuilder3 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 fieldAccessTable = LabelProto.namedValueAccessorTable;
-        fieldAccessTable.c(NamedValue4.class, ValueBuilder3.class);
+        fieldAccessTable.c(NamedValue4.class, NamedValue4Builder.class);
         return fieldAccessTable;
     }
 
@@ -120,7 +120,7 @@ public final class ValueBuilder3 extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (ValueBuilder3) D();
+        return (NamedValue4Builder) D();
     }
 
     @Override
@@ -195,7 +195,7 @@ public final class ValueBuilder3 extends K3.F1_2 {
         return this;
     }
 
-    public ValueBuilder3(C3.d_2 builderParent) {
+    public NamedValue4Builder(C3.d_2 builderParent) {
         super(builderParent);
     }
 

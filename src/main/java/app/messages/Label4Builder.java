@@ -7,16 +7,16 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for Label4: holds the fields being set, with their presence bits in bitField0, until e() or
  * build() makes the message.
  */
-public final class TextValueBuilder2 extends K3.F1_2 {
+public final class Label4Builder extends K3.F1_2 {
     public int bitField0;
     public java.io.Serializable value;
 
-    public TextValueBuilder2() {
+    public Label4Builder() {
         super(null);
         this.value = "";
     }
 
-    public TextValueBuilder2(C3.d_2 parent) {
+    public Label4Builder(C3.d_2 parent) {
         super(parent);
         this.value = "";
     }
@@ -24,7 +24,7 @@ public final class TextValueBuilder2 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = MaterialsProto.materialListRefFieldAccessorTable;
-        table.c(Label4.class, TextValueBuilder2.class);
+        table.c(Label4.class, Label4Builder.class);
         return table;
     }
 

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Builder for RecordOptions; presence bits run from 1 for id, copied into the message field count,
  * up to 8192 for hidden.
  */
-public final class StructureMaterialBuilder extends K3.F1_2 {
+public final class RecordOptionsBuilder extends K3.F1_2 {
     public boolean archived;
     public int bitField0;
     public Serializable code;
@@ -25,7 +25,7 @@ public final class StructureMaterialBuilder extends K3.F1_2 {
     public boolean locked;
     public boolean hidden;
 
-    public StructureMaterialBuilder() {
+    public RecordOptionsBuilder() {
         super(null);
         this.label = "";
         this.title = "";
@@ -118,7 +118,7 @@ public final class StructureMaterialBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 fieldAccessTable = ProtocolDescriptors.messageFields27;
-        fieldAccessTable.c(RecordOptions.class, StructureMaterialBuilder.class);
+        fieldAccessTable.c(RecordOptions.class, RecordOptionsBuilder.class);
         return fieldAccessTable;
     }
 
@@ -323,7 +323,7 @@ public final class StructureMaterialBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (StructureMaterialBuilder) D();
+        return (RecordOptionsBuilder) D();
     }
 
     @Override
@@ -337,7 +337,7 @@ public final class StructureMaterialBuilder extends K3.F1_2 {
         return e();
     }
 
-    public StructureMaterialBuilder(C3.d_2 parent) {
+    public RecordOptionsBuilder(C3.d_2 parent) {
         super(parent);
     }
 

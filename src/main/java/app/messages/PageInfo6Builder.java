@@ -5,19 +5,19 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.io.Serializable;
 
-public final class StructureBuilder extends K3.F1_2 {
+public final class PageInfo6Builder extends K3.F1_2 {
     public int bitField0;
     public int pageNumber;
     public Serializable title;
 
-    public StructureBuilder() {
+    public PageInfo6Builder() {
         super(null);
         title = "";
         // reading the default instance makes sure PageInfo6 is initialized
         PageInfo6 defaultInstance = PageInfo6.defaultInstance;
     }
 
-    public StructureBuilder(C3.d_2 parent) {
+    public PageInfo6Builder(C3.d_2 parent) {
         super(parent);
     }
 
@@ -31,7 +31,7 @@ public final class StructureBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 fieldAccessorTable = ProtocolDescriptors.messageFields29;
-        fieldAccessorTable.c(PageInfo6.class, StructureBuilder.class);
+        fieldAccessorTable.c(PageInfo6.class, PageInfo6Builder.class);
         return fieldAccessorTable;
     }
 
@@ -104,7 +104,7 @@ public final class StructureBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (StructureBuilder) D();
+        return (PageInfo6Builder) D();
     }
 
     @Override

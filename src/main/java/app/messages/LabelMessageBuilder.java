@@ -7,11 +7,11 @@ import java.io.Serializable;
 /**
  * Builder for LabelMessage with a single optional string, name, whose presence is bit 1.
  */
-public final class StructureSummaryBuilder extends K3.F1_2 {
+public final class LabelMessageBuilder extends K3.F1_2 {
     public int bitField0;
     public Serializable name;
 
-    public StructureSummaryBuilder() {
+    public LabelMessageBuilder() {
         super(null);
         this.name = "";
         // Touching the default instance forces LabelMessage's class to initialise before the
@@ -40,7 +40,7 @@ public final class StructureSummaryBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 fieldAccessTable = StructureSchema.structureListNameRequestFields;
-        fieldAccessTable.c(LabelMessage.class, StructureSummaryBuilder.class);
+        fieldAccessTable.c(LabelMessage.class, LabelMessageBuilder.class);
         return fieldAccessTable;
     }
 
@@ -169,7 +169,7 @@ public final class StructureSummaryBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (StructureSummaryBuilder) D();
+        return (LabelMessageBuilder) D();
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class StructureSummaryBuilder extends K3.F1_2 {
         return e();
     }
 
-    public StructureSummaryBuilder(C3.d_2 parent) {
+    public LabelMessageBuilder(C3.d_2 parent) {
         super(parent);
     }
 

@@ -14,11 +14,11 @@ import K3.m_2;
 import K3.p1_2;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class WrapperBuilder2 extends F1_2 {
+public final class TrackerRequestBuilder extends F1_2 {
    public int bits;
    public LongIntMessage detail;
 
-   public WrapperBuilder2() {
+   public TrackerRequestBuilder() {
       super(null);
       // reading the default instance makes sure TrackerRequest is initialized
       TrackerRequest defaultInstance = TrackerRequest.DEFAULT_INSTANCE;
@@ -34,7 +34,7 @@ public final class WrapperBuilder2 extends F1_2 {
    @Override
    public final S1_2 G() {
       S1_2 fieldTable = ProtocolDescriptors.messageFields22;
-      fieldTable.c(TrackerRequest.class, WrapperBuilder2.class);
+      fieldTable.c(TrackerRequest.class, TrackerRequestBuilder.class);
       return fieldTable;
    }
 
@@ -141,7 +141,7 @@ public final class WrapperBuilder2 extends F1_2 {
 
    @Override
    public final Object clone() {
-      return (WrapperBuilder2)this.D();
+      return (TrackerRequestBuilder)this.D();
    }
 
    @Override
@@ -222,7 +222,7 @@ public final class WrapperBuilder2 extends F1_2 {
       return this;
    }
 
-   public WrapperBuilder2(d_2 parent) {
+   public TrackerRequestBuilder(d_2 parent) {
       super(parent);
    }
 

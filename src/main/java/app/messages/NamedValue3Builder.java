@@ -7,12 +7,12 @@ import java.io.Serializable;
 /**
  * Builder for NamedValue3, whose required field is the name: l() is true only when bit 1 is set.
  */
-public final class TextValueBuilder extends K3.F1_2 {
+public final class NamedValue3Builder extends K3.F1_2 {
     public int bitField;
     public int count;
     public Serializable text;
 
-    public TextValueBuilder() {
+    public NamedValue3Builder() {
         super(null);
         // The text starts as "" so an unset name never reaches the message as null.
         this.text = "";
@@ -20,7 +20,7 @@ public final class TextValueBuilder extends K3.F1_2 {
         NamedValue3 defaultInstance = NamedValue3.DEFAULT_INSTANCE;
     }
 
-    public TextValueBuilder(C3.d_2 parent) {
+    public NamedValue3Builder(C3.d_2 parent) {
         super(parent);
     }
 
@@ -34,7 +34,7 @@ public final class TextValueBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 fieldAccessTable = TrackerProto.useTrkrAlternateFieldTable;
-        fieldAccessTable.c(NamedValue3.class, TextValueBuilder.class);
+        fieldAccessTable.c(NamedValue3.class, NamedValue3Builder.class);
         return fieldAccessTable;
     }
 
@@ -127,7 +127,7 @@ public final class TextValueBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (TextValueBuilder) D();
+        return (NamedValue3Builder) D();
     }
 
     @Override

@@ -5,9 +5,9 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for {@link ToggleOptions}.
  */
-public final class ThreeFieldMessageBuilder extends K3.F1_2 {
+public final class ToggleOptionsBuilder extends K3.F1_2 {
 
-  public ThreeFieldMessageBuilder() {
+  public ToggleOptionsBuilder() {
     super(null);
     // reading the default instance makes sure ToggleOptions is initialized
     ToggleOptions defaultInstance = ToggleOptions.DEFAULT_INSTANCE;
@@ -21,7 +21,7 @@ public final class ThreeFieldMessageBuilder extends K3.F1_2 {
     K3.S1_2 table = FileServiceDescriptors.accessFields;
     table.c(
         ToggleOptions.class,
-        ThreeFieldMessageBuilder.class);
+        ToggleOptionsBuilder.class);
     return table;
   }
 
@@ -82,7 +82,7 @@ public final class ThreeFieldMessageBuilder extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-    return (ThreeFieldMessageBuilder) D();
+    return (ToggleOptionsBuilder) D();
   }
 
   @Override
@@ -204,7 +204,7 @@ public final class ThreeFieldMessageBuilder extends K3.F1_2 {
     return ToggleOptions.DEFAULT_INSTANCE;
   }
 
-  public ThreeFieldMessageBuilder(C3.d_2 parent) {
+  public ToggleOptionsBuilder(C3.d_2 parent) {
     super(parent);
   }
 

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class AccountInfo extends K3.T1_2 {
     public static final AccountInfo DEFAULT_INSTANCE = new AccountInfo();
-    public static final CacheKeyParser PARSER = new CacheKeyParser();
+    public static final AccountInfoParser PARSER = new AccountInfoParser();
     public int bitField0;
     public byte memoizedIsInitialized;
     public java.io.Serializable accountId;

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class BundleList extends K3.T1_2 {
    public static final BundleList DEFAULT_INSTANCE = new BundleList();
-   public static final BatchParser PARSER = new BatchParser();
+   public static final BundleListParser PARSER = new BundleListParser();
    public byte memoizedIsInitialized = -1;
    public List items_;
    public List extras_;

@@ -8,7 +8,7 @@ import java.io.IOException;
  * field set.
  */
 public final class CacheValue extends K3.T1_2 {
-  public static final EmptyMessageParserAlt PARSER = new EmptyMessageParserAlt();
+  public static final CacheValueParser PARSER = new CacheValueParser();
 
   public CacheValue(K3.F1_2 builder) { super(builder); }
   @Override public final CacheValueBuilder c() {

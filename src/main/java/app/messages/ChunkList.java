@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class ChunkList extends K3.T1_2 {
    public static final ChunkList DEFAULT_INSTANCE;
-   public static final ConfigParser PARSER;
+   public static final ChunkListParser PARSER;
    public List<ProtoItem> chunks;
    public byte memoizedIsInitialized;
 
@@ -160,6 +160,6 @@ public final class ChunkList extends K3.T1_2 {
 
    static {
       DEFAULT_INSTANCE = new ChunkList();
-      PARSER = new ConfigParser();
+      PARSER = new ChunkListParser();
    }
 }

@@ -12,7 +12,7 @@ public final class CompositeMessage extends K3.T1_2 {
   }
 
   public static final CompositeMessage defaultInstance = new CompositeMessage();
-  public static final ContainerMessageParser parser = new ContainerMessageParser();
+  public static final CompositeMessageParser parser = new CompositeMessageParser();
   /**
    * Bit 0x01 is count, then 0x02 through 0x400 cover first through eleventh in field order.
    */

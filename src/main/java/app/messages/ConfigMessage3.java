@@ -284,7 +284,7 @@ public final class ConfigMessage3 extends K3.T1_2
 
   public static final ConfigMessage3 DEFAULT_INSTANCE;
 
-  public static final CatalogParser PARSER;
+  public static final ConfigMessage3Parser PARSER;
 
   @Override
   public final K3.c_2 b()
@@ -327,6 +327,6 @@ public final class ConfigMessage3 extends K3.T1_2
 
   static {
     DEFAULT_INSTANCE = new ConfigMessage3();
-    PARSER = new CatalogParser();
+    PARSER = new ConfigMessage3Parser();
   }
 }

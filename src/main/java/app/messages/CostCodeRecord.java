@@ -13,7 +13,7 @@ public final class CostCodeRecord extends K3.T1_2
 {
 	public byte memoizedIsInitialized;
 	public static final CostCodeRecord DEFAULT_INSTANCE = new CostCodeRecord();
-	public static final ComplexMessageParser PARSER = new ComplexMessageParser();
+	public static final CostCodeRecordParser PARSER = new CostCodeRecordParser();
 	
 	/**
 	 * code, name and description each hold a String or a K3.j_2; the decoded String is cached only

@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public final class EmptyMessage6 extends K3.T1_2 {
   public static final EmptyMessage6 DEFAULT_INSTANCE = new EmptyMessage6();
-  public static final EmptyItemParser PARSER = new EmptyItemParser();
+  public static final EmptyMessage6Parser PARSER = new EmptyMessage6Parser();
   public byte memoizedIsInitialized;
 
   public EmptyMessage6() {

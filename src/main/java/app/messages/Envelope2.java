@@ -129,9 +129,9 @@ public final  class Envelope2 extends
     DEFAULT_INSTANCE = new Envelope2();
   }
 
-  public static final ContainerParser2 PARSER;
+  public static final Envelope2Parser PARSER;
   static {
-    PARSER = new ContainerParser2();
+    PARSER = new Envelope2Parser();
   }
 
   @Override

@@ -37,7 +37,7 @@ public final class Envelope3 extends K3.T1_2 {
    */
   public static final Envelope3 DEFAULT_INSTANCE = new Envelope3();
 
-  public static final AclCommandParser PARSER = new AclCommandParser();
+  public static final Envelope3Parser PARSER = new Envelope3Parser();
 
   @java.lang.Override
   public final K3.B2_2 d() {

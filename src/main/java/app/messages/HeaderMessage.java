@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public final class HeaderMessage extends K3.T1_2 {
     public static final HeaderMessage DEFAULT_INSTANCE = new HeaderMessage();
-    public static final ContainerParser3 PARSER = new ContainerParser3();
+    public static final HeaderMessageParser PARSER = new HeaderMessageParser();
     public byte memoizedIsInitialized;
 
     public HeaderMessage() {

@@ -167,7 +167,7 @@ public final class LazyStringMessage extends K3.T1_2 {
         return builder;
     }
 
-    public static final BytesHolderParser PARSER =
-            new BytesHolderParser();
+    public static final LazyStringMessageParser PARSER =
+            new LazyStringMessageParser();
 
 }

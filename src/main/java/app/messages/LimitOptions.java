@@ -7,7 +7,7 @@ import java.io.IOException;
  * Message with one required int field, limit, tracked by presence bit 1.
  */
 public final class LimitOptions extends K3.T1_2 {
-    public static final CountParser2 PARSER = new CountParser2();
+    public static final LimitOptionsParser PARSER = new LimitOptionsParser();
     public static final LimitOptions DEFAULT_INSTANCE = new LimitOptions();
     public int limit;
     public byte memoizedIsInitialized;

@@ -11,7 +11,7 @@ import java.io.Serializable;
 public final class Metadata2 extends K3.T1_2 {
 
   public static final Metadata2 DEFAULT_INSTANCE = new Metadata2();
-  public static final EightFieldParser PARSER = new EightFieldParser();
+  public static final Metadata2Parser PARSER = new Metadata2Parser();
 
   public int primaryCode;
 

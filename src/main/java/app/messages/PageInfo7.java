@@ -165,7 +165,7 @@ public final class PageInfo7 extends T1_2
     }
 
     public static final PageInfo7 DEFAULT_INSTANCE = new PageInfo7();
-    public static final CountParser PARSER = new CountParser();
+    public static final PageInfo7Parser PARSER = new PageInfo7Parser();
     public int presence;
     public int pageIndex;
     public byte initState;

@@ -5,7 +5,7 @@ import java.io.IOException;
 
 public final class PairMessage2 extends K3.T1_2 {
     public static final PairMessage2 DEFAULT_INSTANCE = new PairMessage2();
-    public static final ConfigMessageParser2 PARSER = new ConfigMessageParser2();
+    public static final PairMessage2Parser PARSER = new PairMessage2Parser();
     public int bitField;
     public int first;
     public int second;

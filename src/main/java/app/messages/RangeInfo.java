@@ -184,7 +184,7 @@ public final class RangeInfo extends T1_2
     }
 
     public static final RangeInfo DEFAULT_INSTANCE = new RangeInfo();
-    public static final CountRequestParser PARSER = new CountRequestParser();
+    public static final RangeInfoParser PARSER = new RangeInfoParser();
     public int presence;
     public int start;
     public int end;

@@ -8,7 +8,7 @@ import java.io.IOException;
  * (bit 4). A field is only written, compared or hashed while its bit is set.
  */
 public final class RangeOptions extends K3.T1_2 {
-    public static final ConfigParser4 PARSER = new ConfigParser4();
+    public static final RangeOptionsParser PARSER = new RangeOptionsParser();
     public static final RangeOptions DEFAULT_INSTANCE = new RangeOptions();
     public int count;
     public RecordMessage4 bounds;

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class ServerInfo extends K3.T1_2 {
     public static final ServerInfo DEFAULT_INSTANCE = new ServerInfo();
-    public static final AclBatchParser PARSER = new AclBatchParser();
+    public static final ServerInfoParser PARSER = new ServerInfoParser();
     public int bitField;
     public byte memoizedIsInitialized;
     public java.io.Serializable key;

@@ -8,7 +8,7 @@ import java.io.IOException;
 public final class Settings5 extends K3.T1_2 {
 
     public static final Settings5 DEFAULT_INSTANCE;
-    public static final CostCodeResponseParser PARSER;
+    public static final Settings5Parser PARSER;
     public int bits;
     public boolean enabled_;
     public long start_;
@@ -208,7 +208,7 @@ public final class Settings5 extends K3.T1_2 {
 
     static {
         DEFAULT_INSTANCE = new Settings5();
-        PARSER = new CostCodeResponseParser();
+        PARSER = new Settings5Parser();
     }
 
     public Settings5() {

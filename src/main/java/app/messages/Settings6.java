@@ -12,7 +12,7 @@ import java.io.Serializable;
 public final class Settings6 extends K3.T1_2 {
 
     public static final Settings6 DEFAULT_INSTANCE;
-    public static final CommandParser PARSER;
+    public static final Settings6Parser PARSER;
 
     public int bitField0;
     public CacheValue header;
@@ -340,6 +340,6 @@ public final class Settings6 extends K3.T1_2 {
 
     static {
         DEFAULT_INSTANCE = new Settings6();
-        PARSER = new CommandParser();
+        PARSER = new Settings6Parser();
     }
 }

@@ -7,7 +7,7 @@ public final class ValueMessage extends K3.T1_2 {
     public int bitField0_;
     public int value_;
     public byte memoizedIsInitialized;
-    public static final AccuracyParser PARSER = new AccuracyParser();
+    public static final ValueMessageParser PARSER = new ValueMessageParser();
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) { return new ValueMessageBuilder(parent); }

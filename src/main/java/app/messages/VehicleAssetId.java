@@ -5,7 +5,7 @@ import java.io.Serializable;
 
 public final class VehicleAssetId extends K3.T1_2 {
     public static final VehicleAssetId defaultInstance = new VehicleAssetId();
-    public static final BytesValueParser parser = new BytesValueParser();
+    public static final VehicleAssetIdParser parser = new VehicleAssetIdParser();
     public int bitField0;
     public byte memoizedIsInitialized;
     public volatile Serializable assetId;

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Parses Metadata2: two varint codes (fields 1 and 2), five length-delimited text fields (fields 3
  * to 7) and a 64-bit fixed weight (field 8).
  */
-public final class EightFieldParser extends K3.d_2 {
+public final class Metadata2Parser extends K3.d_2 {
   @Override
   public final Object a(
       K3.m_2 input,

@@ -13,7 +13,7 @@ import java.io.IOException;
 /**
  * Parses a RangeOptions: two nested message fields and one varint count.
  */
-public final class ConfigParser4 extends d_2
+public final class RangeOptionsParser extends d_2
 {
 
     @Override
@@ -127,7 +127,7 @@ public final class ConfigParser4 extends d_2
     }
 
 
-    public ConfigParser4()
+    public RangeOptionsParser()
     {
     }
 }

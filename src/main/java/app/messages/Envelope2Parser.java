@@ -8,7 +8,7 @@ import java.io.IOException;
  * Parser for Envelope2: field 1 is a nested Metadata, and every other tag is kept as an
  * unknown field.
  */
-public final class ContainerParser2 extends K3.d_2 {
+public final class Envelope2Parser extends K3.d_2 {
     @Override
     public Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {

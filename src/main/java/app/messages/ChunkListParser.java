@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /* Protobuf parser class for "ChunkList" */
-public final class ConfigParser extends K3.d_2 {
+public final class ChunkListParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         ChunkList chunkList;

@@ -11,7 +11,7 @@ import java.util.Collections;
  * Reads fields into an AccountInfo until end of input or an end-group tag, keeping unmatched tags
  * as unknown fields.
  */
-public final class CacheKeyParser extends K3.d_2 {
+public final class AccountInfoParser extends K3.d_2 {
 		@Override public final Object a( final K3.m_2 input,
 		         								final  K3.B1_2 extensionRegistry ) throws InvalidProtocolBufferException {
 		    // Local bits used only here; bit 4096 records that the events list was created during

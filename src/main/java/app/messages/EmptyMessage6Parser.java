@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Parses a message with no known fields; every tag goes to the unknown-field set.
  */
-public final class EmptyItemParser extends K3.d_2 {
+public final class EmptyMessage6Parser extends K3.d_2 {
    @Override
    public final Object a(K3.m_2 input, K3.B1_2 registry) {
       try {

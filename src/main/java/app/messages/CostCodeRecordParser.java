@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 // Reads a CostCodeRecord field by field; unknown tags are kept as unknown fields.
-public final class ComplexMessageParser extends K3.d_2 {
+public final class CostCodeRecordParser extends K3.d_2 {
    @Override
    public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) throws InvalidProtocolBufferException {
       CostCodeRecord record = new CostCodeRecord();

@@ -7,11 +7,11 @@ import java.io.IOException;
 /**
  * Parser for ValueMessage.
  */
-public final class AccuracyParser
+public final class ValueMessageParser
     extends K3.d_2
        {
 
-  public AccuracyParser() {
+  public ValueMessageParser() {
   }
 
   @Override

@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class CountParser extends K3.d_2 {
+public final class PageInfo7Parser extends K3.d_2 {
 
     /**
      * Parses field 1, the page index, as a varint (tag 8). Other tags are kept as unknown fields

@@ -6,14 +6,14 @@ import java.io.IOException;
 import java.util.Objects;
 
 /**
- * Parses a LazyStringMessage from the wire format, field by field; fields it does not know are kept as
+ * Parses a RangeInfo from the wire format, field by field; fields it does not know are kept as
  * unknown fields, and on a failure the part read so far travels with the exception.
  */
-public final class BytesHolderParser extends K3.d_2 {
+public final class RangeInfoParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {
-            LazyStringMessage message = new LazyStringMessage();
+            RangeInfo message = new RangeInfo();
             Objects.requireNonNull(extensionRegistry);
             K3.x2_2 unknownFields = K3.B2_2.m();
             boolean done = false;
@@ -24,11 +24,7 @@ public final class BytesHolderParser extends K3.d_2 {
                         case 0:
                             done = true;
                             break;
-                        case 10: {
-                            message.bitField |= 1;
-                            message.value = input.h();
-                            break;
-                        }
+
                         default:
                             if (!unknownFields.p(tag, input)) {
                                 done = true;

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Parses an ACL command: field 1 is an action enum and fields 2 to 5 are nested messages, with
  * presence bits 0x1 to 0x10.
  */
-public final class AclCommandParser extends K3.d_2 {
+public final class Envelope3Parser extends K3.d_2 {
 
   @Override
   public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {

@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 // Reads a CompositeMessage; a sub-message seen again is merged into the one already read.
-public final class ContainerMessageParser extends K3.d_2 {
+public final class CompositeMessageParser extends K3.d_2 {
    @Override
    public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) throws InvalidProtocolBufferException {
       CompositeMessage message = new CompositeMessage();

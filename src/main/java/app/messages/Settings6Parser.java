@@ -9,7 +9,7 @@ import java.io.IOException;
  * Parses Settings6 field by field; unrecognized tags and enum values go into unknown fields
  * instead of failing.
  */
-public final class CommandParser extends K3.d_2 {
+public final class Settings6Parser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input,
                                          K3.B1_2 extensionRegistry) throws InvalidProtocolBufferException {

@@ -6,14 +6,14 @@ import java.io.IOException;
 import java.util.Objects;
 
 /**
- * Parses a RangeInfo from the wire format, field by field; fields it does not know are kept as
+ * Parses a LazyStringMessage from the wire format, field by field; fields it does not know are kept as
  * unknown fields, and on a failure the part read so far travels with the exception.
  */
-public final class CountRequestParser extends K3.d_2 {
+public final class LazyStringMessageParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {
-            RangeInfo message = new RangeInfo();
+            LazyStringMessage message = new LazyStringMessage();
             Objects.requireNonNull(extensionRegistry);
             K3.x2_2 unknownFields = K3.B2_2.m();
             boolean done = false;
@@ -24,7 +24,11 @@ public final class CountRequestParser extends K3.d_2 {
                         case 0:
                             done = true;
                             break;
-
+                        case 10: {
+                            message.bitField |= 1;
+                            message.value = input.h();
+                            break;
+                        }
                         default:
                             if (!unknownFields.p(tag, input)) {
                                 done = true;

@@ -12,7 +12,7 @@ import java.util.Collections;
  * Parses a BundleList containing two repeated message fields: tag 10 is field 1 (items) and tag 18
  * is field 2 (extras), both length-delimited.
  */
-public final class BatchParser extends K3.d_2 {
+public final class BundleListParser extends K3.d_2 {
     @Override
     public final Object a(final K3.m_2 codedInputStream, final K3.B1_2 extensionRegistryLite) throws InvalidProtocolBufferException {
         final BundleList unfinishedMessage = new BundleList();

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Parser for HeaderMessage, which has no known fields, so every tag goes to the unknown-field set.
  */
-public final class ContainerParser3
+public final class HeaderMessageParser
         extends K3.d_2 {
     private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
         throw (T)throwable;
@@ -52,7 +52,7 @@ public final class ContainerParser3
             return headerMessage;
         }
         catch (Throwable throwable) {
-            throw ContainerParser3.rethrow(throwable);
+            throw HeaderMessageParser.rethrow(throwable);
         }
     }
 }

@@ -7,8 +7,8 @@ import java.io.IOException;
 /**
  * Parser for PairMessage2: two varint fields, with anything else kept as unknown fields.
  */
-public final class ConfigMessageParser2 extends K3.d_2 {
-    public ConfigMessageParser2() {
+public final class PairMessage2Parser extends K3.d_2 {
+    public PairMessage2Parser() {
     }
 
     @Override

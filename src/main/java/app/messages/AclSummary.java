@@ -3,7 +3,7 @@ package app.messages;
 import java.io.IOException;
 
 public final class AclSummary extends K3.T1_2 {
-    public static final HeaderParser2 PARSER;
+    public static final AclSummaryParser PARSER;
     public static final AclSummary DEFAULT_INSTANCE;
     public int bitField;
     public int total;
@@ -134,6 +134,6 @@ public final class AclSummary extends K3.T1_2 {
     static {
         AclSummary aclSummary = new AclSummary();
         DEFAULT_INSTANCE = aclSummary;
-        PARSER = new HeaderParser2();
+        PARSER = new AclSummaryParser();
     }
 }

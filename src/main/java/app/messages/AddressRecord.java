@@ -10,7 +10,7 @@ import java.io.Serializable;
 public final class AddressRecord extends
     K3.T1_2 {
   public static final AddressRecord DEFAULT_INSTANCE = new AddressRecord();
-  public static final FiveFieldParser2 PARSER = new FiveFieldParser2();
+  public static final AddressRecordParser PARSER = new AddressRecordParser();
   public int bitField0_;
   public int count_;
   public byte memoizedIsInitialized;

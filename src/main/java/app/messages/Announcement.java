@@ -24,7 +24,7 @@ public final class Announcement extends K3.T1_2 {
   
   public static final Announcement defaultInstance = new Announcement();
   
-  public static final FieldsParser parser = new FieldsParser();
+  public static final AnnouncementParser parser = new AnnouncementParser();
   
   @java.lang.Override
   public final K3.S1_2 w() {

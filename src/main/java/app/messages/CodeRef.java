@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class CodeRef extends K3.T1_2 {
     public static final CodeRef defaultInstance;
-    public static final IntParser parser;
+    public static final CodeRefParser parser;
     public int flags;
     public int code;
     public byte initState;
@@ -138,6 +138,6 @@ public final class CodeRef extends K3.T1_2 {
 
     static {
         defaultInstance = new CodeRef();
-        parser = new IntParser();
+        parser = new CodeRefParser();
     }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class ComplexRecord extends K3.T1_2 {
     public static final ComplexRecord defaultInstance = new ComplexRecord();
-    public static final FieldsParser2 parser = new FieldsParser2();
+    public static final ComplexRecordParser parser = new ComplexRecordParser();
     public int bitField;
     public byte memoizedIsInitialized;
     public java.io.Serializable label;

@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public final class Contact extends K3.T1_2 {
     public static final Contact DEFAULT_INSTANCE = new Contact();
-    public static final FullRecordParser PARSER = new FullRecordParser();
+    public static final ContactParser PARSER = new ContactParser();
     public int bitField0;
     public int count;
     public byte memoizedIsInitialized;

@@ -8,7 +8,7 @@ import java.io.IOException;
 public final class CountMessage2 extends
     K3.T1_2 {
   public static final CountMessage2 DEFAULT_INSTANCE = new CountMessage2();
-  public static final IntHolderParser PARSER = new IntHolderParser();
+  public static final CountMessage2Parser PARSER = new CountMessage2Parser();
   public int bitField0_;
   public int value_;
   public byte memoizedIsInitialized;

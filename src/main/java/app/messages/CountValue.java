@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public final class CountValue extends K3.T1_2 {
 	public static final CountValue defaultInstance = new CountValue();
-	public static final IntMessageParser parser = new IntMessageParser();
+	public static final CountValueParser parser = new CountValueParser();
 	public int bits;
 	public int count;
 	public byte memoizedIsInitialized;

@@ -28,7 +28,7 @@ public final class FlagsMessage extends T1_2 {
    public boolean otherBool;
    public byte memoizedIsInitialized;
    public static final FlagsMessage DEFAULT_INSTANCE = new FlagsMessage();
-   public static final FiveFieldParser PARSER = new FiveFieldParser();
+   public static final FlagsMessageParser PARSER = new FlagsMessageParser();
 
 
    public FlagsMessage(F1_2 builder) {

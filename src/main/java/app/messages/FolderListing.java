@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class FolderListing extends K3.T1_2 {
   public static final FolderListing DEFAULT_INSTANCE = new FolderListing();
-  public static final FileListParser PARSER = new FileListParser();
+  public static final FolderListingParser PARSER = new FolderListingParser();
   public byte memoizedIsInitialized;
   public List entries;
 

@@ -5,7 +5,7 @@ import java.io.Serializable;
 
 public final class HistoryEntry extends K3.T1_2 {
     public static final HistoryEntry DEFAULT_INSTANCE = new HistoryEntry();
-    public static final FileEntryParser PARSER = new FileEntryParser();
+    public static final HistoryEntryParser PARSER = new HistoryEntryParser();
     public int bitField;
     public long comment;
     public int handle;

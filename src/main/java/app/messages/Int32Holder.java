@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class Int32Holder extends K3.T1_2 {
     public static final Int32Holder DEFAULT_INSTANCE = new Int32Holder();
-    public static final FlagParser parser = new FlagParser();
+    public static final Int32HolderParser parser = new Int32HolderParser();
     public int bitField;
     public byte memoizedIsInitialized;
     public int value;

@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class IntValueMessage3 extends K3.T1_2 {
    public static final IntValueMessage3 DEFAULT_INSTANCE = new IntValueMessage3();
-   public static final IntMessageParser3 PARSER = new IntMessageParser3();
+   public static final IntValueMessage3Parser PARSER = new IntValueMessage3Parser();
 
    public int bitField0_;
    /**

@@ -9,11 +9,11 @@ import java.io.Serializable;
  */
 public final class Label2 extends K3.T1_2 {
     public static final Label2 DEFAULT_INSTANCE;
-    public static final FieldPairParser PARSER;
+    public static final Label2Parser PARSER;
 
     static {
         DEFAULT_INSTANCE = new Label2();
-        PARSER = new FieldPairParser();
+        PARSER = new Label2Parser();
     }
 
     public int bitField0_;

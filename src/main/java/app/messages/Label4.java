@@ -8,7 +8,7 @@ import java.io.Serializable;
  */
 public final class Label4 extends K3.T1_2 {
     public static final Label4 defaultInstance = new Label4();
-    public static final HandleParser parser = new HandleParser();
+    public static final Label4Parser parser = new Label4Parser();
     public int bitField;
     public byte memoizedIsInitialized;
     /**

@@ -20,7 +20,7 @@ public final class NamedCountMessage extends K3.T1_2  {
     public int bitField0_;
     public int count_;
     public static final NamedCountMessage DEFAULT_INSTANCE = new NamedCountMessage();
-    public static final HeadingParser PARSER = new HeadingParser();
+    public static final NamedCountMessageParser PARSER = new NamedCountMessageParser();
 
     public final boolean hasLevel() { return (bitField0_ & 2) != 0; }
 

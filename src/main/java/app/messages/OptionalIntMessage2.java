@@ -11,7 +11,7 @@ public final class OptionalIntMessage2 extends K3.T1_2 {
     * Shared empty instance; c() returns a fresh builder for it instead of merging it.
     */
    public static final OptionalIntMessage2 DEFAULT_INSTANCE = new OptionalIntMessage2();
-   public static final EventParser2 PARSER = new EventParser2();
+   public static final OptionalIntMessage2Parser PARSER = new OptionalIntMessage2Parser();
    public int bitField;
    public int value;
    public byte memoizedIsInitialized;

@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public final class OptionalRecordMessage extends K3.T1_2 {
    public static final OptionalRecordMessage defaultInstance = new OptionalRecordMessage();
-   public static final EventParser parser = new EventParser();
+   public static final OptionalRecordMessageParser parser = new OptionalRecordMessageParser();
    public int bitField0;
    public int count;
    public int offset;

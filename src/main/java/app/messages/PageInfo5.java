@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public final class PageInfo5 extends K3.T1_2 {
     public static final PageInfo5 DEFAULT_INSTANCE;
-    public static final HeaderParser PARSER;
+    public static final PageInfo5Parser PARSER;
     public byte initialized;
     public int bitField0;
     /**
@@ -195,6 +195,6 @@ public final class PageInfo5 extends K3.T1_2 {
     static {
         PageInfo5 defaultInstance = new PageInfo5();
         DEFAULT_INSTANCE = defaultInstance;
-        PARSER = new HeaderParser();
+        PARSER = new PageInfo5Parser();
     }
 }

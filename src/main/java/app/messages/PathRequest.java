@@ -8,7 +8,7 @@ import java.io.IOException;
  * offset.
  */
 public final class PathRequest extends K3.T1_2 {
-   public static final EnvelopeParser parser;
+   public static final PathRequestParser parser;
    public int presenceBits;
    public static final PathRequest defaultInstance = new PathRequest();
    public PageInfo3 name;
@@ -212,6 +212,6 @@ public final class PathRequest extends K3.T1_2 {
    }
 
    static {
-      parser = new EnvelopeParser();
+      parser = new PathRequestParser();
    }
 }

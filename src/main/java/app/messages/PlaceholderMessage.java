@@ -8,13 +8,13 @@ import java.io.IOException;
 public final class PlaceholderMessage extends K3.T1_2 {
 
     public static final PlaceholderMessage DEFAULT_INSTANCE;
-    public static final EmptyParser PARSER;
+    public static final PlaceholderMessageParser PARSER;
 
     public byte memoizedIsInitialized;
 
     static {
         DEFAULT_INSTANCE = new PlaceholderMessage();
-        PARSER = new EmptyParser();
+        PARSER = new PlaceholderMessageParser();
     }
 
     public PlaceholderMessage() {

@@ -11,7 +11,7 @@ public final class StringMessage extends K3.T1_2 {
 
     public static final StringMessage DEFAULT_INSTANCE = new StringMessage();
 
-    public static final ImageParser PARSER = new ImageParser();
+    public static final StringMessageParser PARSER = new StringMessageParser();
 
     public int bits;
 

@@ -11,7 +11,7 @@ public final class TextFieldsMessage extends K3.T1_2 {
    public volatile Serializable label;
    public volatile Serializable description;
    public byte initializedState;
-   public static final EndpointParser parser = new EndpointParser();
+   public static final TextFieldsMessageParser parser = new TextFieldsMessageParser();
    public static final TextFieldsMessage defaultInstance = new TextFieldsMessage();
 
    public TextFieldsMessage(K3.F1_2 builder) {

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Reads OptionalRecordMessage fields one tag at a time until tag 0, end of input, or an unknown
  * field that ends the group.
  */
-public final class EventParser extends K3.d_2 {
+public final class OptionalRecordMessageParser extends K3.d_2 {
 
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {

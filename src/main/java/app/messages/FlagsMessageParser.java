@@ -8,7 +8,7 @@ import java.io.IOException;
  * Reads a message with five optional fields: an int, a byte string, a boolean, a byte string and a
  * boolean.
  */
-public final class FiveFieldParser extends K3.d_2 {
+public final class FlagsMessageParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistry) {
         try {

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Parses a PageInfo5: tag 8 is field 1 as a varint (count), tag 18 is field 2 as bytes (text).
  */
-public final class HeaderParser extends K3.d_2 {
+public final class PageInfo5Parser extends K3.d_2 {
   @Override
   public final Object a(K3.m_2 input, K3.B1_2 registry) {
     try {

@@ -7,11 +7,11 @@ import java.io.IOException;
 /**
  * Parser for NamedCountMessage.
  */
-public final class HeadingParser
+public final class NamedCountMessageParser
     extends K3.d_2
        {
 
-  public HeadingParser() {
+  public NamedCountMessageParser() {
   }
 
   @Override

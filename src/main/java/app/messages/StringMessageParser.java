@@ -7,8 +7,8 @@ import java.io.IOException;
 /**
  * Parser for StringMessage with one length-delimited field, field 1.
  */
-public final class ImageParser extends K3.d_2 {
-    public ImageParser() {}
+public final class StringMessageParser extends K3.d_2 {
+    public StringMessageParser() {}
 
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) throws InvalidProtocolBufferException {

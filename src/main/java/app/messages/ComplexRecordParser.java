@@ -8,7 +8,7 @@ import java.io.IOException;
  * Parses a ComplexRecord from the wire; each recognised tag sets its presence bit and field,
  * anything else goes to the unknown-field set.
  */
-public final class FieldsParser2 extends K3.d_2 {
+public final class ComplexRecordParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         try {

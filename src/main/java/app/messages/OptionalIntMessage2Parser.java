@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Parses an OptionalIntMessage2 with a single field, number 1, read as a varint.
  */
-public final class EventParser2 extends K3.d_2 {
+public final class OptionalIntMessage2Parser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensions) {
         try {

@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class IntParser extends K3.d_2 {
+public final class CodeRefParser extends K3.d_2 {
 
     /**
      * Parses a single varint field 1 (tag 8 = 1<<3|0); any other tag goes to the unknown-field

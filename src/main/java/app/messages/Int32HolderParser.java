@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Parses an Int32Holder with one varint field at tag 8; the same loop shape as SingleFieldParser2.
  */
-public final class FlagParser extends K3.d_2 {
+public final class Int32HolderParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         try {

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Parses Label4, which has a single length-delimited field 1 (tag 10) stored as raw bytes.
  */
-public final class HandleParser
+public final class Label4Parser
 extends K3.d_2
 {
     @Override
@@ -78,7 +78,7 @@ extends K3.d_2
         }
     }
 
-    public HandleParser()
+    public Label4Parser()
     {
     }
 

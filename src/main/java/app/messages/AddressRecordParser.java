@@ -8,7 +8,7 @@ import java.io.IOException;
  * Parses AddressRecord from the protobuf wire format: a varint count (field 1) and four
  * length-delimited byte fields (fields 2 to 5).
  */
-public final class FiveFieldParser2 extends K3.d_2 {
+public final class AddressRecordParser extends K3.d_2 {
   @Override
   public final Object a(
       K3.m_2 input,

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Parses a contact record: field 2 is a varint count and fields 1 and 3 to 8 are byte strings,
  * each with its own presence bit from 0x1 to 0x80.
  */
-public final class FullRecordParser extends K3.d_2 {
+public final class ContactParser extends K3.d_2 {
 
   @Override
   public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {

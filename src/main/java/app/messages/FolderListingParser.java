@@ -3,19 +3,22 @@ package app.messages;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Objects;
 
 /**
- * Parses a IntValueMessage3 from the wire format, field by field; fields it does not know are kept as
+ * Parses a FolderListing from the wire format, field by field; fields it does not know are kept as
  * unknown fields, and on a failure the part read so far travels with the exception.
  */
-public final class IntMessageParser3 extends K3.d_2 {
+public final class FolderListingParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {
-            IntValueMessage3 message = new IntValueMessage3();
+            FolderListing message = new FolderListing();
             Objects.requireNonNull(extensionRegistry);
             K3.x2_2 unknownFields = K3.B2_2.m();
+            int mutableBits = 0;
             boolean done = false;
             try {
                 while (!done) {
@@ -24,9 +27,12 @@ public final class IntMessageParser3 extends K3.d_2 {
                         case 0:
                             done = true;
                             break;
-                        case 8: {
-                            message.bitField0_ |= 1;
-                            message.value = input.o();
+                        case 10: {
+                            if ((mutableBits & 1) == 0) {
+                                message.entries = new ArrayList();
+                                mutableBits |= 1;
+                            }
+                            message.entries.add(input.q(ReportRequest2.PARSER, extensionRegistry));
                             break;
                         }
                         default:
@@ -44,6 +50,9 @@ public final class IntMessageParser3 extends K3.d_2 {
                 wrapped.j = message;
                 throw wrapped;
             } finally {
+                if ((mutableBits & 1) != 0) {
+                    message.entries = Collections.unmodifiableList(message.entries);
+                }
                 message.l = unknownFields.build();
             }
             return message;

@@ -11,7 +11,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class FieldsParser extends d_2 {
+public final class AnnouncementParser extends d_2 {
 	@Override
 	public final Object a(m_2 codedInputStream, B1_2 extensionRegistryLite) {
 		Announcement requestMessage = new Announcement();

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Parses CountMessage2, which has a single varint field 1 (tag 8); every other tag is kept as an
  * unknown field.
  */
-public final class IntHolderParser extends K3.d_2 {
+public final class CountMessage2Parser extends K3.d_2 {
   @Override
   public final Object a(
       K3.m_2 input,

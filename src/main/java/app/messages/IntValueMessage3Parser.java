@@ -6,14 +6,14 @@ import java.io.IOException;
 import java.util.Objects;
 
 /**
- * Parses a AclSummary from the wire format, field by field; fields it does not know are kept as
+ * Parses a IntValueMessage3 from the wire format, field by field; fields it does not know are kept as
  * unknown fields, and on a failure the part read so far travels with the exception.
  */
-public final class HeaderParser2 extends K3.d_2 {
+public final class IntValueMessage3Parser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {
-            AclSummary message = new AclSummary();
+            IntValueMessage3 message = new IntValueMessage3();
             Objects.requireNonNull(extensionRegistry);
             K3.x2_2 unknownFields = K3.B2_2.m();
             boolean done = false;
@@ -25,8 +25,8 @@ public final class HeaderParser2 extends K3.d_2 {
                             done = true;
                             break;
                         case 8: {
-                            message.bitField |= 1;
-                            message.total = input.o();
+                            message.bitField0_ |= 1;
+                            message.value = input.o();
                             break;
                         }
                         default:

@@ -3,22 +3,19 @@ package app.messages;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Objects;
 
 /**
- * Parses a FolderListing from the wire format, field by field; fields it does not know are kept as
+ * Parses a TextFieldsMessage from the wire format, field by field; fields it does not know are kept as
  * unknown fields, and on a failure the part read so far travels with the exception.
  */
-public final class FileListParser extends K3.d_2 {
+public final class TextFieldsMessageParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {
-            FolderListing message = new FolderListing();
+            TextFieldsMessage message = new TextFieldsMessage();
             Objects.requireNonNull(extensionRegistry);
             K3.x2_2 unknownFields = K3.B2_2.m();
-            int mutableBits = 0;
             boolean done = false;
             try {
                 while (!done) {
@@ -28,11 +25,23 @@ public final class FileListParser extends K3.d_2 {
                             done = true;
                             break;
                         case 10: {
-                            if ((mutableBits & 1) == 0) {
-                                message.entries = new ArrayList();
-                                mutableBits |= 1;
-                            }
-                            message.entries.add(input.q(ReportRequest2.PARSER, extensionRegistry));
+                            message.presenceBits |= 1;
+                            message.name = input.h();
+                            break;
+                        }
+                        case 18: {
+                            message.presenceBits |= 2;
+                            message.value = input.h();
+                            break;
+                        }
+                        case 26: {
+                            message.presenceBits |= 4;
+                            message.label = input.h();
+                            break;
+                        }
+                        case 34: {
+                            message.presenceBits |= 8;
+                            message.description = input.h();
                             break;
                         }
                         default:
@@ -50,9 +59,6 @@ public final class FileListParser extends K3.d_2 {
                 wrapped.j = message;
                 throw wrapped;
             } finally {
-                if ((mutableBits & 1) != 0) {
-                    message.entries = Collections.unmodifiableList(message.entries);
-                }
                 message.l = unknownFields.build();
             }
             return message;

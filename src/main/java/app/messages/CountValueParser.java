@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class IntMessageParser extends K3.d_2 {
+public final class CountValueParser extends K3.d_2 {
    /**
     * Reads fields until tag 0 or an end-group tag that the unknown-field set does not consume. Tag
     * 8 is field 1 as a varint and sets bit 1. Any other tag is kept as an unknown field.

@@ -6,14 +6,14 @@ import java.io.IOException;
 import java.util.Objects;
 
 /**
- * Parses a TextFieldsMessage from the wire format, field by field; fields it does not know are kept as
+ * Parses a AclSummary from the wire format, field by field; fields it does not know are kept as
  * unknown fields, and on a failure the part read so far travels with the exception.
  */
-public final class EndpointParser extends K3.d_2 {
+public final class AclSummaryParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {
-            TextFieldsMessage message = new TextFieldsMessage();
+            AclSummary message = new AclSummary();
             Objects.requireNonNull(extensionRegistry);
             K3.x2_2 unknownFields = K3.B2_2.m();
             boolean done = false;
@@ -24,24 +24,9 @@ public final class EndpointParser extends K3.d_2 {
                         case 0:
                             done = true;
                             break;
-                        case 10: {
-                            message.presenceBits |= 1;
-                            message.name = input.h();
-                            break;
-                        }
-                        case 18: {
-                            message.presenceBits |= 2;
-                            message.value = input.h();
-                            break;
-                        }
-                        case 26: {
-                            message.presenceBits |= 4;
-                            message.label = input.h();
-                            break;
-                        }
-                        case 34: {
-                            message.presenceBits |= 8;
-                            message.description = input.h();
+                        case 8: {
+                            message.bitField |= 1;
+                            message.total = input.o();
                             break;
                         }
                         default:

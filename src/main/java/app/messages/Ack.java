@@ -8,7 +8,7 @@ import java.io.IOException;
 public final class Ack extends K3.T1_2
 {
     public static final Ack DEFAULT_INSTANCE = new Ack();
-    public static final MaterialListQueryParser PARSER = new MaterialListQueryParser();
+    public static final AckParser PARSER = new AckParser();
     public byte memoizedIsInitialized;
     public int sequenceNumber;
     public int presenceBits;

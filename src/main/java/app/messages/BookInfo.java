@@ -242,5 +242,5 @@ public final class BookInfo extends K3.T1_2 {
      * identity.
      */
     public static final BookInfo DEFAULT_INSTANCE = new BookInfo();
-    public static final LabelsParser PARSER = new LabelsParser();
+    public static final BookInfoParser PARSER = new BookInfoParser();
 }

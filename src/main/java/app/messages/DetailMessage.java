@@ -597,5 +597,5 @@ public final class DetailMessage extends K3.T1_2 {
 
   public static final DetailMessage DEFAULT_INSTANCE = new DetailMessage();
 
-  public static final LargeMessageParser PARSER = new LargeMessageParser();
+  public static final DetailMessageParser PARSER = new DetailMessageParser();
 }

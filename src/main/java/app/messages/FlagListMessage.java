@@ -11,7 +11,7 @@ public final class FlagListMessage extends K3.T1_2 {
 
     public static final FlagListMessage DEFAULT_INSTANCE = new FlagListMessage();
 
-    public static final ItemsParser PARSER = new ItemsParser();
+    public static final FlagListMessageParser PARSER = new FlagListMessageParser();
 
     public int bits;
 

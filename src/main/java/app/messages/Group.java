@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class Group extends K3.T1_2 {
   public static final Group DEFAULT_INSTANCE = new Group();
-  public static final ItemListParser6 PARSER = new ItemListParser6();
+  public static final GroupParser PARSER = new GroupParser();
   public int bits;
   public int priority;
   public int weight;

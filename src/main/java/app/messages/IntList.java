@@ -9,7 +9,7 @@ import java.io.IOException;
 public final class IntList extends K3.T1_2
 {
     public static final IntList DEFAULT_INSTANCE = new IntList();
-    public static final ItemListParser3 PARSER = new ItemListParser3();
+    public static final IntListParser PARSER = new IntListParser();
     public byte memoizedIsInitialized;
     public K3.W1_2 list;
 

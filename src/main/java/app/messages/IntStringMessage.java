@@ -8,8 +8,8 @@ public final class IntStringMessage extends K3.T1_2
 	public static final IntStringMessage defaultInstance =
 			new IntStringMessage();
 
-	public static final LabeledValueParser
-			PARSER = new LabeledValueParser();
+	public static final IntStringMessageParser
+			PARSER = new IntStringMessageParser();
 
 	public int bitField;
 

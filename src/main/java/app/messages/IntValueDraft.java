@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public final class IntValueDraft extends K3.T1_2 {
     public static final IntValueDraft DEFAULT_INSTANCE = new IntValueDraft();
-    public static final IntValueParser PARSER = new IntValueParser();
+    public static final IntValueDraftParser PARSER = new IntValueDraftParser();
     public int bitField;
     public int value;
     public byte memoizedIsInitialized;

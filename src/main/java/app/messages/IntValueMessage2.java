@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class IntValueMessage2 extends K3.T1_2 {
     public static final IntValueMessage2 DEFAULT_INSTANCE = new IntValueMessage2();
-    public static final MaterialInfoParser PARSER = new MaterialInfoParser();
+    public static final IntValueMessage2Parser PARSER = new IntValueMessage2Parser();
     public int presenceBits;
     public byte memoizedIsInitialized;
     public int value;

@@ -173,10 +173,10 @@ public final class ItemList3 extends K3.T1_2 {
     }
     
     public static final ItemList3 DEFAULT_INSTANCE;
-    public static final ListParser2 PARSER;
+    public static final ItemList3Parser PARSER;
 
     static {
         DEFAULT_INSTANCE = new ItemList3();
-        PARSER = new ListParser2();
+        PARSER = new ItemList3Parser();
     }
 }

@@ -205,7 +205,7 @@ public final class Label5 extends T1_2
     }
 
     public static final Label5 DEFAULT_INSTANCE = new Label5();
-    public static final LabelParser PARSER = new LabelParser();
+    public static final Label5Parser PARSER = new Label5Parser();
     public int presence;
     public volatile Serializable name;
     public long timestamp;

@@ -10,7 +10,7 @@ import java.util.List;
 public final class ListMessage3 extends K3.T1_2 {
     public List items;
     public static final ListMessage3 defaultInstance;
-    public static final ItemListParser7 parser;
+    public static final ListMessage3Parser parser;
     public byte memoizedIsInitialized;
 
     public ListMessage3() {
@@ -151,6 +151,6 @@ public final class ListMessage3 extends K3.T1_2 {
 
     static {
         defaultInstance = new ListMessage3();
-        parser = new ItemListParser7();
+        parser = new ListMessage3Parser();
     }
 }

@@ -15,7 +15,7 @@ public final class MetricsMessage extends K3.T1_2 {
   }
 
   public static final MetricsMessage defaultInstance = new MetricsMessage();
-  public static final ItemListParser2 parser = new ItemListParser2();
+  public static final MetricsMessageParser parser = new MetricsMessageParser();
   /**
    * Bit layout: 0x01 count, 0x02 offset, 0x04 limit, 0x08 startTime, 0x10 endTime, 0x20 duration,
    * 0x40 priority, 0x80 weight.

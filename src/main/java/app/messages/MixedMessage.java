@@ -13,7 +13,7 @@ public final class MixedMessage extends K3.T1_2 {
     public double doubleValue3;
     public double doubleValue4;
     public static final MixedMessage defaultInstance;
-    public static final MeasurementsParser parser;
+    public static final MixedMessageParser parser;
     public byte memoizedIsInitialized;
 
     public MixedMessage() {
@@ -243,6 +243,6 @@ public final class MixedMessage extends K3.T1_2 {
 
     static {
         defaultInstance = new MixedMessage();
-        parser = new MeasurementsParser();
+        parser = new MixedMessageParser();
     }
 }

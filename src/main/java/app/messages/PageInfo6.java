@@ -182,7 +182,7 @@ public final class PageInfo6 extends K3.T1_2
     return defaultInstance.c();
   }
 
-  public static final LongPairParser parser = new LongPairParser();
+  public static final PageInfo6Parser parser = new PageInfo6Parser();
 
   @Override
   public final K3.a_2 q() {

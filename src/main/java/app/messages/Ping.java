@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class Ping extends K3.T1_2 {
     public static final Ping DEFAULT_INSTANCE = new Ping();
-    public static final MaterialIdQueryParser PARSER = new MaterialIdQueryParser();
+    public static final PingParser PARSER = new PingParser();
     public int presenceBits;
     public byte memoizedIsInitialized;
     public int interval;

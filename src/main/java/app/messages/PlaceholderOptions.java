@@ -8,13 +8,13 @@ import java.io.IOException;
 public final class PlaceholderOptions extends K3.T1_2 {
 
     public static final PlaceholderOptions DEFAULT_INSTANCE;
-    public static final MarkerParser PARSER;
+    public static final PlaceholderOptionsParser PARSER;
 
     public byte memoizedIsInitialized;
 
     static {
         DEFAULT_INSTANCE = new PlaceholderOptions();
-        PARSER = new MarkerParser();
+        PARSER = new PlaceholderOptionsParser();
     }
 
     public PlaceholderOptions() {

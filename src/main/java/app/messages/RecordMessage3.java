@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public final class RecordMessage3 extends K3.T1_2 {
    public static final RecordMessage3 DEFAULT_INSTANCE = new RecordMessage3();
-   public static final ItemParser3 PARSER = new ItemParser3();
+   public static final RecordMessage3Parser PARSER = new RecordMessage3Parser();
    public int bitField0_;
    public int count_;
    public byte memoizedIsInitialized;

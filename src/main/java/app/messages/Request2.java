@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public final class Request2 extends K3.T1_2 {
   public static final Request2 DEFAULT_INSTANCE = new Request2();
-  public static final ItemParser PARSER = new ItemParser();
+  public static final Request2Parser PARSER = new Request2Parser();
   /**
    * Presence mask: 1 level, 2 offset, 4 format, 8 timestamp, 0x10 duration, 0x20 label.
    */

@@ -10,8 +10,8 @@ import java.io.IOException;
 public final class Route extends K3.T1_2 {
   public static final Route DEFAULT_INSTANCE = new Route();
 
-  public static final ListMessageParser2
-      PARSER = new ListMessageParser2();
+  public static final RouteParser
+      PARSER = new RouteParser();
 
   public byte memoizedIsInitialized;
 

@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class SettingsMessage2 extends K3.T1_2 {
     public static final SettingsMessage2 DEFAULT_INSTANCE = new SettingsMessage2();
-    public static final ItemParser2 PARSER = new ItemParser2();
+    public static final SettingsMessage2Parser PARSER = new SettingsMessage2Parser();
     public int bitField;
     public byte memoizedIsInitialized;
     public int level;

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class VehicleBatch2 extends K3.T1_2 {
     public static final VehicleBatch2 defaultInstance = new VehicleBatch2();
-    public static final ItemListParser8 parser = new ItemListParser8();
+    public static final VehicleBatch2Parser parser = new VehicleBatch2Parser();
     public int bitField0;
     public int batch;
     public int total;

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class VehicleList extends K3.T1_2 {
     public static final VehicleList defaultInstance = new VehicleList();
-    public static final ItemListParser9 parser = new ItemListParser9();
+    public static final VehicleListParser parser = new VehicleListParser();
     public byte memoizedIsInitialized;
     public List vehicles;
 

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Parses SettingsMessage2 from the protobuf wire format; a tag is the field number shifted left by
  * three, ORed with the wire type.
  */
-public final class ItemParser2 extends K3.d_2 {
+public final class SettingsMessage2Parser extends K3.d_2 {
   @Override
   public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
     try {

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Parser for MixedMessage: tag 8 is a varint, and tags 17, 25, 33 and 41 are 64-bit fields 2 to 5.
  * For example, 17 = (2 << 3) | 1.
  */
-public final class MeasurementsParser extends K3.d_2 {
+public final class MixedMessageParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         MixedMessage message = new MixedMessage();

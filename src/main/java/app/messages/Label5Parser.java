@@ -5,27 +5,31 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.util.Objects;
 
-public final class MaterialListQueryParser extends K3.d_2 {
-
+/**
+ * Parses a Label5 from the wire format, field by field; fields it does not know are kept as
+ * unknown fields, and on a failure the part read so far travels with the exception.
+ */
+public final class Label5Parser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {
-            Ack message = new Ack();
+            Label5 message = new Label5();
             Objects.requireNonNull(extensionRegistry);
             K3.x2_2 unknownFields = K3.B2_2.m();
             boolean done = false;
             try {
                 while (!done) {
-                    // Tag 8 is field 1 as a varint.
                     int tag = input.A();
-                    if (tag == 0) {
-                        // Tag 0 marks the end of the input.
-                        done = true;
-                    } else if (tag == 8) {
-                        message.presenceBits |= 1;
-                        message.sequenceNumber = input.o();
-                    } else if (!unknownFields.p(tag, input)) {
-                        done = true;
+                    switch (tag) {
+                        case 0:
+                            done = true;
+                            break;
+
+                        default:
+                            if (!unknownFields.p(tag, input)) {
+                                done = true;
+                            }
+                            break;
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
@@ -36,8 +40,6 @@ public final class MaterialListQueryParser extends K3.d_2 {
                 wrapped.j = message;
                 throw wrapped;
             } finally {
-                // Runs even on failure, so a partial message still carries the unknown fields
-                // read.
                 message.l = unknownFields.build();
             }
             return message;

@@ -10,7 +10,7 @@ import java.io.IOException;
  * Parses a RecordMessage3: tag 10 is nameRef, tag 18 is valueRef (both length-delimited messages),
  * and tag 24 is count as a varint.
  */
-public final class ItemParser3 extends K3.d_2
+public final class RecordMessage3Parser extends K3.d_2
 {
     @Override
     public final Object a(final K3.m_2 codedInputStream, final K3.B1_2 extensionRegistryLite) throws InvalidProtocolBufferException {

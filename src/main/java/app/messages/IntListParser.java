@@ -8,7 +8,7 @@ import java.io.IOException;
  * Parses a message with one repeated int field at field number 1, accepting both the unpacked and
  * the packed wire form.
  */
-public final class ItemListParser3
+public final class IntListParser
         extends K3.d_2 {
 
     @Override

@@ -9,7 +9,7 @@ import java.util.Collections;
 /**
  * Reads one Group; field 3 is a repeated RecordMessage and is collected into a list.
  */
-public final class ItemListParser6 extends K3.d_2 {
+public final class GroupParser extends K3.d_2 {
    @Override
    public final Object a(K3.m_2 input, K3.B1_2 registry) {
       try {

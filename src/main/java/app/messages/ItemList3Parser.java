@@ -10,7 +10,7 @@ import java.util.Collections;
  * Parser for ItemList3: it collects repeated field 1 items and keeps every other tag as an unknown
  * field.
  */
-public final class ListParser2 extends K3.d_2 {
+public final class ItemList3Parser extends K3.d_2 {
    @Override
    public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
       try {

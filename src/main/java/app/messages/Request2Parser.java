@@ -8,7 +8,7 @@ import java.io.IOException;
  * Reads one Request2 from the wire, one tag at a time, until end of input (tag 0) or a tag the
  * unknown-field set will not take.
  */
-public final class ItemParser extends K3.d_2 {
+public final class Request2Parser extends K3.d_2 {
    @Override
    public final Object a(K3.m_2 input, K3.B1_2 registry) {
       try {

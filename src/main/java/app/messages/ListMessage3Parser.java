@@ -9,7 +9,7 @@ import java.util.Collections;
 /**
  * Parser for ListMessage3: tag 10 is a repeated, length-delimited MetricsRecord.
  */
-public final class ItemListParser7 extends K3.d_2 {
+public final class ListMessage3Parser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         ListMessage3 message = new ListMessage3();

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public final class ItemListParser8 extends K3.d_2 {
+public final class VehicleBatch2Parser extends K3.d_2 {
   @Override
   public Object a(
       K3.m_2 input,

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Parses an IntStringMessage: number as field 1 and label as field 2.
  */
-public final class LabeledValueParser extends K3.d_2 {
+public final class IntStringMessageParser extends K3.d_2 {
   @Override
   public final Object a(
       K3.m_2 input,

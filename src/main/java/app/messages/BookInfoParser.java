@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Parses a BookInfo from four length-delimited fields, numbered 1 to 4 and each kept as raw bytes.
  */
-public final class LabelsParser extends K3.d_2 {
+public final class BookInfoParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 cis, K3.B1_2 registry) {
         try {

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Reads a message with fourteen optional fields; each sets its own presence bit, from 1 for field
  * 1 up to 8192 for field 14.
  */
-public final class LargeMessageParser extends K3.d_2 {
+public final class DetailMessageParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistry) {
         try {

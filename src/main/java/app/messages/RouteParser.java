@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class ListMessageParser2 extends K3.d_2 {
+public final class RouteParser extends K3.d_2 {
    /**
     * Parses a repeated bytes field 1 into message.items, creating the list on the first element.
     */

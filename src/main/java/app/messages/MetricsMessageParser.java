@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Parses a MetricsMessage; labels and tags are repeated ints that may come one per tag or packed.
  */
-public final class ItemListParser2 extends K3.d_2 {
+public final class MetricsMessageParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {

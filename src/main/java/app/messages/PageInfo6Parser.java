@@ -3,7 +3,7 @@ package app.messages;
 import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
-public final class LongPairParser extends K3.d_2 {
+public final class PageInfo6Parser extends K3.d_2 {
 
     @Override
     public final Object a(K3.m_2 stream, K3.B1_2 extensionRegistry) {

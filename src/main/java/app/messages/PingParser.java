@@ -5,31 +5,27 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.util.Objects;
 
-/**
- * Parses a Label5 from the wire format, field by field; fields it does not know are kept as
- * unknown fields, and on a failure the part read so far travels with the exception.
- */
-public final class LabelParser extends K3.d_2 {
+public final class PingParser extends K3.d_2 {
+
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {
-            Label5 message = new Label5();
+            Ping message = new Ping();
             Objects.requireNonNull(extensionRegistry);
             K3.x2_2 unknownFields = K3.B2_2.m();
             boolean done = false;
             try {
                 while (!done) {
+                    // Tag 8 is field 1 as a varint.
                     int tag = input.A();
-                    switch (tag) {
-                        case 0:
-                            done = true;
-                            break;
-
-                        default:
-                            if (!unknownFields.p(tag, input)) {
-                                done = true;
-                            }
-                            break;
+                    if (tag == 0) {
+                        // Tag 0 marks the end of the input.
+                        done = true;
+                    } else if (tag == 8) {
+                        message.presenceBits |= 1;
+                        message.interval = input.o();
+                    } else if (!unknownFields.p(tag, input)) {
+                        done = true;
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
@@ -40,6 +36,8 @@ public final class LabelParser extends K3.d_2 {
                 wrapped.j = message;
                 throw wrapped;
             } finally {
+                // Runs even on failure, so a partial message still carries the unknown fields
+                // read.
                 message.l = unknownFields.build();
             }
             return message;

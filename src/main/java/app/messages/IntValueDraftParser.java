@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Parses an IntValueDraft from the protobuf wire format.
  */
-public final class IntValueParser extends K3.d_2 {
+public final class IntValueDraftParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {

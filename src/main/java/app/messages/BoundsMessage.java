@@ -9,7 +9,7 @@ import java.io.IOException;
      */
     public final class BoundsMessage extends K3.T1_2 {
         public static final BoundsMessage DEFAULT_INSTANCE;
-        public static final PairParser2 PARSER;
+        public static final BoundsMessageParser PARSER;
         public int bitField0;
         public int first;
         public int second;
@@ -153,6 +153,6 @@ import java.io.IOException;
 
         static {
             DEFAULT_INSTANCE = new BoundsMessage();
-            PARSER = new PairParser2();
+            PARSER = new BoundsMessageParser();
         }
     }

@@ -10,7 +10,7 @@ import java.io.IOException;
 public final class ConfigMessage4 extends K3.T1_2 {
 
   public static final ConfigMessage4 DEFAULT_INSTANCE = new ConfigMessage4();
-  public static final NestedMessageParser PARSER = new NestedMessageParser();
+  public static final ConfigMessage4Parser PARSER = new ConfigMessage4Parser();
 
   public int bitField0;
   public Book config;

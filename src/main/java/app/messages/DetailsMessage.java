@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class DetailsMessage extends K3.T1_2 {
     public static final DetailsMessage DEFAULT_INSTANCE = new DetailsMessage();
-    public static final PageRecordParser PARSER = new PageRecordParser();
+    public static final DetailsMessageParser PARSER = new DetailsMessageParser();
     public int bitField0;
     public SettingsMessage2 details;
     public byte memoizedIsInitialized;

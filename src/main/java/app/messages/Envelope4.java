@@ -10,7 +10,7 @@ import java.io.IOException;
 public final class Envelope4 extends K3.T1_2 {
 
     public static final Envelope4 DEFAULT_INSTANCE = new Envelope4();
-    public static final NodeParser PARSER = new NodeParser();
+    public static final Envelope4Parser PARSER = new Envelope4Parser();
 
     public int bitField0_;
     public ProtoRecord header_;

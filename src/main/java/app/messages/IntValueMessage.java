@@ -8,7 +8,7 @@ import java.io.IOException;
 public final class IntValueMessage extends K3.T1_2 {
 	public static final IntValueMessage DEFAULT_INSTANCE = new IntValueMessage();
 
-	public static final PageNumberParser PARSER = new PageNumberParser();
+	public static final IntValueMessageParser PARSER = new IntValueMessageParser();
 
 	public int bitField0_;
 	public int value;

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class ItemSet extends K3.T1_2 {
   public static final ItemSet DEFAULT_INSTANCE = new ItemSet();
-  public static final MetadataListParser PARSER = new MetadataListParser();
+  public static final ItemSetParser PARSER = new ItemSetParser();
   public byte memoizedIsInitialized;
   /**
    * Starts as the shared immutable empty list. A builder must replace it before adding entries.

@@ -8,7 +8,7 @@ import java.io.Serializable;
  */
 public final class LabeledCount extends K3.T1_2 {
     public static final LabeledCount defaultInstance = new LabeledCount();
-    public static final PageInfoParser parser = new PageInfoParser();
+    public static final LabeledCountParser parser = new LabeledCountParser();
 
     public int bitField0;
     public int value;

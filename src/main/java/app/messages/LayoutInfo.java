@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class LayoutInfo extends K3.T1_2 {
     public static final LayoutInfo DEFAULT_INSTANCE = new LayoutInfo();
-    public static final NumberParser PARSER = new NumberParser();
+    public static final LayoutInfoParser PARSER = new LayoutInfoParser();
     public int bitField0;
     public byte memoizedIsInitialized;
     public int value;

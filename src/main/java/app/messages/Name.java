@@ -146,7 +146,7 @@ public final class Name extends K3.T1_2
     return defaultInstance.c();
   }
 
-  public static final MessageParser4 parser = new MessageParser4();
+  public static final NameParser parser = new NameParser();
 
   @Override
   public final K3.a_2 q() {

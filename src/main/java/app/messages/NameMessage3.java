@@ -8,7 +8,7 @@ import java.io.Serializable;
  */
 public final class NameMessage3 extends K3.T1_2 {
   public static final NameMessage3 DEFAULT_INSTANCE = new NameMessage3();
-  public static final MessageWithUnknownFieldsParser PARSER = new MessageWithUnknownFieldsParser();
+  public static final NameMessage3Parser PARSER = new NameMessage3Parser();
   public int bitField0;
   public byte memoizedIsInitialized;
   public volatile Serializable name_;

@@ -12,7 +12,7 @@ public final class NamedValue2 extends K3.T1_2 {
 
   public static final NamedValue2 defaultInstance =
       new NamedValue2();
-  public static final MessageParser parser = new MessageParser();
+  public static final NamedValue2Parser parser = new NamedValue2Parser();
   public int presenceBits;
 
   @Override

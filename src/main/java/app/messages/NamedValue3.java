@@ -14,7 +14,7 @@ public final class NamedValue3 extends K3.T1_2 {
    public int value;
    public byte memoizedIsInitialized;
    public static final NamedValue3 DEFAULT_INSTANCE = new NamedValue3();
-   public static final NameValueParser PARSER = new NameValueParser();
+   public static final NamedValue3Parser PARSER = new NamedValue3Parser();
 
    public NamedValue3(K3.F1_2 builder) {
       super(builder);

@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public final class OptionsMessage extends K3.T1_2 {
     public static final OptionsMessage DEFAULT_INSTANCE = new OptionsMessage();
-    public static final OptionsParser PARSER = new OptionsParser();
+    public static final OptionsMessageParser PARSER = new OptionsMessageParser();
     public int bitField;
     public Label5 header;
     public TaggedRecord2 id;

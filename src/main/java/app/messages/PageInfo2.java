@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public final class PageInfo2 extends K3.T1_2 {
    public static final PageInfo2 DEFAULT_INSTANCE = new PageInfo2();
-   public static final PairParser PARSER = new PairParser();
+   public static final PageInfo2Parser PARSER = new PageInfo2Parser();
    public int bitField0;
    public VehicleList title;
    public TaggedRecord2 details;

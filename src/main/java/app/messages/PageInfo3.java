@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class PageInfo3 extends K3.T1_2 {
    public static final PageInfo3 DEFAULT_INSTANCE;
-   public static final MessageParser2 PARSER;
+   public static final PageInfo3Parser PARSER;
    public int bitField0;
    public int page;
    public int pageSize;
@@ -198,6 +198,6 @@ public final class PageInfo3 extends K3.T1_2 {
 
    static {
       DEFAULT_INSTANCE = new PageInfo3();
-      PARSER = new MessageParser2();
+      PARSER = new PageInfo3Parser();
    }
 }

@@ -9,7 +9,7 @@ import java.io.IOException;
  */
 public final class PairValue extends K3.T1_2 {
 	public static final PairValue defaultInstance = new PairValue();
-	public static final PairMessageParser parser = new PairMessageParser();
+	public static final PairValueParser parser = new PairValueParser();
 	public int bits;
 	public int first;
 	public int second;

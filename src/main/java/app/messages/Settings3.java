@@ -26,7 +26,7 @@ public final class Settings3 extends K3.T1_2 {
 
   public static final Settings3 defaultInstance = new Settings3();
 
-  public static final NameMessageParser parser = new NameMessageParser();
+  public static final Settings3Parser parser = new Settings3Parser();
 
   @java.lang.Override
   public final K3.S1_2 w() {

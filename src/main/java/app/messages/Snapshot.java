@@ -12,8 +12,8 @@ import java.util.List;
 public final class Snapshot extends K3.T1_2 {
   public static final Snapshot DEFAULT_INSTANCE = new Snapshot();
 
-  public static final MultiFieldMessageParser
-      PARSER = new MultiFieldMessageParser();
+  public static final SnapshotParser
+      PARSER = new SnapshotParser();
 
   public int bitField0;
   public VehicleBatch2 header;

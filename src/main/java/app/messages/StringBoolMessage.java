@@ -8,8 +8,8 @@ public final class StringBoolMessage extends K3.T1_2
 	public static final StringBoolMessage defaultInstance =
 			new StringBoolMessage();
 
-	public static final NamedValueParser2
-			PARSER = new NamedValueParser2();
+	public static final StringBoolMessageParser
+			PARSER = new StringBoolMessageParser();
 
 	public int bitField;
 

@@ -8,7 +8,7 @@ public final class StringListMessage extends K3.T1_2 {
     public int bitField;
     public K3.W1_2 pathList;
     public volatile Serializable name;
-    public static final PackedIntsParser parser = new PackedIntsParser();
+    public static final StringListMessageParser parser = new StringListMessageParser();
     public byte memoizedIsInitialized;
     public StringListMessage(K3.F1_2 builder) {
         super(builder);

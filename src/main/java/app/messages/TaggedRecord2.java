@@ -9,7 +9,7 @@ import java.io.Serializable;
 public final class TaggedRecord2 extends
     K3.T1_2 {
   public static final TaggedRecord2 DEFAULT_INSTANCE = new TaggedRecord2();
-  public static final NoteParser PARSER = new NoteParser();
+  public static final TaggedRecord2Parser PARSER = new TaggedRecord2Parser();
   public int bitField0_;
   public long timestamp_;
   public byte memoizedIsInitialized;

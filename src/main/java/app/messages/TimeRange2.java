@@ -10,7 +10,7 @@ import java.io.Serializable;
 public final class TimeRange2 extends K3.T1_2
 {
     public static final TimeRange2 defaultInstance = new TimeRange2();
-    public static final PairParser4 parser         = new PairParser4();
+    public static final TimeRange2Parser parser         = new TimeRange2Parser();
 
     public int bitField;
     public long start;

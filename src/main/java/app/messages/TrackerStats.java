@@ -5,11 +5,11 @@ import java.io.IOException;
 
 public final class TrackerStats extends K3.T1_2 {
 
-    public static final MetricsParser PARSER;
+    public static final TrackerStatsParser PARSER;
     public static final TrackerStats DEFAULT_INSTANCE = new TrackerStats();
 
     static {
-        PARSER = new MetricsParser();
+        PARSER = new TrackerStatsParser();
     }
 
     public int bitField0;

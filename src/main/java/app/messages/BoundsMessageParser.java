@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Parses a BoundsMessage with two varint fields; tag 8 sets first, tag 16 sets second.
  */
-public final class PairParser2 extends K3.d_2 {
+public final class BoundsMessageParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         try {

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Reads tag 8 as the varint value (bit 1) and tag 18 as the length-delimited label (bit 2); all
  * other tags are kept as unknown fields.
  */
-public final class PageInfoParser extends K3.d_2 {
+public final class LabeledCountParser extends K3.d_2 {
 
     @Override
     public final Object a(final K3.m_2 coded, final K3.B1_2 extensionRegistry) {

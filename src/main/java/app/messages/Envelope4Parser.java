@@ -8,7 +8,7 @@ import java.io.IOException;
  * Parses one Envelope4 from the stream; on any failure the partly filled message travels in the
  * exception so a builder can still merge what was read.
  */
-public final class NodeParser extends K3.d_2 {
+public final class Envelope4Parser extends K3.d_2 {
   @Override
   public final Object a(K3.m_2 input, K3.B1_2 registry) {
     try {

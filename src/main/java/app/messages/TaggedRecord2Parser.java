@@ -8,7 +8,7 @@ import java.io.IOException;
  * Parser for TaggedRecord2: tag 10 is a name as bytes, tag 16 a varint timestamp, and tag 26
  * repeated byte items.
  */
-public final class NoteParser extends K3.d_2 {
+public final class TaggedRecord2Parser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         TaggedRecord2 message = new TaggedRecord2();

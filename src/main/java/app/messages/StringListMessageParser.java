@@ -8,7 +8,7 @@ import java.io.IOException;
  * Parser for StringListMessage. Field 1 is repeated int32, accepted both unpacked as tag 8 and
  * packed as tag 10; field 2, tag 18, is bytes.
  */
-public final class PackedIntsParser extends K3.d_2 {
+public final class StringListMessageParser extends K3.d_2 {
    @Override
    public Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
       try {

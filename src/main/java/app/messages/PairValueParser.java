@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class PairMessageParser extends K3.d_2 {
+public final class PairValueParser extends K3.d_2 {
    /**
     * Tag 8 is field 1 and tag 16 is field 2, both varints, and each sets its presence bit. If a
     * field repeats, the last value read wins.

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Reads only tag 8 (field 1 as a varint) and sets bit 1; all other tags are kept as unknown
  * fields.
  */
-public final class PageNumberParser extends K3.d_2 {
+public final class IntValueMessageParser extends K3.d_2 {
 
     @Override
     public final Object a(final K3.m_2 coded, final K3.B1_2 extensionRegistry) {

@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class NestedMessageParser extends K3.d_2 {
+public final class ConfigMessage4Parser extends K3.d_2 {
     // Field 1 is a nested Record; a repeated occurrence is merged into the one already read.
     @Override
     public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) throws InvalidProtocolBufferException {

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Parser for Name. It reads field 1 as bytes and keeps every other tag as an unknown field.
  */
-public final class MessageParser4 extends K3.d_2 {
+public final class NameParser extends K3.d_2 {
    @Override
    public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
       try {

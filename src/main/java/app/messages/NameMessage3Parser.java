@@ -8,7 +8,7 @@ import java.io.IOException;
  * Parses one NameMessage3 from the stream, keeping any fields it does not recognize so they
  * survive a later write.
  */
-public final class MessageWithUnknownFieldsParser extends K3.d_2 {
+public final class NameMessage3Parser extends K3.d_2 {
   @java.lang.Override
   public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
     try {

@@ -16,8 +16,8 @@ import java.util.Collections;
  * Parses repeated field 1 (tag 10, length-delimited) into ItemSet entries. Any other tag is kept
  * with the unknown fields.
  */
-public final class MetadataListParser extends d_2 {
-    public MetadataListParser() {
+public final class ItemSetParser extends d_2 {
+    public ItemSetParser() {
     }
 
     @Override

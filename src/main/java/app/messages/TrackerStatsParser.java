@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Reads a TrackerStats message one tag at a time until the end of input or until an end-group tag.
  */
-public final class MetricsParser extends K3.d_2 {
+public final class TrackerStatsParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         try {

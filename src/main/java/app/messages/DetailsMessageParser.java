@@ -13,7 +13,7 @@ import java.io.IOException;
 /**
  * Reads field 1 as a nested message. Every other tag is kept as an unknown field.
  */
-public final class PageRecordParser extends d_2 {
+public final class DetailsMessageParser extends d_2 {
   public final Object a(m_2 codedInput, B1_2 extensionRegistry) {
     try {
       DetailsMessage messageObj = new DetailsMessage();

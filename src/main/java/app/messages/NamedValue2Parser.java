@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class MessageParser
+public final class NamedValue2Parser
     extends K3.d_2 {
     @Override
     public Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) throws InvalidProtocolBufferException {

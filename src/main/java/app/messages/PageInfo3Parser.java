@@ -11,7 +11,7 @@ import java.util.Collections;
 /**
  * Reads a PageInfo3 field by field until tag 0 or an end-group tag, keeping unrecognised fields.
  */
-public final class MessageParser2 extends K3.d_2 {
+public final class PageInfo3Parser extends K3.d_2 {
     @Override
     @SneakyThrows
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Parses a Settings3 message; each field tag is field number times eight plus wire type.
  */
-public final class NameMessageParser extends K3.d_2 {
+public final class Settings3Parser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {

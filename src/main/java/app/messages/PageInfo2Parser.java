@@ -10,7 +10,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class PairParser extends d_2 {
+public final class PageInfo2Parser extends d_2 {
 	@Override
 	public final Object a(m_2 codedInputStream, B1_2 extensionRegistryLite) {
 		PageInfo2 pageInfo2 = new PageInfo2();

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Parser for LayoutInfo. Tag 8 is field 1, varint; any other nonzero tag goes to the unknown
  * fields.
  */
-public final class NumberParser extends K3.d_2 {
+public final class LayoutInfoParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extension) {
         try {

@@ -11,7 +11,7 @@ import java.util.Collections;
  * Parses Snapshot with six singular message fields, an int32 field 4, repeated Event items in
  * field 8, and repeated int32 field 9.
  */
-public final class MultiFieldMessageParser extends K3.d_2 {
+public final class SnapshotParser extends K3.d_2 {
    public final Object a(K3.m_2 input, K3.B1_2 registry) throws InvalidProtocolBufferException {
       Snapshot message = new Snapshot();
       registry.getClass();

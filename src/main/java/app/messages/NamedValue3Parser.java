@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Parses a NamedValue3: field 1 is the name as raw bytes, field 2 is the value.
  */
-public final class NameValueParser extends K3.d_2 {
+public final class NamedValue3Parser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 cis, K3.B1_2 registry) {
         try {

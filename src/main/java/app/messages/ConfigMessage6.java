@@ -45,7 +45,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
     /**
      * Shared parser instance for this message type.
      */
-    public static final ParserFactory2 parser = new ParserFactory2();
+    public static final ConfigMessage6Parser parser = new ConfigMessage6Parser();
 
     /**
      * Builder path: the caller's builder supplies the field values, and this constructor does not

@@ -266,9 +266,9 @@ public final  class Detail extends
     DEFAULT_INSTANCE = new Detail();
   }
 
-  public static final RecordParser8 PARSER;
+  public static final DetailParser PARSER;
   static {
-    PARSER = new RecordParser8();
+    PARSER = new DetailParser();
   }
 
   @Override

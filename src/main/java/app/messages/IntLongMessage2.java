@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class IntLongMessage2 extends K3.T1_2 {
     public static final IntLongMessage2 DEFAULT_INSTANCE = new IntLongMessage2();
-    public static final RangeParser PARSER = new RangeParser();
+    public static final IntLongMessage2Parser PARSER = new IntLongMessage2Parser();
     public int bitField0_;
     public byte memoizedIsInitialized;
     public int count;

@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class IntPair2 extends K3.T1_2 {
     public static final IntPair2 defaultInstance = new IntPair2();
-    public static final PairParser5 parser = new PairParser5();
+    public static final IntPair2Parser parser = new IntPair2Parser();
     public int bitField;
     public int first;
     /**

@@ -31,7 +31,7 @@ public final class ItemList2 extends K3.T1_2 {
 
   public static final ItemList2 DEFAULT_INSTANCE = new ItemList2();
 
-  public static final RepeatedMessageParser PARSER = new RepeatedMessageParser();
+  public static final ItemList2Parser PARSER = new ItemList2Parser();
 
   @java.lang.Override
   public final K3.B2_2 d() {

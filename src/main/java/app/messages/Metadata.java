@@ -108,7 +108,7 @@ public final class Metadata extends T1_2 {
         // Created before the parser, so the default instance exists before any parsing can hand it
         // out.
         defaultInstance = new Metadata();
-        parser = new RecordParser10();
+        parser = new MetadataParser();
     }
 
     public final String getName() {
@@ -167,7 +167,7 @@ public final class Metadata extends T1_2 {
 
     public static final Metadata defaultInstance;
 
-    public static final RecordParser10 parser;
+    public static final MetadataParser parser;
 
     @Override
     public final int a() {

@@ -683,7 +683,7 @@ public final class MetricsRecord extends K3.T1_2
 
   public static final MetricsRecord DEFAULT_INSTANCE;
 
-  public static final ProfileParser PARSER;
+  public static final MetricsRecordParser PARSER;
 
   @Override
   public final K3.c_2 b()
@@ -730,6 +730,6 @@ public final class MetricsRecord extends K3.T1_2
 
   static {
     DEFAULT_INSTANCE = new MetricsRecord();
-    PARSER = new ProfileParser();
+    PARSER = new MetricsRecordParser();
   }
 }

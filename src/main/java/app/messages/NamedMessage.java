@@ -18,7 +18,7 @@ public final class NamedMessage extends K3.T1_2 {
 
     public static final NamedMessage DEFAULT_INSTANCE = new NamedMessage();
 
-    public static final ProjectMessageParser PARSER = new ProjectMessageParser();
+    public static final NamedMessageParser PARSER = new NamedMessageParser();
 
     public NamedMessage(K3.F1_2 builder) {
         super(builder);

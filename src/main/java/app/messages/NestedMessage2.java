@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class NestedMessage2 extends K3.T1_2 {
     public static final NestedMessage2 DEFAULT_INSTANCE = new NestedMessage2();
-    public static final PositionParser PARSER = new PositionParser();
+    public static final NestedMessage2Parser PARSER = new NestedMessage2Parser();
     public int bitField0_;
     public byte memoizedIsInitialized;
     public StructureInfo nested_;

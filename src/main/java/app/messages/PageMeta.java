@@ -11,7 +11,7 @@ import java.io.Serializable;
 public final class PageMeta extends K3.T1_2 {
 
    public static final PageMeta defaultInstance = new PageMeta();
-   public static final RecordParser4 parser = new RecordParser4();
+   public static final PageMetaParser parser = new PageMetaParser();
 
    public byte memoizedInit;
    public int flags;

@@ -20,7 +20,7 @@ import java.io.Serializable;
  */
 public final class PageRecord2 extends T1_2 {
   public static final PageRecord2 DEFAULT_INSTANCE = new PageRecord2();
-  public static final RecordParser9 PARSER = new RecordParser9();
+  public static final PageRecord2Parser PARSER = new PageRecord2Parser();
 
   public int presenceBits;
   public long timestamp;

@@ -11,7 +11,7 @@ public final class PairMessage3
     public int firstInt;
     public int secondInt;
     public static final PairMessage3 defaultInstance = new PairMessage3();
-    public static final PairParser6 parser = new PairParser6();
+    public static final PairMessage3Parser parser = new PairMessage3Parser();
     public byte memoizedIsInitialized;
 
     public PairMessage3() {

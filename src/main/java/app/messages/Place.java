@@ -11,11 +11,11 @@ import java.io.Serializable;
  */
 public final class Place extends K3.T1_2 {
     public static final Place DEFAULT_INSTANCE;
-    public static final ReportRequestParser2 PARSER;
+    public static final PlaceParser PARSER;
 
     static {
         DEFAULT_INSTANCE = new Place();
-        PARSER = new ReportRequestParser2();
+        PARSER = new PlaceParser();
     }
 
     public int bitField;

@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public final class Query extends K3.T1_2 {
     public static final Query DEFAULT_INSTANCE;
-    public static final RecordParser7 PARSER;
+    public static final QueryParser PARSER;
     public int bitField0;
     public PageMeta inner;
     /**
@@ -255,6 +255,6 @@ public final class Query extends K3.T1_2 {
     static {
         Query defaultInstance = new Query();
         DEFAULT_INSTANCE = defaultInstance;
-        PARSER = new RecordParser7();
+        PARSER = new QueryParser();
     }
 }

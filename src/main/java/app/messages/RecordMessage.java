@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public final class RecordMessage extends K3.T1_2 {
     public static final RecordMessage DEFAULT_INSTANCE = new RecordMessage();
-    public static final RecordParser2 PARSER = new RecordParser2();
+    public static final RecordMessageParser PARSER = new RecordMessageParser();
 
     public int bitField0;
     public int id;

@@ -10,7 +10,7 @@ public final class Reply extends K3.T1_2
   public boolean enabled_;
   public volatile Serializable message_;
   public byte memoizedIsInitialized;
-  public static final ReportSummaryParser PARSER = new ReportSummaryParser();
+  public static final ReplyParser PARSER = new ReplyParser();
   public int bitField0_;
 
 @Override

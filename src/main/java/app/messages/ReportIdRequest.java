@@ -163,6 +163,6 @@ public final class ReportIdRequest extends K3.T1_2
    
    public static final ReportIdRequest DEFAULT_INSTANCE = new ReportIdRequest();
    
-   public static final RecordParser11 PARSER =
-      new RecordParser11();
+   public static final ReportIdRequestParser PARSER =
+      new ReportIdRequestParser();
 }

@@ -24,7 +24,7 @@ import java.io.Serializable;
  */
 public final class ReportMessage extends T1_2 {
    public static final ReportMessage DEFAULT_INSTANCE = new ReportMessage();
-   public static final ParserFactory PARSER = new ParserFactory();
+   public static final ReportMessageParser PARSER = new ReportMessageParser();
    /**
     * Presence bits, one per field, in field-number order: bit 1 is operation (field 1), up to bit
     * 4194304 for intField (field 23). Every has*, write, size, equals and hash step depends on

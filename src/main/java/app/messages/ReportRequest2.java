@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public final class ReportRequest2 extends K3.T1_2 {
    public static final ReportRequest2 DEFAULT_INSTANCE = new ReportRequest2();
-   public static final ReportRequestParser PARSER = new ReportRequestParser();
+   public static final ReportRequest2Parser PARSER = new ReportRequest2Parser();
 
    public int bitField0_;
    public int id;

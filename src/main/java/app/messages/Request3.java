@@ -16,7 +16,7 @@ public final class Request3 extends K3.T1_2
   public long timestamp_;
   public int level_;
   public byte memoizedIsInitialized;
-  public static final ReportRequestParser3 PARSER = new ReportRequestParser3();
+  public static final Request3Parser PARSER = new Request3Parser();
   public int bitField0_;
 
 @Override

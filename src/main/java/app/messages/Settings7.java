@@ -5,7 +5,7 @@ import java.io.IOException;
 
 public final class Settings7 extends K3.T1_2 {
    public static final Settings7 DEFAULT_INSTANCE = new Settings7();
-   public static final RecordParser14 PARSER = new RecordParser14();
+   public static final Settings7Parser PARSER = new Settings7Parser();
     public int bitField;
    public int count;
     public boolean enabled;

@@ -16,12 +16,12 @@ public final class TimeRange extends K3.T1_2
     public boolean flag_;
     public byte memoizedIsInitialized;
     public static final TimeRange DEFAULT_INSTANCE;
-    public static final RecordParser5 PARSER;
+    public static final TimeRangeParser PARSER;
 
     static
     {
         DEFAULT_INSTANCE = new TimeRange();
-        PARSER = new RecordParser5();
+        PARSER = new TimeRangeParser();
     }
     
     public final boolean hasFlag()

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class VehicleBatch extends K3.T1_2 {
     public static final VehicleBatch DEFAULT_INSTANCE = new VehicleBatch();
-    public static final RecordParser12 PARSER = new RecordParser12();
+    public static final VehicleBatchParser PARSER = new VehicleBatchParser();
 
     public byte memoizedIsInitialized;
     public int bitField;

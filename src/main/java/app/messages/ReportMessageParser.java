@@ -3,7 +3,7 @@ package app.messages;
 /**
  * Parsing is left entirely to the ReportMessage stream constructor.
  */
-public final class ParserFactory extends K3.d_2 {
+public final class ReportMessageParser extends K3.d_2 {
   @java.lang.Override
   public final Object a(
       K3.m_2 input,

@@ -10,7 +10,7 @@ import java.util.Collections;
  * Parses a VehicleBatch field by field and keeps unrecognized fields; tag 0 or an end-group tag
  * stops the loop.
  */
-public final class RecordParser12
+public final class VehicleBatchParser
 extends K3.d_2
 {
     @Override
@@ -108,7 +108,7 @@ extends K3.d_2
         }
     }
 
-    public RecordParser12()
+    public VehicleBatchParser()
     {
     }
 

@@ -7,11 +7,11 @@ import java.io.IOException;
 /**
  * Parser for NestedMessage2.
  */
-public final class PositionParser
+public final class NestedMessage2Parser
     extends K3.d_2
        {
 
-  public PositionParser() {
+  public NestedMessage2Parser() {
   }
 
   @Override

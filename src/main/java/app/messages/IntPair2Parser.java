@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Parses an IntPair2 from two varint fields; tag 8 is field 1 and tag 16 is field 2.
  */
-public final class PairParser5
+public final class IntPair2Parser
 extends K3.d_2
 {
     @Override
@@ -86,7 +86,7 @@ extends K3.d_2
         }
     }
 
-    public PairParser5()
+    public IntPair2Parser()
     {
     }
 

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Parser for PairMessage3: tag 8 is field 1 as a varint and tag 16 is field 2 as a varint.
  */
-public final class PairParser6 extends K3.d_2 {
+public final class PairMessage3Parser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         PairMessage3 message = new PairMessage3();

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Parses a Query: tag 10 name, 18 inner message, 26 tag bytes, 32 seq as a varint.
  */
-public final class RecordParser7 extends K3.d_2 {
+public final class QueryParser extends K3.d_2 {
   @Override
   public final Object a(K3.m_2 input, K3.B1_2 registry) {
     try {

@@ -9,7 +9,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class RecordParser11 extends d_2 {
+public final class ReportIdRequestParser extends d_2 {
    @Override
    public final Object a(m_2 input, B1_2 registry) {
       try {

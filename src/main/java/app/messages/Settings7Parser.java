@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class RecordParser14 extends K3.d_2 {
+public final class Settings7Parser extends K3.d_2 {
   private static <T extends Throwable> RuntimeException rethrow(final Throwable t) throws T {
     throw (T)t;
   }

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Parses IntLongMessage2 from its wire form: tag 8 is field 1 as a 32-bit varint, and tag 16 is
  * field 2 as a 64-bit varint.
  */
-public final class RangeParser
+public final class IntLongMessage2Parser
 extends K3.d_2 {
   @Override public final Object a(
       K3.m_2 input,

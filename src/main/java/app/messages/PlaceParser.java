@@ -8,8 +8,8 @@ import java.io.IOException;
  * Parses Place from wire tags; each known tag sets its presence bit, and a repeated field keeps
  * the last value read.
  */
-public final class ReportRequestParser2 extends K3.d_2 {
-    public ReportRequestParser2() {
+public final class PlaceParser extends K3.d_2 {
+    public PlaceParser() {
     }
 
     @Override

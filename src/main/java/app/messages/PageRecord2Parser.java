@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final  class RecordParser9 extends K3.d_2
+public final  class PageRecord2Parser extends K3.d_2
     {
       @Override
       public final Object a(

@@ -9,7 +9,7 @@ import java.io.IOException;
  * 16 is field 2 varint, 29 is field 3 fixed32, 33 is field 4 fixed64, 40 is field 5 varint and 50
  * is field 6 length-delimited.
  */
-public final class RecordParser8 extends K3.d_2 {
+public final class DetailParser extends K3.d_2 {
     @Override
     public Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {

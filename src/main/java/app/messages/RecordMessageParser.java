@@ -8,7 +8,7 @@ import java.io.IOException;
  * Parser for RecordMessage that reads tagged fields until end of input or an end tag and keeps
  * fields it does not recognize.
  */
-public final class RecordParser2 extends K3.d_2 {
+public final class RecordMessageParser extends K3.d_2 {
    @Override
    public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
       try {

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Reads Metadata: varints in fields 1, 4 and 6, byte strings in 2, 3 and 5, a boolean in 7.
  */
-public final class RecordParser10 extends K3.d_2 {
+public final class MetadataParser extends K3.d_2 {
   @Override
   public final Object a(K3.m_2 input, K3.B1_2 registry) {
     try {

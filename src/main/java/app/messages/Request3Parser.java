@@ -4,12 +4,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class ReportSummaryParser extends K3.d_2
+public final class Request3Parser extends K3.d_2
 {
    @Override
    public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry)
    {
-      Reply message = new Reply();
+      Request3 message = new Request3();
       
       extensionRegistry.getClass();
       K3.x2_2 unknownFields = K3.B2_2.m();
@@ -28,14 +28,32 @@ public final class ReportSummaryParser extends K3.d_2
             case 8:
                {
                   message.bitField0_ |= 0x00000001;
-                  message.enabled_ = input.g();
+                  message.id_ = input.o();
                   break;
                }
-            case 18:
+            case 16:
+               {
+                  message.bitField0_ |= 0x00000002;
+                  message.count_ = input.o();
+                  break;
+               }
+            case 26:
                {
                   K3.j_2 value = input.h();
-                  message.bitField0_ |= 0x00000002;
-                  message.message_ = value;
+                  message.bitField0_ |= 0x00000004;
+                  message.name_ = value;
+                  break;
+               }
+            case 32:
+               {
+                  message.bitField0_ |= 0x00000008;
+                  message.timestamp_ = input.p();
+                  break;
+               }
+            case 40:
+               {
+                  message.bitField0_ |= 0x00000010;
+                  message.level_ = input.o();
                   break;
                }
             default:

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Parses a report request from a protobuf stream, recording each known field's presence bit and
  * keeping unrecognised fields for re-serialisation.
  */
-public final class ReportRequestParser extends K3.d_2 {
+public final class ReportRequest2Parser extends K3.d_2 {
 
   @Override
   public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public final class RepeatedMessageParser extends K3.d_2 {
+public final class ItemList2Parser extends K3.d_2 {
     @Override
     public Object a(K3.m_2 cis, K3.B1_2 ers) {
         ItemList2 message = new ItemList2();

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class Batch2 extends K3.T1_2 {
   public static final Batch2 DEFAULT_INSTANCE = new Batch2();
-  public static final ScoredListParser PARSER = new ScoredListParser();
+  public static final Batch2Parser PARSER = new Batch2Parser();
   public int bitField0;
   public int timestamp;
   public int level;

@@ -8,7 +8,7 @@ import java.io.IOException;
 /* Protobuf message class for "ConfigMessage2" */
 public final class ConfigMessage2 extends K3.T1_2 {
     public static final ConfigMessage2 DEFAULT_INSTANCE = new ConfigMessage2();
-    public static final StreamParser PARSER = new StreamParser();
+    public static final ConfigMessage2Parser PARSER = new ConfigMessage2Parser();
     /**
      * Caches the result of l(): -1 not yet computed, 0 missing required data, 1 complete.
      */

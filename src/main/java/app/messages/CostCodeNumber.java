@@ -200,7 +200,7 @@ public final class CostCodeNumber extends K3.T1_2
 		return c();
 	}
 	public static final CostCodeNumber DEFAULT_INSTANCE = new CostCodeNumber();
-	public static final TagParser PARSER = new TagParser();
+	public static final CostCodeNumberParser PARSER = new CostCodeNumberParser();
 	public int bitField;
 	public int number;
 	public byte initialized;

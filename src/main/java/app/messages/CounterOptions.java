@@ -9,7 +9,7 @@ import java.io.IOException;
 public final class CounterOptions extends K3.T1_2 {
 
     public static final CounterOptions DEFAULT_INSTANCE;
-    public static final SizeParser PARSER;
+    public static final CounterOptionsParser PARSER;
 
     public int bitField0_;
     public byte memoizedIsInitialized;
@@ -18,7 +18,7 @@ public final class CounterOptions extends K3.T1_2 {
 
     static {
         DEFAULT_INSTANCE = new CounterOptions();
-        PARSER = new SizeParser();
+        PARSER = new CounterOptionsParser();
     }
 
     public CounterOptions() {

@@ -9,7 +9,7 @@ import java.io.IOException;
 public final class EmptyMessage8 extends K3.T1_2 {
   public static final EmptyMessage8 DEFAULT_INSTANCE = new EmptyMessage8();
   public byte memoizedIsInitialized;
-  public static final SimpleMessageParser3 PARSER = new SimpleMessageParser3();
+  public static final EmptyMessage8Parser PARSER = new EmptyMessage8Parser();
 
   public EmptyMessage8(K3.F1_2 builder) {
     super(builder);

@@ -15,7 +15,7 @@ public final class FlagMessage extends K3.T1_2 {
 
   public static final FlagMessage DEFAULT_INSTANCE = new FlagMessage();
 
-  public static final SimpleMessageParser PARSER = new SimpleMessageParser();
+  public static final FlagMessageParser PARSER = new FlagMessageParser();
 
   public int value;
 

@@ -7,7 +7,7 @@ import java.io.IOException;
  * Message with a count (bit 1) and an optional target (bit 2).
  */
 public final class FolderQuery extends K3.T1_2 {
-   public static final RequestParser parser;
+   public static final FolderQueryParser parser;
    public static final FolderQuery defaultInstance = new FolderQuery();
    public CostCodeNumber target;
    public int presenceBits;
@@ -189,6 +189,6 @@ public final class FolderQuery extends K3.T1_2 {
    }
 
    static {
-      parser = new RequestParser();
+      parser = new FolderQueryParser();
    }
 }

@@ -10,7 +10,7 @@ import java.io.IOException;
 public final class InnerMessage2 extends K3.T1_2
 {
     public static final InnerMessage2 defaultInstance = new InnerMessage2();
-    public static final ScalarParser parser = new ScalarParser();
+    public static final InnerMessage2Parser parser = new InnerMessage2Parser();
 
     public int bitField;
     public int count;

@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parses an Int32Holder with one varint field at tag 8; the same loop shape as SingleFieldParser2.
+ * Parses an Int32Holder with one varint field at tag 8; the same loop shape as Int32WrapperParser.
  */
 public final class Int32HolderParser extends K3.d_2 {
     @Override

@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class Int32Wrapper extends K3.T1_2 {
     public static final Int32Wrapper defaultInstance = new Int32Wrapper();
-    public static final SingleFieldParser2 parser = new SingleFieldParser2();
+    public static final Int32WrapperParser parser = new Int32WrapperParser();
     public int bitField;
     public byte memoizedIsInitialized;
     public int value;

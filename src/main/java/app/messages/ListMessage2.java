@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class ListMessage2 extends K3.T1_2 {
     public static final ListMessage2 DEFAULT_INSTANCE = new ListMessage2();
-    public static final StructureListResponseParser PARSER = new StructureListResponseParser();
+    public static final ListMessage2Parser PARSER = new ListMessage2Parser();
     public byte memoizedIsInitialized;
     public List items_;
 

@@ -158,7 +158,7 @@ public final class LongIntMessage extends K3.T1_2 {
         return builder;
     }
 
-    public static final SimpleMessageParser2 PARSER =
-            new SimpleMessageParser2();
+    public static final LongIntMessageParser PARSER =
+            new LongIntMessageParser();
 
 }

@@ -10,7 +10,7 @@ public final class LongPairMessage extends K3.T1_2 {
     public long duration_;
     public volatile Serializable label_;
     public byte memoizedIsInitialized;
-    public static final SampleParser2 PARSER = new SampleParser2();
+    public static final LongPairMessageParser PARSER = new LongPairMessageParser();
 
     @Override
     public final K3.c_2 b() {

@@ -156,5 +156,5 @@ public final class MaterialId extends K3.T1_2 {
         DEFAULT_INSTANCE = new MaterialId();
     }
 
-    public static final SingleIntParser PARSER = new SingleIntParser();
+    public static final MaterialIdParser PARSER = new MaterialIdParser();
 }

@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public final class NameMessage2 extends K3.T1_2 {
     public static final NameMessage2 defaultInstance = new NameMessage2();
-    public static final SingleFieldParser parser = new SingleFieldParser();
+    public static final NameMessage2Parser parser = new NameMessage2Parser();
     public int bitField;
     public byte memoizedIsInitialized;
     /**

@@ -34,7 +34,7 @@ public final class NamedValue4 extends K3.T1_2 {
 
   public static final NamedValue4 DEFAULT_INSTANCE = new NamedValue4();
 
-  public static final StringIntParser PARSER = new StringIntParser();
+  public static final NamedValue4Parser PARSER = new NamedValue4Parser();
 
   @java.lang.Override
   public final K3.B2_2 d() {

@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public final class PageRef extends K3.T1_2 {
     public static final PageRef DEFAULT_INSTANCE = new PageRef();
-    public static final StatusParser PARSER = new StatusParser();
+    public static final PageRefParser PARSER = new PageRefParser();
     public int bitField0_;
     public int count_;
     /**

@@ -13,7 +13,7 @@ import java.io.Serializable;
 public final class Profile2 extends K3.T1_2 {
 
     public static final Profile2 DEFAULT_INSTANCE = new Profile2();
-    public static final RequestParser3 PARSER = new RequestParser3();
+    public static final Profile2Parser PARSER = new Profile2Parser();
     public int bitField0;
     public int id;
     public int version;

@@ -460,5 +460,5 @@ public final class RecordMessage2 extends K3.T1_2 {
 
   public static final RecordMessage2 DEFAULT_INSTANCE = new RecordMessage2();
 
-  public static final TenFieldParser PARSER = new TenFieldParser();
+  public static final RecordMessage2Parser PARSER = new RecordMessage2Parser();
 }

@@ -11,7 +11,7 @@ import java.io.Serializable;
 public final class Settings4 extends K3.T1_2 {
 
     public static final Settings4 DEFAULT_INSTANCE = new Settings4();
-    public static final TaggedRecordParser PARSER = new TaggedRecordParser();
+    public static final Settings4Parser PARSER = new Settings4Parser();
     public int bitField0_;
     /**
      * Holds either a String or a K3.j_2 byte form; the getter swaps in the String once it has

@@ -11,7 +11,7 @@ import java.io.Serializable;
  */
 public final class StructureInfo extends K3.T1_2 {
     public static final StructureInfo defaultInstance = new StructureInfo();
-    public static final SettingsParser parser = new SettingsParser();
+    public static final StructureInfoParser parser = new StructureInfoParser();
     public int bitField0;
     public volatile Serializable code;
     public int count;

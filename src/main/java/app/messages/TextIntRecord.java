@@ -12,7 +12,7 @@ public final class TextIntRecord extends K3.T1_2 {
     public int count_;
     public byte memoizedIsInitialized;
     public static final TextIntRecord DEFAULT_INSTANCE = new TextIntRecord();
-    public static final SensorParser PARSER = new SensorParser();
+    public static final TextIntRecordParser PARSER = new TextIntRecordParser();
 
 
     public TextIntRecord(K3.F1_2 builder) {

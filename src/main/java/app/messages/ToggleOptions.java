@@ -7,7 +7,7 @@ import java.io.IOException;
  * Message with a required limit (presence bit 1) and a required enabled flag (bit 2).
  */
 public final class ToggleOptions extends K3.T1_2 {
-    public static final StatusParser2 PARSER = new StatusParser2();
+    public static final ToggleOptionsParser PARSER = new ToggleOptionsParser();
     public static final ToggleOptions DEFAULT_INSTANCE = new ToggleOptions();
     public boolean enabled;
     public int limit;

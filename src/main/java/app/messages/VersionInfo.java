@@ -8,8 +8,8 @@ import java.io.IOException;
 public final class VersionInfo extends K3.T1_2 {
 
     public static final VersionInfo DEFAULT_INSTANCE = new VersionInfo();
-    public static final RequestParser4 PARSER =
-            new RequestParser4();
+    public static final VersionInfoParser PARSER =
+            new VersionInfoParser();
 
     public VersionInfo(K3.F1_2 builder) {
         super(builder);

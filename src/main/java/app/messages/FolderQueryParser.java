@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Reads a FolderQuery from the stream one tag at a time until tag 0 or an end-group tag.
  */
-public final class RequestParser extends K3.d_2 {
+public final class FolderQueryParser extends K3.d_2 {
   @java.lang.Override
   public final Object a(
       K3.m_2 input,

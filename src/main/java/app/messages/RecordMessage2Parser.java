@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Reads a message with ten optional fields: four byte strings, then an int, then five booleans.
  */
-public final class TenFieldParser extends K3.d_2 {
+public final class RecordMessage2Parser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistry) {
         try {

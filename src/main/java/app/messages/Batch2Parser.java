@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public final class ScoredListParser extends K3.d_2 {
+public final class Batch2Parser extends K3.d_2 {
 
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistryLite) {

@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class ScalarParser extends K3.d_2
+public final class InnerMessage2Parser extends K3.d_2
     {
 
         @Override

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Parses a PageRef field by field from a tag stream until tag 0 or an end-group tag.
  */
-public final class StatusParser extends K3.d_2
+public final class PageRefParser extends K3.d_2
 {
 
 	@Override

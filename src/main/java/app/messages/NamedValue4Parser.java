@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class StringIntParser extends K3.d_2 {
+public final class NamedValue4Parser extends K3.d_2 {
     @Override
     public Object a(K3.m_2 cis, K3.B1_2 ers) {
         NamedValue4 selfReference = new NamedValue4();

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Field 1 (tag 8) is a varint count, field 2 (tag 16) a boolean; a later repeat of a field
  * overwrites the earlier value.
  */
-public final class SizeParser extends K3.d_2 {
+public final class CounterOptionsParser extends K3.d_2 {
   @Override
   public final Object a(K3.m_2 input, K3.B1_2 registry) {
     try {

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Parses a CostCodeNumber: tag 8 is field 1 as a varint, tag 18 is field 2 as bytes; anything else
  * goes to the unknown-field set.
  */
-public final class TagParser extends K3.d_2 {
+public final class CostCodeNumberParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {

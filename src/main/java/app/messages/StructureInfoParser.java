@@ -8,7 +8,7 @@ import java.io.IOException;
  * Reads a StructureInfo field by field. Each tag is field number times 8 plus wire type, so 45 is
  * field 5 as a 32-bit value and 49 is field 6 as a 64-bit value.
  */
-public final class SettingsParser extends K3.d_2 {
+public final class StructureInfoParser extends K3.d_2 {
   @java.lang.Override
   public final Object a(
       K3.m_2 input,

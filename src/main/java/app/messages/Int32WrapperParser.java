@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Parses an Int32Wrapper holding one varint field; other fields go to the unknown-field set.
  */
-public final class SingleFieldParser2 extends K3.d_2 {
+public final class Int32WrapperParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         try {

@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 // Reads a FlagMessage; only field 1 is known.
-public final class SimpleMessageParser extends K3.d_2 {
+public final class FlagMessageParser extends K3.d_2 {
    @Override
    public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) throws InvalidProtocolBufferException {
       FlagMessage message = new FlagMessage();

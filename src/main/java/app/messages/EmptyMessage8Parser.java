@@ -7,8 +7,8 @@ import java.io.IOException;
 /**
  * Parser for a message with no known fields; every tag is kept as an unknown field.
  */
-public final class SimpleMessageParser3 extends K3.d_2 {
-    public SimpleMessageParser3() {
+public final class EmptyMessage8Parser extends K3.d_2 {
+    public EmptyMessage8Parser() {
     }
 
     @Override

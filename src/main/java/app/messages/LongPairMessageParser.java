@@ -5,21 +5,21 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for TextIntRecord.
+ * Parser for LongPairMessage.
  */
-public final class SensorParser
+public final class LongPairMessageParser
     extends K3.d_2
        {
 
-  public SensorParser() {
+  public LongPairMessageParser() {
   }
 
   @Override
   public final Object a(
       K3.m_2 input,
       K3.B1_2 extensionRegistry) {
-    TextIntRecord parsedMessage = new TextIntRecord();
-    // A null registry is rejected before any input is read.
+    LongPairMessage parsedMessage = new LongPairMessage();
+    // A null registry is rejected before reading.
     if (extensionRegistry == null) {
       throw new NullPointerException();
     }
@@ -33,28 +33,28 @@ public final class SensorParser
           case 0:
             done = true;
             break;
-          // Tag 10 is field 1 bytes, 18 is field 2 bytes and 24 is field 3 varint. A repeated tag
-          // overwrites the earlier value.
-          case 10: {
-            K3.j_2 value = input.h();
-            parsedMessage.bitField0 |= 0x00000001;
-            parsedMessage.handle_ = value;
+          // Tag 8 is field 1 varint. Tag 17 is field 2 with wire type 1, a fixed 64-bit value
+          // (2<<3 | 1 = 17). Tag 26 is field 3 bytes.
+          case 8: {
+            parsedMessage.bitField0_ |= 0x00000001;
+
+            parsedMessage.timestamp_ = input.p();
             break;
           }
-          case 18: {
+          case 17: {
+            parsedMessage.bitField0_ |= 0x00000002;
+
+            parsedMessage.duration_ = input.l();
+            break;
+          }
+          case 26: {
             K3.j_2 value = input.h();
-            parsedMessage.bitField0 |= 0x00000002;
+            parsedMessage.bitField0_ |= 0x00000004;
             parsedMessage.label_ = value;
             break;
           }
-          case 24: {
-            parsedMessage.bitField0 |= 0x00000004;
-
-            parsedMessage.count_ = input.o();
-            break;
-          }
           default: {
-            // Unrecognized tags are kept as unknown fields. A false return ends parsing.
+            // Unrecognized tags are kept. A false return ends parsing.
             if (!unknownFields.p(tag, input)) {
               done = true;
             }

@@ -384,10 +384,10 @@ public final class Book extends T1_2 {
 
     public byte memoizedIsInitialized;
     public static final Book DEFAULT_INSTANCE;
-    public static final TimeRecordParser PARSER;
+    public static final BookParser PARSER;
 
     static {
         DEFAULT_INSTANCE = new Book();
-        PARSER = new TimeRecordParser();
+        PARSER = new BookParser();
     }
 }

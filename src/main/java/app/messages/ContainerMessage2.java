@@ -14,12 +14,12 @@ public final class ContainerMessage2 extends K3.T1_2
     public RecordOptions inner_;
     public byte memoizedIsInitialized;
     public static final ContainerMessage2 DEFAULT_INSTANCE;
-    public static final WrapperParser PARSER;
+    public static final ContainerMessage2Parser PARSER;
     
     static
     {
         DEFAULT_INSTANCE = new ContainerMessage2();
-        PARSER = new WrapperParser();
+        PARSER = new ContainerMessage2Parser();
     }
     
     public final RecordOptions getInner()

@@ -7,7 +7,7 @@ public final class CountMessage extends K3.T1_2 {
     public int count_;
     public int bitField0_;
     public byte memoizedIsInitialized;
-    public static final ValueParser PARSER = new ValueParser();
+    public static final CountMessageParser PARSER = new CountMessageParser();
 
     @Override
     public final CountRequestBuilder c() {

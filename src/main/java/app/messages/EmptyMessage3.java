@@ -9,7 +9,7 @@ import java.io.IOException;
 public final class EmptyMessage3 extends K3.T1_2 {
     public static final EmptyMessage3 defaultInstance = new EmptyMessage3();
 
-    public static final UnknownMessageParser parser = new UnknownMessageParser();
+    public static final EmptyMessage3Parser parser = new EmptyMessage3Parser();
     public byte memoizedIsInitialized;
 
     public EmptyMessage3(K3.F1_2 builder) {

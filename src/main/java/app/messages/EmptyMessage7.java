@@ -95,7 +95,7 @@ public final class EmptyMessage7 extends K3.T1_2
     return defaultInstance.c();
   }
 
-  public static final TrackRecordParser parser = new TrackRecordParser();
+  public static final EmptyMessage7Parser parser = new EmptyMessage7Parser();
 
   @Override
   public final K3.a_2 q() {

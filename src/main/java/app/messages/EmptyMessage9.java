@@ -9,14 +9,14 @@ import java.io.IOException;
  */
 public final class EmptyMessage9 extends K3.T1_2
 {
-    public static final UnknownFieldParser PARSER;
+    public static final EmptyMessage9Parser PARSER;
     public static final EmptyMessage9 DEFAULT_INSTANCE;
 
     public byte memoizedIsInitialized;
 
     static {
         DEFAULT_INSTANCE = new EmptyMessage9();
-        PARSER = new UnknownFieldParser();
+        PARSER = new EmptyMessage9Parser();
     }
 
     public EmptyMessage9(final K3.F1_2 builder) {

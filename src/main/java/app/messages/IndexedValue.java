@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class IndexedValue extends K3.T1_2 {
   public static final IndexedValue DEFAULT_INSTANCE = new IndexedValue();
-  public static final ValueParser4 PARSER = new ValueParser4();
+  public static final IndexedValueParser PARSER = new IndexedValueParser();
   public int bitField;
   public int value;
   /**

@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class Int32Value extends K3.T1_2 {
     public static final Int32Value defaultInstance = new Int32Value();
-    public static final VersionParser parser = new VersionParser();
+    public static final Int32ValueParser parser = new Int32ValueParser();
     public int bitField;
     public byte memoizedIsInitialized;
     public int value;

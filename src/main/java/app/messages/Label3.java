@@ -16,7 +16,7 @@ import java.io.Serializable;
 
 public final class Label3 extends T1_2 {
    public static final Label3 defaultInstance = new Label3();
-   public static final ValueParser2 parser = new ValueParser2();
+   public static final Label3Parser parser = new Label3Parser();
    public int bits;
    public volatile Serializable name;
    public byte memoizedInitialized;

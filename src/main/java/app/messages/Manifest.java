@@ -235,7 +235,7 @@ public final class Manifest extends T1_2
     }
 
     public static final Manifest DEFAULT_INSTANCE = new Manifest();
-    public static final VehicleRequestParser PARSER = new VehicleRequestParser();
+    public static final ManifestParser PARSER = new ManifestParser();
     public int presence;
     public int revision;
     public volatile Serializable description;

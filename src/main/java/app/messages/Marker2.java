@@ -10,8 +10,8 @@ import java.io.Serializable;
 public final class Marker2 extends K3.T1_2 {
   public static final Marker2 DEFAULT_INSTANCE = new Marker2();
 
-  public static final WrapperMessageParser
-      PARSER = new WrapperMessageParser();
+  public static final Marker2Parser
+      PARSER = new Marker2Parser();
 
   public int bitField0;
   public MetricsRecord position;

@@ -247,7 +247,7 @@ public final class NamedItem extends K3.T1_2
 	 * PARSER is declared after DEFAULT_INSTANCE, so it is still null while DEFAULT_INSTANCE is
 	 * being constructed.
 	 */
-	public static final VehicleParser PARSER = new VehicleParser();
+	public static final NamedItemParser PARSER = new NamedItemParser();
 	public volatile Serializable title;
 
 	public NamedItem(K3.F1_2 abstractMessageBuilder)

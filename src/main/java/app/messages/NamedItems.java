@@ -11,7 +11,7 @@ import java.io.Serializable;
 public final class NamedItems extends K3.T1_2 {
 
      public static final NamedItems defaultInstance = new NamedItems();
-     public static final UnitParser parser = new UnitParser();
+     public static final NamedItemsParser parser = new NamedItemsParser();
      public int bitField0;
      public boolean active;
      public byte memoizedIsInitialized;

@@ -5,7 +5,7 @@ import java.io.Serializable;
 
 public final class NamedRef extends K3.T1_2 {
     public static final NamedRef defaultInstance;
-    public static final ValueParser3 parser;
+    public static final NamedRefParser parser;
     public int flags;
     public int code;
     public byte initState;
@@ -178,6 +178,6 @@ public final class NamedRef extends K3.T1_2 {
 
     static {
         defaultInstance = new NamedRef();
-        parser = new ValueParser3();
+        parser = new NamedRefParser();
     }
 }

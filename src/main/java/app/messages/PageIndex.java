@@ -9,7 +9,7 @@ import java.io.IOException;
 public final class PageIndex extends K3.T1_2 {
 
    public static final PageIndex defaultInstance;
-   public static final TrackerParser parser;
+   public static final PageIndexParser parser;
 
    public byte memoizedInit;
    public int flags;
@@ -139,6 +139,6 @@ public final class PageIndex extends K3.T1_2 {
 
    static {
       defaultInstance = new PageIndex();
-      parser = new TrackerParser();
+      parser = new PageIndexParser();
    }
 }

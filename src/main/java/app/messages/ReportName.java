@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public final class ReportName extends K3.T1_2 {
    public static final ReportName DEFAULT_INSTANCE = new ReportName();
-   public static final ValueHolderParser PARSER = new ValueHolderParser();
+   public static final ReportNameParser PARSER = new ReportNameParser();
 
    public int bitField0_;
    /**

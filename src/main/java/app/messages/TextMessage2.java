@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public final class TextMessage2 extends K3.T1_2 {
    public static final TextMessage2 DEFAULT_INSTANCE = new TextMessage2();
-   public static final TokenParser2 PARSER = new TokenParser2();
+   public static final TextMessage2Parser PARSER = new TextMessage2Parser();
    public int bitField0_;
    public byte memoizedIsInitialized;
    /**

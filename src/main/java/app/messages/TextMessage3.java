@@ -14,7 +14,7 @@ public final class TextMessage3 extends K3.T1_2 {
      */
     public volatile Serializable text;
     public static final TextMessage3 defaultInstance;
-    public static final TextMessageParser parser;
+    public static final TextMessage3Parser parser;
     public byte memoizedIsInitialized;
 
     public TextMessage3() {
@@ -168,6 +168,6 @@ public final class TextMessage3 extends K3.T1_2 {
 
     static {
         defaultInstance = new TextMessage3();
-        parser = new TextMessageParser();
+        parser = new TextMessage3Parser();
     }
 }

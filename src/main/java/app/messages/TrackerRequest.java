@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class TrackerRequest extends K3.T1_2 {
   public static final TrackerRequest DEFAULT_INSTANCE = new TrackerRequest();
-  public static final WrapperParser3 PARSER = new WrapperParser3();
+  public static final TrackerRequestParser PARSER = new TrackerRequestParser();
   public int bitField0;
   public LongIntMessage info;
   public byte memoizedIsInitialized;

@@ -15,8 +15,8 @@ public final class TwoFieldMessage extends K3.T1_2 {
 
   public static final TwoFieldMessage DEFAULT_INSTANCE = new TwoFieldMessage();
 
-  public static final UpdateParser PARSER =
-      new UpdateParser();
+  public static final TwoFieldMessageParser PARSER =
+      new TwoFieldMessageParser();
 
   public TwoFieldMessage() {
     text = "";

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 public final class VersionMessage extends K3.T1_2 {
     public static final VersionMessage defaultInstance = new VersionMessage();
-    public static final ValuePairParser parser = new ValuePairParser();
+    public static final VersionMessageParser parser = new VersionMessageParser();
     public int bitField;
     public byte memoizedIsInitialized;
     public int minor;

@@ -7,7 +7,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Parses into an EmptyMessage3, which has no known fields, so every tag read is stored as an
  * unknown field.
  */
-public final class UnknownMessageParser extends K3.d_2 {
+public final class EmptyMessage3Parser extends K3.d_2 {
   @Override
   public final Object a(K3.m_2 input,
       K3.B1_2 extensionRegistry) throws InvalidProtocolBufferException {

@@ -9,7 +9,7 @@ import java.io.IOException;
  * Reads an TwoFieldMessage field by field: tag 8 is field 1 as a varint, tag 18 is field 2 as
  * length-delimited bytes.
  */
-public final class UpdateParser extends K3.d_2 {
+public final class TwoFieldMessageParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 registry) {
         try {

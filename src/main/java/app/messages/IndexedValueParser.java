@@ -8,7 +8,7 @@ import java.io.IOException;
  * Parser for IndexedValue, reading field 1 as a varint and keeping any other tag as an unknown
  * field.
  */
-public final class ValueParser4 extends K3.d_2 {
+public final class IndexedValueParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input,
         K3.B1_2 registry) {

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Parser for Label3, which reads only field 1 (tag 10, a length-delimited name) and keeps
  * everything else as unknown fields.
  */
-public final class ValueParser2 extends K3.d_2 {
+public final class Label3Parser extends K3.d_2 {
    @Override
    public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
       try {

@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class WrapperMessageParser extends K3.d_2 {
+public final class Marker2Parser extends K3.d_2 {
    /**
     * Parses message field 1 into position and bytes field 2 into title.
     */

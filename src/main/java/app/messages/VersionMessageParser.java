@@ -9,7 +9,7 @@ import java.io.IOException;
  * Parses a VersionMessage field by field: field 1 major, 2 minor, 3 label, 4 description. Each
  * field sets its own presence bit, 1, 2, 4 and 8.
  */
-public final class ValuePairParser extends K3.d_2 {
+public final class VersionMessageParser extends K3.d_2 {
    @Override
    public final Object a(K3.m_2 input, K3.B1_2 registry) {
       try {

@@ -6,14 +6,14 @@ import java.io.IOException;
 import java.util.Objects;
 
 /**
- * Parses a ReportName from the wire format, field by field; fields it does not know are kept as
+ * Parses a ContainerMessage2 from the wire format, field by field; fields it does not know are kept as
  * unknown fields, and on a failure the part read so far travels with the exception.
  */
-public final class ValueHolderParser extends K3.d_2 {
+public final class ContainerMessage2Parser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {
-            ReportName message = new ReportName();
+            ContainerMessage2 message = new ContainerMessage2();
             Objects.requireNonNull(extensionRegistry);
             K3.x2_2 unknownFields = K3.B2_2.m();
             boolean done = false;
@@ -25,8 +25,14 @@ public final class ValueHolderParser extends K3.d_2 {
                             done = true;
                             break;
                         case 10: {
+                            K3.a_2 subBuilder = (message.bitField0_ & 1) != 0 ? message.inner_.q() : null;
+                            message.inner_ = (RecordOptions) input.q(RecordOptions.PARSER, extensionRegistry);
+                            if (subBuilder != null) {
+                                // A field read twice is merged, as protobuf merges repeated occurrences of a message.
+                                subBuilder.t(message.inner_);
+                                message.inner_ = (RecordOptions) subBuilder.e();
+                            }
                             message.bitField0_ |= 1;
-                            message.name = input.h();
                             break;
                         }
                         default:

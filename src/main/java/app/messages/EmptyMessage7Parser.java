@@ -3,33 +3,20 @@ package app.messages;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
-import java.util.Objects;
 
-/**
- * Parses a Manifest from the wire format, field by field; fields it does not know are kept as
- * unknown fields, and on a failure the part read so far travels with the exception.
- */
-public final class VehicleRequestParser extends K3.d_2 {
+public final class EmptyMessage7Parser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {
-            Manifest message = new Manifest();
-            Objects.requireNonNull(extensionRegistry);
+            K3.T1_2 message = new EmptyMessage7();
             K3.x2_2 unknownFields = K3.B2_2.m();
             boolean done = false;
-            try {
-                while (!done) {
-                    int tag = input.A();
-                    switch (tag) {
-                        case 0:
-                            done = true;
-                            break;
 
-                        default:
-                            if (!unknownFields.p(tag, input)) {
-                                done = true;
-                            }
-                            break;
+            try {
+                while(!done) {
+                    int tag = input.A();
+                    if (tag == 0 || !unknownFields.p(tag, input)) {
+                        done = true;
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
@@ -42,12 +29,14 @@ public final class VehicleRequestParser extends K3.d_2 {
             } finally {
                 message.l = unknownFields.build();
             }
+
             return message;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
+    // Rethrows checked parse exceptions without declaring them.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Parses a message with no declared fields, so every nonzero tag goes to the unknown-field set.
  */
-public final class UnknownFieldParser extends K3.d_2 {
+public final class EmptyMessage9Parser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         try {

@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * Parser for Book messages. Each tag is field number shifted left by 3, ORed with the wire type.
  */
-public final class TimeRecordParser extends K3.d_2 {
+public final class BookParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         try {

@@ -9,7 +9,7 @@ import java.io.IOException;
 /**
  * Parses a TextMessage2 with one string field, tag 10 (field 1, length-delimited).
  */
-public final class TokenParser2 extends K3.d_2
+public final class TextMessage2Parser extends K3.d_2
 {
     @Override
     public final Object a(final K3.m_2 codedInputStream, final K3.B1_2 extensionRegistryLite) throws InvalidProtocolBufferException {

@@ -7,7 +7,7 @@ import K3.x2_2;
 
 import java.io.IOException;
 
-public final class VersionParser extends K3.d_2 {
+public final class Int32ValueParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         try {

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Reads a CountMessage with a single known field: field 1, a varint.
  */
-public final class ValueParser extends K3.d_2 {
+public final class CountMessageParser extends K3.d_2 {
    @Override
    public final Object a(K3.m_2 input, K3.B1_2 registry) {
       try {

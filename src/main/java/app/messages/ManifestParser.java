@@ -6,14 +6,14 @@ import java.io.IOException;
 import java.util.Objects;
 
 /**
- * Parses a ContainerMessage2 from the wire format, field by field; fields it does not know are kept as
+ * Parses a Manifest from the wire format, field by field; fields it does not know are kept as
  * unknown fields, and on a failure the part read so far travels with the exception.
  */
-public final class WrapperParser extends K3.d_2 {
+public final class ManifestParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {
-            ContainerMessage2 message = new ContainerMessage2();
+            Manifest message = new Manifest();
             Objects.requireNonNull(extensionRegistry);
             K3.x2_2 unknownFields = K3.B2_2.m();
             boolean done = false;
@@ -24,17 +24,7 @@ public final class WrapperParser extends K3.d_2 {
                         case 0:
                             done = true;
                             break;
-                        case 10: {
-                            K3.a_2 subBuilder = (message.bitField0_ & 1) != 0 ? message.inner_.q() : null;
-                            message.inner_ = (RecordOptions) input.q(RecordOptions.PARSER, extensionRegistry);
-                            if (subBuilder != null) {
-                                // A field read twice is merged, as protobuf merges repeated occurrences of a message.
-                                subBuilder.t(message.inner_);
-                                message.inner_ = (RecordOptions) subBuilder.e();
-                            }
-                            message.bitField0_ |= 1;
-                            break;
-                        }
+
                         default:
                             if (!unknownFields.p(tag, input)) {
                                 done = true;

@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class ValueParser3 extends K3.d_2 {
+public final class NamedRefParser extends K3.d_2 {
 
     /**
      * Reads tag and value pairs until tag 0 or an end-group signal. Tag 8 is field 1 as a varint

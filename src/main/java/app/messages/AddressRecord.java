@@ -124,11 +124,11 @@ public final class AddressRecord extends
    * The default instance gets a blank builder instead of merging itself.
    */
   @Override
-  public final RecordBuilder21 c() {
+  public final AddressRecordBuilder c() {
     if (this == DEFAULT_INSTANCE) {
-      return new RecordBuilder21();
+      return new AddressRecordBuilder();
     }
-    RecordBuilder21 builder = new RecordBuilder21();
+    AddressRecordBuilder builder = new AddressRecordBuilder();
     builder.mergeMessage(this);
     return builder;
   }
@@ -296,7 +296,7 @@ public final class AddressRecord extends
   @Override
   public final K3.S1_2 w() {
     K3.S1_2 table = CostCodeDescriptors.costCodeFields;
-    table.c(AddressRecord.class, RecordBuilder21.class);
+    table.c(AddressRecord.class, AddressRecordBuilder.class);
     return table;
   }
 
@@ -305,7 +305,7 @@ public final class AddressRecord extends
    */
   @Override
   public final K3.a_2 y(C3.d_2 parent) {
-    RecordBuilder21 builder = new RecordBuilder21(parent);
+    AddressRecordBuilder builder = new AddressRecordBuilder(parent);
     builder.city = "";
     builder.street = "";
     builder.zip = "";

@@ -47,11 +47,11 @@ public final class Batch extends K3.T1_2 {
   }
 
   @Override
-  public final ItemBuilder3 c() {
+  public final BatchBuilder c() {
     if (this == DEFAULT_INSTANCE) {
-      return new ItemBuilder3();
+      return new BatchBuilder();
     }
-    ItemBuilder3 builder = new ItemBuilder3();
+    BatchBuilder builder = new BatchBuilder();
     builder.mergeItem(this);
     return builder;
   }
@@ -170,13 +170,13 @@ public final class Batch extends K3.T1_2 {
   @Override
   public final K3.S1_2 w() {
     K3.S1_2 table = TrackProto.TIME_RANGE_FIELD_ACCESSORS;
-    table.c(Batch.class, ItemBuilder3.class);
+    table.c(Batch.class, BatchBuilder.class);
     return table;
   }
 
   @Override
   public final K3.a_2 y(C3.d_2 parent) {
-    ItemBuilder3 builder = new ItemBuilder3(parent);
+    BatchBuilder builder = new BatchBuilder(parent);
     // Builders made for a parent start with an empty name and the shared empty list.
     builder.name = "";
     builder.tags = Collections.EMPTY_LIST;

@@ -32,7 +32,7 @@ public final class CompositeMessage extends K3.T1_2 {
   public final K3.S1_2 w() {
     K3.S1_2 globalAccessTable = AdminProto.typeAccessorTable;
     Class holderType = CompositeMessage.class;
-    Class builderType = SettingsBuilder3.class;
+    Class builderType = CompositeMessageBuilder.class;
     globalAccessTable.c(holderType, builderType);
     return globalAccessTable;
   }
@@ -106,11 +106,11 @@ public final class CompositeMessage extends K3.T1_2 {
   public byte initialized;
 
   @Override
-  public final SettingsBuilder3 c() {
+  public final CompositeMessageBuilder c() {
     if (this == defaultInstance) {
-      return new SettingsBuilder3();
+      return new CompositeMessageBuilder();
     }
-    SettingsBuilder3 builder = new SettingsBuilder3();
+    CompositeMessageBuilder builder = new CompositeMessageBuilder();
     builder.mergeFrom(this);
     return builder;
   }
@@ -239,7 +239,7 @@ public final class CompositeMessage extends K3.T1_2 {
 
   @Override
   public final K3.a_2 y(C3.d_2 parent) {
-    SettingsBuilder3 builder = new SettingsBuilder3(parent);
+    CompositeMessageBuilder builder = new CompositeMessageBuilder(parent);
     // Builders made with a parent start with mode at 0.
     builder.mode = 0;
     return builder;

@@ -16,7 +16,7 @@ public final class CompositeMessageParser extends K3.d_2 {
       try {
          while(!done) {
             EmptyMessage6Builder firstBuilder = null;
-            SettingsBuilder2 settingsBuilder = null;
+            SettingsBuilder settingsBuilder = null;
             DetailsMessageBuilder detailsBuilder = null;
             PageIndexBuilder pageIndexBuilder = null;
             PageInfo5Builder pageInfoBuilder = null;

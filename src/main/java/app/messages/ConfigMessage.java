@@ -421,7 +421,7 @@ public final class ConfigMessage extends K3.T1_2 {
       // The shared accessor table is bound to this class and its builder on each call before it is
       // returned.
       K3.S1_2 fieldTable = MessagesProto.configMessageFieldAccessorTable;
-      fieldTable.c(ConfigMessage.class, MessageBuilder.class);
+      fieldTable.c(ConfigMessage.class, ConfigMessageBuilder.class);
       return fieldTable;
    }
 
@@ -1126,11 +1126,11 @@ public final class ConfigMessage extends K3.T1_2 {
    }
 
    @Override
-   public final MessageBuilder c() {
+   public final ConfigMessageBuilder c() {
       if (this == DEFAULT_INSTANCE) {
-         return new MessageBuilder();
+         return new ConfigMessageBuilder();
       }
-      MessageBuilder builder = new MessageBuilder();
+      ConfigMessageBuilder builder = new ConfigMessageBuilder();
       builder.mergeFrom(this);
       return builder;
    }
@@ -1145,7 +1145,7 @@ public final class ConfigMessage extends K3.T1_2 {
     */
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      MessageBuilder builder = new MessageBuilder(parent);
+      ConfigMessageBuilder builder = new ConfigMessageBuilder(parent);
       builder.repeatedItems = Collections.EMPTY_LIST;
       return builder;
    }

@@ -118,7 +118,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.bitField0 |= 2;
                                 break;
                             case 26:
-                                SettingsBuilder3 builder2 = (this.bitField0 & 4) != 0 ? this.body.c() : null;
+                                CompositeMessageBuilder builder2 = (this.bitField0 & 4) != 0 ? this.body.c() : null;
                                 CompositeMessage compositeMessage = (CompositeMessage) codedInputStream.q(CompositeMessage.parser, extensionRegistryLite);
                                 this.body = compositeMessage;
                                 if (builder2 != null) {
@@ -148,7 +148,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.bitField0 |= 16;
                                 break;
                             case 50:
-                                ProjectBuilder builder5 = (this.bitField0 & 32) != 0 ? this.detail.c() : null;
+                                ContainerBuilder builder5 = (this.bitField0 & 32) != 0 ? this.detail.c() : null;
                                 Container container = (Container) codedInputStream.q(Container.PARSER, extensionRegistryLite);
                                 this.detail = container;
                                 if (builder5 != null) {
@@ -200,7 +200,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.bitField0 |= 512;
                                 break;
                             case 106:
-                                ReportRequest builder10 = (this.bitField0 & 1024) != 0 ? this.tags.c() : null;
+                                OptionsBuilder builder10 = (this.bitField0 & 1024) != 0 ? this.tags.c() : null;
                                 Options options = (Options) codedInputStream.q(Options.PARSER, extensionRegistryLite);
                                 this.tags = options;
                                 if (builder10 != null) {
@@ -251,7 +251,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.bitField0 |= 16384;
                                 break;
                             case 146:
-                                ProfileBuilder builder15 = (this.bitField0 & 32768) != 0 ? this.summary.c() : null;
+                                PageRecordBuilder builder15 = (this.bitField0 & 32768) != 0 ? this.summary.c() : null;
                                 PageRecord pageRecord = (PageRecord) codedInputStream.q(PageRecord.PARSER, extensionRegistryLite);
                                 this.summary = pageRecord;
                                 if (builder15 != null) {

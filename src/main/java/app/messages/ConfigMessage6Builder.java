@@ -211,7 +211,7 @@ public final class ConfigMessage6Builder extends K3.F1_2 {
                if (current != null) {
                   CompositeMessage defaultValue = CompositeMessage.defaultInstance;
                   if (current != defaultValue) {
-                     SettingsBuilder3 builder = defaultValue.c();
+                     CompositeMessageBuilder builder = defaultValue.c();
                      builder.mergeFrom(current);
                      builder.mergeFrom(value);
                      value = builder.e();
@@ -271,7 +271,7 @@ public final class ConfigMessage6Builder extends K3.F1_2 {
                if (current != null) {
                   Container defaultValue = Container.DEFAULT_INSTANCE;
                   if (current != defaultValue) {
-                     ProjectBuilder builder = defaultValue.c();
+                     ContainerBuilder builder = defaultValue.c();
                      builder.mergeFrom(current);
                      builder.mergeFrom(value);
                      value = builder.e();
@@ -371,7 +371,7 @@ public final class ConfigMessage6Builder extends K3.F1_2 {
                if (current != null) {
                   Options defaultValue = Options.defaultInstance;
                   if (current != defaultValue) {
-                     ReportRequest builder = defaultValue.c();
+                     OptionsBuilder builder = defaultValue.c();
                      builder.mergeFromMessage(current);
                      builder.mergeFromMessage(value);
                      value = builder.e();
@@ -471,7 +471,7 @@ public final class ConfigMessage6Builder extends K3.F1_2 {
                if (current != null) {
                   PageRecord defaultValue = PageRecord.DEFAULT_INSTANCE;
                   if (current != defaultValue) {
-                     ProfileBuilder builder = defaultValue.c();
+                     PageRecordBuilder builder = defaultValue.c();
                      builder.mergeMessage(current);
                      builder.mergeMessage(value);
                      value = builder.e();
@@ -567,7 +567,7 @@ public final class ConfigMessage6Builder extends K3.F1_2 {
       this.bitField |= 256;
    }
 
-   public final void setAuthInfo(ProjectBuilder builder) {
+   public final void setAuthInfo(ContainerBuilder builder) {
       this.detail = builder.build();
       this.K();
       this.bitField |= 32;

@@ -55,14 +55,14 @@ public final class Container extends K3.T1_2
 
 
     @Override
-    public final ProjectBuilder c() {
+    public final ContainerBuilder c() {
         // The default instance returns a fresh builder with nothing merged, which avoids copying a
         // message that has no set fields.
         if(this == DEFAULT_INSTANCE)
-            return new ProjectBuilder();
+            return new ContainerBuilder();
         else
         {
-            ProjectBuilder builder = new ProjectBuilder();
+            ContainerBuilder builder = new ContainerBuilder();
             builder.mergeFrom(this);
             return builder;
         }
@@ -70,7 +70,7 @@ public final class Container extends K3.T1_2
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        ProjectBuilder builder = new ProjectBuilder(parent);
+        ContainerBuilder builder = new ContainerBuilder(parent);
         builder.count = 1;
         // Both builder lists share the immutable empty list; a builder has to replace it before
         // adding elements.
@@ -321,7 +321,7 @@ public final class Container extends K3.T1_2
         final K3.S1_2  table;
 
         table = ProjectDescriptors.typeFieldTable;
-        table.c(Container.class, ProjectBuilder.class);
+        table.c(Container.class, ContainerBuilder.class);
         return table;
     }
 

@@ -10,16 +10,16 @@ public final class CountMessage extends K3.T1_2 {
     public static final CountMessageParser PARSER = new CountMessageParser();
 
     @Override
-    public final CountRequestBuilder c() {
+    public final CountMessageBuilder c() {
         // The shared default instance gets a fresh, empty builder with nothing to merge.
-        if (this == DEFAULT_INSTANCE) { return new CountRequestBuilder(); }
-        CountRequestBuilder builder = new CountRequestBuilder();
+        if (this == DEFAULT_INSTANCE) { return new CountMessageBuilder(); }
+        CountMessageBuilder builder = new CountMessageBuilder();
         builder.mergeCount(this);
         return builder;
     }
 
     @Override
-    public final K3.a_2 y(C3.d_2 parent) { return new CountRequestBuilder(parent); }
+    public final K3.a_2 y(C3.d_2 parent) { return new CountMessageBuilder(parent); }
 
     public final boolean hasCount() { return (bitField0_ & 1) != 0; }
 
@@ -37,7 +37,7 @@ public final class CountMessage extends K3.T1_2 {
         // This registers the message and builder classes on the shared field table before handing
         // it out.
         K3.S1_2 table=CostCodeDescriptors.listIdFields;
-        table.c(CountMessage.class,CountRequestBuilder.class);
+        table.c(CountMessage.class,CountMessageBuilder.class);
         return table;
     }
 

@@ -23,7 +23,7 @@ public final class EmptyMessage extends K3.T1_2 {
     K3.S1_2 fields = ProtocolDescriptors.messageFields10;
     fields.c(
         EmptyMessage.class,
-        RecordBuilder2.class);
+        EmptyMessageBuilder.class);
     return fields;
   }
 
@@ -98,19 +98,19 @@ public final class EmptyMessage extends K3.T1_2 {
   }
 
   @Override
-  public final RecordBuilder2 c() {
+  public final EmptyMessageBuilder c() {
     // The default instance has nothing to copy, so it gets a new empty builder.
     if (this == DEFAULT_INSTANCE) {
-      return new RecordBuilder2();
+      return new EmptyMessageBuilder();
     }
-    var builder = new RecordBuilder2();
+    var builder = new EmptyMessageBuilder();
     builder.mergeFrom(this);
     return builder;
   }
 
   @Override
   public final K3.a_2 y(C3.d_2 parent) {
-    return new RecordBuilder2(parent);
+    return new EmptyMessageBuilder(parent);
   }
 
   @Override

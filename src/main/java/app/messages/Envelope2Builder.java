@@ -148,7 +148,7 @@ public final class Envelope2Builder extends K3.F1_2 {
             // incoming one replaces it.
             if ((bitField & 1) != 0 && position != null && position != Metadata.defaultInstance) {
                 // Merge the incoming profile on top of the one already set
-                InnerMessageBuilder merged = Metadata.defaultInstance.c();
+                MetadataBuilder merged = Metadata.defaultInstance.c();
                 merged.mergeFrom(position);
                 merged.mergeFrom(new_profile);
                 // A new Metadata is built from the two merged profiles instead of changing either

@@ -33,7 +33,7 @@ public final class Envelope2Parser extends K3.d_2 {
                         } else {
                             // A repeated field 1 merges into the inner message already read, so
                             // later occurrences add to earlier ones rather than replacing them.
-                            InnerMessageBuilder builder = (envelope.bitField & 1) == 1 ? envelope.profile.c() : null;
+                            MetadataBuilder builder = (envelope.bitField & 1) == 1 ? envelope.profile.c() : null;
                             Metadata inner = (Metadata) input.q(Metadata.parser, extensionRegistry);
                             envelope.profile = inner;
                             if (builder != null) {

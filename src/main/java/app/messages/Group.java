@@ -27,11 +27,11 @@ public final class Group extends K3.T1_2 {
   }
 
   @Override
-  public final ItemsBuilder c() {
+  public final GroupBuilder c() {
     if (this == DEFAULT_INSTANCE) {
-      return new ItemsBuilder();
+      return new GroupBuilder();
     }
-    ItemsBuilder builder = new ItemsBuilder();
+    GroupBuilder builder = new GroupBuilder();
     builder.mergeItems(this);
     return builder;
   }
@@ -156,13 +156,13 @@ public final class Group extends K3.T1_2 {
   @Override
   public final K3.S1_2 w() {
     K3.S1_2 table = TrackProto.TRACK_BATCH_FIELD_ACCESSORS;
-    table.c(Group.class, ItemsBuilder.class);
+    table.c(Group.class, GroupBuilder.class);
     return table;
   }
 
   @Override
   public final K3.a_2 y(C3.d_2 parent) {
-    ItemsBuilder builder = new ItemsBuilder(parent);
+    GroupBuilder builder = new GroupBuilder(parent);
     builder.items = Collections.EMPTY_LIST;
     return builder;
   }

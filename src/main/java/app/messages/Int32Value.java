@@ -26,11 +26,11 @@ public final class Int32Value extends K3.T1_2 {
     }
 
     @Override
-    public final IntValueBuilder2 c() {
+    public final Int32ValueBuilder c() {
         if (this == defaultInstance) {
-            return new IntValueBuilder2();
+            return new Int32ValueBuilder();
         }
-        IntValueBuilder2 builder = new IntValueBuilder2();
+        Int32ValueBuilder builder = new Int32ValueBuilder();
         builder.mergeValue(this);
         return builder;
     }
@@ -42,7 +42,7 @@ public final class Int32Value extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new IntValueBuilder2(parent);
+        return new Int32ValueBuilder(parent);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class Int32Value extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = StructureSchema.handleWrapperFields;
-        table.c(Int32Value.class, IntValueBuilder2.class);
+        table.c(Int32Value.class, Int32ValueBuilder.class);
         return table;
     }
 

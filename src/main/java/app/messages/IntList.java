@@ -20,13 +20,13 @@ public final class IntList extends K3.T1_2
     }
 
     @Override
-    public final NameListBuilder c()
+    public final IntListBuilder c()
     {
         if (this == DEFAULT_INSTANCE)
         {
-            return new NameListBuilder();
+            return new IntListBuilder();
         }
-        NameListBuilder builder = new NameListBuilder();
+        IntListBuilder builder = new IntListBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -166,14 +166,14 @@ public final class IntList extends K3.T1_2
     public final K3.S1_2 w()
     {
         K3.S1_2 table = TrackProto.TRACK_HANDLE_LIST_FIELD_ACCESSORS;
-        table.c(IntList.class, NameListBuilder.class);
+        table.c(IntList.class, IntListBuilder.class);
         return table;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent)
     {
-        NameListBuilder builder = new NameListBuilder(parent);
+        IntListBuilder builder = new IntListBuilder(parent);
         builder.names = K3.U1_2.m;
         return builder;
     }

@@ -33,11 +33,11 @@ public final class IntPair extends K3.T1_2 {
     }
 
     @Override
-    public final PageInfoBuilder c() {
+    public final IntPairBuilder c() {
         if (this == defaultInstance) {
-            return new PageInfoBuilder();
+            return new IntPairBuilder();
         }
-        PageInfoBuilder builder = new PageInfoBuilder();
+        IntPairBuilder builder = new IntPairBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -167,12 +167,12 @@ public final class IntPair extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 fieldAccessTable = ProtocolDescriptors.messageFields45;
-        fieldAccessTable.c(IntPair.class, PageInfoBuilder.class);
+        fieldAccessTable.c(IntPair.class, IntPairBuilder.class);
         return fieldAccessTable;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new PageInfoBuilder(parent);
+        return new IntPairBuilder(parent);
     }
 }

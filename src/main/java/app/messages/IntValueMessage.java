@@ -23,13 +23,13 @@ public final class IntValueMessage extends K3.T1_2 {
 	}
 
 	@Override
-	public final IntValueBuilder c() {
+	public final IntValueMessageBuilder c() {
 		// The default instance has nothing to copy, so a fresh builder is returned without
 		// merging.
 		if (this == DEFAULT_INSTANCE) {
-			return new IntValueBuilder();
+			return new IntValueMessageBuilder();
 		}
-		IntValueBuilder builder = new IntValueBuilder();
+		IntValueMessageBuilder builder = new IntValueMessageBuilder();
 		builder.mergeFrom(this);
 		return builder;
 	}
@@ -135,14 +135,14 @@ public final class IntValueMessage extends K3.T1_2 {
 		K3.S1_2 table = CostCodeDescriptors.costCodeListHandleFields;
 		table.c(
 				IntValueMessage.class,
-				IntValueBuilder.class);
+				IntValueMessageBuilder.class);
 		return table;
 	}
 
 	@Override
 	public final K3.a_2 y(
 			C3.d_2 parent) {
-		return new IntValueBuilder(parent);
+		return new IntValueMessageBuilder(parent);
 	}
 
 	public IntValueMessage(K3.F1_2 builder) {

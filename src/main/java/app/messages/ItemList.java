@@ -24,11 +24,11 @@ public final class ItemList extends K3.T1_2 {
    public K3.W1_2 users_;
 
    @Override
-   public final TagListBuilder c() {
+   public final ItemListBuilder c() {
       if (this == DEFAULT_INSTANCE) {
-         return new TagListBuilder();
+         return new ItemListBuilder();
       } else {
-         TagListBuilder builder = new TagListBuilder();
+         ItemListBuilder builder = new ItemListBuilder();
          builder.mergeFromMessage(this);
          return builder;
       }
@@ -61,8 +61,8 @@ public final class ItemList extends K3.T1_2 {
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      TagListBuilder builder = null;
-      builder = new TagListBuilder(parent);
+      ItemListBuilder builder = null;
+      builder = new ItemListBuilder(parent);
       builder.tags = K3.U1_2.m;
       return builder;
    }
@@ -143,7 +143,7 @@ public final class ItemList extends K3.T1_2 {
    @Override
    public final K3.S1_2 w() {
       K3.S1_2 table = ProjectDescriptors.itemListFieldTable;
-      table.c(ItemList.class, TagListBuilder.class);
+      table.c(ItemList.class, ItemListBuilder.class);
       return table;
    }
 

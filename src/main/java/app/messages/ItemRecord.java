@@ -42,8 +42,8 @@ public final class ItemRecord extends T1_2 {
     return DEFAULT_INSTANCE;
   }
 
-  public LabelBuilder c() {
-    LabelBuilder builder = new LabelBuilder();
+  public ItemRecordBuilder c() {
+    ItemRecordBuilder builder = new ItemRecordBuilder();
     if (this != DEFAULT_INSTANCE) {
       builder.mergeLabel(this);
     }
@@ -54,14 +54,14 @@ public final class ItemRecord extends T1_2 {
    * The builder's value starts as an empty string, so it is never null before the builder is used.
    */
   public a_2 y(C3.d_2 parent) {
-    LabelBuilder builder = new LabelBuilder(parent);
+    ItemRecordBuilder builder = new ItemRecordBuilder(parent);
     builder.value = "";
     return builder;
   }
 
   public S1_2 w() {
     S1_2 table = TrackProto.SERIAL_FIELD_ACCESSORS;
-    table.c(ItemRecord.class, LabelBuilder.class);
+    table.c(ItemRecord.class, ItemRecordBuilder.class);
     return table;
   }
 

@@ -97,7 +97,7 @@ public final class Metadata extends T1_2 {
 
     @Override
     public final a_2 y(C3.d_2 parent) {
-        InnerMessageBuilder builder = new InnerMessageBuilder(parent);
+        MetadataBuilder builder = new MetadataBuilder(parent);
         builder.name = "";
         builder.description = "";
         builder.label = "";
@@ -129,7 +129,7 @@ public final class Metadata extends T1_2 {
     @Override
     public final S1_2 w() {
         S1_2 table = TrackerProto.handleFieldTable;
-        table.c(Metadata.class, InnerMessageBuilder.class);
+        table.c(Metadata.class, MetadataBuilder.class);
         return table;
     }
 
@@ -262,12 +262,12 @@ public final class Metadata extends T1_2 {
     }
 
     @Override
-    public final InnerMessageBuilder c() {
+    public final MetadataBuilder c() {
         // The default instance has nothing to copy, so it gets an empty builder without a merge.
         if (this == defaultInstance) {
-            return new InnerMessageBuilder();
+            return new MetadataBuilder();
         }
-        InnerMessageBuilder builder = new InnerMessageBuilder();
+        MetadataBuilder builder = new MetadataBuilder();
         builder.mergeFrom(this);
         return builder;
     }

@@ -15,7 +15,7 @@ public final class Name extends K3.T1_2
   @Override
   public final K3.S1_2 w() {
     K3.S1_2 table = CostCodeDescriptors.listNameFields;
-    table.c(Name.class, TagBuilder.class);
+    table.c(Name.class, NameBuilder.class);
     return table;
   }
 
@@ -154,11 +154,11 @@ public final class Name extends K3.T1_2
   }
 
   @Override
-  public final TagBuilder c() {
+  public final NameBuilder c() {
     if (this == defaultInstance) {
-      return new TagBuilder();
+      return new NameBuilder();
     }
-    TagBuilder builder = new TagBuilder();
+    NameBuilder builder = new NameBuilder();
     builder.mergeFrom(this);
     return builder;
   }
@@ -166,7 +166,7 @@ public final class Name extends K3.T1_2
   @Override
   public final K3.a_2 y(
       C3.d_2 parent) {
-    TagBuilder builder = new TagBuilder(parent);
+    NameBuilder builder = new NameBuilder(parent);
     // A builder created under a parent starts with an empty label and takes no values from this
     // message.
     builder.name = "";

@@ -69,13 +69,13 @@ public final class NamedItem extends K3.T1_2
 	}
 
 	@Override
-	public final FileUserBuilder c()
+	public final NamedItemBuilder c()
 	{
 		if (this == DEFAULT_INSTANCE)
 		{
-			return new FileUserBuilder();
+			return new NamedItemBuilder();
 		}
-		FileUserBuilder builder = new FileUserBuilder();
+		NamedItemBuilder builder = new NamedItemBuilder();
 		builder.mergeFromFileUser(this);
 		return builder;
 	}
@@ -229,14 +229,14 @@ public final class NamedItem extends K3.T1_2
 	public final K3.S1_2 w()
 	{
 		K3.S1_2 fieldAccessTable = TrackerProto.updateTrkrAltCustomerFieldTable;
-		fieldAccessTable.c(NamedItem.class, FileUserBuilder.class);
+		fieldAccessTable.c(NamedItem.class, NamedItemBuilder.class);
 		return fieldAccessTable;
 	}
 
 	@Override
 	public final K3.a_2 y(C3.d_2 builderParent)
 	{
-		FileUserBuilder builder = new FileUserBuilder(builderParent);
+		NamedItemBuilder builder = new NamedItemBuilder(builderParent);
 		// The builder from y() gets its String fields reset to empty.
 		builder.fileId = "";
 		builder.userId = "";

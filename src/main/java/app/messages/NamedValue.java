@@ -59,11 +59,11 @@ public final class NamedValue extends T1_2 {
 	}
 
 	@Override
-	public final EntryBuilder c() {
+	public final NamedValueBuilder c() {
 		if (this == DEFAULT_INSTANCE) {
-			return new EntryBuilder();
+			return new NamedValueBuilder();
 		}
-		EntryBuilder entryBuilder = new EntryBuilder();
+		NamedValueBuilder entryBuilder = new NamedValueBuilder();
 		entryBuilder.mergeFromEntry(this);
 		return entryBuilder;
 	}
@@ -179,13 +179,13 @@ public final class NamedValue extends T1_2 {
 	@Override
 	public final S1_2 w() {
 		S1_2 fieldAccessTable = TrackerProto.NAMED_VALUE_FIELD_ACCESSORS;
-		fieldAccessTable.c(NamedValue.class, EntryBuilder.class);
+		fieldAccessTable.c(NamedValue.class, NamedValueBuilder.class);
 		return fieldAccessTable;
 	}
 
 	@Override
 	public final a_2 y(C3.d_2 builderParent) {
-		EntryBuilder entryBuilder = new EntryBuilder(builderParent);
+		NamedValueBuilder entryBuilder = new NamedValueBuilder(builderParent);
 		// A builder attached to a parent starts with an empty name, just like the default
 		// instance.
 		entryBuilder.name = "";

@@ -24,7 +24,7 @@ public final class NestedMessage extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 accessorTable = ProtocolDescriptors.messageFields23;
-        accessorTable.c(NestedMessage.class, NestedBuilder.class);
+        accessorTable.c(NestedMessage.class, NestedMessageBuilder.class);
         return accessorTable;
     }
 
@@ -141,16 +141,16 @@ public final class NestedMessage extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new NestedBuilder(parent);
+        return new NestedMessageBuilder(parent);
     }
 
     @Override
-    public final NestedBuilder c() {
+    public final NestedMessageBuilder c() {
         // The default instance needs no merge, so it gets a fresh empty builder.
         if (this == defaultInstance) {
-            return new NestedBuilder();
+            return new NestedMessageBuilder();
         }
-        NestedBuilder builder = new NestedBuilder();
+        NestedMessageBuilder builder = new NestedMessageBuilder();
         builder.mergeFrom(this);
         return builder;
     }

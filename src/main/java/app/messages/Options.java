@@ -35,11 +35,11 @@ public final class Options extends K3.T1_2 {
     }
 
     @Override
-    public final ReportRequest c() {
+    public final OptionsBuilder c() {
         if (this == defaultInstance) {
-            return new ReportRequest();
+            return new OptionsBuilder();
         }
-        ReportRequest builder = new ReportRequest();
+        OptionsBuilder builder = new OptionsBuilder();
         builder.mergeFromMessage(this);
         return builder;
     }
@@ -51,7 +51,7 @@ public final class Options extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new ReportRequest(parent);
+        return new OptionsBuilder(parent);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class Options extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = ReportDescriptors.rootFieldTable;
-        table.c(Options.class, ReportRequest.class);
+        table.c(Options.class, OptionsBuilder.class);
         return table;
     }
 

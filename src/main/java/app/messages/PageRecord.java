@@ -349,12 +349,12 @@ public final class PageRecord extends K3.T1_2 {
    }
 
    @Override
-   public final ProfileBuilder c() {
+   public final PageRecordBuilder c() {
       // The default instance needs no merge, so an empty builder is returned for it.
       if(this == DEFAULT_INSTANCE) {
-         return new ProfileBuilder();
+         return new PageRecordBuilder();
       } else {
-         ProfileBuilder builder = new ProfileBuilder();
+         PageRecordBuilder builder = new PageRecordBuilder();
          builder.mergeMessage(this);
          return builder;
       }
@@ -592,13 +592,13 @@ public final class PageRecord extends K3.T1_2 {
    @Override
    public final K3.S1_2 w() {
       K3.S1_2 fieldTable = CostCodeDescriptors.rootFields;
-      fieldTable.c(PageRecord.class, ProfileBuilder.class);
+      fieldTable.c(PageRecord.class, PageRecordBuilder.class);
       return fieldTable;
    }
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      ProfileBuilder builder = new ProfileBuilder(parent);
+      PageRecordBuilder builder = new PageRecordBuilder(parent);
       // A builder made from a parent starts with the same defaults as the no-argument constructor.
       builder.kind = 1;
       builder.label = "";

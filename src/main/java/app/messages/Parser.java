@@ -31,7 +31,7 @@ public final class Parser extends K3.d_2 {
                         if (recordtag != 0)
                         {
                             TaggedRecordBuilder currentSubBuilder = null;
-                            InnerMessageBuilder secondBuilder = null;
+                            MetadataBuilder secondBuilder = null;
                             // Tag 10 is field 1 with wire type 2 (1 << 3 | 2 = 10). Tag 18 below
                             // is field 2 (2 << 3 | 2 = 18).
                             if (recordtag == 10)

@@ -367,7 +367,7 @@ public final class ProfileSnapshotBuilder extends K3.F1_2 {
                 if (current != null) {
                     ConfigMessage defaultMessage = ConfigMessage.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        MessageBuilder builder = defaultMessage.c();
+                        ConfigMessageBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
                         this.extras = builder.buildPartial();
@@ -390,7 +390,7 @@ public final class ProfileSnapshotBuilder extends K3.F1_2 {
                 if (current != null) {
                     Snapshot defaultMessage = Snapshot.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        ConfigBuilder4 builder = defaultMessage.c();
+                        SnapshotBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
                         this.metadata = builder.buildPartial();
@@ -620,7 +620,7 @@ public final class ProfileSnapshotBuilder extends K3.F1_2 {
                 if (current != null) {
                     Request defaultMessage = Request.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        LocationFixBuilder builder = defaultMessage.c();
+                        RequestBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
                         this.target = builder.buildPartial();

@@ -109,11 +109,11 @@ public final class Record extends K3.T1_2 {
     }
 
     @Override
-    public final ItemDetailBuilder c() {
+    public final RecordBuilder c() {
         if (this == defaultInstance) {
-            return new ItemDetailBuilder();
+            return new RecordBuilder();
         }
-        ItemDetailBuilder builder = new ItemDetailBuilder();
+        RecordBuilder builder = new RecordBuilder();
         builder.mergeFromDetail(this);
         return builder;
     }
@@ -282,13 +282,13 @@ public final class Record extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = ConfigProto.profileFields;
-        table.c(Record.class, ItemDetailBuilder.class);
+        table.c(Record.class, RecordBuilder.class);
         return table;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        ItemDetailBuilder builder = new ItemDetailBuilder(parent);
+        RecordBuilder builder = new RecordBuilder(parent);
         // A builder created with a parent starts with empty strings, matching the no-arg
         // constructor.
         builder.title = "";

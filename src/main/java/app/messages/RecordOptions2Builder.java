@@ -176,7 +176,7 @@ import java.util.List;
                         if (header != defaultInstance) {
                             // Existing values go in first, then incoming ones, so on conflicts the
                             // incoming fields win.
-                            final ItemBuilder3 builder = defaultInstance.c();
+                            final BatchBuilder builder = defaultInstance.c();
                             builder.mergeItem(header);
                             builder.mergeItem(label);
                             this.header = builder.e();
@@ -407,7 +407,7 @@ import java.util.List;
                     if (timeRange != null) {
                         final ItemRecord defaultInstance10 = ItemRecord.DEFAULT_INSTANCE;
                         if (timeRange != defaultInstance10) {
-                            final LabelBuilder builder10 = defaultInstance10.c();
+                            final ItemRecordBuilder builder10 = defaultInstance10.c();
                             builder10.mergeLabel(timeRange);
                             builder10.mergeLabel(limitSetting);
                             this.timeRange = builder10.e();
@@ -430,7 +430,7 @@ import java.util.List;
                     if (location != null) {
                         final IntList defaultInstance11 = IntList.DEFAULT_INSTANCE;
                         if (location != defaultInstance11) {
-                            final NameListBuilder builder11 = defaultInstance11.c();
+                            final IntListBuilder builder11 = defaultInstance11.c();
                             builder11.mergeFrom(location);
                             builder11.mergeFrom(nestedSettings);
                             this.location = builder11.e();
@@ -453,7 +453,7 @@ import java.util.List;
                     if (metadata != null) {
                         final Group defaultInstance12 = Group.DEFAULT_INSTANCE;
                         if (metadata != defaultInstance12) {
-                            final ItemsBuilder builder12 = defaultInstance12.c();
+                            final GroupBuilder builder12 = defaultInstance12.c();
                             builder12.mergeItems(metadata);
                             builder12.mergeItems(extraSettings);
                             this.metadata = builder12.e();

@@ -55,7 +55,7 @@ public final class RecordOptions2Parser
 						}
 						break;
 					case 18:
-						ItemBuilder3 subBuilder = null;
+						BatchBuilder subBuilder = null;
 						// A second occurrence of the same message field merges into the earlier
 						// value rather than replacing it, matching protobuf's last-wins-merge rule
 						// for singular messages.
@@ -211,7 +211,7 @@ public final class RecordOptions2Parser
 
 						break;
 					case 106:
-						LabelBuilder subBuilder10 = null;
+						ItemRecordBuilder subBuilder10 = null;
 						// Field 13 reuses bit 0x800 of presenceBits; this is a separate word from
 						// mutable_bitField0_, which also uses 0x800 for the entries list.
 						if (((instance.bitField & 0x00000800) != 0)) {
@@ -228,7 +228,7 @@ public final class RecordOptions2Parser
 						instance.bitField |= 0x00000800;
 						break;
 					case 114:
-						NameListBuilder subBuilder11 = null;
+						IntListBuilder subBuilder11 = null;
 						if (((instance.bitField & 0x00001000) != 0)) {
 							subBuilder11 = instance.nestedSettings.toBuilder();
 						}
@@ -243,7 +243,7 @@ public final class RecordOptions2Parser
 						instance.bitField |= 0x00001000;
 						break;
 					case 122:
-						ItemsBuilder subBuilder12 = null;
+						GroupBuilder subBuilder12 = null;
 						if (((instance.bitField & 0x00002000) != 0)) {
 							subBuilder12 = instance.extraSettings.toBuilder();
 						}

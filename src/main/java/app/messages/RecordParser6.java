@@ -108,7 +108,7 @@ public final class RecordParser6 extends K3.d_2 {
                                 licenseDetails.presenceBits |= 64;
                                 continue;
                             } else if (tag == 66) {
-                                ItemDetailBuilder featuresBuilder = (licenseDetails.presenceBits & 128) != 0 ? licenseDetails.features.c() : null;
+                                RecordBuilder featuresBuilder = (licenseDetails.presenceBits & 128) != 0 ? licenseDetails.features.c() : null;
                                 Record record = (Record) codedInputStream.q(Record.parser, extensionRegistryLite);
                                 licenseDetails.features = record;
                                 if (featuresBuilder != null) {

@@ -69,11 +69,11 @@ public final class Report extends K3.T1_2 {
     }
 
     @Override
-    public final RecordBuilder14 c() {
+    public final ReportBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new RecordBuilder14();
+            return new ReportBuilder();
         }
-        RecordBuilder14 builder = new RecordBuilder14();
+        ReportBuilder builder = new ReportBuilder();
         builder.mergeMessage(this);
         return builder;
     }
@@ -81,13 +81,13 @@ public final class Report extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = ReportDescriptors.runReportFieldTable;
-        table.c(Report.class, RecordBuilder14.class);
+        table.c(Report.class, ReportBuilder.class);
         return table;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        RecordBuilder14 builder = new RecordBuilder14(parent);
+        ReportBuilder builder = new ReportBuilder(parent);
         builder.label = "";
         builder.description = "";
         builder.tags = K3.U1_2.m;

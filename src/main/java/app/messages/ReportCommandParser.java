@@ -24,7 +24,7 @@ public final class ReportCommandParser extends K3.d_2 {
               throw (InvalidProtocolBufferException) null;
             }
             int tag = codedInputStream.A();
-            RecordBuilder14 recordBuilder14 = null;
+            ReportBuilder recordBuilder14 = null;
             ReportAction reportAction = null;
             switch (tag) {
             case 0:

@@ -175,7 +175,7 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= 16;
                      break;
                   case 50:
-                     IntValueBuilder2 subBuilderInt = null;
+                     Int32ValueBuilder subBuilderInt = null;
                      if ((this.bitField & 32) != 0) {
                         subBuilderInt = this.int32Value.c();
                      }

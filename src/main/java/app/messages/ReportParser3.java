@@ -81,7 +81,7 @@ public final class ReportParser3 extends K3.d_2 {
                                 continue;
                             }
                             case 34: {
-                                RecordBuilder21 builder = null;
+                                AddressRecordBuilder builder = null;
                                 if ((record.bitField0 & 8) != 0) {
                                     builder = record.meta.c();
                                 }
@@ -109,7 +109,7 @@ public final class ReportParser3 extends K3.d_2 {
                                 continue;
                             }
                             case 50: {
-                                IntValueBuilder builder = null;
+                                IntValueMessageBuilder builder = null;
                                 if ((record.bitField0 & 32) != 0) {
                                     builder = record.flags.c();
                                 }
@@ -137,7 +137,7 @@ public final class ReportParser3 extends K3.d_2 {
                                 continue;
                             }
                             case 66: {
-                                CountRequestBuilder builder = null;
+                                CountMessageBuilder builder = null;
                                 if ((record.bitField0 & 0x80) != 0) {
                                     builder = record.stats.c();
                                 }
@@ -191,7 +191,7 @@ public final class ReportParser3 extends K3.d_2 {
                                 continue;
                             }
                             case 106: {
-                                TagBuilder builder = null;
+                                NameBuilder builder = null;
                                 if ((record.bitField0 & 0x1000) != 0) {
                                     builder = record.cursor.c();
                                 }

@@ -48,13 +48,13 @@ public final class Request extends K3.T1_2 {
    }
 
    @Override
-   public final LocationFixBuilder c() {
+   public final RequestBuilder c() {
       // The shared default instance gets a fresh builder with nothing merged in, since merging
       // from it adds nothing.
       if (this == Request.DEFAULT_INSTANCE) {
-         return new LocationFixBuilder();
+         return new RequestBuilder();
       }
-      final LocationFixBuilder builder = new LocationFixBuilder();
+      final RequestBuilder builder = new RequestBuilder();
       builder.mergeFrom(this);
       return builder;
    }
@@ -179,13 +179,13 @@ public final class Request extends K3.T1_2 {
 
    @Override
    public final K3.a_2 y(final C3.d_2 builderParent) {
-      return new LocationFixBuilder(builderParent);
+      return new RequestBuilder(builderParent);
    }
 
    @Override
    public final K3.S1_2 w() {
       final K3.S1_2 table = MaterialsProto.requestFields;
-      table.c(Request.class, LocationFixBuilder.class);
+      table.c(Request.class, RequestBuilder.class);
       return table;
    }
 

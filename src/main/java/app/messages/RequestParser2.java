@@ -50,7 +50,7 @@ public final class RequestParser2 extends K3.d_2 {
                   break;
                }
                case 18: {
-                  TagListBuilder optionsBuilder = null;
+                  ItemListBuilder optionsBuilder = null;
                   // When a nested message appears more than once, the new copy is merged into the
                   // earlier one rather than replacing it; the same holds for every nested field
                   // below.

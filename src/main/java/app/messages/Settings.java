@@ -153,11 +153,11 @@ public final class Settings extends K3.T1_2 {
     }
 
     @Override
-    public final SettingsBuilder2 c() {
+    public final SettingsBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new SettingsBuilder2();
+            return new SettingsBuilder();
         }
-        SettingsBuilder2 datasetBuilder = new SettingsBuilder2();
+        SettingsBuilder datasetBuilder = new SettingsBuilder();
         datasetBuilder.mergeFrom(this);
         return datasetBuilder;
     }
@@ -391,14 +391,14 @@ public final class Settings extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 fieldAccessTable = AdminProto.updateUserAccessorTable;
-        fieldAccessTable.c(Settings.class, SettingsBuilder2.class);
+        fieldAccessTable.c(Settings.class, SettingsBuilder.class);
         return fieldAccessTable;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
         // Builders tied to a parent have their string fields reset to empty strings.
-        SettingsBuilder2 datasetBuilder = new SettingsBuilder2(parent);
+        SettingsBuilder datasetBuilder = new SettingsBuilder(parent);
         datasetBuilder.name_ = "";
         datasetBuilder.url_ = "";
         datasetBuilder.user_ = "";

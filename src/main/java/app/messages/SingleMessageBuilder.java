@@ -71,7 +71,7 @@ public final class SingleMessageBuilder extends K3.F1_2 {
       if (((bitField0) & 0x00000001) == 0x00000001
           && settings != null
           && settings != Metadata.defaultInstance) {
-        InnerMessageBuilder merged = Metadata.defaultInstance.c();
+        MetadataBuilder merged = Metadata.defaultInstance.c();
         merged.mergeFrom(settings);
         merged.mergeFrom(config);
         settings = merged.e();

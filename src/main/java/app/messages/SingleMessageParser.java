@@ -29,7 +29,7 @@ public final class SingleMessageParser extends K3.d_2 {
                         }
                         // Tag 10 is field 1 with wire type 2, a length-delimited embedded message.
                         if (n == 10) {
-                            InnerMessageBuilder metadata2Builder22 = null;
+                            MetadataBuilder metadata2Builder22 = null;
                             // When field 1 repeats in the input, the new value is merged into the
                             // earlier one, not swapped in for it.
                             if ((configMessage7.bitField & 1) != 0) {

@@ -93,11 +93,11 @@ public final class Snapshot extends K3.T1_2 {
   }
 
   @Override
-  public final ConfigBuilder4 c() {
+  public final SnapshotBuilder c() {
     if (this == DEFAULT_INSTANCE) {
-      return new ConfigBuilder4();
+      return new SnapshotBuilder();
     }
-    ConfigBuilder4 builder = new ConfigBuilder4();
+    SnapshotBuilder builder = new SnapshotBuilder();
     builder.mergeFrom(this);
     return builder;
   }
@@ -355,14 +355,14 @@ public final class Snapshot extends K3.T1_2 {
   @Override
   public final K3.S1_2 w() {
     K3.S1_2 table = TrackProto.POSITIONS_FIELD_ACCESSORS;
-    table.c(Snapshot.class, ConfigBuilder4.class);
+    table.c(Snapshot.class, SnapshotBuilder.class);
     return table;
   }
 
   @Override
   public final K3.a_2 y(
       C3.d_2 d) {
-    ConfigBuilder4 builder = new ConfigBuilder4(d);
+    SnapshotBuilder builder = new SnapshotBuilder(d);
     // A builder created for a parent starts with empty repeated fields, not copies of this
     // message's lists.
     builder.items = Collections.emptyList();

@@ -51,8 +51,8 @@ public final class SnapshotParser extends K3.d_2 {
 
                   message.telemetry = (Group)input.readMessage(Group.PARSER, registry);
                   if (subBuilder != null) {
-                     ((ItemsBuilder)subBuilder).mergeItems(message.telemetry);
-                     message.telemetry = ((ItemsBuilder)subBuilder).e();
+                     ((GroupBuilder)subBuilder).mergeItems(message.telemetry);
+                     message.telemetry = ((GroupBuilder)subBuilder).e();
                   }
 
                   message.bitField0 |= 2;

@@ -41,11 +41,11 @@ public final class TextValue extends K3.T1_2 {
     }
 
     @Override
-    public final TextValueMessageBuilder c() {
+    public final TextValueBuilder c() {
         if (this == defaultInstance) {
-            return new TextValueMessageBuilder();
+            return new TextValueBuilder();
         }
-        TextValueMessageBuilder builder = new TextValueMessageBuilder();
+        TextValueBuilder builder = new TextValueBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -57,7 +57,7 @@ public final class TextValue extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new TextValueMessageBuilder(parent);
+        return new TextValueBuilder(parent);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class TextValue extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = MaterialsProto.textValueFieldAccessorTable;
-        table.c(TextValue.class, TextValueMessageBuilder.class);
+        table.c(TextValue.class, TextValueBuilder.class);
         return table;
     }
 

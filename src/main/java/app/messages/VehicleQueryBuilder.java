@@ -270,7 +270,7 @@ public final class VehicleQueryBuilder extends K3.F1_2 {
       if ((this.bitField0 & 128) != 0) {
         NamedItem current = this.status;
         if (current != null && current != NamedItem.DEFAULT_INSTANCE) {
-          FileUserBuilder builder = NamedItem.DEFAULT_INSTANCE.c();
+          NamedItemBuilder builder = NamedItem.DEFAULT_INSTANCE.c();
           builder.mergeFromFileUser(current);
           builder.mergeFromFileUser(sensor);
           this.status = builder.e();
@@ -290,7 +290,7 @@ public final class VehicleQueryBuilder extends K3.F1_2 {
       if ((this.bitField0 & 256) != 0) {
         NamedValue current = this.limits;
         if (current != null && current != NamedValue.DEFAULT_INSTANCE) {
-          EntryBuilder builder = NamedValue.DEFAULT_INSTANCE.c();
+          NamedValueBuilder builder = NamedValue.DEFAULT_INSTANCE.c();
           builder.mergeFromEntry(current);
           builder.mergeFromEntry(alert);
           this.limits = builder.e();

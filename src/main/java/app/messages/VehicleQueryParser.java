@@ -136,7 +136,7 @@ public final class VehicleQueryParser extends K3.d_2
                             }
                             case 66: {
                                 // Field 8 merges with any earlier occurrence, using bit 0x80.
-                                FileUserBuilder item_arguments_ = (q.bitField & 0x00000080) != 0
+                                NamedItemBuilder item_arguments_ = (q.bitField & 0x00000080) != 0
                                         ? q.sensor_.c()
                                         : null;
                                 q.sensor_ = (NamedItem) input.q(NamedItem.PARSER, extensionRegistry);
@@ -149,7 +149,7 @@ public final class VehicleQueryParser extends K3.d_2
                             }
                             case 74: {
                                 // Field 9 merges with any earlier occurrence, using bit 0x100.
-                                EntryBuilder item_arguments_ = (q.bitField & 0x00000100) != 0
+                                NamedValueBuilder item_arguments_ = (q.bitField & 0x00000100) != 0
                                         ? q.alert_.c()
                                         : null;
                                 q.alert_ = (NamedValue) input.q(NamedValue.PARSER, extensionRegistry);

@@ -30,7 +30,7 @@ import app.messages.ModuleType;
 import app.messages.PairMessage3;
 import app.messages.Place;
 import app.messages.ProfileSnapshot;
-import app.messages.ProjectBuilder;
+import app.messages.ContainerBuilder;
 import app.messages.RangeOptions;
 import app.messages.RecordMessage3;
 import app.messages.RecordOptions2;
@@ -41,7 +41,7 @@ import app.messages.RecordOptions2Builder;
 import app.messages.SettingsMessage;
 import app.messages.Snapshot;
 import app.messages.StructureInfo;
-import app.messages.TagListBuilder;
+import app.messages.ItemListBuilder;
 import app.messages.InnerMessage2;
 import app.messages.VehicleOperation;
 import app.model.Project;
@@ -72,8 +72,8 @@ public final class StorageService extends BaseSession {
         StorageClient client = (StorageClient) wrapped;
         client.requireConnected();
 
-        TagListBuilder request = ItemList.DEFAULT_INSTANCE.c();
-        ProjectBuilder command = Container.DEFAULT_INSTANCE.c();
+        ItemListBuilder request = ItemList.DEFAULT_INSTANCE.c();
+        ContainerBuilder command = Container.DEFAULT_INSTANCE.c();
         command.setCount(RequestType.GET_PROJECTS);
         command.options = request.build();
         command.K();
@@ -198,7 +198,7 @@ public final class StorageService extends BaseSession {
         projectBuilder.accuracy = scale;
         projectBuilder.K();
 
-        ProjectBuilder command = Container.DEFAULT_INSTANCE.c();
+        ContainerBuilder command = Container.DEFAULT_INSTANCE.c();
         command.setCount(RequestType.ADD_PROJECT);
         command.header = projectBuilder.build();
         command.K();

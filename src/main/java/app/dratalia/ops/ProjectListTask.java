@@ -5,7 +5,7 @@ import android.util.Log;
 import app.access2.Role;
 import app.messages.ConfigMessage3;
 import app.messages.Container;
-import app.messages.ProjectBuilder;
+import app.messages.ContainerBuilder;
 import app.messages.MessageType;
 import app.messages.ModuleType;
 import app.messages.RequestType;
@@ -113,7 +113,7 @@ public final class ProjectListTask extends AccessTask {
         config.flags |= 2;
         config.enabled = false;
         config.K();
-        ProjectBuilder request = Container.DEFAULT_INSTANCE.c();
+        ContainerBuilder request = Container.DEFAULT_INSTANCE.c();
         request.setCount(RequestType.GET_COSTCODES);
         request.trailer = config.build();
         request.K();

@@ -5,12 +5,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for CountMessage. Bit 1 of bitField0 marks count as set.
  */
-public final class CountRequestBuilder
+public final class CountMessageBuilder
 extends K3.F1_2 {
     public int bitField0;
     public int count;
 
-    public CountRequestBuilder() {
+    public CountMessageBuilder() {
         super(null);
         CountMessage defaultInstance = CountMessage.DEFAULT_INSTANCE;
     }
@@ -25,7 +25,7 @@ extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 fieldAccessTable = CostCodeDescriptors.listIdFields;
-        fieldAccessTable.c(CountMessage.class, CountRequestBuilder.class);
+        fieldAccessTable.c(CountMessage.class, CountMessageBuilder.class);
         return fieldAccessTable;
     }
 
@@ -152,7 +152,7 @@ extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (CountRequestBuilder)this.D();
+        return (CountMessageBuilder)this.D();
     }
 
     @Override
@@ -190,7 +190,7 @@ extends K3.F1_2 {
         }
     }
 
-    public CountRequestBuilder(C3.d_2 parent) {
+    public CountMessageBuilder(C3.d_2 parent) {
         super(parent);
     }
 

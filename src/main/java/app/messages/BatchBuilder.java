@@ -12,14 +12,14 @@ import java.util.List;
  * Builder for Batch; bitField0 bits 1, 4 and 8 mark title, start and end as set, and bit 2 marks
  * tags as a private mutable list.
  */
-public final class ItemBuilder3 extends K3.F1_2 {
+public final class BatchBuilder extends K3.F1_2 {
    public Serializable name;
    public List tags;
    public long startTime;
    public long endTime;
    public int bitField0;
 
-   public ItemBuilder3() {
+   public BatchBuilder() {
       super((C3.d_2)null);
       this.name = "";
       // Starts with the shared empty list; a private copy is made only when merging onto non-empty
@@ -32,7 +32,7 @@ public final class ItemBuilder3 extends K3.F1_2 {
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 accessorTable = TrackProto.TIME_RANGE_FIELD_ACCESSORS;
-      accessorTable.c(Batch.class, ItemBuilder3.class);
+      accessorTable.c(Batch.class, BatchBuilder.class);
       return accessorTable;
    }
 
@@ -98,7 +98,7 @@ public final class ItemBuilder3 extends K3.F1_2 {
 
    @Override
    public final Object clone() {
-      return (ItemBuilder3) D();
+      return (BatchBuilder) D();
    }
 
    @Override
@@ -251,7 +251,7 @@ public final class ItemBuilder3 extends K3.F1_2 {
 
    }
 
-   public ItemBuilder3(C3.d_2 parent) {
+   public BatchBuilder(C3.d_2 parent) {
       super(parent);
    }
 

@@ -20,7 +20,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.Serializable;
 
-public final class RecordBuilder14 extends F1_2 {
+public final class ReportBuilder extends F1_2 {
    public int bits;
    public int count;
    public long startTime;
@@ -29,7 +29,7 @@ public final class RecordBuilder14 extends F1_2 {
    public Serializable description;
    public W1_2 tags;
 
-   public RecordBuilder14() {
+   public ReportBuilder() {
       super(null);
       this.label = "";
       this.description = "";
@@ -48,7 +48,7 @@ public final class RecordBuilder14 extends F1_2 {
    @Override
    public final S1_2 G() {
       S1_2 fieldTable = ReportDescriptors.runReportFieldTable;
-      fieldTable.c(Report.class, RecordBuilder14.class);
+      fieldTable.c(Report.class, ReportBuilder.class);
       return fieldTable;
    }
 
@@ -220,7 +220,7 @@ public final class RecordBuilder14 extends F1_2 {
 
    @Override
    public final Object clone() {
-      return (RecordBuilder14)this.D();
+      return (ReportBuilder)this.D();
    }
 
    @Override
@@ -302,7 +302,7 @@ public final class RecordBuilder14 extends F1_2 {
       return this;
    }
 
-   public RecordBuilder14(d_2 parent) {
+   public ReportBuilder(d_2 parent) {
       super(parent);
    }
 

@@ -5,13 +5,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for Request. Bit 0x1 marks firstPart_, 0x2 marks secondPart_ and 0x4 marks level as set.
  */
-public final class LocationFixBuilder extends K3.F1_2 {
+public final class RequestBuilder extends K3.F1_2 {
   public int bitField0_;
   public RepeatedItemMessage firstPart_;
   public Book secondPart_;
   public int level;
 
-  public LocationFixBuilder() {
+  public RequestBuilder() {
     super(null);
     // reading the default instance makes sure the message class is initialized
     Request defaultInstance = Request.DEFAULT_INSTANCE;
@@ -27,7 +27,7 @@ public final class LocationFixBuilder extends K3.F1_2 {
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 table = MaterialsProto.materialsFieldAccessorTable;
-    table.c(Request.class, LocationFixBuilder.class);
+    table.c(Request.class, RequestBuilder.class);
     return table;
   }
 
@@ -149,7 +149,7 @@ public final class LocationFixBuilder extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-    return (LocationFixBuilder) D();
+    return (RequestBuilder) D();
   }
 
   @Override
@@ -240,7 +240,7 @@ public final class LocationFixBuilder extends K3.F1_2 {
     return this;
   }
 
-  public LocationFixBuilder(
+  public RequestBuilder(
       C3.d_2 parent) {
     super(parent);
   }

@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Builder for Record; string fields hold either a String or a byte form and are passed to the
  * built message as they are.
  */
-public final class ItemDetailBuilder extends K3.F1_2
+public final class RecordBuilder extends K3.F1_2
 {
     public int bitField;
     public int priority;
@@ -18,12 +18,12 @@ public final class ItemDetailBuilder extends K3.F1_2
     public Serializable link;
     public Serializable summary;
 
-    public ItemDetailBuilder(C3.d_2 parent)
+    public RecordBuilder(C3.d_2 parent)
     {
         super(parent);
     }
 
-    public ItemDetailBuilder()
+    public RecordBuilder()
     {
         this(null);
         // Empty strings as defaults, so an unset field reads as "" rather than null.
@@ -47,7 +47,7 @@ public final class ItemDetailBuilder extends K3.F1_2
     public final K3.S1_2 G()
     {
         K3.S1_2 table = ConfigProto.recordAccessorTable;
-        table.c(Record.class, ItemDetailBuilder.class);
+        table.c(Record.class, RecordBuilder.class);
         return table;
     }
 
@@ -162,7 +162,7 @@ public final class ItemDetailBuilder extends K3.F1_2
 
     @Override
     public final Object clone() {
-        ItemDetailBuilder builder = (ItemDetailBuilder) D();
+        RecordBuilder builder = (RecordBuilder) D();
         return builder;
     }
 

@@ -7,12 +7,12 @@ import java.io.Serializable;
 /**
  * Builder with presence bits 1 name and 2 count; count is copied into the message's value field.
  */
-public final class EntryBuilder extends K3.F1_2 {
+public final class NamedValueBuilder extends K3.F1_2 {
     public int bitField0_;
     public int count;
     public Serializable name;
 
-    public EntryBuilder() {
+    public NamedValueBuilder() {
         super(null);
         this.name = "";
         // Reading the default instance makes sure the message class is initialized.
@@ -30,7 +30,7 @@ public final class EntryBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 fieldAccessTable = TrackerProto.updateTrkrAltProjectFieldTable;
-        fieldAccessTable.c(NamedValue.class, EntryBuilder.class);
+        fieldAccessTable.c(NamedValue.class, NamedValueBuilder.class);
         return fieldAccessTable;
     }
 
@@ -204,10 +204,10 @@ public final class EntryBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (EntryBuilder) D();
+        return (NamedValueBuilder) D();
     }
 
-    public EntryBuilder(C3.d_2 parent) {
+    public NamedValueBuilder(C3.d_2 parent) {
         super(parent);
     }
 

@@ -2,16 +2,16 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class ReportRequest extends K3.F1_2 {
+public final class OptionsBuilder extends K3.F1_2 {
     public int bitField0_;
     public int type;
     public Report report;
 
-    public ReportRequest(C3.d_2 parent) {
+    public OptionsBuilder(C3.d_2 parent) {
         super(parent);
     }
 
-    public ReportRequest() {
+    public OptionsBuilder() {
         super(null);
         this.type = 1;
         Options defaultInstance = Options.defaultInstance;
@@ -20,7 +20,7 @@ public final class ReportRequest extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = ReportDescriptors.rootFieldTable;
-        table.c(Options.class, ReportRequest.class);
+        table.c(Options.class, OptionsBuilder.class);
         return table;
     }
 
@@ -70,7 +70,7 @@ public final class ReportRequest extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (ReportRequest) super.D();
+        return (OptionsBuilder) super.D();
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class ReportRequest extends K3.F1_2 {
                 if (current != null) {
                     Report defaultReport = Report.DEFAULT_INSTANCE;
                     if (current != defaultReport) {
-                        RecordBuilder14 builder = defaultReport.c();
+                        ReportBuilder builder = defaultReport.c();
                         builder.mergeMessage(current);
                         builder.mergeMessage(limit);
                         this.report = builder.e();

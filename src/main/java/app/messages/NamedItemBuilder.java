@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.Serializable;
 
-public final class FileUserBuilder extends K3.F1_2 {
+public final class NamedItemBuilder extends K3.F1_2 {
     public int bitField;
     public Serializable fileId;
     public Serializable userId;
@@ -19,7 +19,7 @@ public final class FileUserBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = TrackerProto.updateTrkrAltCustomerFieldTable;
-        table.c(NamedItem.class, FileUserBuilder.class);
+        table.c(NamedItem.class, NamedItemBuilder.class);
         return table;
     }
 
@@ -93,7 +93,7 @@ public final class FileUserBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (FileUserBuilder) D();
+        return (NamedItemBuilder) D();
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class FileUserBuilder extends K3.F1_2 {
         return this;
     }
 
-    public FileUserBuilder() {
+    public NamedItemBuilder() {
         super(null);
         this.fileId = "";
 
@@ -178,7 +178,7 @@ public final class FileUserBuilder extends K3.F1_2 {
         NamedItem namedItem = NamedItem.DEFAULT_INSTANCE;
     }
 
-    public FileUserBuilder(C3.d_2 parent) {
+    public NamedItemBuilder(C3.d_2 parent) {
         super(parent);
     }
 

@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Builder for Metadata; bitField0 records which fields were set, one bit per field (rank 0x01,
  * name 0x02, label 0x04, level 0x08, description 0x10, meta 0x20, enabled 0x40).
  */
-public final class InnerMessageBuilder extends K3.F1_2 {
+public final class MetadataBuilder extends K3.F1_2 {
     public int bitField0;
     public int rank;
     public int level;
@@ -19,7 +19,7 @@ public final class InnerMessageBuilder extends K3.F1_2 {
     public Serializable label;
     public Serializable description;
 
-    public InnerMessageBuilder() {
+    public MetadataBuilder() {
         super(null);
         // String fields start as "" so a built message never holds null for them, even when their
         // presence bits stay clear.
@@ -40,7 +40,7 @@ public final class InnerMessageBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 messageTable = TrackerProto.handleFieldTable;
-        messageTable.c(Metadata.class, InnerMessageBuilder.class);
+        messageTable.c(Metadata.class, MetadataBuilder.class);
         return messageTable;
     }
 
@@ -119,7 +119,7 @@ public final class InnerMessageBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (InnerMessageBuilder) D();
+        return (MetadataBuilder) D();
     }
 
     @Override
@@ -244,7 +244,7 @@ public final class InnerMessageBuilder extends K3.F1_2 {
         return this;
     }
 
-    public InnerMessageBuilder(C3.d_2 builderParent) {
+    public MetadataBuilder(C3.d_2 builderParent) {
         super(builderParent);
     }
 }

@@ -8,11 +8,11 @@ import java.io.Serializable;
  * Builder for Name. The builder's name field is copied to the message's label, and bit 1 marks it
  * as set.
  */
-public final class TagBuilder extends K3.F1_2 {
+public final class NameBuilder extends K3.F1_2 {
     public int bitField0;
     public Serializable name;
 
-    public TagBuilder() {
+    public NameBuilder() {
         super(null);
         this.name = "";
         Name defaultInstance = Name.defaultInstance;
@@ -51,7 +51,7 @@ public final class TagBuilder extends K3.F1_2 {
         }
     }
 
-    public TagBuilder(C3.d_2 parent) {
+    public NameBuilder(C3.d_2 parent) {
         super(parent);
     }
 
@@ -63,13 +63,13 @@ public final class TagBuilder extends K3.F1_2 {
     @Override
     public K3.S1_2 G() {
         K3.S1_2 table = CostCodeDescriptors.listNameFields;
-        table.c(Name.class, TagBuilder.class);
+        table.c(Name.class, NameBuilder.class);
         return table;
     }
 
     @Override
     public Object clone() {
-        return (TagBuilder) D();
+        return (NameBuilder) D();
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.List;
  * Builder for Snapshot. Bits 0x1 to 0x40 mark which singular fields are set; 0x80 and 0x100 mark
  * that items and names are private mutable copies owned by this builder.
  */
-public final class ConfigBuilder4 extends K3.F1_2 {
+public final class SnapshotBuilder extends K3.F1_2 {
     public int bits;
     public VehicleBatch2 settings;
     public Group options;
@@ -22,7 +22,7 @@ public final class ConfigBuilder4 extends K3.F1_2 {
     public RepeatedMessage extra;
     public int limit;
 
-    public ConfigBuilder4() {
+    public SnapshotBuilder() {
         super(null);
         // Starts with shared empty lists; they are copied before the first write.
         this.items = Collections.emptyList();
@@ -31,7 +31,7 @@ public final class ConfigBuilder4 extends K3.F1_2 {
         final Snapshot defaultInstance = Snapshot.DEFAULT_INSTANCE;
     }
 
-    public ConfigBuilder4(final C3.d_2 builderParent) {
+    public SnapshotBuilder(final C3.d_2 builderParent) {
         super(builderParent);
     }
 
@@ -45,7 +45,7 @@ public final class ConfigBuilder4 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         final K3.S1_2 constructor = TrackProto.POSITIONS_FIELD_ACCESSORS;
-        constructor.c(Snapshot.class, ConfigBuilder4.class);
+        constructor.c(Snapshot.class, SnapshotBuilder.class);
         return constructor;
     }
 
@@ -80,7 +80,7 @@ public final class ConfigBuilder4 extends K3.F1_2 {
             if ((this.bits & 0x2) != 0x0) {
                 final Group options = this.options;
                 if (options != null && options != Group.DEFAULT_INSTANCE) {
-                    final ItemsBuilder builder = Group.DEFAULT_INSTANCE.c();
+                    final GroupBuilder builder = Group.DEFAULT_INSTANCE.c();
                     builder.mergeItems(options);
                     builder.mergeItems(telemetry);
                     this.options = builder.e();
@@ -398,7 +398,7 @@ public final class ConfigBuilder4 extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (ConfigBuilder4) this.D();
+        return (SnapshotBuilder) this.D();
     }
 
     @Override

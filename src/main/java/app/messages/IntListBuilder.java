@@ -6,14 +6,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for IntList; bit 0x01 of bitField means names is a private mutable copy that this
  * builder may change.
  */
-public final class NameListBuilder extends K3.F1_2 {
+public final class IntListBuilder extends K3.F1_2 {
 
    public int bitField;
    public K3.W1_2 names;
 
 
 
-   public NameListBuilder() {
+   public IntListBuilder() {
       super(null);
       // Starts with a shared empty list; it is copied before the first add.
       names = K3.U1_2.m;
@@ -21,14 +21,14 @@ public final class NameListBuilder extends K3.F1_2 {
       IntList.DEFAULT_INSTANCE.getClass();
    }
 
-   public NameListBuilder(final C3.d_2 parent) {
+   public IntListBuilder(final C3.d_2 parent) {
       super(parent);
    }
 
    @Override
    public final K3.S1_2 G() {
       final K3.S1_2 table = TrackProto.nameListAccessorTable;
-      table.c(IntList.class, NameListBuilder.class);
+      table.c(IntList.class, IntListBuilder.class);
       return table;
    }
 
@@ -41,7 +41,7 @@ public final class NameListBuilder extends K3.F1_2 {
 
    @Override
    public final Object clone() {
-      return (NameListBuilder) D();
+      return (IntListBuilder) D();
    }
 
    @Override

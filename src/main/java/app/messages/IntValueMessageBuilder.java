@@ -6,11 +6,11 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for IntValueMessage; bit 1 of bitField records whether value has been set, and only set
  * fields are copied into a built message.
  */
-public final class IntValueBuilder extends K3.F1_2 {
+public final class IntValueMessageBuilder extends K3.F1_2 {
    public int bitField;
    public int value;
 
-   public IntValueBuilder() {
+   public IntValueMessageBuilder() {
       super(null);
       // touches the default instance so the message class gets initialized
       IntValueMessage defaultInstance = IntValueMessage.DEFAULT_INSTANCE;
@@ -26,7 +26,7 @@ public final class IntValueBuilder extends K3.F1_2 {
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 table = CostCodeDescriptors.costCodeListHandleFields;
-      table.c(IntValueMessage.class, IntValueBuilder.class);
+      table.c(IntValueMessage.class, IntValueMessageBuilder.class);
       return table;
    }
 
@@ -115,7 +115,7 @@ public final class IntValueBuilder extends K3.F1_2 {
 
    @Override
    public final Object clone() {
-      return (IntValueBuilder) this.D();
+      return (IntValueMessageBuilder) this.D();
    }
 
    @Override
@@ -193,7 +193,7 @@ public final class IntValueBuilder extends K3.F1_2 {
       return this;
    }
 
-   public IntValueBuilder(C3.d_2 parent) {
+   public IntValueMessageBuilder(C3.d_2 parent) {
       super(parent);
    }
 

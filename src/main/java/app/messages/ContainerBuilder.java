@@ -10,7 +10,7 @@ import java.util.List;
  * Builder for Container; bitField0 tracks which fields were set, and bits 128 and 512 mean the
  * items and entries lists are private mutable copies.
  */
-public final class ProjectBuilder extends K3.F1_2 {
+public final class ContainerBuilder extends K3.F1_2 {
     public int bitField0;
     public ItemList options;
     public Place header;
@@ -25,7 +25,7 @@ public final class ProjectBuilder extends K3.F1_2 {
     public List items;
     public List entries;
 
-    public ProjectBuilder() {
+    public ContainerBuilder() {
         super(null);
         // The count field starts at 1 while its presence bit stays clear.
         this.count = 1;
@@ -45,7 +45,7 @@ public final class ProjectBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 fieldAccessTable = ProjectDescriptors.typeFieldTable;
-        fieldAccessTable.c(Container.class, ProjectBuilder.class);
+        fieldAccessTable.c(Container.class, ContainerBuilder.class);
         return fieldAccessTable;
     }
 
@@ -148,7 +148,7 @@ public final class ProjectBuilder extends K3.F1_2 {
             if ((this.bitField0 & 2) != 0) {
                 ItemList itemList = this.options;
                 if (itemList != null && itemList != ItemList.DEFAULT_INSTANCE) {
-                    TagListBuilder builder = ItemList.DEFAULT_INSTANCE.c();
+                    ItemListBuilder builder = ItemList.DEFAULT_INSTANCE.c();
                     builder.mergeFromMessage(itemList);
                     builder.mergeFromMessage(options);
                     this.options = builder.e();
@@ -373,7 +373,7 @@ public final class ProjectBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (ProjectBuilder) D();
+        return (ContainerBuilder) D();
     }
 
     @Override
@@ -515,7 +515,7 @@ public final class ProjectBuilder extends K3.F1_2 {
         return this;
     }
 
-    public ProjectBuilder(C3.d_2 parent) {
+    public ContainerBuilder(C3.d_2 parent) {
         super(parent);
     }
 

@@ -6,12 +6,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for IntPair; width and height map to first and second, with bits 1 and 2 marking which
  * are set.
  */
-public final class PageInfoBuilder extends K3.F1_2 {
+public final class IntPairBuilder extends K3.F1_2 {
     public int bitField0;
     public int width;
     public int height;
 
-    public PageInfoBuilder() {
+    public IntPairBuilder() {
         // No parent builder, so change notices from K() have nowhere to go.
         super(null);
         // Makes sure IntPair is initialized.
@@ -28,7 +28,7 @@ public final class PageInfoBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = ProtocolDescriptors.messageFields45;
-        table.c(IntPair.class, PageInfoBuilder.class);
+        table.c(IntPair.class, IntPairBuilder.class);
         return table;
     }
 
@@ -127,7 +127,7 @@ public final class PageInfoBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (PageInfoBuilder) D();
+        return (IntPairBuilder) D();
     }
 
     @Override
@@ -209,7 +209,7 @@ public final class PageInfoBuilder extends K3.F1_2 {
         return this;
     }
 
-    public PageInfoBuilder(C3.d_2 parent) {
+    public IntPairBuilder(C3.d_2 parent) {
         super(parent);
     }
 

@@ -10,14 +10,14 @@ import java.util.List;
  * Builder for Group. Bit 4 of bitField0 means items is a private mutable copy that this builder
  * may add to.
  */
-public final class ItemsBuilder
+public final class GroupBuilder
 extends K3.F1_2 {
     public int bitField0;
     public int primaryValue;
     public int secondaryValue;
     public List items;
 
-    public ItemsBuilder() {
+    public GroupBuilder() {
         super(null);
         // Starts on the shared empty list; the first non-empty merge shares the other list, and
         // only a later merge copies it.
@@ -35,7 +35,7 @@ extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 fieldAccessTable = TrackProto.TRACK_BATCH_FIELD_ACCESSORS;
-        fieldAccessTable.c(Group.class, ItemsBuilder.class);
+        fieldAccessTable.c(Group.class, GroupBuilder.class);
         return fieldAccessTable;
     }
 
@@ -202,7 +202,7 @@ extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (ItemsBuilder)this.D();
+        return (GroupBuilder)this.D();
     }
 
     @Override
@@ -241,7 +241,7 @@ extends K3.F1_2 {
         }
     }
 
-    public ItemsBuilder(C3.d_2 parent) {
+    public GroupBuilder(C3.d_2 parent) {
         super(parent);
     }
 

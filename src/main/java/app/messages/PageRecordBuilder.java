@@ -16,7 +16,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.Serializable;
 
-public final class ProfileBuilder extends F1_2 {
+public final class PageRecordBuilder extends F1_2 {
 	public CountMessage volumeOptions;
 	public IntValue extraOptions;
 	public EmptyRecord unitOptions;
@@ -43,7 +43,7 @@ public final class ProfileBuilder extends F1_2 {
 	 */
 	public Serializable label;
 
-	public ProfileBuilder() {
+	public PageRecordBuilder() {
 		super(null);
 		this.kind = 1;
 		this.label = "";
@@ -61,7 +61,7 @@ public final class ProfileBuilder extends F1_2 {
 	@Override
 	public final S1_2 G() {
 		S1_2 fieldAccessTable = CostCodeDescriptors.rootFields;
-		fieldAccessTable.c(PageRecord.class, ProfileBuilder.class);
+		fieldAccessTable.c(PageRecord.class, PageRecordBuilder.class);
 		return fieldAccessTable;
 	}
 
@@ -185,7 +185,7 @@ public final class ProfileBuilder extends F1_2 {
 			AddressRecord addressRecord = pageRecord.getMeta();
 			AddressRecord current = this.rangeOptions;
 			if ((this.presenceBits & 8) != 0 && current != null && current != AddressRecord.DEFAULT_INSTANCE) {
-				RecordBuilder21 addressRecordBuilder = AddressRecord.DEFAULT_INSTANCE.c();
+				AddressRecordBuilder addressRecordBuilder = AddressRecord.DEFAULT_INSTANCE.c();
 				addressRecordBuilder.mergeMessage(current);
 				addressRecordBuilder.mergeMessage(addressRecord);
 				this.rangeOptions = addressRecordBuilder.e();
@@ -213,7 +213,7 @@ public final class ProfileBuilder extends F1_2 {
 			IntValueMessage intValueMessage = pageRecord.getFlags();
 			IntValueMessage current = this.timeOptions;
 			if ((this.presenceBits & 0x20) != 0 && current != null && current != IntValueMessage.DEFAULT_INSTANCE) {
-				IntValueBuilder intValueBuilder = IntValueMessage.DEFAULT_INSTANCE.c();
+				IntValueMessageBuilder intValueBuilder = IntValueMessage.DEFAULT_INSTANCE.c();
 				intValueBuilder.mergeFrom(current);
 				intValueBuilder.mergeFrom(intValueMessage);
 				this.timeOptions = intValueBuilder.e();
@@ -241,7 +241,7 @@ public final class ProfileBuilder extends F1_2 {
 			CountMessage countMessage = pageRecord.getStats();
 			CountMessage current = this.volumeOptions;
 			if ((this.presenceBits & 0x80) != 0 && current != null && current != CountMessage.DEFAULT_INSTANCE) {
-				CountRequestBuilder countRequestBuilder = CountMessage.DEFAULT_INSTANCE.c();
+				CountMessageBuilder countRequestBuilder = CountMessage.DEFAULT_INSTANCE.c();
 				countRequestBuilder.mergeCount(current);
 				countRequestBuilder.mergeCount(countMessage);
 				this.volumeOptions = countRequestBuilder.e();
@@ -296,7 +296,7 @@ public final class ProfileBuilder extends F1_2 {
 			Name name = pageRecord.getCursor();
 			Name current = this.tailOptions;
 			if ((this.presenceBits & 0x1000) != 0 && current != null && current != Name.defaultInstance) {
-				TagBuilder tagBuilder = Name.defaultInstance.c();
+				NameBuilder tagBuilder = Name.defaultInstance.c();
 				tagBuilder.mergeFrom(current);
 				tagBuilder.mergeFrom(name);
 				this.tailOptions = tagBuilder.e();
@@ -359,7 +359,7 @@ public final class ProfileBuilder extends F1_2 {
 
 	@Override
 	public final Object clone() {
-		return (ProfileBuilder) super.D();
+		return (PageRecordBuilder) super.D();
 	}
 
 	@Override
@@ -489,7 +489,7 @@ public final class ProfileBuilder extends F1_2 {
 		return this;
 	}
 
-	public ProfileBuilder(C3.d_2 builderParent) {
+	public PageRecordBuilder(C3.d_2 builderParent) {
 		super(builderParent);
 	}
 

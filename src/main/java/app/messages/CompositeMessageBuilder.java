@@ -7,7 +7,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for CompositeMessage; bitField records which fields were set, bit 1 for mode and bits 2
  * to 1024 for the ten message fields in order.
  */
-public final class SettingsBuilder3 extends K3.F1_2 {
+public final class CompositeMessageBuilder extends K3.F1_2 {
   public int bitField;
   public EmptyMessage6 first;
   public Settings second;
@@ -21,14 +21,14 @@ public final class SettingsBuilder3 extends K3.F1_2 {
   public Quantity tenth;
   public int mode;
 
-  public SettingsBuilder3() {
+  public CompositeMessageBuilder() {
     super((C3.d_2) null);
     this.mode = 0;
     // Reading the default instance makes sure the message class is initialized.
     CompositeMessage defaultInstance = CompositeMessage.defaultInstance;
   }
 
-  public SettingsBuilder3(C3.d_2 holder) {
+  public CompositeMessageBuilder(C3.d_2 holder) {
     super(holder);
   }
 
@@ -50,7 +50,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 table = AdminProto.typeAccessorTable;
-    table.ensureFieldAccessorsInitialized(CompositeMessage.class, SettingsBuilder3.class);
+    table.ensureFieldAccessorsInitialized(CompositeMessage.class, CompositeMessageBuilder.class);
     return table;
   }
 
@@ -178,7 +178,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
         if (current != null) {
           Settings defaultValue = Settings.DEFAULT_INSTANCE;
           if (current != defaultValue) {
-            SettingsBuilder2 builder = defaultValue.c();
+            SettingsBuilder builder = defaultValue.c();
             builder.mergeFrom(current);
             builder.mergeFrom(value);
             this.second = builder.buildPartial();
@@ -494,7 +494,7 @@ public final class SettingsBuilder3 extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-    return (SettingsBuilder3) D();
+    return (CompositeMessageBuilder) D();
   }
 
   @Override

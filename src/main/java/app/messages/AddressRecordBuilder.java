@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Builder for AddressRecord. Bits 1, 2, 4, 8 and 16 mean count, city, street, zip and country are
  * set.
  */
-public final class RecordBuilder21 extends K3.F1_2 {
+public final class AddressRecordBuilder extends K3.F1_2 {
     /**
      * The string fields are declared Serializable, so each may hold a String or another
      * serializable form.
@@ -30,7 +30,7 @@ public final class RecordBuilder21 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = CostCodeDescriptors.costCodeFields;
-        table.c(AddressRecord.class, RecordBuilder21.class);
+        table.c(AddressRecord.class, AddressRecordBuilder.class);
         return table;
     }
 
@@ -50,7 +50,7 @@ public final class RecordBuilder21 extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (RecordBuilder21) D();
+        return (AddressRecordBuilder) D();
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class RecordBuilder21 extends K3.F1_2 {
         return this;
     }
 
-    public RecordBuilder21() {
+    public AddressRecordBuilder() {
         super(null);
         this.city = "";
         this.street = "";
@@ -138,7 +138,7 @@ public final class RecordBuilder21 extends K3.F1_2 {
         AddressRecord m = AddressRecord.DEFAULT_INSTANCE;
     }
 
-    public RecordBuilder21(C3.d_2 parent) {
+    public AddressRecordBuilder(C3.d_2 parent) {
         super(parent);
     }
 

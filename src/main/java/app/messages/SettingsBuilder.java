@@ -7,7 +7,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for Settings: holds the fields being set, with their presence bits in bitField0, until e() or
  * build() makes the message.
  */
-public final class SettingsBuilder2 extends K3.F1_2 {
+public final class SettingsBuilder extends K3.F1_2 {
     public int bitField0;
     public java.io.Serializable name_;
     public java.io.Serializable title_;
@@ -19,7 +19,7 @@ public final class SettingsBuilder2 extends K3.F1_2 {
     public int size_;
     public boolean visible_;
 
-    public SettingsBuilder2() {
+    public SettingsBuilder() {
         super(null);
         this.name_ = "";
         this.title_ = "";
@@ -29,7 +29,7 @@ public final class SettingsBuilder2 extends K3.F1_2 {
         this.path_ = "";
     }
 
-    public SettingsBuilder2(C3.d_2 parent) {
+    public SettingsBuilder(C3.d_2 parent) {
         super(parent);
         this.name_ = "";
         this.title_ = "";
@@ -42,7 +42,7 @@ public final class SettingsBuilder2 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = AdminProto.updateUserAccessorTable;
-        table.c(Settings.class, SettingsBuilder2.class);
+        table.c(Settings.class, SettingsBuilder.class);
         return table;
     }
 

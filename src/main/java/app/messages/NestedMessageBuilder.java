@@ -5,11 +5,11 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for NestedMessage holding one optional OptionalRecordMessage payload, flagged by bit 1.
  */
-public final class NestedBuilder extends K3.F1_2 {
+public final class NestedMessageBuilder extends K3.F1_2 {
     public int bitField;
     public OptionalRecordMessage value;
 
-    public NestedBuilder() {
+    public NestedMessageBuilder() {
         super(null);
         NestedMessage defaultMessage = NestedMessage.defaultInstance;
     }
@@ -24,7 +24,7 @@ public final class NestedBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = ProtocolDescriptors.messageFields23;
-        table.c(NestedMessage.class, NestedBuilder.class);
+        table.c(NestedMessage.class, NestedMessageBuilder.class);
         return table;
     }
 
@@ -121,7 +121,7 @@ public final class NestedBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (NestedBuilder) D();
+        return (NestedMessageBuilder) D();
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class NestedBuilder extends K3.F1_2 {
         return this;
     }
 
-    public NestedBuilder(C3.d_2 parent) {
+    public NestedMessageBuilder(C3.d_2 parent) {
         super(parent);
     }
 

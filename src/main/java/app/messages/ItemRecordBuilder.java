@@ -7,16 +7,16 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for ItemRecord: holds the fields being set, with their presence bits in bitField0, until e() or
  * build() makes the message.
  */
-public final class LabelBuilder extends K3.F1_2 {
+public final class ItemRecordBuilder extends K3.F1_2 {
     public int bitField0;
     public java.io.Serializable value;
 
-    public LabelBuilder() {
+    public ItemRecordBuilder() {
         super(null);
         this.value = "";
     }
 
-    public LabelBuilder(C3.d_2 parent) {
+    public ItemRecordBuilder(C3.d_2 parent) {
         super(parent);
         this.value = "";
     }
@@ -24,7 +24,7 @@ public final class LabelBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = TrackProto.SERIAL_FIELD_ACCESSORS;
-        table.c(ItemRecord.class, LabelBuilder.class);
+        table.c(ItemRecord.class, ItemRecordBuilder.class);
         return table;
     }
 

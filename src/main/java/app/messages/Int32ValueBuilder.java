@@ -5,15 +5,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 /**
  * Builder for Int32Value. It holds one int whose presence is tracked by bit 1 of bitField0.
  */
-public final class IntValueBuilder2 extends K3.F1_2 {
+public final class Int32ValueBuilder extends K3.F1_2 {
     public int bitField0;
     public int value;
 
-    public IntValueBuilder2(C3.d_2 parent) {
+    public Int32ValueBuilder(C3.d_2 parent) {
         super(parent);
     }
 
-    public IntValueBuilder2() {
+    public Int32ValueBuilder() {
         super(null);
         Int32Value defaultValue = Int32Value.defaultInstance;
     }
@@ -28,7 +28,7 @@ public final class IntValueBuilder2 extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 accessorTable = StructureSchema.handleWrapperFields;
-        accessorTable.c(Int32Value.class, IntValueBuilder2.class);
+        accessorTable.c(Int32Value.class, Int32ValueBuilder.class);
         return accessorTable;
     }
 
@@ -115,7 +115,7 @@ public final class IntValueBuilder2 extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (IntValueBuilder2) D();
+        return (Int32ValueBuilder) D();
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
  * Builder for ConfigMessage. Bits 0x1 to 0x20000 of bitField0 track which singular fields are set.
  * Bit 0x40000 means repeatedItems is privately owned and mutable. Bit 0x80000 tracks extensionSet.
  */
-public final class MessageBuilder extends K3.F1_2 {
+public final class ConfigMessageBuilder extends K3.F1_2 {
     public int bitField0;
     public int intValue;
     public PageInfo4 firstMessage;
@@ -35,7 +35,7 @@ public final class MessageBuilder extends K3.F1_2 {
     public NamedItems extensionSet;
 
 
-    public MessageBuilder() {
+    public ConfigMessageBuilder() {
         super(null);
         // Starts from a shared empty list, so bit 0x40000 stays clear until the list is copied for
         // mutation.
@@ -43,7 +43,7 @@ public final class MessageBuilder extends K3.F1_2 {
         var defaultInstance = ConfigMessage.DEFAULT_INSTANCE;
     }
 
-    public MessageBuilder(C3.d_2 parent) {
+    public ConfigMessageBuilder(C3.d_2 parent) {
         super(parent);
     }
 
@@ -51,7 +51,7 @@ public final class MessageBuilder extends K3.F1_2 {
     @Override
     public K3.S1_2 G() {
         var table = ProtocolDescriptors.configMessageAccessorTable;
-        table.c(ConfigMessage.class, MessageBuilder.class);
+        table.c(ConfigMessage.class, ConfigMessageBuilder.class);
         return table;
     }
 
@@ -717,7 +717,7 @@ public final class MessageBuilder extends K3.F1_2 {
 
     @Override
     public Object clone() {
-        return (MessageBuilder)D();
+        return (ConfigMessageBuilder)D();
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Builder for EmptyMessage; it carries no fields of its own, so only unknown fields are ever
  * stored or merged.
  */
-public final class RecordBuilder2 extends K3.F1_2 {
-  public RecordBuilder2() {
+public final class EmptyMessageBuilder extends K3.F1_2 {
+  public EmptyMessageBuilder() {
     super((C3.d_2) null);
     // Reading the default instance makes sure the message class is initialized.
     EmptyMessage defaultInstance = EmptyMessage.DEFAULT_INSTANCE;
@@ -18,7 +18,7 @@ public final class RecordBuilder2 extends K3.F1_2 {
    * The holder is handed to the base builder unchanged; the no-argument constructor passes null
    * instead.
    */
-  public RecordBuilder2(C3.d_2 holder) {
+  public EmptyMessageBuilder(C3.d_2 holder) {
     super(holder);
   }
 
@@ -40,7 +40,7 @@ public final class RecordBuilder2 extends K3.F1_2 {
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 table = ProtocolDescriptors.messageFields10;
-    table.ensureFieldAccessorsInitialized(EmptyMessage.class, RecordBuilder2.class);
+    table.ensureFieldAccessorsInitialized(EmptyMessage.class, EmptyMessageBuilder.class);
     return table;
   }
 
@@ -94,7 +94,7 @@ public final class RecordBuilder2 extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-    return (RecordBuilder2) D();
+    return (EmptyMessageBuilder) D();
   }
 
   @Override

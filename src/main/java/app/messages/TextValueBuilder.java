@@ -9,18 +9,18 @@ import java.io.Serializable;
  * Builder for TextValue with one optional text field; presence bit 1 records whether that field
  * was set or merged, separately from the text itself.
  */
-public final class TextValueMessageBuilder extends K3.F1_2 {
+public final class TextValueBuilder extends K3.F1_2 {
    public int presence;
    public Serializable text;
 
-   public TextValueMessageBuilder() {
+   public TextValueBuilder() {
       super(null);
       // Starts empty so buildPartial never copies a null into the message.
       this.text = "";
       TextValue defaultValue = TextValue.defaultInstance;
    }
 
-   public TextValueMessageBuilder(C3.d_2 parent) {
+   public TextValueBuilder(C3.d_2 parent) {
       super(parent);
       this.text = "";
    }
@@ -35,7 +35,7 @@ public final class TextValueMessageBuilder extends K3.F1_2 {
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 table = MaterialsProto.textValueFieldAccessorTable;
-      table.c(TextValue.class, TextValueMessageBuilder.class);
+      table.c(TextValue.class, TextValueBuilder.class);
       return table;
    }
 
@@ -124,7 +124,7 @@ public final class TextValueMessageBuilder extends K3.F1_2 {
 
    @Override
    public final Object clone() {
-      return (TextValueMessageBuilder) D();
+      return (TextValueBuilder) D();
    }
 
    @Override

@@ -8,11 +8,11 @@ import java.io.IOException;
  * Builder for ItemList. Bit 0x01 in bitField0 means the tags list is a private mutable copy owned
  * by this builder.
  */
-public final class TagListBuilder extends K3.F1_2 {
+public final class ItemListBuilder extends K3.F1_2 {
     public int bitField0;
     public K3.W1_2 tags;
 
-    public TagListBuilder() {
+    public ItemListBuilder() {
         super(null);
         // Starts out sharing the immutable empty list. The bit stays clear until a copy is made.
         this.tags = K3.U1_2.m;
@@ -20,7 +20,7 @@ public final class TagListBuilder extends K3.F1_2 {
         ItemList defaultInstance = ItemList.DEFAULT_INSTANCE;
     }
 
-    public TagListBuilder(
+    public ItemListBuilder(
             C3.d_2 parent) {
         super(parent);
     }
@@ -34,7 +34,7 @@ public final class TagListBuilder extends K3.F1_2 {
     public final K3.S1_2 G() {
         K3.S1_2 table = ProjectDescriptors.statusFieldTable;
         table.c(
-                ItemList.class, TagListBuilder.class);
+                ItemList.class, ItemListBuilder.class);
         return table;
     }
 
@@ -67,7 +67,7 @@ public final class TagListBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (TagListBuilder) D();
+        return (ItemListBuilder) D();
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.io.IOException;
  */
 public final class CacheKey extends K3.T1_2 {
 
-    public static final EmptyMessageParser3 PARSER = new EmptyMessageParser3();
+    public static final CacheKeyParser PARSER = new CacheKeyParser();
 
   public CacheKey(K3.F1_2 builder) { super(builder); }
   @Override public final CacheKeyBuilder c() {

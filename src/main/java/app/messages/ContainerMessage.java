@@ -21,7 +21,7 @@ public final class ContainerMessage extends K3.T1_2 {
    public K3.d2_2 tags;
    public byte memoizedIsInitialized;
    public static final ContainerMessage DEFAULT_INSTANCE = new ContainerMessage();
-   public static final ContainerParser PARSER = new ContainerParser();
+   public static final ContainerMessageParser PARSER = new ContainerMessageParser();
 
    public ContainerMessage(K3.F1_2 builder) {
       super(builder);

@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class Envelope extends K3.T1_2
 {
-    public static final MaterialUpdateParser PARSER = new MaterialUpdateParser();
+    public static final EnvelopeParser PARSER = new EnvelopeParser();
     public static final Envelope DEFAULT_INSTANCE = new Envelope();
     public byte memoizedIsInitialized;
     public Metadata2 payload;

@@ -7,7 +7,7 @@ import java.io.Serializable;
  * Message with two string fields: name, which is required, and description, which is optional.
  */
 public final class Label extends K3.T1_2 {
-    public static final MaterialNameParser PARSER = new MaterialNameParser();
+    public static final LabelParser PARSER = new LabelParser();
     public static final Label DEFAULT_INSTANCE = new Label();
     public int presenceBits;
     /**

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class Marker extends K3.T1_2 {
     public static final Marker DEFAULT_INSTANCE;
-    public static final MessageParser3 PARSER;
+    public static final MarkerParser PARSER;
     public byte memoizedInit;
 
     public Marker() {
@@ -108,6 +108,6 @@ public final class Marker extends K3.T1_2 {
 
     static {
         DEFAULT_INSTANCE = new Marker();
-        PARSER = new MessageParser3();
+        PARSER = new MarkerParser();
     }
 }

@@ -252,5 +252,5 @@ public final class MaterialInfo extends K3.T1_2 {
         DEFAULT_INSTANCE = new MaterialInfo();
     }
 
-    public static final NamedBytesParser PARSER = new NamedBytesParser();
+    public static final MaterialInfoParser PARSER = new MaterialInfoParser();
 }

@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public final class MultiFieldMessage extends K3.T1_2 {
     public static final MultiFieldMessage DEFAULT_INSTANCE = new MultiFieldMessage();
-    public static final MultiFieldParser PARSER = new MultiFieldParser();
+    public static final MultiFieldMessageParser PARSER = new MultiFieldMessageParser();
     // Bit i marks field number i + 1 as set.
     public int presenceBits;
     public int version;

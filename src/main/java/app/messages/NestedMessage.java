@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class NestedMessage extends K3.T1_2 {
     public static final NestedMessage defaultInstance = new NestedMessage();
-    public static final PageFieldParser parser = new PageFieldParser();
+    public static final NestedMessageParser parser = new NestedMessageParser();
 
     public int bitField0;
     public OptionalRecordMessage payload;

@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class Note extends K3.T1_2 {
     public static final Note DEFAULT_INSTANCE = new Note();
-    public static final NoteParser2 PARSER = new NoteParser2();
+    public static final NoteParser PARSER = new NoteParser();
     public int bitField0;
     public byte memoizedIsInitialized;
     public java.io.Serializable value;

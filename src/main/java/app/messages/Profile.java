@@ -439,13 +439,13 @@ public final class Profile extends T1_2 {
     }
 
     public static final Profile DEFAULT_INSTANCE;
-    public static final JournalEntryParser PARSER;
+    public static final ProfileParser PARSER;
     public byte memoizedIsInitialized;
 
     static {
         // Built once when the class loads and shared by every unset Profile field and builder.
         Profile profile = new Profile();
         DEFAULT_INSTANCE = profile;
-        PARSER = new JournalEntryParser();
+        PARSER = new ProfileParser();
     }
 }

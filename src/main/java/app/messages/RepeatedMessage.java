@@ -12,9 +12,9 @@ public final class RepeatedMessage
     public static final RepeatedMessage DEFAULT_INSTANCE =
         new RepeatedMessage();
 
-    public static final MessageListParser
+    public static final RepeatedMessageParser
         PARSER =
-        new MessageListParser();
+        new RepeatedMessageParser();
 
     public RepeatedMessage() {
         this.memoizedIsInitialized = (byte) -1;

@@ -23,7 +23,7 @@ public final class Status extends K3.T1_2
 	 */
 	public byte memoizedIsInitialized;
 	public static final Status DEFAULT_INSTANCE = new Status();
-	public static final MessageParser5 PARSER = new MessageParser5();
+	public static final StatusParser PARSER = new StatusParser();
 
 	public Status()
 	{

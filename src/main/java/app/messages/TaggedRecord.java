@@ -12,7 +12,7 @@ import java.util.List;
 public final class TaggedRecord extends K3.T1_2 {
 
      public static final TaggedRecord defaultInstance = new TaggedRecord();
-     public static final PageListParser parser = new PageListParser();
+     public static final TaggedRecordParser parser = new TaggedRecordParser();
      public int bitField0;
      public int kind;
      public int score;

@@ -7,8 +7,8 @@ public final class WrapperMessage extends K3.T1_2
 	public static final WrapperMessage defaultInstance =
 			new WrapperMessage();
 
-	public static final NestedMessageParser2
-			PARSER = new NestedMessageParser2();
+	public static final WrapperMessageParser
+			PARSER = new WrapperMessageParser();
 
 	public int bitField;
 

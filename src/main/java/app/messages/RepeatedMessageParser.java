@@ -8,7 +8,7 @@ import java.io.IOException;
  * Parses one message with a repeated bytes field 1 (tag 10); every other tag goes to the
  * unknown-field set, and tag 0 or an unaccepted tag ends the loop.
  */
-public final class MessageListParser extends K3.d_2 {
+public final class RepeatedMessageParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {

@@ -9,7 +9,7 @@ import java.io.IOException;
  * Parser for Profile messages. It reads tags until end of input or an end-group tag, and unknown
  * fields are kept in the unknown-field set.
  */
-public final class JournalEntryParser extends K3.d_2 {
+public final class ProfileParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         try {

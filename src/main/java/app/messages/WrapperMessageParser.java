@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class NestedMessageParser2 extends K3.d_2 {
+public final class WrapperMessageParser extends K3.d_2 {
   @Override
   public Object a(
       K3.m_2 input,

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Reads field 1 (tag 10) as a nested message; all other tags are kept as unknown fields.
  */
-public final class PageFieldParser extends K3.d_2 {
+public final class NestedMessageParser extends K3.d_2 {
 
     @Override
     public final Object a(final K3.m_2 coded, final K3.B1_2 extensionRegistry) {

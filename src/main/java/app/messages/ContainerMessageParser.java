@@ -10,7 +10,7 @@ import java.util.Collections;
  * Parses a ContainerMessage one tagged field at a time until tag 0 or an end-group tag the
  * unknown-field set refuses.
  */
-public final class ContainerParser extends K3.d_2 {
+public final class ContainerMessageParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 cis, K3.B1_2 registry) {
         try {

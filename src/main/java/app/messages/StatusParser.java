@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class MessageParser5
+public final class StatusParser
 		extends K3.d_2 {
 	@Override
 	public final Object a(final K3.m_2 input,

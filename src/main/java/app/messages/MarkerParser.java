@@ -10,7 +10,7 @@ import java.io.IOException;
  * Parser that keeps every field it reads as an unknown field on a Marker; it decodes no field into
  * a typed value.
  */
-public final class MessageParser3 extends K3.d_2
+public final class MarkerParser extends K3.d_2
 {
     private static <T extends Throwable> RuntimeException rethrow( Throwable thrown ) throws T {
         throw (T) thrown;

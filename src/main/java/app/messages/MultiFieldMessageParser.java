@@ -8,7 +8,7 @@ import java.io.IOException;
  * Reads a MultiFieldMessage. Tags 18 to 82 and 106 carry embedded messages; 8, 88 and 96 are varints;
  * 114 is bytes.
  */
-public final class MultiFieldParser extends K3.d_2 {
+public final class MultiFieldMessageParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 registry) {
         try {

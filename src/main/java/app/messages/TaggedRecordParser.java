@@ -15,10 +15,10 @@ import java.util.Collections;
 /**
  * Parses a TaggedRecord field by field until end of input (tag 0) or an end-group tag.
  */
-public final class PageListParser extends d_2
+public final class TaggedRecordParser extends d_2
 {
 
-    public PageListParser()
+    public TaggedRecordParser()
     {
     }
 

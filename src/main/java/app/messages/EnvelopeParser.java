@@ -5,12 +5,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.util.Objects;
 
-public final class MaterialNameParser extends K3.d_2 {
+public final class EnvelopeParser extends K3.d_2 {
 
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {
-            Label message = new Label();
+            Envelope message = new Envelope();
             Objects.requireNonNull(extensionRegistry);
             K3.x2_2 unknownFields = K3.B2_2.m();
             boolean done = false;
@@ -21,14 +21,22 @@ public final class MaterialNameParser extends K3.d_2 {
                         // Tag 0 marks the end of the input.
                         done = true;
                     } else if (tag == 10) {
-                        // Raw bytes are stored; decoding happens later.
-                        K3.j_2 bytes = input.h();
-                        message.presenceBits = 1 | message.presenceBits;
-                        message.name = bytes;
-                    } else if (tag == 18) {
-                        K3.j_2 bytes = input.h();
-                        message.presenceBits |= 2;
-                        message.description = bytes;
+                        // A repeated occurrence is merged into the body read before.
+                        Metadata2Builder previous;
+                        if ((message.presenceBits & 1) != 0) {
+                            previous = message.payload.c();
+                        } else {
+                            previous = null;
+                        }
+                        // The nested parse uses the same registry as the outer one.
+                        Metadata2 body = message.payload = (Metadata2) input.q(Metadata2.PARSER, extensionRegistry);
+                        if (previous != null) {
+                            previous.mergeFromMessage(body);
+                            // The merged result replaces the body, so later occurrences add to
+                            // earlier ones rather than replace them.
+                            message.payload = previous.e();
+                        }
+                        message.presenceBits |= 1;
                     } else if (!unknownFields.p(tag, input)) {
                         done = true;
                     }

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Reads a MaterialInfo from a stream, field by field, until tag 0 or an end-group tag the
  * unknown-field set will not take.
  */
-public final class NamedBytesParser extends K3.d_2 {
+public final class MaterialInfoParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 registry) {
         try {

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class Batch extends K3.T1_2 {
   public static final Batch DEFAULT_INSTANCE = new Batch();
-  public static final SampleParser PARSER = new SampleParser();
+  public static final BatchParser PARSER = new BatchParser();
   public int bits;
   public long start;
   public long end;

@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for Book messages. Each tag is field number shifted left by 3, ORed with the wire type.
+ * PairMessageParser for Book messages. Each tag is field number shifted left by 3, ORed with the wire type.
  */
 public final class BookParser extends K3.d_2 {
     @Override

@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for Detail. A tag is field number times 8 plus wire type: 10 is field 1 length-delimited,
+ * PairMessageParser for Detail. A tag is field number times 8 plus wire type: 10 is field 1 length-delimited,
  * 16 is field 2 varint, 29 is field 3 fixed32, 33 is field 4 fixed64, 40 is field 5 varint and 50
  * is field 6 length-delimited.
  */

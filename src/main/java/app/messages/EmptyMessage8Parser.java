@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for a message with no known fields; every tag is kept as an unknown field.
+ * PairMessageParser for a message with no known fields; every tag is kept as an unknown field.
  */
 public final class EmptyMessage8Parser extends K3.d_2 {
     public EmptyMessage8Parser() {

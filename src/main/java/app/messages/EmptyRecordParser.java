@@ -10,7 +10,7 @@ import K3.x2_2;
 import java.io.IOException;
 
 /**
- * Parser for a message with no known fields. Every tag up to the end of the input is kept as an
+ * PairMessageParser for a message with no known fields. Every tag up to the end of the input is kept as an
  * unknown field.
  */
 public final class EmptyRecordParser extends d_2 {

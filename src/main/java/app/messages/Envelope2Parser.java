@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for Envelope2: field 1 is a nested Metadata, and every other tag is kept as an
+ * PairMessageParser for Envelope2: field 1 is a nested Metadata, and every other tag is kept as an
  * unknown field.
  */
 public final class Envelope2Parser extends K3.d_2 {

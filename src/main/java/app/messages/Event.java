@@ -14,7 +14,7 @@ public final class Event extends K3.T1_2
   public boolean flag_;
   public long durationMillis_;
   public byte memoizedIsInitialized;
-  public static final TrackerRecordParser PARSER = new TrackerRecordParser();
+  public static final EventParser PARSER = new EventParser();
   public int bitField0_;
 
 @Override

@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for HeaderMessage, which has no known fields, so every tag goes to the unknown-field set.
+ * PairMessageParser for HeaderMessage, which has no known fields, so every tag goes to the unknown-field set.
  */
 public final class HeaderMessageParser
         extends K3.d_2 {

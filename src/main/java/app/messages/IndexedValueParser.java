@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for IndexedValue, reading field 1 as a varint and keeping any other tag as an unknown
+ * PairMessageParser for IndexedValue, reading field 1 as a varint and keeping any other tag as an unknown
  * field.
  */
 public final class IndexedValueParser extends K3.d_2 {

@@ -10,7 +10,7 @@ import K3.x2_2;
 import java.io.IOException;
 
 /**
- * Parser for IntFieldMessage. Tag 8 is field 1 with varint encoding; any other tag is kept as an
+ * PairMessageParser for IntFieldMessage. Tag 8 is field 1 with varint encoding; any other tag is kept as an
  * unknown field.
  */
 public final class IntFieldMessageParser extends d_2 {

@@ -9,7 +9,7 @@ public final class IntMessage extends K3.T1_2 {
 
     public static final IntMessage DEFAULT_INSTANCE = new IntMessage();
 
-    public static final SessionParser PARSER = new SessionParser();
+    public static final IntMessageParser PARSER = new IntMessageParser();
 
     public int bits;
 

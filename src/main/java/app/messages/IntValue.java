@@ -13,7 +13,7 @@ public final class IntValue extends K3.T1_2 {
    public int value;
    public byte memoizedIsInitialized;
    public static final IntValue DEFAULT_INSTANCE = new IntValue();
-   public static final SingleIntMessageParser PARSER = new SingleIntMessageParser();
+   public static final IntValueParser PARSER = new IntValueParser();
 
    public IntValue(K3.F1_2 builder) {
       super(builder);

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Parser for ItemList3: it collects repeated field 1 items and keeps every other tag as an unknown
+ * PairMessageParser for ItemList3: it collects repeated field 1 items and keeps every other tag as an unknown
  * field.
  */
 public final class ItemList3Parser extends K3.d_2 {

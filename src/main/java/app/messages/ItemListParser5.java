@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
     /**
-     * Parser for ListMessage. Each tag 10 (field 1, length-delimited) adds one MetricsRecord, and
+     * PairMessageParser for ListMessage. Each tag 10 (field 1, length-delimited) adds one MetricsRecord, and
      * other tags are kept as unknown fields.
      */
     public final class ItemListParser5 extends K3.d_2 {

@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for Label3, which reads only field 1 (tag 10, a length-delimited name) and keeps
+ * PairMessageParser for Label3, which reads only field 1 (tag 10, a length-delimited name) and keeps
  * everything else as unknown fields.
  */
 public final class Label3Parser extends K3.d_2 {

@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for LayoutInfo. Tag 8 is field 1, varint; any other nonzero tag goes to the unknown
+ * PairMessageParser for LayoutInfo. Tag 8 is field 1, varint; any other nonzero tag goes to the unknown
  * fields.
  */
 public final class LayoutInfoParser extends K3.d_2 {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Parser for ListMessage3: tag 10 is a repeated, length-delimited MetricsRecord.
+ * PairMessageParser for ListMessage3: tag 10 is a repeated, length-delimited MetricsRecord.
  */
 public final class ListMessage3Parser extends K3.d_2 {
     @Override

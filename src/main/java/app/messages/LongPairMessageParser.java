@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for LongPairMessage.
+ * PairMessageParser for LongPairMessage.
  */
 public final class LongPairMessageParser
     extends K3.d_2

@@ -7,7 +7,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser that keeps every field it reads as an unknown field on a Marker; it decodes no field into
+ * PairMessageParser that keeps every field it reads as an unknown field on a Marker; it decodes no field into
  * a typed value.
  */
 public final class MarkerParser extends K3.d_2

@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for MixedMessage: tag 8 is a varint, and tags 17, 25, 33 and 41 are 64-bit fields 2 to 5.
+ * PairMessageParser for MixedMessage: tag 8 is a varint, and tags 17, 25, 33 and 41 are 64-bit fields 2 to 5.
  * For example, 17 = (2 << 3) | 1.
  */
 public final class MixedMessageParser extends K3.d_2 {

@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public final class NameMessage extends K3.T1_2 {
     public static final NameMessage DEFAULT_INSTANCE = new NameMessage();
-    public static final ReportParser2 PARSER = new ReportParser2();
+    public static final NameMessageParser PARSER = new NameMessageParser();
     public int bitField;
     public boolean enabled;
     public byte memoizedIsInitialized;

@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for Name. It reads field 1 as bytes and keeps every other tag as an unknown field.
+ * PairMessageParser for Name. It reads field 1 as bytes and keeps every other tag as an unknown field.
  */
 public final class NameParser extends K3.d_2 {
    @Override

@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for NamedCountMessage.
+ * PairMessageParser for NamedCountMessage.
  */
 public final class NamedCountMessageParser
     extends K3.d_2

@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for NestedMessage2.
+ * PairMessageParser for NestedMessage2.
  */
 public final class NestedMessage2Parser
     extends K3.d_2

@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for a message with no declared fields: every tag goes into the unknown-field set, so the
+ * PairMessageParser for a message with no declared fields: every tag goes into the unknown-field set, so the
  * content round-trips unchanged.
  */
 public final class NoFieldBodyParser extends K3.d_2 {

@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class Options extends K3.T1_2 {
     public static final Options defaultInstance = new Options();
-    public static final ReportCommandParser PARSER = new ReportCommandParser();
+    public static final OptionsParser PARSER = new OptionsParser();
     public int bitField0;
     public byte memoizedIsInitialized;
     public int level;

@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public final class PageInfo extends K3.T1_2 {
     public static final PageInfo DEFAULT_INSTANCE = new PageInfo();
-    public static final ReportParser PARSER = new ReportParser();
+    public static final PageInfoParser PARSER = new PageInfoParser();
     public int bitField0_;
     public int pageNumber_;
     public int pageSize_;

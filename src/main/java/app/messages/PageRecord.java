@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public final class PageRecord extends K3.T1_2 {
    public static final PageRecord DEFAULT_INSTANCE = new PageRecord();
-   public static final ReportParser3 PARSER = new ReportParser3();
+   public static final PageRecordParser PARSER = new PageRecordParser();
    public int bitField0;
    public int version;
    public IntValueMessage2 header;

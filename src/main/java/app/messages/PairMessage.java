@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class PairMessage extends K3.T1_2 {
    public static final PairMessage DEFAULT_INSTANCE;
-   public static final Parser PARSER;
+   public static final PairMessageParser PARSER;
    public int bitField;
    public TaggedRecord first;
    public Metadata second;
@@ -207,6 +207,6 @@ public final class PairMessage extends K3.T1_2 {
 
    static {
       DEFAULT_INSTANCE = new PairMessage();
-      PARSER = new Parser();
+      PARSER = new PairMessageParser();
    }
 }

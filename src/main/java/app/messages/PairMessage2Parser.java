@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for PairMessage2: two varint fields, with anything else kept as unknown fields.
+ * PairMessageParser for PairMessage2: two varint fields, with anything else kept as unknown fields.
  */
 public final class PairMessage2Parser extends K3.d_2 {
     public PairMessage2Parser() {

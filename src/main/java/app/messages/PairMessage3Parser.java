@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for PairMessage3: tag 8 is field 1 as a varint and tag 16 is field 2 as a varint.
+ * PairMessageParser for PairMessage3: tag 8 is field 1 as a varint and tag 16 is field 2 as a varint.
  */
 public final class PairMessage3Parser extends K3.d_2 {
     @Override

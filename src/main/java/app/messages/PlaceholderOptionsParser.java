@@ -8,7 +8,7 @@ public final class PlaceholderOptionsParser extends K3.d_2 {
   @Override
   public final Object a(K3.m_2 input, K3.B1_2 registry) {
     try {
-      // Parser for a message with no known fields; all content is kept as unknown fields.
+      // PairMessageParser for a message with no known fields; all content is kept as unknown fields.
       K3.T1_2 msg = new PlaceholderOptions();
       if (registry == null) {
         throw new NullPointerException();

@@ -6,7 +6,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for Profile messages. It reads tags until end of input or an end-group tag, and unknown
+ * PairMessageParser for Profile messages. It reads tags until end of input or an end-group tag, and unknown
  * fields are kept in the unknown-field set.
  */
 public final class ProfileParser extends K3.d_2 {

@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for RecordMessage that reads tagged fields until end of input or an end tag and keeps
+ * PairMessageParser for RecordMessage that reads tagged fields until end of input or an end tag and keeps
  * fields it does not recognize.
  */
 public final class RecordMessageParser extends K3.d_2 {

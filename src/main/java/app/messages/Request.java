@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class Request extends K3.T1_2 {
    public static final Request DEFAULT_INSTANCE;
-   public static final SearchQueryParser PARSER;
+   public static final RequestParser PARSER;
    public int bitField0_;
    public RepeatedItemMessage firstPart;
    public Book secondPart;
@@ -191,6 +191,6 @@ public final class Request extends K3.T1_2 {
 
    static {
       DEFAULT_INSTANCE = new Request();
-      PARSER = new SearchQueryParser();
+      PARSER = new RequestParser();
    }
 }

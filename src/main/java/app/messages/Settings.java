@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public final class Settings extends K3.T1_2 {
     public static final Settings DEFAULT_INSTANCE = new Settings();
-    public static final RecordParser PARSER = new RecordParser();
+    public static final SettingsParser PARSER = new SettingsParser();
     public int bitField0_;
     public boolean enabled_;
     /**

@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for SingleMessage, whose only known field is the embedded message field 1.
+ * PairMessageParser for SingleMessage, whose only known field is the embedded message field 1.
  */
 public final class SingleMessageParser extends K3.d_2 {
     private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {

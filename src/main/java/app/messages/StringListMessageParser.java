@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for StringListMessage. Field 1 is repeated int32, accepted both unpacked as tag 8 and
+ * PairMessageParser for StringListMessage. Field 1 is repeated int32, accepted both unpacked as tag 8 and
  * packed as tag 10; field 2, tag 18, is bytes.
  */
 public final class StringListMessageParser extends K3.d_2 {

@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for StringMessage with one length-delimited field, field 1.
+ * PairMessageParser for StringMessage with one length-delimited field, field 1.
  */
 public final class StringMessageParser extends K3.d_2 {
     public StringMessageParser() {}

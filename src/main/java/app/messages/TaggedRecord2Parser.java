@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for TaggedRecord2: tag 10 is a name as bytes, tag 16 a varint timestamp, and tag 26
+ * PairMessageParser for TaggedRecord2: tag 10 is a name as bytes, tag 16 a varint timestamp, and tag 26
  * repeated byte items.
  */
 public final class TaggedRecord2Parser extends K3.d_2 {

@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for TextIntRecord.
+ * PairMessageParser for TextIntRecord.
  */
 public final class TextIntRecordParser
     extends K3.d_2

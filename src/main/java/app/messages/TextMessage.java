@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class TextMessage extends K3.T1_2 {
     public static final TextMessage DEFAULT_INSTANCE = new TextMessage();
-    public static final TokenParser PARSER = new TokenParser();
+    public static final TextMessageParser PARSER = new TextMessageParser();
     public int bitField0_;
     public byte memoizedIsInitialized;
     public Object text;

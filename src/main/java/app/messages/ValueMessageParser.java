@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for ValueMessage.
+ * PairMessageParser for ValueMessage.
  */
 public final class ValueMessageParser
     extends K3.d_2

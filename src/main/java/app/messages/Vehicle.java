@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public final class Vehicle extends K3.T1_2 {
     public static final Vehicle DEFAULT_INSTANCE = new Vehicle();
-    public static final RecordParser13 PARSER = new RecordParser13();
+    public static final VehicleParser PARSER = new VehicleParser();
     public int bitField;
     public byte memoizedIsInitialized;
     public int id;

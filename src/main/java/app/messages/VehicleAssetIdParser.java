@@ -8,7 +8,7 @@ public final class VehicleAssetIdParser extends K3.d_2 {
    @Override
    public Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
       try {
-         // Parser for VehicleAssetId. Tag 10 is field 1, read as bytes; if the field repeats, the
+         // PairMessageParser for VehicleAssetId. Tag 10 is field 1, read as bytes; if the field repeats, the
          // last value wins.
          VehicleAssetId message = new VehicleAssetId();
          // Forces an early NullPointerException when the registry is null.

@@ -10,7 +10,7 @@ public final class VehicleListParser extends K3.d_2 {
    @Override
    public Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
       try {
-         // Parser for VehicleList. Tag 10 is field 1, length-delimited, holding repeated Label5
+         // PairMessageParser for VehicleList. Tag 10 is field 1, length-delimited, holding repeated Label5
          // entries.
          VehicleList message = new VehicleList();
          // Forces an early NullPointerException when the registry is null.

@@ -42,7 +42,7 @@ public final class Wrapper extends T1_2 {
 
     static {
         defaultInstance = new Wrapper();
-        parser = new WrapperParser2();
+        parser = new WrapperParser();
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class Wrapper extends T1_2 {
 
     public static final Wrapper defaultInstance;
 
-    public static final WrapperParser2 parser;
+    public static final WrapperParser parser;
 
     @Override
     public final B2_2 d() { return l; }

@@ -211,7 +211,7 @@ public class LocationPreferences implements Iterable<Hashtable<String, String>>
         }
         catch (ParserConfigurationException | SAXException e)
         {
-            // Parser does not support these features
+            // PairMessageParser does not support these features
         }
         SAXParser sax = fac.newSAXParser();
 

@@ -73,7 +73,7 @@ public class PlaybackProvider extends AbstractLocationProvider {
 			spf.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			spf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 		} catch (Exception e) {
-			// Parser does not support these features
+			// PairMessageParser does not support these features
 		}
 		try {
 			m_parser = spf.newSAXParser();

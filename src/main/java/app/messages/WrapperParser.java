@@ -9,7 +9,7 @@ import java.util.Objects;
  * Parses a Wrapper from the wire format, field by field; fields it does not know are kept as
  * unknown fields, and on a failure the part read so far travels with the exception.
  */
-public final class WrapperParser2 extends K3.d_2 {
+public final class WrapperParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {

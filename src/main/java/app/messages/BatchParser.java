@@ -10,7 +10,7 @@ import java.util.Collections;
  * Parses a Batch field by field until tag 0 or an end-group tag; unrecognised tags are kept as
  * unknown fields.
  */
-public final class SampleParser extends K3.d_2 {
+public final class BatchParser extends K3.d_2 {
   @Override
   public final Object a(
       K3.m_2 input,

@@ -5,9 +5,9 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser for IntMessage with a single varint field, field 1.
+ * PairMessageParser for IntMessage with a single varint field, field 1.
  */
-public final class SessionParser extends K3.d_2 {
+public final class IntMessageParser extends K3.d_2 {
 
 
     @Override
@@ -56,6 +56,6 @@ public final class SessionParser extends K3.d_2 {
         return request;
     }
 
-    public SessionParser() {
+    public IntMessageParser() {
     }
 }

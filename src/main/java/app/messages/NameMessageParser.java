@@ -8,7 +8,7 @@ import java.io.IOException;
  * Parses NameMessage from the wire, field by field, until tag 0 or an end-group tag. Each tag is
  * (field number << 3) | wire type, so 10 is field 1 length-delimited and 24 is field 3 varint.
  */
-public final class ReportParser2 extends K3.d_2 {
+public final class NameMessageParser extends K3.d_2 {
 
     @Override
     public final Object a(K3.m_2 input,

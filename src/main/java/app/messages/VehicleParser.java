@@ -5,9 +5,9 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parser that reads a Vehicle field by field until end of input or an end tag.
+ * PairMessageParser that reads a Vehicle field by field until end of input or an end tag.
  */
-public final class RecordParser13 extends K3.d_2 {
+public final class VehicleParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) throws InvalidProtocolBufferException {
         Vehicle vehicle = new Vehicle();

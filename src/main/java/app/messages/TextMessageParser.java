@@ -8,7 +8,7 @@ import java.io.IOException;
  * Parses TextMessage; tag 10 is field 1, length-delimited, stored as raw bytes to be decoded
  * later.
  */
-public final class TokenParser
+public final class TextMessageParser
 extends K3.d_2 {
   @Override public final Object a(
       K3.m_2 input,

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Parses a PageRecord; the case labels are wire tags, (field number << 3) | wire type, so 8 is
  * field 1 varint and 18 is field 2 length-delimited.
  */
-public final class ReportParser3 extends K3.d_2 {
+public final class PageRecordParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Parses a report command: field 1 is an action enum and field 2 a nested report message.
  */
-public final class ReportCommandParser extends K3.d_2 {
+public final class OptionsParser extends K3.d_2 {
 
   @Override
   public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {

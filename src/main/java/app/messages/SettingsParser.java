@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Parses a Settings message; fields 1, 2, 4, 5, 6, 7 are bytes, 3 and 9 booleans, 8 a varint.
  */
-public final class RecordParser extends K3.d_2
+public final class SettingsParser extends K3.d_2
 {
 
 	@Override

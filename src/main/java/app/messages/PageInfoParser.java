@@ -5,8 +5,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class ReportParser extends K3.d_2 {
-    public ReportParser() {
+public final class PageInfoParser extends K3.d_2 {
+    public PageInfoParser() {
     }
 
     @Override

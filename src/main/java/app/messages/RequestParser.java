@@ -8,7 +8,7 @@ import java.io.IOException;
  * Reads a CompositeMessage tag by tag until the input ends or a group ends; the result may still
  * lack required fields, since l() is never called here.
  */
-public final class SearchQueryParser extends K3.d_2
+public final class RequestParser extends K3.d_2
 {
     @Override
     public final Object a(

@@ -5,11 +5,11 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
     /**
-     * Parser for IntValue. Field 1 (tag 8) is read into value and marked present, and any other
+     * PairMessageParser for IntValue. Field 1 (tag 8) is read into value and marked present, and any other
      * tag is kept as an unknown field. Parsing stops at tag 0 or at an end-group tag the
      * unknown-field builder rejects.
      */
-    public final class SingleIntMessageParser extends K3.d_2 {
+    public final class IntValueParser extends K3.d_2 {
         @Override
         public final Object a(final K3.m_2 input, final K3.B1_2 extensionRegistry) {
             try {

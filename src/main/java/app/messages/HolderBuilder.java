@@ -142,7 +142,7 @@ public final class HolderBuilder extends K3.F1_2 {
 		if (holder.hasExtra()) {
 			PageInfo localExtraInfo = holder.getExtra();
 			if (((bits & 0x20) != 0) && (meta != null) && (meta != PageInfo.DEFAULT_INSTANCE)) {
-				StatusBuilder localExtraInfoBuilder = PageInfo.DEFAULT_INSTANCE.c();
+				PageInfoBuilder localExtraInfoBuilder = PageInfo.DEFAULT_INSTANCE.c();
 				localExtraInfoBuilder.mergeFromMessage(meta);
 				localExtraInfoBuilder.mergeFromMessage(localExtraInfo);
 				meta = localExtraInfoBuilder.e();

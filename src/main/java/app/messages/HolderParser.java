@@ -26,7 +26,7 @@ public final class HolderParser extends K3.d_2 {
                         if (tag != 0) {
                             // Builders are reset on every tag so a merge never carries over from
                             // an earlier field.
-                            StatusBuilder statusBuilder = null;
+                            PageInfoBuilder statusBuilder = null;
                             PairListMessageBuilder listValueBuilder = null;
                             Metadata2Builder recordBuilder22 = null;
                             MetaInfoBuilder itemListBuilder5 = null;

@@ -122,25 +122,25 @@ public final class IntValue extends K3.T1_2 {
    }
 
    @Override
-   public final SingleIntBuilder c() {
+   public final IntValueBuilder c() {
       // The default instance has nothing to copy, so a fresh builder is returned without merging.
       if (this == DEFAULT_INSTANCE) {
-         return new SingleIntBuilder();
+         return new IntValueBuilder();
       }
-      SingleIntBuilder builder = new SingleIntBuilder();
+      IntValueBuilder builder = new IntValueBuilder();
       builder.mergeFromMessage(this);
       return builder;
    }
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      return new SingleIntBuilder(parent);
+      return new IntValueBuilder(parent);
    }
 
    @Override
    public final K3.S1_2 w() {
       K3.S1_2 accessorTable = CostCodeDescriptors.listIdLookupFields;
-      accessorTable.c(IntValue.class, SingleIntBuilder.class);
+      accessorTable.c(IntValue.class, IntValueBuilder.class);
       return accessorTable;
    }
 

@@ -71,14 +71,14 @@ public final class Label extends K3.T1_2 {
     }
 
     @Override
-    public final MarkerBuilder c()
+    public final LabelBuilder c()
     {
         // The default instance gets an empty builder; other instances copy their fields in through
         // mergeFromPlace.
         if (this == DEFAULT_INSTANCE) {
-            return new MarkerBuilder();
+            return new LabelBuilder();
         } else {
-            MarkerBuilder builder = new MarkerBuilder();
+            LabelBuilder builder = new LabelBuilder();
             builder.mergeFromPlace(this);
             return builder;
         }
@@ -93,7 +93,7 @@ public final class Label extends K3.T1_2 {
     @Override
     public final K3.a_2 y(
             final C3.d_2 parent) {
-        MarkerBuilder builder = new MarkerBuilder(parent);
+        LabelBuilder builder = new LabelBuilder(parent);
         // string fields of a fresh builder start out empty
         builder.title = "";
         builder.description = "";
@@ -109,7 +109,7 @@ public final class Label extends K3.T1_2 {
     public final K3.S1_2 w()
     {
         K3.S1_2 table = ProtocolDescriptors.messageFields21;
-        table.c(Label.class, MarkerBuilder.class);
+        table.c(Label.class, LabelBuilder.class);
         return table;
     }
 

@@ -55,11 +55,11 @@ public final class PageInfo extends K3.T1_2 {
     }
 
     @Override
-    public final StatusBuilder c() {
+    public final PageInfoBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new StatusBuilder();
+            return new PageInfoBuilder();
         }
-        StatusBuilder statusBuilder = new StatusBuilder();
+        PageInfoBuilder statusBuilder = new PageInfoBuilder();
         statusBuilder.mergeFromMessage(this);
         return statusBuilder;
     }
@@ -194,13 +194,13 @@ public final class PageInfo extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 fieldAccessTable = StructureSchema.materialSectionFields;
-        fieldAccessTable.c(PageInfo.class, StatusBuilder.class);
+        fieldAccessTable.c(PageInfo.class, PageInfoBuilder.class);
         return fieldAccessTable;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        StatusBuilder statusBuilder = new StatusBuilder(parent);
+        PageInfoBuilder statusBuilder = new PageInfoBuilder(parent);
         // label is reset to the empty string for builders tied to a parent.
         statusBuilder.label = "";
         return statusBuilder;

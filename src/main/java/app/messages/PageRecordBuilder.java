@@ -269,7 +269,7 @@ public final class PageRecordBuilder extends F1_2 {
 			IntValue singleIntMessage = pageRecord.getTags();
 			IntValue current = this.extraOptions;
 			if ((this.presenceBits & 0x200) != 0 && current != null && current != IntValue.DEFAULT_INSTANCE) {
-				SingleIntBuilder singleIntBuilder = IntValue.DEFAULT_INSTANCE.c();
+				IntValueBuilder singleIntBuilder = IntValue.DEFAULT_INSTANCE.c();
 				singleIntBuilder.mergeFromMessage(current);
 				singleIntBuilder.mergeFromMessage(singleIntMessage);
 				this.extraOptions = singleIntBuilder.e();

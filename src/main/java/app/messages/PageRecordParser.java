@@ -165,7 +165,7 @@ public final class PageRecordParser extends K3.d_2 {
                                 continue;
                             }
                             case 82: {
-                                SingleIntBuilder builder = null;
+                                IntValueBuilder builder = null;
                                 if ((record.bitField0 & 0x200) != 0) {
                                     builder = record.tags.c();
                                 }

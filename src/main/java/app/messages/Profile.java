@@ -41,7 +41,7 @@ public final class Profile extends T1_2 {
     @Override
     public final S1_2 w() {
         S1_2 accessorTable = FileServiceDescriptors.itemFields;
-        accessorTable.c(Profile.class, ConfigBuilder2.class);
+        accessorTable.c(Profile.class, ProfileBuilder.class);
         return accessorTable;
     }
 
@@ -413,7 +413,7 @@ public final class Profile extends T1_2 {
      */
     @Override
     public final a_2 y(d_2 parent) {
-        ConfigBuilder2 configBuilder2 = new ConfigBuilder2(parent);
+        ProfileBuilder configBuilder2 = new ProfileBuilder(parent);
         configBuilder2.title = "";
         configBuilder2.subtitle = "";
         configBuilder2.payload = K3.j_2.l;
@@ -424,11 +424,11 @@ public final class Profile extends T1_2 {
      * The default instance has nothing to copy, so it gets a fresh builder and skips the merge.
      */
     @Override
-    public final ConfigBuilder2 c() {
+    public final ProfileBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new ConfigBuilder2();
+            return new ProfileBuilder();
         }
-        ConfigBuilder2 configBuilder2 = new ConfigBuilder2();
+        ProfileBuilder configBuilder2 = new ProfileBuilder();
         configBuilder2.mergeFrom(this);
         return configBuilder2;
     }

@@ -459,7 +459,7 @@ public final class ProfileSnapshotBuilder extends K3.F1_2 {
                 if (current != null) {
                     Profile defaultMessage = Profile.DEFAULT_INSTANCE;
                     if (current != defaultMessage) {
-                        ConfigBuilder2 builder = defaultMessage.c();
+                        ProfileBuilder builder = defaultMessage.c();
                         builder.mergeFrom(current);
                         builder.mergeFrom(incoming);
                         this.config = builder.buildPartial();

@@ -367,7 +367,7 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= 1048576;
                      break;
                   case 178:
-                     StatusBuilder subBuilderPage = null;
+                     PageInfoBuilder subBuilderPage = null;
                      if ((this.bitField & 2097152) != 0) {
                         subBuilderPage = this.pageInfo.c();
                      }

@@ -48,7 +48,7 @@ public class StorageMessagesTest {
         node.handle = 42;
         node.keyId = "plan.adf";
         node.bitField0 |= 8;
-        ConfigBuilder2 tree = Profile.DEFAULT_INSTANCE.c();
+        ProfileBuilder tree = Profile.DEFAULT_INSTANCE.c();
         tree.header = (HistoryEntry) node.build();
         tree.bitField0 |= 1;
         tree.title = "projects";

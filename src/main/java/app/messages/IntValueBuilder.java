@@ -2,18 +2,18 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class SingleIntBuilder extends K3.F1_2 {
+public final class IntValueBuilder extends K3.F1_2 {
     public int $bitField0_;
     public int value_;
     /**
      * Builds IntValue messages; bit 1 of $bitField0_ records whether value_ was set.
      */
-    public SingleIntBuilder() {
+    public IntValueBuilder() {
         super(null);
         IntValue defaultInstance = IntValue.DEFAULT_INSTANCE;
     }
 
-    public SingleIntBuilder(C3.d_2 parent) {
+    public IntValueBuilder(C3.d_2 parent) {
         super(parent);
     }
 
@@ -27,7 +27,7 @@ public final class SingleIntBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = CostCodeDescriptors.listIdLookupFields;
-        table.c(IntValue.class, SingleIntBuilder.class);
+        table.c(IntValue.class, IntValueBuilder.class);
         return table;
     }
 
@@ -56,7 +56,7 @@ public final class SingleIntBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (SingleIntBuilder) D();
+        return (IntValueBuilder) D();
     }
 
     @Override

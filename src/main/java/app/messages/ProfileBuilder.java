@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Builder for Profile; bitField0 bits 1 to 256 track header, body, title, schedule, subtitle,
  * limits, timestamp, payload and enabled in that order.
  */
-public final class ConfigBuilder2 extends K3.F1_2 {
+public final class ProfileBuilder extends K3.F1_2 {
    public int bitField0;
    public HistoryEntry header;
    public FlagListMessage body;
@@ -45,7 +45,7 @@ public final class ConfigBuilder2 extends K3.F1_2 {
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 table = FileServiceDescriptors.itemFields;
-      table.c(Profile.class, ConfigBuilder2.class);
+      table.c(Profile.class, ProfileBuilder.class);
       return table;
    }
 
@@ -93,7 +93,7 @@ public final class ConfigBuilder2 extends K3.F1_2 {
       return true;
    }
 
-   public ConfigBuilder2() {
+   public ProfileBuilder() {
       super(null);
       // Title, subtitle and payload get non-null defaults because e() copies them whether or not
       // their bits are set.
@@ -104,7 +104,7 @@ public final class ConfigBuilder2 extends K3.F1_2 {
       Profile defaultInstance = Profile.DEFAULT_INSTANCE;
    }
 
-   public ConfigBuilder2(C3.d_2 parent) {
+   public ProfileBuilder(C3.d_2 parent) {
       super(parent);
    }
 
@@ -116,7 +116,7 @@ public final class ConfigBuilder2 extends K3.F1_2 {
 
    @Override
    public final Object clone() {
-      return (ConfigBuilder2)this.D();
+      return (ProfileBuilder)this.D();
    }
 
    @Override

@@ -8,14 +8,14 @@ import java.io.Serializable;
  * Builder for Label messages; each set field is marked by a bit in bitField0 so an empty value can
  * be told apart from an unset one.
  */
-public final class MarkerBuilder extends K3.F1_2 {
+public final class LabelBuilder extends K3.F1_2 {
   public int bitField0;
 
   public Serializable title;
 
   public Serializable description;
 
-  public MarkerBuilder() {
+  public LabelBuilder() {
     super(null);
     title = "";
     description = "";
@@ -23,7 +23,7 @@ public final class MarkerBuilder extends K3.F1_2 {
     Label defaultInstance = Label.DEFAULT_INSTANCE;
   }
 
-  public MarkerBuilder(C3.d_2 d) {
+  public LabelBuilder(C3.d_2 d) {
     super(d);
   }
 
@@ -37,7 +37,7 @@ public final class MarkerBuilder extends K3.F1_2 {
   @Override
   public final K3.S1_2 G() {
     K3.S1_2 table = ProtocolDescriptors.messageFields21;
-    table.c(Label.class, MarkerBuilder.class);
+    table.c(Label.class, LabelBuilder.class);
     return table;
   }
 
@@ -119,7 +119,7 @@ public final class MarkerBuilder extends K3.F1_2 {
 
   @Override
   public final Object clone() {
-    return (MarkerBuilder) D();
+    return (LabelBuilder) D();
   }
 
   @Override

@@ -9,14 +9,14 @@ import java.io.Serializable;
  * Builder for PageInfo. width, height and depth fill pageNumber, pageSize and offset, with bits
  * 0x01, 0x02 and 0x04. label fills title, with bit 0x08.
  */
-public final class StatusBuilder extends K3.F1_2 {
+public final class PageInfoBuilder extends K3.F1_2 {
     public int bitField0;
     public int width;
     public int height;
     public int depth;
     public Serializable label;
 
-    public StatusBuilder() {
+    public PageInfoBuilder() {
         super(null);
         // label starts as "" so title is never null, even when it was never set.
         label = "";
@@ -24,7 +24,7 @@ public final class StatusBuilder extends K3.F1_2 {
         PageInfo defaultInstance = PageInfo.DEFAULT_INSTANCE;
     }
 
-    public StatusBuilder(
+    public PageInfoBuilder(
             C3.d_2 parent) {
         super(parent);
     }
@@ -38,7 +38,7 @@ public final class StatusBuilder extends K3.F1_2 {
     public final K3.S1_2 G() {
         K3.S1_2 table = StructureSchema.materialSectionFields;
         table.c(
-                PageInfo.class, StatusBuilder.class);
+                PageInfo.class, PageInfoBuilder.class);
         return table;
     }
 
@@ -71,7 +71,7 @@ public final class StatusBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (StatusBuilder) D();
+        return (PageInfoBuilder) D();
     }
 
     @Override

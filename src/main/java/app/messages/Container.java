@@ -43,13 +43,13 @@ public final class Container extends K3.T1_2
         super(builder);
     }
 
-    public static final RequestParser2 PARSER;
+    public static final ContainerParser PARSER;
     public static final Container DEFAULT_INSTANCE;
 
     static {
         Container project = new Container();
         DEFAULT_INSTANCE = project;
-        RequestParser2 parser = new RequestParser2();
+        ContainerParser parser = new ContainerParser();
         PARSER = parser;
     }
 

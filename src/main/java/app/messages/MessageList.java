@@ -11,7 +11,7 @@ import java.util.List;
 public final class MessageList extends K3.T1_2
 {
     public static final MessageList DEFAULT_INSTANCE = new MessageList();
-    public static final ItemListParser4 PARSER = new ItemListParser4();
+    public static final MessageListParser PARSER = new MessageListParser();
     public byte memoizedIsInitialized;
     public List list;
 

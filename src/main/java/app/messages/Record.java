@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public final class Record extends K3.T1_2 {
     public static final Record defaultInstance = new Record();
-    public static final ConfigParser3 parser = new ConfigParser3();
+    public static final RecordParser parser = new RecordParser();
     /**
      * Presence bits. A field is serialized, compared and hashed only when its bit is set, whatever
      * its value.

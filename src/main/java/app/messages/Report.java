@@ -11,7 +11,7 @@ import java.io.Serializable;
 public final class Report extends K3.T1_2 {
 
     public static final Report DEFAULT_INSTANCE = new Report();
-    public static final MetricParser PARSER = new MetricParser();
+    public static final ReportParser PARSER = new ReportParser();
     public int bitField0_;
     public int code;
     public volatile Serializable format;

@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public final class SearchQuery extends K3.T1_2 {
     public static final SearchQuery DEFAULT_INSTANCE = new SearchQuery();
-    public static final MaterialParser PARSER = new MaterialParser();
+    public static final SearchQueryParser PARSER = new SearchQueryParser();
     public int presenceBits;
 
     public int sortOrder;

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Parses a Record; tags 10, 18, 34 and 42 are length-delimited fields 1, 2, 4 and 5, stored as raw
  * bytes, and 24 is varint field 3.
  */
-public final class ConfigParser3
+public final class RecordParser
 extends K3.d_2
 {
     @Override
@@ -109,7 +109,7 @@ extends K3.d_2
         }
     }
 
-    public ConfigParser3()
+    public RecordParser()
     {
     }
 

@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class MetricParser extends K3.d_2 {
+public final class ReportParser extends K3.d_2 {
 
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistryLite) {

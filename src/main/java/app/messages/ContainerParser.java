@@ -9,7 +9,7 @@ import java.util.Collections;
 /**
  * Parses a Container field by field until tag 0 or an unhandled end-group tag.
  */
-public final class RequestParser2 extends K3.d_2 {
+public final class ContainerParser extends K3.d_2 {
 
    @Override
    public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {

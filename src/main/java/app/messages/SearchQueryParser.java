@@ -5,7 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.util.Objects;
 
-public final class MaterialParser extends K3.d_2 {
+public final class SearchQueryParser extends K3.d_2 {
 
     @Override
     public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {

@@ -10,7 +10,7 @@ import java.util.Collections;
  * Parses a message whose only known field is a repeated TrackerStats under tag 10; every other tag
  * goes to the unknown-field set.
  */
-public final class ItemListParser4 extends K3.d_2 {
+public final class MessageListParser extends K3.d_2 {
    @Override
    public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
       try {

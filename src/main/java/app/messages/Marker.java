@@ -18,7 +18,7 @@ public final class Marker extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         final K3.S1_2 emptyResponseFieldAccessors = TrackProto.EMPTY_RESPONSE_FIELD_ACCESSORS;
-        emptyResponseFieldAccessors.c(Marker.class, ListMessageBuilder2.class);
+        emptyResponseFieldAccessors.c(Marker.class, MarkerBuilder.class);
         return emptyResponseFieldAccessors;
     }
 
@@ -77,11 +77,11 @@ public final class Marker extends K3.T1_2 {
     }
 
     @Override
-    public final ListMessageBuilder2 c() {
+    public final MarkerBuilder c() {
         if (this == Marker.DEFAULT_INSTANCE) {
-            return new ListMessageBuilder2();
+            return new MarkerBuilder();
         }
-        final ListMessageBuilder2 builder = new ListMessageBuilder2();
+        final MarkerBuilder builder = new MarkerBuilder();
         builder.mergeMessage(this);
         return builder;
     }
@@ -93,7 +93,7 @@ public final class Marker extends K3.T1_2 {
 
     @Override
     public final K3.a_2 y(final C3.d_2 builderParent) {
-        return new ListMessageBuilder2(builderParent);
+        return new MarkerBuilder(builderParent);
     }
 
     @Override

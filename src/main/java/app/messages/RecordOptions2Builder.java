@@ -314,7 +314,7 @@ import java.util.List;
                     if (limits != null) {
                         final Marker defaultInstance7 = Marker.DEFAULT_INSTANCE;
                         if (limits != defaultInstance7) {
-                            final ListMessageBuilder2 builder7 = defaultInstance7.c();
+                            final MarkerBuilder builder7 = defaultInstance7.c();
                             builder7.mergeMessage(limits);
                             builder7.mergeMessage(policySetting);
                             this.limits = builder7.e();

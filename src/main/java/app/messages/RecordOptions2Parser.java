@@ -148,7 +148,7 @@ public final class RecordOptions2Parser
 						instance.bitField |= 0x00000040;
 						break;
 					case 66:
-						ListMessageBuilder2 subBuilder7 = null;
+						MarkerBuilder subBuilder7 = null;
 						if (((instance.bitField & 0x00000080) != 0)) {
 							subBuilder7 = instance.policySetting.toBuilder();
 						}

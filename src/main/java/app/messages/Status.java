@@ -45,14 +45,14 @@ public final class Status extends K3.T1_2
 	}
 
 	@Override
-	public final AclEntryBuilder c()
+	public final StatusBuilder c()
 	{
 		// The default instance has nothing to copy, so an empty builder suffices.
 		if (this == DEFAULT_INSTANCE)
 		{
-			return new AclEntryBuilder();
+			return new StatusBuilder();
 		}
-		AclEntryBuilder builder = new AclEntryBuilder();
+		StatusBuilder builder = new StatusBuilder();
 		builder.mergeFromAclEntry(this);
 		return builder;
 	}
@@ -258,14 +258,14 @@ public final class Status extends K3.T1_2
 	public final K3.S1_2 w()
 	{
 		K3.S1_2 fieldAccessTable = ProtocolDescriptors.messageFields40;
-		fieldAccessTable.c(Status.class, AclEntryBuilder.class);
+		fieldAccessTable.c(Status.class, StatusBuilder.class);
 		return fieldAccessTable;
 	}
 
 	@Override
 	public final K3.a_2 y(C3.d_2 builderParent)
 	{
-		AclEntryBuilder builder = new AclEntryBuilder(builderParent);
+		StatusBuilder builder = new StatusBuilder(builderParent);
 		builder.createdBy = "";
 		return builder;
 	}

@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.Serializable;
 
-public final class AclEntryBuilder extends K3.F1_2 {
+public final class StatusBuilder extends K3.F1_2 {
     public int bitField;
     public MetricsRecord user;
     public int permission;
@@ -20,7 +20,7 @@ public final class AclEntryBuilder extends K3.F1_2 {
     @Override
     public final K3.S1_2 G() {
         K3.S1_2 table = ProtocolDescriptors.messageFields40;
-        table.c(Status.class, AclEntryBuilder.class);
+        table.c(Status.class, StatusBuilder.class);
         return table;
     }
 
@@ -123,7 +123,7 @@ public final class AclEntryBuilder extends K3.F1_2 {
 
     @Override
     public final Object clone() {
-        return (AclEntryBuilder) D();
+        return (StatusBuilder) D();
     }
 
     @Override
@@ -210,14 +210,14 @@ public final class AclEntryBuilder extends K3.F1_2 {
         return this;
     }
 
-    public AclEntryBuilder() {
+    public StatusBuilder() {
         super(null);
 
         this.createdBy = "";
         Status status = Status.DEFAULT_INSTANCE;
     }
 
-    public AclEntryBuilder(C3.d_2 parent) {
+    public StatusBuilder(C3.d_2 parent) {
         super(parent);
     }
 

@@ -8,10 +8,10 @@ import java.io.IOException;
 /**
  * Builder for Marker, a message with no declared fields; only unknown fields are carried across.
  */
-public final class ListMessageBuilder2 extends K3.F1_2 {
+public final class MarkerBuilder extends K3.F1_2 {
 
    @Override
-   public final ListMessageBuilder2 B(K3.B2_2 fields) {
+   public final MarkerBuilder B(K3.B2_2 fields) {
       this.m = fields;
       this.onChanged();
       return this;
@@ -20,7 +20,7 @@ public final class ListMessageBuilder2 extends K3.F1_2 {
    @Override
    public final K3.S1_2 G() {
       K3.S1_2 fieldAccessorTable = TrackProto.EMPTY_RESPONSE_FIELD_ACCESSORS;
-      fieldAccessorTable.ensureFieldAccessorsInitialized(Marker.class, ListMessageBuilder2.class);
+      fieldAccessorTable.ensureFieldAccessorsInitialized(Marker.class, MarkerBuilder.class);
       return fieldAccessorTable;
    }
 
@@ -75,12 +75,12 @@ public final class ListMessageBuilder2 extends K3.F1_2 {
       return Marker.DEFAULT_INSTANCE;
    }
 
-   public final ListMessageBuilder2 clone() {
-      return (ListMessageBuilder2)super.clone();
+   public final MarkerBuilder clone() {
+      return (MarkerBuilder)super.clone();
    }
 
    @Override
-   public final ListMessageBuilder2 s_3(K3.m_2 input, K3.B1_2 extensionRegistry) throws IOException {
+   public final MarkerBuilder s_3(K3.m_2 input, K3.B1_2 extensionRegistry) throws IOException {
       this.parseInto(input, extensionRegistry);
       return this;
    }
@@ -96,13 +96,13 @@ public final class ListMessageBuilder2 extends K3.F1_2 {
    }
 
    @Override
-   public final ListMessageBuilder2 m(K3.p1_2 field, Object value) {
+   public final MarkerBuilder m(K3.p1_2 field, Object value) {
       super.C(field, value);
       return this;
    }
 
    @Override
-   public final ListMessageBuilder2 t(K3.c_2 other) {
+   public final MarkerBuilder t(K3.c_2 other) {
       // Marker uses the direct merge path; any other message type goes through the reflective
       // merge in the superclass.
       if (other instanceof Marker) {
@@ -115,22 +115,22 @@ public final class ListMessageBuilder2 extends K3.F1_2 {
    }
 
    @Override
-   public final ListMessageBuilder2 w(K3.B2_2 fields) {
+   public final MarkerBuilder w(K3.B2_2 fields) {
       super.H(fields);
       return this;
    }
 
    @Override
-   public final ListMessageBuilder2 z(K3.p1_2 field, Object value) {
+   public final MarkerBuilder z(K3.p1_2 field, Object value) {
       super.L(field, value);
       return this;
    }
 
-   public ListMessageBuilder2(C3.d_2 builderParent) {
+   public MarkerBuilder(C3.d_2 builderParent) {
       super(builderParent);
    }
 
-   public ListMessageBuilder2() {
+   public MarkerBuilder() {
       super(null);
       // reading the default instance makes sure Marker is initialized
       Marker defaultInstance = Marker.DEFAULT_INSTANCE;

@@ -55,7 +55,7 @@ import util.FlagUtils;
 import com.dratalia.activity.access.TabbedFilelistActionBar;
 import com.dratalia.net.storage.errors.StorageException;
 import com.dratalia.widget.ProjectSpinner;
-import com.google.android.gms.internal.measurement.J1_2;
+import com.google.android.gms.internal.measurement.AdfWriter;
 
 import java.io.File;
 import java.io.IOException;
@@ -294,9 +294,9 @@ public class ProjectSelectFragment extends Fragment implements LicenseCallbacks,
                 }
                 else
                 {
-                    J1_2 localAWriter = new J1_2(file);
-                    localAWriter.m(newFileName, null, null);
-                    localAWriter.c();
+                    AdfWriter localAWriter = new AdfWriter(file);
+                    localAWriter.writeProject(newFileName, null, null);
+                    localAWriter.close();
 
                     // Saving and then re-reading the last project gives addFileToProject the
                     // manager's own Project instance.
@@ -376,9 +376,9 @@ public class ProjectSelectFragment extends Fragment implements LicenseCallbacks,
                 file.delete();
                 try
                 {
-                    J1_2 localAWriter = new J1_2(file);
-                    localAWriter.m(newFileName, null, null);
-                    localAWriter.c();
+                    AdfWriter localAWriter = new AdfWriter(file);
+                    localAWriter.writeProject(newFileName, null, null);
+                    localAWriter.close();
 
                     this.projectManager.saveLastProjectUsed(this.selectedProject);
                     Project localaObject = this.projectManager.getLastProjectUsed();

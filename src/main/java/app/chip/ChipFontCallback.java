@@ -4,14 +4,14 @@ import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
 
-import app.operation.OperationFactory;
+import app.operation.TextAppearanceFontCallback;
 import app.text.TextDelegate;
 import app.text.TextHelper;
 
 /**
  * kind 0 means target is a Chip; any other kind means target is a TextHelper.
  */
-public final class ChipFontCallback extends OperationFactory {
+public final class ChipFontCallback extends TextAppearanceFontCallback {
 
     public final int kind;
     public final Object target;
@@ -37,12 +37,12 @@ public final class ChipFontCallback extends OperationFactory {
                 TextHelper helper = (TextHelper) target;
                 // The helper is marked dirty even when its delegate is gone.
                 helper.dirty = true;
-                TextDelegate delegate = (TextDelegate) helper.delegate.get();
+                TextDelegate delegate = helper.delegate.get();
                 if (delegate != null) {
-                    // The delegate must be a Terrain, or this cast throws.
-                    Terrain terrain = (Terrain) delegate;
-                    terrain.refreshSize();
-                    terrain.invalidateSelf();
+                    // The delegate must be a ChipDrawable, or this cast throws.
+                    ChipDrawable chipDrawable = (ChipDrawable) delegate;
+                    chipDrawable.refreshSize();
+                    chipDrawable.invalidateSelf();
                 }
                 }
                 break;
@@ -55,7 +55,7 @@ public final class ChipFontCallback extends OperationFactory {
             case 0:
                 {
                 Chip chip = (Chip) target;
-                Terrain n = chip.n;
+                ChipDrawable n = chip.n;
                 // Setting the text again, then relayout and invalidate, redraws the chip with the
                 // retrieved font.
                 CharSequence cs = n.shouldDrawText ? n.text : chip.getText();
@@ -69,11 +69,11 @@ public final class ChipFontCallback extends OperationFactory {
                 if (!p2) {
                     TextHelper helper = (TextHelper) target;
                     helper.dirty = true;
-                    TextDelegate delegate = (TextDelegate) helper.delegate.get();
+                    TextDelegate delegate = helper.delegate.get();
                     if (delegate != null) {
-                        Terrain terrain = (Terrain) delegate;
-                        terrain.refreshSize();
-                        terrain.invalidateSelf();
+                        ChipDrawable chipDrawable = (ChipDrawable) delegate;
+                        chipDrawable.refreshSize();
+                        chipDrawable.invalidateSelf();
                     }
                 }
                 break;

@@ -13,7 +13,6 @@ import M.LogListener;
 import Y1.v_2;
 
 import android.app.ActivityManager;
-import android.content.Context;
 import android.graphics.Point;
 import android.os.BadParcelableException;
 import android.os.Bundle;
@@ -31,7 +30,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 import com.google.android.gms.internal.measurement.Y;
 import com.google.android.gms.internal.measurement.j0_2;
 import com.google.android.gms.internal.measurement.m0_2;
@@ -88,7 +87,7 @@ import app.export.UploadCallback;
  * holds the object the selected behaviour works on.
  */
 public final class ResultDispatcher
-    implements ResultCallback, q0.TaskListener, R1_2, t2.c_2, t2.e_2, t2.d_2, t2.b_2, LogListener, L.OnApplyWindowInsetsListener {
+    implements ResultCallback, q0.DiagnosticsCallback, R1_2, t2.c_2, t2.e_2, t2.d_2, t2.b_2, LogListener, L.OnApplyWindowInsetsListener {
 
   /**
    * Selects which behaviour a call performs; each method casts target to the type its kind
@@ -172,7 +171,7 @@ public final class ResultDispatcher
         ((h_2) target).i(task.e());
       }
     } else {
-      ((h_2) target).i(B1_2.g(error));
+      ((h_2) target).i(AppHelpers.createFailure(error));
     }
   }
 
@@ -354,7 +353,7 @@ public final class ResultDispatcher
         EpsgTable holder = (EpsgTable) ((ResultDispatcher) target).target;
         // Posts to the main looper of the task's context; throws if the context has already been
         // collected.
-        new Handler(((Context) ((AssetBuildTask) ((EpsgTable) ((FileSpecCallback) holder.second).state).second).contextRef.get()).getMainLooper()).post(new DispatchRunnable(26, this));
+        new Handler(((AssetBuildTask) ((EpsgTable) ((FileSpecCallback) holder.second).state).second).contextRef.get().getMainLooper()).post(new DispatchRunnable(26, this));
         FileSpecCallback spec = (FileSpecCallback) holder.second;
         AssetBuildTask uploadtask = (AssetBuildTask) ((EpsgTable) spec.state).second;
         String s3 = ((AssetInfo) spec.asset).id;

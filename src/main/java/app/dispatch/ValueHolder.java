@@ -29,8 +29,6 @@ import app.export.UpdateTask;
 import app.geo.EpsgTable;
 import app.loader.Loader;
 import app.net.ResponseCallback;
-import app.project.ProjectActivity;
-import app.runtime.Provider;
 import app.request.Params;
 import app.settings.SettingsJsonTransform;
 import app.state.Empty;
@@ -44,12 +42,16 @@ import app.task.TaskRequest;
 import app.task.Token;
 import app.update.UpdateCheck;
 
+import com.dratalia.ixdafen.R;
+
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.inject.Provider;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -336,19 +338,19 @@ public class ValueHolder implements ResultCallback, G3.b_2, Provider, K3.j2_2, c
 	public void onResult(boolean installUpdate) {
         var now = System.currentTimeMillis();
         var update = (UpdateCheck) this.value;
-        var activity = (ProjectActivity) update.activity;
-        var projectActivity = (ProjectActivity) update.projectActivity;
+        var activity = update.activity;
+        var projectActivity = update.projectActivity;
         projectActivity.checkVersionTime(true, now);
         if (installUpdate) {
             Log.d("A1.n", "Downloading and installing new APK");
-            Object[] args = { (String) update.version };
-            var messageTemplate = activity.getString(2131755359);
+            Object[] args = { update.version };
+            var messageTemplate = activity.getString(R.string.msg_downloading_update);
             var message = String.format(messageTemplate, args);
             try {
                 new UpdateTask(activity, message).execute(new String[] { update.url });
                 return;
             } catch (Exception e) {
-                var errorTitle = activity.getString(2131755168);
+                var errorTitle = activity.getString(R.string.licence_error);
                 var infoDialog = InfoDialog.newInstance(errorTitle, "Error updating app: " + e.getMessage());
                 infoDialog.show(activity.B(), "Error");
                 return;
@@ -389,8 +391,8 @@ public class ValueHolder implements ResultCallback, G3.b_2, Provider, K3.j2_2, c
 	}
 
 	@Override
-	public Object k(k4.d_2 scope, R3.c_2 continuation) {
-        var result = ((EpsgTable) this.value).k(new TaskRequest(1, scope), continuation);
+	public Object k(k4.d_2 scope, kotlin.coroutines.Continuation continuation) {
+        var result = ((EpsgTable) this.value).collect(new TaskRequest(1, scope), continuation);
         var suspension = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result != suspension) {
             result = kotlin.Unit.INSTANCE;

@@ -4,12 +4,13 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.dratalia.ixdafen.IxdaFenActivity;
+import com.dratalia.ixdafen.R;
 
 import app.mapview.ProjectMapView;
 import app.project.ProjectDialogListener;
 
-import measure.MeasureFragment2;
-import measure.MeasureFragment2;
+import measure.StockpileFragment;
+import measure.StockpileFragment;
 
 public final class LongClickHandler implements View.OnLongClickListener
 {
@@ -56,10 +57,10 @@ public final class LongClickHandler implements View.OnLongClickListener
                         // The positive button needs selected points; the neutral button needs
                         // selection enabled. Either or both may appear.
                         if ( pvtWorker ) {
-                            restartButton.setPositiveButton( activity.getString( 2131755373 ), new ProjectDialogListener( activity, 0 ) );
+                            restartButton.setPositiveButton( activity.getString( R.string.btn_ok_memory ), new ProjectDialogListener( activity, 0 ) );
                         }
                         if ( fabButton ) {
-                            restartButton.setNeutralButton( activity.getString( 2131755393 ), new ProjectDialogListener( activity, 1 ) );
+                            restartButton.setNeutralButton( activity.getString( R.string.elevation_clear ), new ProjectDialogListener( activity, 1 ) );
                         }
                         AlertDialog alert = restartButton.create();
                         alert.show();
@@ -67,7 +68,7 @@ public final class LongClickHandler implements View.OnLongClickListener
                 }
                 break;
             case 1:
-                MeasureFragment2 surveyFragment = (MeasureFragment2) target;
+                StockpileFragment surveyFragment = (StockpileFragment) target;
                 // x() may return null once the fragment is detached; the layout is then left as it
                 // is.
                 if ( surveyFragment.x() != null ) {
@@ -75,7 +76,7 @@ public final class LongClickHandler implements View.OnLongClickListener
                 }
                 break;
             default:
-                MeasureFragment2 measureFragment = (MeasureFragment2) target;
+                StockpileFragment measureFragment = (StockpileFragment) target;
                 if ( measureFragment.x() != null ) {
                     ( (IxdaFenActivity) measureFragment.x() ).resetLayout();
                 }

@@ -12,7 +12,7 @@ import app.projects.CachedFile;
 import app.projects.ProjectManager;
 import app.ui.ProgressInfoNotifier;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import com.google.android.gms.internal.measurement.AdfWriter;
 
 import java.io.File;
 import java.io.IOException;
@@ -56,9 +56,9 @@ public final class RecoveryWriteTask extends NotifyingTask implements ProgressLi
 							((Context)contextRef.get()).getString(R.string.saving_recovery));
 
 			// write the recovery data to the temporary file, then swap it in for the project file
-			J1_2 recovery = new J1_2(actualFile, tempFile, "Recover.bin");
-			recovery.s(aMapView);
-			recovery.c();
+			AdfWriter recovery = new AdfWriter(actualFile, tempFile, "Recover.bin");
+			recovery.writeRecovery(aMapView);
+			recovery.close();
 
 			// The project file is moved to .bak before the temp file takes its name. If a step
 			// fails after that, the catch can put the .bak back when the project file is missing.

@@ -1,13 +1,13 @@
 package app.flow;
 
-import Z3.r_2;
-
 import com.google.android.gms.internal.measurement.D1_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public abstract class UndispatchedRunner {
     public static final R0.a_2 NULL_MARKER = new R0.a_2("NULL", 5);
@@ -28,7 +28,7 @@ public abstract class UndispatchedRunner {
             if(block == null) {
                 result = D1_2.u(block, receiver, probe);
             } else {
-                r_2.a(2, block);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 result = block.invoke(receiver, probe);
             }
         } finally {
@@ -39,7 +39,7 @@ public abstract class UndispatchedRunner {
 
         // A suspended result means the frame is resumed later through continuation.
         if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            Z3.h_2.e(continuation, "frame");
+            Intrinsics.checkNotNullParameter(continuation, "frame");
         }
         return result;
     }

@@ -5,7 +5,7 @@ import app.util.ProgressListener;
 
 import alignment.Accumulator;
 import alignment.Alignment;
-import alignment.Arc2;
+import alignment.ElevationDifference;
 import alignment.BoundingBox;
 import alignment.Contour;
 import alignment.ContourSet;
@@ -41,7 +41,7 @@ import app.measure.TexturedLabel;
 
 import app.adf.AdfReader;
 import app.export.ExportTask;
-import app.export.FileLoadTask2;
+import app.export.ProjectLoadTask;
 import app.measure2.AppSettings;
 import app.scene.RenderOptions;
 import layers.LayerManager;
@@ -60,6 +60,7 @@ import com.dratalia.geometry.ElevProbe;
 import com.dratalia.geometry.GeometryException;
 import com.dratalia.geometry.NativeProj4;
 import com.dratalia.geometry.NativeTriMesh;
+import com.dratalia.ixdafen.R;
 import com.dratalia.location.GPSDataStatus;
 import com.dratalia.smartsuite.graphics.EntryRegistry;
 import com.dratalia.smartsuite.graphics.RegistryEntry;
@@ -100,7 +101,7 @@ implements SettingsStore, LayerListener
 	public boolean inEdit;
 	public MeasureSession leftMarker; 
 	public MeasureSession rightMarker; 
-	public Arc2 surfaceSample;
+	public ElevationDifference surfaceSample;
 	public boolean hasElevation;
 	public boolean rebuildPending;
 	public double elevationOffset;
@@ -166,16 +167,16 @@ implements SettingsStore, LayerListener
 
 	static {
 		EntryRegistry registry = EntryRegistry.instance;
-		registry.putEntry(2131230897, "firstpoint");
-		registry.putEntry(2131231000, "pickedpoint");
-		registry.putEntry(2131231047, "selectedpoint");
-		registry.putEntry(2131231003, "prevselectpt");
-		registry.putEntry(2131230893, "editpoint");
-		registry.putEntry(2131230960, "measuremidpoint");
-		registry.putEntry(2131230891, "devicepoint");
-		registry.putEntry(2131230820, "cutfillcolors");
-		registry.putEntry(2131230845, "map_marker");
-		registry.putEntry(2131230922, "map_label");
+		registry.putEntry(R.drawable.firstpoint, "firstpoint");
+		registry.putEntry(R.drawable.pickedpoint, "pickedpoint");
+		registry.putEntry(R.drawable.selectedpoint, "selectedpoint");
+		registry.putEntry(R.drawable.prevselectpt, "prevselectpt");
+		registry.putEntry(R.drawable.editpoint, "editpoint");
+		registry.putEntry(R.drawable.measuremidpoint, "measuremidpoint");
+		registry.putEntry(R.drawable.devicepoint, "devicepoint");
+		registry.putEntry(R.drawable.cutfillcolors, "cutfillcolors");
+		registry.putEntry(R.drawable.map_marker, "map_marker");
+		registry.putEntry(R.drawable.map_label, "map_label");
 	}
 
 	public ProjectMapView() {
@@ -399,7 +400,7 @@ implements SettingsStore, LayerListener
 	 * Reads every visible top-level style of type NONE whose surface is not yet built. Does
 	 * nothing when there are no annotations or no such styles.
 	 */
-	public final void removeUnlistedAnnotations(FileLoadTask2 loader) throws ProjectReadException, IOException{
+	public final void removeUnlistedAnnotations(ProjectLoadTask loader) throws ProjectReadException, IOException{
 		if(annotations == null) return;
 		ArrayList needed = new ArrayList();
 		ArrayList styles = annotations;
@@ -904,9 +905,9 @@ implements SettingsStore, LayerListener
 					&& getBounds().max.xCoord == 0.0
 					&& getBounds().max.yCoord == 0.0) {
 				Point3D mins = new Point3D(getBounds().min.xCoord - 500.0, getBounds().min.yCoord - 500.0,
-						((Point3D) getBounds().min).zCoord);
+						getBounds().min.zCoord);
 				Point3D maxes = new Point3D(getBounds().max.xCoord + 500.0, getBounds().max.yCoord + 500.0,
-						((Point3D) getBounds().max).zCoord);
+						getBounds().max.zCoord);
 				includePoint(mins);
 				includePoint(maxes);
 			}
@@ -1024,8 +1025,8 @@ implements SettingsStore, LayerListener
 		Point3D point = (Point3D)pe.element;
 		notifyListeners(0);
 		EntryRegistry registry = EntryRegistry.instance;
-		RegistryEntry pointer = registry.getEntry(2131231047);
-		RegistryEntry pick = registry.getEntry(2131231003);
+		RegistryEntry pointer = registry.getEntry(R.drawable.selectedpoint);
+		RegistryEntry pick = registry.getEntry(R.drawable.prevselectpt);
 		synchronized(selectionLock){
 			LayerManager manager = layerManager;
 			LayerType type = LayerType.SELECTED_POINTS;
@@ -1121,9 +1122,9 @@ implements SettingsStore, LayerListener
 			Point3D min3 = (Point3D)minp;
 			if(min3 != null && min3.xCoord != Double.MAX_VALUE){
 				double offsetX = min3.xCoord +
-						(((Point3D)box.max).xCoord - min3.xCoord) / 2.0D, 
-						offsetY = min3.yCoord + (((Point3D)box.max).yCoord - min3.yCoord) / 2.0D, 
-						offsetZ = min3.zCoord + (((Point3D)box.max).zCoord - min3.zCoord) / 2.0D;
+						(box.max.xCoord - min3.xCoord) / 2.0D, 
+						offsetY = min3.yCoord + (box.max.yCoord - min3.yCoord) / 2.0D, 
+						offsetZ = min3.zCoord + (box.max.zCoord - min3.zCoord) / 2.0D;
 				if (options.enabled) {
 					throw new RuntimeException("Bias values may only be set once.");
 				}
@@ -1175,7 +1176,7 @@ implements SettingsStore, LayerListener
 				try {
 					Estimate sample = overlay.intersect(x, y, true);
 					if (sample.kind() == 3) {
-						surfaceSample = (Arc2) sample;
+						surfaceSample = (ElevationDifference) sample;
 					}
 				} catch (GeometryException exception) {
 				}
@@ -1201,12 +1202,12 @@ implements SettingsStore, LayerListener
 				hasElevation = true;
 				// groundElevation is taken before the offset is added. For example, inner 102,
 				// outer 100 and offset 0.5 give ground 102, inner 102.5 and value 2.5.
-				groundElevation = surfaceSample.innerRadius;
+				groundElevation = surfaceSample.topElevation;
 				double localDouble;
-				localDouble = surfaceSample.outerRadius;
-				surfaceSample.innerRadius += applyOffset ? elevationOffset : 0;
-				surfaceSample.outerRadius = localDouble;
-				surfaceSample.value = surfaceSample.innerRadius - localDouble;
+				localDouble = surfaceSample.bottomElevation;
+				surfaceSample.topElevation += applyOffset ? elevationOffset : 0;
+				surfaceSample.bottomElevation = localDouble;
+				surfaceSample.value = surfaceSample.topElevation - localDouble;
 			}
 		}
 	}
@@ -1306,7 +1307,7 @@ implements SettingsStore, LayerListener
 		manager.removeLayer(type);
 		LayerManager current = layerManager;
 		NamedGroupNode group = current.addGroup(type, "Selected");
-		float[] color = settings.loadColorArray(2131099672);
+		float[] color = settings.loadColorArray(R.color.selected_surface);
 		ArrayList selected = selectedSurfaces;
 		int unnamed = 0;
 		for (int i = 0, size = selected.size(); i < size; i++) {
@@ -1332,7 +1333,7 @@ implements SettingsStore, LayerListener
 			Iterator iterator = selectedPoints.iterator();
 			if (iterator.hasNext()) {
 				Point3D point = (Point3D) ((PathElement) iterator.next()).element;
-				RegistryEntry pointer = registry.getEntry(2131231047);
+				RegistryEntry pointer = registry.getEntry(R.drawable.selectedpoint);
 				float offset = -settings.markerSize / 2.0F;
 				layerManager.addTextureLayer(point, group, new Marker(point.toString(), point, new GeoPoint()), pointer, offset);
 			}
@@ -1351,7 +1352,7 @@ implements SettingsStore, LayerListener
 			if (!base.bounds.isEqualTo(firstSession.bounds)) {
 				SceneNode benchmarks = layerManager.buildNode(LayerType.BENCHMARKS);
 				if (base.hasBounds) {
-					RegistryEntry entry = registry.getEntry(2131230922);
+					RegistryEntry entry = registry.getEntry(R.drawable.map_label);
 					String name = base.name;
 					String title = name == null ? (String) labels.get(labelSlotU) : name;
 					Marker marker = new Marker(title, base.anchor, base.bounds);
@@ -1369,7 +1370,7 @@ implements SettingsStore, LayerListener
 		if (benchmarks == null || benchmarks.size() == 0) {
 			return;
 		}
-		RegistryEntry entry = EntryRegistry.instance.getEntry(2131230845);
+		RegistryEntry entry = EntryRegistry.instance.getEntry(R.drawable.map_marker);
 		LayerManager manager = layerManager;
 		LayerType type = LayerType.BENCHMARKS;
 		manager.removeLayer(type);
@@ -1507,8 +1508,8 @@ implements SettingsStore, LayerListener
 			} else {
 				isopach.computeBounds();
 				BoundingBox bounds = isopach.getBounds();
-				isopach.maxDiff = ((Point3D) bounds.max).zCoord;
-				isopach.minDiff = ((Point3D) bounds.min).zCoord;
+				isopach.maxDiff = bounds.max.zCoord;
+				isopach.minDiff = bounds.min.zCoord;
 				// Every exit from here stops meshTimer before leaving the block.
 				DownloadTimer meshTimer = isopach.startProgress(null, "Meshing cut/fill map", "Isopach meshing");
 				try {
@@ -1628,9 +1629,9 @@ implements SettingsStore, LayerListener
 
 	public final Point3D getBoundsCenter() {
 		BoundingBox b = getBounds();
-		Point3D min = (Point3D) b.min;
+		Point3D min = b.min;
 		double localOne = min.xCoord, localTwo = min.yCoord, localThree = min.zCoord;
-		Point3D max = (Point3D) b.max;
+		Point3D max = b.max;
 		double two = max.xCoord, four = max.yCoord, six = max.zCoord;
 		return new Point3D((two - localOne) / 2.0 + localOne, (four - localTwo) / 2.0 + localTwo,
 				(six - localThree) / 2.0 + localThree);
@@ -1767,7 +1768,7 @@ implements SettingsStore, LayerListener
 	}
 
 	/**
-	 * A visible design mesh wins. With an isopach, a kind 3 hit takes z from the arc (outer
+	 * A visible design mesh wins. With an isopach, a kind 3 hit takes z from the difference (outer
 	 * radius, plus the value when the primary surface is the top), and a kind 2 hit uses the
 	 * secondary value minus the isopach value. Requires currentProject; without an isopach it
 	 * returns NoHit.NONE.
@@ -1788,9 +1789,9 @@ implements SettingsStore, LayerListener
 				probe.validElev = 1;
 				probe.extrapElev = 0;
 				if(isopach.bottomSurface == pri)
-					probe.z = ((Arc2)isoHit).outerRadius;
+					probe.z = ((ElevationDifference)isoHit).bottomElevation;
 				else if(isopach.topSurface == pri){
-					probe.z = ((Arc2)isoHit).outerRadius + isoHit.value;
+					probe.z = ((ElevationDifference)isoHit).bottomElevation + isoHit.value;
 				}
 			}else if(isoHit.kind() == 2 || secHit.kind() == 2){
 				probe.validElev = 1;
@@ -1932,10 +1933,10 @@ implements SettingsStore, LayerListener
 		BoundingBox score = getBounds();
 		score.min.xCoord = Math.min(score.min.xCoord, bounds.min.xCoord);
 		score.min.yCoord = Math.min(score.min.yCoord, bounds.min.yCoord);
-		((Point3D) score.min).zCoord = Math.min(((Point3D) score.min).zCoord, ((Point3D) bounds.min).zCoord);
+		score.min.zCoord = Math.min(score.min.zCoord, bounds.min.zCoord);
 		score.max.xCoord = Math.max(score.max.xCoord, bounds.max.xCoord);
 		score.max.yCoord = Math.max(score.max.yCoord, bounds.max.yCoord);
-		((Point3D) score.max).zCoord = Math.max(((Point3D) score.max).zCoord, ((Point3D) bounds.max).zCoord);
+		score.max.zCoord = Math.max(score.max.zCoord, bounds.max.zCoord);
 		
 		setBounds(score);
 		notifyListeners(6);
@@ -2012,10 +2013,10 @@ implements SettingsStore, LayerListener
 		BoundingBox bounds = getBounds();
 		bounds.min.xCoord = Math.min(bounds.min.xCoord, point.xCoord);
 		bounds.min.yCoord = Math.min(bounds.min.yCoord, point.yCoord);
-		((Point3D) bounds.min).zCoord = Math.min(((Point3D) bounds.min).zCoord, point.zCoord);
+		bounds.min.zCoord = Math.min(bounds.min.zCoord, point.zCoord);
 		bounds.max.xCoord = Math.max(bounds.max.xCoord, point.xCoord);
 		bounds.max.yCoord = Math.max(bounds.max.yCoord, point.yCoord);
-		((Point3D) bounds.max).zCoord = Math.max(((Point3D) bounds.max).zCoord, point.zCoord);
+		bounds.max.zCoord = Math.max(bounds.max.zCoord, point.zCoord);
 		setBounds(bounds);
 	}
 
@@ -2025,7 +2026,7 @@ implements SettingsStore, LayerListener
 	 * the secondary empty. If neither is found, the first surface that is not mode 3 or 4 becomes
 	 * primary.
 	 */
-	public final void loadSurfacePair(FileLoadTask2 loader) throws ProjectReadException, IOException {
+	public final void loadSurfacePair(ProjectLoadTask loader) throws ProjectReadException, IOException {
 		Isopach isopach = currentProject.overlay;
 		String secondName = null;
 		String firstName = findSurfaceName(isopach == null ? null : isopach.topSurface,

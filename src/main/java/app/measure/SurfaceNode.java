@@ -7,9 +7,10 @@ import app.render.overlay.LayerRenderer;
 import app.render.overlay.MeshData;
 import app.render.overlay.TriangleBatch;
 import app.scene.RenderOptions;
+import com.dratalia.ixdafen.R;
 import com.dratalia.smartsuite.graphics.EntryRegistry;
 import com.dratalia.smartsuite.graphics.RegistryEntry;
-import com.google.android.gms.internal.measurement.f2_2;
+import com.google.android.gms.internal.measurement.DrawingContextHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -127,7 +128,7 @@ public final class SurfaceNode extends GroupNode {
                 // batch that replaces this node's items.
                 final ArrayList list = (ArrayList) this.itemList;
                 if (!list.isEmpty()) {
-                    final LayerRenderer graphicsContext = f2_2.b;
+                    final LayerRenderer graphicsContext = DrawingContextHolder.gc;
                     if (graphicsContext == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("m_gc");
                         throw null;
@@ -138,7 +139,7 @@ public final class SurfaceNode extends GroupNode {
                     final float[] vertex1 = new float[4];
                     final float[] vertex2 = new float[4];
                     final float[] vertex3 = new float[4];
-                    final RegistryEntry entry = EntryRegistry.instance.getEntry(2131230820);
+                    final RegistryEntry entry = EntryRegistry.instance.getEntry(R.drawable.cutfillcolors);
                     for (final MeshData meshData : (ArrayList<MeshData>) list) {
                         for (int i = 0; i < meshData.triangleCount; ++i) {
                             final int first = meshData.firstIndices[i];

@@ -3,7 +3,7 @@ package app.messages;
 import java.io.IOException;
 
 public final class AclSummary extends K3.T1_2 {
-    public static final HeaderParser2 PARSER;
+    public static final AclSummaryParser PARSER;
     public static final AclSummary DEFAULT_INSTANCE;
     public int bitField;
     public int total;
@@ -22,11 +22,11 @@ public final class AclSummary extends K3.T1_2 {
     }
 
     @Override
-    public final IntBuilder c() {
+    public final AclSummaryBuilder c() {
         if (this == DEFAULT_INSTANCE) {
-            return new IntBuilder();
+            return new AclSummaryBuilder();
         }
-        IntBuilder builder = new IntBuilder();
+        AclSummaryBuilder builder = new AclSummaryBuilder();
         builder.mergeFrom(this);
         return builder;
     }
@@ -122,18 +122,18 @@ public final class AclSummary extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = ProtocolDescriptors.messageFields41;
-        table.c(AclSummary.class, IntBuilder.class);
+        table.c(AclSummary.class, AclSummaryBuilder.class);
         return table;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        return new IntBuilder(parent);
+        return new AclSummaryBuilder(parent);
     }
 
     static {
         AclSummary aclSummary = new AclSummary();
         DEFAULT_INSTANCE = aclSummary;
-        PARSER = new HeaderParser2();
+        PARSER = new AclSummaryParser();
     }
 }

@@ -2,205 +2,245 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import java.io.IOException;
+import java.io.Serializable;
 
 /**
- * Builder for OptionalIntMessage2 with one optional int held in value_ and flagged by bit 0x1.
+ * Builder for AddressRecord. Bits 1, 2, 4, 8 and 16 mean count, city, street, zip and country are
+ * set.
  */
-public final class AddressRecordBuilder extends
-    K3.F1_2 {
-  public int bitField0_;
-  public int value_;
+public final class AddressRecordBuilder extends K3.F1_2 {
+    /**
+     * The string fields are declared Serializable, so each may hold a String or another
+     * serializable form.
+     */
+    public Serializable city;
+    public Serializable country;
+    public int count;
+    public Serializable street;
+    public Serializable zip;
+    public int bitField0;
 
-  public AddressRecordBuilder() {
-    super(null);
-    // Reads the default instance, which loads the message class.
-    OptionalIntMessage2 defaultInstance = OptionalIntMessage2.DEFAULT_INSTANCE;
-  }
-
-  public AddressRecordBuilder(
-      C3.d_2 parent) {
-    super(parent);
-  }
-
-  /**
-   * Replaces, rather than merges, the unknown fields, then signals the change.
-   */
-  @Override
-  public final K3.a_2 B(K3.B2_2 unknownFields) {
-    this.m = unknownFields;
-    K();
-    return this;
-  }
-
-  @Override
-  public final K3.S1_2 G() {
-    K3.S1_2 table = FileServiceDescriptors.handleRequestFields;
-    table.c(OptionalIntMessage2.class, AddressRecordBuilder.class);
-    return table;
-  }
-
-  /**
-   * Throws when the built message reports not initialized, that is when the value is unset.
-   */
-  @Override
-  public final OptionalIntMessage2 build() {
-    OptionalIntMessage2 result = e();
-    if (!result.l()) {
-      throw K3.a_2.y(result);
+    @Override
+    public final K3.a_2 B(K3.B2_2 unknown) {
+        this.m = unknown;
+        K();
+        return this;
     }
-    return result;
-  }
 
-  /**
-   * Copies only what is set, so an unset value leaves the result's presence bit clear.
-   */
-  @Override
-  public final OptionalIntMessage2 e() {
-    OptionalIntMessage2 result = new OptionalIntMessage2(this);
-    result.memoizedIsInitialized = -1;
-    int from_bitField0_ = bitField0_;
-    int to_bitField0_ = 0;
-    if (((from_bitField0_ & 0x00000001) != 0)) {
-      result.value = value_;
-      to_bitField0_ |= 0x00000001;
+    @Override
+    public final K3.S1_2 G() {
+        K3.S1_2 table = CostCodeDescriptors.costCodeFields;
+        table.c(AddressRecord.class, AddressRecordBuilder.class);
+        return table;
     }
-    result.bitField = to_bitField0_;
-    J();
-    return result;
-  }
 
-  /**
-   * Merging the default instance is a no-op; otherwise a set value overwrites this one and unknown
-   * fields are merged.
-   */
-  public final void mergeFrom(OptionalIntMessage2 other) {
-    if (other == OptionalIntMessage2.DEFAULT_INSTANCE) return;
-    if (other.hasValue()) {
-      int value = other.value;
-      bitField0_ |= 0x00000001;
-      value_ = value;
-      K();
+    @Override
+    public final K3.c_2 b() {
+        return AddressRecord.DEFAULT_INSTANCE;
     }
-    H(other.l);
-    K();
-  }
 
-  /**
-   * On a parse error the partial message taken from the exception is still merged in the finally
-   * block before the error propagates.
-   */
-  public final void mergeFrom(
-      K3.m_2 input,
-      K3.B1_2 extensionRegistry)
-      throws IOException {
-    OptionalIntMessage2 parsedMessage = null;
-    try {
-      parsedMessage = (OptionalIntMessage2) OptionalIntMessage2.PARSER.a(input, extensionRegistry);
-    } catch (InvalidProtocolBufferException e) {
-      parsedMessage = (OptionalIntMessage2) e.j;
-      throw e.f();
-    } finally {
-      if (parsedMessage != null) {
-        mergeFrom(parsedMessage);
-      }
+    @Override
+    public final K3.g2_2 build() {
+        AddressRecord m = e();
+        if (m.l()) {
+            return m;
+        }
+        throw K3.a_2.y(m);
     }
-  }
 
-  @Override
-  public final K3.c_2 b() {
-    return OptionalIntMessage2.DEFAULT_INSTANCE;
-  }
-
-  @Override
-  public final Object clone() {
-    return (AddressRecordBuilder) D();
-  }
-
-  @Override
-  public final K3.f2_2 h(
-      K3.m_2 input,
-      K3.B1_2 extensionRegistry)
-      throws IOException {
-    mergeFrom(input, extensionRegistry);
-    return this;
-  }
-
-  @Override
-  public final K3.i1_2 j() {
-    return FileServiceDescriptors.handleRequestType;
-  }
-
-  /**
-   * The builder counts as initialized only once the value has been set.
-   */
-  @Override
-  public final boolean l() {
-    return ((bitField0_ & 0x00000001) != 0);
-  }
-
-  @Override
-  public final K3.a_2 m(
-      K3.p1_2 field,
-      Object value) {
-    C(field, value);
-    return this;
-  }
-
-  @Override
-  public final K3.c_2 n() {
-    return build();
-  }
-
-  @Override
-  public final K3.c_2 o() {
-    return e();
-  }
-
-  @Override
-  public final K3.a_2 s_3(
-      K3.m_2 input,
-      K3.B1_2 extensionRegistry)
-      throws IOException {
-    mergeFrom(input, extensionRegistry);
-    return this;
-  }
-
-  /**
-   * Other message types fall back to the generic field-by-field merge.
-   */
-  @Override
-  public final K3.a_2 t(K3.c_2 other) {
-    if (other instanceof OptionalIntMessage2) {
-      mergeFrom((OptionalIntMessage2) other);
-      return this;
+    @Override
+    public final Object clone() {
+        return (AddressRecordBuilder) D();
     }
-    super.u(other);
-    return this;
-  }
 
-  @Override
-  public final void u(K3.c_2 other) {
-    if (other instanceof OptionalIntMessage2) {
-      mergeFrom((OptionalIntMessage2) other);
-      return;
+    @Override
+    public final K3.f2_2 h(K3.m_2 input, K3.B1_2 extensions) {
+        mergeFrom(input, extensions);
+        return this;
     }
-    super.u(other);
-  }
 
-  @Override
-  public final K3.a_2 w(
-      K3.B2_2 unknownFields) {
-    H(unknownFields);
-    return this;
-  }
+    @Override
+    public final K3.i1_2 j() {
+        return CostCodeDescriptors.costCodeType;
+    }
 
-  @Override
-  public final K3.a_2 z(
-      K3.p1_2 field,
-      Object value) {
-    L(field, value);
-    return this;
-  }
+    @Override
+    public final boolean l() {
+        // AddressRecord has no required fields, so build() never throws for missing data.
+        return true;
+    }
 
+    @Override
+    public final K3.a_2 m(K3.p1_2 field, Object value) {
+        C(field, value);
+        return this;
+    }
+
+    @Override
+    public final K3.c_2 n() {
+        AddressRecord m = e();
+        if (m.l()) {
+            return m;
+        }
+        throw K3.a_2.y(m);
+    }
+
+    @Override
+    public final K3.c_2 o() {
+        return e();
+    }
+
+    @Override
+    public final K3.a_2 s_3(K3.m_2 input, K3.B1_2 extensions) {
+        mergeFrom(input, extensions);
+        return this;
+    }
+
+    @Override
+    public final K3.a_2 t(K3.c_2 other) {
+        if (other instanceof AddressRecord) {
+            mergeMessage((AddressRecord) other);
+            return this;
+        }
+        super.u(other);
+        return this;
+    }
+
+    @Override
+    public final void u(K3.c_2 other) {
+        if (other instanceof AddressRecord) {
+            mergeMessage((AddressRecord) other);
+        } else {
+            super.u(other);
+        }
+    }
+
+    @Override
+    public final K3.a_2 w(K3.B2_2 unknown) {
+        H(unknown);
+        return this;
+    }
+
+    @Override
+    public final K3.a_2 z(K3.p1_2 field, Object value) {
+        L(field, value);
+        return this;
+    }
+
+    public AddressRecordBuilder() {
+        super(null);
+        this.city = "";
+        this.street = "";
+        this.zip = "";
+        this.country = "";
+        // The local variable is unused. Reading DEFAULT_INSTANCE forces the message class to
+        // initialize.
+        AddressRecord m = AddressRecord.DEFAULT_INSTANCE;
+    }
+
+    public AddressRecordBuilder(C3.d_2 parent) {
+        super(parent);
+    }
+
+    @Override
+    public final AddressRecord e() {
+        AddressRecord result = new AddressRecord(this);
+        result.memoizedIsInitialized = -1;
+        int from_bitField0 = this.bitField0;
+        int to_bitField0 = 0;
+        // count is copied only when set. The string fields below are copied unconditionally, and
+        // only their presence bits depend on the mask.
+        if ((from_bitField0 & 1) != 0) {
+            result.count_ = this.count;
+            to_bitField0 = 0 | 1;
+        }
+        if ((from_bitField0 & 2) != 0) {
+            to_bitField0 |= 2;
+        }
+        result.city_ = this.city;
+        if ((from_bitField0 & 4) != 0) {
+            to_bitField0 |= 4;
+        }
+        result.street_ = this.street;
+        if ((from_bitField0 & 8) != 0) {
+            to_bitField0 |= 8;
+        }
+        result.zip_ = this.zip;
+        if ((from_bitField0 & 16) != 0) {
+            to_bitField0 |= 16;
+        }
+        result.country_ = this.country;
+        result.bitField0_ = to_bitField0;
+        J();
+        return result;
+    }
+
+    public final void mergeMessage(AddressRecord other) {
+        // Merging the default instance changes nothing, so it returns early.
+        if (other != AddressRecord.DEFAULT_INSTANCE) {
+            if ((other.bitField0_ & 1) != 0) {
+                int value = other.count_;
+                this.bitField0 |= 1;
+                this.count = value;
+                K();
+            }
+            if (other.hasCity()) {
+                this.bitField0 |= 2;
+                this.city = other.city_;
+                K();
+            }
+            if (other.hasStreet()) {
+                this.bitField0 |= 4;
+                this.street = other.street_;
+                K();
+            }
+            if (other.hasZip()) {
+                this.bitField0 |= 8;
+                this.zip = other.zip_;
+                K();
+            }
+            if (other.hasCountry()) {
+                this.bitField0 |= 16;
+                this.country = other.country_;
+                K();
+            }
+            // Unknown fields are merged after all known fields.
+            H(other.l);
+            K();
+        }
+    }
+
+    public final void mergeFrom(K3.m_2 input, K3.B1_2 extensions) {
+        try {
+            AddressRecord parsed = null;
+            AddressRecord result;
+            try {
+                try {
+                    // the parser can throw this exception without declaring it
+                    if (false) {
+                        throw (InvalidProtocolBufferException) null;
+                    }
+                    result = (AddressRecord) AddressRecord.PARSER.a(input, extensions);
+                } catch (InvalidProtocolBufferException wrapper) {
+                    // If the stream fails partway, the parser attaches the fields read so far.
+                    // They are merged before the exception is rethrown.
+                    parsed = (AddressRecord) wrapper.j;
+                    throw wrapper.f();
+                }
+            } catch (Throwable failure) {
+                if (parsed != null) {
+                    mergeMessage(parsed);
+                }
+                throw failure;
+            }
+            mergeMessage(result);
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Rethrows any exception, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

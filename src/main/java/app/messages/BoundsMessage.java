@@ -9,7 +9,7 @@ import java.io.IOException;
      */
     public final class BoundsMessage extends K3.T1_2 {
         public static final BoundsMessage DEFAULT_INSTANCE;
-        public static final PairParser2 PARSER;
+        public static final BoundsMessageParser PARSER;
         public int bitField0;
         public int first;
         public int second;
@@ -32,11 +32,11 @@ import java.io.IOException;
         }
 
         @Override
-        public final IntPairBuilder c() {
+        public final BoundsMessageBuilder c() {
             if (this == BoundsMessage.DEFAULT_INSTANCE) {
-                return new IntPairBuilder();
+                return new BoundsMessageBuilder();
             }
-            final IntPairBuilder intPairBuilder = new IntPairBuilder();
+            final BoundsMessageBuilder intPairBuilder = new BoundsMessageBuilder();
             intPairBuilder.mergeFromPair(this);
             return intPairBuilder;
         }
@@ -141,18 +141,18 @@ import java.io.IOException;
 
         @Override
         public final K3.a_2 y(final C3.d_2 parent) {
-            return new IntPairBuilder(parent);
+            return new BoundsMessageBuilder(parent);
         }
 
         @Override
         public final K3.S1_2 w() {
             final K3.S1_2 accessors = ConfigProto.appFields;
-            accessors.c(BoundsMessage.class, IntPairBuilder.class);
+            accessors.c(BoundsMessage.class, BoundsMessageBuilder.class);
             return accessors;
         }
 
         static {
             DEFAULT_INSTANCE = new BoundsMessage();
-            PARSER = new PairParser2();
+            PARSER = new BoundsMessageParser();
         }
     }

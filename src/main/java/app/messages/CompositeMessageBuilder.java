@@ -2,361 +2,592 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 /**
- * Builder for ConfigMessage3. Bits 1, 2, 4 and 8 mark header, body, code and detail as set; 16 and
- * 32 mean refs and lines are private mutable copies.
+ * Builder for CompositeMessage; bitField records which fields were set, bit 1 for mode and bits 2
+ * to 1024 for the ten message fields in order.
  */
 public final class CompositeMessageBuilder extends K3.F1_2 {
-   public int bitField;
-   public SettingsMessage header;
-   public StructureInfo body;
-   public int code;
-   public Settings5 detail;
-   public List refs;
-   public List lines;
+  public int bitField;
+  public EmptyMessage6 first;
+  public Settings second;
+  public DetailsMessage third;
+  public PageIndex fourth;
+  public PageInfo5 fifth;
+  public Int32Holder sixth;
+  public IntPairMessage seventh;
+  public IntLongMessage2 eighth;
+  public IntMessage ninth;
+  public Quantity tenth;
+  public int mode;
 
-   public CompositeMessageBuilder() {
-      super(null);
-      // Both lists start as the shared immutable empty list, which must be copied before any
-      // append.
-      this.lines = this.refs = Collections.EMPTY_LIST;
-      // touches the default instance so the message class gets initialized
-      ConfigMessage3 defaultInstance = ConfigMessage3.DEFAULT_INSTANCE;
-   }
+  public CompositeMessageBuilder() {
+    super((C3.d_2) null);
+    this.mode = 0;
+    // Reading the default instance makes sure the message class is initialized.
+    CompositeMessage defaultInstance = CompositeMessage.defaultInstance;
+  }
 
-   @Override
-   public final K3.a_2 B(K3.B2_2 unknownFields) {
-      this.m = unknownFields;
-      this.K();
-      return this;
-   }
+  public CompositeMessageBuilder(C3.d_2 holder) {
+    super(holder);
+  }
 
-   @Override
-   public final K3.S1_2 G() {
-      K3.S1_2 table = ProjectDescriptors.projectsFieldTable;
-      table.c(ConfigMessage3.class, CompositeMessageBuilder.class);
-      return table;
-   }
+  @Override
+  public final K3.a_2 B(
+      final K3.B2_2 m) {
+    this.m = m;
+    OnChanged();
+    return this;
+  }
 
-   @Override
-   public final ConfigMessage3 e() {
-      ConfigMessage3 result = new ConfigMessage3(this);
-      result.memoizedIsInitialized = -1;
-      int from_bit = this.bitField;
-      int to_bit;
-      if ((from_bit & 1) != 0) {
-         result.settings = this.header;
-         to_bit = 1;
-      } else {
-         to_bit = 0;
-      }
+  @Override
+  public final K3.a_2 w(
+      final K3.B2_2 m) {
+    H(m);
+    return this;
+  }
 
-      if ((from_bit & 2) != 0) {
-         result.structure = this.body;
-         to_bit |= 2;
-      }
+  @Override
+  public final K3.S1_2 G() {
+    K3.S1_2 table = AdminProto.typeAccessorTable;
+    table.ensureFieldAccessorsInitialized(CompositeMessage.class, CompositeMessageBuilder.class);
+    return table;
+  }
 
-      if ((from_bit & 4) != 0) {
-         result.priority = this.code;
-         to_bit |= 4;
-      }
+  @Override
+  public final CompositeMessage e() {
+    CompositeMessage message = new CompositeMessage(this);
+    message.initialized = -1;
+    // The builder bit for each set field is copied into presenceBits; for example bitField 0b101
+    // gives presenceBits 5, marking mode and second as present.
+    int fromBits = this.bitField;
+    int from_bitField_to_hasBits;
+    if ((fromBits & 1) != 0) {
+      from_bitField_to_hasBits = 1;
+    } else {
+      from_bitField_to_hasBits = 0;
+    }
 
-      if ((from_bit & 8) != 0) {
-         result.extraSettings = this.detail;
-         to_bit |= 8;
-      }
+    // mode is always copied, even when bit 1 is clear; only presence, not the value, depends on
+    // that bit.
+    message.count = this.mode;
+    if ((fromBits & 2) != 0) {
+      message.first = this.first;
+      from_bitField_to_hasBits |= 2;
+    }
 
-      // Freezes an owned list and drops ownership so the built message never shares a list the
-      // builder may still change.
-      if ((from_bit & 16) != 0) {
-         this.refs = Collections.unmodifiableList(this.refs);
-         this.bitField &= -17;
-      }
+    if ((fromBits & 4) != 0) {
+      message.second = this.second;
+      from_bitField_to_hasBits |= 4;
+    }
 
-      result.versions = this.refs;
-      // Checks the live bitField, since bit 16 may already be cleared at this point; bit 32 is
-      // untouched by that step.
-      if ((this.bitField & 32) != 0) {
-         this.lines = Collections.unmodifiableList(this.lines);
-         this.bitField &= -33;
-      }
+    if ((fromBits & 8) != 0) {
+      // Builder fields and message fields are offset by one from here on: third goes into
+      // message.fourth, up to tenth into message.eleventh. Keep this pairing intact in mergeFrom
+      // as well.
+      message.fourth = this.third;
+      from_bitField_to_hasBits |= 8;
+    }
 
-      result.records = this.lines;
-      // Only bits 1 to 8 are presence bits; list ownership is never carried into the message.
-      result.bitField = to_bit;
-      this.J();
-      return result;
-   }
+    if ((fromBits & 16) != 0) {
+      message.fifth = this.fourth;
+      from_bitField_to_hasBits |= 16;
+    }
 
-   public final void mergeFrom(ConfigMessage3 other) {
-      if (other == ConfigMessage3.DEFAULT_INSTANCE) {
-         return;
-      }
+    if ((fromBits & 32) != 0) {
+      message.sixth = this.fifth;
+      from_bitField_to_hasBits |= 32;
+    }
 
-      if (other.hasSettings()) {
-         SettingsMessage value = other.getSettings();
-         // A set, non-default header is merged field by field with the incoming one; otherwise the
-         // incoming header replaces it outright.
-         if ((this.bitField & 1) != 0 && this.header != null && this.header != SettingsMessage.DEFAULT_INSTANCE) {
-            PairedListBuilder builder = SettingsMessage.DEFAULT_INSTANCE.c();
-            builder.mergeFromMessage(this.header);
-            builder.mergeFromMessage(value);
-            this.header = builder.e();
-         } else {
-            this.header = value;
-         }
+    if ((fromBits & 64) != 0) {
+      message.seventh = this.sixth;
+      from_bitField_to_hasBits |= 64;
+    }
 
-         // The presence bit is set after the change notification, unlike the scalar code field.
-         this.K();
-         this.bitField |= 1;
-      }
+    if ((fromBits & 128) != 0) {
+      message.eighth = this.seventh;
+      from_bitField_to_hasBits |= 128;
+    }
 
-      if (other.hasStructure()) {
-         StructureInfo value = other.getStructure();
-         if ((this.bitField & 2) != 0 && this.body != null && this.body != StructureInfo.defaultInstance) {
-            RecordBuilder4 builder = StructureInfo.defaultInstance.c();
-            builder.mergeRecord(this.body);
-            builder.mergeRecord(value);
-            this.body = builder.e();
-         } else {
-            this.body = value;
-         }
+    if ((fromBits & 256) != 0) {
+      message.ninth = this.eighth;
+      from_bitField_to_hasBits |= 256;
+    }
 
-         this.K();
-         this.bitField |= 2;
-      }
+    if ((fromBits & 512) != 0) {
+      message.tenth = this.ninth;
+      from_bitField_to_hasBits |= 512;
+    }
 
-      if (other.hasPriority()) {
-         int otherCode = other.priority;
-         this.bitField |= 4;
-         this.code = otherCode;
-         this.K();
-      }
+    if ((fromBits & 1024) != 0) {
+      message.eleventh = this.tenth;
+      from_bitField_to_hasBits |= 1024;
+    }
 
-      if (other.hasExtraSettings()) {
-         Settings5 value = other.getExtraSettings();
-         if ((this.bitField & 8) != 0 && this.detail != null && this.detail != Settings5.DEFAULT_INSTANCE) {
-            RecordBuilder15 builder = Settings5.DEFAULT_INSTANCE.c();
-            builder.mergeRecord(this.detail);
-            builder.mergeRecord(value);
-            this.detail = builder.e();
-         } else {
-            this.detail = value;
-         }
+    message.presenceBits = from_bitField_to_hasBits;
+    onBuilt();
+    return message;
+  }
 
-         this.K();
-         this.bitField |= 8;
-      }
-
-      if (!other.versions.isEmpty()) {
-         // An empty local list adopts the other's list without copying, and ownership is cleared
-         // since it is shared.
-         if (this.refs.isEmpty()) {
-            this.refs = other.versions;
-            this.bitField &= -17;
-         } else {
-            // Copies into a new ArrayList before the first append so a shared list is never
-            // changed in place.
-            if ((this.bitField & 16) == 0) {
-               this.refs = new ArrayList<>(this.refs);
-               this.bitField |= 16;
-            }
-
-            this.refs.addAll(other.versions);
-         }
-
-         this.K();
-      }
-
-      if (!other.records.isEmpty()) {
-         if (this.lines.isEmpty()) {
-            this.lines = other.records;
-            this.bitField &= -33;
-         } else {
-            if ((this.bitField & 32) == 0) {
-               this.lines = new ArrayList<>(this.lines);
-               this.bitField |= 32;
-            }
-
-            this.lines.addAll(other.records);
-         }
-
-         this.K();
-      }
-
-      this.H(other.l);
-      this.K();
-   }
-
-   public final void parseAndMerge(K3.m_2 input, K3.B1_2 extensionRegistry) {
-      try {
-         ConfigMessage3 partial = null;
-         ConfigMessage3 parsed;
-         try {
-            try {
-               // lets the checked exception be caught although the parser call does not declare it
-               if (false) {
-                  throw (InvalidProtocolBufferException) null;
-               }
-               parsed = (ConfigMessage3) ConfigMessage3.PARSER.a(input, extensionRegistry);
-            } catch (InvalidProtocolBufferException e) {
-               partial = (ConfigMessage3) e.j;
-               throw e.f();
-            }
-         } catch (Throwable e) {
-            // keep whatever was read before the failure
-            if (partial != null) {
-               this.mergeFrom(partial);
-            }
-            throw e;
-         }
-         this.mergeFrom(parsed);
-      } catch (Throwable thrown) {
-         throw sneakyThrow(thrown);
-      }
-   }
-
-   @Override
-   public final K3.c_2 b() {
-      return ConfigMessage3.DEFAULT_INSTANCE;
-   }
-
-   @Override
-   public final K3.g2_2 build() {
-      ConfigMessage3 result = this.e();
-      if (!result.l()) {
-         throw K3.a_2.y(result);
-      } else {
-         return result;
-      }
-   }
-
-   @Override
-   public final Object clone() {
-      return (CompositeMessageBuilder) this.D();
-   }
-
-   @Override
-   public final K3.f2_2 h(K3.m_2 input, K3.B1_2 extensionRegistry) {
-      this.parseAndMerge(input, extensionRegistry);
-      return this;
-   }
-
-   @Override
-   public final K3.i1_2 j() {
-      return ProjectDescriptors.projectsDescriptor;
-   }
-
-   @Override
-   public final boolean l() {
-      if ((this.bitField & 1) != 0) {
-         SettingsMessage msg = this.header == null ? SettingsMessage.DEFAULT_INSTANCE : this.header;
-         if (!msg.l()) {
-            return false;
-         }
-      }
-
+  public final void mergeFrom(final CompositeMessage other) {
+    if (other == CompositeMessage.defaultInstance) {
+      return;
+    }
+    // Numbers that OperationType does not know are replaced by GET_USERS, so mode only ever holds
+    // a known operation number.
+    if (other.hasCount()) {
+      OperationType parsed = OperationType.forNumber(other.count);
+      OperationType operation = parsed == null ? OperationType.GET_USERS : parsed;
+      this.bitField |= 1;
+      this.mode = operation.value;
+      OnChanged();
+    }
+    if (other.hasFirst()) {
+      EmptyMessage6 value = other.getFirst();
+      // A nested field that is already set is combined with the incoming value; it is replaced
+      // outright only when it is unset, null or the shared default instance.
       if ((this.bitField & 2) != 0) {
-         StructureInfo msg = this.body == null ? StructureInfo.defaultInstance : this.body;
-         if (!msg.l()) {
-            return false;
-         }
+        EmptyMessage6 current = this.first;
+        if (current != null) {
+          EmptyMessage6 defaultValue = EmptyMessage6.DEFAULT_INSTANCE;
+          if (current != defaultValue) {
+            // Building from the default instance means neither the current value nor the incoming
+            // one is changed; the merged result is a new message.
+            EmptyMessage6Builder builder = defaultValue.c();
+            builder.mergeFrom(current);
+            builder.mergeFrom(value);
+            this.first = builder.buildPartial();
+          } else {
+            this.first = value;
+          }
+        } else {
+          this.first = value;
+        }
+      } else {
+        this.first = value;
       }
-
+      OnChanged();
+      // The bit is set after the value is stored, so the presence check above sees whether the
+      // field was set before this merge.
+      this.bitField |= 2;
+    }
+    if (other.hasSecond()) {
+      Settings value = other.getSecond();
+      if ((this.bitField & 4) != 0) {
+        Settings current = this.second;
+        if (current != null) {
+          Settings defaultValue = Settings.DEFAULT_INSTANCE;
+          if (current != defaultValue) {
+            SettingsBuilder builder = defaultValue.c();
+            builder.mergeFrom(current);
+            builder.mergeFrom(value);
+            this.second = builder.buildPartial();
+          } else {
+            this.second = value;
+          }
+        } else {
+          this.second = value;
+        }
+      } else {
+        this.second = value;
+      }
+      OnChanged();
+      this.bitField |= 4;
+    }
+    if (other.hasFourth()) {
+      // Incoming field fourth lands in builder field third, in keeping with the offset used in
+      // buildPartial.
+      DetailsMessage value = other.getFourth();
       if ((this.bitField & 8) != 0) {
-         Settings5 msg = this.detail == null ? Settings5.DEFAULT_INSTANCE : this.detail;
-         if (!msg.l()) {
-            return false;
-         }
+        DetailsMessage current = this.third;
+        if (current != null) {
+          DetailsMessage defaultValue = DetailsMessage.DEFAULT_INSTANCE;
+          if (current != defaultValue) {
+            DetailsMessageBuilder builder = defaultValue.c();
+            builder.mergeFrom(current);
+            builder.mergeFrom(value);
+            this.third = builder.buildPartial();
+          } else {
+            this.third = value;
+          }
+        } else {
+          this.third = value;
+        }
+      } else {
+        this.third = value;
       }
-
-      // Every element of refs and lines must itself be initialized; a single failing entry fails
-      // the whole builder.
-      for (int i = 0; i < this.refs.size(); ++i) {
-         if (!((VersionMessage) this.refs.get(i)).l()) {
-            return false;
-         }
+      OnChanged();
+      this.bitField |= 8;
+    }
+    if (other.hasFifth()) {
+      PageIndex value = other.getFifth();
+      if ((this.bitField & 16) != 0) {
+        PageIndex current = this.fourth;
+        if (current != null) {
+          PageIndex defaultValue = PageIndex.defaultInstance;
+          if (current != defaultValue) {
+            PageIndexBuilder builder = defaultValue.c();
+            builder.mergeFrom(current);
+            builder.mergeFrom(value);
+            this.fourth = builder.buildPartial();
+          } else {
+            this.fourth = value;
+          }
+        } else {
+          this.fourth = value;
+        }
+      } else {
+        this.fourth = value;
       }
-
-      for (int i = 0; i < this.lines.size(); ++i) {
-         if (!((CostCodeRecord) this.lines.get(i)).l()) {
-            return false;
-         }
+      OnChanged();
+      this.bitField |= 16;
+    }
+    if (other.hasSixth()) {
+      PageInfo5 value = other.getSixth();
+      if ((this.bitField & 32) != 0) {
+        PageInfo5 current = this.fifth;
+        if (current != null) {
+          PageInfo5 defaultValue = PageInfo5.DEFAULT_INSTANCE;
+          if (current != defaultValue) {
+            PageInfo5Builder builder = defaultValue.c();
+            builder.mergeFrom(current);
+            builder.mergeFrom(value);
+            this.fifth = builder.buildPartial();
+          } else {
+            this.fifth = value;
+          }
+        } else {
+          this.fifth = value;
+        }
+      } else {
+        this.fifth = value;
       }
+      OnChanged();
+      this.bitField |= 32;
+    }
+    if (other.hasSeventh()) {
+      Int32Holder value = other.getSeventh();
+      if ((this.bitField & 64) != 0) {
+        Int32Holder current = this.sixth;
+        if (current != null) {
+          Int32Holder defaultValue = Int32Holder.DEFAULT_INSTANCE;
+          if (current != defaultValue) {
+            Int32HolderBuilder builder = defaultValue.c();
+            builder.mergeValue(current);
+            builder.mergeValue(value);
+            this.sixth = builder.buildPartial();
+          } else {
+            this.sixth = value;
+          }
+        } else {
+          this.sixth = value;
+        }
+      } else {
+        this.sixth = value;
+      }
+      OnChanged();
+      this.bitField |= 64;
+    }
+    if (other.hasEighth()) {
+      IntPairMessage value = other.getEighth();
+      if ((this.bitField & 128) != 0) {
+        IntPairMessage current = this.seventh;
+        if (current != null) {
+          IntPairMessage defaultValue = IntPairMessage.DEFAULT_INSTANCE;
+          if (current != defaultValue) {
+            IntPairMessageBuilder builder = defaultValue.c();
+            builder.mergeFrom(current);
+            builder.mergeFrom(value);
+            this.seventh = builder.buildPartial();
+          } else {
+            this.seventh = value;
+          }
+        } else {
+          this.seventh = value;
+        }
+      } else {
+        this.seventh = value;
+      }
+      OnChanged();
+      this.bitField |= 128;
+    }
+    if (other.hasNinth()) {
+      IntLongMessage2 value = other.getNinth();
+      if ((this.bitField & 256) != 0) {
+        IntLongMessage2 current = this.eighth;
+        if (current != null) {
+          IntLongMessage2 defaultValue = IntLongMessage2.DEFAULT_INSTANCE;
+          if (current != defaultValue) {
+            IntLongMessage2Builder builder = defaultValue.c();
+            builder.mergeFrom(current);
+            builder.mergeFrom(value);
+            this.eighth = builder.buildPartial();
+          } else {
+            this.eighth = value;
+          }
+        } else {
+          this.eighth = value;
+        }
+      } else {
+        this.eighth = value;
+      }
+      OnChanged();
+      this.bitField |= 256;
+    }
+    if (other.hasTenth()) {
+      IntMessage value = other.getTenth();
+      if ((this.bitField & 512) != 0) {
+        IntMessage current = this.ninth;
+        if (current != null) {
+          IntMessage defaultValue = IntMessage.DEFAULT_INSTANCE;
+          if (current != defaultValue) {
+            IntMessageBuilder builder = defaultValue.c();
+            builder.mergeFrom(current);
+            builder.mergeFrom(value);
+            this.ninth = builder.buildPartial();
+          } else {
+            this.ninth = value;
+          }
+        } else {
+          this.ninth = value;
+        }
+      } else {
+        this.ninth = value;
+      }
+      OnChanged();
+      this.bitField |= 512;
+    }
+    if (other.hasEleventh()) {
+      Quantity value = other.getEleventh();
+      if ((this.bitField & 1024) != 0) {
+        Quantity current = this.tenth;
+        if (current != null) {
+          Quantity defaultValue = Quantity.DEFAULT_INSTANCE;
+          if (current != defaultValue) {
+            QuantityBuilder builder = defaultValue.c();
+            builder.mergeFrom(current);
+            builder.mergeFrom(value);
+            this.tenth = builder.buildPartial();
+          } else {
+            this.tenth = value;
+          }
+        } else {
+          this.tenth = value;
+        }
+      } else {
+        this.tenth = value;
+      }
+      OnChanged();
+      this.bitField |= 1024;
+    }
+    // Unknown fields are merged last, after all known fields.
+    H(other.l);
+    OnChanged();
+  }
 
+  @Override
+  public final K3.c_2 b() {
+    return CompositeMessage.defaultInstance;
+  }
+
+  /**
+   * The builder is incomplete while mode (bit 1) is unset. Each nested field that is set must also
+   * be initialized, and null is checked as the default instance.
+   */
+  @Override
+  public final boolean l() {
+    int bits = this.bitField;
+    if ((bits & 1) != 0) {
+      // The first field (bit 2) is not checked here; only fields from bit 4 onward take part in
+      // the check.
+      if ((bits & 4) != 0) {
+        Settings current = this.second;
+        if (!(current == null ? Settings.DEFAULT_INSTANCE : current).isInitialized()) {
+          return false;
+        }
+      }
+      if ((this.bitField & 8) != 0) {
+        DetailsMessage current = this.third;
+        if (!(current == null ? DetailsMessage.DEFAULT_INSTANCE : current).isInitialized()) {
+          return false;
+        }
+      }
+      if ((this.bitField & 16) != 0) {
+        PageIndex current = this.fourth;
+        if (!(current == null ? PageIndex.defaultInstance : current).isInitialized()) {
+          return false;
+        }
+      }
+      if ((this.bitField & 32) != 0) {
+        PageInfo5 current = this.fifth;
+        if (!(current == null ? PageInfo5.DEFAULT_INSTANCE : current).isInitialized()) {
+          return false;
+        }
+      }
+      if ((this.bitField & 64) != 0) {
+        Int32Holder current = this.sixth;
+        if (!(current == null ? Int32Holder.DEFAULT_INSTANCE : current).l()) {
+          return false;
+        }
+      }
+      if ((this.bitField & 128) != 0) {
+        IntPairMessage current = this.seventh;
+        if (!(current == null ? IntPairMessage.DEFAULT_INSTANCE : current).isInitialized()) {
+          return false;
+        }
+      }
+      if ((this.bitField & 256) != 0) {
+        IntLongMessage2 current = this.eighth;
+        if (!(current == null ? IntLongMessage2.DEFAULT_INSTANCE : current).isInitialized()) {
+          return false;
+        }
+      }
+      if ((this.bitField & 512) != 0) {
+        IntMessage current = this.ninth;
+        if (!(current == null ? IntMessage.DEFAULT_INSTANCE : current).isInitialized()) {
+          return false;
+        }
+      }
+      if ((this.bitField & 1024) != 0) {
+        Quantity current = this.tenth;
+        if (!(current == null ? Quantity.DEFAULT_INSTANCE : current).isInitialized()) {
+          return false;
+        }
+      }
       return true;
-   }
+    }
+    return false;
+  }
 
-   @Override
-   public final K3.a_2 m(K3.p1_2 field, Object value) {
-      this.C(field, value);
+  @Override
+  public final K3.a_2 m(
+      final K3.p1_2 field,
+      final Object value) {
+    C(field, value);
+    return this;
+  }
+
+  @Override
+  public final K3.g2_2 build() {
+    CompositeMessage message = buildPartial();
+    // Unlike buildUnchecked, this throws when a required part is missing, after buildPartial has
+    // already run onBuilt.
+    if (!message.isInitialized()) {
+      throw K3.a_2.y(message);
+    }
+    return message;
+  }
+
+  @Override
+  public final K3.c_2 n() {
+    CompositeMessage message = buildPartial();
+    if (!message.isInitialized()) {
+      throw K3.a_2.y(message);
+    }
+    return message;
+  }
+
+  @Override
+  public final K3.c_2 o() {
+    return buildPartial();
+  }
+
+  @Override
+  public final Object clone() {
+    return (CompositeMessageBuilder) D();
+  }
+
+  @Override
+  public final K3.f2_2 h(
+      final K3.m_2 input,
+      final K3.B1_2 registry) {
+    parseAndMerge(input, registry);
+    return this;
+  }
+
+  @Override
+  public final K3.a_2 t(
+      final K3.c_2 other) {
+    if (other instanceof CompositeMessage) {
+      mergeFrom((CompositeMessage) other);
       return this;
-   }
+    }
+    // Any other message type goes to the generic merge in the base class.
+    super.u(other);
+    return this;
+  }
 
-   @Override
-   public final K3.c_2 n() {
-      ConfigMessage3 result = this.e();
-      if (!result.l()) {
-         throw K3.a_2.y(result);
-      } else {
-         return result;
+  @Override
+  public final void u(
+      final K3.c_2 other) {
+    if (other instanceof CompositeMessage) {
+      mergeFrom((CompositeMessage) other);
+      return;
+    }
+    super.u(other);
+  }
+
+  @Override
+  public final K3.a_2 s_3(
+      final K3.m_2 input,
+      final K3.B1_2 registry) {
+    parseAndMerge(input, registry);
+    return this;
+  }
+
+  @Override
+  public final K3.i1_2 j() {
+    return AdminProto.typeDescriptor;
+  }
+
+  @Override
+  public final K3.a_2 z(
+      final K3.p1_2 field,
+      final Object value) {
+    L(field, value);
+    return this;
+  }
+
+  /**
+   * Same contract as in the simpler builder: fields decoded before a parse failure are still
+   * merged, then the original error propagates unchanged.
+   */
+  public final void parseAndMerge(
+      final K3.m_2 input,
+      final K3.B1_2 registry) {
+    try {
+      CompositeMessage partial = null;
+      CompositeMessage parsed;
+      try {
+        try {
+          // Never taken; keeps the checked exception catchable below.
+          if (false) {
+            throw (InvalidProtocolBufferException) null;
+          }
+          parsed = (CompositeMessage) CompositeMessage.parser.a(input, registry);
+        } catch (InvalidProtocolBufferException ex) {
+          partial = (CompositeMessage) ex.j;
+          // unwrapIOException passes on an underlying I/O failure instead of the protobuf wrapper,
+          // while partial is kept for the merge.
+          throw ex.unwrapIOException();
+        }
+      } catch (Throwable failure) {
+        // Whatever was read before the failure is still merged.
+        if (partial != null) {
+          mergeFrom(partial);
+        }
+        throw failure;
       }
-   }
+      mergeFrom(parsed);
+    } catch (Throwable undeclared) {
+      // The helper rethrows checked exceptions without wrapping them, so callers get the exact
+      // failure even though this method declares none.
+      throw rethrow(undeclared);
+    }
+  }
 
-   @Override
-   public final K3.c_2 o() {
-      return this.e();
-   }
-
-   @Override
-   public final K3.a_2 s_3(K3.m_2 input, K3.B1_2 extensionRegistry) {
-      this.parseAndMerge(input, extensionRegistry);
-      return this;
-   }
-
-   @Override
-   public final K3.a_2 t(K3.c_2 other) {
-      if (other instanceof ConfigMessage3) {
-         this.mergeFrom((ConfigMessage3) other);
-         return this;
-      } else {
-         super.u(other);
-         return this;
-      }
-   }
-
-   @Override
-   public final void u(K3.c_2 other) {
-      if (other instanceof ConfigMessage3) {
-         this.mergeFrom((ConfigMessage3) other);
-      } else {
-         super.u(other);
-      }
-   }
-
-   @Override
-   public final K3.a_2 w(K3.B2_2 unknownFields) {
-      this.H(unknownFields);
-      return this;
-   }
-
-   @Override
-   public final K3.a_2 z(K3.p1_2 field, Object value) {
-      this.L(field, value);
-      return this;
-   }
-
-   public CompositeMessageBuilder(C3.d_2 parent) {
-      super(parent);
-   }
-
-   // rethrows a checked exception without declaring it
-   @SuppressWarnings("unchecked")
-   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-      throw (T) thrown;
-   }
+  // Throws any throwable without declaring it.
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
 }

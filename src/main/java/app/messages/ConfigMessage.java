@@ -87,7 +87,7 @@ public final class ConfigMessage extends K3.T1_2 {
                   // into the earlier one rather than replacing it, so fields set only in the first
                   // copy survive.
                   case 18: {
-                     ItemListBuilder3 subBuilder = null;
+                     PageInfo4Builder subBuilder = null;
                      // Presence is tested through bitField0 rather than a null check, so a field
                      // that arrived earlier is the one merged.
                      if ((this.bitField0 & 2) != 0) {
@@ -104,7 +104,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 26: {
-                     StructureMaterialBuilder subBuilder = null;
+                     RecordOptionsBuilder subBuilder = null;
                      if ((this.bitField0 & 4) != 0) {
                         subBuilder = this.footer.c();
                      }
@@ -119,7 +119,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 34: {
-                     ItemListBuilder6 subBuilder = null;
+                     ItemList2Builder subBuilder = null;
                      if ((this.bitField0 & 8) != 0) {
                         subBuilder = this.trailer.c();
                      }
@@ -134,7 +134,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 42: {
-                     StructureBuilder subBuilder = null;
+                     PageInfo6Builder subBuilder = null;
                      if ((this.bitField0 & '\u0010') != 0) {
                         subBuilder = this.options.c();
                      }
@@ -149,7 +149,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 50: {
-                     EntryListBuilder2 subBuilder = null;
+                     ListMessage3Builder subBuilder = null;
                      // ' ' is 32 as a char mask, and the next bit after 16.
                      if ((this.bitField0 & ' ') != 0) {
                         subBuilder = this.metrics.c();
@@ -165,7 +165,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 58: {
-                     RecordBuilder20 subBuilder = null;
+                     ManifestBuilder subBuilder = null;
                      // '@' is 64 as a char mask.
                      if ((this.bitField0 & '@') != 0) {
                         subBuilder = this.limits.c();
@@ -183,7 +183,7 @@ public final class ConfigMessage extends K3.T1_2 {
                   // The tag jumps from 58 (field 7) to 114 (field 14) because fields 8 to 13 are
                   // not defined. Those tags fall through to the default branch.
                   case 114: {
-                     SettingsBuilder10 subBuilder = null;
+                     HeaderMessageBuilder subBuilder = null;
                      if ((this.bitField0 & 128) != 0) {
                         subBuilder = this.network.c();
                      }
@@ -198,7 +198,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 122: {
-                     MaterialListBuilder subBuilder = null;
+                     RouteBuilder subBuilder = null;
                      if ((this.bitField0 & 256) != 0) {
                         subBuilder = this.storage.c();
                      }
@@ -213,7 +213,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 130: {
-                     ListMessageBuilder3 subBuilder = null;
+                     ListMessage2Builder subBuilder = null;
                      if ((this.bitField0 & 512) != 0) {
                         subBuilder = this.display.c();
                      }
@@ -228,7 +228,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 138: {
-                     MetricsBuilder subBuilder = null;
+                     LongIntMessageBuilder subBuilder = null;
                      if ((this.bitField0 & 1024) != 0) {
                         subBuilder = this.logging.c();
                      }
@@ -243,7 +243,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 146: {
-                     ListMessageBuilder5 subBuilder = null;
+                     ItemList3Builder subBuilder = null;
                      if ((this.bitField0 & 2048) != 0) {
                         subBuilder = this.security.c();
                      }
@@ -258,7 +258,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 154: {
-                     ItemListBuilder2 subBuilder = null;
+                     ChunkListBuilder subBuilder = null;
                      if ((this.bitField0 & 4096) != 0) {
                         subBuilder = this.audio.c();
                      }
@@ -273,7 +273,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 162: {
-                     LocationBuilder subBuilder = null;
+                     ProtoItemBuilder subBuilder = null;
                      if ((this.bitField0 & 8192) != 0) {
                         subBuilder = this.video.c();
                      }
@@ -288,7 +288,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 170: {
-                     MultiFieldBuilder subBuilder = null;
+                     MetricsRecordBuilder subBuilder = null;
                      if ((this.bitField0 & 16384) != 0) {
                         subBuilder = this.input.c();
                      }
@@ -320,7 +320,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 186: {
-                     ItemListBuilder7 subBuilder = null;
+                     VehicleBatchBuilder subBuilder = null;
                      if ((this.bitField0 & 65536) != 0) {
                         subBuilder = this.timing.c();
                      }
@@ -335,7 +335,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      break;
                   }
                   case 194: {
-                     EntryBuilder2 subBuilder = null;
+                     HistoryEntryBuilder subBuilder = null;
                      if ((this.bitField0 & 131072) != 0) {
                         subBuilder = this.locale.c();
                      }
@@ -362,7 +362,7 @@ public final class ConfigMessage extends K3.T1_2 {
                      this.items.add((PageRecord2)input.q(PageRecord2.PARSER, extensionRegistry));
                      break;
                   case 210: {
-                     SettingsBuilder9 subBuilder = null;
+                     NamedItemsBuilder subBuilder = null;
                      if ((this.bitField0 & 262144) != 0) {
                         subBuilder = this.extras.c();
                      }
@@ -421,7 +421,7 @@ public final class ConfigMessage extends K3.T1_2 {
       // The shared accessor table is bound to this class and its builder on each call before it is
       // returned.
       K3.S1_2 fieldTable = MessagesProto.configMessageFieldAccessorTable;
-      fieldTable.c(ConfigMessage.class, MessageBuilder.class);
+      fieldTable.c(ConfigMessage.class, ConfigMessageBuilder.class);
       return fieldTable;
    }
 
@@ -1126,11 +1126,11 @@ public final class ConfigMessage extends K3.T1_2 {
    }
 
    @Override
-   public final MessageBuilder c() {
+   public final ConfigMessageBuilder c() {
       if (this == DEFAULT_INSTANCE) {
-         return new MessageBuilder();
+         return new ConfigMessageBuilder();
       }
-      MessageBuilder builder = new MessageBuilder();
+      ConfigMessageBuilder builder = new ConfigMessageBuilder();
       builder.mergeFrom(this);
       return builder;
    }
@@ -1145,7 +1145,7 @@ public final class ConfigMessage extends K3.T1_2 {
     */
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      MessageBuilder builder = new MessageBuilder(parent);
+      ConfigMessageBuilder builder = new ConfigMessageBuilder(parent);
       builder.repeatedItems = Collections.EMPTY_LIST;
       return builder;
    }

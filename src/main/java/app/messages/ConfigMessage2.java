@@ -8,7 +8,7 @@ import java.io.IOException;
 /* Protobuf message class for "ConfigMessage2" */
 public final class ConfigMessage2 extends K3.T1_2 {
     public static final ConfigMessage2 DEFAULT_INSTANCE = new ConfigMessage2();
-    public static final StreamParser PARSER = new StreamParser();
+    public static final ConfigMessage2Parser PARSER = new ConfigMessage2Parser();
     /**
      * Caches the result of l(): -1 not yet computed, 0 missing required data, 1 complete.
      */
@@ -60,21 +60,21 @@ public final class ConfigMessage2 extends K3.T1_2 {
                         // input, so the later copy is merged into the earlier one instead of
                         // replacing it.
                         LabelCountBuilder licenseInfoBuilder = null;
-                        CostCodeItemBuilder builder = null;
-                        SimpleMessageBuilder simpleMessageBuilder = null;
-                        CounterBuilder2 counterBuilder2 = null;
-                        HandleMessage builder3 = null;
-                        RecordBuilder19 recordBuilder19 = null;
-                        AddressRecordBuilder addressRecordBuilder = null;
-                        DimensionsBuilder dimensionsBuilder = null;
-                        SnapshotBuilder snapshotBuilder = null;
-                        NamedValueBuilder2 namedValueBuilder2 = null;
-                        ThreeFieldMessageBuilder threeFieldMessageBuilder = null;
-                        EventRecordBuilder eventRecordBuilder = null;
-                        VehicleBuilder2 vehicleBuilder2 = null;
-                        MessageBuilder2 messageBuilder2 = null;
-                        CountMessageBuilder countMessageBuilder = null;
-                        EmptyMessageBuilder2 emptyMessageBuilder = null;
+                        AnnouncementBuilder builder = null;
+                        MaterialIdBuilder simpleMessageBuilder = null;
+                        IntLongMessageBuilder counterBuilder2 = null;
+                        IntValueMessage3Builder builder3 = null;
+                        VehicleBuilder recordBuilder19 = null;
+                        OptionalIntMessage2Builder addressRecordBuilder = null;
+                        IntPair2Builder dimensionsBuilder = null;
+                        NamedRefBuilder snapshotBuilder = null;
+                        TitledMessageBuilder namedValueBuilder2 = null;
+                        ToggleOptionsBuilder threeFieldMessageBuilder = null;
+                        NameMessageBuilder eventRecordBuilder = null;
+                        LayoutInfoBuilder vehicleBuilder2 = null;
+                        TwoFieldMessageBuilder messageBuilder2 = null;
+                        ValueMessage2Builder countMessageBuilder = null;
+                        EmptyMessage5Builder emptyMessageBuilder = null;
                         switch (tag) {
                             // Tag 0 marks the end of the input.
                             case 0:
@@ -788,12 +788,12 @@ public final class ConfigMessage2 extends K3.T1_2 {
     }
 
     @Override
-    public final AnnouncementsResponseBuilder c() {
+    public final ConfigMessage2Builder c() {
         // The default instance has nothing to copy, so it gets a fresh empty builder.
         if (this == DEFAULT_INSTANCE) {
-            return new AnnouncementsResponseBuilder();
+            return new ConfigMessage2Builder();
         }
-        AnnouncementsResponseBuilder announcementsResponseBuilder = new AnnouncementsResponseBuilder();
+        ConfigMessage2Builder announcementsResponseBuilder = new ConfigMessage2Builder();
         announcementsResponseBuilder.mergeFrom(this);
         return announcementsResponseBuilder;
     }
@@ -885,13 +885,13 @@ public final class ConfigMessage2 extends K3.T1_2 {
         K3.S1_2 fieldAccessTable = FileServiceDescriptors.serviceFields;
         // Registers this class and its builder with the shared field-access table before handing
         // the table back.
-        fieldAccessTable.c(ConfigMessage2.class, AnnouncementsResponseBuilder.class);
+        fieldAccessTable.c(ConfigMessage2.class, ConfigMessage2Builder.class);
         return fieldAccessTable;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 builderParent) {
-        AnnouncementsResponseBuilder announcementsResponseBuilder = new AnnouncementsResponseBuilder(builderParent);
+        ConfigMessage2Builder announcementsResponseBuilder = new ConfigMessage2Builder(builderParent);
         // A builder created under a parent starts with requestType 0.
         announcementsResponseBuilder.requestType = 0;
         return announcementsResponseBuilder;

@@ -45,7 +45,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
     /**
      * Shared parser instance for this message type.
      */
-    public static final ParserFactory2 parser = new ParserFactory2();
+    public static final ConfigMessage6Parser parser = new ConfigMessage6Parser();
 
     /**
      * Builder path: the caller's builder supplies the field values, and this constructor does not
@@ -118,7 +118,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.bitField0 |= 2;
                                 break;
                             case 26:
-                                SettingsBuilder3 builder2 = (this.bitField0 & 4) != 0 ? this.body.c() : null;
+                                CompositeMessageBuilder builder2 = (this.bitField0 & 4) != 0 ? this.body.c() : null;
                                 CompositeMessage compositeMessage = (CompositeMessage) codedInputStream.q(CompositeMessage.parser, extensionRegistryLite);
                                 this.body = compositeMessage;
                                 if (builder2 != null) {
@@ -128,7 +128,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.bitField0 |= 4;
                                 break;
                             case 34:
-                                ServerStateBuilder builder3 = (this.bitField0 & 8) != 0 ? this.options.c() : null;
+                                Settings2Builder builder3 = (this.bitField0 & 8) != 0 ? this.options.c() : null;
                                 Settings2 serverState = (Settings2) codedInputStream.q(Settings2.PARSER, extensionRegistryLite);
                                 this.options = serverState;
                                 if (builder3 != null) {
@@ -138,7 +138,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.bitField0 |= 8;
                                 break;
                             case 42:
-                                SettingsBuilder4 builder4 = (this.bitField0 & 16) != 0 ? this.metadata.c() : null;
+                                RecordOptions2Builder builder4 = (this.bitField0 & 16) != 0 ? this.metadata.c() : null;
                                 RecordOptions2 recordOptions2 = (RecordOptions2) codedInputStream.q(RecordOptions2.PARSER, extensionRegistryLite);
                                 this.metadata = recordOptions2;
                                 if (builder4 != null) {
@@ -148,7 +148,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.bitField0 |= 16;
                                 break;
                             case 50:
-                                ProjectBuilder builder5 = (this.bitField0 & 32) != 0 ? this.detail.c() : null;
+                                ContainerBuilder builder5 = (this.bitField0 & 32) != 0 ? this.detail.c() : null;
                                 Container container = (Container) codedInputStream.q(Container.PARSER, extensionRegistryLite);
                                 this.detail = container;
                                 if (builder5 != null) {
@@ -170,7 +170,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                             // Field number 8 and field number 10 are not handled, so their tags
                             // (66 and 82) fall through to the unknown-field path.
                             case 74:
-                                AnnouncementsResponseBuilder builder7 = (this.bitField0 & 128) != 0 ? this.payload.c() : null;
+                                ConfigMessage2Builder builder7 = (this.bitField0 & 128) != 0 ? this.payload.c() : null;
                                 ConfigMessage2 configMessage2 = (ConfigMessage2) codedInputStream.q(ConfigMessage2.PARSER, extensionRegistryLite);
                                 this.payload = configMessage2;
                                 if (builder7 != null) {
@@ -190,7 +190,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.bitField0 |= 256;
                                 break;
                             case 98:
-                                AnnouncementRequestBuilder builder9 = (this.bitField0 & 512) != 0 ? this.extras.c() : null;
+                                FolderQueryBuilder builder9 = (this.bitField0 & 512) != 0 ? this.extras.c() : null;
                                 FolderQuery folderQuery = (FolderQuery) codedInputStream.q(FolderQuery.parser, extensionRegistryLite);
                                 this.extras = folderQuery;
                                 if (builder9 != null) {
@@ -200,7 +200,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.bitField0 |= 512;
                                 break;
                             case 106:
-                                ReportRequest builder10 = (this.bitField0 & 1024) != 0 ? this.tags.c() : null;
+                                OptionsBuilder builder10 = (this.bitField0 & 1024) != 0 ? this.tags.c() : null;
                                 Options options = (Options) codedInputStream.q(Options.PARSER, extensionRegistryLite);
                                 this.tags = options;
                                 if (builder10 != null) {
@@ -210,7 +210,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.bitField0 |= 1024;
                                 break;
                             case 114:
-                                SettingsBuilder builder11 = (this.bitField0 & 2048) != 0 ? this.limits.c() : null;
+                                OptionsMessageBuilder builder11 = (this.bitField0 & 2048) != 0 ? this.limits.c() : null;
                                 OptionsMessage optionsMessage = (OptionsMessage) codedInputStream.q(OptionsMessage.PARSER, extensionRegistryLite);
                                 this.limits = optionsMessage;
                                 if (builder11 != null) {
@@ -220,7 +220,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.bitField0 |= 2048;
                                 break;
                             case 122:
-                                SessionState builder12 = (this.bitField0 & 4096) != 0 ? this.flags.c() : null;
+                                VehicleQueryBuilder builder12 = (this.bitField0 & 4096) != 0 ? this.flags.c() : null;
                                 VehicleQuery vehicleQuery = (VehicleQuery) codedInputStream.q(VehicleQuery.PARSER, extensionRegistryLite);
                                 this.flags = vehicleQuery;
                                 if (builder12 != null) {
@@ -231,7 +231,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 break;
                             // Fields 16 and up need two-byte tags: 130 is 16 times 8 plus 2.
                             case 130:
-                                RecordBuilder8 builder13 = (this.bitField0 & 8192) != 0 ? this.trailer.c() : null;
+                                MultiFieldMessageBuilder builder13 = (this.bitField0 & 8192) != 0 ? this.trailer.c() : null;
                                 MultiFieldMessage searchRequest = (MultiFieldMessage) codedInputStream.q(MultiFieldMessage.PARSER, extensionRegistryLite);
                                 this.trailer = searchRequest;
                                 if (builder13 != null) {
@@ -241,7 +241,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.bitField0 |= 8192;
                                 break;
                             case 138:
-                                ConfigMessageBuilder builder14 = (this.bitField0 & 16384) != 0 ? this.stats.c() : null;
+                                ReportMessageBuilder builder14 = (this.bitField0 & 16384) != 0 ? this.stats.c() : null;
                                 ReportMessage reportMessage = (ReportMessage) codedInputStream.q(ReportMessage.PARSER, extensionRegistryLite);
                                 this.stats = reportMessage;
                                 if (builder14 != null) {
@@ -251,7 +251,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.bitField0 |= 16384;
                                 break;
                             case 146:
-                                ProfileBuilder builder15 = (this.bitField0 & 32768) != 0 ? this.summary.c() : null;
+                                PageRecordBuilder builder15 = (this.bitField0 & 32768) != 0 ? this.summary.c() : null;
                                 PageRecord pageRecord = (PageRecord) codedInputStream.q(PageRecord.PARSER, extensionRegistryLite);
                                 this.summary = pageRecord;
                                 if (builder15 != null) {
@@ -261,7 +261,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
                                 this.bitField0 |= 32768;
                                 break;
                             case 154:
-                                AccessRequestMessage builder16 = (this.bitField0 & 65536) != 0 ? this.extraSettings.c() : null;
+                                Envelope3Builder builder16 = (this.bitField0 & 65536) != 0 ? this.extraSettings.c() : null;
                                 Envelope3 envelope3 = (Envelope3) codedInputStream.q(Envelope3.PARSER, extensionRegistryLite);
                                 this.extraSettings = envelope3;
                                 if (builder16 != null) {
@@ -305,8 +305,8 @@ public final class ConfigMessage6 extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = Descriptors.fieldAccessorTable;
-        // Ties this message class to ConnectionBuilder in the reflection accessor table.
-        table.c(ConfigMessage6.class, ConnectionBuilder.class);
+        // Ties this message class to ConfigMessage6Builder in the reflection accessor table.
+        table.c(ConfigMessage6.class, ConfigMessage6Builder.class);
         return table;
     }
 
@@ -648,7 +648,7 @@ public final class ConfigMessage6 extends K3.T1_2 {
      */
     @Override
     public final K3.a_2 y(C3.d_2 builderParent) {
-        ConnectionBuilder builder = new ConnectionBuilder(builderParent);
+        ConfigMessage6Builder builder = new ConfigMessage6Builder(builderParent);
         builder.version = 1;
         return builder;
     }
@@ -677,11 +677,11 @@ public final class ConfigMessage6 extends K3.T1_2 {
      * is copied into the new builder.
      */
     @Override
-    public final ConnectionBuilder c() {
+    public final ConfigMessage6Builder c() {
         if (this == defaultInstance) {
-            return new ConnectionBuilder();
+            return new ConfigMessage6Builder();
         }
-        ConnectionBuilder builder = new ConnectionBuilder();
+        ConfigMessage6Builder builder = new ConfigMessage6Builder();
         builder.mergeMessage(this);
         return builder;
     }

@@ -43,26 +43,26 @@ public final class Container extends K3.T1_2
         super(builder);
     }
 
-    public static final RequestParser2 PARSER;
+    public static final ContainerParser PARSER;
     public static final Container DEFAULT_INSTANCE;
 
     static {
         Container project = new Container();
         DEFAULT_INSTANCE = project;
-        RequestParser2 parser = new RequestParser2();
+        ContainerParser parser = new ContainerParser();
         PARSER = parser;
     }
 
 
     @Override
-    public final ProjectBuilder c() {
+    public final ContainerBuilder c() {
         // The default instance returns a fresh builder with nothing merged, which avoids copying a
         // message that has no set fields.
         if(this == DEFAULT_INSTANCE)
-            return new ProjectBuilder();
+            return new ContainerBuilder();
         else
         {
-            ProjectBuilder builder = new ProjectBuilder();
+            ContainerBuilder builder = new ContainerBuilder();
             builder.mergeFrom(this);
             return builder;
         }
@@ -70,7 +70,7 @@ public final class Container extends K3.T1_2
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        ProjectBuilder builder = new ProjectBuilder(parent);
+        ContainerBuilder builder = new ContainerBuilder(parent);
         builder.count = 1;
         // Both builder lists share the immutable empty list; a builder has to replace it before
         // adding elements.
@@ -321,7 +321,7 @@ public final class Container extends K3.T1_2
         final K3.S1_2  table;
 
         table = ProjectDescriptors.typeFieldTable;
-        table.c(Container.class, ProjectBuilder.class);
+        table.c(Container.class, ContainerBuilder.class);
         return table;
     }
 

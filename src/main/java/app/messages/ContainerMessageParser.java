@@ -3,200 +3,148 @@ package app.messages;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 
-// Reads a CompositeMessage; a sub-message seen again is merged into the one already read.
+/**
+ * Parses a ContainerMessage one tagged field at a time until tag 0 or an end-group tag the
+ * unknown-field set refuses.
+ */
 public final class ContainerMessageParser extends K3.d_2 {
-   @Override
-   public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) throws InvalidProtocolBufferException {
-      CompositeMessage message = new CompositeMessage();
-      extensionRegistry.getClass();
-      K3.x2_2 unknownFields = K3.B2_2.m();
-      boolean done = false;
-
-      try {
-         while(!done) {
-            EmptyBuilder firstBuilder = null;
-            SettingsBuilder2 settingsBuilder = null;
-            AclBuilder detailsBuilder = null;
-            IdentityValue pageIndexBuilder = null;
-            PageInfoBuilder2 pageInfoBuilder = null;
-            ScoreBuilder scoreBuilder = null;
-            IntPairBuilder2 intPairBuilder = null;
-            CounterBuilder3 counterBuilder = null;
-            MetadataBuilder2 metadataBuilder = null;
-            ValueBuilder2 quantityBuilder = null;
-            int tag = input.A();
-            int enumValue;
-            switch(tag) {
-            case 0:
-               done = true;
-               break;
-            case 8:
-               enumValue = input.j();
-               if (OperationType.forNumber(enumValue) == null) {
-                  unknownFields.r(1, enumValue);
-               } else {
-                  message.presenceBits |= 1;
-                  message.count = enumValue;
-               }
-               break;
-            case 18:
-               if ((message.presenceBits & 2) != 0) {
-                  firstBuilder = message.first.c();
-               }
-
-               EmptyMessage6 first = (EmptyMessage6)input.q(EmptyMessage6.PARSER, extensionRegistry);
-               message.first = first;
-               if (firstBuilder != null) {
-                  firstBuilder.mergeFrom(message.first);
-                  message.first = firstBuilder.e();
-               }
-
-               message.presenceBits |= 2;
-               break;
-            case 26:
-               if ((message.presenceBits & 4) != 0) {
-                  settingsBuilder = message.second.c();
-               }
-
-               Settings settings = (Settings)input.q(Settings.PARSER, extensionRegistry);
-               message.second = settings;
-               if (settingsBuilder != null) {
-                  settingsBuilder.mergeFrom(message.second);
-                  message.second = settingsBuilder.e();
-               }
-
-               message.presenceBits |= 4;
-               break;
-            case 34:
-               if ((message.presenceBits & 8) != 0) {
-                  detailsBuilder = message.fourth.c();
-               }
-
-               DetailsMessage details = (DetailsMessage)input.q(DetailsMessage.PARSER, extensionRegistry);
-               message.fourth = details;
-               if (detailsBuilder != null) {
-                  detailsBuilder.mergeFrom(message.fourth);
-                  message.fourth = detailsBuilder.e();
-               }
-
-               message.presenceBits |= 8;
-               break;
-            case 42:
-               if ((message.presenceBits & 16) != 0) {
-                  pageIndexBuilder = message.fifth.c();
-               }
-
-               PageIndex pageIndex = (PageIndex)input.q(PageIndex.parser, extensionRegistry);
-               message.fifth = pageIndex;
-               if (pageIndexBuilder != null) {
-                  pageIndexBuilder.mergeFrom(message.fifth);
-                  message.fifth = pageIndexBuilder.e();
-               }
-
-               message.presenceBits |= 16;
-               break;
-            case 50:
-               if ((message.presenceBits & 32) != 0) {
-                  pageInfoBuilder = message.sixth.c();
-               }
-
-               PageInfo5 pageInfo = (PageInfo5)input.q(PageInfo5.PARSER, extensionRegistry);
-               message.sixth = pageInfo;
-               if (pageInfoBuilder != null) {
-                  pageInfoBuilder.mergeFrom(message.sixth);
-                  message.sixth = pageInfoBuilder.e();
-               }
-
-               message.presenceBits |= 32;
-               break;
-            case 58:
-               if ((message.presenceBits & 64) != 0) {
-                  scoreBuilder = message.seventh.c();
-               }
-
-               Int32Holder score = (Int32Holder)input.q(Int32Holder.parser, extensionRegistry);
-               message.seventh = score;
-               if (scoreBuilder != null) {
-                  scoreBuilder.mergeValue(message.seventh);
-                  message.seventh = scoreBuilder.e();
-               }
-
-               message.presenceBits |= 64;
-               break;
-            case 66:
-               if ((message.presenceBits & 128) != 0) {
-                  intPairBuilder = message.eighth.c();
-               }
-
-               IntPairMessage intPair = (IntPairMessage)input.q(IntPairMessage.PARSER, extensionRegistry);
-               message.eighth = intPair;
-               if (intPairBuilder != null) {
-                  intPairBuilder.mergeFrom(message.eighth);
-                  message.eighth = intPairBuilder.e();
-               }
-
-               message.presenceBits |= 128;
-               break;
-            case 74:
-               if ((message.presenceBits & 256) != 0) {
-                  counterBuilder = message.ninth.c();
-               }
-
-               IntLongMessage2 counter = (IntLongMessage2)input.q(IntLongMessage2.PARSER, extensionRegistry);
-               message.ninth = counter;
-               if (counterBuilder != null) {
-                  counterBuilder.mergeFrom(message.ninth);
-                  message.ninth = counterBuilder.e();
-               }
-
-               message.presenceBits |= 256;
-               break;
-            case 82:
-               if ((message.presenceBits & 512) != 0) {
-                  metadataBuilder = message.tenth.c();
-               }
-
-               IntMessage metadata = (IntMessage)input.q(IntMessage.PARSER, extensionRegistry);
-               message.tenth = metadata;
-               if (metadataBuilder != null) {
-                  metadataBuilder.mergeFrom(message.tenth);
-                  message.tenth = metadataBuilder.e();
-               }
-
-               message.presenceBits |= 512;
-               break;
-            case 90:
-               if ((message.presenceBits & 1024) != 0) {
-                  quantityBuilder = message.eleventh.c();
-               }
-
-               Quantity quantity = (Quantity)input.q(Quantity.PARSER, extensionRegistry);
-               message.eleventh = quantity;
-               if (quantityBuilder != null) {
-                  quantityBuilder.mergeFrom(message.eleventh);
-                  message.eleventh = quantityBuilder.e();
-               }
-
-               message.presenceBits |= 1024;
-               break;
-            default:
-               if (!unknownFields.p(tag, input)) {
-                  done = true;
-               }
+    @Override
+    public final Object a(K3.m_2 cis, K3.B1_2 registry) {
+        try {
+            ContainerMessage message = new ContainerMessage();
+            // Fails fast with a NullPointerException when no registry is passed, before any input
+            // is read.
+            registry.getClass();
+            K3.x2_2 unknownFields = K3.B2_2.m();
+            // Tracks which repeated fields already hold a fresh mutable list in this parse,
+            // separate from the message's own presence bits.
+            int mutableBits = 0;
+            boolean done = false;
+            while (!done) {
+                try {
+                    try {
+                        // Keeps the checked catch below legal.
+                        if (false) {
+                            throw (InvalidProtocolBufferException) null;
+                        }
+                        int tag = cis.A();
+                        if (tag == 0) {
+                            done = true;
+                        } else if (tag == 10) {
+                            // A second occurrence of this field merges into the first instead of
+                            // replacing it, so a builder is taken only when bit 1 was already set.
+                            VehicleBatchBuilder headerBuilder = (message.bits & 1) != 0 ? message.header.c() : null;
+                            VehicleBatch vehicleBatch = (VehicleBatch) cis.q(VehicleBatch.PARSER, registry);
+                            message.header = vehicleBatch;
+                            if (headerBuilder != null) {
+                                headerBuilder.mergeFromList(vehicleBatch);
+                                message.header = headerBuilder.e();
+                            }
+                            // Set after the merge so the first occurrence is stored as parsed,
+                            // without a builder.
+                            message.bits |= 1;
+                        } else if (tag == 18) {
+                            // Same merge-on-repeat rule as the header, keyed on presence bit 2.
+                            SettingsMessage2Builder footerBuilder = (message.bits & 2) != 0 ? message.footer.c() : null;
+                            SettingsMessage2 settingsMessage2 = (SettingsMessage2) cis.q(SettingsMessage2.PARSER, registry);
+                            message.footer = settingsMessage2;
+                            if (footerBuilder != null) {
+                                footerBuilder.mergeFrom(settingsMessage2);
+                                message.footer = footerBuilder.e();
+                            }
+                            message.bits |= 2;
+                        } else if (tag == 24) {
+                            // Later occurrences overwrite earlier ones; only the last version
+                            // value survives.
+                            message.bits |= 4;
+                            message.version = cis.o();
+                        } else if (tag == 34) {
+                            // Bit 8 here belongs to mutableBits, not message.bits, so it does not
+                            // clash with the extra field's presence bit 8.
+                            if ((mutableBits & 8) == 0) {
+                                message.items = new ArrayList<>();
+                                mutableBits |= 8;
+                            }
+                            message.items.add((SearchQuery) cis.q(SearchQuery.PARSER, registry));
+                        } else if (tag == 42) {
+                            if ((mutableBits & 16) == 0) {
+                                message.children = new ArrayList<>();
+                                mutableBits |= 16;
+                            }
+                            message.children.add((MetricsRecord) cis.q(MetricsRecord.PARSER, registry));
+                        } else if (tag == 50) {
+                            // Merge-on-repeat for the extra field, keyed on presence bit 8.
+                            ListMessageBuilder extraBuilder = (message.bits & 8) != 0 ? message.extra.c() : null;
+                            ListMessage listMessage = (ListMessage) cis.q(ListMessage.PARSER, registry);
+                            message.extra = listMessage;
+                            if (extraBuilder != null) {
+                                extraBuilder.mergeFromMessage(listMessage);
+                                message.extra = extraBuilder.e();
+                            }
+                            message.bits |= 8;
+                        } else if (tag == 58) {
+                            // The bytes are read before the list check so a read failure leaves
+                            // the tags list untouched.
+                            K3.j_2 bytes = cis.h();
+                            if ((mutableBits & 64) == 0) {
+                                message.tags = new K3.c2_2();
+                                mutableBits |= 64;
+                            }
+                            message.tags.b(bytes);
+                        } else if (!unknownFields.p(tag, cis)) {
+                            done = true;
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        // Attaches the partly filled message so the caller can recover what was
+                        // read before the failure.
+                        e.j = message;
+                        throw e;
+                    } catch (IOException e) {
+                        // Other I/O errors are wrapped so callers see a single exception type that
+                        // carries the partial message.
+                        InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(e);
+                        invalidProtocolBufferException.j = message;
+                        throw invalidProtocolBufferException;
+                    }
+                } catch (Throwable th) {
+                    // Lists are frozen even on failure so the partial message handed out with the
+                    // exception cannot be changed by its receiver.
+                    if ((mutableBits & 8) != 0) {
+                        message.items = Collections.unmodifiableList(message.items);
+                    }
+                    if ((mutableBits & 16) != 0) {
+                        message.children = Collections.unmodifiableList(message.children);
+                    }
+                    if ((mutableBits & 64) != 0) {
+                        message.tags = message.tags.j();
+                    }
+                    message.l = unknownFields.build();
+                    throw th;
+                }
             }
-         }
-      } catch (InvalidProtocolBufferException e) {
-         e.j = message;
-         throw e;
-      } catch (IOException e) {
-         InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
-         wrapped.j = message;
-         throw wrapped;
-      } finally {
-         message.l = unknownFields.build();
-      }
+            // Normal exit repeats the freezing done on failure; a field that never appeared keeps
+            // whatever default the message already held.
+            if ((mutableBits & 8) != 0) {
+                message.items = Collections.unmodifiableList(message.items);
+            }
+            if ((mutableBits & 16) != 0) {
+                message.children = Collections.unmodifiableList(message.children);
+            }
+            if ((mutableBits & 64) != 0) {
+                message.tags = message.tags.j();
+            }
+            message.l = unknownFields.build();
+            return message;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
 
-      return message;
-   }
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

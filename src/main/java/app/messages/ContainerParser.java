@@ -7,144 +7,227 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Parses a ContainerMessage one tagged field at a time until tag 0 or an end-group tag the
- * unknown-field set refuses.
+ * Parses a Container field by field until tag 0 or an unhandled end-group tag.
  */
 public final class ContainerParser extends K3.d_2 {
-    @Override
-    public final Object a(K3.m_2 cis, K3.B1_2 registry) {
-        try {
-            ContainerMessage message = new ContainerMessage();
-            // Fails fast with a NullPointerException when no registry is passed, before any input
-            // is read.
-            registry.getClass();
-            K3.x2_2 unknownFields = K3.B2_2.m();
-            // Tracks which repeated fields already hold a fresh mutable list in this parse,
-            // separate from the message's own presence bits.
-            int mutableBits = 0;
+
+   @Override
+   public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
+      try {
+         Container message = new Container();
+         // Throws NullPointerException at once when no extension registry is given.
+         extensionRegistry.getClass();
+         K3.x2_2 unknownFields = K3.B2_2.m();
+         // Tracks which repeated lists this parse has created, apart from message.bits; bit 0x80
+         // is items and 0x200 entries.
+         int mutable_bitField0_ = 0;
+         try {
+            // Lets the compiler accept the catch clauses below.
+            if (false) {
+               throw (InvalidProtocolBufferException) null;
+            }
             boolean done = false;
-            while (!done) {
-                try {
-                    try {
-                        // Keeps the checked catch below legal.
-                        if (false) {
-                            throw (InvalidProtocolBufferException) null;
-                        }
-                        int tag = cis.A();
-                        if (tag == 0) {
-                            done = true;
-                        } else if (tag == 10) {
-                            // A second occurrence of this field merges into the first instead of
-                            // replacing it, so a builder is taken only when bit 1 was already set.
-                            ItemListBuilder7 headerBuilder = (message.bits & 1) != 0 ? message.header.c() : null;
-                            VehicleBatch vehicleBatch = (VehicleBatch) cis.q(VehicleBatch.PARSER, registry);
-                            message.header = vehicleBatch;
-                            if (headerBuilder != null) {
-                                headerBuilder.mergeFromList(vehicleBatch);
-                                message.header = headerBuilder.e();
-                            }
-                            // Set after the merge so the first occurrence is stored as parsed,
-                            // without a builder.
-                            message.bits |= 1;
-                        } else if (tag == 18) {
-                            // Same merge-on-repeat rule as the header, keyed on presence bit 2.
-                            RecordBuilder12 footerBuilder = (message.bits & 2) != 0 ? message.footer.c() : null;
-                            SettingsMessage2 settingsMessage2 = (SettingsMessage2) cis.q(SettingsMessage2.PARSER, registry);
-                            message.footer = settingsMessage2;
-                            if (footerBuilder != null) {
-                                footerBuilder.mergeFrom(settingsMessage2);
-                                message.footer = footerBuilder.e();
-                            }
-                            message.bits |= 2;
-                        } else if (tag == 24) {
-                            // Later occurrences overwrite earlier ones; only the last version
-                            // value survives.
-                            message.bits |= 4;
-                            message.version = cis.o();
-                        } else if (tag == 34) {
-                            // Bit 8 here belongs to mutableBits, not message.bits, so it does not
-                            // clash with the extra field's presence bit 8.
-                            if ((mutableBits & 8) == 0) {
-                                message.items = new ArrayList<>();
-                                mutableBits |= 8;
-                            }
-                            message.items.add((SearchQuery) cis.q(SearchQuery.PARSER, registry));
-                        } else if (tag == 42) {
-                            if ((mutableBits & 16) == 0) {
-                                message.children = new ArrayList<>();
-                                mutableBits |= 16;
-                            }
-                            message.children.add((MetricsRecord) cis.q(MetricsRecord.PARSER, registry));
-                        } else if (tag == 50) {
-                            // Merge-on-repeat for the extra field, keyed on presence bit 8.
-                            ListMessageBuilder extraBuilder = (message.bits & 8) != 0 ? message.extra.c() : null;
-                            ListMessage listMessage = (ListMessage) cis.q(ListMessage.PARSER, registry);
-                            message.extra = listMessage;
-                            if (extraBuilder != null) {
-                                extraBuilder.mergeFromMessage(listMessage);
-                                message.extra = extraBuilder.e();
-                            }
-                            message.bits |= 8;
-                        } else if (tag == 58) {
-                            // The bytes are read before the list check so a read failure leaves
-                            // the tags list untouched.
-                            K3.j_2 bytes = cis.h();
-                            if ((mutableBits & 64) == 0) {
-                                message.tags = new K3.c2_2();
-                                mutableBits |= 64;
-                            }
-                            message.tags.b(bytes);
-                        } else if (!unknownFields.p(tag, cis)) {
-                            done = true;
-                        }
-                    } catch (InvalidProtocolBufferException e) {
-                        // Attaches the partly filled message so the caller can recover what was
-                        // read before the failure.
-                        e.j = message;
-                        throw e;
-                    } catch (IOException e) {
-                        // Other I/O errors are wrapped so callers see a single exception type that
-                        // carries the partial message.
-                        InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(e);
-                        invalidProtocolBufferException.j = message;
-                        throw invalidProtocolBufferException;
-                    }
-                } catch (Throwable th) {
-                    // Lists are frozen even on failure so the partial message handed out with the
-                    // exception cannot be changed by its receiver.
-                    if ((mutableBits & 8) != 0) {
-                        message.items = Collections.unmodifiableList(message.items);
-                    }
-                    if ((mutableBits & 16) != 0) {
-                        message.children = Collections.unmodifiableList(message.children);
-                    }
-                    if ((mutableBits & 64) != 0) {
-                        message.tags = message.tags.j();
-                    }
-                    message.l = unknownFields.build();
-                    throw th;
-                }
+            for (;;) {
+               if (done) {
+                  break;
+               }
+               int tag = input.A();
+               switch (tag) {
+               case 0:
+                  done = true;
+                  break;
+               case 8: {
+                  int value = input.j();
+                  // An enum number unknown to RequestType is kept as unknown field 1 instead of
+                  // being dropped, and type stays unset.
+                  if (RequestType.forNumber(value) == null) {
+                     unknownFields.r(1,
+                           value);
+                     break;
+                  }
+                  message.bits |= 1;
+                  message.count = value;
+                  break;
+               }
+               case 18: {
+                  ItemListBuilder optionsBuilder = null;
+                  // When a nested message appears more than once, the new copy is merged into the
+                  // earlier one rather than replacing it; the same holds for every nested field
+                  // below.
+                  if ((message.bits & 0x00000002) != 0) {
+                     optionsBuilder = message.options.c();
+                  }
+                  message.options = (ItemList) input.q(
+                        ItemList.PARSER, extensionRegistry);
+                  if (optionsBuilder != null) {
+                     optionsBuilder.mergeFromMessage(message.options);
+                     message.options = optionsBuilder.e();
+                  }
+                  message.bits |= 0x00000002;
+                  break;
+               }
+               case 26: {
+                  PlaceBuilder headerBuilder = null;
+                  if ((message.bits & 0x00000004) != 0) {
+                     headerBuilder = message.header.c();
+                  }
+                  message.header = (Place) input.q(
+                        Place.PARSER, extensionRegistry);
+                  if (headerBuilder != null) {
+                     headerBuilder.mergeMetrics(message.header);
+                     message.header = headerBuilder.e();
+                  }
+                  message.bits |= 0x00000004;
+                  break;
+               }
+               case 34: {
+                  NestedMessage2Builder settingsBuilder = null;
+                  if ((message.bits & 0x00000008) != 0) {
+                     settingsBuilder = message.settings.c();
+                  }
+                  message.settings = (NestedMessage2) input.q(
+                        NestedMessage2.PARSER, extensionRegistry);
+                  if (settingsBuilder != null) {
+                     settingsBuilder.mergeFrom(message.settings);
+                     message.settings = settingsBuilder.e();
+                  }
+                  message.bits |= 0x00000008;
+                  break;
+               }
+               case 42: {
+                  CountMessage2Builder metaBuilder = null;
+                  if ((message.bits & 0x00000010) != 0) {
+                     metaBuilder = message.meta.c();
+                  }
+                  message.meta = (CountMessage2) input.q(
+                        CountMessage2.PARSER, extensionRegistry);
+                  if (metaBuilder != null) {
+                     metaBuilder.mergeMessage(message.meta);
+                     message.meta = metaBuilder.e();
+                  }
+                  message.bits |= 0x00000010;
+                  break;
+               }
+               case 50: {
+                  CounterOptionsBuilder footerBuilder = null;
+                  if ((message.bits & 0x00000020) != 0) {
+                     footerBuilder = message.footer.c();
+                  }
+                  message.footer = (CounterOptions) input.q(
+                        CounterOptions.PARSER, extensionRegistry);
+                  if (footerBuilder != null) {
+                     footerBuilder.mergeFrom(message.footer);
+                     message.footer = footerBuilder.e();
+                  }
+                  message.bits |= 0x00000020;
+                  break;
+               }
+               case 58: {
+                  PingBuilder extraBuilder = null;
+                  if ((message.bits & 0x00000040) != 0) {
+                     extraBuilder = message.extra.c();
+                  }
+                  message.extra = (Ping) input.q(
+                        Ping.PARSER, extensionRegistry);
+                  if (extraBuilder != null) {
+                     extraBuilder.mergeMessage(message.extra);
+                     message.extra = extraBuilder.e();
+                  }
+                  message.bits |= 0x00000040;
+                  break;
+               }
+               case 82:
+                  // The list is created on first use, so an empty or absent field leaves items as
+                  // the message already had it.
+                  if ((mutable_bitField0_ & 0x00000080) == 0) {
+                     message.items = new ArrayList<>();
+                     mutable_bitField0_ |= 0x00000080;
+                  }
+                  message.items.add((VersionMessage) input
+                        .q(VersionMessage.parser, extensionRegistry));
+                  break;
+               case 90: {
+                  Settings7Builder trailerBuilder = null;
+                  // Trailer uses message bit 0x80 while 0x80 in mutable_bitField0_ means items;
+                  // the two masks are separate.
+                  if ((message.bits & 0x00000080) != 0) {
+                     trailerBuilder = message.trailer.c();
+                  }
+                  message.trailer = (Settings7) input.q(
+                        Settings7.PARSER, extensionRegistry);
+                  if (trailerBuilder != null) {
+                     trailerBuilder.mergeFromMessage(message.trailer);
+                     message.trailer = trailerBuilder.e();
+                  }
+                  message.bits |= 0x00000080;
+                  break;
+               }
+               case 98:
+                  if ((mutable_bitField0_ & 0x00000200) == 0) {
+                     message.entries = new ArrayList<>();
+                     mutable_bitField0_ |= 0x00000200;
+                  }
+                  message.entries.add((CostCodeRecord) input.q(
+                        CostCodeRecord.PARSER, extensionRegistry));
+                  break;
+               case 104:
+                  // Priority is marked present before it is read; if the read throws, the bit is
+                  // set while the value is not.
+                  message.bits |= 0x00000100;
+                  message.priority = input.o();
+                  break;
+               case 114: {
+                  StringListMessageBuilder limitBuilder = null;
+                  if ((message.bits & 0x00000200) != 0) {
+                     limitBuilder = message.limit.c();
+                  }
+                  message.limit = (StringListMessage) input.q(
+                        StringListMessage.parser, extensionRegistry);
+                  if (limitBuilder != null) {
+                     limitBuilder.mergeFrom(message.limit);
+                     message.limit = limitBuilder.e();
+                  }
+                  message.bits |= 0x00000200;
+                  break;
+               }
+               default:
+                  // Unknown tags are stored; p() returning false means an end-group tag, which
+                  // ends the loop.
+                  if (unknownFields.p(tag,
+                        input)) {
+                     break;
+                  }
+                  done = true;
+               }
             }
-            // Normal exit repeats the freezing done on failure; a field that never appeared keeps
-            // whatever default the message already held.
-            if ((mutableBits & 8) != 0) {
-                message.items = Collections.unmodifiableList(message.items);
+         } catch (InvalidProtocolBufferException e) {
+            // The partly filled message is attached so the caller can merge what was read.
+            e.j = message;
+            throw e;
+         } catch (IOException e) {
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(
+                  e);
+            wrapped.j = message;
+            throw wrapped;
+         } finally {
+            if ((mutable_bitField0_ & 0x00000080) != 0) {
+               message.items = Collections
+                     .unmodifiableList(message.items);
             }
-            if ((mutableBits & 16) != 0) {
-                message.children = Collections.unmodifiableList(message.children);
-            }
-            if ((mutableBits & 64) != 0) {
-                message.tags = message.tags.j();
+            if ((mutable_bitField0_ & 0x00000200) != 0) {
+               message.entries = Collections
+                     .unmodifiableList(message.entries);
             }
             message.l = unknownFields.build();
-            return message;
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
+         }
+         return message;
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
 
-    // Rethrows any throwable, checked or not, without declaring it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
+   // Rethrows a checked exception without declaring it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
 }

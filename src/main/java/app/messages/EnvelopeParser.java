@@ -3,77 +3,62 @@ package app.messages;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
+import java.util.Objects;
 
 public final class EnvelopeParser extends K3.d_2 {
+
     @Override
-    public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
-        PathRequest pathRequest;
-        boolean done = false;
-        pathRequest = new PathRequest();
-        extensionRegistryLite.getClass();
-        K3.x2_2 unknownFields = K3.B2_2.m();
-        while (!done) {
+    public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
+        try {
+            Envelope message = new Envelope();
+            Objects.requireNonNull(extensionRegistry);
+            K3.x2_2 unknownFields = K3.B2_2.m();
+            boolean done = false;
             try {
-                try {
-                    int tag = codedInputStream.A();
-                    if (tag != 0) {
-                        if (tag != 10) {
-                            if (tag == 18) {
-                                ReportBuilder2 reportBuilder = null;
-                                if ((pathRequest.presenceBits & 2) != 0) {
-                                    reportBuilder = pathRequest.info.c();
-                                }
-                                ProtoRecord pageInfo3 = (ProtoRecord) codedInputStream.q(ProtoRecord.PARSER, extensionRegistryLite);
-                                pathRequest.info = pageInfo3;
-                                if (reportBuilder != null) {
-                                    reportBuilder.mergeFromMessage(pageInfo3);
-                                    pathRequest.info = reportBuilder.e();
-                                }
-                                pathRequest.presenceBits |= 2;
-                            } else if (tag == 24) {
-                                pathRequest.presenceBits |= 4;
-                                pathRequest.offset = codedInputStream.o();
-                            } else {
-                                if (!unknownFields.p(tag, codedInputStream)) {
-                                    done = true;
-                                }
-                            }
+                while (!done) {
+                    int tag = input.A();
+                    if (tag == 0) {
+                        // Tag 0 marks the end of the input.
+                        done = true;
+                    } else if (tag == 10) {
+                        // A repeated occurrence is merged into the body read before.
+                        Metadata2Builder previous;
+                        if ((message.presenceBits & 1) != 0) {
+                            previous = message.payload.c();
                         } else {
-                            ProjectListBuilder projectListBuilder = null;
-                            if ((pathRequest.presenceBits & 1) != 0) {
-                                projectListBuilder = pathRequest.name.c();
-                            }
-                            PageInfo3 protoRecord = (PageInfo3) codedInputStream.q(PageInfo3.PARSER, extensionRegistryLite);
-                            pathRequest.name = protoRecord;
-                            if (projectListBuilder != null) {
-                                projectListBuilder.mergeFrom(protoRecord);
-                                pathRequest.name = projectListBuilder.e();
-                            }
-                            pathRequest.presenceBits |= 1;
+                            previous = null;
                         }
-                    } else {
+                        // The nested parse uses the same registry as the outer one.
+                        Metadata2 body = message.payload = (Metadata2) input.q(Metadata2.PARSER, extensionRegistry);
+                        if (previous != null) {
+                            previous.mergeFromMessage(body);
+                            // The merged result replaces the body, so later occurrences add to
+                            // earlier ones rather than replace them.
+                            message.payload = previous.e();
+                        }
+                        message.presenceBits |= 1;
+                    } else if (!unknownFields.p(tag, input)) {
                         done = true;
                     }
-                } catch (Exception e) {
-                    if (e instanceof InvalidProtocolBufferException) {
-                        ((InvalidProtocolBufferException) e).j = pathRequest;
-                    } else if (e instanceof IOException) {
-                        InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException((IOException) e);
-                        invalidProtocolBufferException.j = pathRequest;
-                        throw invalidProtocolBufferException;
-                    }
-                    throw e;
                 }
-            } catch (Throwable e) {
-                pathRequest.l = unknownFields.build();
-                throw sneakyThrow(e);
+            } catch (InvalidProtocolBufferException e) {
+                e.j = message;
+                throw e;
+            } catch (IOException e) {
+                InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+                wrapped.j = message;
+                throw wrapped;
+            } finally {
+                // Runs even on failure, so a partial message still carries the unknown fields
+                // read.
+                message.l = unknownFields.build();
             }
+            return message;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
-        pathRequest.l = unknownFields.build();
-        return pathRequest;
     }
 
-    // Rethrows a checked exception without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -26,11 +26,11 @@ public final class HolderParser extends K3.d_2 {
                         if (tag != 0) {
                             // Builders are reset on every tag so a merge never carries over from
                             // an earlier field.
-                            StatusBuilder statusBuilder = null;
-                            ListValueBuilder listValueBuilder = null;
-                            RecordBuilder22 recordBuilder22 = null;
-                            ItemListBuilder5 itemListBuilder5 = null;
-                            IntListBuilder intListBuilder = null;
+                            PageInfoBuilder statusBuilder = null;
+                            PairListMessageBuilder listValueBuilder = null;
+                            Metadata2Builder recordBuilder22 = null;
+                            MetaInfoBuilder itemListBuilder5 = null;
+                            PagedListMessageBuilder intListBuilder = null;
                             if (tag == 10) {
                                 // A sub-message seen again on the wire is merged into the earlier
                                 // one rather than replacing it, as the protobuf format requires

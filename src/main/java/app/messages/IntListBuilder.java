@@ -2,232 +2,203 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 /**
- * Builder for {@link PagedListMessage}.
+ * Builder for IntList; bit 0x01 of bitField means names is a private mutable copy that this
+ * builder may change.
  */
-public final class IntListBuilder extends K3.F1_2 
- {
-	public int bitField;
+public final class IntListBuilder extends K3.F1_2 {
 
-	public int number;
+   public int bitField;
+   public K3.W1_2 names;
 
-	public int count;
 
-	public List items;
 
-	public IntListBuilder() {
-		super(null);
-		items = Collections.EMPTY_LIST;
-		// Loads the message class, which creates its default instance.
-		PagedListMessage defaultMessage = PagedListMessage.defaultInstance;
-	}
+   public IntListBuilder() {
+      super(null);
+      // Starts with a shared empty list; it is copied before the first add.
+      names = K3.U1_2.m;
+      // makes sure the message class is initialised
+      IntList.DEFAULT_INSTANCE.getClass();
+   }
 
-	@Override
-	public final K3.a_2 B(final K3.B2_2 unknownFields) {
-		this.m = unknownFields;
-		K();
-		return this;
-	}
+   public IntListBuilder(final C3.d_2 parent) {
+      super(parent);
+   }
 
-	@Override
-	public final K3.S1_2 G() {
-		final K3.S1_2 table = StructureSchema.batchWithMaterialFields;
-		table.c(PagedListMessage.class, IntListBuilder.class);
-		return table;
-	}
+   @Override
+   public final K3.S1_2 G() {
+      final K3.S1_2 table = TrackProto.nameListAccessorTable;
+      table.c(IntList.class, IntListBuilder.class);
+      return table;
+   }
 
-	@Override
-	public final PagedListMessage e() {
-		final PagedListMessage result = new PagedListMessage(this);
-		// Builder bit 0x4 marks ownership of the mutable items list, not field presence; only bits
-		// 0x1 and 0x2 carry over to the message.
-		result.memoizedIsInitialized = -1;
-		int from_bitField0_ = bitField;
-		int to_bitField0_ = 0;
-		if ((from_bitField0_ & 0x00000001) != 0) {
-			to_bitField0_ |= 1;
-			result.limit = number;
-		}
-		if ((from_bitField0_ & 0x00000002) != 0) {
-			to_bitField0_ |= 2;
-			result.offset = count;
-		}
-		if ((from_bitField0_ & 0x00000004) != 0) {
-			// The owned list is wrapped read-only before sharing, and the ownership bit is cleared
-			// so the next merge copies it again.
-			items = Collections.unmodifiableList(items);
-			bitField &= ~0x00000004;
-		}
-		result.entries = items;
-		result.bitField = to_bitField0_;
-		J();
-		return result;
-	}
+   @Override
+   public final K3.a_2 B(final K3.B2_2 unknownFields) {
+      this.m = unknownFields;
+      K();
+      return this;
+   }
 
-	public final void mergeFrom(final PagedListMessage other) {
-		if (other == PagedListMessage.defaultInstance) return;
-		// Limit and offset overwrite the current values only when they are set in the other
-		// message; unset fields leave them unchanged.
-		if ((other.bitField & 0x00000001) != 0) {
-			int limit = other.limit;
-			bitField |= 0x00000001;
-			number = limit;
-			K();
-		}
-		if (other.hasOffset()) {
-			int offset = other.offset;
-			bitField |= 0x00000002;
-			count = offset;
-			K();
-		}
-		if (!other.entries.isEmpty()) {
-			// An empty builder list takes the other message's list without copying, so it must not
-			// be modified in place.
-			if (items.isEmpty()) {
-				items = other.entries;
-				bitField &= ~0x00000004;
-			} else {
-				if ((bitField & 0x00000004) == 0) {
-					// The list is copied before the first append so a borrowed list is never
-					// changed.
-					items = new ArrayList<>(items);
-					bitField |= 0x00000004;
-				}
-				items.addAll(other.entries);
-			}
-			K();
-		}
-		H(other.l);
-		K();
-	}
+   @Override
+   public final Object clone() {
+      return (IntListBuilder) D();
+   }
 
-	public final void mergeFrom(
-			final K3.m_2 input,
-			final K3.B1_2 extensionRegistry) {
-		PagedListMessage parsedMessage = null;
-		try {
-			if (false) {
-				// The parser throws this exception without declaring it.
-				throw (InvalidProtocolBufferException) null;
-			}
-			parsedMessage = (PagedListMessage)
-									PagedListMessage.parser.a(input, extensionRegistry);
-		} catch (final InvalidProtocolBufferException e) {
-			// Partial results are merged in finally before the unwrapped cause is rethrown.
-			parsedMessage = (PagedListMessage) e.j;
-			throw rethrow(e.unwrapIOException());
-		} finally {
-			if (parsedMessage != null) {
-				mergeFrom(parsedMessage);
-			}
-		}
-	}
+   @Override
+   public final K3.i1_2 j() {
+      return TrackProto.nameListDescriptor;
+   }
 
-	@Override
-	public final K3.c_2 b() {
-		return PagedListMessage.defaultInstance;
-	}
+   @Override
+   public final K3.c_2 b() {
+      return IntList.DEFAULT_INSTANCE;
+   }
 
-	@Override
-	public final K3.g2_2 build() {
-		final PagedListMessage result = e();
-		if (!result.l()) {
-			throw K3.a_2.y(result);
-		}
-		return result;
-	}
+   @Override
+   public final K3.g2_2 build() {
+      final IntList buildPartial = e();
+      if (!buildPartial.l()) {
+         throw K3.a_2.y(buildPartial);
+      }
+      return buildPartial;
+   }
 
-	@Override
-	public final Object clone() {
-		return (IntListBuilder) D();
-	}
+   @Override
+   public final IntList e() {
+      final IntList result = new IntList(this);
+      result.memoizedIsInitialized = -1;
+      if ((bitField & 1) != 0) {
+         ((K3.e_2) names).c();
+         bitField &= 0xFFFFFFFE;
+      }
+      result.list = names;
+      J();
+      return result;
+   }
 
-	@Override
-	public final K3.f2_2 h(final K3.m_2 input, final K3.B1_2 extensionRegistry) {
-		mergeFrom(input, extensionRegistry);
-		return this;
-	}
+   public final void mergeFrom(final IntList other) {
+      if (other == IntList.DEFAULT_INSTANCE) {
+         return;
+      }
+      if (!other.list.isEmpty()) {
+         if (names.isEmpty()) {
+            // When names is empty, the other list is shared rather than copied; the cleared bit
+            // makes any later add copy it first.
+            names = other.list;
+            bitField &= 0xFFFFFFFE;
+         } else {
+            if ((bitField & 0x1) == 0x0) {
+               // Copies the list before appending so a list shared with another message is never
+               // changed.
+               names = K3.T1_2.x(names);
+               bitField |= 0x1;
+            }
+            ((K3.U1_2) names).addAll(other.list);
+         }
+         K();
+      }
+      H(other.l);
+      K();
+   }
 
-	@Override
-	public final K3.i1_2 j() {
-		return StructureSchema.batchWithMaterialDescriptor;
-	}
+   @Override
+   public final K3.a_2 t(final K3.c_2 other) {
+      if (other instanceof IntList) {
+         mergeFrom((IntList) other);
+         return this;
+      }
+      super.u(other);
+      return this;
+   }
 
-	@Override
-	public final boolean l() {
-		// Always true: this builder has no required fields to check.
-		return true;
-	}
+   public final void mergeFrom(final K3.m_2 input, final K3.B1_2 extensionRegistry) {
+      try {
+         IntList parsedMessage = null;
+         final IntList result;
+         try {
+            try {
+               if (false) {
+                  throw (InvalidProtocolBufferException) null;
+               }
+               result = (IntList) IntList.PARSER.a(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+               // On a parse error the partial message from the exception is merged first, so
+               // fields read before the failure survive the rethrow.
+               parsedMessage = (IntList) e.j;
+               throw e.f();
+            }
+         } catch (Throwable e) {
+            if (parsedMessage != null) {
+               mergeFrom(parsedMessage);
+            }
+            throw e;
+         }
+         mergeFrom(result);
+      } catch (Throwable e2) {
+         throw sneakyThrow(e2);
+      }
+   }
 
-	@Override
-	public final K3.a_2 m(final K3.p1_2 field, final Object value) {
-		C(field, value);
-		return this;
-	}
+   @Override
+   public final K3.f2_2 h(final K3.m_2 input, final K3.B1_2 extensionRegistry) {
+      mergeFrom(input, extensionRegistry);
+      return this;
+   }
 
-	@Override
-	public final K3.c_2 n() {
-		final PagedListMessage result = e();
-		if (!result.l()) {
-			throw K3.a_2.y(result);
-		}
-		return result;
-	}
+   @Override
+   public final boolean l() {
+      // IntList has no required fields, so the builder is always initialized.
+      return true;
+   }
 
-	@Override
-	public final K3.c_2 o() {
-		return e();
-	}
+   @Override
+   public final K3.a_2 m(final K3.p1_2 field, final Object value) {
+      C(field, value);
+      return this;
+   }
 
-	@Override
-	public final K3.a_2 s_3(final K3.m_2 input, final K3.B1_2 extensionRegistry) {
-		mergeFrom(input, extensionRegistry);
-		return this;
-	}
+   @Override
+   public final K3.a_2 z(final K3.p1_2 field, final Object value) {
+      L(field, value);
+      return this;
+   }
 
-	@Override
-	public final K3.a_2 t(final K3.c_2 other) {
-		if (other instanceof PagedListMessage) {
-			mergeFrom((PagedListMessage) other);
-			return this;
-		}
-		super.u(other);
-		return this;
-	}
+   @Override
+   public final K3.c_2 n() {
+      final IntList buildPartial = e();
+      if (!buildPartial.l()) {
+         throw K3.a_2.y(buildPartial);
+      }
+      return buildPartial;
+   }
 
-	@Override
-	public final void u(final K3.c_2 other) {
-		if (other instanceof PagedListMessage) {
-			mergeFrom((PagedListMessage) other);
-			return;
-		}
-		super.u(other);
-	}
+   @Override
+   public final K3.c_2 o() {
+      return e();
+   }
 
-	@Override
-	public final K3.a_2 w(final K3.B2_2 unknownFields) {
-		H(unknownFields);
-		return this;
-	}
+   @Override
+   public final void u(final K3.c_2 other) {
+      if (other instanceof IntList) {
+         mergeFrom((IntList) other);
+         return;
+      }
+      super.u(other);
+   }
 
-	@Override
-	public final K3.a_2 z(final K3.p1_2 field, final Object value) {
-		L(field, value);
-		return this;
-	}
+   @Override
+   public final K3.a_2 s_3(final K3.m_2 input, final K3.B1_2 extensionRegistry) {
+      mergeFrom(input, extensionRegistry);
+      return this;
+   }
 
-	public IntListBuilder(
-			C3.d_2 parent) {
-		super(parent);
-	}
+   @Override
+   public final K3.a_2 w(final K3.B2_2 unknownFields) {
+      H(unknownFields);
+      return this;
+   }
 
-	// Throws a checked exception without declaring it.
-	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
-		throw (T) thrown;
-	}
+   private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+      throw (T) thrown;
+   }
 }

@@ -2,208 +2,219 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-
-import java.io.IOException;
-
 /**
- * Builder for BoundsMessage holding two int fields, each tracked by its own bit in bits.
+ * Builder for IntPair; width and height map to first and second, with bits 1 and 2 marking which
+ * are set.
  */
 public final class IntPairBuilder extends K3.F1_2 {
-	public IntPairBuilder() {
-		super(null);
-		BoundsMessage defaultInstance = BoundsMessage.DEFAULT_INSTANCE;
-	}
+    public int bitField0;
+    public int width;
+    public int height;
 
-	@Override
-	public final K3.a_2 B(
-			K3.B2_2 m) {
-		this.m = m;
-		onChanged();
-		return this;
-	}
+    public IntPairBuilder() {
+        // No parent builder, so change notices from K() have nowhere to go.
+        super(null);
+        // Makes sure IntPair is initialized.
+        IntPair defaultInstance = IntPair.defaultInstance;
+    }
 
-	@Override
-	public final K3.S1_2 G() {
-		K3.S1_2 table = ConfigProto.appFields;
-		table.c(
-				BoundsMessage.class,
-				IntPairBuilder.class);
-		return table;
-	}
+    @Override
+    public final K3.a_2 B(K3.B2_2 unknownFields) {
+        this.m = unknownFields;
+        K();
+        return this;
+    }
 
-	@Override
-	public final BoundsMessage build() {
-		BoundsMessage result = buildPartial();
-		// Both fields are required, so build fails unless bits holds 0x1 and 0x2, i.e. bits & 3 ==
-		// 3.
-		if (!result.isInitialized()) {
-			throw K3.a_2.y(result);
-		}
-		return result;
-	}
+    @Override
+    public final K3.S1_2 G() {
+        K3.S1_2 table = ProtocolDescriptors.messageFields45;
+        table.c(IntPair.class, IntPairBuilder.class);
+        return table;
+    }
 
-	@Override
-	public final BoundsMessage e() {
-		BoundsMessage result = new BoundsMessage(this);
-		result.memoizedIsInitialized = -1;
-		// Only fields marked present are copied, and the result's presence word mirrors the
-		// builder's, so an unset field stays absent rather than reading as 0.
-		int from_bitField0_ = bits;
-		int to_bitField0_ = 0;
-		if (((from_bitField0_ & 0x00000001) != 0)) {
-			result.first = first;
-			to_bitField0_ |= 0x00000001;
-		}
-		if (((from_bitField0_ & 0x00000002) != 0)) {
-			result.second = second;
-			to_bitField0_ |= 0x00000002;
-		}
-		result.bitField0 = to_bitField0_;
-		onBuilt();
-		return result;
-	}
+    @Override
+    public final IntPair e() {
+        // Only fields whose bit is set are copied, and presence is rebuilt bit by bit; for example
+        // bitField0 = 2 gives toBits = 2 and first left at its default.
+        IntPair intPair = new IntPair(this);
+        // -1 means not yet checked, so l() on the result works out required fields again.
+        intPair.memoizedIsInitialized = -1;
+        int fromBits = this.bitField0;
+        int toBits;
+        if ((fromBits & 1) != 0) {
+            intPair.first = this.width;
+            toBits = 1;
+        } else {
+            toBits = 0;
+        }
+        if ((fromBits & 2) != 0) {
+            intPair.second = this.height;
+            toBits |= 2;
+        }
+        intPair.bitField = toBits;
+        J();
+        return intPair;
+    }
 
-	public final void mergeFromPair(BoundsMessage other) {
-		// Merging the shared default instance is a no-op, skipped by identity without inspecting
-		// fields.
-		if (other == BoundsMessage.DEFAULT_INSTANCE) return;
-		if (other.hasFirst()) {
-			int otherFirst = other.first;
-			bits |= 0x00000001;
-			first = otherFirst;
-			onChanged();
-		}
-		if (other.hasSecond()) {
-			int otherSecond = other.second;
-			bits |= 0x00000002;
-			second = otherSecond;
-			onChanged();
-		}
-		// Unknown fields from the other message are merged in after the known fields.
-		H(other.l);
-		onChanged();
-	}
+    public final void mergeFrom(IntPair intPair) {
+        // The default instance has nothing set, so merging it would change nothing.
+        if (intPair == IntPair.defaultInstance) {
+            return;
+        }
+        if (intPair.hasFirst()) {
+            int first = intPair.first;
+            this.bitField0 |= 1;
+            this.width = first;
+            K();
+        }
+        if (intPair.hasSecond()) {
+            int second = intPair.second;
+            this.bitField0 |= 2;
+            this.height = second;
+            K();
+        }
+        // Unknown fields from the source are merged in as well, not replaced.
+        H(intPair.l);
+        K();
+    }
 
-	public final void parseAndMerge(
-			K3.m_2 input,
-			K3.B1_2 extensionRegistry)
-			throws IOException {
-		BoundsMessage parsedMessage = null;
-		try {
-			parsedMessage = (BoundsMessage) BoundsMessage.PARSER.a(input, extensionRegistry);
-		} catch (InvalidProtocolBufferException e) {
-			// On a parse error the partially read message is still merged in the finally block
-			// before the I/O cause is rethrown.
-			parsedMessage = (BoundsMessage) e.j;
-			throw e.unwrapIOException();
-		} finally {
-			if (parsedMessage != null) {
-				mergeFromPair(parsedMessage);
-			}
-		}
-	}
+    public final void mergeFrom(K3.m_2 cis, K3.B1_2 registry) {
+        try {
+            // Holds whatever was parsed before a failure so it can still be merged in.
+            IntPair partial = null;
+            IntPair parsed;
+            try {
+                try {
+                    // Keeps the checked catch below legal.
+                    if (false) {
+                        throw (InvalidProtocolBufferException) null;
+                    }
+                    parsed = (IntPair) IntPair.parser.a(cis, registry);
+                } catch (InvalidProtocolBufferException e) {
+                    partial = (IntPair) e.j;
+                    // Rethrows the exception form produced by f() after taking the partial message
+                    // out of it.
+                    throw e.f();
+                }
+            } catch (Throwable th) {
+                if (partial != null) {
+                    // Fields read before the error stay in this builder even though the call
+                    // throws.
+                    mergeFrom(partial);
+                }
+                throw th;
+            }
+            mergeFrom(parsed);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
 
-	public int bits;
+    @Override
+    public final K3.c_2 b() {
+        return IntPair.defaultInstance;
+    }
 
-	public int first;
+    @Override
+    public final K3.g2_2 build() {
+        IntPair partial = e();
+        // Throws if a required field is missing rather than returning an incomplete message.
+        if (!partial.l()) {
+            throw K3.a_2.y(partial);
+        }
+        return partial;
+    }
 
-	public int second;
+    @Override
+    public final Object clone() {
+        return (IntPairBuilder) D();
+    }
 
-	@Override
-	public final K3.c_2 b() {
-		return BoundsMessage.DEFAULT_INSTANCE;
-	}
+    @Override
+    public final K3.f2_2 h(K3.m_2 cis, K3.B1_2 registry) {
+        mergeFrom(cis, registry);
+        return this;
+    }
 
-	@Override
-	public final Object clone() {
-		return (IntPairBuilder) D();
-	}
+    @Override
+    public final K3.i1_2 j() {
+        return ProtocolDescriptors.messageType45;
+    }
 
-	@Override
-	public final K3.f2_2 h(
-			K3.m_2 input,
-			K3.B1_2 extensionRegistry)
-			throws IOException {
-		parseAndMerge(input, extensionRegistry);
-		return this;
-	}
+    @Override
+    public final boolean l() {
+        int i = this.bitField0;
+        // Both width and height must be set; either one alone fails the check.
+        return (i & 1) != 0 && (i & 2) != 0;
+    }
 
-	@Override
-	public final K3.i1_2 j() {
+    @Override
+    public final K3.a_2 m(K3.p1_2 field, Object value) {
+        C(field, value);
+        return this;
+    }
 
-		return ConfigProto.appDescriptor;
-	}
+    @Override
+    public final K3.c_2 n() {
+        // Same required-field check as build().
+        IntPair partial = e();
+        if (!partial.l()) {
+            throw K3.a_2.y(partial);
+        }
+        return partial;
+    }
 
-	@Override
-	public final boolean l() {
-		if (((bits & 0x00000001) == 0)) {
-			return false;
-		}
-		if (((bits & 0x00000002) == 0)) {
-			return false;
-		}
-		return true;
-	}
+    @Override
+    public final K3.c_2 o() {
+        // Builds without the required-field check, so the result may be incomplete.
+        return e();
+    }
 
-	@Override
-	public final K3.a_2 m(
-			K3.p1_2 field, Object value) {
-		super.C(field, value);
-		return this;
-	}
+    @Override
+    public final K3.a_2 s_3(K3.m_2 cis, K3.B1_2 registry) {
+        mergeFrom(cis, registry);
+        return this;
+    }
 
-	@Override
-	public final K3.c_2 n() {
-		return build();
-	}
+    @Override
+    public final K3.a_2 t(K3.c_2 other) {
+        // IntPair sources take the typed merge; anything else goes to the generic field-by-field
+        // merge.
+        if (other instanceof IntPair) {
+            mergeFrom((IntPair) other);
+            return this;
+        }
+        super.u(other);
+        return this;
+    }
 
-	@Override
-	public final K3.c_2 o() {
-		return buildPartial();
-	}
+    @Override
+    public final void u(K3.c_2 other) {
+        if (other instanceof IntPair) {
+            mergeFrom((IntPair) other);
+            return;
+        }
+        super.u(other);
+    }
 
-	@Override
-	public final K3.a_2 s_3(
-			K3.m_2 input,
-			K3.B1_2 extensionRegistry)
-			throws IOException {
-		parseAndMerge(input, extensionRegistry);
-		return this;
-	}
+    @Override
+    public final K3.a_2 w(K3.B2_2 unknownFields) {
+        H(unknownFields);
+        return this;
+    }
 
-	@Override
-	public final K3.a_2 t(K3.c_2 other) {
-		if (other instanceof BoundsMessage)
-			mergeFromPair((BoundsMessage) other);
-		else
-			super.u(other);
-		return this;
-	}
+    @Override
+    public final K3.a_2 z(K3.p1_2 field, Object value) {
+        L(field, value);
+        return this;
+    }
 
-	@Override
-	public final void u(
-			K3.c_2 other) {
-		if (other instanceof BoundsMessage)
-			mergeFromPair((BoundsMessage) other);
-		else
-			super.u(other);
-	}
+    public IntPairBuilder(C3.d_2 parent) {
+        super(parent);
+    }
 
-	@Override
-	public final K3.a_2 w(
-			K3.B2_2 m) {
-		super.H(m);
-		return this;
-	}
-
-	@Override
-	public final K3.a_2 z(
-			K3.p1_2 field, Object value) {
-		super.L(field, value);
-		return this;
-	}
-
-	public IntPairBuilder(C3.d_2 parent) {
-		super(parent);
-	}
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

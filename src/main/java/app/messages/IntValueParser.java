@@ -4,73 +4,69 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-/**
- * Parses an IntValueDraft from the protobuf wire format.
- */
-public final class IntValueParser extends K3.d_2 {
-    @Override
-    public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
-        try {
-            IntValueDraft message = new IntValueDraft();
-            // A null registry fails here with a NullPointerException before any input is read.
-            extensionRegistry.getClass();
-            K3.x2_2 unknownFields = K3.B2_2.m();
+    /**
+     * PairMessageParser for IntValue. Field 1 (tag 8) is read into value and marked present, and any other
+     * tag is kept as an unknown field. Parsing stops at tag 0 or at an end-group tag the
+     * unknown-field builder rejects.
+     */
+    public final class IntValueParser extends K3.d_2 {
+        @Override
+        public final Object a(final K3.m_2 input, final K3.B1_2 extensionRegistry) {
             try {
-                boolean done = false;
-                while (!done) {
+                final IntValue intValue = new IntValue();
+                // Fails fast with a NullPointerException when no extension registry is given.
+                extensionRegistry.getClass();
+                final K3.x2_2 setBuilder = K3.B2_2.m();
+                int done = 0;
+                while (done == 0) {
                     try {
-                        // lets the checked exception be caught although the stream does not declare it
-                        if (false) {
-                            throw (InvalidProtocolBufferException) null;
-                        }
-                        int tag = input.A();
-                        switch (tag) {
-                            // Tag 0 means the input has ended.
-                            case 0:
-                                done = true;
-                                break;
-                            // Tag 8 is field 1 with varint wire type: (1 << 3) | 0.
-                            case 8:
-                                message.bitField |= 1;
-                                message.value = input.o();
-                                break;
-                            default:
-                                // Unrecognized fields are kept. Parsing stops when the
-                                // unknown-field set does not accept the tag.
-                                if (!unknownFields.p(tag, input)) {
-                                    done = true;
+                        try {
+                            // lets the catch below compile; the reader throws it undeclared
+                            if (false) {
+                                throw (InvalidProtocolBufferException) null;
+                            }
+                            final int tag = input.A();
+                            if (tag != 0) {
+                                if (tag == 8) {
+                                    intValue.bitField |= 1;
+                                    intValue.value = input.o();
+                                    continue;
                                 }
-                                break;
+                                if (setBuilder.p(tag, input)) {
+                                    continue;
+                                }
+                            }
+                            done = 1;
                         }
-                    } catch (InvalidProtocolBufferException e) {
-                        // The partial message is attached so callers can merge whatever was read
-                        // before the failure.
-                        e.j = message;
-                        throw e;
-                    } catch (IOException e) {
-                        // Other I/O errors are wrapped so they also carry the partial message.
-                        InvalidProtocolBufferException exception = new InvalidProtocolBufferException(
-                                e);
-                        exception.j = message;
-                        throw exception;
+                        catch (InvalidProtocolBufferException ex) {
+                            // Attaches the partly parsed message so callers can still merge what
+                            // was read before the error.
+                            ex.j = intValue;
+                            throw ex;
+                        }
+                        catch (IOException ex2) {
+                            final InvalidProtocolBufferException ex3 = new InvalidProtocolBufferException(ex2);
+                            ex3.j = intValue;
+                            throw ex3;
+                        }
+                    }
+                    catch (Throwable ex) {
+                        // Even on failure the unknown fields collected so far are stored before
+                        // the error is rethrown.
+                        intValue.l = setBuilder.build();
+                        throw ex;
                     }
                 }
-            } catch (Throwable t) {
-                // Unknown fields are attached even on failure, so the partial message keeps them.
-                message.l = unknownFields.build();
-                throw t;
+                intValue.l = setBuilder.build();
+                return intValue;
             }
-            message.l = unknownFields.build();
-            return message;
-        } catch (Throwable undeclared) {
-            throw rethrowUnchecked(undeclared);
+            catch (Throwable undeclared) {
+                throw sneakyThrow(undeclared);
+            }
+        }
+
+        // throws a checked exception without declaring it
+        private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+            throw (T) thrown;
         }
     }
-
-    // Throws a checked exception without declaring it.
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th)
-            throws T {
-        // The cast is erased, so the original throwable propagates unchanged.
-        throw (T) th;
-    }
-}

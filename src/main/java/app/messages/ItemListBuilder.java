@@ -1,224 +1,199 @@
 package app.messages;
 
-import K3.B1_2;
-import K3.B2_2;
-import K3.F1_2;
-import K3.S1_2;
-import K3.a_2;
-import K3.c2_2;
-import K3.c_2;
-import K3.d2_2;
-import K3.f2_2;
-import K3.g2_2;
-import K3.i1_2;
-import K3.m_2;
-import K3.p1_2;
-
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class ItemListBuilder extends F1_2 {
-	/**
-	 * Bit 0x1 set means items is a private mutable copy owned by this builder; clear means the
-	 * list may be shared with a built message or the empty default.
-	 */
-	public int presenceBits;
-	public d2_2 items;
+/**
+ * Builder for ItemList. Bit 0x01 in bitField0 means the tags list is a private mutable copy owned
+ * by this builder.
+ */
+public final class ItemListBuilder extends K3.F1_2 {
+    public int bitField0;
+    public K3.W1_2 tags;
 
-	public ItemListBuilder() {
-		super(null);
-		this.items = c2_2.m;
-		// touching the default instance makes sure the message class is initialized
-		RepeatedMessage defaultInstance = RepeatedMessage.DEFAULT_INSTANCE;
-	}
+    public ItemListBuilder() {
+        super(null);
+        // Starts out sharing the immutable empty list. The bit stays clear until a copy is made.
+        this.tags = K3.U1_2.m;
+        // Touching the default instance makes sure the message class is initialized.
+        ItemList defaultInstance = ItemList.DEFAULT_INSTANCE;
+    }
 
-	@Override
-	public final a_2 B(B2_2 unknownFieldSet) {
-		this.m = unknownFieldSet;
-		this.K();
-		return this;
-	}
+    public ItemListBuilder(
+            C3.d_2 parent) {
+        super(parent);
+    }
 
-	@Override
-	public final S1_2 G() {
-		S1_2 fieldAccessTable = TrackProto.SERIAL_QUERY_FIELD_ACCESSORS;
-		fieldAccessTable.c(RepeatedMessage.class, ItemListBuilder.class);
-		return fieldAccessTable;
-	}
+    @Override
+    public final K3.i1_2 j() {
+        return ProjectDescriptors.statusDescriptor;
+    }
 
-	@Override
-	public final RepeatedMessage e() {
-		RepeatedMessage repeatedMessage = new RepeatedMessage(this);
-		repeatedMessage.memoizedIsInitialized = -1;
-		if ((this.presenceBits & 1) != 0) {
-			// Freezes the private copy before handing it over, and clears the bit so a later edit
-			// copies again instead of changing the built message.
-			this.items = this.items.j();
-			this.presenceBits &= 0xFFFFFFFE;
-		}
-		repeatedMessage.items = this.items;
-		this.J();
-		return repeatedMessage;
-	}
+    @Override
+    public final K3.S1_2 G() {
+        K3.S1_2 table = ProjectDescriptors.statusFieldTable;
+        table.c(
+                ItemList.class, ItemListBuilder.class);
+        return table;
+    }
 
-	public final void mergeMessage(RepeatedMessage repeatedMessage) {
-		if (repeatedMessage == RepeatedMessage.DEFAULT_INSTANCE) {
-			return;
-		}
-		if (!repeatedMessage.items.isEmpty()) {
-			// When this builder has no items, the incoming list is shared instead of copied; the
-			// bit is cleared so any later add first takes a copy.
-			if (this.items.isEmpty()) {
-				this.items = repeatedMessage.items;
-				this.presenceBits &= 0xFFFFFFFE;
-			} else {
-				// Copy on write: a shared list is copied once before appending, so the source
-				// message's list is never changed.
-				if ((this.presenceBits & 1) == 0) {
-					this.items = new c2_2(this.items);
-					this.presenceBits |= 1;
-				}
-				// Repeated fields are merged by appending, so merging the same message twice
-				// duplicates its items.
-				this.items.addAll(repeatedMessage.items);
-			}
-			this.K();
-		}
-		this.H(repeatedMessage.l);
-		this.K();
-	}
+    @Override
+    public final K3.a_2 B(K3.B2_2 unknownFields) {
+        this.m = unknownFields;
+        K();
+        return this;
+    }
 
-	public final void parseAndMerge(m_2 codedInputStream, B1_2 extensionRegistryLite) {
-		RepeatedMessage repeatedMessage = null;
-		RepeatedMessage parsedMessage;
-		try {
-			try {
-				parsedMessage = (RepeatedMessage) RepeatedMessage.PARSER.a(codedInputStream, extensionRegistryLite);
-			} catch (Exception exception) {
-				if (!(exception instanceof InvalidProtocolBufferException)) {
-					throw exception;
-				}
-				InvalidProtocolBufferException invalidProtocolBufferException = (InvalidProtocolBufferException) exception;
-				// On a parse error the parser attaches the partly read message; merging it before
-				// rethrowing keeps every field read before the failure.
-				repeatedMessage = (RepeatedMessage) invalidProtocolBufferException.j;
-				throw invalidProtocolBufferException.f();
-			}
-		} catch (Throwable throwable) {
-			if (repeatedMessage != null) {
-				this.mergeMessage(repeatedMessage);
-			}
-			// Rethrows the original throwable without wrapping, even when it is checked.
-			throw sneakyThrow(throwable);
-		}
-		this.mergeMessage(parsedMessage);
-	}
+    @Override
+    public final K3.f2_2 h(
+            K3.m_2 input,
+            K3.B1_2 extensionRegistry)
+            throws IOException {
+        mergeFromInput(input, extensionRegistry);
+        return this;
+    }
 
-	@Override
-	public final c_2 b() {
-		return RepeatedMessage.DEFAULT_INSTANCE;
-	}
+    @Override
+    public final boolean l() {
+        // The list has no required fields, so the builder is always initialized.
+        return true;
+    }
 
-	@Override
-	public final g2_2 build() {
-		RepeatedMessage repeatedMessage = this.e();
-		// Unlike e(), build() refuses a message that is not initialized.
-		if (!repeatedMessage.l()) {
-			throw a_2.y(repeatedMessage);
-		}
-		return repeatedMessage;
-	}
+    @Override
+    public final K3.c_2 b() {
+        return ItemList.DEFAULT_INSTANCE;
+    }
 
-	@Override
-	public final Object clone() {
-		return (ItemListBuilder) super.D();
-	}
+    @Override
+    public final Object clone() {
+        return (ItemListBuilder) D();
+    }
 
-	@Override
-	public final f2_2 h(m_2 codedInputStream, B1_2 extensionRegistryLite) {
-		this.parseAndMerge(codedInputStream, extensionRegistryLite);
-		return this;
-	}
+    @Override
+    public final K3.a_2 m(K3.p1_2 field,
+                          Object value) {
+        C(field, value);
+        return this;
+    }
 
-	@Override
-	public final i1_2 j() {
-		return TrackProto.SERIAL_QUERY_DESCRIPTOR;
-	}
+    @Override
+    public final ItemList build() {
+        ItemList result = e();
+        if (!result.l()) {
+            throw K3.a_2.y(
+                    result);
+        }
+        return result;
+    }
 
-	@Override
-	public final boolean l() {
-		// This message has no required fields, so the builder is always initialized.
-		return true;
-	}
+    @Override
+    public final K3.c_2 n() {
+        return build();
+    }
 
-	@Override
-	public final a_2 m(p1_2 fieldDescriptor, Object object) {
-		this.C(fieldDescriptor, object);
-		return this;
-	}
+    @Override
+    public final K3.c_2 o() {
+        return e();
+    }
 
-	@Override
-	public final c_2 n() {
-		RepeatedMessage repeatedMessage = this.e();
-		boolean bl = repeatedMessage.l();
-		if (bl) {
-			return repeatedMessage;
-		}
-		throw a_2.y(repeatedMessage);
-	}
+    @Override
+    public final ItemList e() {
+        ItemList result = new ItemList(this);
+        result.initState = -1;
+        // A list owned by this builder is frozen before it is handed to the message.
+        if (((bitField0 & 0x00000001) != 0)) {
+            ((K3.e_2) tags)
+                    .c();
+            // Once the list is frozen and handed over, the bit is cleared so that a later merge
+            // copies it again instead of changing the built message.
+            bitField0 = (bitField0 & ~0x00000001);
+        }
+        result.users_ = tags;
+        J();
+        return result;
+    }
 
-	@Override
-	public final c_2 o() {
-		return this.e();
-	}
+    @Override
+    public final K3.a_2 t(K3.c_2 other) {
+        if (other instanceof ItemList) {
+            mergeFromMessage((ItemList) other);
+            return this;
+        } else {
+            super.u(other);
+            return this;
+        }
+    }
 
-	@Override
-	public final a_2 s_3(m_2 codedInputStream, B1_2 extensionRegistryLite) {
-		this.parseAndMerge(codedInputStream, extensionRegistryLite);
-		return this;
-	}
+    @Override
+    public final void u(K3.c_2 other) {
+        if (other instanceof ItemList) {
+            mergeFromMessage((ItemList) other);
+            return;
+        }
+        super.u(other);
+    }
 
-	@Override
-	public final a_2 t(c_2 messageLite) {
-		if (messageLite instanceof RepeatedMessage) {
-			this.mergeMessage((RepeatedMessage) messageLite);
-			return this;
-		}
-		super.u(messageLite);
-		return this;
-	}
+    @Override
+    public final K3.a_2 w(K3.B2_2 unknownFields) {
+        H(unknownFields);
+        return this;
+    }
 
-	@Override
-	public final void u(c_2 messageLite) {
-		boolean bl = messageLite instanceof RepeatedMessage;
-		if (bl) {
-			RepeatedMessage repeatedMessage = (RepeatedMessage) messageLite;
-			this.mergeMessage(repeatedMessage);
-		} else {
-			super.u(messageLite);
-		}
-	}
+    @Override
+    public final K3.a_2 s_3(K3.m_2 input,
+                            K3.B1_2 extensionRegistry)
+            throws IOException {
+        mergeFromInput(input, extensionRegistry);
+        return this;
+    }
 
-	@Override
-	public final a_2 w(B2_2 unknownFieldSet) {
-		this.H(unknownFieldSet);
-		return this;
-	}
+    @Override
+    public final K3.a_2 z(K3.p1_2 field, Object value) {
+        L(field, value);
+        return this;
+    }
 
-	@Override
-	public final a_2 z(p1_2 fieldDescriptor, Object object) {
-		this.L(fieldDescriptor, object);
-		return this;
-	}
+    public final void mergeFromMessage(ItemList other) {
+        if (other == ItemList.DEFAULT_INSTANCE) return;
+        if (!other.users_.isEmpty()) {
+            if (tags.isEmpty()) {
+                // If the local list is empty, the other message's list is shared without copying
+                // and stays marked as not owned.
+                tags = other.users_;
+                bitField0 = (bitField0 & ~0x00000001);
+            } else {
+                // The shared list is copied before the first local modification.
+                if (!((bitField0 & 0x00000001) != 0)) {
+                    // x(tags) gives a mutable list from the current one. Setting the bit records
+                    // that this builder now owns it.
+                    tags = K3.T1_2.x(tags);
+                    bitField0 |= 0x00000001;
+                }
+                ((K3.U1_2) tags).addAll(other.users_);
+            }
+            K();
+        }
+        H(other.l);
+        K();
+    }
 
-	public ItemListBuilder(C3.d_2 builderParent) {
-		super(builderParent);
-	}
+    public final void mergeFromInput(
+            K3.m_2 input,
+            K3.B1_2 extensionRegistry)
+            throws IOException {
+        ItemList parsedMessage = null;
+        try {
+            parsedMessage = (ItemList) ItemList.PARSER.a(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+            parsedMessage = (ItemList) e.j;
+            throw e.f();
+        } finally {
+            // Whatever was parsed, even partially, is merged in.
+            if (parsedMessage != null) {
+                mergeFromMessage(parsedMessage);
+            }
+        }
+    }
 
-	// Rethrows a checked exception without declaring it.
-	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-		throw (T) thrown;
-	}
 }

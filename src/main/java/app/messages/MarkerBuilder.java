@@ -2,203 +2,137 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import java.io.Serializable;
+
+import java.io.IOException;
 
 /**
- * Builder for Label messages; each set field is marked by a bit in bitField0 so an empty value can
- * be told apart from an unset one.
+ * Builder for Marker, a message with no declared fields; only unknown fields are carried across.
  */
 public final class MarkerBuilder extends K3.F1_2 {
-  public int bitField0;
 
-  public Serializable title;
-
-  public Serializable description;
-
-  public MarkerBuilder() {
-    super(null);
-    title = "";
-    description = "";
-    // Only reads the default instance so that the message class is loaded.
-    Label defaultInstance = Label.DEFAULT_INSTANCE;
-  }
-
-  public MarkerBuilder(C3.d_2 d) {
-    super(d);
-  }
-
-  @Override
-  public final K3.a_2 B(K3.B2_2 m) {
-    this.m = m;
-    K();
-    return this;
-  }
-
-  @Override
-  public final K3.S1_2 G() {
-    K3.S1_2 table = ProtocolDescriptors.messageFields21;
-    table.c(Label.class, MarkerBuilder.class);
-    return table;
-  }
-
-  @Override
-  public final Label e() {
-    Label result = new Label(this);
-    result.memoizedIsInitialized = -1;
-    // Presence bits are copied, not the field values: title and description are always copied, but
-    // only bits 1 and 2 that were set here reach the message.
-    int fromBits = bitField0;
-    int toBits = 0;
-    if ((fromBits & 0x00000001) != 0) {
-      toBits |= 0x00000001;
-    }
-    result.name = title;
-    if ((fromBits & 0x00000002) != 0) {
-      toBits |= 0x00000002;
-    }
-    result.description = description;
-    result.presenceBits = toBits;
-    J();
-    return result;
-  }
-
-  public final void mergeFromPlace(Label other) {
-    // Merging the default instance cannot change anything, so it returns before touching any
-    // state.
-    if (other == Label.DEFAULT_INSTANCE) return;
-    if (other.hasName()) {
-      bitField0 |= 0x00000001;
-      title = other.name;
-      K();
-    }
-    if (other.hasDescription()) {
-      bitField0 |= 0x00000002;
-      description = other.description;
-      K();
-    }
-    // Unknown fields of the other message are merged too, so they survive a round trip.
-    this.H(other.l);
-    K();
-  }
-
-  public final void mergeFromStream(K3.m_2 input, K3.B1_2 extensionRegistry) {
-    Label parsedPlace;
-    try {
-      parsedPlace = (Label) Label.PARSER.a(input, extensionRegistry);
-    } catch (Throwable e) {
-      if (e instanceof InvalidProtocolBufferException) {
-        InvalidProtocolBufferException invalid = (InvalidProtocolBufferException) e;
-        Label partial = (Label) invalid.j;
-        Throwable unwrapped = invalid.f();
-        // Keeps whatever was parsed before the failure.
-        if (partial != null) {
-          mergeFromPlace(partial);
-        }
-        throw rethrow(unwrapped);
-      }
-      throw rethrow(e);
-    }
-    mergeFromPlace(parsedPlace);
-  }
-
-  @Override
-  public final K3.c_2 b() {
-    return Label.DEFAULT_INSTANCE;
-  }
-
-  @Override
-  public final K3.g2_2 build() {
-    Label result = e();
-    // A message without the required name (bit 1) is rejected here; e() and o() return it
-    // unchecked.
-    if (!result.l()) {
-      throw K3.a_2.y(result);
-    }
-    return result;
-  }
-
-  @Override
-  public final Object clone() {
-    return (MarkerBuilder) D();
-  }
-
-  @Override
-  public final K3.f2_2 h(K3.m_2 input, K3.B1_2 extensionRegistry) {
-    mergeFromStream(input, extensionRegistry);
-    return this;
-  }
-
-  @Override
-  public final K3.i1_2 j() {
-    return ProtocolDescriptors.messageType21;
-  }
-
-  @Override
-  public final boolean l() {
-    // Only the name is required; description may be missing.
-    return (bitField0 & 0x00000001) != 0;
-  }
-
-  @Override
-  public final K3.a_2 m(K3.p1_2 field, Object value) {
-    C(field, value);
-    return this;
-  }
-
-  @Override
-  public final K3.c_2 n() {
-    Label result = e();
-    if (!result.l()) {
-      throw K3.a_2.y(result);
-    }
-    return result;
-  }
-
-  @Override
-  public final K3.c_2 o() {
-    return e();
-  }
-
-  @Override
-  public final K3.a_2 s_3(K3.m_2 input, K3.B1_2 extensionRegistry) {
-    mergeFromStream(input, extensionRegistry);
-    return this;
-  }
-
-  @Override
-  public final K3.a_2 t(K3.c_2 other) {
-    if (other instanceof Label) {
-      mergeFromPlace((Label) other);
+   @Override
+   public final MarkerBuilder B(K3.B2_2 fields) {
+      this.m = fields;
+      this.onChanged();
       return this;
-    }
-    super.u(other);
-    return this;
-  }
+   }
 
-  @Override
-  public final void u(K3.c_2 other) {
-    if (other instanceof Label) {
-      mergeFromPlace((Label) other);
-      return;
-    }
-    super.u(other);
-  }
+   @Override
+   public final K3.S1_2 G() {
+      K3.S1_2 fieldAccessorTable = TrackProto.EMPTY_RESPONSE_FIELD_ACCESSORS;
+      fieldAccessorTable.ensureFieldAccessorsInitialized(Marker.class, MarkerBuilder.class);
+      return fieldAccessorTable;
+   }
 
-  @Override
-  public final K3.a_2 w(K3.B2_2 unknownFields) {
-    H(unknownFields);
-    return this;
-  }
+   public final Marker build() {
+      Marker result = this.buildPartial();
+      // build rejects uninitialized results, while buildPartial returns them as they are.
+      if (!result.isInitialized()) {
+         throw y(result);
+      } else {
+         return result;
+      }
+   }
 
-  @Override
-  public final K3.a_2 z(K3.p1_2 field, Object value) {
-    L(field, value);
-    return this;
-  }
+   public final Marker e() {
+      Marker result = new Marker(this);
+      // Resets the cached initialization state so the new message checks itself again.
+      result.memoizedInit = -1;
+      this.onBuilt();
+      return result;
+   }
 
-  // Lets checked exceptions pass through methods that do not declare them.
-  @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-    throw (T) thrown;
-  }
+   public final void mergeMessage(Marker other) {
+      // Merging the default instance is skipped because it has nothing to add and would only fire
+      // change events.
+      if (other != Marker.DEFAULT_INSTANCE) {
+         H(other.l);
+         this.onChanged();
+      }
+   }
+
+   public final void parseInto(K3.m_2 input, K3.B1_2 registry) throws IOException {
+      Marker message = null;
+
+      try {
+         message = (Marker)Marker.PARSER.a(input, registry);
+      } catch (InvalidProtocolBufferException e) {
+         // On a parse error, the fields read so far are still merged in by the finally block
+         // before the IOException is rethrown.
+         message = (Marker)e.j;
+         throw e.unwrapIOException();
+      } finally {
+         if (message != null) {
+            this.mergeMessage(message);
+         }
+
+      }
+
+   }
+
+   @Override
+   public final K3.c_2 b() {
+      return Marker.DEFAULT_INSTANCE;
+   }
+
+   public final MarkerBuilder clone() {
+      return (MarkerBuilder)super.clone();
+   }
+
+   @Override
+   public final MarkerBuilder s_3(K3.m_2 input, K3.B1_2 extensionRegistry) throws IOException {
+      this.parseInto(input, extensionRegistry);
+      return this;
+   }
+
+   public final K3.i1_2 j() {
+      return TrackProto.EMPTY_RESPONSE_DESCRIPTOR;
+   }
+
+   @Override
+   public final boolean l() {
+      // A message with no fields has no required fields, so it is always initialized.
+      return true;
+   }
+
+   @Override
+   public final MarkerBuilder m(K3.p1_2 field, Object value) {
+      super.C(field, value);
+      return this;
+   }
+
+   @Override
+   public final MarkerBuilder t(K3.c_2 other) {
+      // Marker uses the direct merge path; any other message type goes through the reflective
+      // merge in the superclass.
+      if (other instanceof Marker) {
+         this.mergeMessage((Marker)other);
+         return this;
+      } else {
+         super.u(other);
+         return this;
+      }
+   }
+
+   @Override
+   public final MarkerBuilder w(K3.B2_2 fields) {
+      super.H(fields);
+      return this;
+   }
+
+   @Override
+   public final MarkerBuilder z(K3.p1_2 field, Object value) {
+      super.L(field, value);
+      return this;
+   }
+
+   public MarkerBuilder(C3.d_2 builderParent) {
+      super(builderParent);
+   }
+
+   public MarkerBuilder() {
+      super(null);
+      // reading the default instance makes sure Marker is initialized
+      Marker defaultInstance = Marker.DEFAULT_INSTANCE;
+   }
 }

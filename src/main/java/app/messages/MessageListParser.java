@@ -3,79 +3,80 @@ package app.messages;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
- * Parses one message with a repeated bytes field 1 (tag 10); every other tag goes to the
- * unknown-field set, and tag 0 or an unaccepted tag ends the loop.
+ * Parses a message whose only known field is a repeated TrackerStats under tag 10; every other tag
+ * goes to the unknown-field set.
  */
 public final class MessageListParser extends K3.d_2 {
-    @Override
-    public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
-        try {
-            RepeatedMessage message = new RepeatedMessage();
-            if (extensionRegistry == null) {
-                throw new NullPointerException();
-            }
-            K3.x2_2 unknownFields = K3.B2_2.m();
-            boolean done = false;
-            boolean itemsCreated = false;
-            while (!done) {
-                try {
-                    try {
-                        // lets the checked exception be caught below
-                        if (false) {
-                            throw (InvalidProtocolBufferException) null;
-                        }
-                        int tag = input.A();
-                        if (tag != 0) {
-                            if (tag == 10) {
-                                K3.j_2 bytes = input.h();
-                                // The list is created lazily on the first item, so a message with
-                                // no items keeps whatever default the constructor gave it.
-                                if (!itemsCreated) {
-                                    message.items = new K3.c2_2();
-                                    itemsCreated = true;
-                                }
-                                message.items.b(bytes);
-                                continue;
-                            }
-                            if (unknownFields.p(tag, input)) {
-                                continue;
-                            }
-                        }
-                        done = true;
-                    } catch (InvalidProtocolBufferException e) {
-                        e.j = message;
-                        throw e;
-                    } catch (IOException e) {
-                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
-                        wrapped.j = message;
-                        throw wrapped;
-                    }
-                } catch (Throwable e) {
-                    // Even on failure the list is sealed and the unknown fields are attached, so
-                    // the partial message carried by the exception is consistent.
-                    if (itemsCreated) {
-                        // Replaces the growable list with the result of j() before the message is
-                        // handed out; the success path repeats this.
-                        message.items = message.items.j();
-                    }
-                    message.l = unknownFields.build();
-                    throw e;
-                }
-            }
-            if (itemsCreated) {
-                message.items = message.items.j();
-            }
-            message.l = unknownFields.build();
-            return message;
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
+   @Override
+   public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
+      try {
+         MessageList message = new MessageList();
+         extensionRegistry.getClass();
+         K3.x2_2 unknownFields = K3.B2_2.m();
+         boolean done = false;
+         boolean listCreated = false;
 
-    // rethrows without a checked-exception declaration
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
+         try {
+            while(!done) {
+               // Lets the checked exception handlers below compile.
+               if (false) {
+                  throw (InvalidProtocolBufferException) null;
+               }
+
+               int tag = input.A();
+               // A tag of 0 ends the input, and so does a field the unknown-field set refuses,
+               // e.g. an end-group tag.
+               if (tag != 0) {
+                  if (tag == 10) {
+                     // The list is created lazily, so a message with no tag-10 entries keeps
+                     // whatever list the constructor gave it.
+                     if (!listCreated) {
+                        message.list = new ArrayList<>();
+                        listCreated = true;
+                     }
+
+                     message.list.add((TrackerStats)input.q(TrackerStats.PARSER, extensionRegistry));
+                     continue;
+                  }
+
+                  if (unknownFields.p(tag, input)) {
+                     continue;
+                  }
+               }
+
+               done = true;
+            }
+         } catch (InvalidProtocolBufferException e) {
+            // The partly built message travels with the exception so a caller can merge what was
+            // read before the failure.
+            e.j = message;
+            throw e;
+         } catch (IOException e) {
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+            wrapped.j = message;
+            throw wrapped;
+         } finally {
+            // Runs on success and on failure alike, so even a partial message holds a read-only
+            // list and its unknown fields.
+            if (listCreated) {
+               message.list = Collections.unmodifiableList(message.list);
+            }
+
+            message.l = unknownFields.build();
+         }
+
+         return message;
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // Rethrows a checked exception without declaring it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
 }

@@ -2,189 +2,266 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /**
- * Parses Snapshot with six singular message fields, an int32 field 4, repeated Event items in
- * field 8, and repeated int32 field 9.
+ * Reads a MultiFieldMessage. Tags 18 to 82 and 106 carry embedded messages; 8, 88 and 96 are varints;
+ * 114 is bytes.
  */
 public final class MultiFieldMessageParser extends K3.d_2 {
-   public final Object a(K3.m_2 input, K3.B1_2 registry) throws InvalidProtocolBufferException {
-      Snapshot message = new Snapshot();
-      registry.getClass();
-      int mutable_bitField0_ = 0;
-      K3.x2_2 unknownFields = K3.B2_2.m();
-
-      try {
-         boolean done = false;
-
-         while(!done) {
-            int tag = input.readTag();
-            Object subBuilder = null;
-            switch(tag) {
-               case 0:
-                  done = true;
-                  break;
-               case 10:
-                  // A repeated occurrence of a singular message field is merged into the earlier
-                  // value, as the protobuf wire format requires; the other message cases do the
-                  // same.
-                  if ((message.bitField0 & 1) != 0) {
-                     subBuilder = message.header.toBuilder();
-                  }
-
-                  message.header = (VehicleBatch2)input.readMessage(VehicleBatch2.parser, registry);
-                  if (subBuilder != null) {
-                     ((ItemListBuilder9)subBuilder).mergeFrom(message.header);
-                     message.header = ((ItemListBuilder9)subBuilder).e();
-                  }
-
-                  message.bitField0 |= 1;
-                  break;
-               case 18:
-                  if ((message.bitField0 & 2) != 0) {
-                     subBuilder = message.telemetry.toBuilder();
-                  }
-
-                  message.telemetry = (Group)input.readMessage(Group.PARSER, registry);
-                  if (subBuilder != null) {
-                     ((ItemsBuilder)subBuilder).mergeItems(message.telemetry);
-                     message.telemetry = ((ItemsBuilder)subBuilder).e();
-                  }
-
-                  message.bitField0 |= 2;
-                  break;
-               case 26:
-                  if ((message.bitField0 & 4) != 0) {
-                     subBuilder = message.sensor.toBuilder();
-                  }
-
-                  message.sensor = (RecordMessage)input.readMessage(RecordMessage.PARSER, registry);
-                  if (subBuilder != null) {
-                     ((DataBuilder)subBuilder).mergeFrom(message.sensor);
-                     message.sensor = ((DataBuilder)subBuilder).e();
-                  }
-
-                  message.bitField0 |= 4;
-                  break;
-               case 32:
-                  // For the scalar field 4, the last value wins.
-                  message.bitField0 |= 8;
-                  message.flags = input.readInt32();
-                  break;
-               case 42:
-                  if ((message.bitField0 & 16) != 0) {
-                     subBuilder = message.geometry.toBuilder();
-                  }
-
-                  message.geometry = (RepeatedMessage)input.readMessage(RepeatedMessage.PARSER, registry);
-                  if (subBuilder != null) {
-                     ((ItemListBuilder)subBuilder).mergeMessage(message.geometry);
-                     message.geometry = ((ItemListBuilder)subBuilder).e();
-                  }
-
-                  message.bitField0 |= 16;
-                  break;
-               case 50:
-                  if ((message.bitField0 & 32) != 0) {
-                     subBuilder = message.meta.toBuilder();
-                  }
-
-                  message.meta = (ItemSet)input.readMessage(ItemSet.PARSER, registry);
-                  if (subBuilder != null) {
-                     ((ListMessageBuilder4)subBuilder).mergeFrom(message.meta);
-                     message.meta = ((ListMessageBuilder4)subBuilder).e();
-                  }
-
-                  message.bitField0 |= 32;
-                  break;
-               case 58:
-                  if ((message.bitField0 & 64) != 0) {
-                     subBuilder = message.summary.toBuilder();
-                  }
-
-                  message.summary = (MessageList)input.readMessage(MessageList.PARSER, registry);
-                  if (subBuilder != null) {
-                     ((ItemListBuilder4)subBuilder).mergeFrom(message.summary);
-                     message.summary = ((ItemListBuilder4)subBuilder).e();
-                  }
-
-                  message.bitField0 |= 64;
-                  break;
-               case 66:
-                  // mutable_bitField0_ tracks the lists this parser has made mutable, separate
-                  // from the presence bits in message.bitField0.
-                  if ((mutable_bitField0_ & 128) == 0) {
-                     message.items = new ArrayList();
-                     mutable_bitField0_ |= 128;
-                  }
-
-                  message.items.add((Event)input.readMessage(Event.PARSER, registry));
-                  break;
-               // Tag 72 is field 9 sent unpacked as one varint, and tag 74 is the same field
-               // packed with a length prefix; both are accepted and added to one list.
-               case 72: {
-                  if ((mutable_bitField0_ & 256) == 0) {
-                     message.extraFields = K3.T1_2.z();
-                     mutable_bitField0_ |= 256;
-                  }
-
-                  K3.W1_2 list = message.extraFields;
-                  int value = input.readInt32();
-                  ((K3.U1_2)list).d(value);
-                  break;
-               }
-               case 74: {
-                  // packed encoding: values follow a length prefix
-                  int length = input.t();
-                  // The limit confines the reads to the packed bytes, and popLimit restores the
-                  // outer limit.
-                  int limit = input.f(length);
-                  // An empty packed run does not create the list.
-                  if ((mutable_bitField0_ & 256) == 0 && input.c() > 0) {
-                     message.extraFields = K3.T1_2.z();
-                     mutable_bitField0_ |= 256;
-                  }
-
-                  while(input.c() > 0) {
-                     K3.W1_2 list = message.extraFields;
-                     int value = input.readInt32();
-                     ((K3.U1_2)list).d(value);
-                  }
-
-                  input.e(limit);
-                  break;
-               }
-               default:
-                  if (!unknownFields.mergeFieldFrom(tag, input)) {
-                     done = true;
-                  }
+    @Override
+    public final Object a(K3.m_2 input, K3.B1_2 registry) {
+        try {
+            MultiFieldMessage req = new MultiFieldMessage();
+            registry.getClass();
+            K3.x2_2 unknown = K3.B2_2.m();
+            boolean done = false;
+            while (!done) {
+                try {
+                    try {
+                        // Lets the handlers below compile; the reader methods declare no checked exceptions.
+                        if (false) {
+                            throw (InvalidProtocolBufferException) null;
+                        }
+                        int tag = input.A();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 8:
+                                // The version is read as a raw int before it is checked against
+                                // SearchRequestVersion.
+                                int ver = input.j();
+                                // A number SearchRequestVersion does not know is not set on the
+                                // field; it is stored as unknown field 1 so it is kept.
+                                if (MaterialOperation.forNumber(ver) != null) {
+                                    req.presenceBits |= 1;
+                                    req.version = ver;
+                                    // continue goes straight to the next tag and skips the rest of
+                                    // the switch.
+                                    continue;
+                                } else {
+                                    unknown.r(1, ver);
+                                    continue;
+                                }
+                            case 18:
+                                // A repeated embedded field merges into the value already read, as
+                                // protobuf does for repeated singular messages: the old value's
+                                // builder takes in the new one and is built.
+                                if ((req.presenceBits & 2) != 0) {
+                                    // The builder is taken before the field is replaced, since it
+                                    // has to start from the old value.
+                                    ValueMessage3Builder sub2 = req.header.c();
+                                    req.header = (ValueMessage3) input.q(ValueMessage3.PARSER, registry);
+                                    if (sub2 != null) {
+                                        sub2.mergeFromMessage(req.header);
+                                        req.header = sub2.e();
+                                    }
+                                    // The presence bit is set only after a successful read, unlike
+                                    // the scalar cases where it is set first.
+                                    req.presenceBits |= 2;
+                                    continue;
+                                } else {
+                                    req.header = (ValueMessage3) input.q(ValueMessage3.PARSER, registry);
+                                    req.presenceBits |= 2;
+                                    continue;
+                                }
+                            case 26:
+                                if ((req.presenceBits & 4) != 0) {
+                                    // Same merge-on-repeat rule as tag 18, for target_.
+                                    EmptyMessage4Builder target = req.target.c();
+                                    req.target = (EmptyMessage4) input.q(EmptyMessage4.PARSER, registry);
+                                    if (target != null) {
+                                        target.mergeFrom(req.target);
+                                        req.target = target.e();
+                                    }
+                                    req.presenceBits |= 4;
+                                    continue;
+                                } else {
+                                    req.target = (EmptyMessage4) input.q(EmptyMessage4.PARSER, registry);
+                                    req.presenceBits |= 4;
+                                    continue;
+                                }
+                            case 34:
+                                if ((req.presenceBits & 8) != 0) {
+                                    // Same merge-on-repeat rule, for options_.
+                                    Settings4Builder opt = req.options.c();
+                                    req.options = (Settings4) input.q(Settings4.PARSER, registry);
+                                    if (opt != null) {
+                                        opt.mergeBatch(req.options);
+                                        req.options = opt.e();
+                                    }
+                                    req.presenceBits |= 8;
+                                    continue;
+                                } else {
+                                    req.options = (Settings4) input.q(Settings4.PARSER, registry);
+                                    req.presenceBits |= 8;
+                                    continue;
+                                }
+                            case 42:
+                                if ((req.presenceBits & 16) != 0) {
+                                    // Same merge-on-repeat rule, for metadata_.
+                                    ConfigMessage4Builder meta = req.metadata.c();
+                                    req.metadata = (ConfigMessage4) input.q(ConfigMessage4.PARSER, registry);
+                                    if (meta != null) {
+                                        meta.mergeFrom(req.metadata);
+                                        req.metadata = meta.e();
+                                    }
+                                    req.presenceBits |= 16;
+                                    continue;
+                                } else {
+                                    req.metadata = (ConfigMessage4) input.q(ConfigMessage4.PARSER, registry);
+                                    req.presenceBits |= 16;
+                                    continue;
+                                }
+                            case 50:
+                                if ((req.presenceBits & 32) != 0) {
+                                    // Same merge-on-repeat rule, for style_.
+                                    CodeRefBuilder item = req.style.c();
+                                    req.style = (CodeRef) input.q(CodeRef.parser, registry);
+                                    if (item != null) {
+                                        item.mergeFromItem(req.style);
+                                        req.style = item.e();
+                                    }
+                                    req.presenceBits |= 32;
+                                    continue;
+                                } else {
+                                    req.style = (CodeRef) input.q(CodeRef.parser, registry);
+                                    req.presenceBits |= 32;
+                                    continue;
+                                }
+                            case 58:
+                                if ((req.presenceBits & 64) != 0) {
+                                    // Same merge-on-repeat rule, for limit_.
+                                    EmptyMessage2Builder limit = req.limit.c();
+                                    req.limit = (EmptyMessage2) input.q(EmptyMessage2.parser, registry);
+                                    if (limit != null) {
+                                        limit.mergeMessage(req.limit);
+                                        req.limit = limit.e();
+                                    }
+                                    req.presenceBits |= 64;
+                                    continue;
+                                } else {
+                                    req.limit = (EmptyMessage2) input.q(EmptyMessage2.parser, registry);
+                                    req.presenceBits |= 64;
+                                    continue;
+                                }
+                            case 66:
+                                if ((req.presenceBits & 128) != 0) {
+                                    // Same merge-on-repeat rule, for range_.
+                                    VersionInfoBuilder alpha = req.range.c();
+                                    req.range = (VersionInfo) input.q(VersionInfo.PARSER, registry);
+                                    if (alpha != null) {
+                                        alpha.mergeFromMessage(req.range);
+                                        req.range = alpha.e();
+                                    }
+                                    req.presenceBits |= 128;
+                                    continue;
+                                } else {
+                                    req.range = (VersionInfo) input.q(VersionInfo.PARSER, registry);
+                                    req.presenceBits |= 128;
+                                    continue;
+                                }
+                            case 74:
+                                if ((req.presenceBits & 256) != 0) {
+                                    // Same merge-on-repeat rule, for filter_.
+                                    Label4Builder txt = req.filter.c();
+                                    req.filter = (Label4) input.q(Label4.parser, registry);
+                                    if (txt != null) {
+                                        txt.mergeFrom(req.filter);
+                                        req.filter = txt.e();
+                                    }
+                                    req.presenceBits |= 256;
+                                    continue;
+                                } else {
+                                    req.filter = (Label4) input.q(Label4.parser, registry);
+                                    req.presenceBits |= 256;
+                                    continue;
+                                }
+                            case 82:
+                                if ((req.presenceBits & 512) != 0) {
+                                    // Same merge-on-repeat rule, for sort_.
+                                    LimitOptionsBuilder ints = req.sort.c();
+                                    req.sort = (LimitOptions) input.q(LimitOptions.PARSER, registry);
+                                    if (ints != null) {
+                                        ints.mergeMessage(req.sort);
+                                        req.sort = ints.e();
+                                    }
+                                    req.presenceBits |= 512;
+                                    continue;
+                                } else {
+                                    req.sort = (LimitOptions) input.q(LimitOptions.PARSER, registry);
+                                    req.presenceBits |= 512;
+                                    continue;
+                                }
+                            case 88:
+                                // Scalars simply overwrite, so with a repeated tag 88 the last
+                                // value wins.
+                                req.presenceBits |= 1024;
+                                req.pageSize = input.o();
+                                break;
+                            case 96:
+                                req.presenceBits |= 2048;
+                                req.pageNumber = input.o();
+                                break;
+                            case 106:
+                                if ((req.presenceBits & 4096) != 0) {
+                                    // Same merge-on-repeat rule, for cursor_ with bit 4096.
+                                    Builder cursorBuilder = req.cursor.c();
+                                    req.cursor = (NameMessage2) input.q(NameMessage2.parser, registry);
+                                    if (cursorBuilder != null) {
+                                        cursorBuilder.mergeFrom(req.cursor);
+                                        req.cursor = cursorBuilder.e();
+                                    }
+                                    req.presenceBits |= 4096;
+                                    continue;
+                                } else {
+                                    req.cursor = (NameMessage2) input.q(NameMessage2.parser, registry);
+                                    req.presenceBits |= 4096;
+                                    continue;
+                                }
+                            case 114:
+                                // Bytes are kept as read; a repeated tag 114 replaces the earlier
+                                // value.
+                                K3.j_2 bytes = input.h();
+                                req.presenceBits |= 8192;
+                                req.name = bytes;
+                                break;
+                            default:
+                                // A false return from the unknown-field set, as for an end-group
+                                // tag, ends the message.
+                                if (unknown.p(tag, input)) {
+                                    continue;
+                                } else {
+                                    done = true;
+                                    break;
+                                }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        // The partially filled request is attached so a caller can recover what
+                        // was read.
+                        e.j = req;
+                        throw e;
+                    } catch (IOException e2) {
+                        InvalidProtocolBufferException wrap = new InvalidProtocolBufferException(e2);
+                        wrap.j = req;
+                        throw wrap;
+                    }
+                } catch (Throwable e) {
+                    // Unknown fields read so far are attached before rethrowing.
+                    req.l = unknown.build();
+                    throw e;
+                }
             }
-         }
-      } catch (InvalidProtocolBufferException e) {
-         e.j = message;
-         throw e;
-      } catch (IOException e) {
-         InvalidProtocolBufferException ex = new InvalidProtocolBufferException(e);
-         ex.j = message;
-         throw ex;
-      } finally {
-         // The lists are frozen in finally, so even an unfinished message carried on an exception
-         // holds immutable lists.
-         if ((mutable_bitField0_ & 128) != 0) {
-            message.items = Collections.unmodifiableList(message.items);
-         }
+            req.l = unknown.build();
+            return req;
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
 
-         if ((mutable_bitField0_ & 256) != 0) {
-            ((K3.e_2) message.extraFields).c();
-         }
-
-         message.l = unknownFields.build();
-      }
-
-      return message;
-   }
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

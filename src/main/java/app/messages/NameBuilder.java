@@ -5,189 +5,203 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.Serializable;
 
 /**
- * Builder for TextMessage2; bit 1 of bitField0_ tracks whether text_ was set.
+ * Builder for Name. The builder's name field is copied to the message's label, and bit 1 marks it
+ * as set.
  */
 public final class NameBuilder extends K3.F1_2 {
-  public int bitField0_;
-  public Serializable text_;
+    public int bitField0;
+    public Serializable name;
 
-  public NameBuilder() {
-    super(null);
-    text_ = "";
-    // touches the message class so that it is initialized
-    TextMessage2 defaultInstance = TextMessage2.DEFAULT_INSTANCE;
-  }
-
-  @Override
-  public final K3.a_2 B(K3.B2_2 unknownFields) {
-    this.m = unknownFields;
-    K();
-    return this;
-  }
-
-  @Override
-  public final K3.S1_2 G() {
-    K3.S1_2 table = ProtocolDescriptors.messageFields5;
-    table.c(TextMessage2.class, NameBuilder.class);
-    return table;
-  }
-
-  @Override
-  public final TextMessage2 e() {
-    TextMessage2 result = new TextMessage2(this);
-    result.memoizedIsInitialized = -1;
-    // Presence carries over as bit 1 of the message; text_ is copied even when absent and then
-    // stays the empty default.
-    int toBitField = (bitField0_ & 1) == 0 ? 0 : 1;
-    result.text_ = text_;
-    result.bitField0_ = toBitField;
-    J();
-    return result;
-  }
-
-  public final void mergeFields(TextMessage2 other) {
-    if (other == TextMessage2.DEFAULT_INSTANCE) {
-      return;
+    public NameBuilder() {
+        super(null);
+        this.name = "";
+        Name defaultInstance = Name.defaultInstance;
     }
-    // Only a present text overwrites; an absent one leaves this builder's value unchanged.
-    if (other.hasText()) {
-      bitField0_ |= 1;
-      // The value is shared as is, String or bytes, without decoding.
-      text_ = other.text_;
-      K();
-    }
-    H(other.l);
-    K();
-  }
 
-  public final void mergeFromInput(K3.m_2 input, K3.B1_2 registry) {
-    try {
-      TextMessage2 partial = null;
-      TextMessage2 parsed;
-      try {
+    /**
+     * Parses one Name from the stream and merges it in; on a parse failure, the part read before
+     * the error is merged before rethrowing.
+     */
+    public void mergeFromStream(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {
-          // keeps the checked catch clause below valid
-          if (false) {
-            throw (InvalidProtocolBufferException) null;
-          }
-          parsed = (TextMessage2) TextMessage2.PARSER.a(input, registry);
-        } catch (InvalidProtocolBufferException e) {
-          // Data read before the failure is merged before the exception escapes, so the builder
-          // keeps it.
-          partial = (TextMessage2) e.j;
-          throw e.f();
+            Name name = null;
+            Name name2;
+            try {
+                try {
+                    // Lets the checked exception be caught although the parser declares none
+                    if (false) {
+                        throw (InvalidProtocolBufferException) null;
+                    }
+                    name2 = (Name) Name.parser.a(input, extensionRegistry);
+                } catch (InvalidProtocolBufferException e) {
+                    // The partial message comes from the exception; it is null when the failure
+                    // happened before one existed.
+                    name = (Name) e.j;
+                    throw e.f();
+                }
+            } catch (Throwable th) {
+                if (name != null) {
+                    mergeFrom(name);
+                }
+                throw th;
+            }
+            mergeFrom(name2);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
-      } catch (Throwable e) {
-        if (partial != null) {
-          mergeFields(partial);
+    }
+
+    public NameBuilder(C3.d_2 parent) {
+        super(parent);
+    }
+
+    @Override
+    public K3.i1_2 j() {
+        return CostCodeDescriptors.listNameType;
+    }
+
+    @Override
+    public K3.S1_2 G() {
+        K3.S1_2 table = CostCodeDescriptors.listNameFields;
+        table.c(Name.class, NameBuilder.class);
+        return table;
+    }
+
+    @Override
+    public Object clone() {
+        return (NameBuilder) D();
+    }
+
+    @Override
+    public K3.a_2 m(K3.p1_2 fieldDescriptor, Object obj) {
+        C(fieldDescriptor, obj);
+        return this;
+    }
+
+    @Override
+    public K3.a_2 z(K3.p1_2 fieldDescriptor, Object obj) {
+        L(fieldDescriptor, obj);
+        return this;
+    }
+
+    @Override
+    public K3.a_2 B(K3.B2_2 unknownFieldSet) {
+        this.m = unknownFieldSet;
+        K();
+        return this;
+    }
+
+    @Override
+    public K3.a_2 w(K3.B2_2 unknownFieldSet) {
+        H(unknownFieldSet);
+        return this;
+    }
+
+    /**
+     * label is required: without bit 1, build() throws.
+     */
+    @Override
+    public boolean l() {
+        return (this.bitField0 & 1) == 1;
+    }
+
+    @Override
+    public K3.c_2 b() {
+        return Name.defaultInstance;
+    }
+
+    @Override
+    public K3.c_2 n() {
+        Name result = e();
+        if (result.l()) {
+            return result;
         }
-        throw e;
-      }
-      mergeFields(parsed);
-    } catch (Throwable thrown) {
-      throw sneakyThrow(thrown);
+        throw K3.a_2.y(result);
     }
-  }
 
-  @Override
-  public final K3.c_2 b() {
-    return TextMessage2.DEFAULT_INSTANCE;
-  }
-
-  @Override
-  public final K3.g2_2 build() {
-    TextMessage2 result = e();
-    // build fails if text was never set, since the message requires it.
-    if (!result.l()) {
-      throw K3.a_2.y(result);
+    @Override
+    public K3.c_2 o() {
+        return e();
     }
-    return result;
-  }
 
-  @Override
-  public final Object clone() {
-    return (NameBuilder) D();
-  }
-
-  @Override
-  public final K3.f2_2 h(K3.m_2 input, K3.B1_2 registry) {
-    mergeFromInput(input, registry);
-    return this;
-  }
-
-  @Override
-  public final K3.i1_2 j() {
-    return ProtocolDescriptors.messageType5;
-  }
-
-  @Override
-  public final boolean l() {
-    // Initialized exactly when the required text has been set.
-    return (bitField0_ & 1) != 0;
-  }
-
-  @Override
-  public final K3.a_2 m(K3.p1_2 field, Object value) {
-    C(field, value);
-    return this;
-  }
-
-  @Override
-  public final K3.c_2 n() {
-    TextMessage2 result = e();
-    if (!result.l()) {
-      throw K3.a_2.y(result);
+    @Override
+    public K3.g2_2 build() {
+        Name result = e();
+        if (result.l()) {
+            return result;
+        }
+        throw K3.a_2.y(result);
     }
-    return result;
-  }
 
-  @Override
-  public final K3.c_2 o() {
-    return e();
-  }
-
-  @Override
-  public final K3.a_2 s_3(K3.m_2 input, K3.B1_2 registry) {
-    mergeFromInput(input, registry);
-    return this;
-  }
-
-  @Override
-  public final K3.a_2 t(K3.c_2 other) {
-    if (other instanceof TextMessage2) {
-      mergeFields((TextMessage2) other);
-      return this;
+    @Override
+    public Name e() {
+        Name dir = new Name(this);
+        // -1 makes the new message run its required-field check itself.
+        dir.memoizedIsInitialized = (byte) -1;
+        int i = 0;
+        if ((this.bitField0 & 1) == 1) {
+            i = 1;
+        }
+        // The string or bytes object is shared as it is; only bit 1 decides whether the message
+        // reports it as present.
+        dir.label_ = this.name;
+        dir.bitField = i;
+        J();
+        return dir;
     }
-    super.u(other);
-    return this;
-  }
 
-  @Override
-  public final void u(K3.c_2 other) {
-    if (other instanceof TextMessage2) {
-      mergeFields((TextMessage2) other);
-      return;
+    public void mergeFrom(Name name) {
+        // Merging the default instance changes nothing, so it returns early.
+        if (name == Name.defaultInstance) {
+            return;
+        }
+        if (name.hasLabel()) {
+            this.bitField0 |= 1;
+            // A set label in the source overwrites the builder's current name.
+            this.name = name.label_;
+            K();
+        }
+        // Unknown fields are merged, so ones already in the builder survive.
+        H(name.l);
+        K();
     }
-    super.u(other);
-  }
 
-  @Override
-  public final K3.a_2 w(K3.B2_2 unknownFields) {
-    H(unknownFields);
-    return this;
-  }
+    @Override
+    public K3.a_2 s_3(K3.m_2 input, K3.B1_2 extensionRegistry) {
+        mergeFromStream(input, extensionRegistry);
+        return this;
+    }
 
-  @Override
-  public final K3.a_2 z(K3.p1_2 field, Object value) {
-    L(field, value);
-    return this;
-  }
+    @Override
+    public K3.f2_2 h(K3.m_2 input, K3.B1_2 extensionRegistry) {
+        mergeFromStream(input, extensionRegistry);
+        return this;
+    }
 
-  public NameBuilder(C3.d_2 parent) {
-    super(parent);
-  }
+    /**
+     * Non-Name messages use the generic merge.
+     */
+    @Override
+    public K3.a_2 t(K3.c_2 messageLite) {
+        if (messageLite instanceof Name) {
+            mergeFrom((Name) messageLite);
+            return this;
+        }
+        super.u(messageLite);
+        return this;
+    }
 
-  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-    throw (T) thrown;
-  }
+    @Override
+    public void u(K3.c_2 messageLite) {
+        if (messageLite instanceof Name) {
+            mergeFrom((Name) messageLite);
+            return;
+        }
+        super.u(messageLite);
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

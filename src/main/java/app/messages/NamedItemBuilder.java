@@ -4,157 +4,145 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.Serializable;
 
-public final class NamedItemBuilder extends K3.F1_2
-{
-    public int firstNumber;
-    public int secondNumber;
-    public Serializable label;
-    public int bitField0_;
-
-    public NamedItemBuilder() {
-        super(null);
-        // label starts as an empty string so it is never null, even before a value is set.
-        this.label = "";
-        NamedCountMessage defaultInstance = NamedCountMessage.DEFAULT_INSTANCE;
-    }
+public final class NamedItemBuilder extends K3.F1_2 {
+    public int bitField;
+    public Serializable fileId;
+    public Serializable userId;
 
     @Override
-    public final K3.a_2 B(final K3.B2_2 m) {
-        this.m = m;
-        this.K();
+    public final K3.a_2 B(K3.B2_2 unknownFields) {
+        this.m = unknownFields;
+        K();
         return this;
     }
 
     @Override
     public final K3.S1_2 G() {
-        final K3.S1_2 table = StructureSchema.materialLinkRequestFields;
-        table.c(NamedCountMessage.class, NamedItemBuilder.class);
+        K3.S1_2 table = TrackerProto.updateTrkrAltCustomerFieldTable;
+        table.c(NamedItem.class, NamedItemBuilder.class);
         return table;
     }
 
-  
-
     @Override
-    public final NamedCountMessage e() {
-        final NamedCountMessage message = new NamedCountMessage(this);
-        message.memoizedIsInitialized = -1;
-        int n = this.bitField0_;
-        int n2 = 0;
-        // Bits 0x1 and 0x2 map to count and level; label has bit 0x4 but its value is copied
-        // whatever that bit says.
-        if ((n & 0x1) != 0x0) {
-            message.count_ = this.firstNumber;
-            n2 = 1;
+    public final NamedItem e() {
+        NamedItem namedItem = new NamedItem(this);
+        namedItem.memoizedIsInitialized = -1;
+        int i = this.bitField;
+        int i2 = (i & 1) != 0 ? 1 : 0;
+        namedItem.name = this.fileId;
+        if ((i & 2) != 0) {
+            i2 |= 2;
         }
-        if ((n & 0x2) != 0x0) {
-            message.level_ = this.secondNumber;
-            n2 |= 0x2;
-        }
-        if ((n & 0x4) != 0x0) {
-            n2 |= 0x4;
-        }
-        message.label_ = this.label;
-        message.bitField0_ = n2;
-        this.J();
-        return message;
+        namedItem.title = this.userId;
+        namedItem.bitField0_ = i2;
+        J();
+        return namedItem;
     }
 
-    /**
-     * Each present field replaces the builder's value, so the last merge wins field by field.
-     */
-    public final void mergeFrom(final NamedCountMessage message) {
-        if (message == NamedCountMessage.DEFAULT_INSTANCE) {
+    public final void mergeFromFileUser(NamedItem namedItem) {
+        if (namedItem == NamedItem.DEFAULT_INSTANCE) {
             return;
         }
-        if (message.hasCount()) {
-            final int count = message.count_;
-            this.bitField0_ |= 0x1;
-            this.firstNumber = count;
-            this.K();
+        if (namedItem.hasName()) {
+            this.bitField |= 1;
+            this.fileId = namedItem.name;
+            K();
         }
-        if (message.hasLevel()) {
-            final int level = message.level_;
-            this.bitField0_ |= 0x2;
-            this.secondNumber = level;
-            this.K();
+        if (namedItem.hasTitle()) {
+            this.bitField |= 2;
+            this.userId = namedItem.title;
+            K();
         }
-        // label is a Serializable and is stored as the same reference, not converted.
-        if (message.hasLabel()) {
-            this.bitField0_ |= 0x4;
-            this.label = message.label_;
-            this.K();
-        }
-        this.H(message.l);
-        this.K();
+        H(namedItem.l);
+        K();
     }
 
-    public final void parseAndMerge(final K3.m_2 input, final K3.B1_2 extensionRegistry) {
+    public final void parseAndMerge(K3.m_2 input, K3.B1_2 registry) {
         try {
-            NamedCountMessage unfinishedMessage = null;
-            NamedCountMessage parsedMessage;
+            NamedItem namedItem = null;
             try {
                 try {
-                    // makes the checked catch below legal
-                    if (false) {
-                        throw (InvalidProtocolBufferException) null;
-                    }
-                    parsedMessage = (NamedCountMessage)NamedCountMessage.PARSER.a(input, extensionRegistry);
+                    namedItem = (NamedItem) NamedItem.PARSER.a(input, registry);
+                } catch (InvalidProtocolBufferException e) {
+                    namedItem = (NamedItem) e.j;
+                    throw e.f();
                 }
-                catch (InvalidProtocolBufferException e) {
-                    // Fields read before a parse error are merged before the error is rethrown.
-                    unfinishedMessage = (NamedCountMessage)e.j;
-                    throw e.unwrapIOException();
+            } finally {
+                if (namedItem != null) {
+                    mergeFromFileUser(namedItem);
                 }
             }
-            catch (Throwable e) {
-                if (unfinishedMessage != null) {
-                    this.mergeFrom(unfinishedMessage);
-                }
-                throw e;
-            }
-            this.mergeFrom(parsedMessage);
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
         }
-        catch (Throwable undeclared) {
-			// Checked exceptions pass through without a throws clause on the method.
-			throw rethrow(undeclared);
-		}
     }
 
     @Override
     public final K3.c_2 b() {
-        return NamedCountMessage.DEFAULT_INSTANCE;
+        return NamedItem.DEFAULT_INSTANCE;
     }
 
     @Override
     public final K3.g2_2 build() {
-        final NamedCountMessage buildPartialInternal = this.e();
-        if (!buildPartialInternal.l()) {
-            throw K3.a_2.y(buildPartialInternal);
+        NamedItem item = e();
+        if (item.l()) {
+            return item;
         }
-        return buildPartialInternal;
+        throw K3.a_2.y(item);
     }
 
     @Override
     public final Object clone() {
-        return (NamedItemBuilder)this.D();
+        return (NamedItemBuilder) D();
     }
 
     @Override
-    public final K3.f2_2 h(final K3.m_2 codedInputStream, final K3.B1_2 extensionRegistry) {
-        this.parseAndMerge(codedInputStream, extensionRegistry);
+    public final K3.f2_2 h(K3.m_2 input, K3.B1_2 registry) {
+        parseAndMerge(input, registry);
         return this;
     }
 
 
     @Override
     public final K3.i1_2 j() {
-        return StructureSchema.materialLinkRequestDescriptor;
+        return TrackerProto.updateTrkrAltCustomerDescriptor;
     }
 
     @Override
-    public final K3.a_2 t(final K3.c_2 other) {
-        if (other instanceof NamedCountMessage) {
-            this.mergeFrom((NamedCountMessage)other);
+    public final boolean l() {
+        return (this.bitField & 1) != 0;
+    }
+
+    @Override
+    public final K3.a_2 m(K3.p1_2 field, Object value) {
+        C(field, value);
+        return this;
+    }
+
+    @Override
+    public final K3.c_2 n() {
+        NamedItem item = e();
+        if (item.l()) {
+            return item;
+        }
+        throw K3.a_2.y(item);
+    }
+
+    @Override
+    public final K3.c_2 o() {
+        return e();
+    }
+
+    @Override
+    public final K3.a_2 s_3(K3.m_2 input, K3.B1_2 registry) {
+        parseAndMerge(input, registry);
+        return this;
+    }
+
+    @Override
+    public final K3.a_2 t(K3.c_2 other) {
+        if (other instanceof NamedItem) {
+            mergeFromFileUser((NamedItem) other);
             return this;
         }
         super.u(other);
@@ -162,68 +150,40 @@ public final class NamedItemBuilder extends K3.F1_2
     }
 
     @Override
-    public final boolean l() {
-        final int bitField0_ = this.bitField0_;
-        // All three fields are required: if any bit from 0x1, 0x2 or 0x4 is missing, build() and
-        // n() throw.
-        return (bitField0_ & 0x1) != 0x0 && (bitField0_ & 0x2) != 0x0 && (bitField0_ & 0x4) != 0x0;
-    }
-
-    @Override
-    public final K3.a_2 m(final K3.p1_2 field, final Object value) {
-    	this.C(field, value);
-    	return this;
-    }
-    @Override
-    public final K3.a_2 z(final K3.p1_2 field, final Object value) {
-    	this.L(field, value);
-    	return this;
-    }
-    
-    
-    @Override
-    public final K3.a_2 s_3(final K3.m_2 codedInputStream, final K3.B1_2 extensionRegistry) {
-    	this.parseAndMerge(codedInputStream, extensionRegistry);
-        return this;
-    }
-
-
-
-    @Override
-    public final void u(final K3.c_2 other) {
-        if (other instanceof NamedCountMessage) {
-            this.mergeFrom((NamedCountMessage)other);
-            return;
+    public final void u(K3.c_2 other) {
+        if (other instanceof NamedItem) {
+            mergeFromFileUser((NamedItem) other);
+        } else {
+            super.u(other);
         }
-        super.u(other);
     }
 
     @Override
-    public final K3.a_2 w(final K3.B2_2 unknownFields) {
-        this.H(unknownFields);
+    public final K3.a_2 w(K3.B2_2 unknownFields) {
+        H(unknownFields);
         return this;
     }
 
     @Override
-    public final K3.c_2 n() {
-        final NamedCountMessage buildPartialInternal = this.e();
-        if (buildPartialInternal.l()) {
-            return buildPartialInternal;
-        }
-        throw K3.a_2.y(buildPartialInternal);
+    public final K3.a_2 z(K3.p1_2 field, Object value) {
+        L(field, value);
+        return this;
     }
 
-    @Override
-    public final K3.c_2 o() {
-        return this.e();
+    public NamedItemBuilder() {
+        super(null);
+        this.fileId = "";
+
+        this.userId = "";
+        NamedItem namedItem = NamedItem.DEFAULT_INSTANCE;
     }
 
-    public NamedItemBuilder(final C3.d_2 builderParent) {
-        super(builderParent);
+    public NamedItemBuilder(C3.d_2 parent) {
+        super(parent);
     }
 
-    // Throws any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow(final Throwable t) throws T {
-        throw (T) t;
-	}
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

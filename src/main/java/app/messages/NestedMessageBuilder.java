@@ -1,223 +1,229 @@
 package app.messages;
 
-import C3.d_2;
 import com.google.protobuf.InvalidProtocolBufferException;
-import K3.B1_2;
-import K3.B2_2;
-import K3.F1_2;
-import K3.S1_2;
-import K3.a_2;
-import K3.c_2;
-import K3.f2_2;
-import K3.g2_2;
-import K3.i1_2;
-import K3.m_2;
-import K3.p1_2;
-
-import java.io.IOException;
 
 /**
- * Builder for ConfigMessage4, which holds one nested Book. Bit 1 records that config is set.
+ * Builder for NestedMessage holding one optional OptionalRecordMessage payload, flagged by bit 1.
  */
-public final class NestedMessageBuilder extends F1_2 {
-   public int bitField;
-   public Book config;
+public final class NestedMessageBuilder extends K3.F1_2 {
+    public int bitField;
+    public OptionalRecordMessage value;
 
+    public NestedMessageBuilder() {
+        super(null);
+        NestedMessage defaultMessage = NestedMessage.defaultInstance;
+    }
 
-   public NestedMessageBuilder() {
-      super(null);
-      // Reading the default instance makes sure the message class is initialized.
-      ConfigMessage4 defaultInstance = ConfigMessage4.DEFAULT_INSTANCE;
-   }
+    @Override
+    public final K3.a_2 B(K3.B2_2 unknownFieldSet) {
+        super.m = unknownFieldSet;
+        K();
+        return this;
+    }
 
-   public NestedMessageBuilder(d_2 parent) {
-      super(parent);
-   }
+    @Override
+    public final K3.S1_2 G() {
+        K3.S1_2 table = ProtocolDescriptors.messageFields23;
+        table.c(NestedMessage.class, NestedMessageBuilder.class);
+        return table;
+    }
 
-   @Override
-   public final i1_2 j() {
-      return MaterialsProto.materialListIdDescriptor;
-   }
+    @Override
+    public final NestedMessage e() {
+        NestedMessage message = new NestedMessage(this);
+        message.memoizedIsInitialized = (byte) -1;
+        int i = this.bitField;
+        int i2 = (i & 1) != 0 ? 1 : 0;
+        if ((i & 1) != 0) {
+            // The payload reference is passed on as is; the built message shares it with this
+            // builder.
+            message.payload = value;
+        }
+        message.bitField0 = i2;
+        J();
+        return message;
+    }
 
-   @Override
-   public final S1_2 G() {
-      S1_2 fields = MaterialsProto.materialListIdFieldAccessorTable;
-      fields.c(ConfigMessage4.class, NestedMessageBuilder.class);
-      return fields;
-   }
-
-   @Override
-   public final boolean l() {
-      // Initialized only when config is set and the nested Book is itself initialized. A null
-      // config is checked as the Book default instance.
-      if((this.bitField & 1) != 0) {
-         Book config = this.config;
-         if((config == null ? Book.DEFAULT_INSTANCE : config).l()) {
-            return true;
-         }
-      }
-
-      return false;
-   }
-
-   @Override
-   public final ConfigMessage4 e() {
-      ConfigMessage4 result = new ConfigMessage4(this);
-      result.memoizedIsInitialized = -1;
-      int bitField = 0;
-      if((this.bitField & 1) != 0) {
-         // The Book reference is shared with the result, not copied.
-         result.config = this.config;
-         bitField |= 1;
-      }
-
-      result.bitField0 = bitField;
-      this.J();
-      return result;
-   }
-
-   public final void mergeFrom(ConfigMessage4 other) {
-      if(other == ConfigMessage4.DEFAULT_INSTANCE) {
-         return;
-      } else {
-         if(other.hasConfig()) {
-            Book otherConfig = other.getConfig();
-            // Merge into an existing non-default value, otherwise take the other one as is.
-            if((this.bitField & 1) != 0 && this.config != null && this.config != Book.DEFAULT_INSTANCE) {
-               RecordBuilder7 configBuilder = Book.DEFAULT_INSTANCE.c();
-               configBuilder.mergeRecord(this.config);
-               configBuilder.mergeRecord(otherConfig);
-               this.config = configBuilder.e();
+    public final void mergeFrom(NestedMessage message) {
+        if (message == NestedMessage.defaultInstance) {
+            return;
+        }
+        if (message.hasPayload()) {
+            OptionalRecordMessage incoming = message.getPayload();
+            // If a payload is already set, the incoming one is merged into it field by field
+            // instead of replacing it.
+            if ((bitField & 1) != 0) {
+                OptionalRecordMessage existing = value;
+                // An unset or default existing payload is just replaced, which skips building a
+                // merge copy.
+                if (existing == null || existing == OptionalRecordMessage.defaultInstance) {
+                    value = incoming;
+                } else {
+                    // The merge goes through a fresh builder, so the existing payload object is
+                    // never changed.
+                    OptionalRecordMessageBuilder builder = OptionalRecordMessage.defaultInstance.c();
+                    builder.mergeFrom(existing);
+                    builder.mergeFrom(incoming);
+                    value = builder.e();
+                }
             } else {
-               // With nothing worth merging into, the other Book is taken by reference.
-               this.config = otherConfig;
+                value = incoming;
             }
-
-            this.K();
+            K();
+            // The presence bit is set after K(); both run before return, so the order does not
+            // matter here.
             this.bitField |= 1;
-         }
+        }
+        H(message.l);
+        K();
+    }
 
-         // Unknown fields of other are kept too.
-         this.H(other.l);
-         this.K();
-      }
-   }
+    public final void mergeFromStream(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
+        try {
+            NestedMessage partial = null;
+            NestedMessage parsed;
+            try {
+                try {
+                    if (false) {
+                        throw (InvalidProtocolBufferException) null;
+                    }
+                    parsed = (NestedMessage) NestedMessage.parser.a(codedInputStream, extensionRegistryLite);
+                } catch (InvalidProtocolBufferException rpe) {
+                    // Fields read before a parse error are merged before the error is rethrown.
+                    partial = (NestedMessage) rpe.j;
+                    throw rpe.f();
+                }
+            } catch (Throwable th) {
+                if (partial != null) {
+                    mergeFrom(partial);
+                }
+                throw th;
+            }
+            mergeFrom(parsed);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
 
-   /**
-    * On a parse error the partial message from the exception is merged in the finally block before
-    * the error propagates. Data read so far is kept.
-    */
-   public final void mergeFromStream(m_2 input, B1_2 extensionRegistry) throws IOException {
-      ConfigMessage4 parsedMessage = null;
+    @Override
+    public final K3.c_2 b() {
+        return NestedMessage.defaultInstance;
+    }
 
-      try {
-         ConfigMessage4 parsed = (ConfigMessage4) ConfigMessage4.PARSER.a(input, extensionRegistry);
-         this.mergeFrom(parsed);
-      } catch (InvalidProtocolBufferException e) {
-         // Keep whatever was read before the failure.
-         parsedMessage = (ConfigMessage4) e.j;
-         throw e.f();
-      } finally {
-         if(parsedMessage != null) {
-            this.mergeFrom(parsedMessage);
-         }
+    @Override
+    public final K3.g2_2 build() {
+        NestedMessage message = e();
+        if (message.l()) {
+            return message;
+        }
+        throw K3.a_2.y(message);
+    }
 
-      }
+    @Override
+    public final Object clone() {
+        return (NestedMessageBuilder) D();
+    }
 
-   }
+    @Override
+    public final K3.f2_2 h(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
+        mergeFromStream(codedInputStream, extensionRegistryLite);
+        return this;
+    }
 
-   @Override
-   public final a_2 m(p1_2 field, Object value) {
-      this.C(field, value);
-      return this;
-   }
+    @Override
+    public final K3.i1_2 j() {
+        return ProtocolDescriptors.messageType23;
+    }
 
-   @Override
-   public final a_2 s_3(m_2 input, B1_2 extensionRegistry) throws IOException {
-      this.mergeFromStream(input, extensionRegistry);
-      return this;
-   }
+    @Override
+    public final boolean l() {
+        // Initialized only when the payload is present and itself initialized; a missing payload
+        // fails build().
+        if ((bitField & 1) != 0) {
+            OptionalRecordMessage payload = value;
+            // A null payload with the bit set is checked as the default instance.
+            if ((payload == null ? OptionalRecordMessage.defaultInstance : payload).l()) {
+                return true;
+            }
+        }
+        return false;
+    }
 
-   @Override
-   public final a_2 w(B2_2 unknownFields) {
-      this.H(unknownFields);
-      return this;
-   }
+    @Override
+    public final K3.a_2 m(K3.p1_2 field, Object value) {
+        C(field, value);
+        return this;
+    }
 
-   @Override
-   public final a_2 z(p1_2 field, Object value) {
-      this.L(field, value);
-      return this;
-   }
+    @Override
+    public final K3.c_2 n() {
+        NestedMessage message = e();
+        if (message.l()) {
+            return message;
+        }
+        throw K3.a_2.y(message);
+    }
 
-   @Override
-   public final g2_2 build() {
-      ConfigMessage4 result = this.e();
-      if(!result.l()) {
-         throw a_2.y(result);
-      } else {
-         return result;
-      }
-   }
+    @Override
+    public final K3.c_2 o() {
+        return e();
+    }
 
-   @Override
-   public final c_2 n() {
-      // Same check as build: throws if the nested Book or config is missing.
-      ConfigMessage4 result = this.e();
-      if(!result.l()) {
-         throw a_2.y(result);
-      } else {
-         return result;
-      }
-   }
+    @Override
+    public final K3.a_2 s_3(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
+        mergeFromStream(codedInputStream, extensionRegistryLite);
+        return this;
+    }
 
-   @Override
-   public final Object clone() {
-      return (NestedMessageBuilder)this.D();
-   }
+    public NestedMessageBuilder(C3.d_2 parent) {
+        super(parent);
+    }
 
-   @Override
-   public final c_2 b() {
-      return ConfigMessage4.DEFAULT_INSTANCE;
-   }
+    @Override
+    public final void u(K3.c_2 messageLite)
+    {
+        if (messageLite instanceof NestedMessage)
+        {
+            mergeFrom((NestedMessage)messageLite);
+            return;
+        } else
+        {
+            super.u(messageLite);
+            return;
+        }
+    }
 
-   @Override
-   public final void u(c_2 other) {
-      if(other instanceof ConfigMessage4) {
-         this.mergeFrom((ConfigMessage4)other);
-      } else {
-         super.u(other);
-      }
+    @Override
+    public final K3.a_2 t(K3.c_2 messageLite)
+    {
+        if (messageLite instanceof NestedMessage)
+        {
+            mergeFrom((NestedMessage)messageLite);
+            return this;
+        } else
+        {
+            // Non-NestedMessage input goes to the generic merge, as in u().
+            super.u(messageLite);
+            return this;
+        }
+    }
 
-   }
+    @Override
+    public final K3.a_2 w(K3.B2_2 unknownFieldSet)
+    {
+        H(unknownFieldSet);
+        return this;
+    }
 
-   @Override
-   public final a_2 t(c_2 other) {
-      if(other instanceof ConfigMessage4) {
-         this.mergeFrom((ConfigMessage4)other);
-         return this;
-      } else {
-         super.u(other);
-         return this;
-      }
-   }
+    @Override
+    public final K3.a_2 z(K3.p1_2 field, Object obj)
+    {
+        L(field, obj);
+        return this;
+    }
 
-   @Override
-   public final f2_2 h(m_2 input, B1_2 extensionRegistry) throws IOException {
-      this.mergeFromStream(input, extensionRegistry);
-      return this;
-   }
-
-   @Override
-   public final a_2 B(B2_2 unknownFields) {
-      // Replaces the unknown fields instead of merging them, unlike w.
-      this.m = unknownFields;
-      this.K();
-      return this;
-   }
-
-   @Override
-   public final c_2 o() {
-      return this.e();
-   }
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -4,58 +4,74 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
+/**
+ * Reads field 1 (tag 10) as a nested message; all other tags are kept as unknown fields.
+ */
 public final class NestedMessageParser extends K3.d_2 {
-    // Field 1 is a nested Record; a repeated occurrence is merged into the one already read.
+
     @Override
-    public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) throws InvalidProtocolBufferException {
-        ConfigMessage4 result = new ConfigMessage4();
-        // Fails at once with a NullPointerException when no registry is passed.
-        extensionRegistryLite.getClass();
-        K3.x2_2 unknownFields = K3.B2_2.m();
-
+    public final Object a(final K3.m_2 coded, final K3.B1_2 extensionRegistry) {
         try {
+            final NestedMessage p = new NestedMessage();
+            extensionRegistry.getClass();
+            final K3.x2_2 unknownFields = K3.B2_2.m();
             boolean done = false;
-
             while (!done) {
-                int tag;
-                if ((tag = codedInputStream.A()) != 0) {
-                    if (tag == 10) {
-                        RecordBuilder7 subBuilder = null;
-                        // When field 1 was already read, its earlier value is turned into a
-                        // builder so the new occurrence merges into it instead of replacing it.
-                        if ((result.bitField0 & 0x00000001) != 0) {
-                            subBuilder = result.config.c();
+                try {
+                    try {
+                        if (false) {
+                            throw (InvalidProtocolBufferException) null;
                         }
-
-                        result.config = (Book) codedInputStream.q(Book.PARSER, extensionRegistryLite);
-                        if (subBuilder != null) {
-                            subBuilder.mergeRecord(result.config);
-                            result.config = subBuilder.e();
+                        int tag = coded.A();
+                        if (tag == 0) {
+                            done = true;
+                            continue;
                         }
-
-                        result.bitField0 |= 0x00000001;
-                    } else if (!unknownFields.p(tag, codedInputStream)) {
-                        done = true;
+                        if (tag == 10) {
+                            OptionalRecordMessageBuilder payload = null;
+                            // A repeated field 1 merges into the earlier value instead of
+                            // replacing it: the old value becomes a builder, the new one is merged
+                            // into it, and the result is rebuilt.
+                            if ((p.bitField0 & 1) != 0) {
+                                payload = p.payload.c();
+                            }
+                            p.payload = (OptionalRecordMessage) coded.q(OptionalRecordMessage.parser, extensionRegistry);
+                            if (payload != null) {
+                                payload.mergeFrom(p.payload);
+                                p.payload = payload.e();
+                            }
+                            // The bit is set only after a successful read, so a failed nested
+                            // parse leaves the earlier presence state.
+                            p.bitField0 |= 1;
+                            continue;
+                        }
+                        if (!unknownFields.p(tag, coded)) {
+                            done = true;
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        // Attaches the partial message so a caller can recover fields read before
+                        // the error.
+                        e.j = p;
+                        throw e;
+                    } catch (IOException e2) {
+                        final InvalidProtocolBufferException ex = new InvalidProtocolBufferException(e2);
+                        ex.j = p;
+                        throw ex;
                     }
-                } else {
-                    done = true;
+                } catch (Throwable e) {
+                    p.l = unknownFields.build();
+                    throw e;
                 }
             }
-
-            return result;
-        } catch (InvalidProtocolBufferException e) {
-            // On error the partially filled result travels with the exception so callers can merge
-            // what was read.
-            e.j = result;
-            throw e;
-        } catch (IOException e) {
-            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
-            wrapped.j = result;
-            throw wrapped;
-        } finally {
-            // Runs on success and on failure, so the result always carries the unknown fields read
-            // up to that point.
-            result.l = unknownFields.build();
+            p.l = unknownFields.build();
+            return p;
+        } catch (Throwable thrown) {
+            // Rethrows checked exceptions as they are, without wrapping.
+            throw sneakyThrow(thrown);
         }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -2,20 +2,44 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
+import java.io.IOException;
+import java.io.Serializable;
+
 /**
- * Builder for IntPair; width and height map to first and second, with bits 1 and 2 marking which
- * are set.
+ * Builder for PageInfo. width, height and depth fill pageNumber, pageSize and offset, with bits
+ * 0x01, 0x02 and 0x04. label fills title, with bit 0x08.
  */
 public final class PageInfoBuilder extends K3.F1_2 {
     public int bitField0;
     public int width;
     public int height;
+    public int depth;
+    public Serializable label;
 
     public PageInfoBuilder() {
-        // No parent builder, so change notices from K() have nowhere to go.
         super(null);
-        // Makes sure IntPair is initialized.
-        IntPair defaultInstance = IntPair.defaultInstance;
+        // label starts as "" so title is never null, even when it was never set.
+        label = "";
+        // Touching the default instance makes sure the message class is initialized.
+        PageInfo defaultInstance = PageInfo.DEFAULT_INSTANCE;
+    }
+
+    public PageInfoBuilder(
+            C3.d_2 parent) {
+        super(parent);
+    }
+
+    @Override
+    public final K3.i1_2 j() {
+        return StructureSchema.materialSectionDescriptor;
+    }
+
+    @Override
+    public final K3.S1_2 G() {
+        K3.S1_2 table = StructureSchema.materialSectionFields;
+        table.c(
+                PageInfo.class, PageInfoBuilder.class);
+        return table;
     }
 
     @Override
@@ -26,103 +50,23 @@ public final class PageInfoBuilder extends K3.F1_2 {
     }
 
     @Override
-    public final K3.S1_2 G() {
-        K3.S1_2 table = ProtocolDescriptors.messageFields45;
-        table.c(IntPair.class, PageInfoBuilder.class);
-        return table;
+    public final K3.f2_2 h(
+            K3.m_2 input,
+            K3.B1_2 extensionRegistry)
+            throws IOException {
+        mergeFromInput(input, extensionRegistry);
+        return this;
     }
 
     @Override
-    public final IntPair e() {
-        // Only fields whose bit is set are copied, and presence is rebuilt bit by bit; for example
-        // bitField0 = 2 gives toBits = 2 and first left at its default.
-        IntPair intPair = new IntPair(this);
-        // -1 means not yet checked, so l() on the result works out required fields again.
-        intPair.memoizedIsInitialized = -1;
-        int fromBits = this.bitField0;
-        int toBits;
-        if ((fromBits & 1) != 0) {
-            intPair.first = this.width;
-            toBits = 1;
-        } else {
-            toBits = 0;
-        }
-        if ((fromBits & 2) != 0) {
-            intPair.second = this.height;
-            toBits |= 2;
-        }
-        intPair.bitField = toBits;
-        J();
-        return intPair;
-    }
-
-    public final void mergeFrom(IntPair intPair) {
-        // The default instance has nothing set, so merging it would change nothing.
-        if (intPair == IntPair.defaultInstance) {
-            return;
-        }
-        if (intPair.hasFirst()) {
-            int first = intPair.first;
-            this.bitField0 |= 1;
-            this.width = first;
-            K();
-        }
-        if (intPair.hasSecond()) {
-            int second = intPair.second;
-            this.bitField0 |= 2;
-            this.height = second;
-            K();
-        }
-        // Unknown fields from the source are merged in as well, not replaced.
-        H(intPair.l);
-        K();
-    }
-
-    public final void mergeFrom(K3.m_2 cis, K3.B1_2 registry) {
-        try {
-            // Holds whatever was parsed before a failure so it can still be merged in.
-            IntPair partial = null;
-            IntPair parsed;
-            try {
-                try {
-                    // Keeps the checked catch below legal.
-                    if (false) {
-                        throw (InvalidProtocolBufferException) null;
-                    }
-                    parsed = (IntPair) IntPair.parser.a(cis, registry);
-                } catch (InvalidProtocolBufferException e) {
-                    partial = (IntPair) e.j;
-                    // Rethrows the exception form produced by f() after taking the partial message
-                    // out of it.
-                    throw e.f();
-                }
-            } catch (Throwable th) {
-                if (partial != null) {
-                    // Fields read before the error stay in this builder even though the call
-                    // throws.
-                    mergeFrom(partial);
-                }
-                throw th;
-            }
-            mergeFrom(parsed);
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
+    public final boolean l() {
+        // No field is required, so build() never throws for missing fields.
+        return true;
     }
 
     @Override
     public final K3.c_2 b() {
-        return IntPair.defaultInstance;
-    }
-
-    @Override
-    public final K3.g2_2 build() {
-        IntPair partial = e();
-        // Throws if a required field is missing rather than returning an incomplete message.
-        if (!partial.l()) {
-            throw K3.a_2.y(partial);
-        }
-        return partial;
+        return PageInfo.DEFAULT_INSTANCE;
     }
 
     @Override
@@ -131,67 +75,85 @@ public final class PageInfoBuilder extends K3.F1_2 {
     }
 
     @Override
-    public final K3.f2_2 h(K3.m_2 cis, K3.B1_2 registry) {
-        mergeFrom(cis, registry);
-        return this;
-    }
-
-    @Override
-    public final K3.i1_2 j() {
-        return ProtocolDescriptors.messageType45;
-    }
-
-    @Override
-    public final boolean l() {
-        int i = this.bitField0;
-        // Both width and height must be set; either one alone fails the check.
-        return (i & 1) != 0 && (i & 2) != 0;
-    }
-
-    @Override
-    public final K3.a_2 m(K3.p1_2 field, Object value) {
+    public final K3.a_2 m(K3.p1_2 field,
+                          Object value) {
         C(field, value);
         return this;
     }
 
     @Override
-    public final K3.c_2 n() {
-        // Same required-field check as build().
-        IntPair partial = e();
-        if (!partial.l()) {
-            throw K3.a_2.y(partial);
+    public final K3.g2_2 build() {
+        PageInfo result = e();
+        if (!result.l()) {
+            throw K3.a_2.y(
+                    result);
         }
-        return partial;
+        return result;
+    }
+
+    @Override
+    public final K3.c_2 n() {
+        PageInfo result = e();
+        if (!result.l()) {
+            throw K3.a_2.y(
+                    result);
+        }
+        return result;
     }
 
     @Override
     public final K3.c_2 o() {
-        // Builds without the required-field check, so the result may be incomplete.
         return e();
     }
 
     @Override
-    public final K3.a_2 s_3(K3.m_2 cis, K3.B1_2 registry) {
-        mergeFrom(cis, registry);
-        return this;
+    public final PageInfo e() {
+        PageInfo result = new PageInfo(this);
+        // -1 makes the new message check its initialized state again rather than trust a cached
+        // value.
+        result.memoizedIsInitialized = -1;
+        int from_bitField0_ = bitField0;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) != 0)) {
+            result.pageNumber_ = width;
+            to_bitField0_ |= 0x00000001;
+        }
+        if (((from_bitField0_ & 0x00000002) != 0)) {
+            result.pageSize_ = height;
+            to_bitField0_ |= 0x00000002;
+        }
+        if (((from_bitField0_ & 0x00000004) != 0)) {
+            result.offset_ = depth;
+            to_bitField0_ |= 0x00000004;
+        }
+        // The string field is always copied; only its presence bit depends on the builder state.
+        if (((from_bitField0_ & 0x00000008) != 0)) {
+            to_bitField0_ |= 0x00000008;
+        }
+        // label is copied whether or not bit 0x08 is set. An unset label therefore shows up as ""
+        // with hasTitle false.
+        result.title_ = label;
+        // The result keeps its presence in bitField0_, not presenceBits as in the other messages.
+        result.bitField0_ = to_bitField0_;
+        J();
+        return result;
     }
 
     @Override
     public final K3.a_2 t(K3.c_2 other) {
-        // IntPair sources take the typed merge; anything else goes to the generic field-by-field
-        // merge.
-        if (other instanceof IntPair) {
-            mergeFrom((IntPair) other);
+        if (other instanceof PageInfo) {
+            mergeFromMessage((PageInfo) other);
+            return this;
+        } else {
+            super.u(other);
             return this;
         }
-        super.u(other);
-        return this;
     }
 
     @Override
     public final void u(K3.c_2 other) {
-        if (other instanceof IntPair) {
-            mergeFrom((IntPair) other);
+        if (other instanceof PageInfo) {
+            mergeFromMessage((PageInfo) other);
             return;
         }
         super.u(other);
@@ -204,17 +166,65 @@ public final class PageInfoBuilder extends K3.F1_2 {
     }
 
     @Override
+    public final K3.a_2 s_3(K3.m_2 input,
+                            K3.B1_2 extensionRegistry)
+            throws IOException {
+        mergeFromInput(input, extensionRegistry);
+        return this;
+    }
+
+    @Override
     public final K3.a_2 z(K3.p1_2 field, Object value) {
         L(field, value);
         return this;
     }
 
-    public PageInfoBuilder(C3.d_2 parent) {
-        super(parent);
+    public final void mergeFromMessage(PageInfo other) {
+        if (other == PageInfo.DEFAULT_INSTANCE) return;
+        // This reads the presence bit directly where the other fields use has-methods. Both check
+        // bit 0x01 of the other message.
+        if ((other.bitField0_ & 0x00000001) != 0) {
+            bitField0 |= 0x00000001;
+            width = other.pageNumber_;
+            K();
+        }
+        if (other.hasPageSize()) {
+            bitField0 |= 0x00000002;
+            height = other.pageSize_;
+            K();
+        }
+        if (other.hasOffset()) {
+            bitField0 |= 0x00000004;
+            depth = other.offset_;
+            K();
+        }
+        if (other.hasTitle()) {
+            bitField0 |= 0x00000008;
+            label = other.title_;
+            K();
+        }
+        // Unknown fields are merged after all known fields, then one last notification goes out.
+        H(other.l);
+        K();
     }
 
-    // Rethrows any throwable, checked or not, without declaring it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
+    public final void mergeFromInput(
+            K3.m_2 input,
+            K3.B1_2 extensionRegistry)
+            throws IOException {
+        PageInfo parsedMessage = null;
+        try {
+            parsedMessage = (PageInfo) PageInfo.PARSER.a(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+            // A partial message from the parse error is merged in the finally block before the
+            // exception reaches the caller.
+            parsedMessage = (PageInfo) e.j;
+            throw e.f();
+        } finally {
+            // Whatever was parsed, even partially, is merged in.
+            if (parsedMessage != null) {
+                mergeFromMessage(parsedMessage);
+            }
+        }
     }
 }

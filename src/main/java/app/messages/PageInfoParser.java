@@ -2,74 +2,82 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
+
 import java.io.IOException;
 
-/**
- * Reads tag 8 as the varint value (bit 1) and tag 18 as the length-delimited label (bit 2); all
- * other tags are kept as unknown fields.
- */
 public final class PageInfoParser extends K3.d_2 {
+    public PageInfoParser() {
+    }
 
     @Override
-    public final Object a(final K3.m_2 coded, final K3.B1_2 extensionRegistry) {
+    public final Object a(K3.m_2 input, K3.B1_2 registry) {
         try {
-            final LabeledCount p = new LabeledCount();
-            extensionRegistry.getClass();
-            final K3.x2_2 unknownFields = K3.B2_2.m();
+            // The result is a PageInfo, not a report type, so this parser only yields
+            // PageInfo values.
+            PageInfo message = new PageInfo();
+            // a null registry is rejected
+            registry.getClass();
+            K3.x2_2 unknown = K3.B2_2.m();
+
             boolean done = false;
+
             while (!done) {
                 try {
                     try {
-                        if (false) {
-                            throw (InvalidProtocolBufferException) null;
-                        }
-                        final int tag = coded.A();
-                        // Tag 0 means end of input; a false return from the unknown-field reader
-                        // (an end-group tag) also stops the loop.
-                        if (tag == 0) {
-                            done = true;
-                            continue;
-                        }
-                        if (tag == 8) {
-                            p.bitField0 |= 1;
-                            p.value = coded.o();
-                            continue;
-                        }
-                        if (tag == 18) {
-                            final K3.j_2 value = coded.h();
-                            p.bitField0 |= 2;
-                            p.label = value;
-                            continue;
-                        }
-                        if (!unknownFields.p(tag, coded)) {
+                        int tag = input.readTag();
+                        if ((tag != 0)) {
+                            // Tag is field number shifted left by three plus wire type: 8, 16 and
+                            // 24 are fields 1 to 3 as varints, and 34 is field 4 as
+                            // length-delimited bytes (4 shifted gives 32, plus type 2).
+                            if ((tag == 8)) {
+                                message.bitField0_ |= 1;
+                                message.pageNumber_ = input.o();
+                            } else if ((tag == 16)) {
+                                message.bitField0_ |= 2;
+                                message.pageSize_ = input.o();
+                            } else if ((tag == 24)) {
+                                message.bitField0_ |= 4;
+                                message.offset_ = input.o();
+                            } else if ((tag == 34)) {
+                                K3.j_2 raw = input.h();
+                                message.bitField0_ |= 8;
+                                message.title_ = raw;
+                            } else {
+                                // mergeFieldFrom returns false on an end-group tag, which ends
+                                // this message.
+                                if (!unknown.mergeFieldFrom(tag, input)) done = true;
+                            }
+                        } else {
                             done = true;
                         }
                     } catch (InvalidProtocolBufferException e) {
-                        // The partly filled message is attached to the exception so a caller can
-                        // merge what was read before the failure.
-                        e.j = p;
+                        // Attaching the partial message lets the caller merge what was read before
+                        // the failure.
+                        e.j = message;
                         throw e;
-                    } catch (IOException e2) {
-                        final InvalidProtocolBufferException ex = new InvalidProtocolBufferException(e2);
-                        ex.j = p;
-                        throw ex;
+                    } catch (IOException e) {
+                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+                        wrapped.j = message;
+                        throw wrapped;
                     }
                 } catch (Throwable e) {
-                    // Unknown fields are stored on the message on both the error path and the
-                    // normal path, so a partial result keeps them too.
-                    p.l = unknownFields.build();
+                    // Unknown fields gathered before the failure are kept on the partial message
+                    // too.
+                    message.l = unknown.build();
                     throw e;
                 }
             }
-            p.l = unknownFields.build();
-            return p;
-        } catch (Throwable thrown) {
-            // Rethrows checked exceptions unchanged without wrapping them or declaring them.
-            throw sneakyThrow(thrown);
+
+            message.l = unknown.build();
+            return message;
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
         }
     }
 
-    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
-        throw (T) thrown;
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+        throw (T) t;
     }
+
 }

@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public final class PageRecord extends K3.T1_2 {
    public static final PageRecord DEFAULT_INSTANCE = new PageRecord();
-   public static final ReportParser3 PARSER = new ReportParser3();
+   public static final PageRecordParser PARSER = new PageRecordParser();
    public int bitField0;
    public int version;
    public IntValueMessage2 header;
@@ -349,12 +349,12 @@ public final class PageRecord extends K3.T1_2 {
    }
 
    @Override
-   public final ProfileBuilder c() {
+   public final PageRecordBuilder c() {
       // The default instance needs no merge, so an empty builder is returned for it.
       if(this == DEFAULT_INSTANCE) {
-         return new ProfileBuilder();
+         return new PageRecordBuilder();
       } else {
-         ProfileBuilder builder = new ProfileBuilder();
+         PageRecordBuilder builder = new PageRecordBuilder();
          builder.mergeMessage(this);
          return builder;
       }
@@ -592,13 +592,13 @@ public final class PageRecord extends K3.T1_2 {
    @Override
    public final K3.S1_2 w() {
       K3.S1_2 fieldTable = CostCodeDescriptors.rootFields;
-      fieldTable.c(PageRecord.class, ProfileBuilder.class);
+      fieldTable.c(PageRecord.class, PageRecordBuilder.class);
       return fieldTable;
    }
 
    @Override
    public final K3.a_2 y(C3.d_2 parent) {
-      ProfileBuilder builder = new ProfileBuilder(parent);
+      PageRecordBuilder builder = new PageRecordBuilder(parent);
       // A builder made from a parent starts with the same defaults as the no-argument constructor.
       builder.kind = 1;
       builder.label = "";

@@ -2,182 +2,122 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import K3.x2_2;
-
 
 import java.io.IOException;
 
+/**
+ * PairMessageParser for Profile messages. It reads tags until end of input or an end-group tag, and unknown
+ * fields are kept in the unknown-field set.
+ */
 public final class ProfileParser extends K3.d_2 {
     @Override
     public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite) {
         try {
-            MetricsRecord metricsRecord = new MetricsRecord();
-            // Fails at once with a NullPointerException when no registry is given.
+            Profile profile = new Profile();
+            // An explicit null check: a null registry fails here before anything is read.
             extensionRegistryLite.getClass();
-            x2_2 unknownFields = K3.B2_2.m();
-            boolean done = false;
-            // Local bits marking which repeated lists were created during this parse; they are
-            // separate from the record's own presence bits.
-            int i = 0;
-            while (!done) {
+            K3.x2_2 builder = K3.B2_2.m();
+            boolean z = false;
+            while (!z) {
                 try {
                     try {
-                        // lets the checked catch clauses below compile
                         if (false) {
+                            // the stream throws this exception without declaring it
                             throw (InvalidProtocolBufferException) null;
                         }
-                        int tag = codedInputStream.A();
-                        switch (tag) {
-                            case 0:
-                                done = true;
-                                break;
-                            // Every scalar case sets its presence bit first. If the same field
-                            // number appears again later, the last value read wins.
-                            case 8:
-                                metricsRecord.bitField |= 1;
-                                metricsRecord.id = codedInputStream.o();
-                                break;
-                            case 16:
-                                metricsRecord.bitField |= 2;
-                                metricsRecord.index = codedInputStream.o();
-                                break;
-                            case 24:
-                                metricsRecord.bitField |= 4;
-                                metricsRecord.flags = codedInputStream.o();
-                                break;
-                            case 32:
-                                metricsRecord.bitField |= 8;
-                                metricsRecord.level = codedInputStream.o();
-                                break;
-                            case 40:
-                                metricsRecord.bitField |= 16;
-                                metricsRecord.startTime = codedInputStream.p();
-                                break;
-                            case 48:
-                                metricsRecord.bitField |= 32;
-                                metricsRecord.endTime = codedInputStream.p();
-                                break;
-                            case 56:
-                                metricsRecord.bitField |= 64;
-                                metricsRecord.totalSize = codedInputStream.p();
-                                break;
-                            // Repeated string field. The list is made on the first element, so a
-                            // record with no field-8 entries keeps whatever list the record
-                            // started with.
-                            case 66:
-                                K3.j_2 bytes8 = codedInputStream.h();
-                                if ((i & 128) == 0) {
-                                    metricsRecord.tags = new K3.c2_2();
-                                    i |= 128;
-                                }
-                                // Elements are kept as raw bytes; decoding is left to the list.
-                                metricsRecord.tags.b(bytes8);
-                                break;
-                            case 74:
-                                K3.j_2 bytes9 = codedInputStream.h();
-                                if ((i & 256) == 0) {
-                                    metricsRecord.extraTags = new K3.c2_2();
-                                    i |= 256;
-                                }
-                                metricsRecord.extraTags.b(bytes9);
-                                break;
-                            case 80:
-                                metricsRecord.bitField |= 128;
-                                metricsRecord.rangeStart = codedInputStream.p();
-                                break;
-                            case 88:
-                                metricsRecord.bitField |= 256;
-                                metricsRecord.rangeEnd = codedInputStream.p();
-                                break;
-                            case 96:
-                                metricsRecord.bitField |= 512;
-                                metricsRecord.rank = codedInputStream.o();
-                                break;
-                            // Bytes fields keep the K3.j_2 as read, with no decoding.
-                            case 106:
-                                K3.j_2 bytes13 = codedInputStream.h();
-                                metricsRecord.bitField |= 1024;
-                                metricsRecord.title = bytes13;
-                                break;
-                            case 114:
-                                K3.j_2 bytes14 = codedInputStream.h();
-                                metricsRecord.bitField |= 2048;
-                                metricsRecord.label = bytes14;
-                                break;
-                            case 120:
-                                metricsRecord.bitField |= 4096;
-                                metricsRecord.width = codedInputStream.o();
-                                break;
-                            case 128:
-                                metricsRecord.bitField |= 8192;
-                                metricsRecord.height = codedInputStream.o();
-                                break;
-                            case 136:
-                                metricsRecord.bitField |= 16384;
-                                metricsRecord.enabled = codedInputStream.g();
-                                break;
-                            case 144:
-                                metricsRecord.bitField |= 32768;
-                                metricsRecord.offset = codedInputStream.p();
-                                break;
-                            case 152:
-                                metricsRecord.bitField |= 65536;
-                                metricsRecord.limit = codedInputStream.p();
-                                break;
-                            case 162:
-                                K3.j_2 bytes20 = codedInputStream.h();
-                                metricsRecord.bitField |= 131072;
-                                metricsRecord.note = bytes20;
-                                break;
-                            // Unrecognised tags are kept in unknownFields, so they are written
-                            // back out on re-serialisation.
-                            default:
-                                if (unknownFields.p(tag, codedInputStream)) {
-                                    break;
-                                } else {
-                                    done = true;
-                                    break;
-                                }
+                        int readTag = codedInputStream.readTag();
+                        // A tag of 0 means the input has ended.
+                        if (readTag == 0) {
+                            z = true;
+                        } else if (readTag == 10) {
+                            // A repeated message field is merged into the value already present,
+                            // not replaced. Bit 1 tells whether a header was read before.
+                            HistoryEntryBuilder builder2 = (profile.bitField0_ & 1) != 0 ? profile.header_.toBuilder() : null;
+                            HistoryEntry historyEntry = (HistoryEntry) codedInputStream.readMessage(HistoryEntry.PARSER, extensionRegistryLite);
+                            profile.header_ = historyEntry;
+                            if (builder2 != null) {
+                                builder2.mergeFrom(historyEntry);
+                                profile.header_ = builder2.buildPartial();
+                            }
+                            profile.bitField0_ |= 1;
+                        } else if (readTag == 18) {
+                            FlagListMessageBuilder builder3 = (profile.bitField0_ & 2) != 0 ? profile.footer_.toBuilder() : null;
+                            FlagListMessage flagListMessage = (FlagListMessage) codedInputStream.readMessage(FlagListMessage.PARSER, extensionRegistryLite);
+                            profile.footer_ = flagListMessage;
+                            if (builder3 != null) {
+                                builder3.mergeCostCodes(flagListMessage);
+                                profile.footer_ = builder3.buildPartial();
+                            }
+                            profile.bitField0_ |= 2;
+                        } else if (readTag == 26) {
+                            // In tags 26 and 42, bytes fields are stored as raw K3.j_2 and a
+                            // later occurrence overwrites the earlier one.
+                            K3.j_2 readBytes = codedInputStream.h();
+                            profile.bitField0_ |= 4;
+                            profile.name_ = readBytes;
+                        } else if (readTag == 34) {
+                            TimeRange2Builder builder4 = (profile.bitField0_ & 8) != 0 ? profile.subMessage_.toBuilder() : null;
+                            TimeRange2 timeRange2 = (TimeRange2) codedInputStream.readMessage(TimeRange2.parser, extensionRegistryLite);
+                            profile.subMessage_ = timeRange2;
+                            if (builder4 != null) {
+                                builder4.mergeFrom(timeRange2);
+                                profile.subMessage_ = builder4.buildPartial();
+                            }
+                            profile.bitField0_ |= 8;
+                        } else if (readTag == 42) {
+                            K3.j_2 readBytes2 = codedInputStream.h();
+                            profile.bitField0_ |= 16;
+                            profile.label_ = readBytes2;
+                        } else if (readTag == 50) {
+                            NameMessageBuilder builder5 = (profile.bitField0_ & 32) != 0 ? profile.details_.toBuilder() : null;
+                            NameMessage nameMessage = (NameMessage) codedInputStream.q(NameMessage.PARSER, extensionRegistryLite);
+                            profile.details_ = nameMessage;
+                            if (builder5 != null) {
+                                builder5.mergeFrom(nameMessage);
+                                profile.details_ = builder5.buildPartial();
+                            }
+                            profile.bitField0_ |= 32;
+                        } else if (readTag == 56) {
+                            // Tag 56 is field 7 with the varint wire type: (7 << 3) | 0.
+                            profile.bitField0_ |= 64;
+                            profile.timestamp_ = codedInputStream.p();
+                        } else if (readTag == 66) {
+                            profile.bitField0_ |= 128;
+                            profile.key_ = codedInputStream.readBytes();
+                        } else if (readTag == 72) {
+                            profile.bitField0_ |= 256;
+                            profile.enabled_ = codedInputStream.g();
+                        } else if (!builder.mergeFieldFrom(readTag, codedInputStream)) {
+                            z = true;
                         }
                     } catch (InvalidProtocolBufferException e) {
-                        // Attaches the partly read record to the exception, so a caller can
-                        // inspect what was parsed before the failure.
-                        e.j = metricsRecord;
+                        // The partly parsed message is attached so the caller can merge what was
+                        // read.
+                        e.j = profile;
                         throw e;
-                    } catch (IOException ioException) {
-                        // Plain I/O failures are wrapped so that callers only ever see
-                        // InvalidProtocolBufferException, which also carries the partial record.
-                        InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(ioException);
-                        invalidProtocolBufferException.j = metricsRecord;
+                    } catch (IOException e2) {
+                        // Plain IO errors are wrapped so callers see a single exception type that
+                        // carries the partial message.
+                        InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(e2);
+                        invalidProtocolBufferException.j = profile;
                         throw invalidProtocolBufferException;
                     }
-                } catch (Throwable thrown) {
-                    if ((i & 128) != 0) {
-                        metricsRecord.tags = metricsRecord.tags.j();
-                    }
-                    if ((i & 256) != 0) {
-                        metricsRecord.extraTags = metricsRecord.extraTags.j();
-                    }
-                    metricsRecord.l = unknownFields.build();
-                    throw thrown;
+                } catch (Throwable th) {
+                    // Unknown fields are stored on the message even when parsing fails, so the
+                    // partial message is complete.
+                    profile.l = builder.build();
+                    throw th;
                 }
             }
-            // Freezes only the lists this parse created; j() is applied once per list.
-            if ((i & 128) != 0) {
-                metricsRecord.tags = metricsRecord.tags.j();
-            }
-            if ((i & 256) != 0) {
-                metricsRecord.extraTags = metricsRecord.extraTags.j();
-            }
-            metricsRecord.l = unknownFields.build();
-            return metricsRecord;
+            profile.l = builder.build();
+            return profile;
         } catch (Throwable undeclared) {
-            throw sneakyThrow(undeclared);
+            throw rethrow(undeclared);
         }
     }
 
-    // rethrows checked exceptions without declaring them
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    // rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

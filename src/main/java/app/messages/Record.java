@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public final class Record extends K3.T1_2 {
     public static final Record defaultInstance = new Record();
-    public static final ConfigParser3 parser = new ConfigParser3();
+    public static final RecordParser parser = new RecordParser();
     /**
      * Presence bits. A field is serialized, compared and hashed only when its bit is set, whatever
      * its value.
@@ -109,11 +109,11 @@ public final class Record extends K3.T1_2 {
     }
 
     @Override
-    public final ItemDetailBuilder c() {
+    public final RecordBuilder c() {
         if (this == defaultInstance) {
-            return new ItemDetailBuilder();
+            return new RecordBuilder();
         }
-        ItemDetailBuilder builder = new ItemDetailBuilder();
+        RecordBuilder builder = new RecordBuilder();
         builder.mergeFromDetail(this);
         return builder;
     }
@@ -282,13 +282,13 @@ public final class Record extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = ConfigProto.profileFields;
-        table.c(Record.class, ItemDetailBuilder.class);
+        table.c(Record.class, RecordBuilder.class);
         return table;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        ItemDetailBuilder builder = new ItemDetailBuilder(parent);
+        RecordBuilder builder = new RecordBuilder(parent);
         // A builder created with a parent starts with empty strings, matching the no-arg
         // constructor.
         builder.title = "";

@@ -2,266 +2,266 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
+
 import java.io.Serializable;
 
 /**
- * Builder for CostCodeRecord. Presence bits: 1 count, 2 text, 4 amount, 8 level, 0x10 tag, 0x20
- * timestamp, 0x40 extra.
+ * Builder for Record; string fields hold either a String or a byte form and are passed to the
+ * built message as they are.
  */
-public final class RecordBuilder extends K3.F1_2 {
+public final class RecordBuilder extends K3.F1_2
+{
     public int bitField;
-    public int count;
-    public int amount;
-    public int level;
-    public long timestamp;
-    public Serializable text;
-    public Serializable tag;
-    public Serializable extra;
+    public int priority;
+    public Serializable title;
+    public Serializable subtitle;
+    public Serializable link;
+    public Serializable summary;
 
-    public RecordBuilder() {
-        super(null);
-        text = "";
-        tag = "";
-        extra = "";
-        // Makes sure the message class is initialized.
-        CostCodeRecord defaultInstance = CostCodeRecord.DEFAULT_INSTANCE;
+    public RecordBuilder(C3.d_2 parent)
+    {
+        super(parent);
+    }
+
+    public RecordBuilder()
+    {
+        this(null);
+        // Empty strings as defaults, so an unset field reads as "" rather than null.
+        title = "";
+        subtitle = "";
+        link = "";
+        summary = "";
+        // loads the message class so its default instance exists
+        Record defaultRecord = Record.defaultInstance;
     }
 
     @Override
-    public final K3.a_2 B(K3.B2_2 unknownFields) {
+    public final K3.a_2 B(K3.B2_2 unknownFields)
+    {
         this.m = unknownFields;
         K();
         return this;
     }
 
     @Override
-    public final K3.S1_2 G() {
-        K3.S1_2 table = ProjectDescriptors.journalEntryFieldTable;
-        table.c(CostCodeRecord.class, RecordBuilder.class);
+    public final K3.S1_2 G()
+    {
+        K3.S1_2 table = ConfigProto.recordAccessorTable;
+        table.c(Record.class, RecordBuilder.class);
         return table;
     }
 
     @Override
-    public final CostCodeRecord e() {
-        CostCodeRecord costCodeRecord = new CostCodeRecord(this);
-        costCodeRecord.memoizedIsInitialized = -1;
-        int fromBits = this.bitField;
-        int toBits;
-        if ((fromBits & 1) != 0) {
-            // Builder field names differ from the message: count goes to type, amount to level,
-            // level to rank, text to name, tag to description, extra to code.
-            costCodeRecord.type = count;
-            toBits = 1;
-        } else {
-            toBits = 0;
+    public final Record e()
+    {
+        Record result = new Record(this);
+        result.memoizedIsInitialized = -1;
+        int from_bitField = bitField;
+        int to_bitField = 0;
+        // The string fields are always copied, set or not; only the bits in presenceBits decide
+        // what counts as present.
+        if ((from_bitField & 0x0001) != 0) {
+            to_bitField |= 0x0001;
         }
-        if ((fromBits & 2) != 0) {
-            toBits |= 2;
+        result.name = title;
+        if ((from_bitField & 0x0002) != 0) {
+            to_bitField |= 0x0002;
         }
-        // String fields are copied whether set or not; only their presence bits decide if they
-        // count as set.
-        costCodeRecord.name = text;
-        if ((fromBits & 4) != 0) {
-            costCodeRecord.level = amount;
-            toBits |= 4;
+        result.owner = subtitle;
+        if ((from_bitField & 0x0004) != 0) {
+            result.priority = priority;
+            to_bitField |= 0x0004;
         }
-        if ((fromBits & 8) != 0) {
-            costCodeRecord.rank = level;
-            toBits |= 8;
+        if ((from_bitField & 0x0008) != 0) {
+            to_bitField |= 0x0008;
         }
-        if ((fromBits & 0x10) != 0) {
-            toBits |= 0x10;
+        result.description = link;
+        if ((from_bitField & 0x0010) != 0) {
+            to_bitField |= 0x0010;
         }
-        costCodeRecord.description = tag;
-        if ((fromBits & 0x20) != 0) {
-            costCodeRecord.timestamp = timestamp;
-            toBits |= 0x20;
-        }
-        // Example: fromBits 0x66 gives resultBits 0x66, with type, rank and description left at
-        // their defaults.
-        int resultBits = (fromBits & 0x40) != 0 ? toBits | 0x40 : toBits;
-        costCodeRecord.code = extra;
-        costCodeRecord.bitField = resultBits;
+        result.extra = summary;
+        result.bitField = to_bitField;
         J();
-        return costCodeRecord;
+        return result;
     }
 
-    public final void mergeFrom(CostCodeRecord costCodeRecord) {
-        if (costCodeRecord == CostCodeRecord.DEFAULT_INSTANCE) {
+    public final void mergeFromDetail(Record other)
+    {
+        // The default instance carries no set fields, so merging it changes nothing.
+        if (other == Record.defaultInstance)
             return;
-        }
-        // The type field is checked through its bit directly; the other fields use has-methods.
-        if ((costCodeRecord.bitField & 1) != 0) {
-            int type = costCodeRecord.type;
-            this.bitField |= 1;
-            count = type;
+
+        // Bit 0x1 is tested directly where the other fields go through has-methods; each set field
+        // replaces the builder's value.
+        if ((other.bitField & 0x1) != 0)
+        {
+            this.bitField |= 0x1;
+            title = other.name;
             K();
         }
-        if (costCodeRecord.hasName()) {
-            this.bitField |= 2;
-            this.text = costCodeRecord.name;
+
+        if (other.hasOwner()) {
+            this.bitField |= 0x2;
+            subtitle = other.owner;
             K();
         }
-        if (costCodeRecord.hasLevel()) {
-            int recordLevel = costCodeRecord.level;
-            this.bitField |= 4;
-            this.amount = recordLevel;
+        if (other.hasPriority()) {
+            int value = other.priority;
+            this.bitField |= 0x4;
+            priority = value;
             K();
         }
-        if (costCodeRecord.hasRank()) {
-            int rank = costCodeRecord.rank;
-            this.bitField |= 8;
-            this.level = rank;
+        if (other.hasDescription()) {
+            this.bitField |= 0x8;
+            link = other.description;
             K();
         }
-        if (costCodeRecord.hasDescription()) {
+        if (other.hasExtra()) {
             this.bitField |= 0x10;
-            this.tag = costCodeRecord.description;
+            summary = other.extra;
             K();
         }
-        if (costCodeRecord.hasTimestamp()) {
-            long recordTimestamp = costCodeRecord.timestamp;
-            this.bitField |= 0x20;
-            timestamp = recordTimestamp;
-            K();
-        }
-        if (costCodeRecord.hasCode()) {
-            this.bitField |= 0x40;
-            extra = costCodeRecord.code;
-            K();
-        }
-        H(costCodeRecord.l);
-        K();
+
+        this.H(other.l);
+        this.K();
     }
 
-    public final void mergeFromStream(K3.m_2 input, K3.B1_2 extensionRegistry) {
+    public final void mergeFromStream(K3.m_2 instream, K3.B1_2 registry)
+    {
+        Record r = null;
+        // If parsing fails, the partial Record in the exception is still merged in the finally
+        // block before the rethrow.
         try {
-            CostCodeRecord partial = null;
-            CostCodeRecord parsed;
-            try {
-                try {
-                    // Lets the checked catch below compile.
-                    if (false) {
-                        throw (InvalidProtocolBufferException) null;
-                    }
-                    parsed = (CostCodeRecord) CostCodeRecord.PARSER.a(input, extensionRegistry);
-                } catch (InvalidProtocolBufferException e) {
-                    // Keeps what was parsed before the failure so it still ends up merged into
-                    // this builder.
-                    partial = (CostCodeRecord) e.j;
-                    throw e.f();
-                }
-            } catch (Throwable e) {
-                if (partial != null) {
-                    mergeFrom(partial);
-                }
-                throw e;
+            Record parsed = (Record) Record.parser.a(instream, registry);
+            mergeFromDetail(parsed);
+        } catch (InvalidProtocolBufferException e) {
+            r = (Record) e.j;
+            throw sneakyThrow(e.f());
+        } finally {
+            if (r != null) {
+                mergeFromDetail(r);
             }
-            mergeFrom(parsed);
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public final K3.c_2 b() {
-        return CostCodeRecord.DEFAULT_INSTANCE;
+    public final K3.c_2 b()
+    {
+        return Record.defaultInstance;
     }
 
     @Override
-    public final K3.g2_2 build() {
-        CostCodeRecord costCodeRecord = e();
-        if (!costCodeRecord.l()) {
-            throw K3.a_2.y(costCodeRecord);
+    public final K3.g2_2 build()
+    {
+        Record result = e();
+        if (!result.l()) {
+            throw K3.a_2.y(result);
         }
-        return costCodeRecord;
+        return result;
     }
 
     @Override
     public final Object clone() {
-        return (RecordBuilder) D();
+        RecordBuilder builder = (RecordBuilder) D();
+        return builder;
     }
 
     @Override
-    public final K3.f2_2 h(K3.m_2 input, K3.B1_2 extensionRegistry) {
-        mergeFromStream(input, extensionRegistry);
+    public final K3.f2_2 h(K3.m_2 instream, K3.B1_2 registry)
+    {
+        mergeFromStream(instream, registry);
         return this;
     }
 
     @Override
-    public final K3.i1_2 j() {
-        return ProjectDescriptors.journalEntryDescriptor;
+    public final K3.i1_2 j()
+    {
+        return ConfigProto.recordDescriptor;
     }
 
     @Override
-    public final boolean l() {
-        int bits = this.bitField;
-        // text, amount, timestamp and extra are required; count, level and tag are optional.
-        return (bits & 2) != 0 && (bits & 4) != 0 && (bits & 0x20) != 0 && (bits & 0x40) != 0;
+    public final boolean l()
+    {
+        return true;
     }
 
     @Override
-    public final K3.a_2 m(K3.p1_2 field, Object value) {
+    public final K3.a_2 m(
+            K3.p1_2 field,
+            Object value)
+    {
         C(field, value);
         return this;
     }
 
     @Override
-    public final K3.c_2 n() {
-        CostCodeRecord costCodeRecord = e();
-        if (!costCodeRecord.l()) {
-            throw K3.a_2.y(costCodeRecord);
+    public final K3.c_2 n()
+    {
+        Record partial = e();
+        if (!partial.l()) {
+            throw K3.a_2.y(partial);
         }
-        return costCodeRecord;
+        return partial;
     }
 
     @Override
-    public final K3.c_2 o() {
+    public final K3.c_2 o()
+    {
         return e();
     }
 
     @Override
-    public final K3.a_2 s_3(K3.m_2 input, K3.B1_2 extensionRegistry) {
-        mergeFromStream(input, extensionRegistry);
+    public final K3.a_2 s_3(
+            K3.m_2 instream, K3.B1_2 registry)
+    {
+        mergeFromStream(instream, registry);
         return this;
     }
 
     @Override
-    public final K3.a_2 t(K3.c_2 other) {
-        if (other instanceof CostCodeRecord) {
-            mergeFrom((CostCodeRecord) other);
+    public final K3.a_2 t(K3.c_2 other)
+    {
+        if (other instanceof Record)
+        {
+            mergeFromDetail((Record) other);
+            return this;
+        } else {
+            super.u(other);
             return this;
         }
-        super.u(other);
-        return this;
     }
 
     @Override
-    public final void u(K3.c_2 other) {
-        if (other instanceof CostCodeRecord) {
-            mergeFrom((CostCodeRecord) other);
+    public final void u(K3.c_2 other)
+    {
+        if (other instanceof Record)
+        {
+            mergeFromDetail((Record) other);
+            return;
+        } else {
+            super.u(other);
             return;
         }
-        super.u(other);
     }
 
     @Override
-    public final K3.a_2 w(K3.B2_2 unknownFields) {
+    public final K3.a_2 w(K3.B2_2 unknownFields)
+    {
         H(unknownFields);
         return this;
     }
 
     @Override
-    public final K3.a_2 z(K3.p1_2 field, Object value) {
+    public final K3.a_2 z(
+            K3.p1_2 field,
+            Object value)
+    {
         L(field, value);
         return this;
     }
 
-    public RecordBuilder(C3.d_2 parent) {
-        super(parent);
-    }
-
-    // Rethrows any throwable without declaring it.
+    // rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

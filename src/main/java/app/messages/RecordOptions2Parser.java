@@ -55,7 +55,7 @@ public final class RecordOptions2Parser
 						}
 						break;
 					case 18:
-						ItemBuilder3 subBuilder = null;
+						BatchBuilder subBuilder = null;
 						// A second occurrence of the same message field merges into the earlier
 						// value rather than replacing it, matching protobuf's last-wins-merge rule
 						// for singular messages.
@@ -73,7 +73,7 @@ public final class RecordOptions2Parser
 						instance.bitField |= 0x00000002;
 						break;
 					case 26:
-						ThingBuilder subBuilder2 = null;
+						ServerInfoBuilder subBuilder2 = null;
 						if (((instance.bitField & 0x00000004) != 0)) {
 							subBuilder2 = instance.urlSetting.toBuilder();
 						}
@@ -88,7 +88,7 @@ public final class RecordOptions2Parser
 						instance.bitField |= 0x00000004;
 						break;
 					case 34:
-						ValueBuilder3 subBuilder3 = null;
+						NamedValue4Builder subBuilder3 = null;
 						if (((instance.bitField & 0x00000008) != 0)) {
 							subBuilder3 = instance.modeSetting.toBuilder();
 						}
@@ -103,7 +103,7 @@ public final class RecordOptions2Parser
 						instance.bitField |= 0x00000008;
 						break;
 					case 42:
-						Int32ValueBuilder subBuilder4 = null;
+						IntValueDraftBuilder subBuilder4 = null;
 						if (((instance.bitField & 0x00000010) != 0)) {
 							subBuilder4 = instance.timeoutSetting.toBuilder();
 						}
@@ -118,7 +118,7 @@ public final class RecordOptions2Parser
 						instance.bitField |= 0x00000010;
 						break;
 					case 50:
-						IntPairBuilder3 subBuilder5 = null;
+						RangeInfoBuilder subBuilder5 = null;
 						if (((instance.bitField & 0x00000020) != 0)) {
 							subBuilder5 = instance.retrySetting.toBuilder();
 						}
@@ -133,7 +133,7 @@ public final class RecordOptions2Parser
 						instance.bitField |= 0x00000020;
 						break;
 					case 58:
-						EmptyBuilder2 subBuilder6 = null;
+						EmptyMessage7Builder subBuilder6 = null;
 						if (((instance.bitField & 0x00000040) != 0)) {
 							subBuilder6 = instance.tagSetting.toBuilder();
 						}
@@ -148,7 +148,7 @@ public final class RecordOptions2Parser
 						instance.bitField |= 0x00000040;
 						break;
 					case 66:
-						ListMessageBuilder2 subBuilder7 = null;
+						MarkerBuilder subBuilder7 = null;
 						if (((instance.bitField & 0x00000080) != 0)) {
 							subBuilder7 = instance.policySetting.toBuilder();
 						}
@@ -163,7 +163,7 @@ public final class RecordOptions2Parser
 						instance.bitField |= 0x00000080;
 						break;
 					case 74:
-						RecordBuilder5 subBuilder8 = null;
+						TrackerStatsBuilder subBuilder8 = null;
 						if (((instance.bitField & 0x00000100) != 0)) {
 							subBuilder8 = instance.filterSetting.toBuilder();
 						}
@@ -211,7 +211,7 @@ public final class RecordOptions2Parser
 
 						break;
 					case 106:
-						LabelBuilder subBuilder10 = null;
+						ItemRecordBuilder subBuilder10 = null;
 						// Field 13 reuses bit 0x800 of presenceBits; this is a separate word from
 						// mutable_bitField0_, which also uses 0x800 for the entries list.
 						if (((instance.bitField & 0x00000800) != 0)) {
@@ -228,7 +228,7 @@ public final class RecordOptions2Parser
 						instance.bitField |= 0x00000800;
 						break;
 					case 114:
-						NameListBuilder subBuilder11 = null;
+						IntListBuilder subBuilder11 = null;
 						if (((instance.bitField & 0x00001000) != 0)) {
 							subBuilder11 = instance.nestedSettings.toBuilder();
 						}
@@ -243,7 +243,7 @@ public final class RecordOptions2Parser
 						instance.bitField |= 0x00001000;
 						break;
 					case 122:
-						ItemsBuilder subBuilder12 = null;
+						GroupBuilder subBuilder12 = null;
 						if (((instance.bitField & 0x00002000) != 0)) {
 							subBuilder12 = instance.extraSettings.toBuilder();
 						}

@@ -5,142 +5,118 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Parses a Settings message; fields 1, 2, 4, 5, 6, 7 are bytes, 3 and 9 booleans, 8 a varint.
+ * Parses a Record; tags 10, 18, 34 and 42 are length-delimited fields 1, 2, 4 and 5, stored as raw
+ * bytes, and 24 is varint field 3.
  */
-public final class RecordParser extends K3.d_2
+public final class RecordParser
+extends K3.d_2
 {
+    @Override
+    public final Object a(K3.m_2 codedinputstream, K3.B1_2 extensionregistrylite)
+    {
+        try
+        {
+            boolean flag = false;
+            Record record = new Record();
+            extensionregistrylite.getClass();
+            K3.x2_2 unknownfieldsetbuilder = K3.B2_2.m();
+            while (!flag)
+            {
+                try
+                {
+                    try
+                    {
+                        if (false)
+                        {
+                            throw (InvalidProtocolBufferException) null;
+                        }
+                        int i1 = codedinputstream.A();
+                        if (i1 != 0)
+                        {
+                            if (i1 == 10)
+                            {
+                                // Strings are kept as bytes here; a repeated field number simply
+                                // overwrites the earlier value.
+                                K3.j_2 bytestring = codedinputstream.h();
+                                record.bitField = 1 | record.bitField;
+                                record.name = bytestring;
+                                continue;
+                            }
+                            if (i1 == 18)
+                            {
+                                K3.j_2 bytestring = codedinputstream.h();
+                                record.bitField |= 2;
+                                record.owner = bytestring;
+                                continue;
+                            }
+                            if (i1 == 24)
+                            {
+                                record.bitField |= 4;
+                                record.priority = codedinputstream.o();
+                                continue;
+                            }
+                            if (i1 == 34)
+                            {
+                                K3.j_2 bytestring = codedinputstream.h();
+                                record.bitField |= 8;
+                                record.description = bytestring;
+                                continue;
+                            }
+                            if (i1 == 42)
+                            {
+                                K3.j_2 bytestring = codedinputstream.h();
+                                record.bitField |= 0x10;
+                                record.extra = bytestring;
+                                continue;
+                            }
+                            // Unrecognized fields are stored; p() returns false only on an
+                            // end-group tag, which ends parsing.
+                            if (unknownfieldsetbuilder.p(i1, codedinputstream))
+                            {
+                                continue;
+                            }
+                        }
+                        flag = true;
+                    }
+                    catch (InvalidProtocolBufferException invalidprotocolbufferexception)
+                    {
+                        // The partial record is attached so that mergeFromStream-style callers can
+                        // keep the fields already read.
+                        invalidprotocolbufferexception.j = record;
+                        throw invalidprotocolbufferexception;
+                    }
+                    catch (IOException ioexception)
+                    {
+                        InvalidProtocolBufferException invalidprotocolbufferexception1 = new InvalidProtocolBufferException(ioexception);
+                        invalidprotocolbufferexception1.j = record;
+                        throw invalidprotocolbufferexception1;
+                    }
+                }
+                catch (Throwable throwable)
+                {
+                    // Unknown fields read before the failure are still attached to the partial
+                    // record.
+                    record.l = unknownfieldsetbuilder.build();
+                    throw throwable;
+                }
+            }
+            record.l = unknownfieldsetbuilder.build();
+            return record;
+        }
+        catch (Throwable throwable)
+        {
+            throw rethrow(throwable);
+        }
+    }
 
-	@Override
-	public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite)
-	{
-		Settings record = new Settings();
-		try
-		{
-			// Fails fast with NullPointerException on a null registry.
-			extensionRegistryLite.getClass();
-			K3.x2_2 unknownFields = K3.B2_2.m();
-			boolean done = false;
-			while (!done)
-			{
-				try
-				{
-					try
-					{
-						// lets the checked exception handlers below compile against unchecked reader methods
-						if (false)
-						{
-							throw (InvalidProtocolBufferException) null;
-						}
-						int tag = codedInputStream.A();
-						if (tag != 0)
-						{
-							// Each tag is field number shifted left by 3 plus wire type, e.g. 42
-							// is field 5 with type 2.
-							if (tag == 10)
-							{
-								K3.j_2 bytes = codedInputStream.h();
-								record.bitField0_ |= 1;
-								// Strings stay as raw bytes here; decoding happens later in the
-								// message getters.
-								record.name_ = bytes;
-							}
-							else if (tag == 18)
-							{
-								K3.j_2 bytes = codedInputStream.h();
-								record.bitField0_ |= 2;
-								record.title_ = bytes;
-							}
-							else if (tag == 24)
-							{
-								record.bitField0_ |= 4;
-								// Tag 24 is field 3 read as varint via g(); a repeated field
-								// overwrites the earlier value and sets the same bit.
-								record.enabled_ = codedInputStream.g();
-							}
-							else if (tag == 34)
-							{
-								K3.j_2 bytes = codedInputStream.h();
-								record.bitField0_ |= 8;
-								record.description_ = bytes;
-							}
-							else if (tag == 42)
-							{
-								K3.j_2 bytes = codedInputStream.h();
-								record.bitField0_ |= 16;
-								record.user_ = bytes;
-							}
-							else if (tag == 50)
-							{
-								K3.j_2 bytes = codedInputStream.h();
-								record.bitField0_ |= 32;
-								record.url_ = bytes;
-							}
-							else if (tag == 58)
-							{
-								K3.j_2 bytes = codedInputStream.h();
-								record.bitField0_ |= 64;
-								record.path_ = bytes;
-							}
-							else if (tag == 64)
-							{
-								record.bitField0_ |= 128;
-								record.size_ = codedInputStream.o();
-							}
-							else if (tag != 72)
-							{
-								// An end-group tag makes p() return false and stops parsing at
-								// this level.
-								if (!unknownFields.p(tag, codedInputStream))
-								{
-									done = true;
-								}
-							}
-							else
-							{
-								record.bitField0_ |= 256;
-								record.visible_ = codedInputStream.g();
-							}
-						}
-						else
-						{
-							// Tag 0 marks end of input.
-							done = true;
-						}
-					}
-					catch (InvalidProtocolBufferException e)
-					{
-						// The partial record rides on the exception so merge code can keep fields
-						// already read.
-						e.j = record;
-						throw e;
-					}
-					catch (IOException e)
-					{
-						InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
-						wrapped.j = record;
-						throw wrapped;
-					}
-				}
-				catch (Throwable th)
-				{
-					// Unknown fields are attached before rethrowing so they survive a failed
-					// parse.
-					record.l = unknownFields.build();
-					throw th;
-				}
-			}
-			// Normal completion also builds the unknown set exactly once.
-			record.l = unknownFields.build();
-			return record;
-		}
-		catch (Throwable runtimeException)
-		{
-			throw rethrow$(runtimeException);
-		}
-	}
+    public RecordParser()
+    {
+    }
 
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T
-	{
-		throw (T) throwable;
-	}
+    // rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
+    {
+        throw (T) thrown;
+    }
 }

@@ -44,7 +44,7 @@ public final class RecordParser6 extends K3.d_2 {
                                 // When a product was already read, the existing value is turned
                                 // into a builder first, so a repeated field 2 merges into it
                                 // instead of replacing it.
-                                NamedValueBuilder productBuilder = (licenseDetails.presenceBits & 2) != 0 ? licenseDetails.product.c() : null;
+                                MaterialInfoBuilder productBuilder = (licenseDetails.presenceBits & 2) != 0 ? licenseDetails.product.c() : null;
                                 // Tag 18 is field 2 with wire type 2 (2 << 3 | 2); each message
                                 // tag below follows the same rule, e.g. 74 is field 9.
                                 MaterialInfo materialInfo = (MaterialInfo) codedInputStream.q(MaterialInfo.PARSER, extensionRegistryLite);
@@ -68,7 +68,7 @@ public final class RecordParser6 extends K3.d_2 {
                                 licenseDetails.presenceBits |= 4;
                                 continue;
                             } else if (tag == 34) {
-                                LabelsBuilder ownerBuilder = (licenseDetails.presenceBits & 8) != 0 ? licenseDetails.owner.c() : null;
+                                BookInfoBuilder ownerBuilder = (licenseDetails.presenceBits & 8) != 0 ? licenseDetails.owner.c() : null;
                                 BookInfo bookInfo = (BookInfo) codedInputStream.q(BookInfo.PARSER, extensionRegistryLite);
                                 licenseDetails.owner = bookInfo;
                                 if (ownerBuilder != null) {
@@ -88,7 +88,7 @@ public final class RecordParser6 extends K3.d_2 {
                                 licenseDetails.presenceBits |= 16;
                                 continue;
                             } else if (tag == 50) {
-                                HeaderBuilder expiryBuilder = (licenseDetails.presenceBits & 32) != 0 ? licenseDetails.expiry.c() : null;
+                                ConfigMessage5Builder expiryBuilder = (licenseDetails.presenceBits & 32) != 0 ? licenseDetails.expiry.c() : null;
                                 ConfigMessage5 configMessage5 = (ConfigMessage5) codedInputStream.q(ConfigMessage5.PARSER, extensionRegistryLite);
                                 licenseDetails.expiry = configMessage5;
                                 if (expiryBuilder != null) {
@@ -98,7 +98,7 @@ public final class RecordParser6 extends K3.d_2 {
                                 licenseDetails.presenceBits |= 32;
                                 continue;
                             } else if (tag == 58) {
-                                IntPairBuilder quotaBuilder = (licenseDetails.presenceBits & 64) != 0 ? licenseDetails.quota.c() : null;
+                                BoundsMessageBuilder quotaBuilder = (licenseDetails.presenceBits & 64) != 0 ? licenseDetails.quota.c() : null;
                                 BoundsMessage boundsMessage = (BoundsMessage) codedInputStream.q(BoundsMessage.PARSER, extensionRegistryLite);
                                 licenseDetails.quota = boundsMessage;
                                 if (quotaBuilder != null) {
@@ -108,7 +108,7 @@ public final class RecordParser6 extends K3.d_2 {
                                 licenseDetails.presenceBits |= 64;
                                 continue;
                             } else if (tag == 66) {
-                                ItemDetailBuilder featuresBuilder = (licenseDetails.presenceBits & 128) != 0 ? licenseDetails.features.c() : null;
+                                RecordBuilder featuresBuilder = (licenseDetails.presenceBits & 128) != 0 ? licenseDetails.features.c() : null;
                                 Record record = (Record) codedInputStream.q(Record.parser, extensionRegistryLite);
                                 licenseDetails.features = record;
                                 if (featuresBuilder != null) {
@@ -118,7 +118,7 @@ public final class RecordParser6 extends K3.d_2 {
                                 licenseDetails.presenceBits |= 128;
                                 continue;
                             } else if (tag == 74) {
-                                LabelBuilder2 limitsBuilder = (licenseDetails.presenceBits & 256) != 0 ? licenseDetails.limits.c() : null;
+                                NoteBuilder limitsBuilder = (licenseDetails.presenceBits & 256) != 0 ? licenseDetails.limits.c() : null;
                                 Note note = (Note) codedInputStream.q(Note.PARSER, extensionRegistryLite);
                                 licenseDetails.limits = note;
                                 if (limitsBuilder != null) {

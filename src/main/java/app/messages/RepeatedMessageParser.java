@@ -3,77 +3,79 @@ package app.messages;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
 
+/**
+ * Parses one message with a repeated bytes field 1 (tag 10); every other tag goes to the
+ * unknown-field set, and tag 0 or an unaccepted tag ends the loop.
+ */
 public final class RepeatedMessageParser extends K3.d_2 {
     @Override
-    public Object a(K3.m_2 cis, K3.B1_2 ers) {
-        ItemList2 message = new ItemList2();
-        // Fails fast with a NullPointerException if the extension registry is null.
-        ers.getClass();
-        K3.x2_2 ufsBuilder = K3.B2_2.m();
-        boolean done = false;
-        // The item list is created only when the first item arrives; a message with no items keeps
-        // its existing list.
-        boolean itemsMutable = false;
-        int tag;
+    public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {
-            do {
-                try {
-                    // lets the checked exception be caught; the reads throw it undeclared
-                    if (false) {
-                        throw (InvalidProtocolBufferException) null;
-                    }
-                    tag = cis.A();
-                    switch (tag) {
-                        default:
-                            // Unknown tags are kept as unknown fields; an end-group tag stops the
-                            // loop.
-                            if (!ufsBuilder.p(tag, cis)) {
-                                done = true;
-                            }
-                            break;
-                        case 0:
-                            done = true;
-                            break;
-
-                        // Tag 10 is field 1 with the length-delimited wire type, and each one adds
-                        // a single item.
-                        case 10:
-                            if (!itemsMutable) {
-                                message.items = new ArrayList<>();
-                                itemsMutable = true;
-                            }
-                            message.items.add((PageInfo6) cis.q(PageInfo6.parser, ers));
-                            break;
-                    }
-                } catch (InvalidProtocolBufferException ipbe) {
-                    // The partly filled message goes with the exception, so a caller can recover
-                    // the fields read before the error.
-                    ipbe.j = message;
-                    throw sneakyThrow(ipbe);
-                } catch (IOException ioe) {
-                    InvalidProtocolBufferException ipbe =
-                            new InvalidProtocolBufferException(ioe);
-                    ipbe.j = message;
-                    throw sneakyThrow(ipbe);
-                }
-            } while (!done);
-
-        } finally {
-            // Runs on success and on failure alike: the list is made read-only and the unknown
-            // fields are attached.
-            if (itemsMutable) {
-                message.items = Collections.unmodifiableList(message.items);
+            RepeatedMessage message = new RepeatedMessage();
+            if (extensionRegistry == null) {
+                throw new NullPointerException();
             }
-            message.l = ufsBuilder.build();
+            K3.x2_2 unknownFields = K3.B2_2.m();
+            boolean done = false;
+            boolean itemsCreated = false;
+            while (!done) {
+                try {
+                    try {
+                        // lets the checked exception be caught below
+                        if (false) {
+                            throw (InvalidProtocolBufferException) null;
+                        }
+                        int tag = input.A();
+                        if (tag != 0) {
+                            if (tag == 10) {
+                                K3.j_2 bytes = input.h();
+                                // The list is created lazily on the first item, so a message with
+                                // no items keeps whatever default the constructor gave it.
+                                if (!itemsCreated) {
+                                    message.items = new K3.c2_2();
+                                    itemsCreated = true;
+                                }
+                                message.items.b(bytes);
+                                continue;
+                            }
+                            if (unknownFields.p(tag, input)) {
+                                continue;
+                            }
+                        }
+                        done = true;
+                    } catch (InvalidProtocolBufferException e) {
+                        e.j = message;
+                        throw e;
+                    } catch (IOException e) {
+                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+                        wrapped.j = message;
+                        throw wrapped;
+                    }
+                } catch (Throwable e) {
+                    // Even on failure the list is sealed and the unknown fields are attached, so
+                    // the partial message carried by the exception is consistent.
+                    if (itemsCreated) {
+                        // Replaces the growable list with the result of j() before the message is
+                        // handed out; the success path repeats this.
+                        message.items = message.items.j();
+                    }
+                    message.l = unknownFields.build();
+                    throw e;
+                }
+            }
+            if (itemsCreated) {
+                message.items = message.items.j();
+            }
+            message.l = unknownFields.build();
+            return message;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
-        return message;
     }
 
+    // rethrows without a checked-exception declaration
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
-
 }

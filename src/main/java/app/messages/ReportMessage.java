@@ -24,7 +24,7 @@ import java.io.Serializable;
  */
 public final class ReportMessage extends T1_2 {
    public static final ReportMessage DEFAULT_INSTANCE = new ReportMessage();
-   public static final ParserFactory PARSER = new ParserFactory();
+   public static final ReportMessageParser PARSER = new ReportMessageParser();
    /**
     * Presence bits, one per field, in field-number order: bit 1 is operation (field 1), up to bit
     * 4194304 for intField (field 23). Every has*, write, size, equals and hash step depends on
@@ -119,7 +119,7 @@ public final class ReportMessage extends T1_2 {
                      // earlier one rather than replacing it. Every message-typed case below
                      // follows the same pattern, using the presence bit to decide whether there is
                      // anything to merge into.
-                     IntSettingBuilder subBuilder2 = null;
+                     AckBuilder subBuilder2 = null;
                      if ((this.bitField & 2) != 0) {
                         subBuilder2 = this.ack.c();
                      }
@@ -133,7 +133,7 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= 2;
                      break;
                   case 26:
-                     EmptyBuilder5 subBuilder = null;
+                     EmptyMessage10Builder subBuilder = null;
                      if ((this.bitField & 4) != 0) {
                         subBuilder = this.emptyMessage10.c();
                      }
@@ -147,7 +147,7 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= 4;
                      break;
                   case 34:
-                     ActionRecordBuilder structureSettingsBuilder = null;
+                     Settings3Builder structureSettingsBuilder = null;
                      if ((this.bitField & 8) != 0) {
                         structureSettingsBuilder = this.settings.c();
                      }
@@ -175,7 +175,7 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= 16;
                      break;
                   case 50:
-                     IntValueBuilder2 subBuilderInt = null;
+                     Int32ValueBuilder subBuilderInt = null;
                      if ((this.bitField & 32) != 0) {
                         subBuilderInt = this.int32Value.c();
                      }
@@ -189,7 +189,7 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= 32;
                      break;
                   case 58:
-                     SettingsBuilder6 subBuilderEmpty = null;
+                     EmptyMessage9Builder subBuilderEmpty = null;
                      if ((this.bitField & 64) != 0) {
                         subBuilderEmpty = this.emptyMessage.c();
                      }
@@ -203,7 +203,7 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= 64;
                      break;
                   case 66:
-                     CounterBuilder subBuilderValue = null;
+                     ValueMessageBuilder subBuilderValue = null;
                      if ((this.bitField & 128) != 0) {
                         subBuilderValue = this.valueMessage.c();
                      }
@@ -217,7 +217,7 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= 128;
                      break;
                   case 74:
-                     StructureSummaryBuilder subBuilderLabel = null;
+                     LabelMessageBuilder subBuilderLabel = null;
                      if ((this.bitField & 256) != 0) {
                         subBuilderLabel = this.label.c();
                      }
@@ -231,7 +231,7 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= 256;
                      break;
                   case 82:
-                     IntValueBuilder3 subBuilderOptional3 = null;
+                     OptionalIntMessageBuilder subBuilderOptional3 = null;
                      if ((this.bitField & 512) != 0) {
                         subBuilderOptional3 = this.optionalInt.c();
                      }
@@ -255,7 +255,7 @@ public final class ReportMessage extends T1_2 {
                      this.secondValue = input.o();
                      break;
                   case 106:
-                     SimpleMessageBuilder2 subBuilderNamed = null;
+                     NamedMessageBuilder subBuilderNamed = null;
                      if ((this.bitField & 4096) != 0) {
                         subBuilderNamed = this.namedMessage.c();
                      }
@@ -269,7 +269,7 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= 4096;
                      break;
                   case 114:
-                     TallyBuilder subBuilderTally = null;
+                     ReportIdRequestBuilder subBuilderTally = null;
                      if ((this.bitField & 8192) != 0) {
                         subBuilderTally = this.reportIdRequest.c();
                      }
@@ -283,7 +283,7 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= 8192;
                      break;
                   case 122:
-                     RecordBuilder6 subBuilderNamed2 = null;
+                     NamedBuilder subBuilderNamed2 = null;
                      if ((this.bitField & 16384) != 0) {
                         subBuilderNamed2 = this.named.c();
                      }
@@ -297,7 +297,7 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= 16384;
                      break;
                   case 130:
-                     PositionBuilder subBuilderPair = null;
+                     PairMessage2Builder subBuilderPair = null;
                      // This char literal is promoted to int and serves as the presence bit for
                      // field 16. It sits between the 16384 bit of field 15 and the 65536 bit of
                      // field 17.
@@ -314,7 +314,7 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= '耀';
                      break;
                   case 138:
-                     NamedItemBuilder subBuilderNamedCount = null;
+                     NamedCountMessageBuilder subBuilderNamedCount = null;
                      if ((this.bitField & 65536) != 0) {
                         subBuilderNamedCount = this.namedCount.c();
                      }
@@ -335,7 +335,7 @@ public final class ReportMessage extends T1_2 {
                      this.comment = bs;
                      break;
                   case 154:
-                     ValueBuilder subBuilderFlag = null;
+                     FlagMessageBuilder subBuilderFlag = null;
                      if ((this.bitField & 262144) != 0) {
                         subBuilderFlag = this.flag.c();
                      }
@@ -353,7 +353,7 @@ public final class ReportMessage extends T1_2 {
                      this.priority = input.o();
                      break;
                   case 170:
-                     MarkerBuilder2 subBuilderPlaceholder = null;
+                     PlaceholderMessageBuilder subBuilderPlaceholder = null;
                      if ((this.bitField & 1048576) != 0) {
                         subBuilderPlaceholder = this.placeholder.c();
                      }
@@ -367,7 +367,7 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= 1048576;
                      break;
                   case 178:
-                     StatusBuilder subBuilderPage = null;
+                     PageInfoBuilder subBuilderPage = null;
                      if ((this.bitField & 2097152) != 0) {
                         subBuilderPage = this.pageInfo.c();
                      }
@@ -381,7 +381,7 @@ public final class ReportMessage extends T1_2 {
                      this.bitField |= 2097152;
                      break;
                   case 186:
-                     IntValueBuilder4 subBuilderIntField = null;
+                     IntFieldMessageBuilder subBuilderIntField = null;
                      if ((this.bitField & 4194304) != 0) {
                         subBuilderIntField = this.intField.c();
                      }
@@ -432,7 +432,7 @@ public final class ReportMessage extends T1_2 {
    public final S1_2 w() {
       // The shared field table is bound to this class and its builder before it is returned.
       S1_2 fields = StructureSchema.structureListFields;
-      fields.c(ReportMessage.class, ConfigMessageBuilder.class);
+      fields.c(ReportMessage.class, ReportMessageBuilder.class);
       return fields;
    }
 
@@ -1146,11 +1146,11 @@ public final class ReportMessage extends T1_2 {
     * The default instance has nothing to copy, so it gets a fresh builder without the merge step.
     */
    @Override
-   public final ConfigMessageBuilder c() {
+   public final ReportMessageBuilder c() {
       if (this == DEFAULT_INSTANCE) {
-         return new ConfigMessageBuilder();
+         return new ReportMessageBuilder();
       }
-      ConfigMessageBuilder builder = new ConfigMessageBuilder();
+      ReportMessageBuilder builder = new ReportMessageBuilder();
       // The builder starts as a copy of this message. Changes made through it do not alter this
       // message.
       builder.d(this);
@@ -1163,7 +1163,7 @@ public final class ReportMessage extends T1_2 {
     */
    @Override
    public final a_2 y(d_2 builderParent) {
-      ConfigMessageBuilder builder = new ConfigMessageBuilder(builderParent);
+      ReportMessageBuilder builder = new ReportMessageBuilder(builderParent);
       builder.mode = 1;
       builder.description = "";
       return builder;

@@ -5,98 +5,88 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Reads a FolderQuery from the stream one tag at a time until tag 0 or an end-group tag.
+ * Reads a CompositeMessage tag by tag until the input ends or a group ends; the result may still
+ * lack required fields, since l() is never called here.
  */
-public final class RequestParser extends K3.d_2 {
-  @java.lang.Override
-  public final Object a(
-      K3.m_2 input,
-      K3.B1_2 extensionRegistry)
-      throws InvalidProtocolBufferException {
-    FolderQuery message = new  FolderQuery();
-    // The registry must not be null, even though no extensions are read here.
-    if (extensionRegistry == null) {
-      throw new NullPointerException();
-    }
-    @SuppressWarnings("deprecation")
-    K3.x2_2 unknownFields =
-      K3.B2_2.m();
-    try {
-      boolean done = false;
-        while (!done) {
-          try {
-              int tag = input.A();
-              switch (tag) {
-                case 0: {
-                  done = true;
-                  break;
-                }
-                // Tag 8 is field 1 as a varint. Only 1 and 2 map to a known type; any other number
-                // goes to unknown fields and the presence bit stays clear.
-                case 8: {
-                  final int rawValue = input.j();
-                  final AnnouncementRequestType value;
-                  switch (rawValue) {
-                    case 1:
-                      value = AnnouncementRequestType.GET_ALL_ANNOUNCEMENTS;
-                      break;
-                    case 2:
-                      value = AnnouncementRequestType.GET_FILTERED_ANNOUNCEMENTS;
-                      break;
+public final class RequestParser extends K3.d_2
+{
+    @Override
+    public final Object a(
+        K3.m_2 input,
+        K3.B1_2 extensionRegistry)
+        throws InvalidProtocolBufferException {
+        Request message = new Request();
+        // The registry is checked after the message is built but before any input is read, so a
+        // null registry fails without consuming anything.
+        if (extensionRegistry == null) {
+            throw new NullPointerException();
+        }
+        K3.x2_2 unknownFields = K3.B2_2.m();
+        boolean done = false;
+        try {
+            while (!done) {
+                int tag = input.A();
+                switch (tag) {
+                    // tag 0 marks the end of the input
+                    case 0:
+                        done = true;
+                        break;
+                    // Tag 10 is field 1 with length-delimited wire type (1 << 3 | 2); 18 is field
+                    // 2 and 24 is field 3 as a varint.
+                    case 10: {
+                        RepeatedItemMessageBuilder subBuilder = null;
+                        if ((message.bitField0_ & 1) != 0) {
+                            subBuilder = message.firstPart.c();
+                        }
+                        RepeatedItemMessage part = message.firstPart = (RepeatedItemMessage) input.q(RepeatedItemMessage.parser, extensionRegistry);
+                        // an already present field is merged with the newly read one
+                        if (subBuilder != null) {
+                            subBuilder.mergeMessage(part);
+                            message.firstPart = subBuilder.e();
+                        }
+                        message.bitField0_ |= 1;
+                        break;
+                    }
+                    case 18: {
+                        BookBuilder subBuilder = null;
+                        if ((message.bitField0_ & 2) != 0) {
+                            subBuilder = message.secondPart.c();
+                        }
+                        Book part = message.secondPart = (Book) input.q(Book.PARSER, extensionRegistry);
+                        if (subBuilder != null) {
+                            subBuilder.mergeRecord(part);
+                            message.secondPart = subBuilder.e();
+                        }
+                        message.bitField0_ |= 2;
+                        break;
+                    }
+                    case 24:
+                        message.bitField0_ |= 4;
+                        message.count = input.o();
+                        break;
                     default:
-                      value = null;
-                      break;
-                  }
-                  if (value == null) {
-                    unknownFields.r(1, rawValue);
-                  } else {
-                    message.presenceBits |= 0x00000001;
-                    message.count = rawValue;
-                  }
-                  break;
+                        // Unknown tags are kept; p() returning false, such as at an end-group tag,
+                        // stops the loop.
+                        if (!unknownFields.p(tag, input)) {
+                            done = true;
+                        }
+                        break;
                 }
-                // Tag 18 is field 2, length-delimited. When it appears again, the new message is
-                // merged over the earlier one instead of replacing it.
-                case 18: {
-                  IdNameBuilder subBuilder = null;
-                  if ((message.presenceBits & 0x00000002) != 0) {
-                    subBuilder = message.target.c();
-                  }
-                  message.target =
-                      (CostCodeNumber) input.q(CostCodeNumber.PARSER,
-                      extensionRegistry);
-                  if (subBuilder != null) {
-                    subBuilder.mergeFromMessage(message.target);
-                    message.target = subBuilder.e();
-                  }
-                  message.presenceBits |= 0x00000002;
-                  break;
-                }
-                default: {
-                  if (!unknownFields.p(
-                      tag, input)) {
-                    done = true;
-                  }
-                  break;
-                }
-              }
-          }
-          catch (InvalidProtocolBufferException e) {
-            // The partly read message rides on the exception so the caller can still merge what
-            // was read.
+            }
+        } catch (InvalidProtocolBufferException e) {
+            // The partly read message is attached to the exception so callers can inspect what was
+            // parsed before the failure.
             e.j = message;
             throw e;
-          }
-          catch (IOException e) {
+        } catch (IOException e) {
             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
             wrapped.j = message;
             throw wrapped;
-          }
+        } finally {
+            // Unknown fields are attached in finally, so a partial message carried on an exception
+            // still holds the ones read so far.
+            message.l = unknownFields.build();
         }
-    } finally {
-      // Unknown fields are attached even when parsing fails, so the partial message keeps them.
-      message.l = unknownFields.build();
+        return message;
     }
-    return message;
-  }
 }

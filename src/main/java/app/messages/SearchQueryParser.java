@@ -3,90 +3,83 @@ package app.messages;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
+import java.util.Objects;
 
-/**
- * Reads a CompositeMessage tag by tag until the input ends or a group ends; the result may still
- * lack required fields, since l() is never called here.
- */
-public final class SearchQueryParser extends K3.d_2
-{
+public final class SearchQueryParser extends K3.d_2 {
+
     @Override
-    public final Object a(
-        K3.m_2 input,
-        K3.B1_2 extensionRegistry)
-        throws InvalidProtocolBufferException {
-        Request message = new Request();
-        // The registry is checked after the message is built but before any input is read, so a
-        // null registry fails without consuming anything.
-        if (extensionRegistry == null) {
-            throw new NullPointerException();
-        }
-        K3.x2_2 unknownFields = K3.B2_2.m();
-        boolean done = false;
+    public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
         try {
-            while (!done) {
-                int tag = input.A();
-                switch (tag) {
-                    // tag 0 marks the end of the input
-                    case 0:
+            SearchQuery message = new SearchQuery();
+            Objects.requireNonNull(extensionRegistry);
+            K3.x2_2 unknownFields = K3.B2_2.m();
+            boolean done = false;
+            try {
+                while (!done) {
+                    int tag = input.A();
+                    // Tag is field number times 8 plus wire type: 18 is field 2 length-delimited,
+                    // 24 is field 3 varint.
+                    if (tag == 0) {
+                        // Tag 0 marks the end of the input.
                         done = true;
-                        break;
-                    // Tag 10 is field 1 with length-delimited wire type (1 << 3 | 2); 18 is field
-                    // 2 and 24 is field 3 as a varint.
-                    case 10: {
-                        BatchBuilder subBuilder = null;
-                        if ((message.bitField0_ & 1) != 0) {
-                            subBuilder = message.firstPart.c();
-                        }
-                        RepeatedItemMessage part = message.firstPart = (RepeatedItemMessage) input.q(RepeatedItemMessage.parser, extensionRegistry);
-                        // an already present field is merged with the newly read one
-                        if (subBuilder != null) {
-                            subBuilder.mergeMessage(part);
-                            message.firstPart = subBuilder.e();
-                        }
-                        message.bitField0_ |= 1;
-                        break;
+                    } else if (tag == 8) {
+                        message.presenceBits |= 1;
+                        message.pageSize = input.o();
+                    } else if (tag == 18) {
+                        // String fields keep raw bytes; decoding is left to the getters.
+                        K3.j_2 bytes = input.h();
+                        message.presenceBits |= 2;
+                        message.query = bytes;
+                    } else if (tag == 24) {
+                        message.presenceBits |= 4;
+                        message.timestamp = input.p();
+                    } else if (tag == 32) {
+                        message.presenceBits |= 8;
+                        message.pageNumber = input.o();
+                    } else if (tag == 42) {
+                        K3.j_2 bytes = input.h();
+                        // Each field has its own presence bit, from 1 up to 0x100 for field 9.
+                        message.presenceBits |= 0x10;
+                        message.language = bytes;
+                    } else if (tag == 48) {
+                        message.presenceBits |= 0x20;
+                        message.sortOrder = input.o();
+                    } else if (tag == 58) {
+                        K3.j_2 bytes = input.h();
+                        message.presenceBits |= 0x40;
+                        message.userId = bytes;
+                    } else if (tag == 66) {
+                        K3.j_2 bytes = input.h();
+                        message.presenceBits |= 0x80;
+                        message.sessionToken = bytes;
+                    } else if (tag == 74) {
+                        K3.j_2 bytes = input.h();
+                        message.presenceBits |= 0x100;
+                        message.cursor = bytes;
+                    } else if (!unknownFields.p(tag, input)) {
+                        done = true;
                     }
-                    case 18: {
-                        RecordBuilder7 subBuilder = null;
-                        if ((message.bitField0_ & 2) != 0) {
-                            subBuilder = message.secondPart.c();
-                        }
-                        Book part = message.secondPart = (Book) input.q(Book.PARSER, extensionRegistry);
-                        if (subBuilder != null) {
-                            subBuilder.mergeRecord(part);
-                            message.secondPart = subBuilder.e();
-                        }
-                        message.bitField0_ |= 2;
-                        break;
-                    }
-                    case 24:
-                        message.bitField0_ |= 4;
-                        message.count = input.o();
-                        break;
-                    default:
-                        // Unknown tags are kept; p() returning false, such as at an end-group tag,
-                        // stops the loop.
-                        if (!unknownFields.p(tag, input)) {
-                            done = true;
-                        }
-                        break;
                 }
+            } catch (InvalidProtocolBufferException e) {
+                e.j = message;
+                throw e;
+            } catch (IOException e) {
+                InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+                wrapped.j = message;
+                throw wrapped;
+            } finally {
+                // Runs even on failure, so a partial message still carries the unknown fields
+                // read.
+                message.l = unknownFields.build();
             }
-        } catch (InvalidProtocolBufferException e) {
-            // The partly read message is attached to the exception so callers can inspect what was
-            // parsed before the failure.
-            e.j = message;
-            throw e;
-        } catch (IOException e) {
-            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
-            wrapped.j = message;
-            throw wrapped;
-        } finally {
-            // Unknown fields are attached in finally, so a partial message carried on an exception
-            // still holds the ones read so far.
-            message.l = unknownFields.build();
+            return message;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
-        return message;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

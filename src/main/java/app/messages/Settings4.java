@@ -11,7 +11,7 @@ import java.io.Serializable;
 public final class Settings4 extends K3.T1_2 {
 
     public static final Settings4 DEFAULT_INSTANCE = new Settings4();
-    public static final TaggedRecordParser PARSER = new TaggedRecordParser();
+    public static final Settings4Parser PARSER = new Settings4Parser();
     public int bitField0_;
     /**
      * Holds either a String or a K3.j_2 byte form; the getter swaps in the String once it has
@@ -248,19 +248,19 @@ public final class Settings4 extends K3.T1_2 {
     }
 
     @Override
-    public final CostCodeBatchBuilder c() {
+    public final Settings4Builder c() {
         // The default instance has nothing to copy, so merging is skipped.
         if (this == DEFAULT_INSTANCE) {
-            return new CostCodeBatchBuilder();
+            return new Settings4Builder();
         }
-        CostCodeBatchBuilder builder = new CostCodeBatchBuilder();
+        Settings4Builder builder = new Settings4Builder();
         builder.mergeBatch(this);
         return builder;
     }
 
     @Override
     public final K3.a_2 y(C3.d_2 parent) {
-        CostCodeBatchBuilder builder = new CostCodeBatchBuilder(parent);
+        Settings4Builder builder = new Settings4Builder(parent);
         builder.name = "";
         builder.label = "";
         builder.note = "";
@@ -270,7 +270,7 @@ public final class Settings4 extends K3.T1_2 {
     @Override
     public final K3.S1_2 w() {
         K3.S1_2 table = MaterialsProto.materialFieldAccessorTable;
-        table.c(Settings4.class, CostCodeBatchBuilder.class);
+        table.c(Settings4.class, Settings4Builder.class);
         return table;
     }
 

@@ -5,135 +5,142 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 
 /**
- * Reads a StructureInfo field by field. Each tag is field number times 8 plus wire type, so 45 is
- * field 5 as a 32-bit value and 49 is field 6 as a 64-bit value.
+ * Parses a Settings message; fields 1, 2, 4, 5, 6, 7 are bytes, 3 and 9 booleans, 8 a varint.
  */
-public final class SettingsParser extends K3.d_2 {
-  @java.lang.Override
-  public final Object a(
-      K3.m_2 input,
-      K3.B1_2 extensionRegistry)
-      throws InvalidProtocolBufferException {
-    StructureInfo message = new  StructureInfo();
-    if (extensionRegistry == null) {
-      throw new NullPointerException();
-    }
-    @SuppressWarnings("deprecation")
-    K3.x2_2 unknownFields =
-      K3.B2_2.m();
-    try {
-      boolean done = false;
-        while (!done) {
-          try {
-              int tag = input.A();
-              switch (tag) {
-                case 0: {
-                  done = true;
-                  break;
-                }
-                case 8: {
-                  // For scalar fields a repeated tag overwrites the earlier value; the last one
-                  // wins.
-                  message.bitField0 |= 0x00000001;
-                  message.number = input.o();
-                  break;
-                }
-                case 18: {
-                  // String fields keep the raw bytes; the text is decoded later, on first read.
-                  K3.j_2 bs = input.h();
-                  message.bitField0 |= 0x00000002;
-                  message.name = bs;
-                  break;
-                }
-                case 26: {
-                  K3.j_2 bs = input.h();
-                  message.bitField0 |= 0x00000004;
-                  message.description = bs;
-                  break;
-                }
-                case 32: {
-                  message.bitField0 |= 0x00000008;
-                  message.count = input.o();
-                  break;
-                }
-                case 45: {
-                  message.bitField0 |= 0x00000010;
-                  message.weight = input.k();
-                  break;
-                }
-                case 49: {
-                  message.bitField0 |= 0x00000020;
-                  message.scaleX = input.i();
-                  break;
-                }
-                case 57: {
-                  message.bitField0 |= 0x00000040;
-                  message.scaleY = input.i();
-                  break;
-                }
-                case 65: {
-                  message.bitField0 |= 0x00000080;
-                  message.scaleZ = input.i();
-                  break;
-                }
-                case 73: {
-                  message.bitField0 |= 0x00000100;
-                  message.opacity = input.i();
-                  break;
-                }
-                case 80: {
-                  message.bitField0 |= 0x00000200;
-                  message.timestamp = input.p();
-                  break;
-                }
-                case 88: {
-                  message.bitField0 |= 0x00000400;
-                  message.rank = input.o();
-                  break;
-                }
-                case 96: {
-                  message.bitField0 |= 0x00000800;
-                  message.sequence = input.o();
-                  break;
-                }
-                case 106: {
-                  K3.j_2 bs = input.h();
-                  message.bitField0 |= 0x00001000;
-                  message.code = bs;
-                  break;
-                }
-                case 112: {
-                  message.bitField0 |= 0x00002000;
-                  message.depth = input.o();
-                  break;
-                }
-                // Unrecognised tags are kept as unknown fields; the loop stops when p() returns
-                // false.
-                default: {
-                  if (!unknownFields.p(
-                      tag, input)) {
-                    done = true;
-                  }
-                  break;
-                }
-              }
-          }
-          catch (InvalidProtocolBufferException e) {
-            // The partly read message is attached so callers can recover the fields read before
-            // the error.
-            e.j = message;
-            throw e;
-          }
-          catch (IOException e) {
-            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
-            wrapped.j = message;
-            throw wrapped;
-          }
-        }
-    } finally {
-      // Runs on failure too, so a partial message still gets its unknown fields.
-      message.l = unknownFields.build();
-    }
-    return message;
-  }
+public final class SettingsParser extends K3.d_2
+{
+
+	@Override
+	public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite)
+	{
+		Settings record = new Settings();
+		try
+		{
+			// Fails fast with NullPointerException on a null registry.
+			extensionRegistryLite.getClass();
+			K3.x2_2 unknownFields = K3.B2_2.m();
+			boolean done = false;
+			while (!done)
+			{
+				try
+				{
+					try
+					{
+						// lets the checked exception handlers below compile against unchecked reader methods
+						if (false)
+						{
+							throw (InvalidProtocolBufferException) null;
+						}
+						int tag = codedInputStream.A();
+						if (tag != 0)
+						{
+							// Each tag is field number shifted left by 3 plus wire type, e.g. 42
+							// is field 5 with type 2.
+							if (tag == 10)
+							{
+								K3.j_2 bytes = codedInputStream.h();
+								record.bitField0_ |= 1;
+								// Strings stay as raw bytes here; decoding happens later in the
+								// message getters.
+								record.name_ = bytes;
+							}
+							else if (tag == 18)
+							{
+								K3.j_2 bytes = codedInputStream.h();
+								record.bitField0_ |= 2;
+								record.title_ = bytes;
+							}
+							else if (tag == 24)
+							{
+								record.bitField0_ |= 4;
+								// Tag 24 is field 3 read as varint via g(); a repeated field
+								// overwrites the earlier value and sets the same bit.
+								record.enabled_ = codedInputStream.g();
+							}
+							else if (tag == 34)
+							{
+								K3.j_2 bytes = codedInputStream.h();
+								record.bitField0_ |= 8;
+								record.description_ = bytes;
+							}
+							else if (tag == 42)
+							{
+								K3.j_2 bytes = codedInputStream.h();
+								record.bitField0_ |= 16;
+								record.user_ = bytes;
+							}
+							else if (tag == 50)
+							{
+								K3.j_2 bytes = codedInputStream.h();
+								record.bitField0_ |= 32;
+								record.url_ = bytes;
+							}
+							else if (tag == 58)
+							{
+								K3.j_2 bytes = codedInputStream.h();
+								record.bitField0_ |= 64;
+								record.path_ = bytes;
+							}
+							else if (tag == 64)
+							{
+								record.bitField0_ |= 128;
+								record.size_ = codedInputStream.o();
+							}
+							else if (tag != 72)
+							{
+								// An end-group tag makes p() return false and stops parsing at
+								// this level.
+								if (!unknownFields.p(tag, codedInputStream))
+								{
+									done = true;
+								}
+							}
+							else
+							{
+								record.bitField0_ |= 256;
+								record.visible_ = codedInputStream.g();
+							}
+						}
+						else
+						{
+							// Tag 0 marks end of input.
+							done = true;
+						}
+					}
+					catch (InvalidProtocolBufferException e)
+					{
+						// The partial record rides on the exception so merge code can keep fields
+						// already read.
+						e.j = record;
+						throw e;
+					}
+					catch (IOException e)
+					{
+						InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+						wrapped.j = record;
+						throw wrapped;
+					}
+				}
+				catch (Throwable th)
+				{
+					// Unknown fields are attached before rethrowing so they survive a failed
+					// parse.
+					record.l = unknownFields.build();
+					throw th;
+				}
+			}
+			// Normal completion also builds the unknown set exactly once.
+			record.l = unknownFields.build();
+			return record;
+		}
+		catch (Throwable runtimeException)
+		{
+			throw rethrow$(runtimeException);
+		}
+	}
+
+	private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T
+	{
+		throw (T) throwable;
+	}
 }

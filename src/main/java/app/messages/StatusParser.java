@@ -4,108 +4,86 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-/**
- * Parses a PageRef field by field from a tag stream until tag 0 or an end-group tag.
- */
-public final class StatusParser extends K3.d_2
-{
-
+public final class StatusParser
+		extends K3.d_2 {
 	@Override
-	public final Object a(K3.m_2 codedInputStream, K3.B1_2 extensionRegistryLite)
-	{
-		PageRef page = new PageRef();
-		try
-		{
-			// Fails fast with NullPointerException on a null registry.
-			extensionRegistryLite.getClass();
-			K3.x2_2 unknownFields = K3.B2_2.m();
-			boolean done = false;
-			while (!done)
-			{
-				try
-				{
-					try
-					{
-						// lets the checked exception handlers below compile against unchecked reader methods
-						if (false)
-						{
-							throw (InvalidProtocolBufferException) null;
-						}
-						int tag = codedInputStream.A();
-						if (tag != 0)
-						{
-							// Tag 10 is field 1 length-delimited, 16 field 2 varint, 24 field 3
-							// varint; anything else goes to the unknown set.
-							if (tag == 10)
-							{
-								K3.j_2 bytes = codedInputStream.h();
-								page.bitField0_ |= 1;
-								page.name_ = bytes;
-							}
-							else if (tag != 16)
-							{
-								if (tag != 24)
-								{
-									// p() returning false signals an end-group tag, which also
-									// ends this message.
-									if (!unknownFields.p(tag, codedInputStream))
-									{
-										done = true;
-									}
-								}
-								else
-								{
-									page.bitField0_ |= 4;
-									page.offset_ = codedInputStream.o();
-								}
-							}
-							else
-							{
-								page.bitField0_ |= 2;
-								page.count_ = codedInputStream.o();
-							}
-						}
-						else
-						{
-							done = true;
-						}
-					}
-					catch (InvalidProtocolBufferException e)
-					{
-						// Attaches the partly parsed message so callers can still merge what was
-						// read before the failure.
-						e.j = page;
-						throw e;
-					}
-					catch (IOException e)
-					{
-						InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
-						wrapped.j = page;
-						throw wrapped;
-					}
+	public final Object a(final K3.m_2 input,
+																							 final K3.B1_2 extensionRegistry) {
+		final Status instance = new Status();
+		// Fails with NullPointerException when no extension registry is given.
+		extensionRegistry.getClass();
+		final K3.x2_2 unknownFields = K3.B2_2.m();
+		try {
+			boolean b = false;
+			while (!b) {
+				if (false) {
+					// The stream throws this exception without declaring it.
+					throw (InvalidProtocolBufferException) null;
 				}
-				catch (Throwable th)
-				{
-					// Unknown fields are attached even on failure so the partial message keeps
-					// them.
-					page.l = unknownFields.build();
-					throw th;
+				final int a = input.A();
+				// Tag 0 marks the end of input; an unknown tag that cannot be skipped, such as an
+				// end-group tag, also stops the loop.
+				switch (a) {
+					default:
+						if (!unknownFields.p(a, input)) {
+							b = true;
+						}
+						break;
+					case 0:
+						b = true;
+						break;
+					case 10:
+					{
+						final int bitField0_ = instance.bitField0_;
+						MetricsRecordBuilder c;
+						// A repeated field-1 entry is merged into the earlier one instead of
+						// replacing it.
+						if ((bitField0_ & 0x1) != 0x0) {
+							c = instance.detail.c();
+						} else {
+							c = null;
+						}
+						instance.detail = (MetricsRecord) input.q(MetricsRecord.PARSER, extensionRegistry);
+						if (c != null) {
+							c.mergeFrom(instance.detail);
+							instance.detail = c.e();
+						}
+						instance.bitField0_ |= 0x1;
+						continue;
+					}
+					case 16:
+					{
+						instance.bitField0_ |= 0x2;
+						instance.count = input.o();
+						continue;
+					}
+					case 26:
+					{
+						final K3.j_2 h = input.h();
+						instance.bitField0_ |= 0x4;
+						instance.label = h;
+						continue;
+					}
 				}
 			}
-			page.l = unknownFields.build();
-			return page;
+		} catch (final InvalidProtocolBufferException ex2) {
+			// The partly parsed message rides on the exception so callers can merge what was read.
+			ex2.j = instance;
+			throw rethrow(ex2);
+		} catch (final IOException ex3) {
+			final InvalidProtocolBufferException invalidProtocolBufferException2 = new InvalidProtocolBufferException(ex3);
+			invalidProtocolBufferException2.j = instance;
+			throw rethrow(invalidProtocolBufferException2);
+		} finally {
+			// Unknown fields are attached even when parsing fails.
+			instance.l = unknownFields.build();
 		}
-		catch (Throwable runtimeException)
-		{
-			throw rethrow$(runtimeException);
-		}
+		return instance;
 	}
 
-	/**
-	 * Rethrows any Throwable without declaring it, relying on erasure of T.
-	 */
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T
-	{
-		throw (T) throwable;
+	// Throws a checked exception without declaring it.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
+		throw (T) thrown;
 	}
 }

@@ -1,81 +1,124 @@
 package app.messages;
 
+import K3.B1_2;
+import K3.B2_2;
+import K3.d_2;
+import K3.m_2;
+import K3.x2_2;
+
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 
-public final class TaggedRecordParser extends K3.d_2 {
+/**
+ * Parses a TaggedRecord field by field until end of input (tag 0) or an end-group tag.
+ */
+public final class TaggedRecordParser extends d_2
+{
+
+    public TaggedRecordParser()
+    {
+    }
 
     @Override
-    public final Object a(K3.m_2 input, K3.B1_2 extensionRegistryLite) {
-        try {
-            Settings4 message = new Settings4();
-            extensionRegistryLite.getClass();
-            K3.x2_2 unknownFieldSetBuilder = K3.B2_2.m();
+    public final Object a(m_2 input, B1_2 extensionRegistry)
+    {
+        try
+        {
+            TaggedRecord taggedRecord = new TaggedRecord();
+            // Fails with NullPointerException when no extension registry is given.
+            extensionRegistry.getClass();
+            x2_2 unknownFieldsBuilder = B2_2.m();
+            // Bit 4 records that entries was replaced by a fresh mutable list during this parse.
+            int mutableBitField0 = 0;
             boolean done = false;
-            while (!done) {
-                try {
-                    try {
-                        int tag = input.A();
-                        if (tag != 0) {
-                            // Tags are field number times 8 plus wire type: 10, 26 and 42 are
-                            // bytes fields 1, 3 and 5, 16 is varint field 2, and 33 is the 64-bit
-                            // fixed field 4.
-                            if (tag == 10) {
-                                K3.j_2 bytes = input.h();
-                                // Each field sets its own presence bit, 1, 2, 4, 8 or 16; a
-                                // repeated field simply overwrites the earlier value.
-                                message.bitField0_ = 1 | message.bitField0_;
-                                message.name = bytes;
-                            } else if (tag == 16) {
-                                message.bitField0_ |= 2;
-                                message.level = input.o();
-                            } else if (tag == 26) {
-                                K3.j_2 bytes2 = input.h();
-                                message.bitField0_ |= 4;
-                                message.label = bytes2;
-                            } else if (tag == 33) {
-                                message.bitField0_ |= 8;
-                                message.ratio = input.i();
-                            } else if (tag != 42) {
-                                // Unrecognized tags are kept as unknown fields, and an end-group
-                                // tag stops the loop.
-                                if (!unknownFieldSetBuilder.p(tag, input)) {
-                                    done = true;
-                                }
-                            } else {
-                                K3.j_2 bytes3 = input.h();
-                                message.bitField0_ |= 16;
-                                message.note = bytes3;
-                            }
-                        } else {
+            int tag;
+            while(!done)
+            {
+                try
+                {
+                    try
+                    {
+                        // never taken; keeps the checked catch clauses below legal
+                        if(false)
+                            throw (InvalidProtocolBufferException)null;
+                        tag = input.A();
+                        switch(tag)
+                        {
+                        default:
+                            // Unknown tags are kept in the unknown-field set; p() returning false
+                            // ends the loop.
+                            if(!unknownFieldsBuilder.p(tag, input))
+                                done = true;
+                            break;
+
+                        case 0:
                             done = true;
+                            break;
+
+                        // Tag 8 is field 1 as a varint, 16 field 2 as a varint, 26 field 3 as a
+                        // length-delimited message.
+                        case 8:
+                            taggedRecord.bitField0 |= 1;
+                            taggedRecord.kind = input.o();
+                            break;
+
+                        case 16:
+                            taggedRecord.bitField0 |= 2;
+                            taggedRecord.score = input.o();
+                            break;
+
+                        case 26:
+                            if((mutableBitField0 & 4) == 0)
+                            {
+                                taggedRecord.entries = new ArrayList();
+                                mutableBitField0 |= 4;
+                            }
+                            taggedRecord.entries.add((Metadata)input.q(Metadata.parser, extensionRegistry));
+                            break;
                         }
-                    } catch (InvalidProtocolBufferException e) {
-                        e.j = message;
-                        throw e;
-                    } catch (IOException cause) {
-                        InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(cause);
-                        invalidProtocolBufferException.j = message;
-                        throw invalidProtocolBufferException;
                     }
-                } catch (Throwable th) {
-                    // Unknown fields are attached before rethrowing, so the partial message on the
-                    // exception includes them.
-                    message.l = unknownFieldSetBuilder.build();
-                    throw th;
+                    catch(InvalidProtocolBufferException e)
+                    {
+                        // The partly parsed record rides on the exception so callers can inspect
+                        // what was read.
+                        e.j = taggedRecord;
+                        throw e;
+                    }
+                    catch(IOException e)
+                    {
+                        InvalidProtocolBufferException e2 = new InvalidProtocolBufferException(e);
+                        e2.j = taggedRecord;
+                        throw e2;
+                    }
+                }
+                catch(Throwable e)
+                {
+                    // Even on failure the list is frozen and unknown fields attached before
+                    // rethrowing, so the partial record is consistent.
+                    if((mutableBitField0 & 4) != 0)
+                        taggedRecord.entries = Collections.unmodifiableList(taggedRecord.entries);
+                    taggedRecord.l = unknownFieldsBuilder.build();
+                    throw e;
                 }
             }
-            message.l = unknownFieldSetBuilder.build();
-            return message;
-        } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            if((mutableBitField0 & 4) != 0)
+                taggedRecord.entries = Collections.unmodifiableList(taggedRecord.entries);
+            taggedRecord.l = unknownFieldsBuilder.build();
+            return taggedRecord;
+        }
+        catch(Throwable thrown)
+        {
+            // Rethrows checked exceptions unchanged without declaring them.
+            throw sneakyThrow(thrown);
         }
     }
 
-    // Rethrows a checked exception without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
+    // rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+    {
+        throw (T)thrown;
     }
 }

@@ -4,62 +4,57 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-public final class TextMessageParser extends K3.d_2 {
-   @Override
-   public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry) {
-      TextMessage3 message = new TextMessage3();
-      extensionRegistry.getClass();
-      K3.x2_2 unknownFields = K3.B2_2.m();
-
-      try {
-         // Never runs; lets the handlers below compile.
-         if (false) {
-            throw (InvalidProtocolBufferException) null;
-         }
-         boolean done = false;
-
-         while(true) {
-            int tag;
-            K3.j_2 text;
-            while(true) {
-               if (done) {
-                  return message;
-               }
-
-               tag = input.A();
-               switch (tag) {
-                  case 0:
-                     done = true;
-                     break;
-                  case 10:
-                     text = input.h();
-                     message.bitField |= 1;
-                     message.text = text;
-                     break;
-                  default:
-                     if (unknownFields.p(tag, input)) {
-                        continue;
-                     }
-
-                     done = true;
-               }
-               break;
+/**
+ * Parses TextMessage; tag 10 is field 1, length-delimited, stored as raw bytes to be decoded
+ * later.
+ */
+public final class TextMessageParser
+extends K3.d_2 {
+  @Override public final Object a(
+      K3.m_2 input,
+      K3.B1_2 extensionRegistry) throws InvalidProtocolBufferException {
+    TextMessage message = new TextMessage();
+    if (extensionRegistry == null) {
+      throw new NullPointerException();
+    }
+    K3.x2_2 unknownFields =
+      K3.B2_2.m();
+    try {
+      boolean done = false;
+      while (!done) {
+        int tag = input.A();
+        switch (tag) {
+          case 0:
+            done = true;
+            break;
+          default: {
+            if (!unknownFields.p(tag, input)) {
+              done = true;
             }
-         }
-      } catch (InvalidProtocolBufferException e) {
-         e.j = message;
-         throw rethrow(e);
-      } catch (IOException ioException) {
-         InvalidProtocolBufferException e = new InvalidProtocolBufferException(ioException);
-         e.j = message;
-         throw rethrow(e);
-      } finally {
-         message.l = unknownFields.build();
+            break;
+          }
+          case 10: {
+            K3.j_2 bytes = input.h();
+            message.bitField0_ |= 0x00000001;
+            // The bytes are stored undecoded; a String getter turns them into text later.
+            message.text = bytes;
+            break;
+          } // field 1, length-delimited
+        }
       }
-   }
-
-   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-      throw (T) thrown;
-   }
-
+    } catch (InvalidProtocolBufferException e) {
+      // The partial message rides on the exception so builders can still merge the fields read so
+      // far.
+      e.j = message;
+      throw e;
+    } catch (IOException e) {
+      InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+      wrapped.j = message;
+      throw wrapped;
+    } finally {
+      // Unknown fields are attached even when parsing fails.
+      message.l = unknownFields.build();
+    }
+    return message;
+  }
 }

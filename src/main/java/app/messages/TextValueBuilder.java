@@ -2,211 +2,209 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
+
 import java.io.Serializable;
 
 /**
- * Builder for NamedValue3, whose required field is the name: l() is true only when bit 1 is set.
+ * Builder for TextValue with one optional text field; presence bit 1 records whether that field
+ * was set or merged, separately from the text itself.
  */
 public final class TextValueBuilder extends K3.F1_2 {
-    public int bitField;
-    public int count;
-    public Serializable text;
+   public int presence;
+   public Serializable text;
 
-    public TextValueBuilder() {
-        super(null);
-        // The text starts as "" so an unset name never reaches the message as null.
-        this.text = "";
-        // Makes sure the message class is initialized.
-        NamedValue3 defaultInstance = NamedValue3.DEFAULT_INSTANCE;
-    }
+   public TextValueBuilder() {
+      super(null);
+      // Starts empty so buildPartial never copies a null into the message.
+      this.text = "";
+      TextValue defaultValue = TextValue.defaultInstance;
+   }
 
-    public TextValueBuilder(C3.d_2 parent) {
-        super(parent);
-    }
+   public TextValueBuilder(C3.d_2 parent) {
+      super(parent);
+      this.text = "";
+   }
 
-    @Override
-    public final K3.a_2 B(K3.B2_2 unknownFieldSet) {
-        this.m = unknownFieldSet;
-        K();
-        return this;
-    }
+   @Override
+   public final K3.a_2 B(K3.B2_2 m) {
+      this.m = m;
+      this.onChanged();
+      return this;
+   }
 
-    @Override
-    public final K3.S1_2 G() {
-        K3.S1_2 fieldAccessTable = TrackerProto.useTrkrAlternateFieldTable;
-        fieldAccessTable.c(NamedValue3.class, TextValueBuilder.class);
-        return fieldAccessTable;
-    }
+   @Override
+   public final K3.S1_2 G() {
+      K3.S1_2 table = MaterialsProto.textValueFieldAccessorTable;
+      table.c(TextValue.class, TextValueBuilder.class);
+      return table;
+   }
 
-    @Override
-    public final NamedValue3 e() {
-        NamedValue3 namedValue3 = new NamedValue3(this);
-        namedValue3.memoizedIsInitialized = -1;
-        int i = this.bitField;
-        int i2 = 0;
-        if ((i & 1) != 0) {
-            i2 = 1;
-        }
-        // The text is copied even when bit 1 is clear. In that case the message gets the builder's
-        // current text, which is "" unless it has been set, but the name is not marked present.
-        namedValue3.name = this.text;
-        if ((i & 2) != 0) {
-            namedValue3.value = this.count;
-            i2 |= 2;
-        }
-        namedValue3.bits = i2;
-        J();
-        return namedValue3;
-    }
+   @Override
+   public final TextValue e() {
+      TextValue result = new TextValue(this);
+      result.memoizedIsInitialized = -1;
+      // Only bit 1 carries over, so the built message reports hasValue exactly when this builder
+      // saw the field set or merged.
+      int bits = (this.presence & 1) == 0 ? 0 : 1;
+      // The text is copied even when bit 1 is clear, so an unset field still reads as the
+      // builder's current text, normally "".
+      result.value = this.text;
+      result.presenceBits = bits;
+      this.onBuilt();
+      return result;
+   }
 
-    /**
-     * Merging copies only the fields the source has marked present, and each copied field sets its
-     * presence bit here.
-     */
-    public final void mergeFrom(NamedValue3 namedValue3) {
-        if (namedValue3 == NamedValue3.DEFAULT_INSTANCE) {
-            return;
-        }
-        if (namedValue3.hasName()) {
-            this.bitField |= 1;
-            this.text = namedValue3.name;
-            K();
-        }
-        if (namedValue3.hasValue()) {
-            int i = namedValue3.value;
-            this.bitField |= 2;
-            this.count = i;
-            K();
-        }
-        H(namedValue3.l);
-        K();
-    }
+   public final void mergeFrom(TextValue other) {
+      // Merging the shared default instance is a no-op, skipping both the field copy and the
+      // unknown-field merge.
+      if (other == TextValue.defaultInstance) {
+         return;
+      }
 
-    public final void mergeFromStream(K3.m_2 input, K3.B1_2 extensionRegistry) {
-        try {
-            NamedValue3 unfinished = null;
-            NamedValue3 parsed;
+      // A present value in other replaces ours; an absent one leaves our text and presence bit
+      // untouched.
+      if (other.hasValue()) {
+         this.presence |= 1;
+         this.text = other.value;
+         this.onChanged();
+      }
+
+      this.H(other.l);
+      this.onChanged();
+   }
+
+   /**
+    * Parses one TextValue from the stream and merges it in. On a parse failure, whatever was read
+    * before the error is still merged, then the original exception propagates.
+    */
+   public final void mergeFromStream(K3.m_2 input, K3.B1_2 registry) {
+      try {
+         TextValue unfinished = null;
+         TextValue parsed;
+         try {
             try {
-                try {
-                    // The parser does not declare the checked exception caught below.
-                    if (false) {
-                        throw (InvalidProtocolBufferException) null;
-                    }
-                    parsed = (NamedValue3) NamedValue3.PARSER.a(input, extensionRegistry);
-                } catch (InvalidProtocolBufferException e) {
-                    unfinished = (NamedValue3) e.j;
-                    throw e.unwrapIOException();
-                }
-            } catch (Throwable e) {
-                // A partial message from a failed parse is merged before the exception is
-                // rethrown, so fields read before the error stay in the builder.
-                if (unfinished != null) {
-                    mergeFrom(unfinished);
-                }
-                throw e;
+               // lets the catch below compile
+               if (false) {
+                  throw (InvalidProtocolBufferException) null;
+               }
+               parsed = (TextValue) TextValue.parser.a(input, registry);
+            } catch (InvalidProtocolBufferException e) {
+               unfinished = (TextValue) e.j;
+               // unwrapIOException turns a wrapped I/O failure back into its IOException, so
+               // callers see the underlying cause rather than the protobuf wrapper.
+               throw e.unwrapIOException();
             }
-            mergeFrom(parsed);
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
+         } catch (Throwable e) {
+            // unfinished stays null for errors not raised by the parser, and then nothing is
+            // merged.
+            if (unfinished != null) {
+               this.mergeFrom(unfinished);
+            }
+            throw e;
+         }
+         this.mergeFrom(parsed);
+      } catch (Throwable e) {
+         throw sneakyThrow(e);
+      }
+   }
 
-    @Override
-    public final K3.c_2 b() {
-        return NamedValue3.DEFAULT_INSTANCE;
-    }
+   @Override
+   public final K3.c_2 b() {
+      return TextValue.defaultInstance;
+   }
 
-    @Override
-    public final K3.g2_2 build() {
-        NamedValue3 buildPartial = e();
-        if (!buildPartial.l()) {
-            throw K3.a_2.y(buildPartial);
-        }
-        return buildPartial;
-    }
+   @Override
+   public final K3.g2_2 build() {
+      TextValue result = this.buildPartial();
+      if (!result.isInitialized()) {
+         throw K3.a_2.y(result);
+      }
+      return result;
+   }
 
-    @Override
-    public final Object clone() {
-        return (TextValueBuilder) D();
-    }
+   @Override
+   public final Object clone() {
+      return (TextValueBuilder) D();
+   }
 
-    @Override
-    public final K3.f2_2 h(K3.m_2 input, K3.B1_2 extensionRegistry) {
-        mergeFromStream(input, extensionRegistry);
-        return this;
-    }
+   @Override
+   public final K3.f2_2 h(K3.m_2 input, K3.B1_2 registry) {
+      this.mergeFromStream(input, registry);
+      return this;
+   }
 
-    @Override
-    public final K3.i1_2 j() {
-        return TrackerProto.useTrkrAlternateDescriptor;
-    }
+   @Override
+   public final K3.i1_2 j() {
+      return MaterialsProto.textValueDescriptor;
+   }
 
-    /**
-     * The build will fail unless the name has been set.
-     */
-    @Override
-    public final boolean l() {
-        return (this.bitField & 1) != 0;
-    }
+   @Override
+   public final boolean l() {
+      // The builder counts as initialized only after the text field is set, so build throws while
+      // bit 1 is clear.
+      return (this.presence & 1) != 0;
+   }
 
-    @Override
-    public final K3.a_2 m(K3.p1_2 fieldDescriptor, Object obj) {
-        C(fieldDescriptor, obj);
-        return this;
-    }
+   @Override
+   public final K3.a_2 m(K3.p1_2 field, Object value) {
+      C(field, value);
+      return this;
+   }
 
-    @Override
-    public final K3.c_2 n() {
-        NamedValue3 buildPartial = e();
-        if (!buildPartial.l()) {
-            throw K3.a_2.y(buildPartial);
-        }
-        return buildPartial;
-    }
+   @Override
+   public final K3.c_2 n() {
+      TextValue result = this.buildPartial();
+      if (!result.isInitialized()) {
+         throw K3.a_2.y(result);
+      }
+      return result;
+   }
 
-    @Override
-    public final K3.c_2 o() {
-        return e();
-    }
+   @Override
+   public final K3.c_2 o() {
+      return this.buildPartial();
+   }
 
-    @Override
-    public final K3.a_2 s_3(K3.m_2 input, K3.B1_2 extensionRegistry) {
-        mergeFromStream(input, extensionRegistry);
-        return this;
-    }
+   @Override
+   public final K3.a_2 s_3(K3.m_2 input, K3.B1_2 registry) {
+      this.mergeFromStream(input, registry);
+      return this;
+   }
 
-    @Override
-    public final K3.a_2 t(K3.c_2 message) {
-        if (message instanceof NamedValue3) {
-            mergeFrom((NamedValue3) message);
-            return this;
-        }
-        super.u(message);
-        return this;
-    }
+   @Override
+   public final K3.a_2 t(K3.c_2 other) {
+      if (other instanceof TextValue) {
+         this.mergeFrom((TextValue) other);
+         return this;
+      }
+      // Messages of any other type fall back to the generic, descriptor-driven merge.
+      super.u(other);
+      return this;
+   }
 
-    @Override
-    public final void u(K3.c_2 message) {
-        if (message instanceof NamedValue3) {
-            mergeFrom((NamedValue3) message);
-            return;
-        }
-        super.u(message);
-    }
+   @Override
+   public final void u(K3.c_2 other) {
+      if (other instanceof TextValue) {
+         this.mergeFrom((TextValue) other);
+         return;
+      }
+      super.u(other);
+   }
 
-    @Override
-    public final K3.a_2 w(K3.B2_2 unknownFieldSet) {
-        H(unknownFieldSet);
-        return this;
-    }
+   @Override
+   public final K3.a_2 w(K3.B2_2 m) {
+      this.H(m);
+      return this;
+   }
 
-    @Override
-    public final K3.a_2 z(K3.p1_2 fieldDescriptor, Object obj) {
-        L(fieldDescriptor, obj);
-        return this;
-    }
+   @Override
+   public final K3.a_2 z(K3.p1_2 field, Object value) {
+      this.L(field, value);
+      return this;
+   }
 
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
+   // Rethrows a checked exception without declaring it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
 }

@@ -56,7 +56,7 @@ public final class VehicleQueryParser extends K3.d_2
                                 // If field 2 was already seen, the new occurrence is merged into
                                 // the earlier value instead of replacing it; repeated singular
                                 // message fields combine this way on the wire.
-                                EmptyBuilder4 item_arguments_ = (q.bitField & 0x00000002) != 0
+                                CacheKeyBuilder item_arguments_ = (q.bitField & 0x00000002) != 0
                                         ? q.vehicle_.c()
                                         : null;
                                 q.vehicle_ = (CacheKey) input.q(CacheKey.PARSER, extensionRegistry);
@@ -71,7 +71,7 @@ public final class VehicleQueryParser extends K3.d_2
                             }
                             case 26: {
                                 // The same merge-on-repeat rule applies to field 3, using bit 0x4.
-                                CommandBuilder item_arguments_ = (q.bitField & 0x00000004) != 0
+                                TextIntRecordBuilder item_arguments_ = (q.bitField & 0x00000004) != 0
                                         ? q.location_.c()
                                         : null;
                                 q.location_ = (TextIntRecord) input.q(TextIntRecord.PARSER, extensionRegistry);
@@ -84,7 +84,7 @@ public final class VehicleQueryParser extends K3.d_2
                             }
                             case 34: {
                                 // Field 4 merges with any earlier occurrence, using bit 0x8.
-                                ConfigBuilderImpl item_arguments_ = (q.bitField & 0x00000008) != 0
+                                SingleMessageBuilder item_arguments_ = (q.bitField & 0x00000008) != 0
                                         ? q.driver_.c()
                                         : null;
                                 q.driver_ = (SingleMessage) input.q(SingleMessage.PARSER, extensionRegistry);
@@ -97,7 +97,7 @@ public final class VehicleQueryParser extends K3.d_2
                             }
                             case 42: {
                                 // Field 5 merges with any earlier occurrence, using bit 0x10.
-                                RecordBuilder3 item_arguments_ = (q.bitField & 0x00000010) != 0
+                                NamedValue2Builder item_arguments_ = (q.bitField & 0x00000010) != 0
                                         ? q.route_.c()
                                         : null;
                                 q.route_ = (NamedValue2) input.q(NamedValue2.parser, extensionRegistry);
@@ -110,7 +110,7 @@ public final class VehicleQueryParser extends K3.d_2
                             }
                             case 50: {
                                 // Field 6 merges with any earlier occurrence, using bit 0x20.
-                                PageInfoBuilder3 item_arguments_ = (q.bitField & 0x00000020) != 0
+                                Envelope2Builder item_arguments_ = (q.bitField & 0x00000020) != 0
                                         ? q.fleet_.c()
                                         : null;
                                 q.fleet_ = (Envelope2) input.q(Envelope2.PARSER, extensionRegistry);
@@ -123,7 +123,7 @@ public final class VehicleQueryParser extends K3.d_2
                             }
                             case 58: {
                                 // Field 7 merges with any earlier occurrence, using bit 0x40.
-                                PageRecordBuilder item_arguments_ = (q.bitField & 0x00000040) != 0
+                                LazyStringMessageBuilder item_arguments_ = (q.bitField & 0x00000040) != 0
                                         ? q.schedule_.c()
                                         : null;
                                 q.schedule_ = (LazyStringMessage) input.q(LazyStringMessage.PARSER, extensionRegistry);
@@ -136,7 +136,7 @@ public final class VehicleQueryParser extends K3.d_2
                             }
                             case 66: {
                                 // Field 8 merges with any earlier occurrence, using bit 0x80.
-                                FileUserBuilder item_arguments_ = (q.bitField & 0x00000080) != 0
+                                NamedItemBuilder item_arguments_ = (q.bitField & 0x00000080) != 0
                                         ? q.sensor_.c()
                                         : null;
                                 q.sensor_ = (NamedItem) input.q(NamedItem.PARSER, extensionRegistry);
@@ -149,7 +149,7 @@ public final class VehicleQueryParser extends K3.d_2
                             }
                             case 74: {
                                 // Field 9 merges with any earlier occurrence, using bit 0x100.
-                                EntryBuilder item_arguments_ = (q.bitField & 0x00000100) != 0
+                                NamedValueBuilder item_arguments_ = (q.bitField & 0x00000100) != 0
                                         ? q.alert_.c()
                                         : null;
                                 q.alert_ = (NamedValue) input.q(NamedValue.PARSER, extensionRegistry);
@@ -162,7 +162,7 @@ public final class VehicleQueryParser extends K3.d_2
                             }
                             case 82: {
                                 // Field 10 merges with any earlier occurrence, using bit 0x200.
-                                TextValueBuilder item_arguments_ = (q.bitField & 0x00000200) != 0
+                                NamedValue3Builder item_arguments_ = (q.bitField & 0x00000200) != 0
                                         ? q.metadata_.c()
                                         : null;
                                 q.metadata_ = (NamedValue3) input.q(NamedValue3.PARSER, extensionRegistry);

@@ -27,28 +27,28 @@ public final class Wrapper extends T1_2 {
 
     @Override
     public final a_2 y(C3.d_2 parent) {
-        return new ProfileBuilder2(parent);
+        return new WrapperBuilder(parent);
     }
 
     @Override
-    public final ProfileBuilder2 c() {
+    public final WrapperBuilder c() {
         if (this == defaultInstance) {
-            return new ProfileBuilder2();
+            return new WrapperBuilder();
         }
-        ProfileBuilder2 builder = new ProfileBuilder2();
+        WrapperBuilder builder = new WrapperBuilder();
         builder.mergeFrom(this);
         return builder;
     }
 
     static {
         defaultInstance = new Wrapper();
-        parser = new WrapperParser2();
+        parser = new WrapperParser();
     }
 
     @Override
     public final S1_2 w() {
         S1_2 table = VehicleProto.vehicleRequestAccessorTable;
-        table.c(Wrapper.class, ProfileBuilder2.class);
+        table.c(Wrapper.class, WrapperBuilder.class);
         return table;
     }
 
@@ -68,7 +68,7 @@ public final class Wrapper extends T1_2 {
 
     public static final Wrapper defaultInstance;
 
-    public static final WrapperParser2 parser;
+    public static final WrapperParser parser;
 
     @Override
     public final B2_2 d() { return l; }

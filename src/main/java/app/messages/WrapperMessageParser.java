@@ -2,68 +2,77 @@ package app.messages;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-
 import java.io.IOException;
 
 public final class WrapperMessageParser extends K3.d_2 {
-   /**
-    * Parses message field 1 into position and bytes field 2 into title.
-    */
-   public final Object a(K3.m_2 input, K3.B1_2 registry) throws InvalidProtocolBufferException {
-      Marker2 message = new Marker2();
-      registry.getClass();
-      K3.x2_2 unknownFields = K3.B2_2.m();
-
+  @Override
+  public Object a(
+      K3.m_2 input,
+      K3.B1_2 extensionRegistry) {
+    try {
+      WrapperMessage builder =
+          new WrapperMessage();
+      // This throws NullPointerException on a null registry before anything is read.
+      extensionRegistry.getClass();
+      K3.x2_2 unknownFields =
+          K3.B2_2.m();
       try {
-         boolean done = false;
-
-         while(!done) {
-            int tag = input.readTag();
-            Object subBuilder = null;
-            switch(tag) {
-               case 0:
-                  done = true;
-                  break;
-               case 10:
-                  // When field 1 appears more than once, later occurrences are merged into the
-                  // earlier one instead of replacing it.
-                  if ((message.bitField0 & 1) != 0) {
-                     subBuilder = message.position.toBuilder();
-                  }
-
-                  message.position = (MetricsRecord)input.q(MetricsRecord.PARSER, registry);
-                  if (subBuilder != null) {
-                     ((MultiFieldBuilder)subBuilder).mergeFrom(message.position);
-                     message.position = (MetricsRecord)((MultiFieldBuilder)subBuilder).e();
-                  }
-
-                  message.bitField0 |= 1;
-                  break;
-               case 18:
-                  K3.j_2 value = input.h();
-                  // For the bytes field, the last occurrence wins.
-                  message.bitField0 |= 2;
-                  message.title = value;
-                  break;
-               default:
-                  if (!unknownFields.mergeFieldFrom(tag, input)) {
-                     done = true;
-                  }
+        boolean done = false;
+        while (!done) {
+          int tag = input.A();
+          switch(tag) {
+            // Tag 0 marks the end of input; an unknown field that tells the reader to stop also
+            // ends the loop.
+            case 0:
+              done = true;
+              break;
+            default: {
+              if (!unknownFields.p(tag, input)) {
+                done = true;
+              }
+              break;
             }
-         }
+            case 10: {
+              DetailMessageBuilder subBuilder = null;
+              // When the field shows up more than once, the later copy is merged into the earlier
+              // one rather than replacing it.
+              if (((builder.bitField) & 0x00000001) != 0) {
+                subBuilder = builder.inner_.c();
+              }
+              DetailMessage read = builder.inner_ =
+                  (DetailMessage) input.q(
+                      DetailMessage.PARSER, extensionRegistry);
+              if (subBuilder != null) {
+                subBuilder.mergeFromMessage(read);
+                builder.inner_ = subBuilder.e();
+              }
+              (builder.bitField) |= 0x00000001;
+              break;
+            }
+          }
+        }
       } catch (InvalidProtocolBufferException e) {
-         e.j = message;
-         throw e;
+        // The partly built message goes with the exception, so callers can still recover the
+        // fields read before the error.
+        e.j = builder;
+        throw e;
       } catch (IOException e) {
-         InvalidProtocolBufferException ex = new InvalidProtocolBufferException(e);
-         ex.j = message;
-         throw ex;
+        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+        wrapped.j = builder;
+        throw wrapped;
       } finally {
-         // Unknown fields are attached even when parsing fails, so the unfinished message keeps
-         // them.
-         message.l = unknownFields.build();
+        // Unknown fields are attached even when parsing fails, so the partial message keeps them.
+        builder.l = unknownFields.build();
       }
+      return builder;
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
 
-      return message;
-   }
+  // rethrows a checked exception without declaring it
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
 }

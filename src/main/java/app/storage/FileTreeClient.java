@@ -5,29 +5,29 @@ import app.tasks.TaskMonitor;
 import app.cache.update.DeferredJob;
 import app.cache.update.DeferredUploader;
 
-import app.messages.AddressRecordBuilder;
+import app.messages.OptionalIntMessage2Builder;
 import app.messages.Announcement;
-import app.messages.AnnouncementsResponseBuilder;
+import app.messages.ConfigMessage2Builder;
 import app.messages.ConfigMessage2;
-import app.messages.CostCodeItemBuilder;
-import app.messages.CountMessageBuilder;
-import app.messages.EventRecordBuilder;
+import app.messages.AnnouncementBuilder;
+import app.messages.ValueMessage2Builder;
+import app.messages.NameMessageBuilder;
 import app.messages.FileOperation;
 import app.messages.FlagListMessage;
 import app.messages.HistoryEntry;
 import app.messages.LabelCountBuilder;
 import app.messages.LicenseInfo;
 import app.messages.MaterialId;
-import app.messages.MessageBuilder2;
+import app.messages.TwoFieldMessageBuilder;
 import app.messages.MessageType;
 import app.messages.ModuleType;
 import app.messages.NameMessage;
 import app.messages.OptionalIntMessage2;
 import app.messages.Profile;
 import app.messages.ProfileSnapshot;
-import app.messages.RecordBuilder19;
-import app.messages.SimpleMessageBuilder;
-import app.messages.ThreeFieldMessageBuilder;
+import app.messages.VehicleBuilder;
+import app.messages.MaterialIdBuilder;
+import app.messages.ToggleOptionsBuilder;
 import app.messages.ToggleOptions;
 import app.messages.TwoFieldMessage;
 import app.messages.Utils;
@@ -38,7 +38,7 @@ import K3.Y1_2;
 import K3.j_2;
 
 import com.dratalia.net.storage.errors.StorageException;
-import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.measurement.AppHelpers;
 
 import app.files.FileHandle;
 import app.files.FileNode;
@@ -139,7 +139,7 @@ public final class FileTreeClient extends BaseSession {
         StorageClient storageClient = (StorageClient) this.wrapped;
         storageClient.requireConnected();
 
-        MessageBuilder2 addFolderRequest = TwoFieldMessage.DEFAULT_INSTANCE.c();
+        TwoFieldMessageBuilder addFolderRequest = TwoFieldMessage.DEFAULT_INSTANCE.c();
         int parentId = storageObject.id;
         // Each bitField bit marks an optional field as present; a field set without its bit is
         // treated as absent when the message is built.
@@ -149,9 +149,9 @@ public final class FileTreeClient extends BaseSession {
         addFolderRequest.bitField |= 2;
         addFolderRequest.label = folderName;
         addFolderRequest.K();
-        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
+        ConfigMessage2Builder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
         rb.setRequestType(FileOperation.ADD_FOLDER);
-        rb.options = (TwoFieldMessage) addFolderRequest.build();
+        rb.options = addFolderRequest.build();
         rb.K();
         rb.bitField |= 4;
         storageClient.beginRequest(ModuleType.FILE).setHeaderMap(rb);
@@ -165,7 +165,7 @@ public final class FileTreeClient extends BaseSession {
             throw new StorageException(1012);
         }
 
-        StorageNode storageEntry = B1_2.h(root.getHeader());
+        StorageNode storageEntry = AppHelpers.toStorageNode(root.getHeader());
         if (!(storageEntry instanceof FolderNode)) {
             throw new StorageException(1013);
         }
@@ -188,7 +188,7 @@ public final class FileTreeClient extends BaseSession {
         StorageClient storageClient = (StorageClient) this.wrapped;
         storageClient.requireConnected();
 
-        ThreeFieldMessageBuilder rb = ToggleOptions.DEFAULT_INSTANCE.c();
+        ToggleOptionsBuilder rb = ToggleOptions.DEFAULT_INSTANCE.c();
         int pathId = storageObject.id;
         rb.bitField |= 1;
         rb.limit = pathId;
@@ -196,9 +196,9 @@ public final class FileTreeClient extends BaseSession {
         rb.bitField |= 2;
         rb.enabled = true;
         rb.K();
-        AnnouncementsResponseBuilder rb2 = ConfigMessage2.DEFAULT_INSTANCE.c();
+        ConfigMessage2Builder rb2 = ConfigMessage2.DEFAULT_INSTANCE.c();
         rb2.setRequestType(FileOperation.SET_ACCESS);
-        rb2.summary = (ToggleOptions) rb.build();
+        rb2.summary = rb.build();
         rb2.K();
         rb2.bitField |= 0x2000;
         storageClient.beginRequest(ModuleType.FILE).setHeaderMap(rb2);
@@ -222,14 +222,14 @@ public final class FileTreeClient extends BaseSession {
         StorageClient storageClient = (StorageClient) this.wrapped;
         storageClient.requireConnected();
 
-        AddressRecordBuilder rb = OptionalIntMessage2.DEFAULT_INSTANCE.c();
+        OptionalIntMessage2Builder rb = OptionalIntMessage2.DEFAULT_INSTANCE.c();
         int pathId = fileObject.id;
         rb.bitField0_ |= 1;
         rb.value_ = pathId;
         rb.K();
-        AnnouncementsResponseBuilder rb2 = ConfigMessage2.DEFAULT_INSTANCE.c();
+        ConfigMessage2Builder rb2 = ConfigMessage2.DEFAULT_INSTANCE.c();
         rb2.setRequestType(FileOperation.DEL_FILE);
-        rb2.border = (OptionalIntMessage2) rb.build();
+        rb2.border = rb.build();
         rb2.K();
         rb2.bitField |= 0x200;
         storageClient.beginRequest(ModuleType.FILE).setHeaderMap(rb2);
@@ -255,14 +255,14 @@ public final class FileTreeClient extends BaseSession {
         StorageClient storageClient = (StorageClient) this.wrapped;
         storageClient.requireConnected();
 
-        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
+        ConfigMessage2Builder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
         rb.setRequestType(FileOperation.GET_FILE);
-        SimpleMessageBuilder rb3 = MaterialId.DEFAULT_INSTANCE.c();
+        MaterialIdBuilder rb3 = MaterialId.DEFAULT_INSTANCE.c();
         int fileId = fileObject.id;
         rb3.bitField |= 1;
         rb3.value = fileId;
         rb3.K();
-        rb.palette = (MaterialId) rb3.build();
+        rb.palette = rb3.build();
         rb.K();
         rb.bitField |= 0x10;
         StorageClient storageClient2 = (StorageClient) this.wrapped;
@@ -350,16 +350,16 @@ public final class FileTreeClient extends BaseSession {
         storageClient.requireConnected();
 
         int id = folderId;
-        CountMessageBuilder rb2 = ValueMessage2.DEFAULT_INSTANCE.c();
+        ValueMessage2Builder rb2 = ValueMessage2.DEFAULT_INSTANCE.c();
         rb2.bitField0_ |= 1;
         rb2.count = id;
         rb2.K();
         rb2.bitField0_ |= 2;
         rb2.enabled = recursive;
         rb2.K();
-        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
+        ConfigMessage2Builder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
         rb.setRequestType(FileOperation.GET_TREE);
-        rb.header = (ValueMessage2) rb2.build();
+        rb.header = rb2.build();
         rb.K();
         rb.bitField |= 2;
         storageClient.beginRequest(ModuleType.FILE).setHeaderMap(rb);
@@ -386,7 +386,7 @@ public final class FileTreeClient extends BaseSession {
             List<HistoryEntry> storageEntries = (List<HistoryEntry>) item.items;
             Iterator<HistoryEntry> iterator = storageEntries.iterator();
             while (iterator.hasNext()) {
-                StorageNode storageObject = B1_2.h(iterator.next());
+                StorageNode storageObject = AppHelpers.toStorageNode(iterator.next());
                 HashMap storageMap = (HashMap) storageTree.second;
                 FolderNode folderObject = (FolderNode) storageMap.get(storageObject.parentId);
                 if (storageObject instanceof FolderNode) {
@@ -474,9 +474,9 @@ public final class FileTreeClient extends BaseSession {
         rb2.bitField0 |= 1;
         rb2.name = str;
         rb2.K();
-        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
+        ConfigMessage2Builder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
         rb.setRequestType(FileOperation.GET_STORED_FILE);
-        rb.status = (LicenseInfo) rb2.build();
+        rb.status = rb2.build();
         rb.K();
         rb.bitField |= 0x8000;
         storageClient.beginRequest(ModuleType.FILE).setHeaderMap(rb);
@@ -490,7 +490,7 @@ public final class FileTreeClient extends BaseSession {
         List<HistoryEntry> entries = (List<HistoryEntry>) storageList.items;
         // Exactly one entry means a match; zero or several entries both return null.
         return entries.size() == 1
-                ? (FileNode) B1_2.h(entries.get(0))
+                ? (FileNode) AppHelpers.toStorageNode(entries.get(0))
                 : null;
     }
 
@@ -515,9 +515,9 @@ public final class FileTreeClient extends BaseSession {
         rb2.bitField0 |= 2;
         rb2.count = i;
         rb2.K();
-        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
+        ConfigMessage2Builder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
         rb.setRequestType(FileOperation.GET_STORED_FOLDER);
-        rb.status = (LicenseInfo) rb2.build();
+        rb.status = rb2.build();
         rb.K();
         rb.bitField |= 0x8000;
         storageClient.beginRequest(ModuleType.FILE).setHeaderMap(rb);
@@ -530,7 +530,7 @@ public final class FileTreeClient extends BaseSession {
         StorageClient.requireBody(storageList);
         List<HistoryEntry> entries = (List<HistoryEntry>) storageList.items;
         return entries.size() == 1
-                ? (FolderNode) B1_2.h(entries.get(0))
+                ? (FolderNode) AppHelpers.toStorageNode(entries.get(0))
                 : null;
     }
 
@@ -538,7 +538,7 @@ public final class FileTreeClient extends BaseSession {
         StorageClient storageClient = (StorageClient) this.wrapped;
         storageClient.requireConnected();
 
-        EventRecordBuilder rb = NameMessage.DEFAULT_INSTANCE.c();
+        NameMessageBuilder rb = NameMessage.DEFAULT_INSTANCE.c();
         // Throws NullPointerException before anything is sent when the signature is null.
         fileSignature.getClass();
         rb.bitField |= 1;
@@ -561,9 +561,9 @@ public final class FileTreeClient extends BaseSession {
             rb.K();
         }
 
-        AnnouncementsResponseBuilder defaultRb1 = ConfigMessage2.DEFAULT_INSTANCE.c();
+        ConfigMessage2Builder defaultRb1 = ConfigMessage2.DEFAULT_INSTANCE.c();
         defaultRb1.setRequestType(FileOperation.FILE_DATA);
-        defaultRb1.filters = (NameMessage) rb.build();
+        defaultRb1.filters = rb.build();
         defaultRb1.K();
         defaultRb1.bitField |= 0x20;
         storageClient.beginRequest(ModuleType.FILE).setHeaderMap(defaultRb1);
@@ -593,7 +593,7 @@ public final class FileTreeClient extends BaseSession {
         StorageClient storageClient = (StorageClient) this.wrapped;
         storageClient.requireConnected();
 
-        RecordBuilder19 rb2 = Vehicle.DEFAULT_INSTANCE.c();
+        VehicleBuilder rb2 = Vehicle.DEFAULT_INSTANCE.c();
         int id = storageObject.id;
         rb2.bitField |= 1;
         rb2.code = id;
@@ -613,9 +613,9 @@ public final class FileTreeClient extends BaseSession {
         rb2.bitField |= 0x20;
         rb2.enabled = isTypeIsDirectory;
         rb2.K();
-        AnnouncementsResponseBuilder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
+        ConfigMessage2Builder rb = ConfigMessage2.DEFAULT_INSTANCE.c();
         rb.setRequestType(FileOperation.ADD_FILE);
-        rb.shadow = (Vehicle) rb2.build();
+        rb.shadow = rb2.build();
         rb.K();
         rb.bitField |= 0x100;
         storageClient.beginRequest(ModuleType.FILE).setHeaderMap(rb);
@@ -697,7 +697,7 @@ public final class FileTreeClient extends BaseSession {
                     if (!root.hasHeader()) {
                         throw new StorageException(1012);
                     }
-                    resultFile = (FileNode) B1_2.h(root.getHeader());
+                    resultFile = (FileNode) AppHelpers.toStorageNode(root.getHeader());
                 } finally {
                     if (is != null) {
                         is.close();
@@ -736,7 +736,7 @@ public final class FileTreeClient extends BaseSession {
         StorageClient storageClient = (StorageClient) this.wrapped;
         storageClient.requireConnected();
 
-        CostCodeItemBuilder rb = Announcement.defaultInstance.c();
+        AnnouncementBuilder rb = Announcement.defaultInstance.c();
         fileSignature.getClass();
         rb.bitField |= 1;
         rb.name = fileSignature;
@@ -759,9 +759,9 @@ public final class FileTreeClient extends BaseSession {
             rb.K();
         }
 
-        AnnouncementsResponseBuilder defaultRb = ConfigMessage2.DEFAULT_INSTANCE.c();
+        ConfigMessage2Builder defaultRb = ConfigMessage2.DEFAULT_INSTANCE.c();
         defaultRb.setRequestType(FileOperation.FILE_DATA_STREAM);
-        defaultRb.metadata = (Announcement) rb.build();
+        defaultRb.metadata = rb.build();
         defaultRb.K();
         defaultRb.bitField |= 0x10000;
         storageClient.beginRequest(ModuleType.FILE).setHeaderMap(defaultRb);

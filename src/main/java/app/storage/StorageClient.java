@@ -18,13 +18,13 @@ import app.license.model.LicenseKey;
 import app.messages.AuthCommand;
 import app.messages.BookInfo;
 import app.messages.ConfigMessage6;
-import app.messages.ConnectionBuilder;
+import app.messages.ConfigMessage6Builder;
 import app.messages.EntryMessage;
 import app.messages.EnvelopeBuilder;
 import app.messages.FolderListing;
 import app.messages.IntStringMessage;
-import app.messages.NamedValueBuilder;
-import app.messages.LabelsBuilder;
+import app.messages.MaterialInfoBuilder;
+import app.messages.BookInfoBuilder;
 import app.messages.LicenseCommandBuilder;
 import app.messages.LicenseDetails;
 import app.messages.LicenseOperation;
@@ -66,7 +66,7 @@ public final class StorageClient {
     public final String host;
     public final int port;
     public ArrayList products;
-    public ConnectionBuilder request;
+    public ConfigMessage6Builder request;
 
     public StorageClient(final int port, final String tag, final String host) {
         this.clientId = tag;
@@ -222,8 +222,8 @@ public final class StorageClient {
      * Every call replaces the pending request, so a builder must be filled and sent before
      * beginRequest is called again.
      */
-    public final ConnectionBuilder beginRequest(final ModuleType moduleType) {
-        final ConnectionBuilder toBuilder = ConfigMessage6.defaultInstance.c();
+    public final ConfigMessage6Builder beginRequest(final ModuleType moduleType) {
+        final ConfigMessage6Builder toBuilder = ConfigMessage6.defaultInstance.c();
         this.request = toBuilder;
         toBuilder.bitField |= 0x1;
         toBuilder.version = moduleType.value;
@@ -281,7 +281,7 @@ public final class StorageClient {
         if (name == null) {
             name = this.username;
         }
-        final LabelsBuilder labels = BookInfo.DEFAULT_INSTANCE.c();
+        final BookInfoBuilder labels = BookInfo.DEFAULT_INSTANCE.c();
         // Forces a NullPointerException when neither the argument nor the stored username supplies
         // a name.
         name.getClass();
@@ -400,7 +400,7 @@ public final class StorageClient {
                 this.closeSocket();
                 throw new StorageException(1004, "Failed to connect to " + host + ":" + port, ex2);
             }
-            final NamedValueBuilder build = MaterialInfo.DEFAULT_INSTANCE.c();
+            final MaterialInfoBuilder build = MaterialInfo.DEFAULT_INSTANCE.c();
             build.bitField |= 0x1;
             build.id = 1;
             build.K();

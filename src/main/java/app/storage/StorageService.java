@@ -6,7 +6,7 @@ import com.dratalia.net.storage.errors.StorageException;
 
 import app.license.model.License;
 import app.license.model.LicenseKey;
-import app.messages.AccessRequestMessage;
+import app.messages.Envelope3Builder;
 import app.messages.AclAction;
 import app.messages.Batch2;
 import app.messages.ConfigKind;
@@ -18,30 +18,30 @@ import app.messages.Envelope3;
 import app.messages.AccountInfo;
 import app.messages.AccountInfoBuilder;
 import app.messages.Event;
-import app.messages.IntPairBuilder4;
+import app.messages.PairMessage3Builder;
 import app.messages.ItemList;
 import app.messages.LicenseCommandBuilder;
 import app.messages.LicenseOperation;
 import app.messages.ListMessage;
 import app.messages.MessageType;
-import app.messages.MetricsBuilder2;
+import app.messages.PlaceBuilder;
 import app.messages.MetricsRecord;
 import app.messages.ModuleType;
 import app.messages.PairMessage3;
 import app.messages.Place;
 import app.messages.ProfileSnapshot;
-import app.messages.ProjectBuilder;
+import app.messages.ContainerBuilder;
 import app.messages.RangeOptions;
 import app.messages.RecordMessage3;
 import app.messages.RecordOptions2;
 import app.messages.RequestType;
 import app.messages.Settings6;
 import app.messages.Settings6Builder;
-import app.messages.SettingsBuilder4;
+import app.messages.RecordOptions2Builder;
 import app.messages.SettingsMessage;
 import app.messages.Snapshot;
 import app.messages.StructureInfo;
-import app.messages.TagListBuilder;
+import app.messages.ItemListBuilder;
 import app.messages.InnerMessage2;
 import app.messages.VehicleOperation;
 import app.model.Project;
@@ -72,10 +72,10 @@ public final class StorageService extends BaseSession {
         StorageClient client = (StorageClient) wrapped;
         client.requireConnected();
 
-        TagListBuilder request = ItemList.DEFAULT_INSTANCE.c();
-        ProjectBuilder command = Container.DEFAULT_INSTANCE.c();
+        ItemListBuilder request = ItemList.DEFAULT_INSTANCE.c();
+        ContainerBuilder command = Container.DEFAULT_INSTANCE.c();
         command.setCount(RequestType.GET_PROJECTS);
-        command.options = (ItemList) request.build();
+        command.options = request.build();
         command.K();
         command.bitField0 |= 2;
         client.beginRequest(ModuleType.PROJECT).setAuthInfo(command);
@@ -113,18 +113,18 @@ public final class StorageService extends BaseSession {
         StorageClient client = (StorageClient) wrapped;
         client.requireConnected();
 
-        IntPairBuilder4 aclsRequest = PairMessage3.defaultInstance.c();
-        AccessRequestMessage aclCommand = Envelope3.DEFAULT_INSTANCE.c();
+        PairMessage3Builder aclsRequest = PairMessage3.defaultInstance.c();
+        Envelope3Builder aclCommand = Envelope3.DEFAULT_INSTANCE.c();
         AclAction action = AclAction.GET_ACLS;
         aclCommand.bitField |= 1;
         aclCommand.action = 1;
         aclCommand.K();
-        aclCommand.principal = (PairMessage3) aclsRequest.build();
+        aclCommand.principal = aclsRequest.build();
         aclCommand.K();
         aclCommand.bitField |= 2;
-        app.messages.ConnectionBuilder request = client.beginRequest(ModuleType.ACL);
+        app.messages.ConfigMessage6Builder request = client.beginRequest(ModuleType.ACL);
         request.getClass();
-        request.extraSettings = (Envelope3) aclCommand.build();
+        request.extraSettings = aclCommand.build();
         request.K();
         request.bitField |= 0x10000;
         client.sendPending();
@@ -170,7 +170,7 @@ public final class StorageService extends BaseSession {
         StorageClient client = (StorageClient) wrapped;
         client.requireConnected();
 
-        MetricsBuilder2 projectBuilder = (MetricsBuilder2) Place.DEFAULT_INSTANCE.c();
+        PlaceBuilder projectBuilder = Place.DEFAULT_INSTANCE.c();
         name.getClass();
         projectBuilder.bitField0 |= 1;
         projectBuilder.name = name;
@@ -198,9 +198,9 @@ public final class StorageService extends BaseSession {
         projectBuilder.accuracy = scale;
         projectBuilder.K();
 
-        ProjectBuilder command = Container.DEFAULT_INSTANCE.c();
+        ContainerBuilder command = Container.DEFAULT_INSTANCE.c();
         command.setCount(RequestType.ADD_PROJECT);
-        command.header = (Place) projectBuilder.build();
+        command.header = projectBuilder.build();
         command.K();
         command.bitField0 |= 4;
 
@@ -223,7 +223,7 @@ public final class StorageService extends BaseSession {
         StorageClient client = (StorageClient) wrapped;
         client.requireConnected();
 
-        SettingsBuilder4 command = RecordOptions2.DEFAULT_INSTANCE.c();
+        RecordOptions2Builder command = RecordOptions2.DEFAULT_INSTANCE.c();
         command.setKind(ConfigKind.UPDATE_GPS_STATS);
         AccountInfoBuilder info = AccountInfo.DEFAULT_INSTANCE.c();
 
@@ -363,7 +363,7 @@ public final class StorageService extends BaseSession {
 
         Settings6Builder msgBuilder = Settings6.DEFAULT_INSTANCE.c();
         msgBuilder.setOperation(VehicleOperation.GET_VEHICLES);
-        msgBuilder.header = (app.messages.CacheValue) app.messages.CacheValue.DEFAULT_INSTANCE.c().build();
+        msgBuilder.header = app.messages.CacheValue.DEFAULT_INSTANCE.c().build();
         msgBuilder.K();
         msgBuilder.bitField0 |= 2;
         client.beginRequest(ModuleType.VEHICLE).setDnsSettings(msgBuilder);
@@ -400,13 +400,13 @@ public final class StorageService extends BaseSession {
         VehicleOperation opVehicle = VehicleOperation.ADD_VEHICLE;
         envelopeBuilder.setOperation(opVehicle);
 
-        app.messages.ItemBuilder5 optionsBuilder = (app.messages.ItemBuilder5) app.messages.Detail.DEFAULT_INSTANCE.c();
+        app.messages.DetailBuilder optionsBuilder = app.messages.Detail.DEFAULT_INSTANCE.c();
         name.getClass();
         optionsBuilder.bitField |= 1;
         optionsBuilder.name = name;
         optionsBuilder.K();
 
-        envelopeBuilder.body = (app.messages.Detail) optionsBuilder.build();
+        envelopeBuilder.body = optionsBuilder.build();
         envelopeBuilder.K();
         envelopeBuilder.bitField0 |= 4;
 
@@ -430,8 +430,8 @@ public final class StorageService extends BaseSession {
             VehicleOperation op1 = VehicleOperation.UPDATE_VEHICLE;
             envelopeBuilder.setOperation(op1);
 
-            app.messages.ProfileBuilder2 updateBuilder = (app.messages.ProfileBuilder2) app.messages.Wrapper.defaultInstance.c();
-            app.messages.InnerBuilder optionsBuilder = (app.messages.InnerBuilder) InnerMessage2.defaultInstance.c();
+            app.messages.WrapperBuilder updateBuilder = app.messages.Wrapper.defaultInstance.c();
+            app.messages.InnerMessage2Builder optionsBuilder = InnerMessage2.defaultInstance.c();
             String name = vehicle.name;
             name.getClass();
             optionsBuilder.bits |= 1;
@@ -496,14 +496,14 @@ public final class StorageService extends BaseSession {
 
             // buildPartial followed by isInitialized fails before sending when a required field is
             // missing.
-            InnerMessage2 item = (InnerMessage2) optionsBuilder.e();
+            InnerMessage2 item = optionsBuilder.e();
             if (!item.l()) {
                 throw K3.a_2.y(item);
             }
             updateBuilder.avatar = item;
             updateBuilder.K();
             updateBuilder.bitField0 |= 1;
-            envelopeBuilder.footer = (app.messages.Wrapper) updateBuilder.build();
+            envelopeBuilder.footer = updateBuilder.build();
             envelopeBuilder.K();
             envelopeBuilder.bitField0 |= 8;
 

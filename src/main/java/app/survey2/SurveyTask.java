@@ -20,7 +20,7 @@ import android.util.Log;
 import com.dratalia.geometry.GeometryException;
 import com.dratalia.ixdafen.R;
 import com.dratalia.ixdafen.IxdaFenActivity;
-import com.google.android.gms.internal.measurement.J1_2;
+import com.google.android.gms.internal.measurement.AdfWriter;
 import java.io.File;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -81,12 +81,12 @@ public final class SurveyTask extends NotifyingTask implements ProgressListener 
             for (int i2 = 0; i2 < size; i2++) {
                 MeasureSession measureSession = null;
                 if (i2 >= 0 && i2 < measureTool.areaMeasures.size()) {
-                    measureSession = (MeasureSession) measureTool.areaMeasures.get(i2);
+                    measureSession = measureTool.areaMeasures.get(i2);
                 }
                 if (measureTool.useStockpileList) {
                     measureSession = null;
                     if (i2 >= 0 && i2 < measureTool.stockpileMeasures.size()) {
-                        measureSession = (MeasureSession) measureTool.stockpileMeasures.get(i2);
+                        measureSession = measureTool.stockpileMeasures.get(i2);
                     }
                 }
                 ElevationTotals elevationTotals = measureSession.result;
@@ -168,9 +168,9 @@ public final class SurveyTask extends NotifyingTask implements ProgressListener 
         File file4 = new File(absolutePath);
         DebugFlags.ensureDirectory(file4.getParentFile());
         try {
-            J1_2 adfWriter = new J1_2(file4);
-            adfWriter.t(projectMapView);
-            adfWriter.c();
+            AdfWriter adfWriter = new AdfWriter(file4);
+            adfWriter.writeMapView(projectMapView);
+            adfWriter.close();
             if (this.complete) {
                 AccessHub.instance.upload(file4, (Project) this.job, "Job Files", file2.getName());
             }
@@ -221,12 +221,12 @@ public final class SurveyTask extends NotifyingTask implements ProgressListener 
                             progressInfoNotifier.postSticky("q1.b", str);
                             MeasureSession measureSession2 = null;
                             if (i >= 0 && i < measureTool.areaMeasures.size()) {
-                                measureSession2 = (MeasureSession) measureTool.areaMeasures.get(i);
+                                measureSession2 = measureTool.areaMeasures.get(i);
                             }
                             if (measureTool.useStockpileList) {
                                 measureSession2 = null;
                                 if (i >= 0 && i < measureTool.stockpileMeasures.size()) {
-                                    measureSession2 = (MeasureSession) measureTool.stockpileMeasures.get(i);
+                                    measureSession2 = measureTool.stockpileMeasures.get(i);
                                 }
                             }
                             // Sessions whose result is already marked changed are skipped; a

@@ -1,6 +1,6 @@
 package app.util2;
 
-import app.messages.RecordBuilder5;
+import app.messages.TrackerStatsBuilder;
 import app.messages.TrackerStats;
 
 import app.model2.Progress;
@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.io.RandomAccessFile;
-import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.nio.charset.StandardCharsets;
 import java.util.Enumeration;
@@ -64,7 +63,7 @@ public abstract class AppInfo {
      * Progress and builder names differ, for example bytesTotal goes into startTime.
      */
     public static TrackerStats toProto(Progress progress) {
-        RecordBuilder5 builder = TrackerStats.DEFAULT_INSTANCE.c();
+        TrackerStatsBuilder builder = TrackerStats.DEFAULT_INSTANCE.c();
         int number = progress.retryIndex;
         builder.presenceBits |= 1;
         builder.width = number;
@@ -310,7 +309,7 @@ public abstract class AppInfo {
             while (interfaces.hasMoreElements()) {
                 NetworkInterface networkInterface = (NetworkInterface) interfaces.nextElement();
                 // A loopback name is kept only if it is the last interface in the list.
-                hostName = ((InetAddress) networkInterface.getInetAddresses().nextElement()).getCanonicalHostName();
+                hostName = networkInterface.getInetAddresses().nextElement().getCanonicalHostName();
                 if (!networkInterface.getName().equals("lo")) {
                     break;
                 }
@@ -373,8 +372,7 @@ public abstract class AppInfo {
     public static String getAppVersionName(Context context) {
         try {
             PackageInfo pi = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            String appVersion = pi.versionName;
-            return appVersion;
+            return pi.versionName;
 
         } catch (PackageManager.NameNotFoundException e) {
             return "ROGUE broken version";

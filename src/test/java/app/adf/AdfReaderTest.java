@@ -17,7 +17,7 @@ import app.measure2.MeasureTool;
 import layers.LayerManager;
 
 import com.dratalia.smartsuite.io.ProjectReadException;
-import com.google.android.gms.internal.measurement.J1_2;
+import com.google.android.gms.internal.measurement.AdfWriter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -130,9 +130,9 @@ public class AdfReaderTest {
         ProjectMapView view = load(handMade(true, "5"));
         view.settingFlag = true;
         File copy = new File(folder.getRoot(), "copy.adf");
-        J1_2 writer = new J1_2(copy);
-        writer.t(view);
-        writer.c();
+        AdfWriter writer = new AdfWriter(copy);
+        writer.writeMapView(view);
+        writer.close();
 
         ProjectMapView back = load(copy);
         assertTrue(back.settingFlag);
@@ -160,8 +160,8 @@ public class AdfReaderTest {
     public void rewriteReplacesOnlyTheNamedEntry() throws Exception {
         File source = handMade(true, "5");
         File target = new File(folder.getRoot(), "site.atmp");
-        J1_2 writer = new J1_2(source, target, "Site/Existing/lines.lnia");
-        writer.c();
+        AdfWriter writer = new AdfWriter(source, target, "Site/Existing/lines.lnia");
+        writer.close();
         try (ZipFile zip = new ZipFile(target)) {
             assertNotNull(zip.getEntry("Site/Existing/points.pts"));
             assertNotNull(zip.getEntry("Info.txt"));

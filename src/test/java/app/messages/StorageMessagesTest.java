@@ -35,25 +35,25 @@ public class StorageMessagesTest {
         return K3.CodedInputStream.d(bytes, 0, bytes.length, false);
     }
 
-    private static ConnectionBuilder request(ModuleType module) {
-        ConnectionBuilder request = ConfigMessage6.defaultInstance.c();
+    private static ConfigMessage6Builder request(ModuleType module) {
+        ConfigMessage6Builder request = ConfigMessage6.defaultInstance.c();
         request.bitField |= 1;
         request.version = module.value;
         return request;
     }
 
     private static ProfileSnapshot fileReply() {
-        EntryBuilder2 node = HistoryEntry.DEFAULT_INSTANCE.c();
+        HistoryEntryBuilder node = HistoryEntry.DEFAULT_INSTANCE.c();
         node.bitField0 |= 1;
         node.handle = 42;
         node.keyId = "plan.adf";
         node.bitField0 |= 8;
-        ConfigBuilder2 tree = Profile.DEFAULT_INSTANCE.c();
+        ProfileBuilder tree = Profile.DEFAULT_INSTANCE.c();
         tree.header = (HistoryEntry) node.build();
         tree.bitField0 |= 1;
         tree.title = "projects";
         tree.bitField0 |= 4;
-        ReportBuilder reply = ProfileSnapshot.defaultInstance.c();
+        ProfileSnapshotBuilder reply = ProfileSnapshot.defaultInstance.c();
         reply.kind = MessageType.FILE.value;
         reply.bitField0 |= 0x1;
         reply.count = 1700000000000L;
@@ -65,7 +65,7 @@ public class StorageMessagesTest {
 
     @Test
     public void loginRequestIsReadBackEqual() throws IOException {
-        LabelsBuilder login = BookInfo.DEFAULT_INSTANCE.c();
+        BookInfoBuilder login = BookInfo.DEFAULT_INSTANCE.c();
         login.bitField |= 0x1;
         login.name = "surveyor";
         login.bitField |= 0x2;
@@ -74,7 +74,7 @@ public class StorageMessagesTest {
         command.setType(AuthCommand.AUTHENTICATE);
         command.metadata = login.build();
         command.presenceBits |= 0x8;
-        ConnectionBuilder request = request(ModuleType.CONNECTION);
+        ConfigMessage6Builder request = request(ModuleType.CONNECTION);
         request.setHostInfo(command);
         ConfigMessage6 sent = request.e();
         assertTrue(sent.l());
@@ -94,7 +94,7 @@ public class StorageMessagesTest {
         checkout.setOperation(LicenseOperation.CHECKOUT_LICENSE);
         checkout.productCode = 7;
         checkout.bitField0 |= 0x2;
-        ConnectionBuilder request = request(ModuleType.LICENSE);
+        ConfigMessage6Builder request = request(ModuleType.LICENSE);
         request.setEndpoint(checkout);
         ConfigMessage6 sent = request.e();
 
@@ -120,7 +120,7 @@ public class StorageMessagesTest {
 
     @Test
     public void namedTrailerBuildsAndIsReadBack() throws IOException {
-        ItemRecordBuilder trailer = ReportName.DEFAULT_INSTANCE.c();
+        ReportNameBuilder trailer = ReportName.DEFAULT_INSTANCE.c();
         trailer.value = "truck 7";
         trailer.bitField |= 1;
         ReportName sent = (ReportName) trailer.build();
@@ -149,7 +149,7 @@ public class StorageMessagesTest {
 
     @Test
     public void replyWithoutItsRequiredTypeIsRefused() throws IOException {
-        ReportBuilder reply = ProfileSnapshot.defaultInstance.c();
+        ProfileSnapshotBuilder reply = ProfileSnapshot.defaultInstance.c();
         reply.count = 5;
         reply.bitField0 |= 0x2;
         ProfileSnapshot partial = reply.e();
@@ -194,7 +194,7 @@ public class StorageMessagesTest {
 
     @Test
     public void recordWithItsIdBuilds() {
-        DataBuilder record = RecordMessage.DEFAULT_INSTANCE.c();
+        RecordMessageBuilder record = RecordMessage.DEFAULT_INSTANCE.c();
         record.type = 7;
         record.bitField0 |= 0x1;
 

@@ -53,7 +53,7 @@ import java.util.concurrent.Executor;
  * Field names only fit the cache role; in other roles they hold whatever the constructor put
  * there.
  */
-public final class DeferredJobDatabase implements app.inject.Factory, app.runtime.Provider {
+public final class DeferredJobDatabase implements app.inject.Factory, javax.inject.Provider {
 	public final int kind;
 	public final Object projectTable;
 	public final Object lastUsedTable;
@@ -193,7 +193,7 @@ public final class DeferredJobDatabase implements app.inject.Factory, app.runtim
 						// name has no match are left at 0.
 						if(index == 0) {
 							String keyProjectHandle = cursor2.getString(2);
-							Project project3 = (Project) hashMap.get(keyProjectHandle);
+							Project project3 = hashMap.get(keyProjectHandle);
 							if(project3 != null) {
 								id = cursor2.getString(0);
 								name = cursor2.getString(1);

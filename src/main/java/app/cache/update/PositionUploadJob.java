@@ -8,8 +8,8 @@ import app.messages.MessageType;
 import app.messages.MixedMessage;
 import app.messages.ModuleType;
 import app.messages.ServerInfo;
-import app.messages.SettingsBuilder4;
-import app.messages.ThingBuilder;
+import app.messages.RecordOptions2Builder;
+import app.messages.ServerInfoBuilder;
 import app.messages.Utils;
 import app.model.Project;
 import app.pointfile.PointFileReader;
@@ -205,7 +205,7 @@ public final class PositionUploadJob extends DeferredJob {
 						// and 1000. Each batch waits for an ACK before the next.
 						int maxCount = Math.min(count - pos, 2500);
 
-						ThingBuilder dataPoints = ServerInfo.DEFAULT_INSTANCE.c();
+						ServerInfoBuilder dataPoints = ServerInfo.DEFAULT_INSTANCE.c();
 						userId2.getClass();
 						dataPoints.bitField0_ |= 1;
 						dataPoints.title = userId2;
@@ -229,7 +229,7 @@ public final class PositionUploadJob extends DeferredJob {
 
 						ModuleType component = ModuleType.TRACKING;
 						ConfigKind request = ConfigKind.PUT_POSITIONS;
-						SettingsBuilder4 requestBuilder = app.messages.RecordOptions2.DEFAULT_INSTANCE.c();
+						RecordOptions2Builder requestBuilder = app.messages.RecordOptions2.DEFAULT_INSTANCE.c();
 						requestBuilder.setKind(request);
 						requestBuilder.payload = dataPoints.build();
 						requestBuilder.K();
@@ -248,7 +248,7 @@ public final class PositionUploadJob extends DeferredJob {
 
 						int maxCount = Math.min(count - pos, 2500);
 
-						ThingBuilder dataPoints = ServerInfo.DEFAULT_INSTANCE.c();
+						ServerInfoBuilder dataPoints = ServerInfo.DEFAULT_INSTANCE.c();
 						userId2.getClass();
 						dataPoints.bitField0_ |= 1;
 						dataPoints.title = userId2;
@@ -267,7 +267,7 @@ public final class PositionUploadJob extends DeferredJob {
 
 						ModuleType component = ModuleType.TRACKING;
 						ConfigKind request = ConfigKind.PUT_POSITIONS;
-						SettingsBuilder4 requestBuilder = app.messages.RecordOptions2.DEFAULT_INSTANCE.c();
+						RecordOptions2Builder requestBuilder = app.messages.RecordOptions2.DEFAULT_INSTANCE.c();
 						requestBuilder.setKind(request);
 						requestBuilder.payload = dataPoints.build();
 						requestBuilder.K();

@@ -5,12 +5,12 @@ import android.util.Log;
 import app.access2.Role;
 import app.messages.ConfigMessage3;
 import app.messages.Container;
-import app.messages.ProjectBuilder;
+import app.messages.ContainerBuilder;
 import app.messages.MessageType;
 import app.messages.ModuleType;
 import app.messages.RequestType;
 import app.messages.Settings7;
-import app.messages.SettingsBuilder8;
+import app.messages.Settings7Builder;
 import app.messages.VersionMessage;
 import app.model2.Item;
 import app.model2.ItemRecord;
@@ -103,7 +103,7 @@ public final class ProjectListTask extends AccessTask {
         this.projects = (ArrayList) filtered.clone();
 
         client.requireConnected();
-        SettingsBuilder8 config = Settings7.DEFAULT_INSTANCE.c();
+        Settings7Builder config = Settings7.DEFAULT_INSTANCE.c();
         config.flags |= 1;
         config.limit = 0;
         config.K();
@@ -113,9 +113,9 @@ public final class ProjectListTask extends AccessTask {
         config.flags |= 2;
         config.enabled = false;
         config.K();
-        ProjectBuilder request = Container.DEFAULT_INSTANCE.c();
+        ContainerBuilder request = Container.DEFAULT_INSTANCE.c();
         request.setCount(RequestType.GET_COSTCODES);
-        request.trailer = (Settings7) config.build();
+        request.trailer = config.build();
         request.K();
         request.bitField0 |= 0x100;
         client.beginRequest(ModuleType.PROJECT).setAuthInfo(request);

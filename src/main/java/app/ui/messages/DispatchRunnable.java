@@ -37,7 +37,7 @@ import app.callbacks.ProjectHolder;
 
 import app.geo.EpsgTable;
 
-import fastscroll.MeasurementService;
+import fastscroll.FastScroller;
 
 import app.export.AssetBuildTask;
 
@@ -91,7 +91,7 @@ import tasks.LockedTask;
 import tasks.WatchdogHolder;
 
 import widgets.MenuPresenter;
-import widgets.SettingsParser2;
+import widgets.DropDownListView;
 
 /**
  * One runnable type dispatching on a numeric code; payload must be the class cast in the matching
@@ -144,7 +144,7 @@ public final class DispatchRunnable implements Runnable {
 
 			case 2: // Scroll animation
 				ScrollHost host = (ScrollHost) payload;
-				SettingsParser2 list = host.list;
+				DropDownListView list = host.list;
 				ScrollAnimator animator = host.animator;
 				if (host.scrolling) {
 					if (host.startPending) {
@@ -249,7 +249,7 @@ public final class DispatchRunnable implements Runnable {
 				break;
 
 			case 12: // List reset pending state
-				SettingsParser2 spinnerListView = (SettingsParser2) payload;
+				DropDownListView spinnerListView = (DropDownListView) payload;
 				spinnerListView.pending = null;
 				spinnerListView.drawableStateChanged();
 				break;
@@ -472,15 +472,15 @@ public final class DispatchRunnable implements Runnable {
 				break;
 
 			case 23: // Start fade-out animation
-				MeasurementService service = (MeasurementService) payload;
-				ValueAnimator fadeAnimator = service.animator;
+				FastScroller scroller = (FastScroller) payload;
+				ValueAnimator fadeAnimator = scroller.animator;
 				// Case 1 falls through on purpose: a running animation is cancelled, then both 1
 				// and 2 fade from the current value to 0 over 500 ms and move to state 3.
-				switch (service.state) {
+				switch (scroller.state) {
 					case 1:
 						fadeAnimator.cancel();
 					case 2:
-						service.state = 3;
+						scroller.state = 3;
 						fadeAnimator.setFloatValues((Float) fadeAnimator.getAnimatedValue(), 0.0F);
 						fadeAnimator.setDuration(500L);
 						fadeAnimator.start();

@@ -29,7 +29,7 @@ import android.util.Log;
 import com.dratalia.geometry.GeometryException;
 import com.dratalia.geometry.NativeTriMesh;
 import com.dratalia.smartsuite.R;
-import com.google.android.gms.internal.measurement.f2_2;
+import com.google.android.gms.internal.measurement.DrawingContextHolder;
 
 import java.util.ArrayList;
 
@@ -83,7 +83,7 @@ public final class SurfaceFactory extends MapOverlay {
     				if ((b.min != null) && (b.max != null)) {
     					// The absolute values make the range symmetric about zero, so a surface
     					// lying entirely below zero still gets a positive span.
-    					double zMax = Math.max(Math.abs(((Point3D) b.max).zCoord),Math.abs(((Point3D) b.min).zCoord));
+    					double zMax = Math.max(Math.abs(b.max.zCoord),Math.abs(b.min.zCoord));
     					float increment = (float) (2.0 * zMax / GraphicsUtils.COLOR_TABLE.length);
     					preferences.putFloat("Grid-Increment", increment);
     				}
@@ -105,7 +105,7 @@ public final class SurfaceFactory extends MapOverlay {
             this.scale /= 2.0;
         }
 
-        this.pointStore = f2_2.b;
+        this.pointStore = DrawingContextHolder.gc;
         
         this.baseElevation = 0.0;
         

@@ -2,7 +2,7 @@ package com.dratalia.smartsuite.view;
 
 import app.ui.messages.ViewMessageHandler;
 
-import alignment.Arc2;
+import alignment.ElevationDifference;
 import alignment.PathElement;
 import alignment.Point2D;
 import alignment.Point3D;
@@ -154,12 +154,12 @@ public class SurfaceInfoView extends LinearLayout implements ViewListener {
 			elevation = design.groundElevation;
 		}
 		
-		Arc2 offsets = design.surfaceSample;
+		ElevationDifference offsets = design.surfaceSample;
 		// When hasAccept is set, offsetDetails is read without a null check.
 		if (hasAccept) {
 			// Position info is available
-			distanceView.setText(String.format(heightFormat,offsets.innerRadius));
-			offsetYView.setText(String.format(heightFormat,offsets.outerRadius));
+			distanceView.setText(String.format(heightFormat,offsets.topElevation));
+			offsetYView.setText(String.format(heightFormat,offsets.bottomElevation));
 			double offsetValue = offsets.value;
 			// A zero offset counts as low, so it shows the cut text and the bad icon.
 			boolean isHigh = offsetValue > 0;

@@ -1,0 +1,80 @@
+package app.messages;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+
+public final class ReplyParser extends K3.d_2
+{
+   @Override
+   public final Object a(K3.m_2 input, K3.B1_2 extensionRegistry)
+   {
+      Reply message = new Reply();
+      
+      extensionRegistry.getClass();
+      K3.x2_2 unknownFields = K3.B2_2.m();
+      try
+      {
+         boolean done = false;
+         while(!done)
+         {
+            int tag = input.A();
+            switch(tag)
+            {
+            case 0:
+               done = true;
+               break;
+            
+            case 8:
+               {
+                  message.bitField0_ |= 0x00000001;
+                  message.enabled_ = input.g();
+                  break;
+               }
+            case 18:
+               {
+                  K3.j_2 value = input.h();
+                  message.bitField0_ |= 0x00000002;
+                  message.message_ = value;
+                  break;
+               }
+            default:
+               {
+                  if(!unknownFields.p(tag, input)) {
+                     done = true;
+                  }
+                  break;
+               }
+            }
+         }
+      }
+      catch(Exception e)
+      {
+         // parse errors carry the partly parsed message
+         if(e instanceof InvalidProtocolBufferException)
+         {
+            ((InvalidProtocolBufferException)e).j = message;
+            throw sneakyThrow(e);
+         }
+         if(e instanceof IOException)
+         {
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException((IOException)e);
+            wrapped.j = message;
+            throw sneakyThrow(wrapped);
+         }
+         throw sneakyThrow(e);
+      }
+      finally
+      {
+         message.l = unknownFields.build();
+      }
+      return message;
+   }
+   
+   // rethrows a checked exception without declaring it
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+   {
+      throw (T)thrown;
+   }
+}

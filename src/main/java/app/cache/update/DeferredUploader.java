@@ -152,17 +152,15 @@ public final class DeferredUploader implements DeferredUploadListener, Runnable 
     }
 
     @Override
-    public void start() {
+    public synchronized void start() {
         // Only one worker thread is created; a later call just wakes a worker that waits in a
-        // retry pause.
+        // retry pause. The worker decides to leave under this monitor too, so a call either comes
+        // before its last look at the queue or finds t cleared.
         if (t == null) {
             t = new Thread(this, "DeferredOperationManager");
             t.start();
         }
-
-        synchronized (this) {
-            notifyAll();
-        }
+        notifyAll();
     }
 
     @Override
@@ -220,15 +218,25 @@ public final class DeferredUploader implements DeferredUploadListener, Runnable 
                 // stay in the list but are not sent.
                 while (!stopRequested) {
                     DeferredJob next = null;
-                    for (Object pending : jobStore.getPending()) {
-                        DeferredJob job = (DeferredJob) pending;
-                        if (job.state == 2 || job.state == 3) {
-                            next = job;
+                    synchronized (this) {
+                        for (Object pending : jobStore.getPending()) {
+                            DeferredJob job = (DeferredJob) pending;
+                            if (job.state == 2 || job.state == 3) {
+                                next = job;
+                                break;
+                            }
+                        }
+                        // With nothing to send the connection, the lock and t are let go at once,
+                        // so a job saved after this look is taken by the new worker its start()
+                        // makes.
+                        if (next == null) {
+                            disconnect();
+                            if (readLockTime() == now) {
+                                lockFile.delete();
+                            }
+                            t = null;
                             break;
                         }
-                    }
-                    if (next == null) {
-                        break;
                     }
 
                     processJob(next);
@@ -237,17 +245,20 @@ public final class DeferredUploader implements DeferredUploadListener, Runnable 
                 Log.e("B0.f", "Uploader.run() didn't handle all exceptions", ex);
             }
         } finally {
-            // The worker's own lock is released, so the next worker can take the queue at once.
-            if (readLockTime() == now) {
-                lockFile.delete();
+            // A worker that found nothing to send has let go already, and t and the connection
+            // may by now be a new worker's; start() only makes one while t is null.
+            if (t == Thread.currentThread()) {
+                disconnect();
+                // The worker's own lock is released, so the next worker can take the queue at once.
+                if (readLockTime() == now) {
+                    lockFile.delete();
+                }
+                // Clearing t before notifying lets a later start() create a new worker.
+                t = null;
             }
-            // Clearing t before notifying lets a later start() create a new worker.
-            t = null;
             if (service != null) {
                 service.onUploaderStopped();
             }
-            disconnect();
-            t = null;
             synchronized (this) {
                 notifyAll();
             }

@@ -230,11 +230,7 @@ public final class DeferredUploader implements DeferredUploadListener, Runnable 
                         // so a job saved after this look is taken by the new worker its start()
                         // makes.
                         if (next == null) {
-                            disconnect();
-                            if (readLockTime() == now) {
-                                lockFile.delete();
-                            }
-                            t = null;
+                            release(now);
                             break;
                         }
                     }
@@ -248,13 +244,7 @@ public final class DeferredUploader implements DeferredUploadListener, Runnable 
             // A worker that found nothing to send has let go already, and t and the connection
             // may by now be a new worker's; start() only makes one while t is null.
             if (t == Thread.currentThread()) {
-                disconnect();
-                // The worker's own lock is released, so the next worker can take the queue at once.
-                if (readLockTime() == now) {
-                    lockFile.delete();
-                }
-                // Clearing t before notifying lets a later start() create a new worker.
-                t = null;
+                release(now);
             }
             if (service != null) {
                 service.onUploaderStopped();
@@ -263,6 +253,18 @@ public final class DeferredUploader implements DeferredUploadListener, Runnable 
                 notifyAll();
             }
         }
+    }
+
+    /**
+     * Lets go of the connection and the worker's own lock, so the next worker can take the queue at
+     * once, and clears t before notifying, so a later start() creates a new worker.
+     */
+    private void release(long now) {
+        disconnect();
+        if (readLockTime() == now) {
+            lockFile.delete();
+        }
+        t = null;
     }
 
     public synchronized void disconnect() {

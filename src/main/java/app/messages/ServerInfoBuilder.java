@@ -115,11 +115,9 @@ public final class ServerInfoBuilder extends K3.F1_2
 			title = other.key;
 			K();
 		}
-		if (other.hasNote())
+		if (other.hasTitle())
 		{
 			bitField0_ |= 0x2;
-			// hasNote() guards a copy of other.title, and hasTitle() a copy of other.note; the
-			// has/field pairing is crossed.
 			label = other.title;
 			K();
 		}
@@ -151,7 +149,7 @@ public final class ServerInfoBuilder extends K3.F1_2
 			}
 			K();
 		}
-		if (other.hasTitle())
+		if (other.hasNote())
 		{
 			bitField0_ |= 0x10;
 			summary = other.note;

@@ -193,6 +193,26 @@ public class StorageMessagesTest {
     }
 
     @Test
+    public void serverInfoWithTitleOrNoteAloneKeepsItThroughItsBuilder() {
+        ServerInfoBuilder titled = ServerInfo.DEFAULT_INSTANCE.c();
+        titled.label = "site A";
+        titled.bitField0_ |= 0x2;
+        ServerInfoBuilder noted = ServerInfo.DEFAULT_INSTANCE.c();
+        noted.summary = "night shift";
+        noted.bitField0_ |= 0x10;
+
+        for (ServerInfo sent : new ServerInfo[] {titled.e(), noted.e()}) {
+            ServerInfo copy = sent.c().e();
+
+            assertEquals(sent, copy);
+            assertEquals(sent.hasTitle(), copy.hasTitle());
+            assertEquals(sent.hasNote(), copy.hasNote());
+            assertEquals(sent.getTitle(), copy.getTitle());
+            assertEquals(sent.getNote(), copy.getNote());
+        }
+    }
+
+    @Test
     public void recordWithItsIdBuilds() {
         RecordMessageBuilder record = RecordMessage.DEFAULT_INSTANCE.c();
         record.type = 7;

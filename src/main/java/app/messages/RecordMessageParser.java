@@ -39,7 +39,7 @@ public final class RecordMessageParser extends K3.d_2 {
                      // does not fail parsing here.
                      K3.j_2 titleBytes = input.h();
                      message.bitField0 |= 2;
-                     message.title = titleBytes;
+                     message.label = titleBytes;
                      continue;
                   }
                   case 26: {
@@ -106,7 +106,7 @@ public final class RecordMessageParser extends K3.d_2 {
                   case 114: {
                      K3.j_2 descriptionBytes = input.h();
                      message.bitField0 |= 8192;
-                     message.description = descriptionBytes;
+                     message.title = descriptionBytes;
                      continue;
                   }
                   case 122: {

@@ -50,11 +50,11 @@ public final class RecordMessageParser extends K3.d_2 {
                   }
                   case 32:
                      message.bitField0 |= 8;
-                     message.label = input.p();
+                     message.timestamp = input.p();
                      continue;
                   case 40:
                      message.bitField0 |= 16;
-                     message.priority = input.o();
+                     message.duration = input.p();
                      continue;
                   case 48:
                      message.bitField0 |= 32;
@@ -74,7 +74,7 @@ public final class RecordMessageParser extends K3.d_2 {
                      continue;
                   case 80:
                      message.bitField0 |= 512;
-                     message.timestamp = input.p();
+                     message.offset = input.p();
                      continue;
                   case 88:
                      message.bitField0 |= 1024;

@@ -223,4 +223,44 @@ public class StorageMessagesTest {
         assertTrue(built.l());
         assertEquals(7, built.id);
     }
+
+    @Test
+    public void recordWithEveryFieldIsReadBackIntoTheSameFields() throws IOException {
+        RecordMessageBuilder record = RecordMessage.DEFAULT_INSTANCE.c();
+        record.type = 7;
+        record.serial = "GX-104";
+        record.acknowledgement = "asset 12";
+        record.timestamp = 1700000000000L;
+        record.duration = 1700000360000L;
+        record.size = 1700000001000L;
+        record.flags = 3;
+        record.count = 250;
+        record.offset = 2;
+        record.checksum = 45000L;
+        record.version = 11;
+        record.sequence = 4;
+        record.data = "north fence";
+        record.extra = "rtk";
+        // Every field but the nested stats (bit 0x800).
+        record.bitField0 |= 0x77FF;
+        RecordMessage sent = (RecordMessage) record.build();
+
+        RecordMessage read = (RecordMessage) RecordMessage.PARSER.d(input(write(sent)));
+
+        assertEquals(7, read.id);
+        assertEquals("GX-104", read.getLabel());
+        assertEquals("asset 12", read.getNote());
+        assertEquals(1700000000000L, read.timestamp);
+        assertEquals(1700000360000L, read.duration);
+        assertEquals(1700000001000L, read.elapsed);
+        assertEquals(3, read.level);
+        assertEquals(250, read.mode);
+        assertEquals(2, read.priority);
+        assertEquals(45000L, read.offset);
+        assertEquals(11, read.version);
+        assertEquals(4, read.position);
+        assertEquals("north fence", read.getTitle());
+        assertEquals("rtk", read.getDescription());
+        assertEquals(sent, read);
+    }
 }

@@ -1035,18 +1035,13 @@ public final class ViewMessageHandler extends Handler {
          } break;
          case PROCESS_FLIGHT : {
             // Code 0: the status line shows the fix type of the last position, or that the GPS is
-            // awaited while none is known.
+            // awaited while none is known. The screen has no progress dialog, so any other code,
+            // 2 included, does nothing.
             ProcessFlightActivity flight = (ProcessFlightActivity) target.get();
             if (flight != null && msg.getData().getInt("msg code") == 0) {
                GPSDataStatus status = flight.fixStatus;
                flight.statusView.setText(status == null || status == GPSDataStatus.UNKNOWN
                      ? flight.getString(R.string.text_waiting_for_gps) : status.toString());
-            }
-            // With a live activity and code 2 this branch throws.
-            if ((ProcessFlightActivity) target.get() != null
-                  && msg.getData().getInt("msg code") == 2) {
-               // this path always fails with a NullPointerException
-               throw new NullPointerException();
             }
          } break;
 

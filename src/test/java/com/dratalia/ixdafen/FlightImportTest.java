@@ -12,6 +12,7 @@ import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Message;
 import android.webkit.WebResourceRequest;
 import android.widget.TextView;
 
@@ -259,5 +260,15 @@ public class FlightImportTest {
         await(() -> flight.projectNameView.getText().length() > 0);
         // Without the zone shapefile the point lies in no zone, and the default code is offered.
         assertEquals("2458", flight.projectNameView.getText().toString());
+    }
+
+    /** A code 2 message (a collection run's end) finds no dialog on the import screen and changes nothing. */
+    @Test
+    public void aRunsEndMessageLeavesTheImportScreenAsItIs() {
+        ProcessFlightActivity flight = Robolectric.buildActivity(ProcessFlightActivity.class).setup().get();
+        Message end = flight.refreshHandler.obtainMessage();
+        end.getData().putInt("msg code", 2);
+        flight.refreshHandler.handleMessage(end);
+        assertEquals("Waiting for the GPS", flight.statusView.getText().toString());
     }
 }

@@ -113,10 +113,10 @@ public final class MeasureClickListener implements View.OnClickListener {
             }
          }
 
-         // When fewer than three marker points are left, the remaining points are passed to
-         // addTile.
+         // When fewer than three marker points are left they no longer form an area, so its
+         // result layer is removed.
          if (fragment.project.getRightMarker().size() < 3) {
-            fragment.project.layerManager.attachNode(fragment.project.getRightMarker());
+            fragment.project.layerManager.removeLayer(fragment.project.getRightMarker().result);
          }
 
          fragment.glView.redraw();

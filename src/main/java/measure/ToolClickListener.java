@@ -100,7 +100,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 // Fewer than three vertices no longer form an area, so its layer is removed.
                 if (owner.project.getLeftMarker().size() < 3) {
                     MeasureTool newArea = owner.project;
-                    newArea.layerManager.attachNode(newArea.getLeftMarker());
+                    newArea.layerManager.removeLayer(newArea.getLeftMarker().result);
                 }
 
                 owner.glView.redraw();

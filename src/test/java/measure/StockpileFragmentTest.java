@@ -273,4 +273,26 @@ public class StockpileFragmentTest {
         idleUntil(() -> screen.infoView.unitView.getText().toString().equals(volume));
         assertEquals(volume, screen.infoView.unitView.getText().toString());
     }
+
+    /** Corners of a measured pile picked and deleted until two are left: its result leaves the map. */
+    @Test
+    public void theStockpileToolTakesAPilesResultOffTheMapWhenDeletingLeavesTwoCorners() throws Exception {
+        IxdaFenActivity activity = mainScreen(pile());
+        MeasureTool tool = (MeasureTool) activity.project;
+        StockpileFragment screen = stockpileTool(activity);
+        for (double[] corner : new double[][] {{40, 40}, {60, 40}, {60, 60}, {40, 60}}) {
+            tap(activity, corner[0], corner[1]);
+        }
+        MeasureSession pile = tool.getRightMarker();
+        idleUntil(() -> screen.elevationTask == null && tool.layerManager.layers.containsKey(pile.result));
+        assertTrue(tool.layerManager.layers.containsKey(pile.result));
+
+        for (double[] corner : new double[][] {{40, 60}, {60, 60}}) {
+            activity.glView.onLongPress(touch(activity, corner[0] + 1, corner[1] - 1, MotionEvent.ACTION_DOWN));
+            screen.exportButton.performClick();
+            idleUntil(() -> screen.elevationTask == null);
+        }
+        assertEquals(2, pile.size());
+        assertFalse(tool.layerManager.layers.containsKey(pile.result));
+    }
 }

@@ -427,7 +427,7 @@ public class GpsConfigDialog extends k_2 implements AdapterView.OnItemSelectedLi
                     ev.setInputType(InputType.TYPE_CLASS_NUMBER);
                     listener = new MountInputWatcher(this, row, 0);
                 } else {
-                    ev.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                    ev.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                     listener = new MountInputWatcher(this, row, 1);
                 }
                 ev.addTextChangedListener(listener);

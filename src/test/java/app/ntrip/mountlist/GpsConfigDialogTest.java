@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.text.InputType;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.Spinner;
@@ -163,5 +165,13 @@ public class GpsConfigDialogTest {
 
         assertEquals(5, channel.value);
         assertEquals("Channel 1-8 (5):", channel.valueView.getText().toString());
+    }
+
+    @Test
+    public void theCasterAddressIsTypedAsText() {
+        showDialog();
+        EditText address = (EditText) ((LinearLayout) row("ntrip.address", null).itemView).getChildAt(1);
+        assertEquals(caster.getHost(), address.getText().toString());
+        assertEquals(InputType.TYPE_CLASS_TEXT, address.getInputType() & InputType.TYPE_MASK_CLASS);
     }
 }

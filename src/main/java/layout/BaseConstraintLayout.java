@@ -1,5 +1,8 @@
 package layout;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import view.LayoutCallbacks;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,8 +13,8 @@ public abstract class BaseConstraintLayout extends ConstraintLayout implements L
      */
     public static final int DEFAULT_VALUE = 0;
 
-    protected BaseConstraintLayout() {
-        // Passes a null context and null attributes to the superclass.
-        super(null, null);
+    protected BaseConstraintLayout(Context context, AttributeSet attrs) {
+        // Passes the subclass's context and attributes on to the superclass.
+        super(context, attrs);
     }
 }

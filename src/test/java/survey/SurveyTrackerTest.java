@@ -1,9 +1,11 @@
 package survey;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import alignment.Model;
@@ -30,6 +32,9 @@ import com.google.android.gms.internal.measurement.DrawingContextHolder;
 import common.ToolbarHelper;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.nio.file.Files;
 import java.util.HashMap;
 
 import org.junit.Before;
@@ -153,5 +158,43 @@ public class SurveyTrackerTest {
         // undo takes the last vertex back off the line
         tracker.undoLastPoint();
         assertEquals(1, tracker.pointList.points.size());
+    }
+
+    /** Whether this process still holds the file open (its descriptors in /proc/self/fd). */
+    static boolean isOpen(File file) throws IOException {
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                if (Files.readSymbolicLink(fd.toPath()).equals(file.getCanonicalFile().toPath())) {
+                    return true;
+                }
+            } catch (IOException closedMeanwhile) {
+            }
+        }
+        return false;
+    }
+
+    static void write(File file, String text) throws IOException {
+        try (PrintWriter out = new PrintWriter(file)) {
+            out.write(text);
+        }
+    }
+
+    @Test
+    public void loadingTheSurveyTracksLeavesNoneOpenEvenOnAParseError() throws Exception {
+        MeasureTool tool = openProject();
+        TrackerStore store = new TrackerStore(activity, tool.info, tool.getFileName());
+        File tracks = new File((File) store.storeDir, "SurveyTrack-Tracks.txt");
+        write(tracks, "1\n<survey_layer>\nFixed\n<points>\n<5000.0 5000.0 100.0>\n</points>\n");
+        assertTrue(store.loadSurvey());
+        assertFalse(isOpen(tracks));
+
+        // a version line that is no number stops the load
+        write(tracks, "one\n");
+        try {
+            store.loadSurvey();
+            fail();
+        } catch (IOException expected) {
+        }
+        assertFalse(isOpen(tracks));
     }
 }

@@ -287,89 +287,93 @@ public final class TrackerStore {
 
             if (file.getName().startsWith("SurveyTrack-Tracks")) {
                 RandomAccessFile surveyLevel0Reader = new RandomAccessFile(file, "r");
-                version = surveyLevel0Reader.readLine();
-                if (version != null) {
-                    version = version.trim();
+                try {
+                    version = surveyLevel0Reader.readLine();
+                    if (version != null) {
+                        version = version.trim();
 
-                    try {
-                        // The first line must be an integer version; its value is otherwise
-                        // ignored.
-                        Integer.parseInt(version);
-                    } catch (Throwable e) {
-                        throw new IOException(Utils.joinPair("Bad integer: ", version));
-                    }
-
-                    ContourList contourList = new ContourList();
-                    PointCollection pointCollection = new PointCollection();
-                    GPSDataStatus status = GPSDataStatus.UNKNOWN;
-                    new ArrayList<>();
-                    String key = null;
-
-                    // Each survey_layer header keeps the layer read so far and resets the
-                    // buffers for the next one.
-                    while ((version = surveyLevel0Reader.readLine()) != null) {
-                        if (version.equals("<survey_layer>")) {
-                            if (key != null) {
-                                keepLayer(key, contourList, pointCollection);
-                                loaded = true;
-                            }
-                            key = surveyLevel0Reader.readLine().trim();
-                            key = URLDecoder.decode(key, "UTF-8");
-                            if (key.equals("Fixed")) {
-                                status = GPSDataStatus.FIXED;
-                            } else if (key.equals("Float")) {
-                                status = GPSDataStatus.FLOAT;
-                            } else if (key.equals("Autonomous")) {
-                                status = GPSDataStatus.AUTONOMOUS;
-                            } else if (key.equals("DGPS")) {
-                                status = GPSDataStatus.DGPS;
-                            }
-                            contourList.clear();
-                            pointCollection.clear();
-                            continue;
+                        try {
+                            // The first line must be an integer version; its value is otherwise
+                            // ignored.
+                            Integer.parseInt(version);
+                        } catch (Throwable e) {
+                            throw new IOException(Utils.joinPair("Bad integer: ", version));
                         }
 
-                        if (version.equals("<line>")) {
-                            String line = surveyLevel0Reader.readLine().trim();
-                            line = URLDecoder.decode(line, "UTF-8");
-                            Polygon contour = new Polygon();
-                            contour.name = line;
+                        ContourList contourList = new ContourList();
+                        PointCollection pointCollection = new PointCollection();
+                        GPSDataStatus status = GPSDataStatus.UNKNOWN;
+                        new ArrayList<>();
+                        String key = null;
 
-                            // Reading past end of file inside a block gives null and throws.
-                            while (!(version = surveyLevel0Reader.readLine()).equalsIgnoreCase("</line>")) {
-                                Point3D p = TrackerStore.parsePoint(version);
-                                // Loaded points carry no time and take the status of the current
-                                // layer.
-                                contour.add(new TimedPoint3D(p.xCoord, p.yCoord, p.zCoord, null, 0L, status));
+                        // Each survey_layer header keeps the layer read so far and resets the
+                        // buffers for the next one.
+                        while ((version = surveyLevel0Reader.readLine()) != null) {
+                            if (version.equals("<survey_layer>")) {
+                                if (key != null) {
+                                    keepLayer(key, contourList, pointCollection);
+                                    loaded = true;
+                                }
+                                key = surveyLevel0Reader.readLine().trim();
+                                key = URLDecoder.decode(key, "UTF-8");
+                                if (key.equals("Fixed")) {
+                                    status = GPSDataStatus.FIXED;
+                                } else if (key.equals("Float")) {
+                                    status = GPSDataStatus.FLOAT;
+                                } else if (key.equals("Autonomous")) {
+                                    status = GPSDataStatus.AUTONOMOUS;
+                                } else if (key.equals("DGPS")) {
+                                    status = GPSDataStatus.DGPS;
+                                }
+                                contourList.clear();
+                                pointCollection.clear();
+                                continue;
                             }
 
-                            // Lines with no points are dropped.
-                            if (contour.points.size() > 0) {
-                                contourList.addContour(contour);
-                            }
-                        } else if (version.equals("<points>")) {
-                            while (!(version = surveyLevel0Reader.readLine()).equalsIgnoreCase("</points>")) {
-                                Point3D p = TrackerStore.parsePoint(version);
-                                pointCollection.append(new TimedPoint3D(p.xCoord, p.yCoord, p.zCoord, null, 0L, status));
-                            }
-                        } else if (version.equals("<benchmark>")) {
-                            // Benchmark blocks in a track file are skipped: name, point and
-                            // optional LLA with its closing tag.
-                            surveyLevel0Reader.readLine();
-                            surveyLevel0Reader.readLine();
-                            if (surveyLevel0Reader.readLine().equals("<LLA>")) {
+                            if (version.equals("<line>")) {
+                                String line = surveyLevel0Reader.readLine().trim();
+                                line = URLDecoder.decode(line, "UTF-8");
+                                Polygon contour = new Polygon();
+                                contour.name = line;
+
+                                // Reading past end of file inside a block gives null and throws.
+                                while (!(version = surveyLevel0Reader.readLine()).equalsIgnoreCase("</line>")) {
+                                    Point3D p = TrackerStore.parsePoint(version);
+                                    // Loaded points carry no time and take the status of the current
+                                    // layer.
+                                    contour.add(new TimedPoint3D(p.xCoord, p.yCoord, p.zCoord, null, 0L, status));
+                                }
+
+                                // Lines with no points are dropped.
+                                if (contour.points.size() > 0) {
+                                    contourList.addContour(contour);
+                                }
+                            } else if (version.equals("<points>")) {
+                                while (!(version = surveyLevel0Reader.readLine()).equalsIgnoreCase("</points>")) {
+                                    Point3D p = TrackerStore.parsePoint(version);
+                                    pointCollection.append(new TimedPoint3D(p.xCoord, p.yCoord, p.zCoord, null, 0L, status));
+                                }
+                            } else if (version.equals("<benchmark>")) {
+                                // Benchmark blocks in a track file are skipped: name, point and
+                                // optional LLA with its closing tag.
                                 surveyLevel0Reader.readLine();
                                 surveyLevel0Reader.readLine();
+                                if (surveyLevel0Reader.readLine().equals("<LLA>")) {
+                                    surveyLevel0Reader.readLine();
+                                    surveyLevel0Reader.readLine();
+                                }
                             }
                         }
-                    }
 
-                    if (key != null) {
-                        keepLayer(key, contourList, pointCollection);
-                        loaded = true;
+                        if (key != null) {
+                            keepLayer(key, contourList, pointCollection);
+                            loaded = true;
+                        }
+                    } else if (!file.delete()) {
+                        Log.w("E1.l", "Can't delete empty survey track. " + file.getCanonicalPath());
                     }
-                } else if (!file.delete()) {
-                    Log.w("E1.l", "Can't delete empty survey track. " + file.getCanonicalPath());
+                } finally {
+                    surveyLevel0Reader.close();
                 }
                 continue;
             }

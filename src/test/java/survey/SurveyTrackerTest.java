@@ -180,13 +180,16 @@ public class SurveyTrackerTest {
     }
 
     @Test
-    public void loadingTheSurveyTracksLeavesNoneOpenEvenOnAParseError() throws Exception {
+    public void loadingTheSurveyFilesLeaveNoneOpenEvenOnAParseError() throws Exception {
         MeasureTool tool = openProject();
         TrackerStore store = new TrackerStore(activity, tool.info, tool.getFileName());
         File tracks = new File((File) store.storeDir, "SurveyTrack-Tracks.txt");
+        File benchmarks = new File((File) store.storeDir, "SurveyTrack-Benchmarks.txt");
         write(tracks, "1\n<survey_layer>\nFixed\n<points>\n<5000.0 5000.0 100.0>\n</points>\n");
+        write(benchmarks, "1\n<benchmark>\nBM1\n<5020.0 5020.0 103.0>\n</benchmark>\n");
         assertTrue(store.loadSurvey());
         assertFalse(isOpen(tracks));
+        assertFalse(isOpen(benchmarks));
 
         // a version line that is no number stops the load
         write(tracks, "one\n");

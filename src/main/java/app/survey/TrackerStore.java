@@ -380,61 +380,65 @@ public final class TrackerStore {
 
             if (file.getName().startsWith("SurveyTrack-Benchmarks")) {
                 RandomAccessFile surveyLevel2Reader = new RandomAccessFile(file, "r");
-                String v = surveyLevel2Reader.readLine();
-                if (v != null) {
-                    String version2 = v.trim();
+                try {
+                    String v = surveyLevel2Reader.readLine();
+                    if (v != null) {
+                        String version2 = v.trim();
 
-                    try {
-                        Integer.parseInt(version2);
-                    } catch (Throwable e) {
-                        throw new IOException(Utils.joinPair("Bad integer: ", version2));
-                    }
-
-                    // A later benchmarks file replaces the list from an earlier one.
-                    this.benchmarks = new ArrayList();
-
-                    while ((version2 = surveyLevel2Reader.readLine()) != null) {
-                        if (!version2.equals("<benchmark>")) {
-                            continue;
+                        try {
+                            Integer.parseInt(version2);
+                        } catch (Throwable e) {
+                            throw new IOException(Utils.joinPair("Bad integer: ", version2));
                         }
 
-                        String name = surveyLevel2Reader.readLine().trim();
-                        name = URLDecoder.decode(name, "UTF-8");
-                        // An empty name is stored as null.
-                        if (name.equals("")) {
-                            name = null;
+                        // A later benchmarks file replaces the list from an earlier one.
+                        this.benchmarks = new ArrayList();
+
+                        while ((version2 = surveyLevel2Reader.readLine()) != null) {
+                            if (!version2.equals("<benchmark>")) {
+                                continue;
+                            }
+
+                            String name = surveyLevel2Reader.readLine().trim();
+                            name = URLDecoder.decode(name, "UTF-8");
+                            // An empty name is stored as null.
+                            if (name.equals("")) {
+                                name = null;
+                            }
+
+                            Point3D point = TrackerStore.parsePoint(surveyLevel2Reader.readLine());
+                            double x = point.xCoord;
+                            double y = point.yCoord;
+                            double z = point.zCoord;
+                            double lat = 0.0;
+                            double lon = 0.0;
+                            double h = 0.0;
+                            boolean hasLLA = false;
+
+                            version2 = surveyLevel2Reader.readLine();
+                            if (version2.equals("<LLA>")) {
+                                Point3D llaPoint = TrackerStore.parsePoint(surveyLevel2Reader.readLine());
+                                lat = llaPoint.xCoord;
+                                lon = llaPoint.yCoord;
+                                h = llaPoint.zCoord;
+                                // Skips the line that closes the LLA block.
+                                surveyLevel2Reader.readLine();
+                                hasLLA = true;
+                            }
+
+                            this.benchmarks.add(new Model(x, y, z, hasLLA, lat, lon, h, name));
+                            loaded = true;
                         }
 
-                        Point3D point = TrackerStore.parsePoint(surveyLevel2Reader.readLine());
-                        double x = point.xCoord;
-                        double y = point.yCoord;
-                        double z = point.zCoord;
-                        double lat = 0.0;
-                        double lon = 0.0;
-                        double h = 0.0;
-                        boolean hasLLA = false;
-
-                        version2 = surveyLevel2Reader.readLine();
-                        if (version2.equals("<LLA>")) {
-                            Point3D llaPoint = TrackerStore.parsePoint(surveyLevel2Reader.readLine());
-                            lat = llaPoint.xCoord;
-                            lon = llaPoint.yCoord;
-                            h = llaPoint.zCoord;
-                            // Skips the line that closes the LLA block.
-                            surveyLevel2Reader.readLine();
-                            hasLLA = true;
+                        // No benchmarks read gives null rather than an empty list.
+                        if (this.benchmarks.isEmpty()) {
+                            this.benchmarks = null;
                         }
-
-                        this.benchmarks.add(new Model(x, y, z, hasLLA, lat, lon, h, name));
-                        loaded = true;
+                    } else if (!file.delete()) {
+                        Log.w("E1.l", "Can't delete empty survey track. " + file.getCanonicalPath());
                     }
-
-                    // No benchmarks read gives null rather than an empty list.
-                    if (this.benchmarks.isEmpty()) {
-                        this.benchmarks = null;
-                    }
-                } else if (!file.delete()) {
-                    Log.w("E1.l", "Can't delete empty survey track. " + file.getCanonicalPath());
+                } finally {
+                    surveyLevel2Reader.close();
                 }
             }
         }

@@ -8,7 +8,8 @@ import app.storage.StorageClient;
 import com.dratalia.ixdafen.IxdaFenActivity;
 
 /**
- * Runs a track share once the hub's connection attempt has ended, using the session it hands over.
+ * Runs a track share once the hub's connection attempt has ended, using the session it hands over;
+ * without a session the attempt's error goes to the session handler instead.
  */
 public final class AccessOpLauncher implements LicenseCallbacks {
     public final AccessHub manager;
@@ -33,6 +34,10 @@ public final class AccessOpLauncher implements LicenseCallbacks {
 
     @Override
     public final void onComplete(StorageClient client, Throwable error) {
+        if (error != null || client == null) {
+            this.session.onOperationResult(null, error);
+            return;
+        }
         this.manager.getClass();
         IxdaFenActivity activity = this.activity;
         StorageErrorHandler session = this.session;

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import app.display.StorageErrorHandler;
 import app.model.Project;
 import app.projects.ProjectManager;
 import app.storage.StorageClient;
 
 import com.dratalia.ixdafen.IxdaFenActivity;
+import com.dratalia.net.storage.errors.StorageException;
 
 import costcode.CostCode;
 
@@ -22,10 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.storage.StorageServerStandIn;
 
-/** Tasks on a signed-in session: the project list (with its access list and cost codes), sharing a track. */
+/** Tasks on a signed-in session: the project list (with its access list and cost codes), sharing a track (or, with no session, reporting the connection error). */
 @RunWith(RobolectricTestRunner.class)
 public class AccessTaskTest {
     private StorageServerStandIn server;
@@ -85,5 +88,16 @@ public class AccessTaskTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(track.link, share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void failedConnectionReachesTheShareListener() throws Exception {
+        IxdaFenActivity activity = Robolectric.buildActivity(IxdaFenActivity.class).get();
+        AccessHub hub = new AccessHub(RuntimeEnvironment.getApplication(), "test-device");
+        AccessOpLauncher launcher = new AccessOpLauncher(hub, activity, new StorageErrorHandler(activity, "track.kmz"), "Sharing", "12", "7", "No track", "https://127.0.0.1/");
+
+        launcher.onComplete(null, new StorageException(2, "Cannot reach the server"));
+
+        assertEquals("Cannot reach the server", ShadowToast.getTextOfLatestToast());
     }
 }

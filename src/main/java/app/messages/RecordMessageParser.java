@@ -37,9 +37,9 @@ public final class RecordMessageParser extends K3.d_2 {
                   case 18: {
                      // String fields are stored as raw bytes and decoded later, so invalid text
                      // does not fail parsing here.
-                     K3.j_2 titleBytes = input.h();
+                     K3.j_2 labelBytes = input.h();
                      message.bitField0 |= 2;
-                     message.label = titleBytes;
+                     message.label = labelBytes;
                      continue;
                   }
                   case 26: {
@@ -104,15 +104,15 @@ public final class RecordMessageParser extends K3.d_2 {
                      message.position = input.o();
                      continue;
                   case 114: {
-                     K3.j_2 descriptionBytes = input.h();
+                     K3.j_2 titleBytes = input.h();
                      message.bitField0 |= 8192;
-                     message.title = descriptionBytes;
+                     message.title = titleBytes;
                      continue;
                   }
                   case 122: {
-                     K3.j_2 referenceBytes = input.h();
+                     K3.j_2 descriptionBytes = input.h();
                      message.bitField0 |= 16384;
-                     message.description = referenceBytes;
+                     message.description = descriptionBytes;
                      continue;
                   }
                   default:

@@ -33,7 +33,7 @@ import common.ToolbarHelper;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.PrintWriter;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 
@@ -173,26 +173,20 @@ public class SurveyTrackerTest {
         return false;
     }
 
-    static void write(File file, String text) throws IOException {
-        try (PrintWriter out = new PrintWriter(file)) {
-            out.write(text);
-        }
-    }
-
     @Test
     public void loadingTheSurveyFilesLeaveNoneOpenEvenOnAParseError() throws Exception {
         MeasureTool tool = openProject();
         TrackerStore store = new TrackerStore(activity, tool.info, tool.getFileName());
         File tracks = new File((File) store.storeDir, "SurveyTrack-Tracks.txt");
         File benchmarks = new File((File) store.storeDir, "SurveyTrack-Benchmarks.txt");
-        write(tracks, "1\n<survey_layer>\nFixed\n<points>\n<5000.0 5000.0 100.0>\n</points>\n");
-        write(benchmarks, "1\n<benchmark>\nBM1\n<5020.0 5020.0 103.0>\n</benchmark>\n");
+        Files.write(tracks.toPath(), "1\n<survey_layer>\nFixed\n<points>\n<5000.0 5000.0 100.0>\n</points>\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(benchmarks.toPath(), "1\n<benchmark>\nBM1\n<5020.0 5020.0 103.0>\n</benchmark>\n".getBytes(StandardCharsets.UTF_8));
         assertTrue(store.loadSurvey());
         assertFalse(isOpen(tracks));
         assertFalse(isOpen(benchmarks));
 
         // a version line that is no number stops the load
-        write(tracks, "one\n");
+        Files.write(tracks.toPath(), "one\n".getBytes(StandardCharsets.UTF_8));
         try {
             store.loadSurvey();
             fail();

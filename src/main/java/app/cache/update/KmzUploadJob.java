@@ -581,6 +581,7 @@ public final class KmzUploadJob extends DeferredJob {
                 //
                 long t = System.currentTimeMillis();
                 fh = source.uploadFile(targetFolder, photoName, rawPhoto, this.progressListener);
+                this.uploadedEntries.add(fh);
                 long diff = System.currentTimeMillis() - t;
 
                 double fileBytes = rawPhoto.length() / 1000.0;
@@ -617,7 +618,6 @@ public final class KmzUploadJob extends DeferredJob {
 
         source.setFileAccess(fh);
         bytesUploaded += rawPhoto.length();
-        this.uploadedEntries.add(fh);
 
         line = line.replace(imagePath, fh.getUrl());
 

@@ -171,6 +171,44 @@ public class DeferredUploaderTest {
     }
 
     @Test
+    public void cancelledKmzKeepsAPhotoThatWasOnTheServerBefore() throws Exception {
+        byte[] jpeg = {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9};
+        File earlier = File.createTempFile("earlier", ".jpg");
+        File added = File.createTempFile("added", ".jpg");
+        Files.write(earlier.toPath(), jpeg);
+        Files.write(added.toPath(), jpeg);
+        File kmz = File.createTempFile("tracks", ".kmz");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(kmz))) {
+            zip.putNextEntry(new ZipEntry("doc.kml"));
+            zip.write(("<img src=\"file://" + earlier.getAbsolutePath() + "\"/>\n<img src=\"file://" + added.getAbsolutePath() + "\"/>\n").getBytes("UTF-8"));
+        }
+        Project project = new Project();
+        project.name = "North pit";
+        project.handle = -1;
+        new DeferredUploadClient(app, "127.0.0.1", 34015, "127.0.0.1", 34015).uploadKmz(kmz, project, "Survey.kmz");
+        // The server is not up yet, so the worker waits and the user's cancel is in place before the job runs.
+        DeferredUploader uploader = startService();
+        assertTrue(waitFor(() -> uploader.retryDelay > 10000));
+        uploader.addListener(new DeferredJobListener() {
+            public void onJobProgress(DeferredJob job, double percent) {
+                if (percent != 0) {
+                    job.cancel();
+                }
+            }
+
+            public void onJobFailed(DeferredJob job, Exception ex) {
+            }
+        });
+        server = serverWithProject();
+        server.putFile(server.folder(server.find("/Projects/North pit"), "Photos"), "Survey-" + earlier.getName(), jpeg);
+        uploader.start();
+
+        assertTrue(waitFor(() -> uploader.jobStore.getPending().isEmpty()));
+        assertNull(server.find("/Projects/North pit/Photos/Survey-" + added.getName()));
+        assertNotNull(server.find("/Projects/North pit/Photos/Survey-" + earlier.getName()));
+    }
+
+    @Test
     public void kmzWithAnAccentedNameAndAPngLinkArrivesAsWritten() throws Exception {
         server = serverWithProject();
         String text = "<Placemark><name>B\u00f6schung S\u00fcd</name>\n<description><img src=\"file:///sdcard/sketch.png\"/></description></Placemark>\n";

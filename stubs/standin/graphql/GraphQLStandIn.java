@@ -42,6 +42,8 @@ public final class GraphQLStandIn {
         public final Map<String, UploadedFile> files = new LinkedHashMap<>();
         public boolean complete, processing;
         public String projection;
+        /** The Authorization header the asset was created with. */
+        public String authorization;
 
         Asset(String id, String name, String folderId) {
             this.id = id;
@@ -245,6 +247,7 @@ public final class GraphQLStandIn {
         if (query.contains("createAssetV3")) {
             operations.add("createAssetV3");
             Asset asset = new Asset("asset-" + nextId++, args.get("name"), args.get("folderId"));
+            asset.authorization = lastAuthorization;
             assets.put(asset.id, asset);
             return new JSONObject().put("createAssetV3", new JSONObject().put("id", asset.id).put("name", asset.name)
                     .put("folder", new JSONObject().put("id", asset.folderId).put("name", asset.folderId)));

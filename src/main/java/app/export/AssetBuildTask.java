@@ -63,9 +63,10 @@ public final class AssetBuildTask extends NotifyingTask implements ProgressListe
 
     /**
      * The "Bearer " prefix is stripped first. An empty token is not nulled, so it does not trigger
-     * a refresh. The refresh is only enqueued and is not awaited here.
+     * a refresh. The refresh is awaited until it has answered or failed (queue event 5), so the
+     * asset is created with the new token.
      */
-    public final void refreshAccessToken() {
+    public final void refreshAccessToken() throws InterruptedException {
 
         String currentToken = authSession.accessToken.replace("Bearer ", "");
 
@@ -99,7 +100,10 @@ public final class AssetBuildTask extends NotifyingTask implements ProgressListe
             l_2 queue = Diagnostics.newQueue(context);
             ResponseRelay onResponse = new ResponseRelay(23, dispatcher);
             RequestFailureHandler onError = new RequestFailureHandler(url, 0);
+            final CountDownLatch refreshed = new CountDownLatch(1);
+            queue.addListener((request, event) -> { if (event == 5) refreshed.countDown(); });
             queue.enqueue(new MapRequest(promise, url, onResponse, onError, 0));
+            refreshed.await();
         }
     }
 

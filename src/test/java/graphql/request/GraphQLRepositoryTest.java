@@ -14,6 +14,7 @@ import android.os.Looper;
 import app.export.AssetBuildTask;
 import app.mapview.ProjectMapView;
 
+import com.dratalia.ixdafen.R;
 import com.dratalia.smartsuite.view.FlightProcessingView;
 
 import java.io.File;
@@ -99,5 +100,35 @@ public class GraphQLRepositoryTest {
         }
         assertTrue(asset.complete);
         assertEquals("EPSG:32632", asset.projection);
+    }
+
+    /** A token about to expire is refreshed at the sign-in host of the setting before the asset is made with it. */
+    @Test
+    public void anExpiringTokenIsRefreshedBeforeTheAssetIsCreated() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        service.stop();
+        service = new GraphQLStandIn(Uri.parse(context.getString(R.string.flight_login_url)).getPort());
+        File photo = File.createTempFile("flight", ".jpg");
+        Files.write(photo.toPath(), "photo".getBytes("UTF-8"));
+
+        GraphQLRepository repository = new GraphQLRepository(context);
+        repository.endpoint = service.url();
+        repository.setAccessToken("access");
+        repository.tokenExpiry = new Date();
+        repository.refreshToken = "refresh-0";
+
+        AssetBuildTask task = new AssetBuildTask(context);
+        task.authSession = repository;
+        task.progressView = new FlightProcessingView(context, null);
+        task.uploadKey = "32632";
+        task.pendingFiles = new ArrayList();
+        task.pendingFiles.add(Uri.fromFile(photo));
+        task.assetPath = "Flight 1";
+        task.assetName = "folder-7";
+        task.execute((ProjectMapView) null);
+        awaitOnMain(() -> task.getStatus() == AsyncTask.Status.FINISHED);
+
+        assertTrue(repository.accessToken.startsWith("Bearer access-"));
+        assertEquals(repository.accessToken, service.assets.values().iterator().next().authorization);
     }
 }

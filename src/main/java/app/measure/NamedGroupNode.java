@@ -24,10 +24,10 @@ public final class NamedGroupNode extends GroupNode {
                 continue;
             }
             final HitResult hitTest = ((GroupNode) next).hitTest(point, tolerance);
-            // The first visible child's result is taken even if null; after that, any non-null
-            // result with a finite distance replaces it, so the last such child wins.
+            // The first visible child's result is taken even if null; after that, only a non-null
+            // result closer than the current one replaces it, so the nearest child wins.
             if (hitResult != null) {
-                if (hitTest == null || hitTest.limit >= Double.MAX_VALUE) {
+                if (hitTest == null || hitTest.limit >= hitResult.limit) {
                     continue;
                 }
             }
@@ -45,7 +45,7 @@ public final class NamedGroupNode extends GroupNode {
             }
             final HitResult snapTest2 = ((GroupNode) next).snapTest(point, tolerance);
             if (snapTest != null) {
-                if (snapTest2 == null || snapTest2.limit >= Double.MAX_VALUE) {
+                if (snapTest2 == null || snapTest2.limit >= snapTest.limit) {
                     continue;
                 }
             }

@@ -10,6 +10,7 @@ import alignment.Isopach;
 import alignment.ItemBucket;
 import alignment.MeshShape;
 import alignment.PathElement;
+import alignment.Point2D;
 import alignment.Point3D;
 import alignment.PointCollection;
 import alignment.Polygon;
@@ -20,12 +21,15 @@ import alignment.SurfaceModel;
 import app.mapview.AppContext;
 import app.mapview.LayerType;
 import app.mapview.MeasureSession;
+import app.measure.MeasureGroup;
+import app.measure.NamedGroupNode;
 import app.render.overlay.LayerRenderer;
 
 import com.dratalia.ixdafen.IxdaFenActivity;
 import com.dratalia.ixdafen.R;
 import com.google.android.gms.internal.measurement.DrawingContextHolder;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.junit.Before;
@@ -171,5 +175,21 @@ public class MeasureToolTest {
         assertSame(second, tool.nextStockpileMeasure(true));
         assertSame(first, tool.nextStockpileMeasure(true));
         assertSame(second, tool.nextStockpileMeasure(false));
+    }
+
+    @Test
+    public void aGroupOfLayersGivesItsNearestPointNotItsLastLayersPoint() throws Exception {
+        MeasureTool tool = project(true);
+        NamedGroupNode group = tool.layerManager.addGroup("com.dratalia.key.notes", "Notes");
+        MeasureGroup near = new MeasureGroup("near", "near", group, group.context);
+        near.visibleFlag = true;
+        near.addPoints(Arrays.asList(new Point3D(10, 10, 0)));
+        MeasureGroup far = new MeasureGroup("far", "far", group, group.context);
+        far.visibleFlag = true;
+        far.addPoints(Arrays.asList(new Point3D(13, 10, 0)));
+
+        Point2D tap = new Point2D(11, 10);
+        assertEquals(10.0, group.hitTest(tap, 5.0).point.xCoord, 1e-9);
+        assertEquals(10.0, group.snapTest(tap, 5.0).point.xCoord, 1e-9);
     }
 }

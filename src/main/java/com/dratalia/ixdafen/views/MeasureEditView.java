@@ -98,8 +98,8 @@ public class MeasureEditView extends BasePanelLayout implements TextWatcher {
     	altBaseLabel = FlagUtils.withSeparator(altBaseName, " ")
     			.append(context.getString(R.string.dimensionSquareMeters)).toString();
 
-    	primaryUnit = context.getString(R.string.unitsUnitsInFeet) + " " + context.getString(R.string.dimensionSquareMeters);
-    	secondaryUnit = context.getString(R.string.unitsUnitsInYards) + " " + context.getString(R.string.dimensionSquareMeters);
+    	primaryUnit = context.getString(R.string.unitsUnitsInFeet) + " " + context.getString(R.string.dimensionSquareFeet);
+    	secondaryUnit = context.getString(R.string.unitsUnitsInYards) + " " + context.getString(R.string.dimensionSquareFeet);
     	
     	// The context is kept for setMeasure, which builds unit labels after construction.
     	this.context = context;

@@ -208,7 +208,10 @@ public class MeasureFragment extends BaseMapFragment implements TaskListener {
         return (int) GraphicsUtils.dpToPx(this.hostActivity, 60.0f) / 2.0d / this.project.renderOptions.zoom;
     }
 
-    /** Back takes the last corner off the current area; without a project it goes on as usual. */
+    /**
+     * Back takes the last corner off the current area; without a project or a corner it goes on as
+     * usual.
+     */
     @Override
     public final boolean handleBackPressed() {
         if (this.project == null) {
@@ -220,8 +223,9 @@ public class MeasureFragment extends BaseMapFragment implements TaskListener {
             this.project.layerManager.attachNode(area);
             refreshMeasurement();
             this.glView.redraw();
+            return true;
         }
-        return true;
+        return false;
     }
 
     /**

@@ -822,7 +822,7 @@ public class StockpileFragment extends BaseMapFragment implements ViewToggleList
                 updateMenuVisibility();
                 return true;
             }
-            return true;
+            return false;
         }
         return true;
     }

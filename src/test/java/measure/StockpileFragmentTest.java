@@ -153,6 +153,19 @@ public class StockpileFragmentTest {
     }
 
     @Test
+    public void backInTheAreaToolWithNoCornerLeftGoesOnToTheMainScreen() throws Exception {
+        IxdaFenActivity activity = mainScreen(MeasureToolTest.flat("Existing", 100));
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_area));
+        idleUntil(() -> true);
+        activity.toggleSlidingPanel();
+        assertTrue(activity.slidingPanel.isOpen());
+
+        // nothing to take off, so back closes the layer panel as on the plain map
+        activity.onBackPressed();
+        assertFalse(activity.slidingPanel.isOpen());
+    }
+
+    @Test
     public void theAreaToolsElevationModeSnapsATapToTheNearestPoint() throws Exception {
         IxdaFenActivity activity = mainScreen(MeasureToolTest.tilted("Design", 99.2, 101.2),
                 MeasureToolTest.flat("Existing", 100));
@@ -239,6 +252,17 @@ public class StockpileFragmentTest {
         String volume = screen.infoView.unitView.getText().toString();
         assertTrue(volume, volume.matches("[0-9,.]+ m³"));
         assertEquals(800.0, Double.parseDouble(volume.replaceAll("[^0-9.]", "")), 10.0);
+    }
+
+    @Test
+    public void backInTheStockpileToolWithNoCornerLeftGoesOnToTheMainScreen() throws Exception {
+        IxdaFenActivity activity = mainScreen(pile());
+        stockpileTool(activity);
+        activity.toggleSlidingPanel();
+        assertTrue(activity.slidingPanel.isOpen());
+
+        activity.onBackPressed();
+        assertFalse(activity.slidingPanel.isOpen());
     }
 
     /** The stockpile tool's elevation dialog, opened from its menu: the height typed, or Clear; then OK. */

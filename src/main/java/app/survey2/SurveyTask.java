@@ -186,9 +186,9 @@ public final class SurveyTask extends NotifyingTask implements ProgressListener 
             if (file4.exists()) {
                 file4.delete();
             }
-            // Throws if the activity has been collected, since the weak reference is read without
-            // a check.
-            Log.e("q1.b", ((Context) activityRef.get()).getString(R.string.file_write_failure), e);
+            // The activity may have been collected meanwhile (after a rotation, for example).
+            Context activity = (Context) activityRef.get();
+            Log.e("q1.b", activity != null ? activity.getString(R.string.file_write_failure) : "Unable to write the file", e);
         }
     }
 
@@ -257,7 +257,8 @@ public final class SurveyTask extends NotifyingTask implements ProgressListener 
                         // the listener stays set on this path
                         projectMapView = null;
                         this.error = e;
-                        Log.e("q1.b", ((Context) ((WeakReference) this.activityRef).get()).getString(R.string.file_write_failure), e);
+                        Context activity = (Context) ((WeakReference) this.activityRef).get();
+                        Log.e("q1.b", activity != null ? activity.getString(R.string.file_write_failure) : "Unable to write the file", e);
                     }
                 } finally {
                     // The listener is cleared only on success, because projectMapView is nulled in

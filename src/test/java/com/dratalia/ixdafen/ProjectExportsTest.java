@@ -30,6 +30,7 @@ import app.measure2.MeasureTool;
 import app.projects.DebugFlags;
 
 import app.model.Project;
+import app.survey2.SurveyTask;
 import app.projects.ProjectManager;
 
 import com.dratalia.activity.access.SaveShareUploadActivity;
@@ -41,6 +42,7 @@ import com.dratalia.location.core.PlaybackDevice;
 import filedb.CacheDatabase;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -144,6 +146,19 @@ public class ProjectExportsTest {
         assertEquals(before.points.size(), after.points.size());
         assertEquals(before.points.get(2).zCoord, after.points.get(2).zCoord, 0.0);
         assertEquals(before.lines.size(), after.lines.size());
+    }
+
+    @Test
+    public void aSaveThatFailsAfterTheScreenIsGoneKeepsItsError() throws Exception {
+        SurveyTask save = new SurveyTask(activity, false);
+        save.job = ProjectManager.getInstance(activity).getProjectByHandle(0);
+        save.title = "copy.adf";
+        // a folder of that name is in the way, so the file can't be written
+        assertTrue(new File(DebugFlags.getStorageDir(), "copy.adf/old").mkdirs());
+        // the screen was rotated meanwhile and its old activity collected
+        ((WeakReference) save.activityRef).clear();
+        save.doInBackground(new ProjectMapView[]{activity.project});
+        assertNotNull(save.error);
     }
 
     @Test

@@ -194,4 +194,17 @@ public class SurveyTrackerTest {
         }
         assertFalse(isOpen(tracks));
     }
+
+    @Test
+    public void deletingTheStoreOfAFileWithTwoDotsKeepsTheOtherFilesStore() throws Exception {
+        MeasureTool tool = openProject();
+        File kept = TrackerStore.storeDirectory(activity, tool.info, "site.adf");
+        File deleted = TrackerStore.storeDirectory(activity, tool.info, "site.v2.adf");
+        Files.write(new File(kept, "SurveyTrack-Tracks.txt").toPath(), "1\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(deleted, "SurveyTrack-Tracks.txt").toPath(), "1\n".getBytes(StandardCharsets.UTF_8));
+
+        TrackerStore.deleteStore(activity, tool.info, "site.v2.adf");
+        assertFalse(deleted.exists());
+        assertTrue(new File(kept, "SurveyTrack-Tracks.txt").exists());
+    }
 }

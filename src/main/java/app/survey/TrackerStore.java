@@ -465,13 +465,7 @@ public final class TrackerStore {
 
     public static void deleteStore(IxdaFenActivity ixdaFenActivity, Project project, String name) throws IOException {
         if (project != null) {
-            // The dot suffix is removed here and again in storeDirectory, so "a.b.c" drops two
-            // suffixes.
-            int dotIndex = name.lastIndexOf(46);
-            if (dotIndex >= 0) {
-                name = name.substring(0, dotIndex);
-            }
-
+            // storeDirectory drops the dot suffix, as it does for the store's saves and loads.
             // storeDirectory creates the directories, so they always exist here.
             File file = TrackerStore.storeDirectory(ixdaFenActivity, project, name);
             if (file.exists()) {

@@ -247,6 +247,27 @@ public class AutoPanView extends LinearLayout implements LocationListener, View.
 		watchdogTimer.scheduleAtFixedRate(watcher, 0, 7000);
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		// Detaching stopped the watchdog and removed the listener; they start again here.
+		startWatchdog();
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		// The timer thread and the location manager would otherwise keep this view and its
+		// context alive after its window is gone.
+		if (watchdogTimer != null) {
+			watchdogTimer.cancel();
+			watchdogTimer = null;
+		}
+		if (this.locationManager != null) {
+			this.locationManager.removeUpdates(this);
+		}
+		super.onDetachedFromWindow();
+	}
+
 	
 	/** OnClick listener (view interface implementation)
 	 * toggle the autoPan status 

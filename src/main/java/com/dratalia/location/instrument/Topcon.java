@@ -345,16 +345,17 @@ public class Topcon extends GenericGPSProvider {
     extras.putInt("GPSTime.TOW", getTOW(mbuff[PGPSGT_LENGTH - 7], mbuff[PGPSGT_LENGTH - 6], mbuff[PGPSGT_LENGTH - 5], mbuff[PGPSGT_LENGTH - 4]));
     loc.setTime(System.currentTimeMillis());
     loc.setExtras(extras);
-    // While no base position is known, every parsed frame queries the receiver again. The log
-    // message is rate-limited to once per BASE_COMPLAINT_PERIOD, which is 60 seconds.
+    // While no base position is known, the receiver is queried again, and the log message
+    // written, once per BASE_COMPLAINT_PERIOD (60 seconds), not on every frame: the replies
+    // arrive among the stream data and the query reads past frame bytes to find them.
     if (m_base == null) {
-      try {
-        checkBase();
-      } catch (LocationException e) {
-        m_base = null;
-      }
       long now = System.currentTimeMillis();
       if (now - m_baseComplaint > BASE_COMPLAINT_PERIOD) {
+        try {
+          checkBase();
+        } catch (LocationException e) {
+          m_base = null;
+        }
         Log.i(LOG_TAG, "Base position not reporting");
         m_baseComplaint = now;
       }

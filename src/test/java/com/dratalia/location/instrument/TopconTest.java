@@ -66,8 +66,12 @@ public class TopconTest {
         return b.array();
     }
 
-    /** Answers every "%N%command" line with "%N%RE000"; after the streaming command, sends a frame. */
+    /**
+     * Answers every "%N%command" line with "%N%RE000"; after the streaming command, sends a frame,
+     * and once streaming, another after each reply (the receiver streams on).
+     */
     private void answer(InputStream commandsIn, OutputStream out) {
+        boolean streaming = false;
         try {
             ByteArrayOutputStream line = new ByteArrayOutputStream();
             int c;
@@ -82,7 +86,8 @@ public class TopconTest {
                 String prefix = command.substring(0, command.indexOf('%', 1) + 1);
                 String reply = command.contains("/rover/base/pos/got/gps/valid") ? "RE003off" : "RE000";
                 out.write((prefix + reply + "\r").getBytes(StandardCharsets.US_ASCII));
-                if (command.contains("em,,jps/PG")) {
+                streaming |= command.contains("em,,jps/PG");
+                if (streaming) {
                     out.write(pgFrame(40.25, -105.5, 1600.5, 4, 14, 11));
                 }
                 out.flush();
@@ -131,5 +136,15 @@ public class TopconTest {
         assertTrue(commands.get(1).endsWith("%print,/par/rcv/model"));
         assertTrue(commands.stream().anyMatch(c -> c.endsWith("set,dev/ser/c/imode,cmr")));
         assertTrue(commands.stream().anyMatch(c -> c.endsWith("set,/par/lock/glo/fcn,n")));
+    }
+
+    @Test
+    public void withoutABasePositionTheReceiverIsNotAskedForItOnEveryFrame() throws Exception {
+        PlaybackProviderTest.Fixes fixes = new PlaybackProviderTest.Fixes(2);
+        manager.requestLocationUpdates(fixes);
+        fixes.await();
+
+        // asked while setting up and at the first frame, not again at the second
+        assertEquals(2, commands.stream().filter(c -> c.contains("/rover/base/pos/got/gps/valid")).count());
     }
 }

@@ -74,6 +74,7 @@ import app.mapview.TextListener;
 import survey.SurveyTracker;
 import app.util.ErrorFormatter;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -727,7 +728,13 @@ public class SurveyMapFragment extends BaseMapFragment implements View.OnClickLi
 			activity.noteTracker.selectTrack(null);
 			activity.noteTracker.selectPhoto(null);
 			activity.noteTracker.selectNote(null);
-			activity.noteTracker.save();
+			try {
+				activity.noteTracker.save();
+			} catch (IOException e) {
+				Log.e("m1.d", "Error saving tracker state");
+				String completeMsg = ErrorFormatter.describeError(getString(R.string.unable_to_save_state_requires_restart), e);
+				InfoDialog.newInstance(getString(R.string.m1nt_error), completeMsg).show(activity.getSupportFragmentManager(), "Error");
+			}
 		}
 	}
 

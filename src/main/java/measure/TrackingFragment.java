@@ -60,6 +60,7 @@ import app.tracker.PhotoTracker;
 import app.ui.ButtonBar;
 import app.ui.ProgressInfoNotifier;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -559,7 +560,14 @@ public class TrackingFragment extends BaseMapFragment implements View.OnClickLis
 			activity.photoTracker.selectPhoto(null);
 			activity.photoTracker.selectNote(null);
 
-			tracker.save();
+			try {
+				tracker.save();
+			}
+			catch (IOException e) {
+				Log.e("m1.o", "Error saving tracker state");
+				String body = ErrorFormatter.describeError(getString(R.string.error_app_save_text_error), e);
+				InfoDialog.newInstance(getString(R.string.error_alert_title), body).show(activity.getSupportFragmentManager(), "Error");
+			}
 		}
 	}
 

@@ -873,27 +873,49 @@ public final class PhotoTracker extends BoundedNode implements LocationListener,
     
     /**
      * Writes photos, notes, tracks and flights to the store. Does not clear the dirty flag.
+     * @throws IOException the first list that could not be written
      * */
-    public final void save()  {
-        // The lists are written in order: photos, notes, tracks, flights. An IOException skips
-        // every later write and is only logged.
+    public final void save() throws IOException {
+        // The lists are written in order: photos, notes, tracks, flights. A list that fails does
+        // not keep the later ones from being written; its IOException is thrown after them.
+        IOException failure = null;
+        SurveyFileStore fs = this.store;
         try {
-            SurveyFileStore fs = this.store;
             fs.writePhotos(this.photos);
+        } catch (IOException e) {
+            failure = e;
+        }
+        try {
             fs.writeNotes(this.notes);
+        } catch (IOException e) {
+            failure = (failure != null) ? failure : e;
+        }
+        try {
             fs.writeTracks(this.tracks);
+        } catch (IOException e) {
+            failure = (failure != null) ? failure : e;
+        }
+        try {
             fs.writeFlights(this.flights);
         } catch (IOException e) {
-            Log.e("w1.b", "Error saving tracker", e);
+            failure = (failure != null) ? failure : e;
+        }
+        if (failure != null) {
+            throw failure;
         }
     }
 
     public final void stopRecording() {
         this.recording = false;
         // pointCount is reset so the next recording starts again with the first-point case. The
-        // save then persists what was recorded.
+        // save then persists what was recorded; a failure is only logged here (the tracking
+        // screen saves again after stopping and shows it).
         this.pointCount = 0;
-        this.save();
+        try {
+            this.save();
+        } catch (IOException e) {
+            Log.e("w1.b", "Error saving tracker", e);
+        }
     }
 
     @Override

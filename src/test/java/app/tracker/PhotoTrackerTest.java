@@ -3,6 +3,7 @@ package app.tracker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import alignment.Alignment;
@@ -35,6 +36,7 @@ import filedb.CacheDatabase;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
@@ -225,5 +227,20 @@ public class PhotoTrackerTest {
         assertEquals("Soft ground", tracker.notes.get(0).name);
         assertFalse(new File(olderStore.storage, "notes.txt").exists());
         assertNull(projects.getProjectByHandle(-100, 0));
+    }
+
+    @Test
+    public void aListThatCannotBeWrittenFailsTheSaveAndTheOthersAreStillWritten() throws Exception {
+        PhotoTracker tracker = tracker(project("North pit", 7));
+        GeoPoint where = new GeoPoint(Math.toRadians(45.001), Math.toRadians(-93.001), 200);
+        LineFeature photo = new LineFeature("Gate", new Point3D(), where);
+        photo.file = new File(tmp.getRoot(), "gate.jpg");
+        tracker.photos.add(photo);
+        tracker.addNote(new Point3D(1010, 2020, 55), where);
+        // the photo list's file can't be written
+        assertTrue(new File(tracker.store.storage, "photos.txt").mkdir());
+
+        assertThrows(IOException.class, tracker::save);
+        assertTrue(new File(tracker.store.storage, "notes.txt").exists());
     }
 }

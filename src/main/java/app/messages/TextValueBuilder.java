@@ -140,9 +140,8 @@ public final class TextValueBuilder extends K3.F1_2 {
 
    @Override
    public final boolean l() {
-      // The builder counts as initialized only after the text field is set, so build throws while
-      // bit 1 is clear.
-      return (this.presence & 1) != 0;
+      // The text field is optional, so the builder is initialized whether or not it is set.
+      return true;
    }
 
    @Override

@@ -213,6 +213,14 @@ public class StorageMessagesTest {
     }
 
     @Test
+    public void textValueBuilderWithoutItsOptionalTextIsInitialized() {
+        TextValueBuilder empty = TextValue.defaultInstance.c();
+
+        assertTrue(empty.l());
+        assertFalse(((TextValue) empty.build()).hasValue());
+    }
+
+    @Test
     public void recordWithItsIdBuilds() {
         RecordMessageBuilder record = RecordMessage.DEFAULT_INSTANCE.c();
         record.type = 7;

@@ -186,10 +186,17 @@ public final class SurveyTask extends NotifyingTask implements ProgressListener 
             if (file4.exists()) {
                 file4.delete();
             }
-            // The activity may have been collected meanwhile (after a rotation, for example).
-            Context activity = (Context) activityRef.get();
-            Log.e("q1.b", activity != null ? activity.getString(R.string.file_write_failure) : "Unable to write the file", e);
+            Log.e("q1.b", writeFailureText(), e);
         }
+    }
+
+    /**
+     * The write failure text, from the activity while it is there; it may have been collected
+     * meanwhile (after a rotation, for example).
+     */
+    private String writeFailureText() {
+        Context activity = (Context) ((WeakReference) this.activityRef).get();
+        return activity != null ? activity.getString(R.string.file_write_failure) : "Unable to write the file";
     }
 
     @Override // android.os.AsyncTask
@@ -257,8 +264,7 @@ public final class SurveyTask extends NotifyingTask implements ProgressListener 
                         // the listener stays set on this path
                         projectMapView = null;
                         this.error = e;
-                        Context activity = (Context) ((WeakReference) this.activityRef).get();
-                        Log.e("q1.b", activity != null ? activity.getString(R.string.file_write_failure) : "Unable to write the file", e);
+                        Log.e("q1.b", writeFailureText(), e);
                     }
                 } finally {
                     // The listener is cleared only on success, because projectMapView is nulled in

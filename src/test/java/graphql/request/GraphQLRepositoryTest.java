@@ -57,6 +57,22 @@ public class GraphQLRepositoryTest {
         }
     }
 
+    /** Starts a build of the photos into "Flight 1" as FlightProcessingStarter runs it (no project is open here). */
+    private static AssetBuildTask startAssetBuild(Context context, GraphQLRepository repository, File... photos) {
+        AssetBuildTask task = new AssetBuildTask(context);
+        task.authSession = repository;
+        task.progressView = new FlightProcessingView(context, null);
+        task.uploadKey = "32632";
+        task.pendingFiles = new ArrayList();
+        for (File photo : photos) {
+            task.pendingFiles.add(Uri.fromFile(photo));
+        }
+        task.assetPath = "Flight 1";
+        task.assetName = "folder-7";
+        task.execute((ProjectMapView) null);
+        return task;
+    }
+
     @Test
     public void assetUploadReachesTheServiceInParts() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -70,18 +86,7 @@ public class GraphQLRepositoryTest {
         repository.setAccessToken("access");
         repository.tokenExpiry = new Date(System.currentTimeMillis() + 3600000L);
 
-        AssetBuildTask task = new AssetBuildTask(context);
-        task.authSession = repository;
-        task.progressView = new FlightProcessingView(context, null);
-        task.uploadKey = "32632";
-        task.pendingFiles = new ArrayList();
-        task.pendingFiles.add(Uri.fromFile(first));
-        task.pendingFiles.add(Uri.fromFile(second));
-        task.assetPath = "Flight 1";
-        task.assetName = "folder-7";
-
-        // Run as FlightProcessingStarter runs it (no project is open here).
-        task.execute((ProjectMapView) null);
+        AssetBuildTask task = startAssetBuild(context, repository, first, second);
         awaitOnMain(() -> task.getStatus() == AsyncTask.Status.FINISHED
                 && !service.assets.isEmpty() && service.assets.values().iterator().next().processing);
 
@@ -117,15 +122,7 @@ public class GraphQLRepositoryTest {
         repository.tokenExpiry = new Date();
         repository.refreshToken = "refresh-0";
 
-        AssetBuildTask task = new AssetBuildTask(context);
-        task.authSession = repository;
-        task.progressView = new FlightProcessingView(context, null);
-        task.uploadKey = "32632";
-        task.pendingFiles = new ArrayList();
-        task.pendingFiles.add(Uri.fromFile(photo));
-        task.assetPath = "Flight 1";
-        task.assetName = "folder-7";
-        task.execute((ProjectMapView) null);
+        AssetBuildTask task = startAssetBuild(context, repository, photo);
         awaitOnMain(() -> task.getStatus() == AsyncTask.Status.FINISHED);
 
         assertTrue(repository.accessToken.startsWith("Bearer access-"));
